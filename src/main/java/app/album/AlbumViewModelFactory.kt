@@ -1,0 +1,70 @@
+package app.album
+
+import android.annotation.SuppressLint
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import album.AlbumListViewModel
+import album.pager.AlbumHorizontalViewModel
+import com.hikvision.album.data.album.AlbumRepository
+import com.hikvision.album.data.album.AlbumRepositoryImpl
+import com.hikvision.album.pdf.PdfDataDecomposeViewModel
+import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel
+import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
+import app.fendetro.repository.FendeTroRepository
+import app.fendetro.repository.FendeTroRepositoryImpl
+
+/**
+ * Built only through getInstance. Every view model it creates shares one repository pair.
+ */
+class AlbumViewModelFactory private constructor(
+    private val application: Application,
+    private val repository: AlbumRepository,
+    private val remoteRepository: FendeTroRepository
+) : ViewModelProvider.NewInstanceFactory() {
+
+    /**
+     * Checks run in order and the first assignable class wins. Unlisted classes throw
+     * IllegalArgumentException.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val viewModel = when {
+            modelClass.isAssignableFrom(AlbumHorizontalViewModel::class.java) ->
+                AlbumHorizontalViewModel(application, repository)
+            modelClass.isAssignableFrom(FendeTroHorizontalViewModel::class.java) ->
+                FendeTroHorizontalViewModel(application, repository)
+            modelClass.isAssignableFrom(AlbumListViewModel::class.java) ->
+                AlbumListViewModel(application, repository)
+            modelClass.isAssignableFrom(FendeTroViewModel::class.java) ->
+                FendeTroViewModel(application, remoteRepository)
+            modelClass.isAssignableFrom(PdfDataDecomposeViewModel::class.java) ->
+                PdfDataDecomposeViewModel(application, repository)
+            else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
+        }
+        // The cast holds because each branch builds an instance of a class that modelClass is
+        // assignable from.
+        @Suppress("UNCHECKED_CAST")
+        return viewModel as T
+    }
+
+    companion object {
+        /**
+         * Holds only the Application, which lives as long as the process, so the static reference
+         * is accepted.
+         */
+        @SuppressLint("StaticFieldLeak")
+        @Volatile
+        private var INSTANCE: AlbumViewModelFactory? = null
+
+        /**
+         * Double-checked locking. The first caller's Application is kept, and later arguments are
+         * ignored.
+         */
+        fun getInstance(application: Application): AlbumViewModelFactory =
+            INSTANCE ?: synchronized(AlbumViewModelFactory::class.java) {
+                INSTANCE ?: AlbumViewModelFactory(application, AlbumRepositoryImpl(), FendeTroRepositoryImpl()).also {
+                    INSTANCE = it
+                }
+            }
+    }
+}

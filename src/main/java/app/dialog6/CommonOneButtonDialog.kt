@@ -1,0 +1,68 @@
+package app.dialog6
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import hik.common.yyrj.uicommon.databinding.DialogCommonOnebtnBottomBinding
+
+class CommonOneButtonDialog(
+    private val title: String,
+    private val subTitle: String = "",
+    private var buttonText:String = "",
+    private var bottomText:String = "",
+    private val onKnownClickListener: (() -> Unit)? = null,
+) : DialogFragment() {
+
+    /**
+     * Dismisses before invoking the callback, so the callback runs with the dialog already
+     * closing.
+     */
+    private fun onSureClick(v: View) {
+        dismiss()
+        onKnownClickListener?.invoke()
+    }
+
+    /**
+     * Only dismisses; onKnownClickListener is not called.
+     */
+    private fun onBottomTextClick(v: View) {
+        dismiss()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = DialogCommonOnebtnBottomBinding.inflate(inflater, container, false)
+        binding.sureBtn.setOnClickListener {
+            onSureClick(it)
+        }
+
+        // An empty string keeps the layout's default text and visibility. Subtitle and bottom text
+        // appear only when non-empty.
+        if (subTitle != "") {
+            binding.dialogSubTitle.text = subTitle
+            binding.dialogSubTitle.visibility = View.VISIBLE
+        }
+
+        if (buttonText != "") {
+            binding.sureBtn.text = buttonText
+        }
+
+        if (bottomText != "") {
+            binding.bottomText.text = bottomText
+            binding.bottomText.visibility = View.VISIBLE
+        }
+
+        binding.bottomText.setOnClickListener {
+            onBottomTextClick(it)
+        }
+
+        binding.dialogTitle.text = title
+        // Prevents framework from drawing background as default
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+
+        // 点击外部不隐藏
+        isCancelable = false
+        return binding?.root
+    }
+}

@@ -1,0 +1,495 @@
+package app.fendetro.repository
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.LruCache
+import com.dalsabex.hcnetlib.HCNetSDKJNAInstance
+import com.hikvision.album.fendetro.model.AlbumType
+import com.hikvision.album.fendetro.model.LoadState
+import com.hikvision.album.fendetro.model.FendeTroStatus
+import com.hikvision.album.fendetro.model.SaveState
+import com.sun.jna.Memory
+import app.dialog6.DrawableRes
+import app.media.PrefsUtil
+import app.media2.LocalFileUtils
+import app.media2.ScopedStorage
+import app.media2.buildAuxPath
+import app.media2.buildDirPath
+import app.media2.buildFileName
+import app.media2.buildItemFilePath
+import app.media2.buildItemPath
+import app.media2.buildRecordFileName
+import app.media2.deleteFile
+import app.thermal2.ThermalSettings
+import app.thermal3.FragmentDialogHelper
+import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.manager.ActivityTracker
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.RandomAccessFile
+import app.netsdk.NetSdkStringUtil
+import app.log.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import yi.D
+import yi.O
+
+class FendeTroRepositoryImpl : FendeTroRepository {
+
+    companion object {
+        const val TAG = "FendeTroRepoImpl"
+    }
+
+    private var loadedCount = 0
+
+    override fun saveToAlbum(
+        originaPicByteArray: ByteArray?,
+        fendeTroEntry: FendeTroEntry,
+        application: Context,
+    ) {
+        if (fendeTroEntry.name.O(".dat")) {
+            saveDatEntry(fendeTroEntry, application,originaPicByteArray)
+        } else {
+            savePictureEntry(fendeTroEntry, application, originaPicByteArray)
+        }
+    }
+
+    override suspend fun loadToLruCache(
+        application: Context,
+        isDown: Boolean,
+        type: AlbumType,
+        userHandle: Int,
+        album: FendeTroEntry,
+        lruCache: LruCache<String, Pair<Long, ByteArray>>,
+        onSaveState: () -> Unit,
+    ) {
+        if (type != AlbumType.PICTURE) {
+            loadVideo(application, false, userHandle, album, lruCache)
+        } else {
+           loadPicture(application, isDown, userHandle, album, lruCache)
+        }
+        onSaveState()
+    }
+
+    override suspend fun saveVideos(
+        application: Context,
+        videoNameList: List<FendeTroEntry>,
+        userHandle: Int,
+        isDown : Boolean,
+        onSaveState: (SaveState, String?, ByteArray?) -> Unit,
+    ) {
+        var saveState: SaveState
+        videoNameList.forEachIndexed { index, videoEntry ->
+            val errorCode = saveRemoteRecordFile(videoEntry, userHandle, application,isDown,SaveProgressCallback)
+            saveState = if (errorCode == 0) { //全部完成
+                if (index < videoNameList.size)
+                    SaveState(FendeTroStatus.PART)
+                else
+                    SaveState(FendeTroStatus.COMPLETE)
+            } else { //报错，出现部分下载或者全部没下载
+                val path =  videoNameList[index].path.get().toString().ifEmpty {
+                    videoNameList[index].name
+                }
+                //删除远程下载到照片
+                deleteFile(path)
+                SaveState(FendeTroStatus.ERROR, errorCode)
+            }
+            val nextName = if (index < videoNameList.size - 1) videoNameList[index + 1].name else null
+            if(index == videoNameList.size-1){ //判断是否到数组末尾,最后一个则name=null
+                onSaveState(saveState, nextName,null)
+            }else{
+                onSaveState(saveState, nextName,videoNameList[index + 1].jpegBuffer)
+            }
+        }
+    }
+
+    private suspend fun saveRemoteRecordFile(
+        item: FendeTroEntry,
+        userHandle: Int,
+        application: Context,
+        isDown : Boolean,
+        onCompleteListener: (scrFile: String, desFile: String) ->  Unit)
+    : Int {
+        //Parse  Name
+        val jpegBuffer = item.jpegBuffer
+        val fileName = item.name
+        val remoteFile = buildRecordFileName(item.name,item.timestamp.toString())
+        val videoPath = buildAuxPath(remoteFile.D(".mp4", "")) ?: return -1
+        val remotePath = buildItemFilePath(remoteFile.D(".mp4", ""),item.timestamp.toString()) ?: return -1
+        val localPath = if (isDown) remotePath else videoPath
+        //保存本地视频路径
+        item.path.set(localPath)
+        val numArray1 = NetSdkStringUtil.encode(item.pathName + "/" + fileName, "UTF-8")
+        val lstrNameLen = Memory(numArray1.size + 1.toLong())
+        lstrNameLen.setString(0, item.pathName + "/" + fileName, "UTF-8")
+        val numArray2 = NetSdkStringUtil.encode(localPath, "UTF-8")
+        val lSavePath = Memory(numArray2.size + 1.toLong())
+        lSavePath.setString(0, localPath, "UTF-8")
+        val getFileByNameHandle = HCNetSDKJNAInstance.getInstance().NET_DVR_GetFileByName(userHandle, lstrNameLen, lSavePath)
+
+        if(getFileByNameHandle == -1) {
+            val errCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+            Logger.info(TAG, "saveRemoteRecordFile errCode = $errCode  getFileByNameHandle = $getFileByNameHandle")
+            return errCode
+        }
+
+        Logger.info(TAG, "getFileByNameHandle = $getFileByNameHandle")
+
+        //下载状态
+        val playBackControlResult = HCNetSDKJNAInstance.getInstance()
+            .NET_DVR_PlayBackControl_V40(
+                getFileByNameHandle, 1,
+                Memory(4).apply {  setInt(0,0) },0,null,null
+            )
+        if (!playBackControlResult) {
+            val errCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+            Logger.info(TAG, "saveRemoteRecordFile errCode = $errCode  playBackControlResult = $playBackControlResult")
+            return errCode
+        }
+
+        Logger.info(TAG, "playBackControlResult = $playBackControlResult")
+        var getDownloadPosError = 0
+        while (true) {
+            val getDownloadPosResult = HCNetSDKJNAInstance.getInstance()
+                .NET_DVR_GetDownloadPos(getFileByNameHandle)
+            if (getDownloadPosResult !in 0..100 ||          //返回-1失败。大于100也失败
+                (getDownloadPosError>50 && getDownloadPosResult==0)  ){    //进度一个点都没下载，监听50*200ms = 10s 不下载也不报错，则退出
+                val errCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+                if (isDown)File(localPath).delete() //失败后就把本地在线视频缓存删掉
+                return errCode
+            }
+            delay(200)
+            getDownloadPosError++
+            if (getDownloadPosResult == 100) {
+                break
+            }
+        }
+        //停止下载
+        val stopGetFileResult = HCNetSDKJNAInstance.getInstance()
+            .NET_DVR_StopGetFile(getFileByNameHandle)
+        Logger.info(TAG, "NET_DVR_StopGetFile = $stopGetFileResult")
+        if(!stopGetFileResult)    {
+            return -1
+        }
+        val errors = removeVideoHikHeader(localPath)
+        if(errors !=0)    {
+            return -1
+        }
+        val picFile = buildDirPath(remoteFile) ?: return -1
+        if(PrefsUtil.getBoolean2("svae_dcim", false)){
+            ScopedStorage.instance.saveVideo(remotePath,item.name)
+        }
+        if (jpegBuffer == null){
+            val bitmap = BitmapFactory.decodeResource(application.resources, DrawableRes.nopicture)
+            val baos = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
+            writeJpegFile(picFile.D(".mp4", ""), baos.toByteArray())
+        }else{
+            writeJpegFile(picFile.D(".mp4", ""), jpegBuffer)
+        }
+        if(isDown){
+            item.path.set(remotePath)
+            onCompleteListener(localPath,remotePath)
+        }
+        return 0
+    }
+
+    private object SaveProgressCallback : ((scrFile: String, desFile: String) -> Unit)  {
+        override fun invoke(src: String, des: String)   {}
+    }
+
+    internal fun savePictureEntry(item: FendeTroEntry, application: Context, originaPicByteArray : ByteArray?): Boolean {
+        if (!isPlainFileName(item.name)) {
+            Logger.error(TAG, "invalid album entry name")
+            return false
+        }
+        val remoteFile = buildFileName(item.name,item.timestamp.toString())
+        var localPath = buildItemPath(remoteFile, item.timestamp.toString()) ?: return false
+        val buffer = item.jpegBuffer ?: return false
+        val bytes = originaPicByteArray ?: buffer
+        //热成像存储raw文件,照相机存储.jpg文件
+        if(!item.name.O("thm")){
+            if(!item.name.O("VIS") && !item.name.O(".ld") && !item.name.O(".pd")){
+                localPath = if (ThermalSettings.instance.currentDevice().deviceType == "4") {
+                    localPath.D(".jpg",".raw").D("NE_T","NE_O").D(".jpeg",".raw")
+                } else {
+                    localPath.D(".jpg",".raw").D("NE_T","E_O").D(".jpeg",".raw")
+                }
+            }
+            if (!writeJpegFile(localPath, bytes))
+            //1-本地保存
+                return false
+            //2-相册显示保存
+            val picFile = buildDirPath(remoteFile) ?: return false
+            var vlcPicFile = picFile
+            if(!item.name.O("VIS") && !item.name.O(".ld") && !item.name.O(".pd")){
+                if (ThermalSettings.instance.currentDevice().deviceType == "4") {
+                    vlcPicFile = picFile.D("NE_T","NE_O")
+                    writeJpegFile(vlcPicFile, bytes)
+                } else {
+                    vlcPicFile = picFile.D("NE_T","E_O")
+                    writeJpegFile(vlcPicFile, bytes)
+                }
+            }else{
+                writeJpegFile(vlcPicFile, bytes)
+            }
+            //3-设置保存到DCIM中
+            if(PrefsUtil.getBoolean2("svae_dcim")){
+                ScopedStorage.instance.savePhoto(vlcPicFile,item.name)
+            }
+        }else{
+            //开启raw编码raw与jpg两个文件同时存储
+            //raw处理
+            val list: MutableList<String> = localPath.split("$").toMutableList()
+            val rawName = if (list.size == 2) {
+                list[1] = item.name
+                list[0] + "$" + list[1]
+            } else {
+                ""
+            }
+            val rawPath = rawName.D("IMG","")
+            if (!writeJpegFile(rawPath, item.jpegBuffer!!))
+                return false
+            //jpg处理
+            val picFile = buildDirPath(remoteFile) ?: return false
+            val list2: MutableList<String> = picFile.split("$").toMutableList()
+            val jpgName = list2[0] + "$" + item.name
+            writeJpegFile(jpgName.D("IMG",""), bytes)
+            //更新图库
+            updateGallery(item,application,originaPicByteArray)
+        }
+        return true
+    }
+
+    fun updateGallery(item: FendeTroEntry, application: Context, originaPicByteArray: ByteArray?){
+        val byteArray = item.jpegBuffer
+        val bitmap = BitmapFactory.decodeByteArray(originaPicByteArray ?: byteArray, 0, originaPicByteArray?.size ?: byteArray!!.size)
+        if(PrefsUtil.getBoolean2("svae_dcim")){
+            val activity = ActivityTracker.getActivityList()
+            if(activity.isNotEmpty()){
+                if(activity[0].javaClass.name == "MainActivity"){
+                    FragmentDialogHelper.contextViewModel(activity[0])?.triggerUpdate()
+                }
+            }
+            LocalFileUtils.saveBitmapToGallery(application, item.name, bitmap)
+        }
+    }
+
+    private fun saveDatEntry(item: FendeTroEntry, application: Context,originaPicByteArray: ByteArray?): Boolean {
+        if (!isPlainFileName(item.name)) {
+            Logger.error(TAG, "invalid album entry name")
+            return false
+        }
+        val buffer = item.jpegBuffer ?: return false
+        val remoteFile = buildFileName(item.name,item.timestamp.toString())
+        val localPath = buildItemPath(remoteFile, item.timestamp.toString()) ?: return false
+        if(originaPicByteArray == null){
+            return false
+        }
+        if (!writeJpegFile(localPath.D(".jpg",".dat.jpg"), originaPicByteArray))
+            return false
+        //相册显示保存
+        val picFile = buildDirPath(remoteFile) ?: return false
+        writeJpegFile(picFile, buffer)
+        updateGallery(item,application,originaPicByteArray)
+        return true
+    }
+
+    private fun isPlainFileName(name: String): Boolean =
+        name.isNotEmpty() && name != "." && name != ".." &&
+            name.none { it == '/' || it == '\\' || it == '\u0000' }
+
+    private fun writeJpegFile(picFile: String, jpegBuffer: ByteArray): Boolean {
+        val file = ensureFile(picFile) ?: return false
+
+        var ops: FileOutputStream? = null
+        return try {
+            ops= FileOutputStream(file)
+            ops.write(jpegBuffer,0,jpegBuffer.size)
+            ops.flush()
+            true
+        } catch (e:Exception){
+            e.printStackTrace()
+            if(!file.delete()){
+                Logger.error(TAG,"delete picFile failed")
+            }
+            false
+        } finally {
+            try{
+                ops?.close()
+            }catch (e: IOException){
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun ensureFile(filePath: String): File? {
+        val file = File(filePath)
+        if (!file.exists()) {
+            try {
+                file.createNewFile()
+            } catch (ioException: IOException) {
+                Logger.error(TAG, ioException.toString())
+                ioException.printStackTrace()
+                return null
+            }
+        }
+        return file
+    }
+
+    private suspend fun loadPicture(
+        application: Context,
+        isDown: Boolean,
+        userHandle: Int,
+        album: FendeTroEntry,
+        lruCache: LruCache<String, Pair<Long, ByteArray>>,
+    ): LoadState = withContext(Dispatchers.IO) {
+        if (isActive && album.jpegBuffer == null) {
+            val picLoaded = lruCache.get(album.name)
+            if (picLoaded != null) {
+                album.jpegBuffer = picLoaded.second
+            }
+            if (album.jpegBuffer == null) {
+                val nameLenBuffer = album.pathName + "/" + album.name
+                val byte2 = NetSdkStringUtil.encode(nameLenBuffer, "GBK")
+                val lstrNameLen1 = Memory((byte2.size + 1).toLong())
+                lstrNameLen1.setString(0, nameLenBuffer, "GBK")
+                val bufferSize = album.size
+                val byte3 = ByteArray(bufferSize)
+                val dataBuffer = Memory(bufferSize.toLong())
+                dataBuffer.write(0, byte3, 0, bufferSize)
+                val sizeBuffer = Memory(4)
+                sizeBuffer.write(0, IntArray(1), 0, 1)
+                if(!HCNetSDKJNAInstance.getInstance().NET_DVR_GetPicture_V30(
+                        userHandle,
+                        lstrNameLen1,
+                        dataBuffer,
+                        bufferSize,
+                        sizeBuffer
+                    )){
+                    val errCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+                    Logger.info("loadPictureToLruCache", "errCode = $errCode")
+                    return@withContext LoadState(FendeTroStatus.ERROR,errCode)
+                }
+                loadedCount++
+                try {
+                    Logger.info("loadPictureToLruCache", "size " + sizeBuffer.getInt(0))
+                    val picData = dataBuffer.getByteArray(0, sizeBuffer.getInt(0))?: return@withContext LoadState(FendeTroStatus.ERROR)
+                    val dataLoadData = dataBuffer.getByteArray(0, bufferSize) ?: return@withContext LoadState(FendeTroStatus.ERROR)
+                    lruCache.put(album.name,Pair(album.timestamp,picData))
+                    album.jpegBuffer = picData
+                    album.rawFile = dataLoadData
+                    if (isDown && album.isSelect) {
+                        //单图片下载，等待图片下载完成后把原始图片存在内存中并立即保存到本地（显示在相册中）
+                        savePictureEntry(album, application,null)
+                    }
+                } catch (e: Error) {
+                    e.printStackTrace()
+                    return@withContext LoadState(FendeTroStatus.ERROR)
+                }
+            } else {
+                if (isDown && album.isSelect) {
+                    savePictureEntry(album, application,null)
+                }
+            }
+        } else {
+            if (isDown && album.isSelect) {
+                savePictureEntry(album, application,null)
+            }
+        }
+        LoadState(FendeTroStatus.COMPLETE)
+    }
+
+    private suspend fun loadVideo(
+        application: Context,
+        isDown : Boolean,
+        userHandle: Int,
+        album: FendeTroEntry,
+        lruCache: LruCache<String, Pair<Long, ByteArray>>,
+    ): LoadState = withContext(Dispatchers.IO) {
+        if (isActive && album.jpegBuffer == null) {
+            val picLoaded = lruCache.get(album.name)
+            if (picLoaded != null) {
+                album.jpegBuffer = picLoaded.second
+            }
+            if (album.jpegBuffer == null) {
+                val nameLenBuffer = (album.pathName + "/" + album.name).D(".mp4",".THM")
+                val byte2 = NetSdkStringUtil.encode(nameLenBuffer, "GBK")
+                val lstrNameLen1 = Memory((byte2.size + 1).toLong())
+                lstrNameLen1.setString(0, nameLenBuffer, "GBK")
+                val bufferSize = 10 * 1024 * 1024
+                val byte3 = ByteArray(bufferSize)
+                val dataBuffer = Memory((10 * 1024 * 1024).toLong())
+                dataBuffer.write(0, byte3, 0, bufferSize)
+                val picLenBuffer = Memory(4)
+                picLenBuffer.write(0, IntArray(1), 0, 1)
+                if(HCNetSDKJNAInstance.getInstance().NET_DVR_GetPicture_V30(
+                        userHandle,
+                        lstrNameLen1,
+                        dataBuffer,
+                        10 * 1024 * 1024,
+                        picLenBuffer
+                    )){
+                    try {
+                        Logger.info("loadPictureToLruCache", "size " + picLenBuffer.getInt(0))
+                        val data = dataBuffer.getByteArray(0, picLenBuffer.getInt(0))?: return@withContext LoadState(FendeTroStatus.ERROR)
+                        lruCache.put(album.name,Pair(album.timestamp,data))
+                        album.jpegBuffer = data
+                        if (isDown && album.isSelect) {
+                            //单图片下载，等待图片下载完成后把原始图片存在内存中并立即保存到本地
+                            savePictureEntry(album, application,null)
+                        }
+                    } catch (e: Error) {
+                        e.printStackTrace()
+                        return@withContext LoadState(FendeTroStatus.ERROR)
+                    }
+                } else {
+                    Logger.info("loadPictureToLruCache","errCode = ${HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()}")
+                }
+            } else {
+                if (isDown && album.isSelect) {
+                    savePictureEntry(album, application,null)
+                }
+            }
+            loadedCount++
+        } else {
+            if (isDown && album.isSelect) {
+                savePictureEntry(album, application,null)
+            }
+        }
+        LoadState(FendeTroStatus.COMPLETE)
+    }
+
+    private suspend fun removeVideoHikHeader(videoPath:String): Int = withContext(Dispatchers.IO) {
+        try{
+            val startTime = System.currentTimeMillis()
+            val length = File(videoPath).length()
+            if(length>Int.MAX_VALUE){
+                Logger.info(TAG,"Record File is too Big $startTime")
+                return@withContext -1
+            }
+            // drop the 40-byte header and rewrite the rest in place
+            val accessFile = RandomAccessFile(videoPath, "rw")
+            accessFile.seek(40)
+            val bytes = ByteArray(length.toInt()-40)
+            accessFile.read(bytes)
+            val fos = FileOutputStream(videoPath)
+            fos.write(bytes)
+            fos.flush()
+            accessFile.close()
+            fos.close()
+        }catch (e:Error){
+            Logger.info(TAG,"$e")
+            return@withContext -1
+        }
+
+        0
+    }
+
+
+}

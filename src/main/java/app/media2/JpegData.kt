@@ -1,0 +1,8 @@
+package app.media2
+
+/**
+ * PictureSaver writes only the first jpegSize bytes of jpegBuffer.
+ */
+class JpegData(
+    var jpegBuffer: ByteArray? = null, var jpegSize: Int = 0, var picWidth: Int = 0, var picHeight: Int = 0
+)

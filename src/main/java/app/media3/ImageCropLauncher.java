@@ -1,0 +1,30 @@
+package app.media3;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.yalantis.ucrop.UCrop;
+
+import app.imagepicker.ThemeManager;
+
+public class ImageCropLauncher {
+
+    /**
+     * 图片裁切启动器
+     */
+    public static void startCrop(Activity activity, Uri sourceUri, Uri destUri, float aspectX, float aspectY) {
+        // Colours come from the current theme on every call, so a theme switch applies to the next
+        // crop.
+        final UCrop.Options options = new UCrop.Options();
+
+        options.g(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getSecondaryColorRes()));
+        options.f(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
+        options.e(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
+        options.d(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
+        options.b(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
+        options.c(true);
+
+        // aspectX and aspectY form a ratio, for example 16 and 9 give 16:9.
+        UCrop.of(sourceUri, destUri).withAspectRatio(aspectX, aspectY).withOptions(options).start(activity);
+    }
+}

@@ -1,0 +1,21 @@
+package app.playback;
+
+public class LocalPlayState extends BasePlayState {
+    private long elapsedTime;
+
+    public long getElapsedTime() {
+        return elapsedTime;
+    }
+
+    public void setElapsedTime(long j) {
+        this.elapsedTime = j;
+    }
+
+    /**
+     * Accepts only a LocalFileItem. Elapsed time starts at 0 for each new state.
+     */
+    public LocalPlayState(PlayViewHolder playViewHolder, LocalFileItem localFileItem) {
+        super(playViewHolder, localFileItem);
+        this.elapsedTime = 0;
+    }
+}

@@ -1,0 +1,24 @@
+package app.playback;
+
+public class RemoteFileItem extends FileItem {
+    private int endFrame;
+    private int startFrame;
+
+    /**
+     * Arguments run startFrame, name, endFrame, index, url. That order differs from FileItem's
+     * name, index, url.
+     */
+    public RemoteFileItem(int i, String str, int i2, int i3, String str2) {
+        super(str, i3, str2);
+        this.startFrame = i;
+        this.endFrame = i2;
+    }
+
+    public int getEndFrame() {
+        return this.endFrame;
+    }
+
+    public int getStartFrame() {
+        return this.startFrame;
+    }
+}

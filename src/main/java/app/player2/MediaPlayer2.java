@@ -1,0 +1,136 @@
+package app.player2;
+
+import app.error.ErrorPair;
+import recording2.RecordErrorListener;
+import recording2.RecordStorageCallback;
+import config.DisplayRegion;
+
+/**
+ * Playback contract for one stream: configuration, open/start/pause/resume/stop control, and state
+ * queries. Most control calls report success as a boolean.
+ */
+public interface MediaPlayer2 {
+
+    // region: 播放器实例配置方法  ----------------------------------------------------------------
+
+    /**
+     * 对播放器指定显示区域
+     *
+     * @param isRegion 是否区域显示
+     * @param variable 显示区域
+     * @param region   视频原始宽高
+     * @return boolean
+     */
+    boolean setDisplayRegion(boolean isRegion, DisplayRegion variable, DisplayRegion region);
+
+    void setRecordErrorListener(RecordErrorListener callback);
+
+    void setRecordStorageCallback(RecordStorageCallback callback);
+
+    boolean setKeys(String serverKey, String userKey);
+
+    void setDataListener(DataListener callback);
+
+    void setCount(int count);
+
+    void setFinishedListener(Finished callback);
+
+    void setListener(Listener callback);
+
+    void setCallback(Callback callback);
+
+    // endregion
+
+    // region: 播放器实例触发方法  ----------------------------------------------------------------
+
+    ErrorPair getLastError();
+
+    int getPort();
+
+    /**
+     * 设置或清除指定窗口视频字幕叠加
+     *
+     * @param maxRow    字幕的行数
+     * @param maxColumn 字幕的列数
+     * @param bytes     字幕内容
+     * @param size      内容的大小
+     */
+    void setOverlayText(int maxRow, byte[] bytes, int size, int maxColumn, int height, boolean indexAutoIncrement);
+
+    boolean isPlaying();
+
+    boolean isStopped();
+
+    Frame2 capture(String filePath);
+
+    // endregion
+
+    boolean seekTo(long timestamps);
+
+    void release();
+
+    // region: 播放器实例播放控制方法  ------------------------------------------------------------
+
+    long getCurrentTime();
+
+    int getPlaySpeed();
+
+    void setPositionListener(PositionListener callback);
+
+    boolean open(String streamUrl);
+
+    boolean isOpened();
+
+    boolean pause();
+
+    boolean resume();
+
+    boolean start();
+
+    boolean stop();
+
+    int getHeight();
+
+    int getWidth();
+
+    // endregion
+
+    boolean isPaused();
+
+    /**
+     * Declares no methods, so an implementation passed to setListener receives no events.
+     */
+    interface Listener {
+
+    }
+
+    interface PositionListener {
+
+        void onPosition(long timestamp);
+    }
+
+    /**
+     * onStatus reports status changes. onData hands over the codec value and its byte payload as
+     * separate arguments.
+     */
+    interface DataListener {
+
+        void onStatus(int status);
+
+        void onData(int codecInt, byte[] codecArray);
+    }
+
+    interface Finished {
+
+        void onFinished();
+    }
+
+    /**
+     * Callback carries no arguments, so an implementation learns only that the event happened.
+     */
+    public interface Callback {
+
+        void onCallback();
+    }
+
+}

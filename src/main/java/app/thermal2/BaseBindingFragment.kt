@@ -1,0 +1,92 @@
+package app.thermal2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import hik.common.yyrj.businesscommon.entry.EnumTypeAdapter
+import hik.common.yyrj.businesscommon.entry.PresetInfoActionType
+import hik.common.yyrj.businesscommon.entry.PresetInfoActionType_1_6
+import hik.common.yyrj.businesscommon.entry.ValriRel
+import hik.common.yyrj.businesscommon.entry.ValriRel_1_6
+import hik.common.yyrj.businesscommon.entry.ThermalMode
+import hik.common.yyrj.businesscommon.entry.ThermalMode_1_6
+import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType
+import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType_1_6
+import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.IxsavelUnitType_1_6
+
+/**
+ * Subclasses supply a data-binding layout; binding is usable only from onCreateView onward.
+ */
+abstract class BaseBindingFragment<TBinding : ViewDataBinding> : SystemUiFragment() {
+    protected lateinit var binding: TBinding
+    protected lateinit var gson: Gson
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One Gson per fragment, built before any view exists. serializeNulls writes null fields
+        // as JSON null instead of omitting them. Each enum and its _1_6 counterpart are separate
+        // types, so each needs its own adapter; a new enum goes through EnumTypeAdapter only once
+        // registered here.
+        gson = GsonBuilder()
+            .serializeNulls()
+            .registerTypeAdapter(
+                IxsavelUnitType::class.java,
+                EnumTypeAdapter(IxsavelUnitType.IxsavelUnitTypeCelsius)
+            )
+            .registerTypeAdapter(
+                IxsavelPresetInfoType::class.java,
+                EnumTypeAdapter(IxsavelPresetInfoType.IxsavelPresetInfoTypePoint)
+            )
+            .registerTypeAdapter(
+                PresetInfoActionType::class.java, EnumTypeAdapter(
+                    PresetInfoActionType.MODIFY
+                )
+            )
+            .registerTypeAdapter(ValriRel::class.java, EnumTypeAdapter(ValriRel.IronRed2))
+            .registerTypeAdapter(ThermalMode::class.java, EnumTypeAdapter(ThermalMode.MODE_THERMAL))
+
+
+            .registerTypeAdapter(
+                IxsavelUnitType_1_6::class.java,
+                EnumTypeAdapter(IxsavelUnitType_1_6.IxsavelUnitTypeCelsius)
+            )
+            .registerTypeAdapter(
+                IxsavelPresetInfoType_1_6::class.java,
+                EnumTypeAdapter(IxsavelPresetInfoType_1_6.IxsavelPresetInfoTypePoint)
+            )
+            .registerTypeAdapter(
+                PresetInfoActionType_1_6::class.java, EnumTypeAdapter(
+                    PresetInfoActionType_1_6.MODIFY
+                )
+            )
+            .registerTypeAdapter(ValriRel_1_6::class.java, EnumTypeAdapter(ValriRel_1_6.IronRed2))
+            .registerTypeAdapter(ThermalMode_1_6::class.java, EnumTypeAdapter(ThermalMode_1_6.MODE_THERMAL))
+            .create()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        // LiveData bound in the layout follows the fragment's lifecycle, not the view's.
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    /**
+     * Must name a layout wrapped in a data-binding layout tag.
+     */
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
+
+}

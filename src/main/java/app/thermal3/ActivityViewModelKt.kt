@@ -1,0 +1,14 @@
+package app.thermal3
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.thermal2.SharedViewModel
+
+/**
+ * Scoped to this activity, so all its fragments share one instance.
+ */
+fun FragmentActivity.activityViewModel(): SharedViewModel {
+    val provider: ViewModelProvider = ViewModelProvider(this);
+    val r: SharedViewModel = provider.get(SharedViewModel::class.java);
+    return r;
+}

@@ -1,0 +1,73 @@
+package app.upgrade
+
+import deviceupgrade.update.CredentialsProvider
+import fk.z_2
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentMap
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Holds the shared HTTP clients used for upgrade requests: a plain client and
+ * clients built with digest credentials.
+ */
+class HttpClientHolder {
+
+    /** Trust-all TrustManager for upgrade HTTPS connections. */
+    class TrustAllCertificates : X509TrustManager {
+        override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
+        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
+        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+
+    }
+
+    fun createSslSocketFactory(): SSLSocketFactory {
+        val trustAllCerts = arrayOf<TrustManager>(TrustAllCertificates())
+        val sslContext = SSLContext.getInstance("TLS")
+        sslContext.init(null, trustAllCerts, SecureRandom())
+        return sslContext.socketFactory
+    }
+
+    fun buildClient(username: String, password: String): z_2 {
+        val credentials = h3.b_2(username, password)
+        StringBuilder().append("username : ").append(username).append("  password ").append(password)
+        val credentialsSource = CredentialsProvider(credentials)
+        val cache: ConcurrentMap<String, Any> = ConcurrentHashMap()
+        return z_2.a_2()
+            .d(900, TimeUnit.SECONDS)
+            .O(900, TimeUnit.SECONDS)
+            .M(900, TimeUnit.SECONDS)
+            .N(createSslSocketFactory(), TrustAllCertificates())
+            .L { hostname, session -> true }
+            .b(g3.b_2(credentialsSource, cache))
+            .a(g3.a_2(cache))
+            .c()
+    }
+
+    companion object {
+        private const val clientName: String = "OkHttpInstance"
+
+        // Lazily built shared client without credentials.
+        private val configLazy: Lazy<z_2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            z_2.a_2()
+                .d(10, TimeUnit.SECONDS)
+                .M(20, TimeUnit.SECONDS)
+                .O(10, TimeUnit.SECONDS)
+                .c()
+        }
+
+        private val instanceLazy: Lazy<HttpClientHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            HttpClientHolder()
+        }
+
+        val client: z_2 get() = configLazy.value
+
+        fun getInstance(): HttpClientHolder = instanceLazy.value
+    }
+
+}

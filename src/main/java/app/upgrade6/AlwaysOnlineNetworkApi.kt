@@ -1,0 +1,18 @@
+package app.upgrade6
+
+import app.upgrade5.UpgradeController
+
+/**
+ * Always reports running, while start and cancel have no effect.
+ */
+class AlwaysOnlineNetworkApi : UpgradeController {
+    override fun isRunning(): Boolean {
+        return true
+    }
+
+    override fun cancel() {
+    }
+
+    override fun start() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.usb
+
+import com.dalsabex.viewercommon.data.SResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits nothing and is private to this file, so no brightness value reaches the collector.
+ */
+private suspend fun FlowCollector<SResult<Int>>.ImageBrightnessCollector() {
+}

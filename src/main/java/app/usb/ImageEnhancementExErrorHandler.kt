@@ -1,0 +1,13 @@
+package app.usb
+
+import com.dalsabex.modulelib.bean.ImageEnhancementExBean
+import com.dalsabex.viewercommon.data.SResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Neither emits nor rethrows, so the given throwable goes no further than this call.
+ */
+private suspend fun FlowCollector<SResult<ImageEnhancementExBean>>.ImageEnhancementExErrorHandler(
+    e: Throwable
+) {
+}

@@ -1,0 +1,15 @@
+package app.usb
+
+import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.viewercommon.data.SResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Given an error, emits nothing, so no failure SResult reaches collectors.
+ */
+internal class IxsavelBasicErrorHandler : suspend (FlowCollector<SResult<IxsavelBasicBean>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<SResult<IxsavelBasicBean>>, error: Throwable) {
+        // The error is ignored
+    }
+}

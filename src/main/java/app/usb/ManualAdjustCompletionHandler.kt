@@ -1,0 +1,16 @@
+package app.usb
+
+import com.dalsabex.viewercommon.data.SResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class ManualAdjustCompletionHandler {
+
+    /**
+     * Emits nothing, whether or not an error is passed.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<SResult<String>>,
+        error: Throwable
+    ) {
+    }
+}

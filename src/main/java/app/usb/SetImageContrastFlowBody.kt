@@ -1,0 +1,7 @@
+package app.usb
+
+import com.dalsabex.viewercommon.data.SResult
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun SetImageContrastFlowBody(collector: FlowCollector<SResult<String>>) {
+}

@@ -1,0 +1,10 @@
+package app.usb
+
+import com.dalsabex.viewercommon.data.SResult
+
+/**
+ * Uses postValue, so the result can be delivered from a non-main thread.
+ */
+suspend fun UsbModuleViewModel.StreamPreviewResultCollector(result: SResult<String>) {
+    manualAdjustState.postValue(result)
+}

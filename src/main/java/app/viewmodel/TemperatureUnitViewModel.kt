@@ -1,0 +1,51 @@
+package app.viewmodel
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+import com.dalsabex.viewer.hikconfig.data.entity.TemperatureUnitEnum
+import com.dalsabex.viewer.hikconfig.data.repository.HikThermalMobileConfigRepository
+
+import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+
+import zf.u_2
+
+/**
+ * Holds the exclusive unit selection flags and sends temperature alarm requests to the repository.
+ */
+class TemperatureUnitViewModel(
+    private val configRepository: HikThermalMobileConfigRepository
+) : ViewModel() {
+
+    val degreeSelected = ObservableBoolean(false)
+    val kelvinSelected = ObservableBoolean(false)
+    val fahrenheitSelected = ObservableBoolean(false)
+
+    private val temperatureAlarmInput = MutableLiveData<u_2<Int, Float, IxsavelDevice>>()
+    /**
+     * switchMap calls the repository only while this result has an active observer, and each new
+     * submit replaces the previous request's source.
+     */
+    val temperatureAlarmResult =
+        Transformations.switchMap(temperatureAlarmInput) {
+            configRepository.setTemperatureAlarm(
+                it
+            )
+        }
+
+    fun selectUnit(unitEnum: Int) {
+        // An unknown code leaves all three flags unchanged; otherwise exactly one flag becomes
+        // true.
+        TemperatureUnitEnum.from(unitEnum)?.let {
+            degreeSelected.set(it == TemperatureUnitEnum.DEGREE)
+            kelvinSelected.set(it == TemperatureUnitEnum.KELVIN)
+            fahrenheitSelected.set(it == TemperatureUnitEnum.FAHRENHEIT)
+        }
+    }
+
+    fun submitTemperatureAlarm(triple: u_2<Int, Float, IxsavelDevice>) {
+        temperatureAlarmInput.value = triple
+    }
+}

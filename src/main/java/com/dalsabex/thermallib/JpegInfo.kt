@@ -1,0 +1,7 @@
+package com.dalsabex.thermallib
+
+/**
+ * Length and buf are both mutable; nothing here keeps them consistent.
+ */
+@NoArgsAnnotation
+class JpegInfo(var length: Int, var buf: ByteArray)

@@ -1,0 +1,13 @@
+package com.dalsabex.thermallib
+
+/**
+ * Data class equality compares tempAgcRes by reference, not by its contents.
+ */
+@NoArgsAnnotation
+data class OfflineAgcParam(
+    var tempAgcMode: Byte,
+    var ispAgcMode: Byte,
+    val tempAgcRes: ByteArray,   // Reserved
+    var highTemperature: Float,
+    var lowTemperature: Float
+)

@@ -1,0 +1,12 @@
+package com.dalsabex.thermallib
+
+/**
+ * Data class equality compares res by array reference, not by contents.
+ */
+@NoArgsAnnotation
+data class OfflineAlarmColorCfg(
+    var colorType: Byte,
+    val res: ByteArray,
+    var highTemperature: Float,
+    var lowTemperature: Float
+)

@@ -1,0 +1,11 @@
+package com.dalsabex.thermallib
+
+/**
+ * audioFileLength is separate from audioFile.size; equality compares audioFile by reference.
+ */
+@NoArgsAnnotation
+data class OfflineAudioInfoV2(
+    val audioFileCfg: STOfflineAudioInfo,// 语音文件配置信息
+    val audioFileLength: Int,// 音频文件长度
+    val audioFile: ByteArray// 音频数据
+)

@@ -1,0 +1,10 @@
+package com.dalsabex.thermallib
+
+/**
+ * tempInterval is reassignable; data class equality compares both arrays by reference.
+ */
+@NoArgsAnnotation
+data class OfflineDiffTempInterval(
+    var tempInterval: FloatArray,// 温度区间分段
+    val res: IntArray// reserved
+)

@@ -1,0 +1,11 @@
+package com.dalsabex.thermallib
+
+/**
+ * Equality compares res by reference; the two nested objects use their own equals.
+ */
+@NoArgsAnnotation
+data class OfflineIfrIspVersion(
+    val AlgVersion: OfflineAlogrithmCommonVersion,
+    val CfgFileInfo: OfflineIfrIspCfgFileInfo,
+    val res: IntArray,
+)

@@ -1,0 +1,17 @@
+package com.dalsabex.thermallib
+
+/**
+ * Byte fields are signed, so index or flag values above 127 appear negative.
+ */
+@NoArgsAnnotation
+data class OfflineSingleTempRuleCfg(
+    val ruleIdx: Byte,
+    val ruleEnable: Byte,
+    val regionType: Byte,
+    val reflectTempEnable: Byte,
+    val ruleName: String,
+    val emissionRatio: Float,
+    val distance: Float,
+    val reflectTemp: Float,
+    val measureTempRegion: Polygon,
+)

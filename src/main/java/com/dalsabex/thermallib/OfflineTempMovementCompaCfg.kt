@@ -1,0 +1,12 @@
+package com.dalsabex.thermallib
+
+/**
+ * Generated equals ignores res contents, since IntArray compares by reference.
+ */
+@NoArgsAnnotation
+data class OfflineTempMovementCompaCfg(
+    val referencyGray: Int, // Reference point black body level
+    val primaryTermCorrection: Int, // Primary term correction
+    val secondaryTermCorrection: Int, // Quadratic term correction
+    val res: IntArray, // 保留
+)

@@ -1,0 +1,13 @@
+package com.dalsabex.thermallib
+
+/**
+ * textFileLength is stored apart from textFile; equals compares textFile by reference, not
+ * contents.
+ */
+@NoArgsAnnotation
+data class OfflineTextInfoV2(
+    var textFileCfg: STOfflineTextInfo,
+    var textFileLength: Int,
+    var textFile: ByteArray,
+) {
+}

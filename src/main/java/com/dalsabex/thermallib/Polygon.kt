@@ -1,0 +1,7 @@
+package com.dalsabex.thermallib
+
+/**
+ * pointNum is never checked against pos.size; equals compares pos by reference.
+ */
+@NoArgsAnnotation
+data class Polygon(val pointNum: Int, val pos:Array<VcaPoint>)

@@ -1,0 +1,11 @@
+package com.dalsabex.thermallib
+
+/**
+ * This is a plain class, so equality is identity; rawDataLen is never checked against
+ * rawDataBuf.size.
+ */
+@NoArgsAnnotation
+class RawDataInfo(
+    val  ifrRawPackHeader : IfrRawPackHeader,
+    val  rawDataLen : Int,
+    val  rawDataBuf : ByteArray)

@@ -1,0 +1,9 @@
+package com.dalsabex.thermallib
+
+/**
+ * This is a plain class, so there is no generated equals, hashCode or toString over res.
+ */
+@NoArgsAnnotation
+class STOfflineCalibrationInfo(
+    val res: ByteArray
+    )

@@ -1,0 +1,14 @@
+package com.dalsabex.thermallib
+
+/**
+ * thermalLensType is a signed Byte; equality compares res1 by reference, not contents.
+ */
+@NoArgsAnnotation
+data class STOfflineDataDeviceInfo(
+    val devModel : String,
+    val devSerialno : String,
+    val thermalLensType : Byte,
+    val res1 : ByteArray,
+    val resolution : Int,
+    val time : Int
+)

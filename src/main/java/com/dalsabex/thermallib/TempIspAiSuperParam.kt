@@ -1,0 +1,7 @@
+package com.dalsabex.thermallib
+
+/**
+ * @desc ai超分参数
+ */
+@NoArgsAnnotation
+data class TempIspAiSuperParam constructor(val ispAiSuperWidth: Int, val ispAiSuperHeight: Int, val aiSuperMagnification: Int)

@@ -1,0 +1,7 @@
+package com.dalsabex.thermallib
+
+/**
+ * @desc 点结构体
+ */
+@NoArgsAnnotation
+data class VcaPoint constructor(val x: Short, val y: Short)

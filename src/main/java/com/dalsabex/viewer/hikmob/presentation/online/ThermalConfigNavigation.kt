@@ -1,0 +1,27 @@
+package com.dalsabex.viewer.hikmob.presentation.online
+
+import android.net.Uri
+import app.media.PrefsUtil
+import mc.Logger
+
+/**
+ * 热成像配置导航
+ */
+internal class ThermalConfigNavigation(private val fragment: OnlineMobileFragment) : () -> Unit {
+    override fun invoke() {
+        try {
+            // Connection and USB flags are cleared first, so they stay false even if a later step
+            // throws.
+            setConnected(fragment, false)
+            setUsbReady(fragment, false)
+            Logger.i("OnlineMobileFragment", "toHikThermalDeviceConfig")
+            // Falls back to 0 when arguments are null or lack mainFragmentId.
+            val navArgs = Uri.parse("hikthermalMobileConfig://hikthermalmobileFragment/${fragment.arguments?.getInt("mainFragmentId",
+                0)}")
+            PrefsUtil.putBoolean2("red_tips", true)
+            resetFragmentState(fragment)
+        } catch (e: Exception) {
+            Logger.e("OnlineMobileFragment", "navigateion$e")
+        }
+    }
+}

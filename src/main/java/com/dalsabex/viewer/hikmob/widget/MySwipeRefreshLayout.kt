@@ -1,0 +1,21 @@
+package com.dalsabex.viewer.hikmob.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class MySwipeRefreshLayout : SwipeRefreshLayout {
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?) : super(context)
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // When i() returns true, the touch is consumed here and reaches neither the refresh
+        // handling nor the children.
+        if(i()) {
+            return true
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.dalsabex.viewer.ui
+
+import androidx.navigation.fragment.a_2
+import app.thermal3.FragmentDialogHelper
+
+class NavigateBackHandler3(private val fragment: PreviewFragment) : (String) -> Unit {
+    /**
+     * Ignores the argument. It dismisses the dialog before calling Y on a_2.a(fragment).
+     */
+    override fun invoke(it: String) {
+        FragmentDialogHelper.from(fragment).dismiss()
+        a_2.a(fragment).Y()
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalsabex.viewer.ui
+
+import app.offline.NoOpOfflinePicListener
+
+/**
+ * Inherits every callback from NoOpOfflinePicListener and adds no behaviour.
+ */
+class PreviewFragmentSupport : NoOpOfflinePicListener()

@@ -1,0 +1,17 @@
+package com.dalsabex.viewer.ui
+
+import hik.common.app.businesscommon.permision.PermissionRecord
+import hik.common.app.businesscommon.permision.PermissionRepository
+
+// Records a granted WRITE_EXTERNAL_STORAGE permission use.
+internal suspend fun refreshGallery() {
+    val record = PermissionRecord().apply {
+        setScenePermissionId(1)
+        setSystemPermissionName("android.permission.WRITE_EXTERNAL_STORAGE")
+        setStartTime(System.currentTimeMillis())
+        // Start and end share one timestamp, so the record has zero duration.
+        setEndTime(getStartTime())
+        setStatus(true)
+    }
+    PermissionRepository().saveRecord(record)
+}

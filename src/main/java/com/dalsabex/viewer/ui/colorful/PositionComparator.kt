@@ -1,0 +1,14 @@
+package com.dalsabex.viewer.ui.colorful
+
+import comparison.compareValues
+import colorful.ColorfulMoveBean
+import java.util.Comparator
+
+/**
+ * Orders points by ascending ratio.
+ */
+class PositionComparator :Comparator<ColorfulMoveBean>{
+  override fun compare(p0: ColorfulMoveBean?, p1: ColorfulMoveBean?): Int {
+    return compareValues(p0?.ratio(), p1?.ratio())
+  }
+}

@@ -1,0 +1,10 @@
+package com.dalsabex.viewer.ui.upgrade
+
+import backpress.BackPressCallback
+
+class BackPressHandler(private val fragment: DeviceUpgradeOnlineFragment) : BackPressCallback(fragment) {
+    override fun onBackPressed() {
+        // The default back behaviour is passed in, so runHandleBackAction decides whether it runs.
+        DeviceUpgradeOnlineFragment.runHandleBackAction(fragment) { super.onBackPressed() }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalsabex.viewer.ui.upgrade
+
+class DsadsToggleHandler(private val callback: (String) -> Unit) : Function1<Boolean, Unit> {
+
+    override fun invoke(p1: Boolean) = onCheckedChanged(p1)
+
+    /**
+     * Reports "dsads" only when checked; unchecking leaves the callback uncalled.
+     */
+    fun onCheckedChanged(checked: Boolean) {
+        if (checked) callback("dsads")
+    }
+}

@@ -1,0 +1,103 @@
+package com.hikvision.album
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+
+import app.refresh.d_2
+import app.refresh.g_2
+import app.refresh.h_2
+
+import ca.b_2
+import ca.c_2
+
+import album.LayoutIds
+
+@Suppress("UNUSED_PARAMETER")
+class CustomRefreshFooterEnableLoading : LinearLayout, d_2 {
+
+    private var pullAnimationStarted = false
+    private var pullAnimation : AnimationDrawable? = null
+
+    constructor(context: Context) : this(context, null, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        // The layout is inflated into this view and no child is looked up afterwards, so the
+        // footer's look comes from the layout alone.
+        View.inflate(context, LayoutIds.layout_refresh_footer_enable_loading, this)
+    }
+
+    /**
+     * Always returns 0 and clears the pull flag, the same as in CustomRefreshFooter.
+     */
+    override fun l(layout: h_2?, success: Boolean): Int {
+        if (pullAnimation?.isRunning == true) {
+            pullAnimation?.stop()
+        }
+        if (pullAnimation?.isRunning == true) {
+            pullAnimation?.stop()
+        }
+        pullAnimationStarted = false
+        return 0
+    }
+
+    override fun a(layout: h_2?, height: Int, extendHeight: Int) {
+    }
+
+    override fun i(): Boolean {
+        return false
+    }
+
+    override fun e(kernel: g_2?, height: Int, extendHeight: Int) {
+        // A null kernel, or a null result from d(), skips the call.
+        kernel?.d()?.c(false)
+    }
+
+    override fun g(
+        layout: h_2?,
+        footerHeight: Int,
+        extendHeight: Int
+    ) {
+    }
+
+    override fun c(refreshLayout: h_2?, oldState: b_2?, newState: b_2?) {
+        "CURRENT STATE old $oldState new $newState"
+    }
+
+    override fun j(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    }
+
+    override fun h(percentX: Float, offsetX: Int, offsetMax: Int) {
+    }
+
+    override fun b(
+        percent: Float,
+        offset: Int,
+        footerHeight: Int,
+        extendHeight: Int
+    ) {
+        "onPullingUp percent$percent offset $offset footerHeight $footerHeight extendHeight$extendHeight"
+        // Pulling back below full clears the flag, so a later full pull counts as new.
+        if (percent < 1 && pullAnimationStarted) {
+            pullAnimationStarted = false
+        }
+
+    }
+
+    override fun getSpinnerStyle(): c_2 {
+        return c_2.Translate
+    }
+
+    override fun getView(): View {
+        return this
+    }
+
+    override fun setPrimaryColors(vararg colors: Int) {
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.hikvision.album.albumhorizon
+
+import hik.common.yyrj.uicommon.widget.WidgetDialog
+import kotlin.jvm.internal.Ref
+
+/**
+ * 关闭持有的 [WidgetDialog].
+ */
+internal class PreviewDismissAction(
+    private val dialogRef: Ref.ObjectRef<WidgetDialog>
+) : () -> Unit {
+    override fun invoke() {
+        // The reference may still be unset, and then nothing is dismissed.
+        dialogRef.element?.dismiss()
+    }
+}

@@ -1,0 +1,38 @@
+package com.hikvision.album.data.album
+
+import android.content.Context
+import album.Album
+import album.AlbumDateGroup
+import com.dalsabex.thermallib.OfflinePicInfoV2
+import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
+import re.n_2
+
+/**
+ * Album data access. Most results come wrapped in n_2; deleteAlbums returns nothing and the
+ * analyzer call returns a plain Int.
+ */
+interface AlbumRepository {
+    fun getPictures(dirPath: String, context: Context): n_2<List<Album>>
+
+    fun getVideos(dirPath: String, context: Context): n_2<List<Album>>
+
+    /**
+     * No result is returned, so callers get no per-file outcome.
+     */
+    fun deleteAlbums(fileEntities: List<DeleteFileEntity>, context: Context)
+
+    fun getAlbumsWithDate(dirPath: String, context: Context): n_2<List<AlbumDateGroup>>
+
+    fun getAlbums(filePath: String, context: Context): n_2<List<Album>>
+
+    fun getLatestAlbum(context: Context): n_2<String>
+
+    fun decomposeOfflineFile(
+        filePath: String,
+        offlinePicInfo: OfflinePicInfoV2,
+    ): n_2<OfflinePicInfoV2>
+
+    fun decomposeOfflineFileByAnalyzer(offlinePath: String, oneOfflinePicInfo: OneOfflinePicInfo): Int
+
+    fun releaseAnalyzer(): n_2<String>
+}

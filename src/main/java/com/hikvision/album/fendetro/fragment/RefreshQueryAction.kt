@@ -1,0 +1,16 @@
+package com.hikvision.album.fendetro.fragment
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+
+/**
+ * [FendeTroManagerFragment]中的内部类
+ **/
+private class RefreshQueryAction(private val fragment: FendeTroManagerFragment) :
+        (view: View, which: Int) -> Unit {
+    override fun invoke(view: View, which: Int) {
+        // postValue delivers later, so observers may see true after navigateUp has already run.
+        fragment.fendeTroViewModel.queryLiveData.postValue(true)
+        fragment.findNavController().navigateUp()
+    }
+}

@@ -1,0 +1,16 @@
+package com.hikvision.album.fendetro.model
+
+/**
+ * 专辑类型
+ */
+internal enum class AlbumType {
+    /**
+     * 照片
+     */
+    PICTURE,
+
+    /**
+     * 视频
+     */
+    VIDEO,
+}

@@ -1,0 +1,18 @@
+package com.hikvision.album.fendetro.model
+
+/**
+ * LoadState/SaveState states取值
+ */
+enum class FendeTroStatus {
+    /**成功*/
+    SUCCESS,
+
+    /**完成*/
+    COMPLETE,
+
+    /**部分成功*/
+    PART,
+
+    /**失败*/
+    ERROR
+}

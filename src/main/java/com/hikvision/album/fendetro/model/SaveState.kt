@@ -1,0 +1,9 @@
+package com.hikvision.album.fendetro.model
+
+/**
+ * Same shape as LoadState; errorCode is null unless supplied.
+ */
+internal data class SaveState(
+    var states: FendeTroStatus,
+    var errorCode: Int? = null
+)

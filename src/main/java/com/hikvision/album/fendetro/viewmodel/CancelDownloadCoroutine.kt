@@ -1,0 +1,11 @@
+package com.hikvision.album.fendetro.viewmodel
+
+import fileutils.deleteFile
+
+private fun cancelDownload(model: FendeTroViewModel) {
+    // videoCount points at the file in progress; past the end, nothing is deleted.
+    if (model.videoCount < model.videoList.size) {
+        val filePath = model.videoList[model.videoCount].path.get().toString()
+        deleteFile(filePath)
+    }
+}

@@ -1,0 +1,11 @@
+package com.hikvision.album.fendetro.viewmodel
+
+private class DownOverCallback(private val model: FendeTroViewModel) :
+    () -> kotlin.Unit {
+    /**
+     * Ends the download run by passing true to judgeDownOver.
+     */
+    override fun invoke() {
+        model.judgeDownOver(true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.hikvision.album.fendetro.viewmodel
+
+import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+
+private suspend fun itemUpdate(
+    model: FendeTroViewModel,
+    entry: FendeTroEntry
+) {
+    // Gives -1 when the entry is absent, and that index is still posted.
+    val index = model.fendeTroList.indexOf(entry)
+    model._itemUpdated.postValue(index to entry)
+}

@@ -1,0 +1,21 @@
+package com.hikvision.album.fendetro.viewmodel
+
+import com.hikvision.album.fendetro.model.FendeTroStatus
+import com.hikvision.album.fendetro.model.SaveState
+import mc.Logger
+
+private class VideoSaveHandler(private val model: FendeTroViewModel) :
+    (SaveState, String?, ByteArray?) -> kotlin.Unit {
+    override fun invoke(state: SaveState, msg: String?, data: ByteArray?) {
+        // The error code is logged only when it is present. Any state other than ERROR is reported
+        // as a successful video save.
+        if (state.states == FendeTroStatus.ERROR) {
+            state.errorCode?.let {
+                Logger.error("FendeTroViewModel", "videoDownload Error code is ${it.toInt()}")
+            }
+            model.videoDownStatus.postValue(false)
+        } else {
+            model.videoDownStatus.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.hikvision.deviceupgrade.entry.inner
+
+import androidx.annotation.Keep
+
+/**
+ * UpgradeDataResource.start() always reports LOADING.
+ */
+@Keep
+internal enum class UpgradeState {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,6 @@
+package com.hikvision.thermal
+
+/**
+ * Action that does nothing.
+ */
+val EmptyAction: () -> Unit = {}

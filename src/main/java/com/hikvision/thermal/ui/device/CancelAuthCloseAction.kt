@@ -1,0 +1,11 @@
+package com.hikvision.thermal.ui.device
+
+import kotlin.jvm.functions.Function0
+
+private class CancelAuthCloseAction(private val fragment: ScanDeviceFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Same steps as the retry path: cancel auth, then close the sheet.
+        fragment.authLoginViewModel.cancelPhysicalAuth()
+        fragment.physicalAuthSheet?.dismiss()
+    }
+}

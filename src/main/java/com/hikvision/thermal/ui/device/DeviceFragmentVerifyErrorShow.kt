@@ -1,0 +1,25 @@
+package com.hikvision.thermal.ui.device
+
+import dialog.NetAccessDialog
+import dialog.VerifyErrorDialog
+import ext.showWithTag
+import app.logging3.AppLogger
+
+internal class DeviceFragmentVerifyErrorShow(
+    private val dialog: NetAccessDialog,
+    private val fragment: DeviceFragment,
+) : () -> Unit {
+
+    /**
+     * Runs when the access dialog shows: opens the access-disabled error, then dismisses the
+     * repo's dialog.
+     */
+    override fun invoke() {
+        AppLogger.instance.debug2("DeviceFragment", "VerifyErrorDialogFragment onShow")
+        val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.getTypeAccessDisabled(), DeviceFragmentNoOpB)
+        // Shown through the activity's fragment manager, so it does not hang off the dialog being
+        // dismissed.
+        errorDialog.showWithTag(dialog.requireActivity().supportFragmentManager, "ERROR_NET_ACCESS_ERROR")
+        fragment.getDeviceRepo().dismiss()
+    }
+}

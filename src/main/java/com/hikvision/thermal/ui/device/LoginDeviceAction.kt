@@ -1,0 +1,11 @@
+package com.hikvision.thermal.ui.device
+
+class LoginDeviceAction(private val fragment: SearchDeviceFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.loadingDialog.show()
+        // Unlike loginDeviceCoroutine, no password is passed to loginDeviceBySADP here.
+        fragment.loginViewModel.loginDeviceBySADP(fragment.selectedDevice)
+        fragment.setLoginPending(false)
+        fragment.otherDeviceDialog?.dismiss()
+    }
+}

@@ -1,0 +1,12 @@
+package com.hikvision.thermal.ui.device
+
+import kotlin.jvm.functions.Function0
+
+private class SetLoadingOffBackAction(
+    private val fragment: ScanDeviceFragment,
+) : Function0<Unit> {
+    /**
+     * Only resets the loading state; navigation is not touched here.
+     */
+    override fun invoke() = fragment.setLoading(false)
+}

@@ -1,0 +1,12 @@
+package com.hikvision.thermal.ui.device
+
+import kotlin.jvm.functions.Function0
+
+private class SetLoadingOffCancelAction(
+    private val fragment: ScanDeviceFragment,
+) : Function0<Unit> {
+    /**
+     * Only turns loading off; nothing is cancelled or dismissed here.
+     */
+    override fun invoke() = fragment.setLoading(false)
+}

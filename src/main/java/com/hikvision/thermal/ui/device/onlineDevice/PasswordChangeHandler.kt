@@ -1,0 +1,20 @@
+package com.hikvision.thermal.ui.device.onlineDevice
+
+import android.widget.Toast
+import app.devicelogin.DeviceLoginRepo
+import com.hikvision.mdns.bean.LoginPassword
+import yi.StringUtils
+
+class PasswordChangeHandler(
+    private val address: String,
+    private val loginRepo: DeviceLoginRepo,
+    private val fragment: OnlineThermalDeviceSettingFragment
+) : (String) -> Unit {
+    override fun invoke(inputText: String) {
+        // The input is trimmed before saving; every other account field is fixed, so only this
+        // address's password changes.
+        val loginPassword = LoginPassword("1", "admin", "Administrator", address, StringUtils.trim(inputText).toString())
+        loginRepo.modifyLoginPassword(loginPassword)
+        Toast.makeText(fragment.requireContext(), "修改成功", Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,95 @@
+package com.hikvision.thermal.ui.preview
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import app.thermal2.ThermalSettings
+import b3.d_2
+import cache.pool.b_2
+import com.guardExpert.thgStart.R
+import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
+import mc.Logger
+import thermal2.FusionMode
+
+class ScaleAnimationTarget internal constructor(
+    private val fragment: OnlineReFragment,
+    target: ImageView
+) : d_2(target) {
+    /**
+     * Shrinks a copy of animationImage, adds the capture hint once the shrink ends, then refreshes
+     * device data.
+     */
+    override fun a(resource: Drawable, transition: b_2<in Drawable>?) {
+        super.a(resource, transition)
+        // Marks a capture in progress; the delayed hint view is added only while this stays true.
+        fragment.binding.parentContainer.capture = true
+        val imageView = with(ImageView(fragment.context)) {
+            setImageDrawable(fragment.binding.animationImage.drawable)
+            tag = "SCALE_IMAGE_TAG"
+            //当前拍照模式窗口的宽度
+            val rcyccWidth = fragment.binding.animationImage.width
+            //当前拍照模式窗口的高度
+            val rcyccHeight = fragment.binding.animationImage.height
+            // The copy starts at the photo window's own size, so the shrink runs from full size to
+            // half.
+            val rectanCycleLayoutParams: RelativeLayout.LayoutParams =
+                RelativeLayout.LayoutParams(rcyccWidth, rcyccHeight)
+
+            fragment.binding.rectangleContainer.addView(this, rectanCycleLayoutParams)
+
+            //处理拍照动画
+            val animationOut = AnimatorSet().apply {
+                playTogether(
+                    ObjectAnimator.ofFloat(
+                        this@with,
+                        "scaleX",
+                        1f, 0.5f
+                    ),
+                    ObjectAnimator.ofFloat(
+                        this@with,
+                        "scaleY",
+                        1f, 0.5f
+                    )
+                )
+                // 300 ms, the same as the delay before the capture hint is added.
+                duration = 300
+            }
+            animationOut.start()
+
+            this
+        }
+        @SuppressLint("InflateParams") val inflate = fragment.layoutInflater.inflate(R.layout.dialog_capture, null)
+        // The hint takes half the container each way, centered; e.g. 1080x720 gives 540x360.
+        val captureProcessViewLP: RelativeLayout.LayoutParams =
+            RelativeLayout.LayoutParams(
+                fragment.binding.rectangleContainer.width / 2,
+                fragment.binding.rectangleContainer.height / 2
+            ).apply {
+                addRule(RelativeLayout.CENTER_IN_PARENT)
+            }
+        inflate.apply {
+            layoutParams = captureProcessViewLP
+            tag = "SCALE_TEXT_TAG"
+        }
+        //动画结束后再添加拍照提示视图
+        Handler().postDelayed(
+            { if (fragment.binding.parentContainer.capture) fragment.binding.rectangleContainer.addView(inflate, captureProcessViewLP) }
+            , 300
+        )
+        Logger.info("OnlineReFragment", "getOfflineFile call")
+        // WiFi-model devices reload headers; all others refresh device info.
+        if (ThermalSettings.getInstance().loginModel.deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE) {
+            // Visible-light mode passes false to getHeaderMap; every other mode passes true.
+            val bool =
+                fragment.binding.secondMenu.thermalMode == FusionMode.MODE_VISIBLE_LIGHT
+            fragment.onlineViewModel.getHeaderMap(
+                !bool,
+                fragment.binding, ""
+            )
+        } else fragment.onlineViewModel.refreshDeviceInfo()
+    }
+}

@@ -1,0 +1,12 @@
+package com.hikvision.thermal.ui.preview
+
+class StopMonitorAction(
+    private val fragment: OnlineReFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.setMicGranted(false)
+        // If the player is null, stop is skipped, but readiness still clears.
+        fragment.getPlayer()?.stop()
+        fragment.setPlayerReady(false)
+    }
+}

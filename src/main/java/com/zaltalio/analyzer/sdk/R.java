@@ -1,0 +1,5 @@
+package com.zaltalio.analyzer.sdk;
+
+public final class R {
+  private R() {}
+}

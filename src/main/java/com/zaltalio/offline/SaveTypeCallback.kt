@@ -1,0 +1,21 @@
+package com.zaltalio.offline
+
+import analytics.TrackerProvider
+import android.os.Bundle
+
+internal class SaveTypeCallback(private val fragment: OfflineFragment) : (Boolean) -> Unit {
+    /**
+     * True is tracked as "Cover" and false as "SaveAs". The view is then updated and refreshed.
+     */
+    override fun invoke(aBoolean: Boolean) {
+        TrackerProvider.instance.trackEvent(
+            "Offline_ImageSave_Type",
+            Bundle().apply { putString("SaveType", if (aBoolean) "Cover" else "SaveAs") }
+        )
+        // setViewCover runs before refreshSongokuContainer so the refresh sees the new cover
+        // state.
+        val songokuContainer = fragment.binding.songokuContainer
+        fragment.setViewCover(songokuContainer, aBoolean)
+        fragment.refreshSongokuContainer()
+    }
+}

@@ -1,0 +1,315 @@
+package deviceupgrade.update
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.upgrade.HttpClientHolder
+import app.upgrade.SupportedLocales
+import app.upgrade4.UpgradeConfig
+import app.log.Logger
+import com.google.gson.Gson
+import com.hikvision.deviceupgrade.entry.inner.UpgradeDataResource
+import com.hikvision.deviceupgrade.entry.inner.UpgradeEvent
+import com.hikvision.deviceupgrade.entry.inner.UpgradeState
+import com.hikvision.deviceupgrade.entry.packageinfo.DeviceUpdateResult
+import com.hikvision.deviceupgrade.entry.packageinfo.PackageInfo
+import com.hikvision.deviceupgrade.entry.packageinfo.UpdateRequestModel
+import com.hikvision.deviceupgrade.entry.packageinfo.UpdateResponse
+import fk.b0_2
+import fk.d0_2
+import fk.e_2
+import fk.f_2
+import java.io.IOException
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executor
+
+/**
+ * Holds one update check at a time; its flag is shared by every call on this instance.
+ */
+class UpdateCheckRepository(
+    private val workerExecutor: Executor
+) {
+
+    /**
+     * Written by the timeout on the calling thread and by the network callback on another thread,
+     * so whichever sets it first is the only one to post a result.
+     */
+    @Volatile
+    var requestFinished = false
+
+    fun checkCurrentDeviceUpdateInfo(
+        updateRequestModel:UpdateRequestModel,isTestServer:Boolean
+    ): LiveData<UpgradeEvent<UpgradeDataResource<PackageInfo>>> {
+
+        val packageInfo = MutableLiveData<UpgradeEvent<UpgradeDataResource<PackageInfo>>>()
+
+        val baseUrl = if(updateRequestModel.isRegionChina){
+            "https://api-cn.example"
+        }else{
+            "https://api-global.example"
+        }
+        val urlPath =  if(isTestServer){
+            // v3
+            "https://api-test.example/v3/packages/${updateRequestModel.firmwareCode}/${updateRequestModel.serialNo}"
+        }else{
+            // Production outside China uses the extra "v2" segment, e.g. code "A1", serial "S9"
+            // gives "/v3/packages/v2/A1/S9"; the test server ignores the region.
+            if(updateRequestModel.isRegionChina){
+                "$baseUrl/v3/packages/${updateRequestModel.firmwareCode}/${updateRequestModel.serialNo}"
+            }else{
+                "$baseUrl/v3/packages/v2/${updateRequestModel.firmwareCode}/${updateRequestModel.serialNo}"
+            }
+        }
+
+        val request = b0_2.a_2()
+            .c()
+            .v(urlPath)
+            .b()
+
+        // Reset before scheduling the timeout so a flag left over from an earlier check cannot
+        // suppress this one.
+        requestFinished = false
+        Logger.debug(TAG, "checkCurrentDeviceUpdateInfo start $urlPath")
+        val okHttpClient = HttpClientHolder.getClient()
+        val call = okHttpClient.a(request)
+        val startTime=System.currentTimeMillis()
+        // A Handler needs a Looper on the current thread; one is prepared here when the caller has
+        // none.
+        if (Looper.myLooper() == null) {
+            Looper.prepare()
+        }
+        // Report an error and cancel the call if no result arrived within 10 seconds
+        Handler(Looper.myLooper()!!).postDelayed({
+            // Skipped when the callback already posted, so the observer gets a single result.
+            if (!requestFinished) {
+                Logger.error("CheckUpdateRepositoryImpl", "onFailure: handler")
+                requestFinished = true
+                val error = UpgradeDataResource<PackageInfo>(UpgradeState.ERROR)
+                packageInfo.postValue(UpgradeEvent(error))
+                call.cancel()
+            }
+        }, 10000)
+
+        call.n(object : f_2 {
+            override fun onFailure(call: e_2, e: IOException) {
+                Logger.error(TAG, "onFailure: $e requestFinished:${requestFinished}")
+                Logger.debug(TAG, "time use:  ${System.currentTimeMillis() - startTime}")
+                if(!requestFinished) {
+                    val error = UpgradeDataResource<PackageInfo>(UpgradeState.ERROR)
+                    packageInfo.postValue(UpgradeEvent(error))
+                    requestFinished = true
+                }
+            }
+            override fun onResponse(call: e_2, response: d0_2) {
+                // An empty body returns without setting the flag, so the 10 s timeout still
+                // reports ERROR for this check.
+                val responseString = response.b()?.x() ?: return
+                requestFinished = true
+                Logger.debug(TAG, "time use:  ${System.currentTimeMillis() - startTime}  responseString $responseString")
+                val gson=Gson()
+                try {
+                    val responseEntity = gson.fromJson<UpdateResponse>(responseString,UpdateResponse::class.java)
+                    // The request's firmware code replaces whatever the response carried, and the
+                    // message lookup later queries with it.
+                    responseEntity?.packageInfo?.firmwareCode = updateRequestModel.firmwareCode
+                    // Without a package URL there is nothing to describe, so SUCCESS is posted at
+                    // once without the message request.
+                    if (responseEntity.packageInfo.packageUrl == null) {
+                        val success = UpgradeDataResource(UpgradeState.SUCCESS, responseEntity?.packageInfo)
+                        packageInfo.postValue(UpgradeEvent(success))
+                    } else {
+                        // With auto check on, the result is posted by the message request instead,
+                        // which also reports SUCCESS if it fails.
+                        if (UpgradeConfig.isAutoCheck()) {
+                            getUpdateMessage(packageInfo, responseEntity, isTestServer)
+                        } else {
+                            val success = UpgradeDataResource(UpgradeState.SUCCESS, responseEntity?.packageInfo)
+                            packageInfo.postValue(UpgradeEvent(success))
+                        }
+                    }
+                    Logger.debug(TAG, "packageinfo: " + responseEntity?.packageInfo)
+                }catch (e: Exception) {
+                    Logger.error(TAG, "checkUpdateList onResponseError: $e")
+                    val error = UpgradeDataResource<PackageInfo>(UpgradeState.ERROR)
+                    packageInfo.postValue(UpgradeEvent(error))
+                }
+            }
+        })
+        return packageInfo
+    }
+
+    /**
+     * Sends one request per model and posts one combined list; an empty list sends nothing and
+     * never posts.
+     */
+    fun checkUpdateList(
+        requestList: List<UpdateRequestModel>,
+        isTestServer: Boolean
+    ): LiveData<UpgradeEvent<UpgradeDataResource<CopyOnWriteArrayList<PackageInfo>>>> {
+
+        val packageInfos =
+            MutableLiveData<UpgradeEvent<UpgradeDataResource<CopyOnWriteArrayList<PackageInfo>>>>()
+        // Callbacks can add from different threads at once, hence the copy-on-write list.
+        val packageInfoList = CopyOnWriteArrayList<PackageInfo>()
+        workerExecutor.execute {
+            for ((index, packageRequest) in requestList.withIndex()) {
+                val baseUrl = if (packageRequest.isRegionChina) "https://api-cn.example" else "https://api-global.example"
+                val urlPath =  if(isTestServer){
+                    // v3
+                    "https://api-test.example/v3/packages/${packageRequest.firmwareCode}/${packageRequest.serialNo}"
+                }else{
+                    if(packageRequest.isRegionChina){
+                        "$baseUrl/v3/packages/${packageRequest.firmwareCode}/${packageRequest.serialNo}"
+                    }else{
+                        "$baseUrl/v3/packages/v2/${packageRequest.firmwareCode}/${packageRequest.serialNo}"
+                    }
+                }
+                Logger.debug(TAG, "checkUpdateList url $urlPath")
+                val request = b0_2.a_2()
+                    .c()
+                    .v(urlPath)
+                    .b()
+                val okHttpClient = HttpClientHolder.getClient()
+                val call = okHttpClient.a(request)
+                // Each callback gets its index; only the one for the last index posts the list.
+                call.n(PackageListCallback(index, requestList, packageInfos, packageInfoList, packageRequest))
+            }
+        }
+        return packageInfos
+    }
+
+    /**
+     * Failures and unparsable responses just leave their entry out; the list is still posted as
+     * SUCCESS.
+     */
+    private class PackageListCallback(
+        val index: Int,
+        val packageList: List<UpdateRequestModel>,
+        val packageInfos: MutableLiveData<UpgradeEvent<UpgradeDataResource<CopyOnWriteArrayList<PackageInfo>>>>,
+        val packageInfoList:CopyOnWriteArrayList<PackageInfo>,
+        val packageRequest:UpdateRequestModel
+    ) : f_2 {
+
+        override fun onFailure(call: e_2, e: IOException) {
+            Logger.error(TAG, "onFailure: $e")
+            // The list is posted when the last request's callback finishes and holds whatever
+            // other responses were added by then.
+            if (index == packageList.size - 1) {
+                Logger.debug(TAG, "delivery result onFailure")
+                val error = UpgradeDataResource(UpgradeState.SUCCESS,packageInfoList)
+                packageInfos.postValue(UpgradeEvent(error))
+            }
+        }
+
+        override fun onResponse(call: e_2, response: d0_2) {
+            val reponseString = response.b()?.x()
+            Logger.debug(TAG, "responseString: $reponseString")
+            Logger.debug(TAG, "responseString:index  $index")
+            val gson=Gson()
+            try {
+                val responseEntity = gson.fromJson<UpdateResponse>(reponseString,UpdateResponse::class.java)
+                responseEntity?.packageInfo?.firmwareCode = packageRequest.firmwareCode
+                packageInfoList.add(responseEntity.packageInfo)
+                Logger.debug(TAG, "packageinfo: " + responseEntity?.packageInfo)
+            }catch (e: Exception) {
+                Logger.error(TAG, "checkUpdateList onResponseError: $e")
+            }
+
+            if (index == packageList.size - 1) {
+                Logger.debug(TAG, "delivery result size: ${packageInfoList.size}")
+                Logger.debug(TAG, "delivery requestList size: ${packageList.size}")
+                val error = UpgradeDataResource(UpgradeState.SUCCESS,packageInfoList)
+                packageInfos.postValue(UpgradeEvent(error))
+            }
+        }
+
+    }
+
+    /**
+     * 检查更新的更新内容
+     */
+    fun getUpdateMessage(packageInfo: MutableLiveData<UpgradeEvent<UpgradeDataResource<PackageInfo>>>,
+                         responseEntity:UpdateResponse,
+                         isTestServer: Boolean){
+        val baseUrl = if (isTestServer) {
+            "https://dc-test.example/datacenter/api/v1"
+        } else {
+            "https://dc.example/datacenter/api/v1"
+        }
+        val locale = Locale("en");
+
+        var language = locale.language
+        // Traditional Chinese is sent as "zh-TW"; any other locale sends its bare language code,
+        // here "en".
+        if (SupportedLocales.isTraditionalChinese(locale)) {
+            language = "zh-TW"
+        }
+        Logger.debug(TAG, "getUpdateMessage Language$language")
+        // For example
+        // "…/device-upgrade-content-prompts?languageType=en&firmwareIdentificationCode=A1".
+        val url = baseUrl + "/device-upgrade-content-prompts" + "?languageType=$language&firmwareIdentificationCode=${responseEntity.packageInfo.firmwareCode}"
+        val request = b0_2.a_2()
+            .c()
+            .v(url)
+            .b()
+        val okHttpClient = HttpClientHolder.getClient()
+        val call = okHttpClient.a(request)
+        call.n(UpdateMessageCallback(packageInfo, responseEntity))
+    }
+    /**
+     * Always posts SUCCESS with the package; a failed lookup only leaves the version and content
+     * fields unset.
+     */
+    private class UpdateMessageCallback(val packageInfo: MutableLiveData<UpgradeEvent<UpgradeDataResource<PackageInfo>>>,
+                                        val responseEntity:UpdateResponse
+    ) : f_2 {
+        override fun onFailure(call: e_2, e: IOException) {
+            Logger.error(TAG, "getUpdateMessage error ${e.message}")
+            packageInfo.postValue(
+                UpgradeEvent(
+                    UpgradeDataResource(
+                        UpgradeState.SUCCESS,
+                        responseEntity.packageInfo
+                    )
+                )
+            )
+        }
+
+        override fun onResponse(call: e_2, response: d0_2) {
+            // An empty body returns without posting, and nothing else posts for this check.
+            val responseString = response.b()?.x() ?: return
+            try {
+                val deviceUpdateResult =Gson().fromJson(responseString,
+                    DeviceUpdateResult::class.java)
+                Logger.debug(TAG, "getUpdateMessage ${deviceUpdateResult.version}")
+                val version = deviceUpdateResult.version
+                responseEntity.packageInfo.BFFVersion = deviceUpdateResult.version
+                responseEntity.packageInfo.BFFContent = deviceUpdateResult.languageContent
+                packageInfo.postValue(
+                    UpgradeEvent(
+                        UpgradeDataResource(
+                            UpgradeState.SUCCESS,
+                            responseEntity.packageInfo
+                        )
+                    )
+                )
+            }catch (e:Exception){
+                Logger.debug(TAG, "getUpdateMessage try error ${e.message}")
+                packageInfo.postValue(
+                    UpgradeEvent(
+                        UpgradeDataResource(
+                            UpgradeState.SUCCESS,
+                            responseEntity.packageInfo
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    companion object{
+        const val TAG= "CheckUpdateRepositoryImpl"
+    }
+}

@@ -1,0 +1,84 @@
+package hik.business.yyrj.offlinethermal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.share.LayoutIds;
+import app.share.ViewIds;
+
+import v1.ViewBinding;
+import v1.ViewBindings;
+
+/**
+ * Holds the two text views of the ITEM_PDF_INFO layout, whose root must be a LinearLayout.
+ */
+public final class ItemPdfInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemPdfInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView text,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.text = text;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPdfInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPdfInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attach false so the parent only supplies layout params. A true attachToParent
+    // with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(LayoutIds.ITEM_PDF_INFO, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPdfInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // id is set before each lookup so the message after the block names the first view that was
+      // not found.
+      id = ViewIds.TEXT;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = ViewIds.TITLE;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemPdfInfoBinding((LinearLayout) rootView, text, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package hik.common.businesscommon.utils
+
+/**
+ * Start and finish hooks for an operation.
+ */
+interface OperationListener {
+    fun onStart()
+    fun onFinish()
+}

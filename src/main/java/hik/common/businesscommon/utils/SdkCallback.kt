@@ -1,0 +1,12 @@
+package hik.common.businesscommon.utils
+
+/**
+ * Sdk Callback
+ *
+ */
+interface SdkCallback {
+
+    fun onStart()
+    fun onFinish()
+
+}

@@ -1,0 +1,7 @@
+package hik.common.sight.businesscommon.networkmodule.orders.data
+
+/**
+ * 订单状态
+ */
+enum class OrderStatus{
+}

@@ -1,0 +1,35 @@
+package hik.common.yyrj.businesscommon.entry
+
+//健康物接口测温单位定义
+enum class IxsavelUnitType_1_6(val value: Int) : IEnum<IxsavelUnitType_1_6> {
+    // 摄氏度
+    IxsavelUnitTypeCelsius(0),
+    // 华氏度
+    IxsavelUnitTypeFahrenheit(1),
+    // 开尔文
+    IxsavelUnitTypeKelvin(2);
+
+    /**
+     * Writes out the constructor number, not the ordinal or the name.
+     */
+    override fun serialize(): Int {
+        return value
+    }
+
+    /**
+     * Accepts only 0, 1 or 2; any other integer throws IllegalArgumentException. The constant it
+     * is called on plays no part.
+     */
+    override fun deserialize(jsonEnum: Int): IxsavelUnitType_1_6 {
+        return when (jsonEnum) {
+            IxsavelUnitTypeCelsius.value -> IxsavelUnitTypeCelsius
+
+            IxsavelUnitTypeFahrenheit.value -> IxsavelUnitTypeFahrenheit
+
+            IxsavelUnitTypeKelvin.value -> IxsavelUnitTypeKelvin
+
+            else -> throw IllegalArgumentException("There is not enum names with [" + jsonEnum + "] of type Gender " +
+                    "exists! ")
+        }
+    }
+}

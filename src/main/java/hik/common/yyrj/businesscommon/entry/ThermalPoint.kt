@@ -1,0 +1,6 @@
+package hik.common.yyrj.businesscommon.entry
+
+/**
+ * Fields are mutable, and ThermalRange keeps these same instances, so edits show there.
+ */
+data class ThermalPoint(var x: Float, var y: Float)

@@ -1,0 +1,13 @@
+package hik.common.yyrj.businesscommon.login.deviceability
+
+import androidx.annotation.Keep
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
+/**
+ *
+ * 配置参数导出入参配置类
+ *
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Keep
+data class ExportSceneInput(val type: String? = "")

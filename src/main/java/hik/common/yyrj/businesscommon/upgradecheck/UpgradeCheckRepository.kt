@@ -1,0 +1,308 @@
+package hik.common.yyrj.businesscommon.upgradecheck
+
+import android.os.Handler
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.thermal2.ThermalSettings
+import app.thread.ThreadUtils
+import com.google.gson.Gson
+import fk.b0_2
+import fk.d0_2
+import fk.e_2
+import fk.f_2
+import fk.z_2
+import hik.common.yyrj.businesscommon.data.DataResource
+import hik.common.yyrj.businesscommon.data.Event
+import hik.common.yyrj.businesscommon.data.Status.ERROR
+import hik.common.yyrj.businesscommon.data.Status.SUCCESS
+import hik.common.yyrj.businesscommon.upgradecheck.data.RequestUpgradeCheckModel
+import hik.common.yyrj.businesscommon.upgradecheck.data.ResponseUpgradeCheckModel
+import hik.common.yyrj.businesscommon.upgradecheck.data.WrapPackageInfo
+import hik.common.yyrj.businesscommon.upgradecheck.data.WrapRequestUpgradeCheckModel
+import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.ArrayList
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executor
+import log.Logger
+import http.HttpClientHolder
+
+class UpgradeCheckRepository (
+    private val executor: Executor
+) {
+
+
+    /**
+     * Written from network callbacks and the delayed handler and read by the polling thread, hence
+     * volatile. It is a single field for the whole repository, so overlapping single-device checks
+     * share it.
+     */
+    @Volatile
+    var isRequestFinished = false
+
+    private val callList = CopyOnWriteArrayList<e_2?>()
+
+    companion object {
+        const val TYPE_IS_TEST = true  //是否使用自测用uat环境
+
+        const val TAG = "UpgradeCheckRepository"
+        const val DEVICE_UPDATE_EZVIZ_API_CHINA = "https://cn.upgrade.example"
+        const val DEVICE_UPDATE_EZVIZ_API_INTERNATIONAL = "https://intl.upgrade.example"
+        // Firmware code and serial number are appended directly after the trailing slash.
+        const val DEVICE_UPDATE_PRE_RELEASE = "https://test.upgrade.example/v3/packages/"
+        const val DEVICE_UPDATE_PRE_RELEASE_TEST = "https://cn.upgrade.example/v3/packages/0000000000000000000000000000000000000000000000000000/517677919"
+        const val DEVICE_UPDATE_DEBUG = "https://test.upgrade.example/upgrade/package/query?firmwareCode="
+
+        const val DEVICE_UPDATE_DEBUG_TEST = "https://test.upgrade.example/upgrade/package/query?firmwareCode=0000000000000000000000000000000000000000000000000000"
+    }
+
+    fun checkConnectionWithHost(): LiveData<Event<DataResource<Boolean>>> {
+
+        //此处开始请求，拿到网络
+        val packageInfoDataResource: MutableLiveData<Event<DataResource<Boolean>>> = MutableLiveData()
+        val startTime = System.currentTimeMillis()
+
+        val urlPath = "https://test.upgrade.example/upgrade/package/query?firmwareCode="
+
+        val url1 = URL(urlPath)
+        val connection = url1.openConnection() as HttpURLConnection
+        connection.setConnectTimeout(5000)
+        var sleeptime = 0
+        var thread = ThreadUtils.startThread {
+            while(!isRequestFinished){//轮询
+                Logger.d("UpgradeCheckRepository","sleeptime "+sleeptime)
+                // 2000 - 1300 = 700, and each pass sleeps 100 ms, so ERROR is posted after about
+                // seven passes unless isRequestFinished turns true first. This loop and the
+                // response below post to the same LiveData, so an observer can receive two events.
+                if(sleeptime >= 2000 - 1300){//拿不到结果时，主动范围
+                    Logger.d("UpgradeCheckRepository","RequestFinished timeout")
+                    packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+                    return@startThread
+                }
+                Thread.sleep(100)
+                sleeptime += 100
+            }
+        }
+        if(!thread.isAlive){
+            thread.start()
+        }
+        try {
+            // getResponseCode() blocks the calling thread until a response arrives or the 5000 ms
+            // connect timeout expires. Any status other than 200, or any exception, reports ERROR.
+            if(connection.getResponseCode() == 200){
+                Logger.d("UpgradeCheckRepository","connect waste ${System.currentTimeMillis() - startTime}")
+                packageInfoDataResource.postValue(Event(DataResource(SUCCESS, true)))
+            }else{
+                Logger.d("UpgradeCheckRepository","connect waste ${System.currentTimeMillis() - startTime}")
+                packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+            }
+        }catch (e: java.lang.Exception){
+            packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+        }
+
+        return packageInfoDataResource
+    }
+
+
+    // 检查单个设备升级信息
+    fun checkCurrentDeviceUpdateInfo(requestUpgradeCheckModel: RequestUpgradeCheckModel):LiveData<Event<DataResource<PackageInfo>>> {
+        val packageInfoDataResource: MutableLiveData<Event<DataResource<PackageInfo>>> = MutableLiveData()
+        val regionDomain = if (requestUpgradeCheckModel.isRegionChina) {
+            DEVICE_UPDATE_EZVIZ_API_CHINA
+        } else {
+            DEVICE_UPDATE_EZVIZ_API_INTERNATIONAL
+        }
+
+        //固件升级管理灰度生产环境域名
+        val urlPath = if (ThermalSettings.isTestEnvironment()){
+            DEVICE_UPDATE_PRE_RELEASE + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"//测试环境
+        }else if(requestUpgradeCheckModel.isRegionChina){
+            "$regionDomain" + "/v3/packages/" + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"
+        }else{
+            "$regionDomain" + "/v3/packages/v2/" + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"
+        }
+        val request: b0_2 = b0_2.a_2().c().v(urlPath).b()
+        // Reset before the timeout is armed. The timeout and onFailure post only while it is
+        // false, so whichever runs first delivers the one ERROR.
+        isRequestFinished = false
+
+        Logger.d(TAG, "checkCurrentDeviceUpdateInfo start")
+
+        val call = HttpClientHolder.getClient().a(request)
+        val startTime = System.currentTimeMillis()
+        // Handler() binds to the calling thread's Looper, so this method must be called from a
+        // thread that has one. After 1000 ms with no result it posts ERROR and cancels the call.
+        Handler().postDelayed({//1s之后主动返回错误
+                if(!isRequestFinished){
+                    Logger.e(TAG,"checkCurrentDeviceUpdateInfo onFailure: handler")
+                    isRequestFinished = true
+                    packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+                    call.cancel()
+                }
+        }, 1000)
+        call.n(object : f_2 {
+            override fun onFailure(call: e_2, e: IOException) {
+                Logger.e(TAG,"checkCurrentDeviceUpdateInfo onFailure: $e requestFinished:$isRequestFinished")
+                Logger.d(TAG,"time use:  ${System.currentTimeMillis() - startTime}")
+                if(!isRequestFinished){
+                    packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+                    isRequestFinished = true
+                }
+            }
+
+            override fun onResponse(call: e_2, response: d0_2) {
+                val responseBody = response.b()
+                if (responseBody != null) {
+                    val responseString = responseBody.x()
+                    if (responseString != null) {
+                        // Set before parsing so the timeout stays quiet even if parsing fails.
+                        // With a null body or null string the flag stays false and the 1000 ms
+                        // timeout posts ERROR instead.
+                        isRequestFinished = true
+                        Logger.d(TAG,"time use:  ${System.currentTimeMillis() - startTime}")
+                        val gson = Gson()
+                        try {
+                            val responseUpgradeCheckModel = gson.fromJson(responseString,
+                                ResponseUpgradeCheckModel::class.java)
+
+                            val packageInfo = responseUpgradeCheckModel?.packageInfo
+                            packageInfo?.let {
+                                // When a package is returned, its firmwareCode is replaced by the
+                                // one requested, so it matches the device queried.
+                                it.firmwareCode  = requestUpgradeCheckModel.firmwareCode
+                            }
+                            packageInfoDataResource.postValue(Event(DataResource(SUCCESS, responseUpgradeCheckModel.packageInfo)))
+                            Logger.d(TAG, "packageinfo: ${responseUpgradeCheckModel.packageInfo}")
+                        }catch (e:Exception){
+                            Logger.e(TAG,"checkUpdateList onResponseError: $e")
+                            packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+                        }
+                    }
+                }
+            }
+        })
+        return packageInfoDataResource
+    }
+
+    // 批量检测在线升级信息列表
+    fun checkUpdateList(
+        wrapModel: WrapRequestUpgradeCheckModel,
+    ): LiveData<Event<DataResource<WrapPackageInfo>>> {
+        val packageInfoDataResource: MutableLiveData<Event<DataResource<WrapPackageInfo>>> =
+            MutableLiveData()
+        val packageInfoList = ArrayList<PackageInfo>()
+
+        executor.execute {
+            val client : z_2 = HttpClientHolder.getClient()
+            // Calls from earlier batches are cancelled before new ones start, so only the newest
+            // batch is expected to deliver.
+            for (tmpCall in callList) {
+                if (tmpCall != null) {
+                    tmpCall.cancel()
+                    val tagTmp = tmpCall.c().i()
+                    "checkUpdateList:cancel tag=$tagTmp"
+                }
+            }
+            for ((index, requestUpgradeCheckModel) in wrapModel.requestList.withIndex()){
+                val regionDomain = if (requestUpgradeCheckModel.isRegionChina) {
+                    DEVICE_UPDATE_EZVIZ_API_CHINA
+                } else {
+                    DEVICE_UPDATE_EZVIZ_API_INTERNATIONAL
+                }
+
+                // Same URL rules as checkCurrentDeviceUpdateInfo, built per request.
+                val urlPath = if (ThermalSettings.isTestEnvironment()){
+                    DEVICE_UPDATE_PRE_RELEASE + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"//测试环境
+                }else if(requestUpgradeCheckModel.isRegionChina){
+                    "$regionDomain" + "/v3/packages/" + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"
+                }else{
+                    "$regionDomain" + "/v3/packages/v2/" + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"
+                }
+
+                "checkUpdateList: $urlPath"
+                val request: b0_2 = b0_2.a_2().t(requestUpgradeCheckModel.serialNo).c().v(urlPath).b()
+
+                val call = client.a(request)
+                // Kept so the next checkUpdateList can cancel this call.
+                callList.add(call)
+                call.n(object : f_2 {
+                    override fun onFailure(call: e_2, e: IOException) {
+                        val tag = call.c().i()
+                        Logger.d(TAG, "checkUpdateList onFailure:index=$index tag=$tag $e")
+                        // Only the callback of the last request in the list posts a result, and
+                        // the list holds whatever earlier responses have been parsed by that
+                        // moment. An empty requestList starts no call and posts nothing.
+                        if (index == wrapModel.requestList.size-1) {
+                            Logger.e(TAG,"checkUpdateList delivery onFailure getOnline index=" + index + "  " + requestUpgradeCheckModel.firmwareCode + "/" + requestUpgradeCheckModel.serialNo)
+                            val info = WrapPackageInfo(packageInfoList, wrapModel.needTryIPDirectConnectDeviceAfterQuery)
+                            // A failed last request still reports SUCCESS when earlier requests
+                            // produced package info. ERROR is posted only when none did.
+                            if(packageInfoList.isEmpty()){
+                                packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+                                if(e is UnknownHostException || e is SocketTimeoutException){
+                                }
+                            }else{
+                                packageInfoDataResource.postValue(Event(DataResource(SUCCESS, info)))
+                            }
+                        }
+                    }
+
+                    override fun onResponse(call: e_2, response: d0_2) {
+                        val tag = call.c().i()
+                        val responseBody = response.b()
+                        if (responseBody != null) {
+                            val responseString = responseBody.x()
+                            if (responseString != null) {
+                                getPackageInfoUpdate(responseString,packageInfoList)
+
+                                Logger.d(TAG, "checkUpdateList delivery:index=$index tag=$tag ${requestUpgradeCheckModel.serialNo} ${requestUpgradeCheckModel.firmwareCode}")
+                                //最后一个请求返回时
+                                if (index == wrapModel.requestList.size-1) {
+                                    Logger.e(TAG,"checkUpdateList delivery onResponse getOnline index=" + index + " size: "+ packageInfoList.size +" " + requestUpgradeCheckModel.firmwareCode + "/" + requestUpgradeCheckModel.serialNo)
+                                    val info = WrapPackageInfo(packageInfoList, wrapModel.needTryIPDirectConnectDeviceAfterQuery)
+                                    packageInfoDataResource.postValue(Event(DataResource(SUCCESS, info)))
+                                }
+
+                            }
+                        }
+                    }
+                })
+            }
+        }
+
+        return packageInfoDataResource
+    }
+
+
+    private fun getPackageInfoUpdate(responseString : String,packageInfoList:MutableList<PackageInfo>){
+        Logger.e(TAG, "getOnline responseString: $responseString")
+        val gson: Gson
+        gson = Gson()
+        try {
+            val responseUpgradeCheckModel: ResponseUpgradeCheckModel = gson.fromJson(
+                responseString,
+                ResponseUpgradeCheckModel::class.java
+            )
+
+            // A package is kept only when firmwareCode, version, packageUrl and md5 are all
+            // present. Anything else, including unparsable JSON caught below, leaves the list
+            // unchanged.
+            if (responseUpgradeCheckModel?.packageInfo != null && responseUpgradeCheckModel.packageInfo.firmwareCode != null&&
+                responseUpgradeCheckModel.packageInfo.version != null&&
+                responseUpgradeCheckModel.packageInfo.packageUrl != null&&
+                responseUpgradeCheckModel.packageInfo.md5 != null) {
+                packageInfoList.add(responseUpgradeCheckModel.packageInfo)
+            }
+            Logger.d(TAG, "packageinfo: getOnline size=" + packageInfoList.size + " ---" +  responseUpgradeCheckModel?.packageInfo)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Logger.d(TAG, "packageinfo:getOnline error " + e.message)
+        }
+
+    }
+
+}

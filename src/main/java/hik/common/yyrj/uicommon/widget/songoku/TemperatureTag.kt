@@ -1,0 +1,11 @@
+package hik.common.yyrj.uicommon.widget.songoku
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class TemperatureTag {
+    High,
+    Low,
+    Center,
+    Custom
+}

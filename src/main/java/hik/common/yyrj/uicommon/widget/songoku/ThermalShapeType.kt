@@ -1,0 +1,10 @@
+package hik.common.yyrj.uicommon.widget.songoku
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class ThermalShapeType {
+    POINT,
+    RECT,
+    LINE
+}

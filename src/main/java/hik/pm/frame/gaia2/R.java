@@ -1,0 +1,6 @@
+package hik.pm.frame.gaia2;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package io.files
+
+enum class FileWalkDirection
+{
+    TOP_DOWN,
+    BOTTOM_UP
+}

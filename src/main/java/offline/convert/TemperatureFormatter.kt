@@ -1,0 +1,42 @@
+package offline.convert
+
+import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import app.sensor.ThermalAnalyzer
+import app.thermal3.formatOneDecimal
+import app.thermal3.fromCelsius
+
+/**
+ * Offline temperature display formatting.
+ *
+ *  - The input is rounded with [formatOneDecimal] and converted with [fromCelsius] to the
+ *    unit (null means [IxsavelUnitType.IxsavelUnitTypeCelsius]).
+ *  - The result is [ThermalAnalyzer.getTemperatureMark] for the original value followed by the
+ *    formatted converted value.
+ */
+object TemperatureFormatter {
+
+    /**
+     * Formats [originalTemperature] in the target [tempUnitType] for display.
+     */
+    fun formatTemperature(originalTemperature: Float, tempUnitType: IxsavelUnitType?): String {
+        // The input is rounded before conversion and the converted value is formatted again, so
+        // conversion starts from the one-decimal figure, not the raw input.
+        val temperature = formatOneDecimal(originalTemperature).toFloat()
+        val type = tempUnitType ?: IxsavelUnitType.IxsavelUnitTypeCelsius
+        val tempResult = fromCelsius(type, temperature)
+        // The mark is computed from the original Celsius input rather than the converted value, so
+        // it does not depend on the chosen unit.
+        val result = ThermalAnalyzer.getTemperatureMark(originalTemperature) + formatOneDecimal(tempResult)
+        return result
+    }
+
+    /**
+     * Resolves the [IxsavelUnitType] from its integer `value`; any value other than Celsius
+     * or Fahrenheit gives Kelvin.
+     */
+    fun unitFromValue(tempUnit: Int): IxsavelUnitType = when (tempUnit) {
+        IxsavelUnitType.IxsavelUnitTypeCelsius.value -> IxsavelUnitType.IxsavelUnitTypeCelsius
+        IxsavelUnitType.IxsavelUnitTypeFahrenheit.value -> IxsavelUnitType.IxsavelUnitTypeFahrenheit
+        else -> IxsavelUnitType.IxsavelUnitTypeKelvin
+    }
+}

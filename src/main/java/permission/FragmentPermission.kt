@@ -1,0 +1,39 @@
+package permission
+
+import androidx.fragment.app.Fragment
+import contract.RequestPermissionContract
+
+/**
+ * Fragment 中使用的权限注册工具函数
+ *
+ * @param onGranted 权限授予时的回调
+ * @param onRationale 需要显示请求理由时的回调，可选
+ * @param onDenied 权限被拒绝时的回调，可选
+ * @return ActivityResultLauncher，用于启动权限请求
+ */
+fun Fragment.registerRequestPermissionForActivityResult(
+    onGranted: ((permission: String) -> Unit)? = null,
+    onRationale: ((permission: String) -> Unit)? = null,
+    onDenied: ((permission: String) -> Unit)? = null
+) = registerForActivityResult(
+    RequestPermissionContract()
+) { result ->
+    handlePermissionResult(onGranted, onRationale, onDenied, result)
+}
+/**处理权限请求的结果*/
+private fun Fragment.handlePermissionResult(
+    onGranted: ((permission: String) -> Unit)?,
+    onRationale: ((permission: String) -> Unit)?,
+    onDenied: ((permission: String) -> Unit)?,
+    result: RequestPermissionContract.PermissionResult
+) {
+    val permission = result.permission
+    val isGranted = result.grantResult
+    when {
+        // Unlike the Activity version, onGranted is optional, so a grant may go unhandled.
+        isGranted -> onGranted?.invoke(permission!!)
+        // Not granted and no rationale to show counts as a denial. Otherwise onRationale runs.
+        !shouldShowRequestPermissionRationale(permission) -> onDenied?.invoke(permission!!)
+        else -> onRationale?.invoke(permission!!)
+    }
+}

@@ -1,0 +1,15 @@
+package player.control;
+
+import app.playback.RemotePlayState;
+import callback.PlayerListener;
+
+/**
+ * Adds a remote state setter and a player listener for live playback.
+ */
+public interface LivePlayerControl extends MediaPlayerControl {
+
+    void setRemotePlayState(RemotePlayState state);
+
+    void setPlayerListener(PlayerListener playerListener);
+
+}
