@@ -1,0 +1,31 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: what every chart part (axis, legend, description) has; the one-letter names are those of the minified library that the callers use.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    protected boolean enabled = true;
+    protected int textColor = Color.BLACK;
+    /** text size in dp */
+    protected float textSize = 10f;
+    /** x offset in dp */
+    protected float xOffset = 5f;
+
+    public boolean isEnabled() { return enabled; }
+
+    /** setEnabled */
+    public void g(boolean enabled) { this.enabled = enabled; }
+
+    /** setTextColor */
+    public void h(int color) { textColor = color; }
+
+    /** setTextSize, in dp, kept between 6 and 24 */
+    public void i(float size) { textSize = Math.max(6f, Math.min(24f, size)); }
+
+    /** setXOffset, in dp */
+    public void j(float offset) { xOffset = offset; }
+
+    public int getTextColor() { return textColor; }
+    public float getTextSize() { return textSize; }
+    public float getXOffset() { return xOffset; }
+}
