@@ -1,0 +1,1 @@
+package com.hcusbsdk.Interface; public interface FStreamCallBack {}

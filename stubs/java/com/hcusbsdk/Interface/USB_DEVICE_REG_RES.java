@@ -1,0 +1,1 @@
+package com.hcusbsdk.Interface; public class USB_DEVICE_REG_RES {}

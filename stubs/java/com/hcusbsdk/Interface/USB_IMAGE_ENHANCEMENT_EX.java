@@ -1,0 +1,73 @@
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: one SDK structure, filled by the SDK calls or by the caller.
+package com.hcusbsdk.Interface;
+
+public class USB_IMAGE_ENHANCEMENT_EX {
+    public byte byAGCMode;
+    public byte byAISuperResolution;
+    public byte byAutoShutEnabled;
+    public byte byBirdWatchingMode;
+    public byte byBurnPreventionEnabled;
+    public byte byBurnPreventionMode;
+    public byte byBurnPreventionRecovery;
+    public byte byBurnPreventionShutterControl;
+    public byte byChannelID;
+    public byte byColorAlarmType;
+    public byte byEdgePreservingFilterEnabled;
+    public byte byGaussianFilterEnabled;
+    public byte byGeneralLevelDefault;
+    public byte byGeneralLevelMax;
+    public byte byGeneralLevelMin;
+    public byte byHighLightLevel;
+    public byte byHighLightMode;
+    public byte byHookEdgeLevel;
+    public byte byHookEdgeMode;
+    public byte byIsothermEnabled;
+    public byte byIsothermalType;
+    public byte byIspAgcMode;
+    public byte byLSEDetailEnabled;
+    public byte byNoiseReduceMode;
+    public byte byPaletteMode;
+    public byte byRawDataNoiseReduceEnabled;
+    public byte byRelativeHumidityThreshold;
+    public byte bySharpenBoost;
+    public byte bySkyAreaCullLevel;
+    public byte byWideTemperatureMode;
+    public byte byWideTemperatureWork;
+    public int dwAtmosphericTemperature;
+    public int dwBilateralFilterEdgeThreshold;
+    public int dwBilateralFilterRadius;
+    public int dwBurnPreventionShutterCloseTime;
+    public int dwColorAlarmLowerLimit;
+    public int dwColorAlarmUpperLimit;
+    public int dwFrameNoiseReduceLevel;
+    public int dwGaussianFilterCenterPoint;
+    public int dwGeneralLevel;
+    public int dwInterFrameNoiseReduceLevel;
+    public int dwIsothermalLowerThreshold;
+    public int dwIsothermalUpperThreshold;
+    public int dwLSEDetailLevel;
+    public int dwRelativeHumidity;
+    public int dwWideTemperatureDownThreshold;
+    public int dwWideTemperatureUpThreshold;
+    public ImageEnhancement struImageEnhancement = new ImageEnhancement();
+    public static class ImageEnhancement {
+        public byte byAISuperResolution;
+        public byte byBirdWatchingMode;
+        public byte byHighLightLevel;
+        public byte byHighLightMode;
+        public byte byHookEdgeLevel;
+        public byte byHookEdgeMode;
+        public byte byIspAgcMode;
+        public byte byLSEDetailEnabled;
+        public byte byNoiseReduceMode;
+        public byte byPaletteMode;
+        public byte byWideTemperatureMode;
+        public byte byWideTemperatureWork;
+        public int dwFrameNoiseReduceLevel;
+        public int dwGeneralLevel;
+        public int dwInterFrameNoiseReduceLevel;
+        public int dwLSEDetailLevel;
+        public int dwWideTemperatureDownThreshold;
+        public int dwWideTemperatureUpThreshold;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: one SDK structure, filled by the SDK calls or by the caller.
+package com.hcusbsdk.Interface;
+
+public class USB_IMAGE_PALETTE_DATA {
+    public byte byPaletteMode;
+    public int dwDataLen;
+    public byte[] pData;
+}

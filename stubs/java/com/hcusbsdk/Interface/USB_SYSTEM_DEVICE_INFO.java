@@ -1,0 +1,1 @@
+package com.hcusbsdk.Interface; public class USB_SYSTEM_DEVICE_INFO {}

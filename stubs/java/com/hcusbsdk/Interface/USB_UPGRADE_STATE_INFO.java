@@ -1,0 +1,7 @@
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: one SDK structure, filled by the SDK calls or by the caller.
+package com.hcusbsdk.Interface;
+
+public class USB_UPGRADE_STATE_INFO {
+    public byte byProgress;
+    public byte byState;
+}

@@ -1,0 +1,1 @@
+package com.hcusbsdk.jna; public class HCUSBSDK {}
