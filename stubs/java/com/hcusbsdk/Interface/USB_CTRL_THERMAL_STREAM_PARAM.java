@@ -1,1 +1,6 @@
-package com.hcusbsdk.Interface; public class USB_CTRL_THERMAL_STREAM_PARAM {}
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: one SDK structure, filled by the SDK calls or by the caller.
+package com.hcusbsdk.Interface;
+
+public class USB_CTRL_THERMAL_STREAM_PARAM {
+    public byte byEnable;
+}

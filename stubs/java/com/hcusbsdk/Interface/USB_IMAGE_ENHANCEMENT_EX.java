@@ -49,25 +49,5 @@ public class USB_IMAGE_ENHANCEMENT_EX {
     public int dwRelativeHumidity;
     public int dwWideTemperatureDownThreshold;
     public int dwWideTemperatureUpThreshold;
-    public ImageEnhancement struImageEnhancement = new ImageEnhancement();
-    public static class ImageEnhancement {
-        public byte byAISuperResolution;
-        public byte byBirdWatchingMode;
-        public byte byHighLightLevel;
-        public byte byHighLightMode;
-        public byte byHookEdgeLevel;
-        public byte byHookEdgeMode;
-        public byte byIspAgcMode;
-        public byte byLSEDetailEnabled;
-        public byte byNoiseReduceMode;
-        public byte byPaletteMode;
-        public byte byWideTemperatureMode;
-        public byte byWideTemperatureWork;
-        public int dwFrameNoiseReduceLevel;
-        public int dwGeneralLevel;
-        public int dwInterFrameNoiseReduceLevel;
-        public int dwLSEDetailLevel;
-        public int dwWideTemperatureDownThreshold;
-        public int dwWideTemperatureUpThreshold;
-    }
+    public USB_IMAGE_ENHANCEMENT struImageEnhancement = new USB_IMAGE_ENHANCEMENT();
 }

@@ -25,7 +25,8 @@ public class USB_IXSAVEL_EXPERT_REGIONS {
         { for (int i = 0; i < struRegionCoordinate.length; i++) struRegionCoordinate[i] = new RegionCoordinate(); }
         public String szName;
         public static class RegionCoordinate {
-
+            public int dwPointX;
+            public int dwPointY;
         }
     }
 }

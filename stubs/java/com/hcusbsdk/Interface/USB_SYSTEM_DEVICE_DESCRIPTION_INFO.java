@@ -4,7 +4,7 @@ package com.hcusbsdk.Interface;
 public class USB_SYSTEM_DEVICE_DESCRIPTION_INFO {
     public byte byConnectMode;
     public String szDeviceSerialNumber;
-    public String szFirmwareIdentifyCode;
+    public byte[] szFirmwareIdentifyCode = new byte[64];
     public String szISPParaVersion;
     public String szMachineSerialNumber;
     public String szMechanismSerialNumber;

@@ -4,17 +4,17 @@ package com.hcusbsdk.Interface;
 public class USB_SYSTEM_DEVICE_INFO_CAPABILITIES {
     public byte byDeviceAssembleType;
     public byte byDeviceClass;
-    public byte byDeviceID;
-    public byte byDeviceName;
-    public byte byDeviceType;
+    public int byDeviceID;
+    public int byDeviceName;
+    public int byDeviceType;
     public byte byEncoderVersion;
-    public byte byFirmwareVersion;
-    public byte byHardwareVersion;
+    public int byFirmwareVersion;
+    public int byHardwareVersion;
     public byte byLanguageType;
     public byte byManufacturer;
-    public byte byModuleID;
+    public int byModuleID;
     public byte byProtocolVersion;
-    public byte bySecondHardwareVersion;
-    public byte bySecondhardwareVersion;
-    public byte bySerialNumber;
+    public int bySecondHardwareVersion;
+    public int bySecondhardwareVersion;
+    public int bySerialNumber;
 }

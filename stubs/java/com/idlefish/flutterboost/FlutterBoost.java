@@ -1,0 +1,97 @@
+// Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: one cached engine (id "flutter_boost_default_engine"), the current activity, and the channel "flutter_boost" through which the Dart side asks the delegate to push or pop routes (arguments: pageName, arguments, uniqueId, requestCode, opaque).
+package com.idlefish.flutterboost;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FlutterBoost {
+    public static final String ENGINE_ID = "flutter_boost_default_engine";
+    public static final String CHANNEL = "flutter_boost";
+
+    public interface Callback {
+        void onStart(FlutterEngine engine);
+    }
+
+    private static final FlutterBoost INSTANCE = new FlutterBoost();
+    private FlutterBoostDelegate delegate;
+    private Activity currentActivity;
+
+    public static FlutterBoost instance() {
+        return INSTANCE;
+    }
+
+    public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
+        this.delegate = delegate;
+        FlutterEngine engine = FlutterEngineCache.getInstance().get(ENGINE_ID);
+        if (engine == null) {
+            engine = new FlutterEngine(application);
+            FlutterEngineCache.getInstance().put(ENGINE_ID, engine);
+        }
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { currentActivity = a; }
+            @Override public void onActivityStarted(Activity a) { currentActivity = a; }
+            @Override public void onActivityResumed(Activity a) { currentActivity = a; }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { if (currentActivity == a) currentActivity = null; }
+        });
+        new MethodChannel(engine.getDartExecutor(), CHANNEL).setMethodCallHandler((call, result) -> {
+            FlutterBoostRouteOptions options = options(call.arguments);
+            switch (call.method) {
+                case "pushNativeRoute":
+                    this.delegate.pushNativeRoute(options);
+                    result.success(null);
+                    break;
+                case "pushFlutterRoute":
+                    this.delegate.pushFlutterRoute(options);
+                    result.success(null);
+                    break;
+                case "popRoute":
+                    result.success(this.delegate.popRoute(options));
+                    break;
+                default:
+                    result.notImplemented();
+            }
+        });
+        engine.getDartExecutor().executeDartEntrypoint("main");
+        if (callback != null) callback.onStart(engine);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static FlutterBoostRouteOptions options(Object args) {
+        Map<String, Object> m = args instanceof Map ? (Map<String, Object>) args : new HashMap<>();
+        FlutterBoostRouteOptions.Builder b = new FlutterBoostRouteOptions.Builder()
+                .pageName((String) m.get("pageName"))
+                .arguments(m.get("arguments") instanceof Map ? (Map<String, Object>) m.get("arguments") : new HashMap<>())
+                .uniqueId((String) m.get("uniqueId"));
+        if (m.get("requestCode") instanceof Integer) b.requestCode((Integer) m.get("requestCode"));
+        if (m.get("opaque") instanceof Boolean) b.opaque((Boolean) m.get("opaque"));
+        return b.build();
+    }
+
+    public FlutterEngine getEngine() {
+        return FlutterEngineCache.getInstance().get(ENGINE_ID);
+    }
+
+    public FlutterBoostDelegate getDelegate() {
+        return delegate;
+    }
+
+    public Activity currentActivity() {
+        return currentActivity;
+    }
+
+    /** Opens a route the way the Dart side would: through the delegate. */
+    public void open(FlutterBoostRouteOptions options) {
+        delegate.pushFlutterRoute(options);
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: a fragment that shows a Flutter page of the cached engine. Without a Dart VM it shows an empty view; while resumed it attaches the engine to its activity (ActivityAware plug-ins are told) and tells the Dart side which page it shows (method "pageAppeared" on channel "flutter_boost").
+package com.idlefish.flutterboost.containers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.idlefish.flutterboost.FlutterBoost;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class FlutterBoostFragment extends Fragment {
+    public static final String ARG_URL = "url";
+    public static final String ARG_URL_PARAMS = "url_param";
+    public static final String ARG_UNIQUE_ID = "unique_id";
+
+    /** Called each time the page is shown (minified hook of the library; subclasses may act on it). */
+    public void c0() {
+    }
+
+    public String getUrl() {
+        return getArguments() != null ? getArguments().getString(ARG_URL) : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getUrlParams() {
+        Serializable s = getArguments() != null ? getArguments().getSerializable(ARG_URL_PARAMS) : null;
+        return s instanceof Map ? (Map<String, Object>) s : new HashMap<>();
+    }
+
+    public String getUniqueId() {
+        return getArguments() != null ? getArguments().getString(ARG_UNIQUE_ID) : null;
+    }
+
+    public FlutterEngine getFlutterEngine() {
+        return FlutterBoost.instance().getEngine();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FlutterEngine engine = getFlutterEngine();
+        if (engine != null) {
+            engine.attachToActivity(requireActivity());
+            Map<String, Object> args = new HashMap<>();
+            args.put("pageName", getUrl());
+            args.put("arguments", getUrlParams());
+            args.put("uniqueId", getUniqueId());
+            new io.flutter.plugin.common.MethodChannel(engine.getDartExecutor(), FlutterBoost.CHANNEL).invokeMethod("pageAppeared", args);
+        }
+        c0();
+    }
+
+    @Override
+    public void onDestroyView() {
+        FlutterEngine engine = getFlutterEngine();
+        if (engine != null && engine.getAttachedActivity() == getActivity()) engine.detachFromActivity();
+        super.onDestroyView();
+    }
+
+    public static class CachedEngineFragmentBuilder {
+        private final Class<? extends FlutterBoostFragment> type;
+        private String url = "/";
+        private Map<String, Object> params = new HashMap<>();
+        private String uniqueId;
+
+        public CachedEngineFragmentBuilder(Class<? extends FlutterBoostFragment> type) {
+            this.type = type;
+        }
+
+        public CachedEngineFragmentBuilder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public CachedEngineFragmentBuilder urlParams(Map<String, ?> params) {
+            this.params = params != null ? new HashMap<>(params) : new HashMap<>();
+            return this;
+        }
+
+        public CachedEngineFragmentBuilder uniqueId(String id) {
+            this.uniqueId = id;
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T extends FlutterBoostFragment> T build() {
+            try {
+                T f = (T) type.getDeclaredConstructor().newInstance();
+                Bundle b = new Bundle();
+                b.putString(ARG_URL, url);
+                b.putSerializable(ARG_URL_PARAMS, (Serializable) params);
+                b.putString(ARG_UNIQUE_ID, uniqueId != null ? uniqueId : UUID.randomUUID().toString());
+                f.setArguments(b);
+                return f;
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Could not instantiate FlutterBoostFragment subclass (" + type.getName() + ")", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+// Stand-in for the Flutter engine (io.flutter), which no registry serves: an engine without a Dart VM: its messenger, its plug-ins (attached to the engine and, while a container shows it, to the activity) and its navigation channel.
+package io.flutter.embedding.engine;
+
+import android.app.Activity;
+import android.content.Context;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.embedding.engine.systemchannels.NavigationChannel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class FlutterEngine {
+    private final Context context;
+    private final DartExecutor dartExecutor = new DartExecutor();
+    private final NavigationChannel navigationChannel = new NavigationChannel(dartExecutor);
+    private final Plugins plugins = new Plugins();
+    private Activity activity;
+
+    public FlutterEngine(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+
+    public Plugins getPlugins() {
+        return plugins;
+    }
+
+    /** Minified name of getNavigationChannel. */
+    public NavigationChannel o() {
+        return navigationChannel;
+    }
+
+    public NavigationChannel getNavigationChannel() {
+        return navigationChannel;
+    }
+
+    public Activity getAttachedActivity() {
+        return activity;
+    }
+
+    /** A container shows this engine in the activity: ActivityAware plug-ins are told. */
+    public void attachToActivity(Activity a) {
+        if (activity == a) return;
+        if (activity != null) detachFromActivity();
+        activity = a;
+        for (FlutterPlugin p : plugins.all.values()) {
+            if (p instanceof ActivityAware) ((ActivityAware) p).onAttachedToActivity(new ActivityPluginBinding(a));
+        }
+    }
+
+    public void detachFromActivity() {
+        if (activity == null) return;
+        activity = null;
+        for (FlutterPlugin p : plugins.all.values()) {
+            if (p instanceof ActivityAware) ((ActivityAware) p).onDetachedFromActivity();
+        }
+    }
+
+    public void destroy() {
+        detachFromActivity();
+        plugins.removeAll();
+    }
+
+    /** The plug-in registry. */
+    public class Plugins {
+        final Map<Class<?>, FlutterPlugin> all = new LinkedHashMap<>();
+
+        public void add(FlutterPlugin plugin) {
+            if (all.containsKey(plugin.getClass())) return;
+            all.put(plugin.getClass(), plugin);
+            plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(context, FlutterEngine.this));
+            if (activity != null && plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onAttachedToActivity(new ActivityPluginBinding(activity));
+            }
+        }
+
+        public boolean has(Class<? extends FlutterPlugin> type) {
+            return all.containsKey(type);
+        }
+
+        public FlutterPlugin get(Class<? extends FlutterPlugin> type) {
+            return all.get(type);
+        }
+
+        public void remove(Class<? extends FlutterPlugin> type) {
+            FlutterPlugin p = all.remove(type);
+            if (p == null) return;
+            if (activity != null && p instanceof ActivityAware) ((ActivityAware) p).onDetachedFromActivity();
+            p.onDetachedFromEngine(new FlutterPlugin.FlutterPluginBinding(context, FlutterEngine.this));
+        }
+
+        public void removeAll() {
+            for (Class<?> c : new java.util.ArrayList<>(all.keySet())) {
+                @SuppressWarnings("unchecked") Class<? extends FlutterPlugin> t = (Class<? extends FlutterPlugin>) c;
+                remove(t);
+            }
+        }
+    }
+}
