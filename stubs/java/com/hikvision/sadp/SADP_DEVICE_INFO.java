@@ -12,7 +12,7 @@ public class SADP_DEVICE_INFO {
     public byte[] szIPv6Gateway = new byte[46];
     public byte byIPv6MaskLen;
     public byte byDhcpEnabled;
-    public byte byActivated;
+    public int byActivated;
     public byte byOEMCode;
     public int dwPort;
     public int wHttpPort;

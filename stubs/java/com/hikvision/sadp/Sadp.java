@@ -105,7 +105,7 @@ public final class Sadp {
         i.byIPv6MaskLen = (byte) num(text(d, "IPv6MaskLen"));
         i.byDhcpEnabled = (byte) ("true".equalsIgnoreCase(text(d, "DHCP")) ? 1 : 0);
         // 0 activated, 1 not activated
-        i.byActivated = (byte) ("false".equalsIgnoreCase(text(d, "Activated")) ? 1 : 0);
+        i.byActivated = ("false".equalsIgnoreCase(text(d, "Activated")) ? 1 : 0);
         i.byOEMCode = (byte) num(text(d, "OEMCode"));
         i.dwPort = num(text(d, "CommandPort"));
         i.wHttpPort = num(text(d, "HttpPort"));

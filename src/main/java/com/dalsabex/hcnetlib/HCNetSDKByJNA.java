@@ -115,7 +115,7 @@ public interface HCNetSDKByJNA extends Library {
     class NET_DVR_DEVICEINFO_V40 extends Structure {
         public NET_DVR_DEVICEINFO_V30 struDeviceV30 = new NET_DVR_DEVICEINFO_V30();
         public byte bySupportLock;
-        public byte byRetryLoginTime;
+        public int byRetryLoginTime;
         public byte byPasswordLevel;
         public byte byProxyType;
         public int dwSurplusLockTime;
@@ -321,10 +321,10 @@ public interface HCNetSDKByJNA extends Library {
         public byte byIxsavelUnit;
         public short wDistance;
         public byte byDistanceUnit;
-        public byte byDisplayMaxTemperatureEnabled;
-        public byte byDisplayMinTemperatureEnabled;
+        public int byDisplayMaxTemperatureEnabled;
+        public int byDisplayMinTemperatureEnabled;
         public byte byDisplayAverageTemperatureEnabled;
-        public byte byDisplayCentreTemperatureEnabled;
+        public int byDisplayCentreTemperatureEnabled;
         public byte byRes1;
         public float fEmissivity;
         public int iEnviroTemperature;
