@@ -18,7 +18,7 @@ import http.HttpClientHelper
 import io.flutter.embedding.engine.FlutterEngine
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import log.Logger
+import logging.Logger
 import app.logging3.AppLogger
 import app.media.AppInfo
 import app.media.DeviceInfo2
@@ -103,15 +103,14 @@ class AppApplication : Application() {
         // 更新 UsbDeviceFinder
         val usbInstance: UsbDeviceFinder = UsbDeviceFinder
         // The result depends only on the app's target SDK and the device SDK version.
-        usbInstance.setReady(
+        usbInstance.ready =
             isUsbPermissionCheckNeeded(ThermalSettings.projectName)
-        )
 
         if (ThermalSettings.isThgStartFlavor) {
             // The vendor id filter is applied only for the ThgStart flavor; other flavors leave
             // UsbDeviceFinder's vendor ids untouched.
             val vendorIds = arrayOf(0x2BDF, 0x20AF,0X37B4)
-            usbInstance.setVendorIds(vendorIds)
+            usbInstance.vendorIds = vendorIds
         }
 
     }
@@ -206,9 +205,9 @@ class AppApplication : Application() {
          */
         private fun onFlutterEngineCreated(flutterEngine: FlutterEngine?) {
             if (flutterEngine != null) {
-                flutterEngine.o()
-                flutterEngine.o().f(FlutterNavigationManager.getChannelName())
-                flutterEngine.o()
+                flutterEngine.navigationChannel
+                flutterEngine.navigationChannel.setInitialRoute(FlutterNavigationManager.getChannelName())
+                flutterEngine.navigationChannel
             }
             Logger.log("AppApplication", "$flutterEngine")
         }

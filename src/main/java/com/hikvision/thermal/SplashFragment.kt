@@ -8,11 +8,11 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import navigation.navigateSafely
+import app.android.ext.navigateSafely
 import app.thermal2.SystemUiFragment
 import analytics.HomeEvents
 import app.usb.DeviceManager
-import viewmodel.fragmentViewModel
+import app.thermal3.fragmentViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentSplashBinding
 import hik.common.yyrj.businesscommon.BusinessCommon
@@ -62,11 +62,11 @@ class SplashFragment : SystemUiFragment() {
     }
 
     private fun navigateToDeviceScreen() {
-        val options = androidx.navigation.n_2.a_2()
-            .d(true)
-            .a()
+        val options = androidx.navigation.NavOptions.Builder()
+            .setLaunchSingleTop(true)
+            .build()
         HomeEvents.enterHome()
-        navigateSafely(androidx.navigation.fragment.a_2.a(this), R.id.action_startFragment_to_deviceFragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateSafely(R.id.action_startFragment_to_deviceFragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,11 +138,11 @@ class SplashFragment : SystemUiFragment() {
     }
 
     private fun navigateToGuide() {
-        navigateSafely(androidx.navigation.fragment.a_2.a(this), R.id.action_startFragment_to_guideFragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateSafely(R.id.action_startFragment_to_guideFragment)
     }
 
     private fun navigateToPrivacy() {
-        navigateSafely(androidx.navigation.fragment.a_2.a(this), R.id.action_startFragment_to_privacyFragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateSafely(R.id.action_startFragment_to_privacyFragment)
     }
 
     companion object {

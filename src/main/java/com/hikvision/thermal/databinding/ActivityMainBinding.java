@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.guardExpert.thgStart.R;
-import com.guardExpert.thgStart.R.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main. container is the root itself, not a child.
@@ -76,8 +76,8 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each lookup stores its id before the null check. A break therefore reports the first view
     // that is absent.
     missingId: {
-      id = ViewIds.bottomNavView;
-      BottomNavigationView bottomNavView = ViewBindings.findChildViewById(rootView, ViewIds.bottomNavView);
+      id = R.id.bottomNavView;
+      BottomNavigationView bottomNavView = ViewBindings.findChildViewById(rootView, R.id.bottomNavView);
       if (bottomNavView == null) {
         break missingId;
       }
@@ -85,14 +85,14 @@ public final class ActivityMainBinding implements ViewBinding {
       // container is the root cast, so it can never be missing and needs no id check.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ViewIds.navFlutterFragmentContainerView;
-      FrameLayout navFlutterFragmentContainerView = ViewBindings.findChildViewById(rootView, ViewIds.navFlutterFragmentContainerView);
+      id = R.id.navFlutterFragmentContainerView;
+      FrameLayout navFlutterFragmentContainerView = ViewBindings.findChildViewById(rootView, R.id.navFlutterFragmentContainerView);
       if (navFlutterFragmentContainerView == null) {
         break missingId;
       }
 
-      id = ViewIds.navHostFragmentContainerView;
-      FragmentContainerView navHostFragmentContainerView = ViewBindings.findChildViewById(rootView, ViewIds.navHostFragmentContainerView);
+      id = R.id.navHostFragmentContainerView;
+      FragmentContainerView navHostFragmentContainerView = ViewBindings.findChildViewById(rootView, R.id.navHostFragmentContainerView);
       if (navHostFragmentContainerView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalsabex.aiclib.R;
+import com.guardExpert.thgStart.R;
 
 public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding  {
 

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import extensions.navigateSafely
+import app.android.ext.navigateSafely
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.usb.DeviceManager
-import systemui.SystemUiHelper
+import app.thermal3.fragmentViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.BuildConfig
 import com.hikvision.thermal.MainActivity
@@ -142,7 +142,7 @@ class GuideFragment : SystemUiFragment() {
         val adapter = GuideAdapter(guideBeans)
         binding.guidePager.adapter = adapter
         binding.guidePager.offscreenPageLimit = 1
-        binding.guidePager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.guidePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val buff = "position: $position"
@@ -213,6 +213,6 @@ class GuideFragment : SystemUiFragment() {
         else {
             SystemUI(0, 0, false, true, true)
         }
-        SystemUiHelper.from(this).applySystemUi(systemUI)
+        fragmentViewModel().setSystemUi(systemUI)
     }
 }

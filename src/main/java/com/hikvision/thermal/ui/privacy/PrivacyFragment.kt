@@ -124,7 +124,7 @@ class PrivacyFragment : SystemUiFragment() {
         val insetsController = WindowCompat.getInsetsController(window, binding.root)
         // Draws behind the transparent status bar.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        insetsController.d(true)
-        insetsController.c(true)
+        insetsController.isAppearanceLightStatusBars = true
+        insetsController.isAppearanceLightNavigationBars = true
     }
 }
