@@ -55,7 +55,7 @@ object  FileDownloadTool {
                         val bs = ByteArray(2048)
                         var len: Int
                         try {
-                            val responseBody = response.body()
+                            val responseBody = response.body
                             `is` = responseBody?.byteStream()
                             val fileSize = responseBody?.contentLength()?:0L
                             var sum = 0
