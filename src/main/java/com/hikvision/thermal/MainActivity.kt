@@ -29,8 +29,8 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.alarm.DeviceDisconnectDialog
 import app.android.ext.isDismissed
-import app.android.ext.isRotationEnabled
-import app.android.ext.showSafely
+import app.android.ext.isAutoRotationEnabled as isRotationEnabled
+import app.android.ext.showWithSafeDefaultTag as showSafely
 import app.usb.CameraConfig
 import app.valsavel.ScreenshotSaver
 import app.context2.AppContextHolder
@@ -40,7 +40,7 @@ import app.device2.ModuleTypeResolver
 import app.dialog.MessageDialog
 import flutter.setting.PrivacyPlugin
 import app.home.MainViewModel
-import app.log.LogUtils
+import app.logging3.AppLogger as LogUtils
 import app.logging3.AppLogger
 import app.login.LoginFactory
 import app.media.AppInfo
@@ -53,15 +53,15 @@ import app.dialog5.PrivacyAgreementDialog
 import app.dialog5.PrivacyAgreementDialog2
 import app.settings2.Settings2
 import thermal.api.OfflinePicListener
-import app.thermal2.ModuleBuildConfig
+import com.hikvision.thermal.BuildConfig as ModuleBuildConfig
 import app.thermal2.ThermalSettings
 import app.thermal3.activityViewModel
 import app.thermal3.createPermissionDialog
 import app.thermal3.openAppSettings
-import app.toast.ToastUtil
+import app.media.ToastUtil
 import analytics.TrackerProvider
 import app.ui.deselectItem
-import app.ui.selectItem
+import bottomnav.ext.selectItemAt as selectItem
 import app.upgrade3.DeviceUpgradeRepository
 import app.upgrade3.LogAdapter
 import app.upgrade3.UpgradeService
@@ -159,9 +159,9 @@ class MainActivity : AppCompatActivity() {
                         val context = this@MainActivity
                         val bundle = Bundle()
                         val usbDevice =
-                            UsbDeviceFinder.findDevice(context)
+                            UsbDeviceFinder.findFirstDevice(context)
                         usbDevice?.let {
-                            val usbDeviceInfo = UsbDeviceFinder.getDeviceInfo(usbDevice)
+                            val usbDeviceInfo = UsbDeviceFinder.describeDevice(usbDevice)
                             val deviceName =
                                 "${usbDeviceInfo.first}_${usbDeviceInfo.second}_${usbDeviceInfo.third}"
                             bundle.putString("SM_DeviceKind", deviceName)
@@ -226,7 +226,7 @@ class MainActivity : AppCompatActivity() {
             if (!BusinessCommon.getInstance().isPrivacyPolicyAgreed() || !BusinessCommon.getInstance().isUsbModuleEnabled()) {
                 return
             }
-            val context: Context = AppContextHolder.getContext()
+            val context: Context = AppContextHolder.getAppContext()
             AppLogger.debug1("MobileA", "app " + "versionCode=" + AppInfo.getVersionName(context) + " versionCode=" + AppInfo.getVersionCode(context))
             AppLogger.debug1("MobileA", "app " + "targetSdkVersion=" + AppInfo.getTargetSdkVersion(context) + " packageName=" + AppInfo.getPackageName(context))
             AppLogger.debug1("MobileA", "usbPermissionGranted openUsbModule")
@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity() {
         // After recreation the preview flag is restored from prefs, so a pending jump to preview
         // survives.
         if (savedInstanceState != null) {
-            val b = PrefsUtil.getBoolean("KEY_f2ModuleNeedGoToPreview")
+            val b = PrefsUtil.getBoolean2("KEY_f2ModuleNeedGoToPreview")
 
             "onCreate: needGoToPreview f2ModuleNeedGoToPreview ${b}".logD()
             DeviceManager.setNeedGoToPreview(b)
@@ -334,7 +334,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun initViewModels() {
         val userLocalDataSource = DeviceLocalDataSource()
-        val factory = FactoryProvider.provideFactory(FactoryProvider.provideRepository(userLocalDataSource))
+        val factory = FactoryProvider.createDeviceFactory(FactoryProvider.createDeviceRepository(userLocalDataSource))
         deviceViewModel = ViewModelProvider(this, factory)[DeviceViewModel::class.java]
 
         viewerViewModel = ViewModelProvider(this)[TempLogViewModel::class.java]
@@ -342,8 +342,8 @@ class MainActivity : AppCompatActivity() {
         usbModuleViewModel =
             ViewModelProvider(
                 this,
-                UsbModuleFactory.provideFactory(
-                    UsbModuleFactory.provideRepository(usbModuleCallback)
+                UsbModuleFactory.createViewModelFactory(
+                    UsbModuleFactory.createRepository(usbModuleCallback)
                 )
             ).get(UsbModuleViewModel::class.java)
         loginViewModel =
@@ -550,12 +550,12 @@ class MainActivity : AppCompatActivity() {
         val fpgaVersionDesc = lastUsbModuleInfo.hardwareVersion
 
         // Yn模组隔离
-        var deviceName = AppContextHolder.getContext().getString(R.string.UsbModuleDevice)
+        var deviceName = AppContextHolder.getAppContext().getString(R.string.UsbModuleDevice)
         if (ThermalSettings.isYnVersion()) {
-            deviceName = AppContextHolder.getContext().getString(R.string.HMVThermalImager)
+            deviceName = AppContextHolder.getAppContext().getString(R.string.HMVThermalImager)
         }
         val serialNumber = lastUsbModuleInfo.serialNumber
-        val usbModuleName = PrefsUtil.getString("ALIAS_NAME_" + serialNumber)
+        val usbModuleName = PrefsUtil.getString3("ALIAS_NAME_" + serialNumber)
 
         // While an upgrade is in progress the stored device record is left unchanged.
         if (!DeviceManager.isUpgrading()) {
@@ -657,7 +657,7 @@ class MainActivity : AppCompatActivity() {
                     activityViewModel().setUsbModuleOpened(false)
                     ToastUtil.show(
                         this,
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                             .getString(R.string.TheDeviceCannotConnectedInsertAndRemoveTheDevice),
                         0
                     )
@@ -669,9 +669,9 @@ class MainActivity : AppCompatActivity() {
                         bundle.putString("SM_Inert_ErrorReason", result.msg)
                         bundle.putString("SM_Inert_State", "failed")
                         val usbDevice =
-                            UsbDeviceFinder.findDevice(context)
+                            UsbDeviceFinder.findFirstDevice(context)
                         usbDevice?.let {
-                            val usbDeviceInfo = UsbDeviceFinder.getDeviceInfo(usbDevice)
+                            val usbDeviceInfo = UsbDeviceFinder.describeDevice(usbDevice)
                             val deviceName =
                                 "${usbDeviceInfo.first}_${usbDeviceInfo.second}_${usbDeviceInfo.third}"
                             bundle.putString("SM_DeviceKind", deviceName)
@@ -740,9 +740,9 @@ class MainActivity : AppCompatActivity() {
                         )
                         bundle.putString("SM_Inert_State", "failed")
                         val usbDevice =
-                            UsbDeviceFinder.findDevice(context)
+                            UsbDeviceFinder.findFirstDevice(context)
                         usbDevice?.let {
-                            val usbDeviceInfo = UsbDeviceFinder.getDeviceInfo(usbDevice)
+                            val usbDeviceInfo = UsbDeviceFinder.describeDevice(usbDevice)
                             val deviceName =
                                 "${usbDeviceInfo.first}_${usbDeviceInfo.second}_${usbDeviceInfo.third}"
                             bundle.putString("SM_DeviceKind", deviceName)
@@ -758,7 +758,7 @@ class MainActivity : AppCompatActivity() {
                 viewerViewModel.stopUsbTimeout()
                 // The message records whether the user had denied USB permission by hand.
                 showDisconnected(
-                    AppContextHolder.getContext()
+                    AppContextHolder.getAppContext()
                         .getString(R.string.TheDeviceCannotConnectedInsertAndRemoveTheDevice),
                     "UsbConnectTimeout:MD=$manualDenied",
                     {
@@ -850,7 +850,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initUsbLogic() {
-        val usbDevice = UsbDeviceFinder.findDevice(AppContextHolder.getContext())
+        val usbDevice = UsbDeviceFinder.findFirstDevice(AppContextHolder.getAppContext())
         "initUsbLogic: usbDevice=$usbDevice".logD()
         usbDevice?.let {
             checkAttachedUsbDevice()
@@ -984,7 +984,7 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        val usbDevice = UsbDeviceFinder.findDevice(AppContextHolder.getContext())
+        val usbDevice = UsbDeviceFinder.findFirstDevice(AppContextHolder.getAppContext())
         // No device is present, yet a module type is still recorded. The disconnect work runs here
         // so state matches the hardware.
         if (usbDevice == null) {
@@ -1118,11 +1118,11 @@ class MainActivity : AppCompatActivity() {
         DeviceManager.setLastUsbModuleInfo(usbModuleInfo)
 
         // Yn模组隔离
-        var deviceName = AppContextHolder.getContext().getString(R.string.UsbModuleDevice)
+        var deviceName = AppContextHolder.getAppContext().getString(R.string.UsbModuleDevice)
         if (ThermalSettings.isYnVersion()) {
-            deviceName = AppContextHolder.getContext().getString(R.string.HMVThermalImager)
+            deviceName = AppContextHolder.getAppContext().getString(R.string.HMVThermalImager)
         }
-        val usbModuleName = PrefsUtil.getString("ALIAS_NAME_" + serialNumber)
+        val usbModuleName = PrefsUtil.getString3("ALIAS_NAME_" + serialNumber)
 
         val entity = DeviceEntity()
         entity.serialNumber = usbModuleInfo.serialNumber
@@ -1344,7 +1344,7 @@ class MainActivity : AppCompatActivity() {
                     usbModuleInfo.moduleID = "0953560101"
                 // This toast is shown every time an F2 version string had to be reformatted, even
                 // when no field was empty.
-                ToastUtil.show(this, AppContextHolder.getContext().getString(R.string.F2UpgradeFailed1), 1)
+                ToastUtil.show(this, AppContextHolder.getAppContext().getString(R.string.F2UpgradeFailed1), 1)
             }
 
         } catch (e: Exception) {
@@ -1392,7 +1392,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         if (isF2ModuleDevice() && !firmArray) {
-            ToastUtil.show(this, AppContextHolder.getContext().getString(R.string.DeviceNotSupported), 1)
+            ToastUtil.show(this, AppContextHolder.getAppContext().getString(R.string.DeviceNotSupported), 1)
             return false
         }
         if (isF1ModuleDevice()) {
