@@ -12,22 +12,6 @@ class Album(
     val dirName: String,
     val thumbnailsPath: String,
     val albumType: AlbumType2 = AlbumType2.PICTURE,
-    private var mIsEditMode: Boolean = false,
-    private var isSelected: Boolean = false,
-) : AlbumInterface {
-    override fun isEditMode(): Boolean {
-        return mIsEditMode
-    }
-
-    override fun isSelected(): Boolean {
-        return isSelected
-    }
-
-    override fun setEditMode(value: Boolean) {
-        mIsEditMode = value
-    }
-
-    override fun setSelected(value: Boolean) {
-        isSelected = value
-    }
-}
+    override var isEditMode: Boolean = false,
+    override var isSelected: Boolean = false,
+) : AlbumInterface

@@ -9,22 +9,6 @@ import com.hikvision.album.databinding.AlbumInterface
 data class AlbumDateGroup(
     val date: String,
     val albums: List<Album>,
-    private var isEditMode: Boolean = false,
-    private var isSelected: Boolean = false,
-) : AlbumInterface {
-    override fun isEditMode(): Boolean {
-        return isEditMode
-    }
-
-    override fun isSelected(): Boolean {
-        return isSelected
-    }
-
-    override fun setEditMode(value: Boolean) {
-        isEditMode = value
-    }
-
-    override fun setSelected(value: Boolean) {
-        isSelected = value
-    }
-}
+    override var isEditMode: Boolean = false,
+    override var isSelected: Boolean = false,
+) : AlbumInterface

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import album.AlbumItemViewModel;
-import album.AlbumType;
+import album.AlbumType2;
 import album.BindingVariableIds;
 import album.ItemClickListener;
 import album.ViewResIds;
@@ -176,7 +176,7 @@ public class RvItemAlbumBindingImpl extends RvItemAlbumBinding implements Bindin
       mDirtyFlags = 0;
     }
     // field albumItemViewModel.albumType
-    AlbumType albumItemViewModelAlbumType = null;
+    AlbumType2 albumItemViewModelAlbumType = null;
     // field albumItemViewModel.albumType == AlbumType.VIDEO
     boolean albumItemViewModelAlbumTypeAlbumTypeVIDEO = false;
     // field albumItemViewModel.editMode
@@ -206,7 +206,7 @@ public class RvItemAlbumBindingImpl extends RvItemAlbumBinding implements Bindin
           }
 
           // read albumItemViewModel.albumType == AlbumType.VIDEO
-          albumItemViewModelAlbumTypeAlbumTypeVIDEO = (albumItemViewModelAlbumType) == (AlbumType.VIDEO);
+          albumItemViewModelAlbumTypeAlbumTypeVIDEO = (albumItemViewModelAlbumType) == (AlbumType2.VIDEO);
         if((dirtyFlags & 0x14L) != 0) {
           if(albumItemViewModelAlbumTypeAlbumTypeVIDEO) {
               dirtyFlags |= 0x100L;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import album.Album
 import album.AlbumDateGroup
-import album.AlbumType
+import album.AlbumType2 as AlbumType
 import album.ScreenUtils
 import app.sensor.ThermalAnalyzer
 import appcontext.getAppContext
