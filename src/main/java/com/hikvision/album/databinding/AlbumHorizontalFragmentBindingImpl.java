@@ -42,11 +42,11 @@ public class AlbumHorizontalFragmentBindingImpl extends AlbumHorizontalFragmentB
         sViewsWithIds.put(ViewResIds.topContainer, 6);
         sViewsWithIds.put(ViewResIds.backButton, 7);
         sViewsWithIds.put(ViewResIds.albumRecyclerView, 8);
-        sViewsWithIds.put(ViewResIds.imageSizeText, 9);
-        sViewsWithIds.put(ViewResIds.durationText, 10);
-        sViewsWithIds.put(ViewResIds.nameText, 11);
-        sViewsWithIds.put(ViewResIds.timeText, 12);
-        sViewsWithIds.put(ViewResIds.dateText, 13);
+        sViewsWithIds.put(ViewResIds.infoBtn, 9);
+        sViewsWithIds.put(ViewResIds.editBtn, 10);
+        sViewsWithIds.put(ViewResIds.ivPdf, 11);
+        sViewsWithIds.put(ViewResIds.shareBtn, 12);
+        sViewsWithIds.put(ViewResIds.deleteBtn, 13);
     }
 
     public AlbumHorizontalFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

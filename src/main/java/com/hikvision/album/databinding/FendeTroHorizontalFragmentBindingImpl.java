@@ -29,8 +29,8 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
         sViewsWithIds.put(ViewResIds.backBtn, 6);
         sViewsWithIds.put(ViewResIds.indexText, 7);
         sViewsWithIds.put(ViewResIds.albumRecyclerView, 8);
-        sViewsWithIds.put(ViewResIds.dateText, 9);
-        sViewsWithIds.put(ViewResIds.countText, 10);
+        sViewsWithIds.put(ViewResIds.downloadBtn, 9);
+        sViewsWithIds.put(ViewResIds.deleteBtn, 10);
     }
 
     public FendeTroHorizontalFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
