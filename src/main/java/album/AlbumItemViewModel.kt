@@ -19,7 +19,7 @@ class AlbumItemViewModel {
     var label = ""
     var dirName = ObservableField<String>()
     var albumType = AlbumType2.PICTURE
-    var isEnabled = false
+    var enabled = false
 
     // 选择状态
     var editMode = ObservableBoolean(false) // 进入编辑模式
@@ -32,7 +32,7 @@ class AlbumItemViewModel {
     val children: MutableList<AlbumItemViewModel> = ArrayList()
 
     // 行为控制
-    private var locked = false // 是否被锁定
+    var locked = false // 是否被锁定
     fun isLocked(): Boolean {
         return locked
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import album.AlbumItemViewModel
 import album.ObservableViewModel
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.dalsabex.aiclib.AicLib
 import com.dalsabex.aiclib.OfflineAicPicInfoV1
 import com.hikvision.album.data.album.AlbumRepository
@@ -19,7 +19,7 @@ import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
-import ue.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import java.io.File
 
 class AlbumHorizontalViewModel(
@@ -93,7 +93,7 @@ class AlbumHorizontalViewModel(
         job?.cancel()
         val time = System.currentTimeMillis()
         Logger.i(TAG, "getAicPicInfoJob Start ${System.currentTimeMillis()}")
-        job = viewModelScope.launch(b1_2.a()) {
+        job = viewModelScope.launch(Dispatchers.Default) {
             // When the item has no thumbnail path, nothing is decoded and aicPicInfo is not
             // updated.
             albumModel.thumbnail.get()?.let {

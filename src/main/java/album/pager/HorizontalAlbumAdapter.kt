@@ -53,7 +53,7 @@ import java.util.Locale
 
 import common.log.Logger
 import nf.b_2
-import d3.d_2
+import com.bumptech.glide.signature.ObjectKey as d_2
 import org.MediaPlayer.PlayM4.Player
 
 /**
@@ -542,12 +542,12 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
         if (isDatImage) {
             Glide.with(imageView.context)
                 .load(model.dirName.get())
-                .i0(b_2(25, 1))
+                .transform(b_2(25, 1))
                 .into( imageView)
         } else {
             Glide.with(imageView.context)
                 .load(model.dirName.get())
-                .e0(d_2(model.fileSize.get()))
+                .signature(d_2(model.fileSize.get()))
                 .into( imageView)
         }
     }

@@ -47,8 +47,8 @@ import player.control.PlayWindowItem
 import java.io.File
 import java.util.Locale
 
-import com.bumptech.glide.b_2 as Glide
-import m2.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, private val downFail: () -> Unit) :
     RecyclerView.Adapter<DataBindingViewHolder<FendeTroEntry>>() {
@@ -290,11 +290,11 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
             }
 
             var imageView = binding.videoParent
-            (Glide.t(imageView.context).u(albumsList[position].jpegBuffer)
-                .h(j_2.b)
-                .g0(false)
-                .i())
-                .y0(binding.videoThumbnail)
+            (Glide.with(imageView.context).load(albumsList[position].jpegBuffer)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(false)
+                .dontAnimate())
+                .into(binding.videoThumbnail)
 
 
             binding.videoParent.setOnQuickDownListener { onQuickDown?.invoke() }
@@ -405,11 +405,11 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         // Names containing "dat" load a blurred image from thumbnailsPath; others and a null name
         // load jpegBuffer.
         if (model.fileName.get() == null) {
-            (Glide.t(imageView.context).u(model.jpegBuffer).h(j_2.b).g0(false).i()).y0(imageView)
+            (Glide.with(imageView.context).load(model.jpegBuffer).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false).dontAnimate()).into(imageView)
         } else if (model.fileName.get()!!.contains("dat")) {
-            (Glide.t(imageView.context).t(model.thumbnailsPath.get()).i0(BlurTransformation(25, 1))).y0(imageView)
+            (Glide.with(imageView.context).load(model.thumbnailsPath.get()).transform(BlurTransformation(25, 1))).into(imageView)
         } else {
-            (Glide.t(imageView.context).u(model.jpegBuffer).h(j_2.b).g0(false).i()).y0(imageView)
+            (Glide.with(imageView.context).load(model.jpegBuffer).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false).dontAnimate()).into(imageView)
         }
 
     }

@@ -36,8 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import yi.D
-import yi.O
 
 class FendeTroRepositoryImpl : FendeTroRepository {
 
@@ -52,7 +50,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         fendeTroEntry: FendeTroEntry,
         application: Context,
     ) {
-        if (fendeTroEntry.name.O(".dat")) {
+        if (fendeTroEntry.name.contains(".dat")) {
             saveDatEntry(fendeTroEntry, application,originaPicByteArray)
         } else {
             savePictureEntry(fendeTroEntry, application, originaPicByteArray)
@@ -119,8 +117,8 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         val jpegBuffer = item.jpegBuffer
         val fileName = item.name
         val remoteFile = buildRecordFileName(item.name,item.timestamp.toString())
-        val videoPath = buildAuxPath(remoteFile.D(".mp4", "")) ?: return -1
-        val remotePath = buildItemFilePath(remoteFile.D(".mp4", ""),item.timestamp.toString()) ?: return -1
+        val videoPath = buildAuxPath(remoteFile.replace(".mp4", "")) ?: return -1
+        val remotePath = buildItemFilePath(remoteFile.replace(".mp4", ""),item.timestamp.toString()) ?: return -1
         val localPath = if (isDown) remotePath else videoPath
         //保存本地视频路径
         item.path.set(localPath)
@@ -188,9 +186,9 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             val bitmap = BitmapFactory.decodeResource(application.resources, DrawableRes.nopicture)
             val baos = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
-            writeJpegFile(picFile.D(".mp4", ""), baos.toByteArray())
+            writeJpegFile(picFile.replace(".mp4", ""), baos.toByteArray())
         }else{
-            writeJpegFile(picFile.D(".mp4", ""), jpegBuffer)
+            writeJpegFile(picFile.replace(".mp4", ""), jpegBuffer)
         }
         if(isDown){
             item.path.set(remotePath)
@@ -213,8 +211,8 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         val buffer = item.jpegBuffer ?: return false
         val bytes = originaPicByteArray ?: buffer
         //热成像存储raw文件,照相机存储.jpg文件
-        if(!item.name.O("thm")){
-            if(!item.name.O("VIS") && !item.name.O(".ld") && !item.name.O(".pd")){
+        if(!item.name.contains("thm")){
+            if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
                 localPath = if (ThermalSettings.instance.currentDevice().deviceType == "4") {
                     localPath.D(".jpg",".raw").D("NE_T","NE_O").D(".jpeg",".raw")
                 } else {
@@ -227,7 +225,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             //2-相册显示保存
             val picFile = buildDirPath(remoteFile) ?: return false
             var vlcPicFile = picFile
-            if(!item.name.O("VIS") && !item.name.O(".ld") && !item.name.O(".pd")){
+            if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
                 if (ThermalSettings.instance.currentDevice().deviceType == "4") {
                     vlcPicFile = picFile.D("NE_T","NE_O")
                     writeJpegFile(vlcPicFile, bytes)

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import album.AlbumItemViewModel
 import album.AlbumType2
 import app.report.model.DualImageOfflinePicInfo
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class PdfDataDecomposeViewModel(
         if (offlinePicInfo == null) {
             offlinePicInfo = OfflinePicInfoV2()
         }
-        viewModelScope.launch(b1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val ret = repository.decomposeOfflineFileByAnalyzer(observablePath.get()!!,summary)
             // The cancel flag is read only after decomposition returns, so a cancelled run adds no
             // summary and does not move to the next item.
@@ -97,7 +97,7 @@ class PdfDataDecomposeViewModel(
         aicJob?.cancel() // 取消之前的任务
         val startTime=System.currentTimeMillis()
         Logger.log(Tag, "getAicPicInfoJob Start " + System.currentTimeMillis())
-        aicJob = viewModelScope.launch(b1_2.a()) {
+        aicJob = viewModelScope.launch(Dispatchers.Default) {
             val thumbnail = albumModel.thumbnail.get() ?: return@launch
             val offlinePicInfoV1 = OfflineAicPicInfoV1()
 
@@ -130,7 +130,7 @@ class PdfDataDecomposeViewModel(
         }
     }
     fun getInfoFromFlutterMapResult(result: Map<String, *>) {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             if (result.containsKey("reportExport")) {
                 try {
                     val reportExport = result["reportExport"] as Map<String, *>

@@ -60,7 +60,7 @@ import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.data.SystemUI
 import hik.common.businesscommon.utils.LocaleUtils
 import hik.common.yyrj.uicommon.R
-import x3.i_2
+import com.github.mikephil.charting.components.YAxis
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -1325,7 +1325,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         dataSet.color = themeColor
         dataSet.setCircleColor(themeColor)
         // 设置数据集的坐标轴
-        dataSet.axisDependency = i_2.a_2.LEFT
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
         // 将数据集添加到线图数据集列表中
         lineDataSets.add(dataSet)
     }
@@ -1401,7 +1401,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         dataSet.color = rgb
         dataSet.setCircleColor(rgb)
         // 设置数据集的坐标轴
-        dataSet.axisDependency = i_2.a_2.LEFT
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
         // 将数据集添加到列表中
         lineDataSets.add(dataSet)
     }
@@ -1478,7 +1478,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         val rgb = Color.rgb(255, 201, 51)
         dataSet.color = rgb
         dataSet.setCircleColor(rgb)
-        dataSet.axisDependency = i_2.a_2.LEFT
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
         lineDataSets.add(dataSet)
     }
 

@@ -5,7 +5,7 @@ import album.Album
 import album.AlbumDateGroup
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
-import re.n_2
+import io.reactivex.Single as n_2
 
 /**
  * Album data access. Most results come wrapped in n_2; deleteAlbums returns nothing and the

@@ -28,7 +28,7 @@ import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.uicommon.R
 import logging.Logger
 import sensor.jni.MicroJITWrapper
-import re.n_2
+import io.reactivex.Single as n_2
 import app.report.model.DualImageOfflinePicInfo
 import app.media2.LocalFileUtils
 import storage.ScopedStorageManager
@@ -105,7 +105,7 @@ class AlbumRepositoryImpl : AlbumRepository {
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2
     ): n_2<OfflinePicInfoV2> =
-        n_2.b {
+        n_2.create {
 
             val offlinePicData = File(filePath)
             Logger.log(
@@ -201,7 +201,7 @@ class AlbumRepositoryImpl : AlbumRepository {
 
 
     override fun getAlbums(filePath: String, context: Context): n_2<List<Album>> =
-        n_2.b {
+        n_2.create {
             // treeMap[date]!! cannot fail because keys come from the same map.
             val treeMap = TreeMap<String, MutableList<Album>>(mTreeComparator)
             loadAlbum(context, treeMap)
@@ -214,7 +214,7 @@ class AlbumRepositoryImpl : AlbumRepository {
         }
 
     override fun getAlbumsWithDate(dirPath: String, context: Context): n_2<List<AlbumDateGroup>> =
-        n_2.b {
+        n_2.create {
             val treeMap =
                 TreeMap<String, MutableList<Album>>(mTreeComparator)
             loadAlbum(context, treeMap)
@@ -417,7 +417,7 @@ class AlbumRepositoryImpl : AlbumRepository {
      * Emits success without touching the analyzer, which decomposeOfflineFileByAnalyzer already
      * destroys.
      */
-    override fun releaseAnalyzer(): n_2<String> = n_2.b<String> {
+    override fun releaseAnalyzer(): n_2<String> = n_2.create<String> {
         it.onSuccess("success")
     }
 
@@ -425,12 +425,12 @@ class AlbumRepositoryImpl : AlbumRepository {
      * Scans only dirPath, unlike getAlbums, which always uses the scoped capture and record
      * folders.
      */
-    override fun getPictures(dirPath: String, context: Context): n_2<List<Album>> = n_2.b<List<Album>> {
+    override fun getPictures(dirPath: String, context: Context): n_2<List<Album>> = n_2.create<List<Album>> {
         val pictures = loadAlbums(AlbumType.PICTURE, dirPath, context)
         it.onSuccess(pictures)
     }
 
-    override fun getVideos(dirPath: String, context: Context): n_2<List<Album>> = n_2.b<List<Album>> {
+    override fun getVideos(dirPath: String, context: Context): n_2<List<Album>> = n_2.create<List<Album>> {
         val videos = loadAlbums(AlbumType.VIDEO, dirPath, context)
         it.onSuccess(videos)
     }
@@ -730,7 +730,7 @@ class AlbumRepositoryImpl : AlbumRepository {
 
     }
 
-    override fun getLatestAlbum(context: Context): n_2<String> = n_2.b<String> {
+    override fun getLatestAlbum(context: Context): n_2<String> = n_2.create<String> {
         // Sorted by lastModified then reversed in place, so find returns the newest matching
         // thumbnail.
         val thumbnailFiles = ScopedStorageManager.INSTANCE.thumbnailDir.listFiles().apply {

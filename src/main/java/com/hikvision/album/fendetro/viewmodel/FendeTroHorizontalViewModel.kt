@@ -19,7 +19,7 @@ import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPoint2
 import mc.Logger
-import ue.Disposer
+import io.reactivex.disposables.CompositeDisposable as Disposer
 
 class FendeTroHorizontalViewModel(
     private val application: Context,
