@@ -357,7 +357,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
         )
         val doTask: (String, String, String) -> Unit = { fileName, filePath, thumbPath ->
             albumListViewModel.toastEvent.value = Event(true)
-            albumListViewModel.isEditMode().value = false
+            albumListViewModel.isEditMode.value = false
             val value = horizontalViewModel.albumModels.value
             value?.data?.let {
                 // Only runs when the album list is loaded; otherwise the capture still toasts
@@ -925,7 +925,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
             Logger.info("AlbumHorizontalFragment", "offlineFileUpdateViewModel() isNeedToUpdate : [ $isNeedToUpdate ]")
             if (isNeedToUpdate) {
                 albumListViewModel.toastEvent.value = Event(true)
-                albumListViewModel.isEditMode().value = false
+                albumListViewModel.isEditMode.value = false
                 // 监听数据变化 offlineFileUpdateViewModel
                 val p = mutableListOf<AlbumItemViewModel>()
                 if (AppSettings.getInsertedOfflineFiles().isNotEmpty()) {

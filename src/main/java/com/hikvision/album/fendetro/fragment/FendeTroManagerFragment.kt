@@ -497,7 +497,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             }
         })
 
-        albumListViewModel.getAlbumModels().observe(viewLifecycleOwner, object : Observer<Resource<ObservableArrayList<AlbumItemViewModel>>> {
+        albumListViewModel.albumModels.observe(viewLifecycleOwner, object : Observer<Resource<ObservableArrayList<AlbumItemViewModel>>> {
             override fun onChanged(value: Resource<ObservableArrayList<AlbumItemViewModel>>?) {
                 if (value == null) return
                 if (value.status == Status.SUCCESS) {
