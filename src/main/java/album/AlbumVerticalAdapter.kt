@@ -20,7 +20,7 @@ import com.hikvision.album.databinding.EmptyFooterBinding
 import com.hikvision.album.databinding.RvItemAlbumBinding
 import com.hikvision.album.databinding.RvItemAlbumDateBinding
 import app.dialog6.DrawableRes
-import app.image.RoundedCornersTransformation
+import com.bumptech.glide.signature.ObjectKey
 import app.thermal2.ThermalSettings
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.businesscommon.utils.TouchClickHelper
@@ -86,10 +86,10 @@ class AlbumVerticalAdapter(onItemSelected: ((Int) -> Unit)?, clickListener: ((Vi
     companion object
 
     private fun loadThumbnail(imageView: ImageView, model: AlbumItemViewModel) {
-        val wt = RoundedCornersTransformation(model.fileSize.get())
+        val wt = ObjectKey(model.fileSize.get())
         Glide.with(imageView.context)
             .load(model.dirName.get())
-            .transform(wt)
+            .signature(wt)
             .placeholder(DrawableRes.albumPlaceholder) // 占位图
             .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
             .into(imageView)

@@ -52,7 +52,7 @@ import java.io.File
 import java.util.Locale
 
 import common.log.Logger
-import nf.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation as b_2
 import com.bumptech.glide.signature.ObjectKey as d_2
 import org.MediaPlayer.PlayM4.Player
 

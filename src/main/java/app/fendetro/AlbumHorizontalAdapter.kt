@@ -34,7 +34,7 @@ import app.playback.LocalFileItem
 import app.playback.LocalPlayState
 import app.playback.PlayViewHolder
 import app.thermal.preview.PlayError
-import app.image.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.logging.Logger
 import app.ui.util.showToast
 import album.CountdownTimer

@@ -45,7 +45,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
 
     private var loadedCount = 0
 
-    override fun saveToAlbum(
+    override fun savePicture(
         originaPicByteArray: ByteArray?,
         fendeTroEntry: FendeTroEntry,
         application: Context,
@@ -57,29 +57,29 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         }
     }
 
-    override suspend fun loadToLruCache(
+    override suspend fun loadAlbumFile(
         application: Context,
         isDown: Boolean,
         type: AlbumType,
         userHandle: Int,
         album: FendeTroEntry,
-        lruCache: LruCache<String, Pair<Long, ByteArray>>,
-        onSaveState: () -> Unit,
+        lruCache: LruCache<String, Pair<Long, ByteArray?>>,
+        onLoad: (Boolean, String) -> Unit,
     ) {
-        if (type != AlbumType.PICTURE) {
+        val loadState = if (type != AlbumType.PICTURE) {
             loadVideo(application, false, userHandle, album, lruCache)
         } else {
            loadPicture(application, isDown, userHandle, album, lruCache)
         }
-        onSaveState()
+        onLoad(loadState.states == FendeTroStatus.COMPLETE, album.name)
     }
 
-    override suspend fun saveVideos(
+    override suspend fun downloadVideos(
         application: Context,
         videoNameList: List<FendeTroEntry>,
         userHandle: Int,
         isDown : Boolean,
-        onSaveState: (SaveState, String?, ByteArray?) -> Unit,
+        onSaveState: (SaveState) -> Unit,
     ) {
         var saveState: SaveState
         videoNameList.forEachIndexed { index, videoEntry ->
@@ -97,12 +97,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                 deleteFile(path)
                 SaveState(FendeTroStatus.ERROR, errorCode)
             }
-            val nextName = if (index < videoNameList.size - 1) videoNameList[index + 1].name else null
-            if(index == videoNameList.size-1){ //判断是否到数组末尾,最后一个则name=null
-                onSaveState(saveState, nextName,null)
-            }else{
-                onSaveState(saveState, nextName,videoNameList[index + 1].jpegBuffer)
-            }
+            onSaveState(saveState)
         }
     }
 
@@ -214,9 +209,9 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         if(!item.name.contains("thm")){
             if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
                 localPath = if (ThermalSettings.instance.currentDevice().deviceType == "4") {
-                    localPath.D(".jpg",".raw").D("NE_T","NE_O").D(".jpeg",".raw")
+                    localPath.replace(".jpg",".raw").replace("NE_T","NE_O").replace(".jpeg",".raw")
                 } else {
-                    localPath.D(".jpg",".raw").D("NE_T","E_O").D(".jpeg",".raw")
+                    localPath.replace(".jpg",".raw").replace("NE_T","E_O").replace(".jpeg",".raw")
                 }
             }
             if (!writeJpegFile(localPath, bytes))
@@ -227,10 +222,10 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             var vlcPicFile = picFile
             if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
                 if (ThermalSettings.instance.currentDevice().deviceType == "4") {
-                    vlcPicFile = picFile.D("NE_T","NE_O")
+                    vlcPicFile = picFile.replace("NE_T","NE_O")
                     writeJpegFile(vlcPicFile, bytes)
                 } else {
-                    vlcPicFile = picFile.D("NE_T","E_O")
+                    vlcPicFile = picFile.replace("NE_T","E_O")
                     writeJpegFile(vlcPicFile, bytes)
                 }
             }else{
@@ -250,14 +245,14 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             } else {
                 ""
             }
-            val rawPath = rawName.D("IMG","")
+            val rawPath = rawName.replace("IMG","")
             if (!writeJpegFile(rawPath, item.jpegBuffer!!))
                 return false
             //jpg处理
             val picFile = buildDirPath(remoteFile) ?: return false
             val list2: MutableList<String> = picFile.split("$").toMutableList()
             val jpgName = list2[0] + "$" + item.name
-            writeJpegFile(jpgName.D("IMG",""), bytes)
+            writeJpegFile(jpgName.replace("IMG",""), bytes)
             //更新图库
             updateGallery(item,application,originaPicByteArray)
         }
@@ -289,7 +284,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         if(originaPicByteArray == null){
             return false
         }
-        if (!writeJpegFile(localPath.D(".jpg",".dat.jpg"), originaPicByteArray))
+        if (!writeJpegFile(localPath.replace(".jpg",".dat.jpg"), originaPicByteArray))
             return false
         //相册显示保存
         val picFile = buildDirPath(remoteFile) ?: return false
@@ -345,7 +340,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         isDown: Boolean,
         userHandle: Int,
         album: FendeTroEntry,
-        lruCache: LruCache<String, Pair<Long, ByteArray>>,
+        lruCache: LruCache<String, Pair<Long, ByteArray?>>,
     ): LoadState = withContext(Dispatchers.IO) {
         if (isActive && album.jpegBuffer == null) {
             val picLoaded = lruCache.get(album.name)
@@ -408,7 +403,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         isDown : Boolean,
         userHandle: Int,
         album: FendeTroEntry,
-        lruCache: LruCache<String, Pair<Long, ByteArray>>,
+        lruCache: LruCache<String, Pair<Long, ByteArray?>>,
     ): LoadState = withContext(Dispatchers.IO) {
         if (isActive && album.jpegBuffer == null) {
             val picLoaded = lruCache.get(album.name)
@@ -416,7 +411,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                 album.jpegBuffer = picLoaded.second
             }
             if (album.jpegBuffer == null) {
-                val nameLenBuffer = (album.pathName + "/" + album.name).D(".mp4",".THM")
+                val nameLenBuffer = (album.pathName + "/" + album.name).replace(".mp4",".THM")
                 val byte2 = NetSdkStringUtil.encode(nameLenBuffer, "GBK")
                 val lstrNameLen1 = Memory((byte2.size + 1).toLong())
                 lstrNameLen1.setString(0, nameLenBuffer, "GBK")

@@ -1,6 +1,5 @@
 package com.hikvision.album.pdf
 
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class CreationExtrasProvider(private val extrasProducer: kotlin.jvm.functions.Fu
                 extras
             } else {
                 // Owners without default extras get CreationExtras.Empty instead of null.
-                val owner = o0_2.a(ownerLazy)
+                val owner = ownerLazy.value
                 val hasDefault = (if (owner !is HasDefaultViewModelProviderFactory) null else owner) as HasDefaultViewModelProviderFactory?
                 if (hasDefault != null) {
                     hasDefault.defaultViewModelCreationExtras

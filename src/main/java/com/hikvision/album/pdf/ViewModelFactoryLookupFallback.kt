@@ -1,7 +1,6 @@
 package com.hikvision.album.pdf
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,7 +11,7 @@ class ViewModelFactoryLookupFallback(private val fragment: Fragment, private val
      * HasDefaultViewModelProviderFactory, otherwise uses the fragment's own default factory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-            val owner = o0_2.a(ownerLazy)
+            val owner = ownerLazy.value
             val hasDefault = (if (owner !is HasDefaultViewModelProviderFactory) null else owner) as HasDefaultViewModelProviderFactory?
             return hasDefault?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }

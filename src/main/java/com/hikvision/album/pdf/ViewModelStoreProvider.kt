@@ -1,6 +1,5 @@
 package com.hikvision.album.pdf
 
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,7 +8,7 @@ class ViewModelStoreProvider(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
      * Reads the store from the owner in ownerLazy on each call.
      */
     override fun invoke(): ViewModelStore {
-        val viewModelStore = o0_2.a(ownerLazy).viewModelStore
+        val viewModelStore = ownerLazy.value.viewModelStore
         return viewModelStore
     }
 }

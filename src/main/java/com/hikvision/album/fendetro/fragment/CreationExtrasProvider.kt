@@ -1,6 +1,5 @@
 package com.hikvision.album.fendetro.fragment
 
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,7 +17,7 @@ class CreationExtrasProvider(
      */
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()
-            ?: o0_2.a(ownerLazy).let { owner ->
+            ?: ownerLazy.value.let { owner ->
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             } ?: CreationExtras.Empty
     }

@@ -1,7 +1,6 @@
 package com.hikvision.album.fendetro.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,7 +13,7 @@ class DefaultViewModelFactoryProvider(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = o0_2.a(ownerLazy)
+        val owner = ownerLazy.value
         // An owner without HasDefaultViewModelProviderFactory gives null here, so the fragment's
         // own default factory is returned instead.
         val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

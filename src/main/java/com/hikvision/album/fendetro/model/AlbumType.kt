@@ -3,7 +3,7 @@ package com.hikvision.album.fendetro.model
 /**
  * 专辑类型
  */
-internal enum class AlbumType {
+enum class AlbumType {
     /**
      * 照片
      */

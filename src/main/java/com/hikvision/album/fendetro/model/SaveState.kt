@@ -3,7 +3,7 @@ package com.hikvision.album.fendetro.model
 /**
  * Same shape as LoadState; errorCode is null unless supplied.
  */
-internal data class SaveState(
+data class SaveState(
     var states: FendeTroStatus,
     var errorCode: Int? = null
 )
