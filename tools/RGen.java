@@ -12,7 +12,9 @@ import java.util.regex.*;
  * Optionally checks that every <public> in the given public.xml files got its id.
  *
  * The app's own source packages named with --own get an R of their own with the symbols that
- * the app itself defines (those of no library), with the app's values.
+ * the app itself defines (those of no library), plus every id (a data-bound layout of the app
+ * may carry a library's id, such as title, and its binding reads it from this R), with the
+ * app's values.
  *
  * Usage: java tools/RGen.java APP_R_TXT OUT_DIR APP_PACKAGE [--public public.xml]... [--own pkg]... [pkg=lib/R.txt]...
  */
@@ -45,7 +47,7 @@ public class RGen {
     }
     for (var e : libs.entrySet()) write(out, e.getKey(), new ArrayList<>(e.getValue().values()));
     List<Sym> ownSyms = new ArrayList<>();
-    for (var e : table.entrySet()) if (!libKeys.contains(e.getKey())) ownSyms.add(e.getValue());
+    for (var e : table.entrySet()) if (!libKeys.contains(e.getKey()) || e.getValue().type().equals("id")) ownSyms.add(e.getValue());
     for (String pkg : own) if (!pkg.equals(appPkg) && !libs.containsKey(pkg)) write(out, pkg, ownSyms);
     if (missing > 0) System.out.println("RGen: warning: " + missing + " library symbols not in the app's table (set to 0)");
 

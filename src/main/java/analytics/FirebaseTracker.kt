@@ -2,7 +2,7 @@ package analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.context2.LibraryProvider
+import app.context2.AppContextHolder as LibraryProvider
 
 class FirebaseTracker : EventTracker {
     companion object {

@@ -10,7 +10,7 @@ object TrackerProvider {
     fun getTracker(): EventTracker {
 
         // 不允许采集时返回空实现
-        if(!ThermalSettings.instance.isAnalyticsAllowed()) {
+        if(!ThermalSettings.isAnalyticsEnabled()) {
             // The setting is checked on every call, and a fresh empty tracker is returned each
             // time.
             return NoOpTracker()

@@ -25,7 +25,7 @@ class UsbDeviceUpgradeViewModel(
 
     init {
         // Asset copying runs on every construction, and only for local USB upgrades.
-        if (updateType == UpdateType.Usb_local) {
+        if (UpgradeConfig.updateType == UpdateType.Usb_local) {
             copyAssets()
         }
     }

@@ -5,7 +5,7 @@ import com.hikvision.deviceupgrade.entry.DownloadListener
 import com.hikvision.deviceupgrade.entry.UpdateModel
 import com.hikvision.deviceupgrade.entry.UpgradeLoginInfoModel
 import com.hikvision.deviceupgrade.entry.inner.UpgradeDataResource
-import ej.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 interface UpgradeDataSource {
 

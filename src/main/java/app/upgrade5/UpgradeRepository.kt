@@ -12,7 +12,7 @@ interface UpgradeRepository {
 
     suspend fun getAccessToken(): String
 
-    fun getLoginInfo(): UpgradeLoginInfoModel
+    fun getLoginInfo(): UpgradeLoginInfoModel?
 
     /**
      * The result may be null, so callers must handle that case.

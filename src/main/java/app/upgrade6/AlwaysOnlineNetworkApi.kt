@@ -6,9 +6,8 @@ import app.upgrade5.UpgradeController
  * Always reports running, while start and cancel have no effect.
  */
 class AlwaysOnlineNetworkApi : UpgradeController {
-    override fun isRunning(): Boolean {
-        return true
-    }
+    override val isRunning: Boolean
+        get() = true
 
     override fun cancel() {
     }

@@ -20,7 +20,7 @@ class DeviceInfoProvider : UpgradeRepository {
      * Returns fixed values with both update flags set, so every query reports a new version that
      * is already present locally.
      */
-    override suspend fun getDeviceUpdateInfo(serialNum: String?): DeviceUpdateInfo {
+    override suspend fun fetchUpdateInfo(serialNum: String): DeviceUpdateInfo {
         return DeviceUpdateInfo().apply {
             this.serialNum = serialNum
             oldVersion = "V1.1.1 build 200101"
@@ -40,7 +40,7 @@ class DeviceInfoProvider : UpgradeRepository {
     }
 
     override suspend fun checkNewVersion(): Boolean {
-        val context = UpgradeConfig.contextRef.get()
+        val context = UpgradeConfig.context.get()
             ?: return false
         // Write permission is checked only on Android 10 (Q) and older. On newer versions the copy
         // proceeds without it.
@@ -65,7 +65,7 @@ class DeviceInfoProvider : UpgradeRepository {
     override fun reset() {
     }
 
-    override suspend fun verifyPackage(info: PackageInfo?): Boolean {
+    override suspend fun installPackage(info: PackageInfo): Boolean {
         return true
     }
 
@@ -81,7 +81,7 @@ class DeviceInfoProvider : UpgradeRepository {
         return "YOUR_ACCESS_TOKEN"
     }
 
-    override fun saveUpdateInfo(updateInfo: DeviceUpdateInfo) {
+    override fun saveUpdateInfo(updateInfo: DeviceUpdateInfo?) {
 
     }
 }

@@ -37,10 +37,10 @@ open class BaseDeviceUpgradeViewModel(
 
     var deviceSerial = "FE4364258"
 
-    var currentUpdateInfo = DeviceUpdateInfo()
+    var updateInfo = DeviceUpdateInfo()
 
-    fun requestDownload(packageUrl: String, downloadListener: DownloadListener): UpgradeDataResource<Int> {
-        return deviceUpgradeApi.download(
+    fun startDownload(packageUrl: String, downloadListener: DownloadListener): UpgradeDataResource<Int> {
+        return deviceUpgradeApi.startDownload(
             packageUrl, downloadListener
         )
     }
@@ -51,12 +51,12 @@ open class BaseDeviceUpgradeViewModel(
         currentUpgradeJob = viewModelScope.launch {
             // A USB upgrade uses packageUrl as the path itself; other types map it to a local
             // firmware file path.
-            val path = if (currentUpdateType == UpdateType.Usb_local) {
-                currentUpdateInfo.packageUrl// usb update
+            val path = if (type == UpdateType.Usb_local) {
+                updateInfo.packageUrl// usb update
             } else {
                 // Only HCNet_Online checks firmware validity; other non-USB types go straight to
                 // the local file path.
-                if (currentUpdateType == UpdateType.HCNet_Online && !UpdateFileUtils.isFirmwareValid(currentUpdateInfo)) {
+                if (type == UpdateType.HCNet_Online && !UpdateFileUtils.isFirmwareValid(updateInfo)) {
                     updateModelState.emit(
                         UpgradeDataResource(
                             UpgradeState.ERROR, null, Error(ErrorType.UPGRADE, -9)
@@ -65,7 +65,7 @@ open class BaseDeviceUpgradeViewModel(
                     // The early return means loadUpdateModel is never called for invalid firmware.
                     return@launch
                 }
-                UpdateFileUtils.getFirmwareFilePath(currentUpdateInfo.packageUrl)
+                UpdateFileUtils.getFirmwareFilePath(updateInfo.packageUrl)
             }
             deviceUpgradeApi.loadUpdateModel(path, upgradeLoginInfoModel).collect {
                 updateModelState.emit(it)
@@ -85,7 +85,7 @@ open class BaseDeviceUpgradeViewModel(
 
     fun fetchUpdateInfo(): Job {
         return viewModelScope.launch {
-            if (currentUpdateType != UpdateType.Usb_local) {
+            if (type != UpdateType.Usb_local) {
                 return@launch deviceUpgradeApi.fetchDeviceInfo(deviceSerial).collect {
                     upgradeResultState.emit(it)
                 }
@@ -105,9 +105,8 @@ open class BaseDeviceUpgradeViewModel(
      * 当前是否有网络连接
      * @return Boolean
      */
-    fun isNetworkConnected(): Boolean {
-        return networkApi.isRunning()
-    }
+    val isNetworkConnected: Boolean
+        get() = networkApi.isRunning
 
     fun loginDevice(): Job {
         return viewModelScope.launch {
@@ -131,21 +130,21 @@ open class BaseDeviceUpgradeViewModel(
     }
 
     fun cancelDownload() {
-        deviceUpgradeApi.cancel(downloadId)
+        deviceUpgradeApi.cancelDownload(upgradeId)
     }
 
     fun sendUpdateInfo() {
-        deviceInfoApi.saveUpdateInfo(currentUpdateInfo)
+        deviceInfoApi.saveUpdateInfo(updateInfo)
     }
 
-    fun stopUpgrade(): Job {
+    fun cancelUpgrade(): Job {
         return viewModelScope.launch {
             // The upgrade job is cancelled before the status check, so its later emissions stop.
             currentUpgradeJob?.cancel()
             deviceUpgradeApi.checkStatus().collect {
                 // HCNet_Online refreshes device info through updateInfoState instead of reporting
                 // a stop error.
-                if (currentUpdateType == UpdateType.HCNet_Online) {
+                if (type == UpdateType.HCNet_Online) {
                     getCurrentDeviceInfo()
                 } else {
                     updateModelState.emit(
@@ -162,14 +161,14 @@ open class BaseDeviceUpgradeViewModel(
         }
     }
 
-    var downloadId: Int = 0
+    var upgradeId: Int = 0
     var currentUpgradeJob: Job? = null
         /**
          * Only startUpgrade assigns this.
          */
         private set
-    var currentUpdateType = UpdateType.HCNet_Online
-    var currentLoginInfo: UpgradeLoginInfoModel? = null
+    var type = UpdateType.HCNet_Online
+    var loginInfo: UpgradeLoginInfoModel? = null
 
     companion object
 }

@@ -86,7 +86,7 @@ abstract class BaseUpgradeFragment : Fragment() {
         override fun completed() {
             onCompleted()
             onUpdateRequired()
-            if (viewModel.updateType == UpdateType.Usb_online) {
+            if (viewModel.type == UpdateType.Usb_online) {
                 viewModel.loginDevice()
             }
         }
@@ -218,10 +218,10 @@ abstract class BaseUpgradeFragment : Fragment() {
                                 UpgradeConfig.usbUpgradeApi.openValve(false)
                                 if (errorCode == -2) {
                                     onError(Error(ErrorType.UPGRADE, errorCode = -2))
-                                    viewModel.onDeviceInfoFailed()
+                                    viewModel.getCurrentDeviceInfo()
                                 } else {
                                     onError(Error(ErrorType.UPGRADE, errorCode = errorCode))
-                                    viewModel.onDeviceInfoFailed()
+                                    viewModel.getCurrentDeviceInfo()
                                 }
                             }
                         }

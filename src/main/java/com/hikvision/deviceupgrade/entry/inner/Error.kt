@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * What errorCode means depends on type; for SDK_INVOKE it holds NET_DVR_GetLastError.
  */
 @Keep
-internal data class Error(
+data class Error(
     val type: ErrorType,
 
     val errorCode: Int,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * UpgradeResult.sdkError always tags its Error with SDK_INVOKE.
  */
 @Keep
-internal enum class ErrorType {
+enum class ErrorType {
 
     /**
      * sdk 调用错误

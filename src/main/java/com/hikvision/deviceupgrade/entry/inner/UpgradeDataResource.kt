@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * 数据的封装类
  */
 @Keep
-internal data class UpgradeDataResource<out T>(
+data class UpgradeDataResource<out T>(
     val state: UpgradeState,
     val data: T? = null,
     val error: Error? = null

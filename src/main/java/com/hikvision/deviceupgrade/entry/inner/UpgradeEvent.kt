@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Use this class as a wrapper for data exposed via [LiveData] to mimic one-off view events.
  */
 @Keep
-internal open class UpgradeEvent<T>(private val content: T) {
+open class UpgradeEvent<T>(private val content: T) {
 
     var hasBeenHandled = false
         private set // Allow external read but not write

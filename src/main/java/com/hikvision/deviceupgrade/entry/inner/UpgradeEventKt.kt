@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 /**
  * A ext function to convert the [LiveData] to [UpgradeEvent] [LiveData]
  */
-internal fun <T> LiveData<T>.asEvent(): LiveData<UpgradeEvent<T>> {
+fun <T> LiveData<T>.asEvent(): LiveData<UpgradeEvent<T>> {
     // Each new source value gets a fresh event. A late observer still receives the last event
     // object, and gets null from it if that event was already handled.
     return map { UpgradeEvent(it) }

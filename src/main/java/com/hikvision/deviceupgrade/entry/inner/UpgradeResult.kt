@@ -7,7 +7,7 @@ import com.hikvision.netsdk.HCNetSDK
  * 结果的封装
  */
 @Keep
-internal class UpgradeResult<out T>(val value: Any?) {
+class UpgradeResult<out T>(val value: Any?) {
     /**
      * Success is decided only by the runtime type of value: anything that is not an Error counts
      * as success, including an error(...) call given a non-Error value.

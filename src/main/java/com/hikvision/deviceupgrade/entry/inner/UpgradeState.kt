@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * UpgradeDataResource.start() always reports LOADING.
  */
 @Keep
-internal enum class UpgradeState {
+enum class UpgradeState {
     SUCCESS,
     ERROR,
     LOADING
