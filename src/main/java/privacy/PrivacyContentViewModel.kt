@@ -29,7 +29,7 @@ import app.utils.FileUtils
 
 class PrivacyContentViewModel() : ViewModel() {
 
-    private val repository = DataCenterRepository(PrivacyNetwork.dataCenterApi)
+    private val repository = DataCenterRepository(PrivacyNetwork.getDataCenterApi())
     val urlLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
     var privacyUrl = ""
     var termUrl = ""

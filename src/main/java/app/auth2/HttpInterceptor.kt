@@ -28,14 +28,14 @@ class HttpInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        TokenManager.instance.logoutAction()
+        TokenManager.logoutAction()
 
         // The request is sent with the auth header before the response is inspected.
         val response = proceed(chain)
-        val body = response.body()
+        val body = response.body
         Log.d(
             TAG,
-            "intercept: http httpcode: ${response.code()}"
+            "intercept: http httpcode: ${response.code}"
         )
         if (body != null) {
 
@@ -47,10 +47,10 @@ class HttpInterceptor : Interceptor {
             )
             // Every non-200 status is rewritten to 200, so callers see errors only through the
             // body.
-            if (response.code() != 200) {
+            if (response.code != 200) {
                 val modifiedResponse: Response
                 // A 401 becomes code 100006 with a fixed message.
-                if (response.code() == 401) {
+                if (response.code == 401) {
                     modifiedResponse = response.newBuilder()
                         .code(200)
                         .body(
@@ -64,7 +64,7 @@ class HttpInterceptor : Interceptor {
                             )
                         )
                         .build()
-                } else if (response.code() == 403) {
+                } else if (response.code == 403) {
                     // A 403 becomes code 100000.
                     modifiedResponse = response.newBuilder()
                         .code(200)
@@ -120,21 +120,21 @@ class HttpInterceptor : Interceptor {
         // Method and body are copied, but the headers set below replace all original headers,
         // leaving only Authorization when a token exists.
         val request = original.newBuilder()
-            .method(original.method(), original.body())
+            .method(original.method, original.body)
         val headers = Headers.Builder()
         addAuthHeader(headers)
         val newRequest = request.headers(headers.build()).build()
 
-        if (newRequest.body() != null) {
+        if (newRequest.body != null) {
             // Logged only for requests that have a body; Authorization is removed from the logged
             // headers and the body text is not printed.
             Logger.log(
                 TAG,
                 String.format(
                     "\n发送请求\n请求method：%s\n请求url：%s\n请求headers: %s\n请求body：%s",
-                    newRequest.method(),
-                    newRequest.url(),
-                    newRequest.headers().newBuilder().removeAll("Authorization").build(),
+                    newRequest.method,
+                    newRequest.url,
+                    newRequest.headers.newBuilder().removeAll("Authorization").build(),
                     ""
                 )
             )
@@ -144,10 +144,10 @@ class HttpInterceptor : Interceptor {
 
     private fun readBody(response: Response): String {
         val buffer =
-            response.body()?.source()?.apply {
+            response.body?.source()?.apply {
                 request(Long.MAX_VALUE) // Buffer the entire body.
-            }?.buffer()
-        val contentType = response.body()?.contentType()
+            }?.buffer
+        val contentType = response.body?.contentType()
         @Suppress("NAME_SHADOWING") var charset: Charset = StandardCharsets.UTF_8
         contentType?.let {
             try {
@@ -162,7 +162,7 @@ class HttpInterceptor : Interceptor {
     }
 
     private fun addAuthHeader(header: Headers.Builder) {
-        val token = TokenManager.instance.accessToken
+        val token = TokenManager.accessToken
         PrivacyNetwork.privacyBaseUrl = token
         // No header is added when the token is null or empty.
         if (!TextUtils.isEmpty(token)) {

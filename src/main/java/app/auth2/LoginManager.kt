@@ -22,7 +22,7 @@ object LoginManager {
         synchronized(LoginManager::class.java) {
             val tag = "LoginManager"
             Logger.log(tag, "refreshToken: start")
-            val tokenManager = TokenManager.instance
+            val tokenManager = TokenManager
             Logger.log(
                 tag, "token失效 开始刷新token refreshToken: "
                         + "${tokenManager.ssoId}"
@@ -97,22 +97,22 @@ object LoginManager {
     fun readBody(response: Response): String {
         val buffer =
             response
-                .body()
+                .body
                 ?.source()
                 ?.apply {
                     // Buffers the body without consuming it, so the clone below reads a copy and
                     // the body stays readable later.
                     request(Long.MAX_VALUE) // Buffer the entire body.
                 }
-                ?.buffer()
+                ?.buffer
         val contentType = response
-            .body()
+            .body
             ?.contentType()
         var charset: Charset = StandardCharsets.UTF_8
         contentType?.apply {
             try {
                 // Keeps UTF-8 when Content-Type names no charset.
-                charset = charset(charset)
+                charset = charset(charset)!!
             } catch (e: UnsupportedCharsetException) {
                 e.printStackTrace()
             }

@@ -27,7 +27,7 @@ class TokenInterceptor : Interceptor {
         val readBody = LoginManager.readBody(response)
         Logger.log(TAG, "isTokenExpired: $readBody")
         // Only HTTP 401 counts as expired; the body is read here just for logging.
-        return response.code() == 401
+        return response.code == 401
     }
 
     private fun loginAndResend(
@@ -73,7 +73,7 @@ class TokenInterceptor : Interceptor {
 
     private fun withAuthHeader(request: Request): Request {
         val token = buildString {
-            append(TokenManager.instance.accessToken)
+            append(TokenManager.accessToken)
         }
         // header() replaces any existing Authorization value instead of adding a second one.
         return request.newBuilder()

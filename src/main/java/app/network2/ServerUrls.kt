@@ -4,10 +4,18 @@ import app.auth.TokenManager
 
 object ServerUrls {
     /**
+     * Base URL of a server that replaces every cloud host (datacenter, auth, log upload), for
+     * runs and tests on this machine, such as "http://127.0.0.1:8080/". Set it, or the system
+     * property "thermal.server.url", before the first request; empty uses the hosts below.
+     */
+    var baseUrlOverride: String = System.getProperty("thermal.server.url", "")
+
+    /**
      * 数据中心服务器地址
      */
     fun getDataCenterUrl(): String {
-        return when (TokenManager.instance.appType) {
+        if (baseUrlOverride.isNotEmpty()) return baseUrlOverride
+        return when (TokenManager.appType) {
             "release" -> "https://global-datacenter.thermal.example/"
             "dev" -> "https://dev-datacenter.thermal.example/"
             "test" -> "https://tdatacenter.thermal.example/"
@@ -22,7 +30,8 @@ object ServerUrls {
     fun getAuthUrl(): String {
         // dev and test share one auth host, unlike the data-center hosts. Any appType other than
         // the three listed falls back to the release host.
-        return when (TokenManager.instance.appType) {
+        if (baseUrlOverride.isNotEmpty()) return baseUrlOverride
+        return when (TokenManager.appType) {
             "release" -> "https://global-auth.thermal.example/"
             "dev" -> "https://tauth.thermal.example/"
             "test" -> "https://tauth.thermal.example/"

@@ -59,7 +59,7 @@ class OnlineSupportViewModel : ViewModel() {
      * There is no replay or buffer, so an emit with no active collector is lost.
      */
     val resultSignal = MutableSharedFlow<Unit>() // 用于触发一次性事件
-    private val repository = OnlineServiceRepository(PrivacyNetwork.serviceApi)
+    private val repository = OnlineServiceRepository(PrivacyNetwork.getServiceApi())
     private fun DeviceInfoModel.toDeviceInfo(): DeviceInfo {
         return DeviceInfo(
             deviceSerialNum = this.serialNumber,

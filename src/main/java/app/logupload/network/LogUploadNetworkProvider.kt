@@ -1,6 +1,6 @@
 package app.logupload.network
 
-import app.valsavel.ServerUrls
+import app.valsavel.serverUrl
 import com.example.pm_applog_businesscmp.data.LogUploadApi
 import okhttp3.OkHttpClient
 import java.security.SecureRandom
@@ -22,10 +22,10 @@ object LogUploadNetworkProvider {
 
     fun createRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(ServerUrls.getServerUrl())
+            .baseUrl(serverUrl)
             .client(createHttpClient())
-            .addCallAdapterFactory(ym.k_2.f())
-            .addConverterFactory(xm.a_2.f())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
             .build()
     }
 

@@ -38,20 +38,20 @@ class HideSettingFragment : Fragment() {
         updateLogStatus()
         updateDisConnectDialogStatus()
         binding.changeDeviceDivide.setOnClickListener {
-            ThermalSettings.isAnalyticsEnabled = !ThermalSettings.isAnalyticsEnabled
+            ThermalSettings.setAnalyticsEnabled(!ThermalSettings.isAnalyticsEnabled())
             updateDeviceDivideStatus()
         }
 
         binding.changeHost.setOnClickListener {
-            UpgradeConfig.isCopyDone = !UpgradeConfig.isCopyDone
+            UpgradeConfig.copyDone = !UpgradeConfig.copyDone
             updateHostStatus()
         }
         binding.changeLogStatus.setOnClickListener {
-            ThermalSettings.isMultiDeviceMode = !ThermalSettings.isMultiDeviceMode
+            ThermalSettings.setMultiDeviceMode(!ThermalSettings.isMultiDeviceMode())
             updateLogStatus()
         }
         binding.changedisConnectDialogStatus.setOnClickListener {
-            ThermalSettings.isLoginRequired = !ThermalSettings.isLoginRequired
+            ThermalSettings.setLoginRequired(!ThermalSettings.isLoginRequired())
             updateDisConnectDialogStatus()
         }
 
@@ -70,7 +70,7 @@ class HideSettingFragment : Fragment() {
     }
 
     private fun updateDeviceDivideStatus() {
-        if (ThermalSettings.isAnalyticsEnabled) {
+        if (ThermalSettings.isAnalyticsEnabled()) {
             binding.deviceDivideStatus.text = "开启"
         } else {
             binding.deviceDivideStatus.text = "关闭"
@@ -81,7 +81,7 @@ class HideSettingFragment : Fragment() {
      * 断开连接弹窗是否打开
      */
     private fun updateDisConnectDialogStatus() {
-        if (ThermalSettings.isLoginRequired) {
+        if (ThermalSettings.isLoginRequired()) {
             binding.disConnectDialogStatus.text = "开启"
         } else {
             binding.disConnectDialogStatus.text = "关闭"
@@ -91,7 +91,7 @@ class HideSettingFragment : Fragment() {
     private fun updateHostStatus() {
 
         // A true isCopyDone shows the test-server label, false the production one.
-        if (UpgradeConfig.isCopyDone) {
+        if (UpgradeConfig.copyDone) {
             binding.hostStatus.text = "测试服务器"
         } else {
             binding.hostStatus.text = "正式服务器"
@@ -99,7 +99,7 @@ class HideSettingFragment : Fragment() {
     }
 
     private fun updateLogStatus() {
-        if (ThermalSettings.isMultiDeviceMode) {
+        if (ThermalSettings.isMultiDeviceMode()) {
             binding.LogStatus.text = "开启"
         } else {
             binding.LogStatus.text = "关闭"
