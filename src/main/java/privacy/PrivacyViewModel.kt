@@ -26,7 +26,7 @@ class PrivacyViewModel : ViewModel() {
      * a failed lookup (null) changes nothing.
      */
     fun setCurrentVersion() {
-        if (ThermalSettings.instance.isOverseas()) {
+        if (ThermalSettings.isOverseas()) {
             CoroutineScope(Dispatchers.IO).launch {
                 getPrivacy().collectLatest {
                     "setCurrentVersion: $it"
@@ -42,7 +42,7 @@ class PrivacyViewModel : ViewModel() {
 
     fun syncVersion() {
         // Zero means no version has been fetched yet, so it never overwrites a stored one.
-        if (ThermalSettings.instance.isOverseas() && version != 0L) {
+        if (ThermalSettings.isOverseas() && version != 0L) {
             BusinessCommon.instance.privacyVersion = version
         }
     }

@@ -13,8 +13,8 @@ import android.view.animation.AnimationSet
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.TranslateAnimation
 import l3.R
-import app.valsavel.displayHeight
-import app.valsavel.displayWidth
+import app.utils.getScreenHeight as displayHeight
+import app.utils.getScreenWidth as displayWidth
 
 /**
  * 从Sheet 底部出来的动画 高度根据 contentview 的高度自适应 这样就实现了只显示top高度的效果   一旦ContentView 的高度超过了 maxHeight 就限制为 maxHeight

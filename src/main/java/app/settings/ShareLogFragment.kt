@@ -77,7 +77,7 @@ class ShareLogFragment : FlutterBoostFragment() {
     override fun onStart() {
         super.onStart()
         // The status bar look is pushed only when this is not the ThgStart flavor.
-        if (!ThermalSettings.instance.isThgStartFlavor()) {
+        if (!ThermalSettings.isThgStartFlavor()) {
             val sharedViewModel = FragmentDialogHelper.fragmentViewModel(this)
             val systemUI = SystemUI(
                 ContextCompat.getColor(requireContext(), R.color.status_bar_color),
@@ -133,7 +133,7 @@ class ShareLogFragment : FlutterBoostFragment() {
         // would then throw, so the share is dropped.
         if (!isAdded) return
         // The recipient and the report subject both depend on the flavor.
-        val recipient = if (ThermalSettings.instance.isYnFlavor()) {
+        val recipient = if (ThermalSettings.isYnFlavor()) {
             "support@branda.example"
         } else {
             "support@brandb.example"
@@ -141,12 +141,12 @@ class ShareLogFragment : FlutterBoostFragment() {
         val productionReportMacro = AppContextHolder.getAppContext().getString(R.string.HMViewerProductionReportMacro)
         // For the Yn flavor, "Viewer" in the macro text is replaced, so every occurrence changes,
         // not just the first.
-        val productionReport = if (ThermalSettings.instance.isYnFlavor()) {
+        val productionReport = if (ThermalSettings.isYnFlavor()) {
             productionReportMacro.replace("Viewer", "BRANDA")
         } else {
             productionReportMacro
         }
-        ShareHelper.instance.sendEmail(
+        ShareHelper.sendEmail(
             requireContext() as FragmentActivity,
             recipient,
             mimeType,

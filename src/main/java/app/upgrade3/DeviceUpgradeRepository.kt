@@ -70,7 +70,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
     override suspend fun getLocalDeviceInfo(serialNum: String?): DeviceUpdateInfo {
         // Device details always come from the selected device. The serialNum argument is only
         // copied into the result.
-        val deviceInfo = ThermalSettings.instance.selectedDeviceInfo
+        val deviceInfo = ThermalSettings.selectedDeviceInfo
         Timber.d("getLocalDeviceInfo: firmwareVersion ${deviceInfo.firmwareVersion}")
         Timber.d("getLocalDeviceInfo: serialNum ${deviceInfo.serialNumber}")
         Timber.d("getLocalDeviceInfo: firmcode ${deviceInfo.firmwareCode}")
@@ -148,7 +148,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
         // Online upgrades identify the device by its login session. USB upgrades read it from the
         // connected device.
         return if(UpgradeConfig.updateType == UpdateType.HCNet_Online) {
-            ThermalSettings.instance.loginModel.serialNo
+            ThermalSettings.loginModel.serialNo
         }else{
             DeviceManager.deviceInfo.serialNumber
         }
@@ -159,10 +159,10 @@ object DeviceUpgradeRepository : UpgradeRepository {
         if(UpgradeConfig.updateType == UpdateType.HCNet_Online) {
             // 获取登录的设备信息
             val loginInfoModel = UpgradeLoginInfoModel()
-            val loginModel = ThermalSettings.instance.loginModel
-            Timber.d("getDeviceLoginInfo: ${loginModel.serialNo}  ${ThermalSettings.instance.selectedDeviceInfo.serialNumber}")
+            val loginModel = ThermalSettings.loginModel
+            Timber.d("getDeviceLoginInfo: ${loginModel.serialNo}  ${ThermalSettings.selectedDeviceInfo.serialNumber}")
             // 登录未成功，或者切换设备
-            if (loginModel.serialNo != ThermalSettings.instance.selectedDeviceInfo.serialNumber
+            if (loginModel.serialNo != ThermalSettings.selectedDeviceInfo.serialNumber
                 || loginModel.loginHandler < 0) {
                 return null
             }
@@ -172,7 +172,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
             loginInfoModel.userName = loginModel.username
             // The password comes from the selected device, not from the login model, and is
             // encrypted before it leaves this class.
-            loginInfoModel.psw = KeystoreCipher().encrypt(ThermalSettings.instance.selectedDeviceInfo.passwd)
+            loginInfoModel.psw = KeystoreCipher().encrypt(ThermalSettings.selectedDeviceInfo.passwd)
             loginInfoModel.serialNo = loginModel.serialNo
             loginInfoModel.handle = loginModel.loginHandler
             loginInfoModel.supportPhysicalAuth = loginModel.isSupportPhysicalAuth
@@ -191,7 +191,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
      */
     override suspend fun getAccessToken(): String {
         Timber.d("getDeviceLoginPassword")
-        return KeystoreCipher().encrypt(ThermalSettings.instance.selectedDeviceInfo.passwd)
+        return KeystoreCipher().encrypt(ThermalSettings.selectedDeviceInfo.passwd)
     }
 
     /**
@@ -204,7 +204,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
         when(UpgradeConfig.updateType){
             UpdateType.HCNet_Online -> {
                 // 登录的设备
-                val loginInfo = ThermalSettings.instance
+                val loginInfo = ThermalSettings
                 // 将设备状态置为 0
                 loginInfo.saveDeviceStatus(loginInfo.loginModel.serialNo, 0)
 
@@ -403,7 +403,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
         CoroutineScope(Dispatchers.IO).launch {
             val deviceRepository = DeviceRepository(DeviceLocalDataSource())
 
-            val serialNumber = ThermalSettings.instance.selectedDeviceInfo.serialNumber
+            val serialNumber = ThermalSettings.selectedDeviceInfo.serialNumber
             // The result is collected only so the update runs; emitted values are ignored.
             deviceRepository.updateInfo2(serialNumber){
                 Timber.d("updateInfo:DeviceEntity $it")

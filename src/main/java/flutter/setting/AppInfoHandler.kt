@@ -51,7 +51,7 @@ object AppInfoHandler {
         when (method) {
             "serverEnv" -> {
                 val prodInfo = hashMapOf<String, Boolean>()
-                prodInfo["productionServer"] = ThermalSettings.isDebugBuild
+                prodInfo["productionServer"] = ThermalSettings.isDebugBuild()
                 ResultSender.successWithMap(result, prodInfo)
             }
             "appVersionInfo" -> {
@@ -60,10 +60,10 @@ object AppInfoHandler {
             "appType" -> {
                 // later flavor checks take precedence over earlier ones
                 var type = 0
-                type = if (ThermalSettings.isYnFlavor) 2 else type
-                type = if (ThermalSettings.isRFlavor) 1 else type
-                type = if (ThermalSettings.isBaseLineFlavor) 0 else type
-                type = if (ThermalSettings.isThgStartFlavor) 3 else type
+                type = if (ThermalSettings.isYnFlavor()) 2 else type
+                type = if (ThermalSettings.isRFlavor()) 1 else type
+                type = if (ThermalSettings.isBaseLineFlavor()) 0 else type
+                type = if (ThermalSettings.isThgStartFlavor()) 3 else type
                 val info = hashMapOf<String, Int>()
                 info["appType"] = type
                 ResultSender.successWithMap(result, info)

@@ -99,10 +99,10 @@ object FlutterSettingPlugin {
                         call.arguments as HashMap<*, *>
                     )
                     Log.e(TAG, "dealWithSettingChannelCall: ${call.arguments}" )
-                    ResultSender.instance.success(result)
+                    ResultSender.success(result)
                 }catch (e: Exception){
                     e.printStackTrace()
-                    ResultSender.instance.error(result)
+                    ResultSender.error(result)
                 }
             }
             "customizeReportExportLOGO"->{
@@ -157,10 +157,10 @@ object FlutterSettingPlugin {
                     val list = method.invoke(
                         instance
                     ) as List<*>
-                    ResultSender.instance.successWithMap(result,hashMapOf("content" to list))
+                    ResultSender.successWithMap(result,hashMapOf("content" to list))
                 }catch (e: Exception){
                     e.printStackTrace()
-                    ResultSender.instance.error(result)
+                    ResultSender.error(result)
                 }
             }
             "remoteControlEnable"->{ replyRemoteControlEnable(result) }
@@ -177,14 +177,14 @@ object FlutterSettingPlugin {
         val bundle = Bundle()
 
         bundle.putInt("ErrorCode", 1)
-        TrackerProvider.instance.getTracker().trackEvent(
+        TrackerProvider.getTracker().trackEvent(
             "WIFI_MODULE_SEARCH_FAILED_EVENT",
             bundle
         )
 
         Log.e(TAG, "logEvent: call  ${call.arguments}")
         if (call.hasArgument("eventName")) {
-            val tracker = TrackerProvider.instance.getTracker()
+            val tracker = TrackerProvider.getTracker()
             // Missing or null "params" gives an empty bundle, so the event is still tracked.
             val params = Bundle().apply {
                 if (call.hasArgument("params")) {
@@ -199,7 +199,7 @@ object FlutterSettingPlugin {
                 tracker.trackEvent(eventName, params)
             }
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
     }
 
@@ -264,7 +264,7 @@ object FlutterSettingPlugin {
      * unit uses getOverseasFlag() instead.
      */
     private fun replyDistanceUnit(result: MethodChannel.Result) {
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf( "distanceUnit" to PrefsUtil.getString3("general_distance_unit", ModelFiles.getDomesticFlag()) )
         )
     }
@@ -273,7 +273,7 @@ object FlutterSettingPlugin {
     private fun replyGasLeakageDefaults(result: MethodChannel.Result) {
         // "cycle" is kept as text but sent as Int, so the default "0" goes out as 0. The currency
         // default depends on AppConfig.isOverseasVersion.
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf(
                 "content" to hashMapOf(
                     "unitPrice"  to (PrefsUtil.getString3("unitPrice","1.00")),
@@ -287,7 +287,7 @@ object FlutterSettingPlugin {
 
 
     private fun replyRemoteControlEnable(result: MethodChannel.Result){
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf(
                 "enable" to PrefsUtil.getBoolean2("remote_control",false)
             )
@@ -295,7 +295,7 @@ object FlutterSettingPlugin {
 
     }
     private fun replyTemperatureUnit(result: MethodChannel.Result) {
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf(
                 "temperatureUnit" to PrefsUtil.getString3("general_temp_unit", ModelFiles.getOverseasFlag())
             )
@@ -306,7 +306,7 @@ object FlutterSettingPlugin {
      * preference, so they always agree.
      */
     private fun replyReportExportDefaults(result: MethodChannel.Result, context: Context) {
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf(
                 "content" to hashMapOf(
                     "logo"          to buildLogoBytes(context,PrefsUtil.getBoolean2("isLogoModified",false)),
@@ -332,12 +332,12 @@ object FlutterSettingPlugin {
             call.argument<Boolean>("autoSave")?.also { autoSave ->
                 PrefsUtil.putBoolean2("autoSave", autoSave)
                 if (autoSave) PrefsUtil.putBoolean2("isLogoModified", false)
-            } ?: ResultSender.instance.invalidArgument(result)
+            } ?: ResultSender.invalidArgument(result)
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
         // The reply carries the bundled default logo, not the stored one.
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf( "content" to buildLogoBytes(context,false) ) )
 
     }
@@ -353,14 +353,14 @@ object FlutterSettingPlugin {
                     data = Uri.parse("tel:$phone")
                     try {
                         context.startActivity(this)
-                        ResultSender.instance.success(result)
+                        ResultSender.success(result)
                     } catch (e: ActivityNotFoundException) {
-                        ResultSender.instance.error(result)
+                        ResultSender.error(result)
                     }
                 }
-            } ?: ResultSender.instance.invalidArgument(result)
+            } ?: ResultSender.invalidArgument(result)
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
     }
 
@@ -372,10 +372,10 @@ object FlutterSettingPlugin {
         if (call.hasArgument("distanceUnit")) {
             call.argument<String>("distanceUnit")?.also { unit ->
                 PrefsUtil.putString2("general_distance_unit" , unit )
-                ResultSender.instance.success(result)
-            } ?: ResultSender.instance.invalidArgument(result)
+                ResultSender.success(result)
+            } ?: ResultSender.invalidArgument(result)
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
     }
     private fun setGalleryImageAutoSave(call: MethodCall, result: MethodChannel.Result) {
@@ -384,10 +384,10 @@ object FlutterSettingPlugin {
             // spelling, so both must change together.
             call.argument<Boolean>("enable")?.also { enable ->
                 PrefsUtil.putBoolean2("svae_dcim" , enable )
-                ResultSender.instance.success(result)
-            } ?: ResultSender.instance.invalidArgument(result)
+                ResultSender.success(result)
+            } ?: ResultSender.invalidArgument(result)
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
     }
 
@@ -396,10 +396,10 @@ object FlutterSettingPlugin {
         if (call.hasArgument("enable")) {
             call.argument<Boolean>("enable")?.also { enable ->
                 PrefsUtil.putBoolean2("remote_control" , enable )
-                ResultSender.instance.success(result)
-            } ?: ResultSender.instance.invalidArgument(result)
+                ResultSender.success(result)
+            } ?: ResultSender.invalidArgument(result)
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
     }
 
@@ -430,8 +430,8 @@ object FlutterSettingPlugin {
 
                     }
                 }
-                ResultSender.instance.success(result)
-            } ?: ResultSender.instance.invalidArgument(result)
+                ResultSender.success(result)
+            } ?: ResultSender.invalidArgument(result)
             // The content is forwarded whenever the "save" argument exists, whatever its value.
             call.argument<Map<*,*>>("content")?.let {
                 try {
@@ -450,11 +450,11 @@ object FlutterSettingPlugin {
                     )
                 }catch (e: Exception){
                     e.printStackTrace()
-                    ResultSender.instance.error(result)
+                    ResultSender.error(result)
                 }
             }
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
 
     }
@@ -466,10 +466,10 @@ object FlutterSettingPlugin {
         if (call.hasArgument("enable")) {
             call.argument<Boolean>("enable")?.also { enable ->
                 PrefsUtil.putBoolean2("svae_visible_light" , enable )
-                ResultSender.instance.success(result)
-            } ?: ResultSender.instance.invalidArgument(result)
+                ResultSender.success(result)
+            } ?: ResultSender.invalidArgument(result)
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
     }
 
@@ -477,10 +477,10 @@ object FlutterSettingPlugin {
         if (call.hasArgument("temperatureUnit")) {
             call.argument<String>("temperatureUnit")?.also { unit ->
                 PrefsUtil.putString2("general_temp_unit" , unit )
-                ResultSender.instance.success(result)
-            } ?: ResultSender.instance.invalidArgument(result)
+                ResultSender.success(result)
+            } ?: ResultSender.invalidArgument(result)
         } else {
-            ResultSender.instance.unsupported(result)
+            ResultSender.unsupported(result)
         }
 
     }
@@ -488,7 +488,7 @@ object FlutterSettingPlugin {
      * The defaults before any update are High on, Center and Low off.
      */
     private fun replyTempCurveDefaults(result: MethodChannel.Result) {
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf( "content" to hashMapOf(
                 "Center" to PrefsUtil.getBoolean2("Center",false),
                 "High"   to PrefsUtil.getBoolean2("High" ,true),
@@ -514,7 +514,7 @@ object FlutterSettingPlugin {
             }
         }
         PrefsUtil.putString2(key,newValue)
-        ResultSender.instance.success(result)
+        ResultSender.success(result)
     }
     /**
      * The size is computed on the IO dispatcher so the caller's thread is not blocked. Each call
@@ -523,7 +523,7 @@ object FlutterSettingPlugin {
     private fun replyCacheSize(result: MethodChannel.Result) {
         CoroutineScope(Dispatchers.IO).launch {
             val cacheSize = ScopedStorage.getInstance().getTotalCacheSizeMb()
-            ResultSender.instance.successWithMap(result,
+            ResultSender.successWithMap(result,
                 hashMapOf("content" to cacheSize))
         }
 
@@ -535,17 +535,17 @@ object FlutterSettingPlugin {
     private fun clearLocalCache(result: MethodChannel.Result) {
         CoroutineScope(Dispatchers.IO).launch {
             ScopedStorage.getInstance().clearCache()
-            ResultSender.instance.success(result)
+            ResultSender.success(result)
         }
 
     }
 
     private fun replyGalleryAutoSaveEnable(result: MethodChannel.Result) {
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf( "enable" to PrefsUtil.getBoolean2("svae_dcim",false) ) )
     }
     private fun replyVisibleLight(result: MethodChannel.Result) {
-        ResultSender.instance.successWithMap(result,
+        ResultSender.successWithMap(result,
             hashMapOf( "enable" to PrefsUtil.getBoolean2("svae_visible_light",false) ) )
     }
 
@@ -566,7 +566,7 @@ object FlutterSettingPlugin {
             }
         }
         PrefsUtil.putString2(key,newValue)
-        ResultSender.instance.success(result)
+        ResultSender.success(result)
     }
     /**
      * Each entry is stored as a boolean under its own key, matching "Center", "High" and "Low" in
@@ -576,7 +576,7 @@ object FlutterSettingPlugin {
         (call.arguments as HashMap<*, *>).forEach() {
             PrefsUtil.putBoolean2(it.key.toString(),it.value as Boolean)
         }
-        ResultSender.instance.success(result)
+        ResultSender.success(result)
     }
 
 }

@@ -11,7 +11,7 @@ object NetworkHandler {
      */
     fun handleCall(context: Context, method: String, call: MethodCall, result: MethodChannel.Result) {
         if ("network" == method) {
-            NetworkManager.getInstance().connectNetwork()
+            NetworkManager.instance.connectNetwork()
 
             ResultSender.successEmpty(result)
         } else {

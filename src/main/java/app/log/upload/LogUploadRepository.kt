@@ -2,17 +2,17 @@ package app.log.upload
 
 import app.valsavel.ApiException
 import app.valsavel.Result2
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.example.pm_applog_businesscmp.data.LogData
 import com.example.pm_applog_businesscmp.data.LogUploadApi
 import com.google.gson.Gson
 import com.google.gson.stream.MalformedJsonException
-import ej.Flow
-import ej.flow
-import ej.flowOn
-import fk.MediaType
-import fk.MultipartBody
-import fk.RequestBody
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.net.UnknownHostException
 
 class LogUploadRepository(
@@ -21,7 +21,7 @@ class LogUploadRepository(
 
     /**
      * Emits Idle first, then exactly one Success or Failure; flowOn runs this block on the context
-     * from b1_2.b().
+     * Dispatchers.IO.
      */
     suspend fun uploadViewerLog(logData: LogData): Flow<Result2<String>> {
         return flow {
@@ -29,16 +29,16 @@ class LogUploadRepository(
             try {
                 // The log file is the zip part named "logFile" with the file's own name; every
                 // other field is sent as plain text.
-                val logFile1: RequestBody = RequestBody.create(MediaType.b("application/zip"), logData.logFile)
+                val logFile1: RequestBody = RequestBody.create("application/zip".toMediaTypeOrNull(), logData.logFile)
                 val logFile = MultipartBody.Part.createFormData("logFile", logData.logFile.name, logFile1)
-                val problemType = RequestBody.create(MediaType.b("text/plain"), logData.problemType)
-                val notifyObject = RequestBody.create(MediaType.b("text/plain"), logData.notifyObject)
-                val projectType = RequestBody.create(MediaType.b("text/plain"), logData.projectType)
-                val sn = RequestBody.create(MediaType.b("text/plain"), logData.sn)
-                val description = RequestBody.create(MediaType.b("text/plain"), logData.description)
-                val projectName = RequestBody.create(MediaType.b("text/plain"), logData.projectName)
-                val sign = RequestBody.create(MediaType.b("text/plain"), logData.sign)
-                val timestamp = RequestBody.create(MediaType.b("text/plain"), logData.timestamp)
+                val problemType = RequestBody.create("text/plain".toMediaTypeOrNull(), logData.problemType)
+                val notifyObject = RequestBody.create("text/plain".toMediaTypeOrNull(), logData.notifyObject)
+                val projectType = RequestBody.create("text/plain".toMediaTypeOrNull(), logData.projectType)
+                val sn = RequestBody.create("text/plain".toMediaTypeOrNull(), logData.sn)
+                val description = RequestBody.create("text/plain".toMediaTypeOrNull(), logData.description)
+                val projectName = RequestBody.create("text/plain".toMediaTypeOrNull(), logData.projectName)
+                val sign = RequestBody.create("text/plain".toMediaTypeOrNull(), logData.sign)
+                val timestamp = RequestBody.create("text/plain".toMediaTypeOrNull(), logData.timestamp)
 
                 val response = api.viewerUploadLog(
                     logFile,
@@ -54,7 +54,7 @@ class LogUploadRepository(
                 // A code of -100 in the response marks success; anything else is thrown as an API error.
                 if (Gson().fromJson(response, ApiException::class.java).code == -100)
                     // Success always carries 200 and empty text, whatever else the response held.
-                    emit(Result2.Success(200, text = ""))
+                    emit(Result2.Success(200, data = ""))
                 else
                     throw Gson().fromJson(response, ApiException::class.java)
             } catch (e: ApiException) {
@@ -72,7 +72,7 @@ class LogUploadRepository(
                 // failures map to -2.
                 emit(Result2.Failure(-2, "未知错误"))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
 }

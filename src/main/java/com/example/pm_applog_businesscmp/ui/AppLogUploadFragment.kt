@@ -238,7 +238,7 @@ class AppLogUploadFragment : Fragment() {
         // This runs only from setupDialogs, so later history entries show up only after the view
         // is created again.
         appLogViewModel.deviceSnList.clear()
-        AppConfig.history.forEach {
+        AppConfig.history.filterNotNull().forEach {
             appLogViewModel.deviceSnList.add(it)
         }
 

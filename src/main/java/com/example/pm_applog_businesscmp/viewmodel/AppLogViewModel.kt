@@ -8,12 +8,11 @@ import app.logupload.network.LogUploadNetworkProvider
 import app.valsavel.Result2
 import com.example.pm_applog_businesscmp.data.LogData
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class AppLogViewModel(
     private val repository: LogUploadRepository = LogUploadRepository(
-        LogUploadNetworkProvider.Instance.createLogUploadApi()
+        LogUploadNetworkProvider.createLogUploadApi()
     )
 ) : ViewModel() {
 

@@ -1,0 +1,78 @@
+package com.example.pm_applog_businesscmp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.pm_applog_businesscmp.R;
+
+/**
+ * View binding for R.layout.dialog_log_problem_type: the list of problem types and a cancel button.
+ */
+public final class DialogLogProblemTypeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final RecyclerView logContainer;
+
+  private DialogLogProblemTypeBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel, @NonNull RecyclerView logContainer) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.logContainer = logContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLogProblemTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLogProblemTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_log_problem_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLogProblemTypeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.logContainer;
+      RecyclerView logContainer = ViewBindings.findChildViewById(rootView, id);
+      if (logContainer == null) {
+        break missingId;
+      }
+
+      return new DialogLogProblemTypeBinding((LinearLayout) rootView, cancel, logContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
