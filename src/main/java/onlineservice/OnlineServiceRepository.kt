@@ -2,7 +2,7 @@ package onlineservice
 
 import app.auth2.ApiException
 import app.auth2.Result2
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.google.gson.stream.MalformedJsonException
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.OnlineDeviceData
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.OnlineResultLan
@@ -44,6 +44,6 @@ class OnlineServiceRepository internal constructor(private val api: OnlineApi){
                 // network errors.
                 emit(Result2.Failure(-2, "未知错误"))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 }

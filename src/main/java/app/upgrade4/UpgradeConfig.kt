@@ -11,8 +11,8 @@ import app.upgrade6.EmptyUpgradeCallback
 import com.dalsabex.f2module.F2UsbModuleHelper
 import com.hikvision.deviceupgrade.entry.UpdateType
 import com.hikvision.netsdk.HCNetSDK
-import j9.q_2
-import k9.c_2
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -89,20 +89,20 @@ object UpgradeConfig {
     }
 
     private fun initHttpClient(application: Application) {
-        q_2.j(application).c(
-            c_2.b_2(
-                c_2.a_2()
-                    .d(15000)
-                    .e(15000)
+        FileDownloader.setupOnApplicationOnCreate(application).connectionCreator(
+            FileDownloadUrlConnection.Creator(
+                FileDownloadUrlConnection.Configuration()
+                    .connectTimeout(15000)
+                    .readTimeout(15000)
             )
-        ).b { what: Int, session: String?, msg: String?, progress: Long ->
+        ).connectionCountAdapter { what: Int, session: String?, msg: String?, progress: Long ->
             onNetEvent(
                 what,
                 session,
                 msg,
                 progress
             )
-        }.a()
+        }.commit()
     }
 
     private fun onNetEvent(

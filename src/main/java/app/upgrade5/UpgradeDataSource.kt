@@ -33,6 +33,6 @@ interface UpgradeDataSource {
      */
     suspend fun loadUpdateModel(
         filePath: String,
-        upgradeLoginInfoModel: UpgradeLoginInfoModel
+        upgradeLoginInfoModel: UpgradeLoginInfoModel?
     ): e_2<UpgradeDataResource<UpdateModel?>>
 }

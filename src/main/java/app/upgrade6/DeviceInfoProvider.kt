@@ -30,8 +30,8 @@ class DeviceInfoProvider : UpgradeRepository {
             packageUrl =
                 "http://firmware-test.example/75fa9e0016c12fa07b93ea5522b0b7a7/digicap.dav"
             packageSize = 85756926
-            localExistNewPackage = true
-            existNewVersion = true
+            isLocalExistNewPackage = true
+            isExistNewVersion = true
             md5 = "75fa9e0016c12fa07b93ea5522b0b7a7"
             // This second assignment overrides the URL above, so packageUrl ends up as the local
             // path that checkNewVersion copies the asset to.

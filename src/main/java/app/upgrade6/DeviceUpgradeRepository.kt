@@ -8,7 +8,7 @@ import app.upgrade4.UpgradeConfig
 import app.upgrade5.UpgradeController
 import app.upgrade5.UpgradeDataSource
 import app.upgrade5.UpgradeRepository
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.hikvision.deviceupgrade.entry.DeviceUpdateInfo
 import com.hikvision.deviceupgrade.entry.DownloadListener
 import com.hikvision.deviceupgrade.entry.UpdateModel
@@ -20,21 +20,21 @@ import com.hikvision.deviceupgrade.entry.inner.UpgradeState
 import com.hikvision.deviceupgrade.entry.packageinfo.UpdateRequestModel
 import deviceupgrade.update.UpdateCheckRepository
 import firmware.FirmwareUpdateRepositoryImpl
-import j9.a_2
-import j9.i_2
-import j9.q_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import logging.logD
 import logging.logI
-import s9.d_2
+import com.liulishuo.filedownloader.util.FileDownloadLog
 import java.io.File
 
 /**
  * Implements UpgradeDataSource by combining stored device credentials with the update check,
- * firmware service and download queue. Each suspend call returns a flow that runs on b1_2.b().
+ * firmware service and download queue. Each suspend call returns a flow that runs on Dispatchers.IO.
  */
 class DeviceUpgradeRepository(
     private val localDeviceInfoRepository: UpgradeRepository,
@@ -55,7 +55,7 @@ class DeviceUpgradeRepository(
      */
     private var updateInfo = DeviceUpdateInfo()
 
-    override suspend fun stopUpgrade(): Flow<UpgradeDataResource<Boolean>> {
+    override suspend fun checkStatus(): Flow<UpgradeDataResource<Boolean>> {
         return channelFlow {
             networkApi.start()
             val localLoginInfo = localDeviceInfoRepository.getLoginInfo()
@@ -78,11 +78,11 @@ class DeviceUpgradeRepository(
                 .asFlow().collectLatest {
                     send(it.peekContent())
                 }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun cancelDownload(id: Int) {
-        q_2.d().h(id)
+        FileDownloader.getImpl().pause(id)
         // The path comes from the most recent startDownload. Deleting the partial ".temp" file
         // keeps a later download from reusing it.
         val file = File(updateInfo.localUrl + ".temp")
@@ -134,30 +134,30 @@ class DeviceUpgradeRepository(
         updateInfo = DeviceUpdateInfo(packageUrl = packageUrl)
         // Forwards each task callback to downloadListener. Only the error path carries data,
         // wrapping the throwable in code -6; progress passes byte counts through unchanged.
-        val taskListener = object : i_2() {
-            override fun d(task: a_2, e: Throwable) {
+        val taskListener = object : FileDownloadListener() {
+            override fun error(task: BaseDownloadTask, e: Throwable) {
                 downloadListener.error(Error(ErrorType.UPGRADE, -6, e))
             }
 
-            override fun h(task: a_2, soFarBytes: Int, totalBytes: Int) {
+            override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 downloadListener.progress(soFarBytes, totalBytes)
             }
 
-            override fun b(task: a_2) {
+            override fun completed(task: BaseDownloadTask) {
                 downloadListener.completed()
 
             }
 
-            override fun f(task: a_2, soFarBytes: Int, totalBytes: Int) {
+            override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 downloadListener.paused()
             }
 
-            override fun g(task: a_2, soFarBytes: Int, totalBytes: Int) {
+            override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 downloadListener.pending()
             }
 
 
-            override fun k(task: a_2) {
+            override fun warn(task: BaseDownloadTask) {
                 downloadListener.warn()
             }
         }
@@ -170,22 +170,22 @@ class DeviceUpgradeRepository(
      * Fills localUrl on the object passed in, which is the updateInfo field itself, so
      * cancelDownload later finds the same path plus ".temp".
      */
-    private fun enqueueDownload(updateInfo: DeviceUpdateInfo, listener: i_2): Int {
+    private fun enqueueDownload(updateInfo: DeviceUpdateInfo, listener: FileDownloadListener): Int {
         if (updateInfo.localUrl.isEmpty()) {
             updateInfo.localUrl = UpdateFileUtils.getFirmwareFilePath(updateInfo.packageUrl)
         }
         logD(TAG, "localUpdateInfo: $updateInfo")
-        d_2.a = true
+        FileDownloadLog.NEED_LOG = true
         // Returns the task id that callers pass back to cancelDownload.
-        return q_2.d().c(updateInfo.packageUrl)
-            .E(updateInfo.localUrl, false)
-            .v(300)
-            .d(400)
-            .l(listener)
+        return FileDownloader.getImpl().create(updateInfo.packageUrl)
+            .setPath(updateInfo.localUrl, false)
+            .setCallbackProgressTimes(300)
+            .setMinIntervalUpdateSpeed(400)
+            .setListener(listener)
             .start()
     }
 
-    override suspend fun loginDevice(serialNo: String): Flow<UpgradeDataResource<UpgradeLoginInfoModel>> {
+    override suspend fun login(serialNo: String): Flow<UpgradeDataResource<UpgradeLoginInfoModel>> {
         return channelFlow {
             networkApi.start()
             send(UpgradeDataResource(UpgradeState.LOADING))
@@ -267,21 +267,21 @@ class DeviceUpgradeRepository(
                         }
                     }
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
 
-    override suspend fun getUpdateInfo(serialNo: String): Flow<UpgradeDataResource<DeviceUpdateInfo>> {
+    override suspend fun fetchDeviceInfo(serialNo: String): Flow<UpgradeDataResource<DeviceUpdateInfo>> {
         return channelFlow {
             networkApi.cancel()
-            val localUpdateInfo = localDeviceInfoRepository.fetchUpdateInfo(serialNo)
+            val localUpdateInfo = localDeviceInfoRepository.fetchUpdateInfo(serialNo) ?: DeviceUpdateInfo(serialNum = serialNo)
             val request =
                 UpdateRequestModel(
                     localUpdateInfo.firmwareCode,
-                    !UpgradeConfig.isAutoCheck,
+                    !UpgradeConfig.autoCheck,
                     serialNo
                 )
-            upgradeApi.checkCurrentDeviceUpdateInfo(request, UpgradeConfig.isCopyDone)
+            upgradeApi.checkCurrentDeviceUpdateInfo(request, UpgradeConfig.copyDone)
                 .asFlow()
                 .collectLatest { uiState ->
                     val resource = uiState.peekContent()
@@ -316,7 +316,7 @@ class DeviceUpgradeRepository(
                                 // Switch plain http download links to https
                                 if (packageUrl != null
                                     && packageUrl.startsWith("http", ignoreCase = true)
-                                    && !UpgradeConfig.isCopyDone
+                                    && !UpgradeConfig.copyDone
                                 ) {
                                     localUpdateInfo.packageUrl =
                                         if (packageUrl.startsWith("http://", ignoreCase = true)) {
@@ -333,14 +333,14 @@ class DeviceUpgradeRepository(
                                 } else {
                                     // The !! cannot fail here because the branch above already
                                     // rejected a null packageUrl.
-                                    UpdateUtils.fetchFileSize(resource.data!!.packageUrl!!)
+                                    UpdateUtils.getNetFirmwareSize(resource.data!!.packageUrl!!)
                                 }
 
                                 localUpdateInfo.packageSize = packageSize
                                 // Compares the device's current version with the server version to
                                 // decide whether an update exists.
-                                localUpdateInfo.existNewVersion = UpdateUtils.isNewerVersion(localUpdateInfo.oldVersion, resource.data!!.version)
-                                localUpdateInfo.localExistNewPackage = isExistPackage
+                                localUpdateInfo.isExistNewVersion = UpdateUtils.isNewerVersion(localUpdateInfo.oldVersion, resource.data!!.version)
+                                localUpdateInfo.isLocalExistNewPackage = isExistPackage
                                 localUpdateInfo.BFFVersion = resource.data!!.BFFVersion
                                 localUpdateInfo.BFFContent = resource.data!!.BFFContent
                                 send(UpgradeDataResource(UpgradeState.SUCCESS, localUpdateInfo))
@@ -361,10 +361,10 @@ class DeviceUpgradeRepository(
                         }
                     }
                 }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun startUpgrade(
+    override suspend fun loadUpdateModel(
         serialNo: String,
         upgradeLoginModel: UpgradeLoginInfoModel?
     ): Flow<UpgradeDataResource<UpdateModel?>> {
@@ -375,7 +375,7 @@ class DeviceUpgradeRepository(
             upgradeService.startUpgrade(serialNo, upgradeLoginModel as UpgradeLoginInfoModel).asFlow().collectLatest { uiState ->
                 send(uiState.peekContent())
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     /**

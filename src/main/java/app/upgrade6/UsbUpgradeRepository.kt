@@ -48,7 +48,7 @@ class UsbUpgradeRepository(
     }
 
     override suspend fun loadUpdateModel(
-        filePath: String?,
+        filePath: String,
         upgradeLoginInfoModel: UpgradeLoginInfoModel?
     ): Flow<UpgradeDataResource<UpdateModel>> {
         "startUpgrade: $filePath"
@@ -59,7 +59,7 @@ class UsbUpgradeRepository(
         dataSource.cancelDownload(id)
     }
 
-    override suspend fun login(serialNum: String?): Flow<UpgradeDataResource<UpgradeLoginInfoModel>> =
+    override suspend fun login(serialNum: String): Flow<UpgradeDataResource<UpgradeLoginInfoModel>> =
         flow {
             if (context == null) {
                 emit(UpgradeDataResource(UpgradeState.ERROR, null))
@@ -87,7 +87,7 @@ class UsbUpgradeRepository(
             }
         }
 
-    override suspend fun fetchDeviceInfo(serialNum: String?): Flow<UpgradeDataResource<DeviceUpdateInfo>> {
+    override suspend fun fetchDeviceInfo(serialNum: String): Flow<UpgradeDataResource<DeviceUpdateInfo>> {
         return dataSource.fetchDeviceInfo(serialNum)
     }
 

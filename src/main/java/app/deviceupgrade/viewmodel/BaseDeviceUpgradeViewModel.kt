@@ -31,9 +31,9 @@ open class BaseDeviceUpgradeViewModel(
      */
     val updateInfoState = MutableSharedFlow<DeviceUpdateInfo>()
 
-    val upgradeResultState = MutableSharedFlow<UpgradeDataResource<DeviceUpdateInfo>>()
-    val loginState = MutableSharedFlow<UpgradeDataResource<UpgradeLoginInfoModel>>()
-    val updateModelState = MutableSharedFlow<UpgradeDataResource<UpdateModel>>()
+    val upgradeResultState = MutableSharedFlow<UpgradeDataResource<DeviceUpdateInfo?>>()
+    val loginState = MutableSharedFlow<UpgradeDataResource<UpgradeLoginInfoModel?>>()
+    val updateModelState = MutableSharedFlow<UpgradeDataResource<UpdateModel?>>()
 
     var deviceSerial = "FE4364258"
 
@@ -75,7 +75,7 @@ open class BaseDeviceUpgradeViewModel(
 
     fun getCurrentDeviceInfo() {
         viewModelScope.launch {
-            updateInfoState.emit(deviceInfoApi.fetchUpdateInfo(deviceSerial))
+            deviceInfoApi.fetchUpdateInfo(deviceSerial)?.let { updateInfoState.emit(it) }
         }
     }
 

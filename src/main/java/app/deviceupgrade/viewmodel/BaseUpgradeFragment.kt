@@ -194,14 +194,14 @@ abstract class BaseUpgradeFragment : Fragment() {
                                     DeviceUpdateState.Latest -> {
                                         onError(Error(ErrorType.UPGRADE, errorCode = -1))
                                         onLatestVersion()
-                                        UpgradeConfig.usbUpgradeApi.openValve(false)
+                                        UpgradeConfig.usbUpgradeApi.onVersionChecked(false)
                                     }
                                     DeviceUpdateState.update -> {
-                                        UpgradeConfig.usbUpgradeApi.openValve(true)
+                                        UpgradeConfig.usbUpgradeApi.onVersionChecked(true)
                                         onUpdateRequired()
                                     }
                                     DeviceUpdateState.download -> {
-                                        UpgradeConfig.usbUpgradeApi.openValve(true)
+                                        UpgradeConfig.usbUpgradeApi.onVersionChecked(true)
                                         onDownloadRequired()
                                     }
                                     else -> {}
@@ -215,7 +215,7 @@ abstract class BaseUpgradeFragment : Fragment() {
                                 val errorCode = error.errorCode
                                 // The valve is closed before the failure is reported, so no error
                                 // path leaves it open.
-                                UpgradeConfig.usbUpgradeApi.openValve(false)
+                                UpgradeConfig.usbUpgradeApi.onVersionChecked(false)
                                 if (errorCode == -2) {
                                     onError(Error(ErrorType.UPGRADE, errorCode = -2))
                                     viewModel.getCurrentDeviceInfo()

@@ -41,7 +41,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
             // This must be set before navigating, because initViewModel in onCreate reads
             // UpgradeConfig.updateType to choose the view model class.
             UpgradeConfig.updateType = type
-            val deepLink = "device_upgrade_graph:ViewerBaseDeviceUpgradeFragment/${UpdateUtils.getSerialNum(serialNum)}"
+            val deepLink = "device_upgrade_graph:ViewerBaseDeviceUpgradeFragment/${UpdateUtils.trimSerialNumber(serialNum)}"
             findNavController().navigate(Uri.parse(deepLink))
         }
 
@@ -72,7 +72,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
         super.onCreate(savedInstanceState)
         // The view model must exist before onStart, which calls fetchUpdateInfo on it.
         initViewModel()
-        UpgradeConfig.usbUpgradeApi.initialize()
+        UpgradeConfig.usbUpgradeApi.onStart()
     }
 
     override fun onStart() {
@@ -217,7 +217,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
         binding.viewNewVersion.isVisible = true
         binding.tvNewVersion.text = updateInfo.version
         binding.tvNewVersionPackageSize.text = formatPackageSizeText(UpdateUtils.formatFileSize(updateInfo.packageSize))
-        if (updateInfo.bffContent != null && updateInfo.bffContent.isNotEmpty()) {
+        if (!updateInfo.BFFContent.isNullOrEmpty()) {
             showUpdateMessage(updateInfo)
         }
         binding.btnUpgrade.isVisible = true
@@ -229,7 +229,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
         binding.btnUpgrade.setOnClickListener {
             // Auto upgrade is turned on for the download path. The install path in
             // onNewVersionAvailable turns it off.
-            UpgradeConfig.usbUpgradeApi.setAutoUpgrade(true)
+            UpgradeConfig.usbUpgradeApi.onDownloadState(true)
             // When isNetworkConnected is true, the download waits for the left button of the
             // package size dialog. Otherwise it starts at once.
             if (viewModel.isNetworkConnected) {
@@ -256,7 +256,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
         binding.viewNewVersion.isVisible = true
         binding.tvNewVersion.text = updateInfo.version
         binding.tvNewVersionPackageSize.text = formatPackageSizeText(UpdateUtils.formatFileSize(updateInfo.packageSize))
-        if (updateInfo.bffContent != null && updateInfo.bffContent.isNotEmpty()) {
+        if (!updateInfo.BFFContent.isNullOrEmpty()) {
             showUpdateMessage(updateInfo)
         }
         binding.back.setOnClickListener {
@@ -266,7 +266,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
         binding.btnUpgrade.setText(R.string.UpgradeImmediately)
         binding.btnUpgrade.isEnabled = true
         binding.btnUpgrade.setOnClickListener {
-            UpgradeConfig.usbUpgradeApi.setAutoUpgrade(false)
+            UpgradeConfig.usbUpgradeApi.onDownloadState(false)
             // Logging in comes first. What follows depends on the view model's callbacks, such as
             // onLoginFinished.
             viewModel.loginDevice()
@@ -504,7 +504,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
 
     override fun onUpgradeSuccess() {
         // The USB API is finished before the success screen is drawn, for every update type.
-        UpgradeConfig.usbUpgradeApi.finish()
+        UpgradeConfig.usbUpgradeApi.onFinish()
         binding.ivLoading.visibility = View.VISIBLE
         binding.tvProgressOverTheLoading.isVisible = false
         // Online devices still install after the transfer, so they get an in-progress screen. USB
@@ -631,7 +631,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
     private fun showUpdateMessage(info: DeviceUpdateInfo) {
         binding.updateMessage.isVisible = true
         binding.updateMessageTitle.isVisible = true
-        binding.updateMessage.text = info.bffContent
+        binding.updateMessage.text = info.BFFContent
         binding.updateMessage.post {
             // Collapse long release notes to the first three lines
             if (binding.updateMessage.lineCount > 4) {
@@ -646,7 +646,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
                 // Unfolding puts back the full bffContent and hides the toggle, so it works once
                 // per showUpdateMessage call.
                 binding.unFoldContent.setOnClickListener {
-                    binding.updateMessage.text = info.bffContent
+                    binding.updateMessage.text = info.BFFContent
                     binding.unFoldContent.isVisible = false
                 }
             }
