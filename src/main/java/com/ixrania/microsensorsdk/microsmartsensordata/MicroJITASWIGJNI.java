@@ -1586,6 +1586,7 @@ public class MicroJITASWIGJNI {
   public final static native long kuTempRuleIdMin_get();
   public final static native long kuTempRuleIdMax_get();
   public final static native long kuTempRuleCntMax_get();
+  public final static native long kuColorAlarmCnt_get();
   public final static native long kuIntelligentRuleIdMin_get();
   public final static native long kuIntelligentRuleIdMax_get();
   public final static native long kuArithRuleIdMin_get();
