@@ -1,6 +1,6 @@
 package app.bmp
 
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.sensor.ThermalAnalyzer
 
 object DebugLogger {

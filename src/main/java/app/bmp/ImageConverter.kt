@@ -197,8 +197,8 @@ object ImageConverter {
             append("规则类型: ${rule.struRuleBaseInfo.struRuleRegion.enumType} \n")
             append("父规则id: ${rule.struRuleBaseInfo.uParentID} \n")
             append("反射温度：${FixedPoint.fixed13ToFloat(rule.struMeasurementExpertParams.iReflectTempd3)}\n")
-            append("测温距离：${UInt32ToFloatConverter.toFloat(rule.struMeasurementExpertParams.uTempDistanced3)} 米\n")
-            append("发射率：${UInt32ToFloatConverter.toFloat(rule.struMeasurementExpertParams.uEmissivityd3)}\n")
+            append("测温距离：${FixedPointConverter.toFloat(rule.struMeasurementExpertParams.uTempDistanced3)} 米\n")
+            append("发射率：${FixedPointConverter.toFloat(rule.struMeasurementExpertParams.uEmissivityd3)}\n")
             append("规则坐标isValid: ${rule.struRuleBaseInfo.struRuleRegion.isValid} \n")
             append("规则坐标数量 ${rule.struRuleBaseInfo.struRuleRegion.struCoordVect.size} ")
             if (rule.struRuleBaseInfo.struRuleRegion.struCoordVect.size > 0) {

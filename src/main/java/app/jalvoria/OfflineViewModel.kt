@@ -273,7 +273,7 @@ class OfflineViewModel : ViewModel() {
         DebugLogger.log("OfflineViewModel", "MicroJITA.getRotationAngleQuick $result")
         if (!result) {
             DebugLogger.log(
-                ThermalAnalyzer.TAG,
+                ThermalAnalyzer.tag,
                 " MicroJITA.createFromJPEG  错误码 ${MicroJITWrapper.getLastError()} "
             )
         } else {
@@ -815,7 +815,7 @@ class OfflineViewModel : ViewModel() {
         ruleDict?.forEach {
             val rule = it.key
             DebugLogger.log(
-                ThermalAnalyzer.TAG,
+                ThermalAnalyzer.tag,
                 "getThermalRuleModel: " + ImageConverter.buildRuleReport(rule)
             )
             when (it.key.struRuleBaseInfo.struRuleRegion.enumType) {

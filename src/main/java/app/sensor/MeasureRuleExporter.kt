@@ -13,6 +13,6 @@ object MeasureRuleExporter : (Long, MeasureRule?) -> Unit {
         // A null rule throws NullPointerException here. The report is built with an explicit null
         // second argument.
         val report = ImageConverter.buildRuleReport(rule!!, null)
-        DebugLogger.log(MeasureKeys.getTag(), report)
+        DebugLogger.log(ThermalAnalyzer.tag, report)
     }
 }

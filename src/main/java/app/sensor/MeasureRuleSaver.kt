@@ -12,6 +12,6 @@ object MeasureRuleSaver : (Long, MeasureRule?) -> Unit {
     private fun save(timestamp: Long, rule: MeasureRule?) {
         // A null rule throws NullPointerException, and only the rule reaches the log, not the
         // timestamp.
-        DebugLogger.log(MeasureKeys.getTag(), ImageConverter.buildRuleReport(rule!!))
+        DebugLogger.log(ThermalAnalyzer.tag, ImageConverter.buildRuleReport(rule!!))
     }
 }

@@ -169,7 +169,7 @@ object ThermalAnalyzer {
                         val colorAlarmParamsResult = MicroJITWrapper.getColorAlarmParams(colorAlarmParamsVect, jpeg)
                         DebugLogger.log(
                             TAG,
-                            "init: 凸显（颜色报警）参数获取 MicroJITA.getColorAlarmParams ${colorAlarmParamsResult}  colorAlarmParamsVect.size ${colorAlarmParamsVect.size()}"
+                            "init: 凸显（颜色报警）参数获取 MicroJITA.getColorAlarmParams ${colorAlarmParamsResult}  colorAlarmParamsVect.size ${colorAlarmParamsVect.size}"
                         )
                         if (colorAlarmParamsResult) {
                             // A MicroJPEGv1 file can still hold its two-stage palette as an alarm
@@ -662,9 +662,9 @@ object ThermalAnalyzer {
 
     // 依次为 JPEG、TA、IA 库版本
     fun getLibraryVersions(): Triple<String, String, String> {
-        val iaVersion = MicroJITAPrivateWrapper.microIAVersion()
-        val taVersion = MicroJITAPrivateWrapper.microTAVersion()
-        val jpegVersion = MicroJITAPrivateWrapper.microJPEGVersion()
+        val iaVersion = MicroJITAPrivateWrapper.getIAVersion()
+        val taVersion = MicroJITAPrivateWrapper.getTAVersion()
+        val jpegVersion = MicroJITAPrivateWrapper.getJPEGVersion()
         return Triple(
             "V" + jpegVersion.u8MajorVer + "." + jpegVersion.u8MinorVer + "." + jpegVersion.u8RevisionVer + " build " + jpegVersion.u8BuildYear + "" + jpegVersion.u8BuildMonth + "" + jpegVersion.u8BuildDay,
             "V" + taVersion.u8MajorVer + "." + taVersion.u8MinorVer + "." + taVersion.u8RevisionVer + " build " + taVersion.u8BuildYear + "" + taVersion.u8BuildMonth + "" + taVersion.u8BuildDay,
@@ -1333,7 +1333,7 @@ object ThermalAnalyzer {
                         measureRule.struMeasurementExpertParams.uEmissivityd3 = FixedPoint.floatToFixed13(emissivity).toLong()
                         // The rebuilt dict is keyed by each rule's uID, whatever key the rule had
                         // before.
-                        tempMeasureRuleDict.put(measureRule.struRuleBaseInfo.uID, measureRule)
+                        tempMeasureRuleDict.put(measureRule.struRuleBaseInfo.uid, measureRule)
                         val distanceBefore = FixedPointConverter.toFloat(measureRule.struMeasurementExpertParams.uTempDistanced3)
                         val emissivityBefore = FixedPointConverter.toFloat(measureRule.struMeasurementExpertParams.uEmissivityd3)
                         StringBuilder().append("process: measure设置前  发射距离  ").append(distanceBefore)
@@ -1651,9 +1651,9 @@ object ThermalAnalyzer {
 
             DebugLogger.log(
                 TAG,
-                "MicroJITAPrivate  $extra .struColorAlarmParams.size ${colorAlarmParamsVect.size()}"
+                "MicroJITAPrivate  $extra .struColorAlarmParams.size ${colorAlarmParamsVect.size}"
             )
-            for (i in 0 until colorAlarmParamsVect.size()) {
+            for (i in 0 until colorAlarmParamsVect.size) {
                 DebugLogger.log(
                     TAG,
                     "MicroJITAPrivate  $extra .struColorAlarmParams.index  $i"

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.zaltalio.analyzer.sdk.bean.AnalyzerInitResult;
 import com.hikvision.microjita.bean.AnalyzerInfoPic;
 
-import re.Single;
+import io.reactivex.Single;
 
 /**
  * The two init methods that return AnalyzerInitResult directly run on the calling thread. The rest

@@ -11,7 +11,7 @@ import app.bmp.ImageConverter;
 
 import java.util.Objects;
 
-import re.Single;
+import io.reactivex.Single;
 
 public class OfflineRepositoryImpl implements OfflineRepository {
     private final String TAG = OfflineRepositoryImpl.class.getSimpleName();
