@@ -81,6 +81,7 @@ object ThermalAnalyzer {
     }
 
     // JPEG 编解码器，延迟初始化
+    @get:JvmName("jpegInstance")
     private val jpeg: MicroSmartSensorDataExtension.JPEG by lazy { MicroSmartSensorDataExtension.JPEG() }
     /**
      * A var so destroy can replace it with a new Image.
