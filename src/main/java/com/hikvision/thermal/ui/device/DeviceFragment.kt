@@ -1,68 +1,150 @@
 package com.hikvision.thermal.ui.device
 
-import adapter.DeviceListAdapter
+import analytics.HomeEvents
+import analytics.MediaEvents
+import analytics.ThermalDeviceHelper
+import analytics.TrackerProvider
+import android.Manifest
+import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
-import appcontext.getAppContext
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.android.ext.navigateSafely
+import app.android.ext.setThrottledClickListener
+import app.context2.AppContextHolder
+import app.device.viewmodel.BleWifiPasswordViewModel
+import app.device.viewmodel.DeviceLoginDialog
+import app.device.viewmodel.DeviceViewModel
+import app.device.viewmodel.SearchDeviceViewModel
+import app.device2.FirmwareUpgradeHelper
+import app.device2.ModuleTypeResolver
+import app.devicesearch.ui.DeviceListAdapter
+import app.dialog.OverseasPermissionDialog
+import app.dialog.VerifyConfirmDialogFragment
+import app.dialog3.ConfirmDialogFragment
+import app.dialog6.CommonOneButtonDialog
+import app.dialog6.LoadingToastDialog
+import app.home.DeviceItemBinder
+import app.logging3.AppLogger
+import app.media.PrefsUtil
+import app.search.SearchState
 import app.thermal2.DeviceConnectFragment
+import app.thermal2.ThermalSettings
+import app.thermal2.ToastUtils
+import app.thermal3.FlutterLibraryProvider
+import app.thermal3.FragmentDialogHelper
+import app.upgrade.fpga.DeviceUpgradeViewModel
+import app.upgrade4.UpgradeConfig
+import app.usb.DeviceManager
+import app.valsavel.AppConfig
+import app.valsavel.ExcelExporter
+import app.viewmodel2.FactoryProvider
+import app.wifi.WifiConnector
+import appcontext.getAppContext
 import base.SharedDataManager
-import com.guardExpert.thgStart.R
+import base.applySystemUi
+import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.viewercommon.data.SResult
+import com.guardExpert.thgStart.R
+import com.hikvision.deviceupgrade.ViewerBaseDeviceUpgradeFragment
+import com.hikvision.deviceupgrade.entry.UpdateType
 import com.hikvision.mdns.bean.AuthLoginBean
 import com.hikvision.mdns.data.AuthStatus
 import com.hikvision.mdns.data.CapabilityStatus
 import com.hikvision.mdns.data.OpenStatus
+import com.hikvision.mdns.repository.AuthLoginRepo
 import com.hikvision.mdns.viewmodel.AuthLoginViewModel
+import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.data.AResult
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.databinding.FragmentDeviceBinding
-import app.dialog3.ConfirmDialogFragment
-import ui.device.connectfail.DeviceInfoConverter
-import navigation.ext.FragmentNavigation
+import com.hikvision.thermal.ui.settings.FlutterNavigationManager
+import com.hikvision.thermal.ui.settings.SettingsManager
+import navigation.ext.navigateDeepLink
+import dialog.NetAccessDialog
+import dialog.VerifyErrorDialog
 import dialogext.DialogShowHelper
-import app.thermal3.FragmentDialogHelper
-import hik.common.yyrj.businesscommon.data.DeviceInfoModel
-import hik.common.yyrj.businesscommon.data.ErrorType
-import hik.common.yyrj.businesscommon.data.Status
-import hik.common.yyrj.businesscommon.data.bean.QueryConfig
-import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
-import hik.common.yyrj.businesscommon.login.LoginViewModel
-import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
-import hik.common.yyrj.businesscommon.login.deviceability.getLoggingDeviceType
+import emptyview.DeviceEmptyViewHelper
+import ext.hasPermission
+import ext.isDismissed
+import ext.showWithTag
+import firmware.FirmwareInjection
 import hik.common.app.businesscommon.permision.PermissionLimit
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionTool
 import hik.common.app.businesscommon.permision.PermissionUtils
+import hik.common.app.businesscommon.permision.PermissionViewModel
 import hik.common.app.businesscommon.permision.ScenePermission
-import hik.common.yyrj.businesscommon.upgradecheck.data.RequestUpgradeCheckModel
+import hik.common.app.businesscommon.permision.isScenePermissionGranted
+import hik.common.app.businesscommon.permision.updateScenePermission
+import hik.common.businesscommon.utils.AppUpdateGuidance
 import hik.common.businesscommon.utils.ElectricImageTool
 import hik.common.businesscommon.utils.NetErrorMessages
 import hik.common.businesscommon.utils.NetworkManager
+import hik.common.businesscommon.utils.NetworkTool
 import hik.common.businesscommon.utils.PasswordEncryptor
+import hik.common.businesscommon.utils.WifiUtils
+import hik.common.yyrj.businesscommon.BusinessCommon
+import hik.common.yyrj.businesscommon.data.DeviceInfoModel
+import hik.common.yyrj.businesscommon.data.ErrorType
+import hik.common.yyrj.businesscommon.data.Status
+import hik.common.yyrj.businesscommon.data.bean.QueryConfig
+import hik.common.yyrj.businesscommon.entry.DeviceInfo
+import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
+import hik.common.yyrj.businesscommon.login.BLEDevice
+import hik.common.yyrj.businesscommon.login.LoginViewModel
+import hik.common.yyrj.businesscommon.login.SADPDevice
+import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
+import hik.common.yyrj.businesscommon.login.deviceability.getLoggingDeviceType
+import hik.common.yyrj.businesscommon.upgradecheck.data.RequestUpgradeCheckModel
 import hik.common.yyrj.uicommon.data.ModuleType
-import hik.common.yyrj.uicommon.widget.WidgetDialog
+import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locale.isChineseLocale
-import logger.AppLogger
-import logutil.LogUtils
-import app.device2.FirmwareUpgradeHelper
-import app.device2.ModuleTypeResolver
-import app.media.PrefsUtil
+import logging.Logger
+import login.LoginInjection
 import scene.SceneParamBuilder
+import search.DeviceSearchManager
+import settings.AppSettings
 import share.ShareDataManager
-import app.upgrade.fpga.DeviceUpgradeViewModel
-import app.dialog.VerifyConfirmDialogFragment
+import text.StringUtils
+import ui.device.connectfail.ConnectFailHelper
+import ui.device.connectfail.DeviceInfoConverter
 import verifyerror.VerifyErrorDialogFragment
-import app.device.viewmodel.BleWifiPasswordViewModel
-import viewmodel.DeviceViewModel
-import viewmodel.SearchDeviceViewModel
 
 /**
  * Device list screen. It observes the device, login, auth, search and upgrade view models, and
@@ -73,6 +155,8 @@ class DeviceFragment : DeviceConnectFragment() {
     // region 类属性
     private lateinit var deviceUpgradeViewModel: DeviceUpgradeViewModel
 
+    private lateinit var deviceSetting: DeviceUpgradeViewModel
+
     private lateinit var deviceRVAdapter: DeviceListAdapter
 
     /**
@@ -80,7 +164,7 @@ class DeviceFragment : DeviceConnectFragment() {
      */
     private var isWifiModuleConnect = false
 
-    private var addDeviceDialog: WidgetDialog? = null
+    private var addDeviceDialog: CommonViewerDialogFragment? = null
 
     /**
      * Chooses the login address after activation, and whether code 7 in IP-direct mode retries or
@@ -96,7 +180,35 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private var isUpgradeCheckPending = false
 
-    private var confirmDialog: ConfirmDialogFragment? = null
+    var confirmDialog: CommonViewerDialogFragment? = null
+        private set
+    var hintDialog: CommonViewerDialogFragment? = null
+        private set
+    var promptDialog: CommonViewerDialogFragment? = null
+        private set
+
+    private var connectDialog: CommonViewerDialogFragment? = null
+
+    private var bluetoothDialog: CommonViewerDialogFragment? = null
+
+    private var hotspotDialog: CommonViewerDialogFragment? = null
+
+    private var tipDialog: ConfirmDialogFragment? = null
+
+    private var confirmDialog2: NetAccessDialog? = null
+
+    private lateinit var confirmDialogFragment: ConfirmDialogFragment
+
+    /**
+     * The physical-authorisation dialog that shows the check code while the device waits for the
+     * user to confirm on its screen.
+     */
+    private var verifyDialog: VerifyConfirmDialogFragment? = null
+
+    /**
+     * The loading dialog is only created the first time it is used.
+     */
+    private val loadingDialog: LoadingToastDialog by lazy { LoadingToastDialog() }
 
     private lateinit var binding: FragmentDeviceBinding
 
@@ -114,34 +226,102 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private lateinit var authLoginViewModel: AuthLoginViewModel
 
+    private var deviceSearchManager: DeviceSearchManager? = null
+
     private var permissionRecord: PermissionRecord? = null
 
-    private var bluetoothDialog: WidgetDialog? = null
-
+    /**
+     * Bound to the main looper, so delayed navigation runs on the UI thread.
+     */
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * This is kept apart from mainHandler so that clearing scan timers never drops the delayed
+     * updateEmptyView check posted on mainHandler.
+     */
+    private val cleanupHandler = Handler(Looper.getMainLooper())
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * The permission model is scoped to the activity, so its state is shared with other fragments
+     * of the same activity.
+     */
+    private val permissionViewModel: PermissionViewModel by lazy {
+        ViewModelProvider(requireActivity())[PermissionViewModel::class.java]
+    }
 
     private var maxRetryCount: Int = 100
 
-    private lateinit var grantPermission: ScenePermission
+    private val grantPermission: ScenePermission = ScenePermission.locationScene()
+
+    private var scenePermission: ScenePermission? = null
+
+    private var bleScenePermission: ScenePermission? = null
+
+    private lateinit var loginModel: DeviceLoginModel
 
     /**
      * Holds only type "5" devices and is rebuilt from scratch on every successful query.
      */
     private var deviceEntityList: MutableList<DeviceEntity> = ArrayList()
 
-    private val scenePermission: ScenePermission? = null
+    private var currentDevice = DeviceEntity()
+
+    private var bleDeviceList = mutableListOf<BLEDevice>()
 
     /**
      * The default adapter is looked up on first access. It may be null on hardware without
      * Bluetooth.
      */
-    private val bluetoothAdapter: Lazy<BluetoothAdapter?> = lazy { BluetoothAdapter.getDefaultAdapter() }
+    private val bluetoothAdapter: BluetoothAdapter? by lazy {
+        (requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+    }
 
-    private val scanCallback = object : ScanCallback() {}
+    private val onBleStateChanged: (Int) -> Unit = { }
+
+    /**
+     * Results are only logged; nothing is added to the device list.
+     */
+    private val scanCallback = object : ScanCallback() {
+        @SuppressLint("MissingPermission")
+        override fun onScanResult(callbackType: Int, result: ScanResult) {
+            val device: BluetoothDevice = result.device
+            val deviceName = device.name
+            val rssi = result.rssi
+            Logger.d("DeviceFragment", "startScan 搜到设备: $deviceName, 信号: $rssi, ${device.bluetoothClass}, ${device.address}")
+        }
+    }
+
+    private var bluetoothStateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            onNetWorkChange()
+        }
+    }
+
+    private var ipDirectLoginPending = false
+    private var ipDirectTried = false
+    private var autoConnectEnabled = false
+    private var bluetoothChecked = false
+    private var isSearched = false
+    private var isBleScanStarted = false
+    private var isBleScanPending = false
+    private var bleScanRequested = false
+    private var isBleScanRunning = false
+    private var isWifiScanStarted = false
+    private var isDeviceQueried = false
+    private var isUpgradeDialogShown = false
+    private var isBleScanRequested = false
 
     // endregion
 
-    companion object
+    companion object {
+        /**
+         * Delay before the deferred preview navigation runs when the parent fragment manager has
+         * already saved its state.
+         */
+        private const val LONG_DELAY_MS = 1200L
+    }
 
     // region 设备连接业务
 
@@ -178,14 +358,13 @@ class DeviceFragment : DeviceConnectFragment() {
         // 根据设备类型判断导航目标
         if (deviceInfoModel.deviceType == "2") {
             // 导航到设备设置页面
-            FragmentNavigation.navigateDeepLink(
-                this, "navGraphApp://deviceSettingFragment", false,
+            navigateDeepLink(
+                "navGraphApp://deviceSettingFragment", false,
                 NavOptions.Builder().setLaunchSingleTop(true).build()
             )
         } else {
             // 导航到设备配置页面
-            FragmentNavigation.navigateDeepLink(
-                this,
+            navigateDeepLink(
                 "hikthermalDeviceConfig://hikthermaldeviceconfigFragment/seriaNNlNo", false,
                 NavOptions.Builder().setLaunchSingleTop(true).build()
             )
@@ -514,7 +693,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     // 3. 根据密码状态决定登录流程
                     val maskedPassword = if (deviceInfo.passwd.isEmpty()) "" else "******"
                     // The password is masked before logging, so only "" or "******" is written.
-                    LogUtils.debug("DeviceFragment", "wifiModulePassoword:$maskedPassword  isWifiModuleConnect:$isWifiModuleConnect  wifiDeviceList.size:${deviceEntityList.size}  isThermalCamera:$hasThermal")
+                    Logger.debug("DeviceFragment", "wifiModulePassoword:$maskedPassword  isWifiModuleConnect:$isWifiModuleConnect  wifiDeviceList.size:${deviceEntityList.size}  isThermalCamera:$hasThermal")
                     // loginState becomes 1 only when all of these hold: no saved password, at
                     // least one type "5" device, the permission callback has run, and the upgrade
                     // check is not done. The next line needs a saved password, so the two steps
@@ -556,7 +735,7 @@ class DeviceFragment : DeviceConnectFragment() {
                         checkUpgradeDevices(moduleIdList, needTry)
                         if (needSearch) {
                             SharedDataManager.deviceStatuses.forEach { serialNo, status ->
-                                LogUtils.debug("DeviceFragment", "deviceStatus $serialNo $status")
+                                Logger.debug("DeviceFragment", "deviceStatus $serialNo $status")
                             }
                         }
                     }
@@ -735,20 +914,20 @@ class DeviceFragment : DeviceConnectFragment() {
                 // lateinit lets the confirm lambda refer to the dialog it is being built into. The
                 // lambda runs only on confirm, after the assignment has finished.
                 lateinit var conDialog: DialogFragment
-                conDialog = WidgetDialog(
-                    type = 4, confirmListener = {
+                conDialog = CommonViewerDialogFragment(
+                    dialogType = 4, confirmClick = {
                         val navOptions =
                             NavOptions.Builder().setLaunchSingleTop(true)
                                 .build()
-                        FragmentNavigation.navigateDeepLink(
-                            this, "hiksceneDevcie://hiksceneFragment",
+                        navigateDeepLink(
+                            "hiksceneDevcie://hiksceneFragment",
                             false, navOptions
                         )
                         conDialog.dismiss()
                     }).setTitleText(title).setConfirmText(getString(R.string.HMSceneFileManageGoButton))
                 conDialog.show(childFragmentManager, "")
             }
-            LogUtils.info("DeviceFragment", "getSceneMode observer $it")
+            Logger.info("DeviceFragment", "getSceneMode observer $it")
         }
         loginViewModel.loginDevice.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let { response ->
@@ -1083,4 +1262,1387 @@ class DeviceFragment : DeviceConnectFragment() {
             }
         }
     }
+
+    private fun openFendeTro(entry: DeviceInfoModel) {
+        NetworkManager.Companion.getInstance().refreshState()
+        ThermalSettings.Instance.setSelectedDeviceInfo(entry)
+        findNavController().navigateSafely(
+            R.id.action_deviceFragment_to_fendeTroFolderListFragment
+        )
+    }
+
+
+    @SuppressLint("SdCardPath")
+    private fun exportDataAndOpen(entry: DeviceInfoModel) {
+        // Create the spreadsheets for every enabled test-data recording mode
+        if (AppConfig.isConnected()) {
+            // The file name is the timestamp plus a fixed suffix. It is stored in ThermalSettings
+            // so later writers can append to the same file.
+            val timestamp = AppConfig.createTimestamp() + "离线测温数据.xls"
+            ThermalSettings.Instance.setModelName(timestamp)
+            val headers = arrayOf(
+                "图片名称",
+                "抓图最高温",
+                "抓图最低温",
+                "抓图中心温",
+                "测温最高温",
+                "测温最低温",
+                "测温中心温",
+                "最高温差值",
+                "最低温差值",
+                "中心温差值",
+                "测试结果"
+            )
+            // ExcelExporter keeps one global storage path, so it is set right before each
+            // createSheetWithColumns. Each sheet then lands in its own folder, and the last path
+            // set stays in effect.
+            ExcelExporter.setStoragePath(
+                Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOCUMENTS
+                ).absolutePath + File.separator + "para"
+            )
+            ExcelExporter.createSheetWithColumns(timestamp, "二次测温一致性数据", headers)
+        }
+        // The sheet is created only while max size is 0. Setting it to the start time afterwards
+        // blocks a second sheet on later calls, unless getStartTime() returns 0.
+        if (AppConfig.isFrozen() && AppConfig.getMaxSize() == 0L) {
+            val timestamp = AppConfig.createTimestamp() + "取流压测工具（设置）.xls"
+            ThermalSettings.Instance.setFirmwareVersion(timestamp)
+            val headers = arrayOf(
+                "序号",
+                "取流时间",
+                "取流结果",
+                "结束取流时间",
+                "结束取流结果",
+                "备注"
+            )
+            ExcelExporter.setStoragePath(
+                Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOCUMENTS
+                ).absolutePath + File.separator + "flowPara"
+            )
+            ExcelExporter.createSheetWithColumns(timestamp, "模组取流压测数据（设置）", headers)
+            AppConfig.setMaxSize(AppConfig.getStartTime())
+        }
+        if (AppConfig.isWarning()) {
+            val timestamp = AppConfig.createTimestamp() + "取流压测工具（相册）.xls"
+            // Shares setFirmwareVersion with the frozen branch, so when both are enabled this
+            // later file name overwrites the earlier one.
+            ThermalSettings.Instance.setFirmwareVersion(timestamp)
+            val headers = arrayOf(
+                "序号",
+                "取流时间",
+                "取流结果",
+                "结束取流时间",
+                "结束取流结果",
+                "备注"
+            )
+            ExcelExporter.setStoragePath(
+                Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOCUMENTS
+                ).absolutePath + File.separator + "flowPara"
+            )
+            ExcelExporter.createSheetWithColumns(timestamp, "模组取流压测数据（相册）", headers)
+            AppConfig.setMinSize(AppConfig.getEndTime())
+        }
+        if (AppConfig.isReady()) {
+            val timestamp = AppConfig.createTimestamp() + "抓图压测数据.xls"
+            ThermalSettings.Instance.setDeviceAddress(timestamp)
+            val headers = arrayOf("序号", "抓图时间", "抓图结果", "备注")
+            ExcelExporter.setStoragePath(
+                Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOCUMENTS
+                ).absolutePath + File.separator + "capPara"
+            )
+            ExcelExporter.createSheetWithColumns(timestamp, "模组抓图压测数据", headers)
+            AppConfig.setAverageSize(AppConfig.getDuration())
+        }
+        if (AppConfig.isSaved()) {
+            val timestamp = AppConfig.createTimestamp() + "录像压测数据.xls"
+            ThermalSettings.Instance.setDeviceGroup(timestamp)
+            val headers = arrayOf("序号", "录像开始时间", "录像结束时间", "录像结果", "备注")
+            ExcelExporter.setStoragePath(
+                Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOCUMENTS
+                ).absolutePath + File.separator + "videoPara"
+            )
+            ExcelExporter.createSheetWithColumns(timestamp, "模组录像压测数据", headers)
+            AppConfig.setFrameCount(AppConfig.getLastUpdate())
+        }
+        // The network state is refreshed and the device selected before navigating, so the
+        // destination reads this entry.
+        NetworkManager.Companion.getInstance().refreshState()
+        ThermalSettings.Instance.setSelectedDeviceInfo(entry)
+
+        if (entry.deviceType == "2") {
+            // By this point the sheets above have been created and the selected device set, even
+            // though preview is refused and the method returns.
+            if (UpgradeConfig.isStarted()) {
+                FragmentDialogHelper.showToastMessage(
+                    this@DeviceFragment,
+                    getString(R.string.HMVUSBPreviewError)
+                )
+                return
+            }
+            SettingsManager.Companion.getInstance().prepareForPreview()
+
+            val options = NavOptions.Builder()
+                .d(true)
+                .build()
+
+            val stateSaved = parentFragmentManager.isStateSaved
+            "onCreate: zzfq isStateSaved $stateSaved "
+            // A fragment transaction committed after state is saved throws IllegalStateException,
+            // so navigation is retried after LONG_DELAY_MS (1200 ms) instead of now.
+            if (stateSaved) {
+                val fragment = this@DeviceFragment
+                mainHandler.postDelayed({
+                    // The fragment may have been detached during the 1200 ms wait; navigating then
+                    // would use a controller that no longer belongs to it.
+                    if (!fragment.isAdded) return@postDelayed
+                    fragment.findNavController().navigateDeepLink(
+                        "navGraphViewer://previewFragment",
+                        false,
+                        options
+                    )
+                }, LONG_DELAY_MS)
+            } else {
+                // Only the immediate path clears the previewing flag before navigating.
+                DeviceManager.instance.setPreviewing(false)
+                findNavController().navigateDeepLink(
+                    "navGraphViewer://previewFragment",
+                    false,
+                    options
+                )
+            }
+        } else if (entry.deviceType == "1" || entry.deviceType == "5") {
+            findNavController().navigateSafely(
+                R.id.action_deviceFragment_to_onlineReFragment
+            )
+        } else {
+            // Any deviceType other than "1" to "5" leaves the user on this screen.
+            if (entry.deviceType == "3" || entry.deviceType == "4") {
+                findNavController().navigateSafely(
+                    R.id.action_deviceFragment_to_acousticPreviewFragment
+                )
+            }
+        }
+    }
+
+    private fun startUpgrade(entry: DeviceInfoModel) {
+        val settings = ThermalSettings.Instance
+        settings.setSelectedDeviceInfo(entry)
+        if (entry.deviceType == "2") {
+            val moduleId = FirmwareUpgradeHelper.instance.getModuleIdFromDevice(entry)
+            val moduleType = ModuleTypeResolver.instance.getModuleType(moduleId)
+            val moduleTypeF2 = ModuleType.F2ModuleType.F2
+            val F2 = ModuleType.F2ModuleType.F2
+            val isF2v2 = moduleType == ModuleType.F2ModuleType.F2V2
+            val isF0 = moduleType == ModuleType.F2ModuleType.F0
+            // F2V2 and F0 modules upgrade with Usb_online. Every other "2" module uses Usb_local,
+            // and all other device types use HCNet_Online.
+            if (!isF2v2 && !isF0) {
+                // Loading is cleared before the upgrade screen opens, on every branch.
+                FragmentDialogHelper.fragmentViewModel(this@DeviceFragment).setLoading(false)
+                ViewerBaseDeviceUpgradeFragment.Companion.open(
+                    this@DeviceFragment,
+                    settings.getSelectedDeviceInfo().serialNumber,
+                    UpdateType.Usb_local
+                )
+            } else {
+                FragmentDialogHelper.fragmentViewModel(this@DeviceFragment).setLoading(false)
+                ViewerBaseDeviceUpgradeFragment.Companion.open(
+                    this@DeviceFragment,
+                    settings.getSelectedDeviceInfo().serialNumber,
+                    UpdateType.Usb_online
+                )
+            }
+        } else {
+            FragmentDialogHelper.fragmentViewModel(this@DeviceFragment).setLoading(false)
+            ViewerBaseDeviceUpgradeFragment.Companion.open(
+                this@DeviceFragment,
+                settings.getSelectedDeviceInfo().serialNumber,
+                UpdateType.HCNet_Online
+            )
+        }
+    }
+
+    /**
+     * Copies devices found by SADP into the local store, then empties both session lists so each
+     * device is consumed once.
+     */
+    private fun syncDevices() {
+        val business = BusinessCommon.Companion
+        val sadpDevices: MutableList<SADPDevice> = business.getSession().getSadpDevices()
+        val deviceInfos: MutableList<DeviceInfo> = business.getSession().getDeviceInfos()
+
+        for (sadp in sadpDevices) {
+            // The first DeviceInfo with the same serialNo supplies the alias. With no match the
+            // alias is the empty string.
+            val info = deviceInfos.firstOrNull { it.serialNo == sadp.serialNo }
+            val alias = info?.deviceName ?: ""
+            // With a null serialNo the key ends in "null", while the entity's serial becomes "".
+            PrefsUtil.putString2("ALIAS_NAME_" + sadp.serialNo, alias)
+            val device = DeviceEntity()
+            device.serialNumber = sadp.serialNo ?: ""
+            device.deviceName = "THERMAL CAMERA"
+            device.deviceAliasName = alias
+            device.deviceModel = sadp.deviceTypeAlias ?: ""
+            device.firmwareVersion = sadp.softwareVersion ?: ""
+            device.firmwareCode = ""
+            // The login time recorded is the time of this sync.
+            device.loginTimeStamp = System.currentTimeMillis()
+            device.deviceType = getLoggingDeviceType(sadp.deviceType)
+            device.supportAudioTalk = false
+            device.supportRemoteGallery = false
+            device.devType = -1
+            device.ipAddress = sadp.getIPV4Address()
+            device.username = sadp.userName
+            device.passwd = sadp.password
+            // Entries are added or updated rather than duplicated, per device.
+            deviceViewModel.addOrUpdate(device)
+        }
+        // Clearing the session afterwards stops a later sync from re-adding the same devices.
+        business.getSession().setDeviceInfos(mutableListOf())
+        business.getSession().setSadpDevices(mutableListOf())
+    }
+
+    private fun setupViews() {
+
+        // Before Android 12 there are no separate Bluetooth scan or connect runtime permissions,
+        // so the BLE flow reuses the same permission scene. From Android 12 on, bleScenePermission
+        // is left as it is here.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            bleScenePermission = scenePermission
+        }
+
+        binding.llNetworkError.setOnClickListener {
+            val bundle = Bundle().apply {
+                putBoolean("IS_SHOW_WAY_3", true)
+            }
+            findNavController().navigateSafely(R.id.action_deviceConnectEntryFragment_to_networkErrorGuideFragment, bundle)
+        }
+
+
+        onConnectSuccess()
+
+        // Both settings dialogs are built once during setup and only shown later. Their buttons
+        // dismiss whichever dialog the getters return, then open the system settings screen.
+        bluetoothDialog = CommonViewerDialogFragment(
+            4,
+            cancelClick = {
+                bluetoothDialog?.dismiss()
+            },
+            confirmClick = {
+                this.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
+                bluetoothDialog?.dismiss()
+            },
+        )
+            .setTitleText(getString(R.string.BLEEnabled))
+            .setConfirmText(getString(R.string.ToSetting))
+            .showTopBackground()
+            .setImageResId(R.drawable.remind_pic_bluetooth)
+            .setCancelOnTouchOutside(false)
+
+        hotspotDialog = CommonViewerDialogFragment(
+            4,
+            cancelClick = {
+                hotspotDialog?.dismiss()
+            },
+            confirmClick = {
+                this.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+                hotspotDialog?.dismiss()
+            }
+        )
+            .setTitleText(getString(R.string.HMEnsureWLANEnabled))
+            .setConfirmText(getString(R.string.ToSetting))
+            .showTopBackground()
+            .setCancelOnTouchOutside(false)
+
+        val c = binding
+
+        FlutterLibraryProvider.deviceFragmentViewModel(this).setFlutterVisible(true)
+
+        val thermalSettings = ThermalSettings
+
+        // Only the thgStart flavor turns the toolbar navigation icon into a back action. It hides
+        // the Flutter flag, jumps to settings, then shows the Flutter view. The host context must
+        // be MainActivity or the cast throws.
+        if(thermalSettings.isThgStartFlavor()) {
+            // 左上角为返回按钮
+            c.toolbar.setNavigationOnClickListener {
+                FlutterLibraryProvider.deviceFragmentViewModel(this).setFlutterVisible(false)
+                FlutterNavigationManager.getInstance().jumpToSettingFragment()
+                (context as MainActivity).changeFlutterViewVisible(true)
+            }
+        }
+
+        // 右上角菜单栏
+        c.toolbar.setOnMenuItemClickListener {
+            when(it.itemId) {
+                R.id.AppbarItemScanQrcode -> {
+                    HomeEvents.clickAddDevice("ScanConnectButton")
+                    findNavController().navigateSafely(R.id.deviceFragment_to_scanDeviceFragment)
+                }
+                R.id.AppbarItemDeviceAdd -> {
+                    HomeEvents.clickAddDevice("AddDeviceButton")
+                    navigateToConnectEntry()
+                }
+            }
+            // Returning true consumes every menu click, including item ids not handled above.
+            true
+        }
+        // Login mode is read once here. The popup button's visibility does not follow later mode
+        // changes unless setupViews runs again.
+        if(BusinessCommon.getInstance().isLoginMode()){
+            c.tvOverTheToolbarPopupAction.visibility = View.GONE
+        }else {
+            c.tvOverTheToolbarPopupAction.visibility = View.VISIBLE
+            // 更多
+            c.tvOverTheToolbarPopupAction.setThrottledClickListener {
+                showPopupAction(ToolbarPopupAction(c))
+            }
+        }
+        // 意见反馈
+        c.feedback.setOnClickListener {
+            HomeEvents.enterHome()
+        }
+        // INVISIBLE rather than GONE keeps the feedback view's space, so the surrounding layout
+        // does not shift between regions.
+        if(thermalSettings.isOverseas()) {
+            c.feedback.visibility = View.VISIBLE
+        } else {
+            c.feedback.visibility = View.INVISIBLE
+        }
+
+        c.tvEmptyTip.paint.isFakeBoldText = true
+        c.rvList.layoutManager = LinearLayoutManager(requireContext())
+        c.rvList.itemAnimator = DefaultItemAnimator()
+        c.rvList.addOnScrollListener(DeviceScrollListener())
+        deviceRVAdapter = DeviceListAdapter()
+        // Outside login mode, every item action is replaced by showRightButtonDialog.
+        deviceRVAdapter.setDeleteListener { _, _ ->
+            if (BusinessCommon.getInstance().isLoginMode()) {
+                onListClick()
+            } else {
+                showRightButtonDialog()
+            }
+        }
+        deviceRVAdapter.setConnectListener { _, position ->
+            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+            if (BusinessCommon.getInstance().isLoginMode()) {
+                selectDevice(data)
+                setDeviceSelected(true)
+            } else {
+                showRightButtonDialog()
+            }
+        }
+        deviceRVAdapter.setPreviewListener { _, position ->
+            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+            onDeviceMenuClick(data)
+        }
+        deviceRVAdapter.setGalleryListener { _, position ->
+            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+            MediaEvents.enterFendeTro()
+            openDeviceSettings(data)
+        }
+        // Declared outside the listener, so one reference is shared by all upgrade clicks and is
+        // reassigned on each click.
+        var batteryAlarmDialog: CommonOneButtonDialog? = null
+        deviceRVAdapter.setUpgradeListener { it, position ->
+            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+            if (BusinessCommon.getInstance().isLoginMode()) {
+                // The battery check applies only to deviceType "5" when that device is ready.
+                // Other types, or a device that is not ready, connect straight away.
+                if(data.deviceType == "5" && thermalSettings.isDeviceReady(data.serialNumber)){
+                    batteryAlarmDialog = CommonOneButtonDialog(getString(R.string.UpgradeElectricCheck), getString(R.string.UpgradeElectricDesctiption)) {
+                    }
+                    // A level of 29 shows the warning and does not connect. A level of 30 or more
+                    // connects. The dialog's action is empty, so it never continues the upgrade.
+                    if(getBatteryLevel() < 30) {
+                        batteryAlarmDialog?.show(
+                            childFragmentManager,
+                            "batteryAlarmDialog"
+                        )
+                    } else {
+                        connectDevice(data)
+                    }
+                } else {
+                    connectDevice(data)
+                }
+            } else {
+                showRightButtonDialog()
+            }
+        }
+        deviceRVAdapter.setRegisterListener { it, position ->
+            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+            FlutterNavigationManager.getInstance().checkDeviceRegister(data)
+        }
+        deviceRVAdapter.setSettingListener { it, position ->
+            val mItem = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+            if (BusinessCommon.getInstance().isLoginMode()) {
+                openDeviceInfo(mItem)
+            } else {
+                showRightButtonDialog()
+            }
+            // 埋点
+            val bundle = Bundle()
+            bundle.putString("DeviceKind", ThermalDeviceHelper.getDeviceTypeName(mItem.deviceType))
+            TrackerProvider.getTracker().trackEvent(
+                "Home_EnterDeviceInfo",
+                bundle
+            )
+        }
+        deviceRVAdapter.setOnItemClickListener { _, position ->
+            val mItem = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+            // Nothing happens for a ready device. For a device that is not ready, only types "2",
+            // "1" and "3" get a toast; other types are silent.
+            if(!thermalSettings.isDeviceReady(mItem.serialNumber)) {
+                if(mItem.deviceType == "2") {
+                    ToastUtils.showResourceToast(R.string.DeviceNeedOpenOTG)
+                } else if(mItem.deviceType == "1") {
+                    ToastUtils.showServiceToast("手持设备未连接！！！")
+                } else if (mItem.deviceType == "3") {
+                    ToastUtils.showServiceToast("声像仪未连接！！！")
+                }
+            }
+        }
+        c.rvList.adapter = deviceRVAdapter
+        c.swipeRefreshLayout.setOnRefreshListener {
+            refreshDevices(
+                QueryConfig(
+                    true,
+                    true,
+                    "手动下拉 触发刷新"
+                )
+            )
+            // The flag is cleared after each manual refresh, so a later BLE scan can be requested
+            // again.
+            bleScanRequested = false
+        }
+        binding.rlScaner.setOnClickListener {
+            if (BusinessCommon.getInstance().isLoginMode()) {
+                findNavController().navigateSafely(R.id.deviceFragment_to_scanDeviceFragment)
+            } else {
+                // Outside login mode, the navigation is passed to the dialog as a callback, so it
+                // still happens once the dialog completes.
+                showRightButtonDialog {
+                    findNavController().navigateSafely(R.id.deviceFragment_to_scanDeviceFragment)
+                }
+            }
+        }
+        binding.rlAddDevice.setOnClickListener {
+            if (BusinessCommon.getInstance().isLoginMode()) {
+                findNavController().navigateSafely(R.id.action_deviceConnectEntryFragment_to_searchDeviceFragment1)
+            } else {
+                showRightButtonDialog {
+                    findNavController().navigateSafely(R.id.action_deviceConnectEntryFragment_to_searchDeviceFragment1)
+                }
+            }
+        }
+        binding.rlBLEScaner.setOnClickListener {
+            if (BusinessCommon.getInstance().isLoginMode()) {
+                findNavController().navigate(
+                    R.id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment
+                )
+            } else {
+                showRightButtonDialog {
+                    findNavController().navigate(
+                        R.id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment
+                    )
+                }
+            }
+        }
+        binding.mozuGuide.setOnClickListener {
+            findNavController().navigateSafely(R.id.action_deviceConnectEntryFragment_to_addModuleFragment1)
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun loginDevice(deviceInfoModel: DeviceInfoModel) {
+        stopBleScan()
+        ThermalSettings.setSelectedDeviceInfo(deviceInfoModel)
+        val toConnectSerialNumber = deviceInfoModel.serialNumber
+        val sadpDevicePasswd = deviceInfoModel.passwd
+        val username = deviceInfoModel.username
+        StringBuilder().append("loginDevice toConnectSerialNumber ").append(toConnectSerialNumber)
+        val sadpState = searchDeviceViewModel.sadpState.value
+        val sadpDeviceList = searchDeviceViewModel.deviceViewModelList.value
+        // The search list decides the address. A search entry with the same serial supplies its
+        // IPv4 address; a null or empty list, or no match, falls back to the stored ipAddress.
+        if (sadpDeviceList != null && sadpDeviceList.isNotEmpty()) {
+            val sadpDevice =
+                sadpDeviceList.find { it1 -> it1.serialNo == toConnectSerialNumber }
+            if (sadpDevice != null) {
+                // Another logged-in device (other than the one to connect) has to be logged out first
+                var hasHighLevelDevice: Boolean = false
+                var hasHighLevelDeviceModel: DeviceInfoModel? = null
+                // Entries of deviceType "2" are left out of this check; "2" is the type given to
+                // the USB module entry in checkMobileAssemblyDeviceUpgrade, so a ready USB module
+                // never triggers the prompt.
+                val deviceInfoModels = deviceRVAdapter.dataList.filter {
+                    it.deviceType != "2"
+                }
+                for (deviceInfoModel in deviceInfoModels) {
+                    // Only the first other ready device counts. The device being connected is
+                    // excluded, so logging it in again does not prompt.
+                    if (ThermalSettings.isDeviceReady(deviceInfoModel.serialNumber) && deviceInfoModel.serialNumber != toConnectSerialNumber) {
+                        hasHighLevelDevice = true
+                        hasHighLevelDeviceModel = deviceInfoModel
+                        break
+                    }
+                }
+                if (hasHighLevelDevice) {
+                    StringBuilder()
+                        .append("loginDevice  \u9700\u8981\u5148\u767b\u51fa\u5df2\u8fde\u63a5\u7684\u8bbe\u5907:")
+                        .append(hasHighLevelDeviceModel)
+                    val reason = AppContextHolder.getAppContext().getString(R.string.ConnectOtherDevice)
+                    // The connect runs only from ok; cancel does nothing, so the current
+                    // connection stays.
+                    showTipDialog(reason, okClickListener = {
+                        connectDevice(
+                            toConnectSerialNumber,
+                            sadpDevicePasswd,
+                            sadpDevice.iPV4Address,
+                            username
+                        )
+                    }, cancelClickListener = {
+                    })
+                    getDeviceRepo().dismiss()
+                } else {
+                    StringBuilder().append("loginDevice  sadpDevicepasswd").append(sadpDevicePasswd)
+                        .append(",iPV4Address").append(sadpDevice.iPV4Address).append(",username:").append(username)
+                    connectDevice(
+                        toConnectSerialNumber,
+                        sadpDevicePasswd,
+                        sadpDevice.iPV4Address,
+                        username
+                    )
+                }
+            } else {
+                ToastUtils.showLogToast("\u641c\u7d22\u5217\u8868\u4e2d\u65e0\u8be5\u8bbe\u5907 ")
+                connectDevice(
+                    toConnectSerialNumber,
+                    sadpDevicePasswd,
+                    deviceInfoModel.ipAddress,
+                    username
+                )
+            }
+        } else {
+            // No search result: log in directly with the stored address
+            connectDevice(
+                toConnectSerialNumber,
+                sadpDevicePasswd,
+                deviceInfoModel.ipAddress,
+                username
+            )
+            // In IDLE state only a log toast is shown; no search is started here.
+            if (sadpState == SearchState.IDLE) {
+                ToastUtils.showLogToast("\u6682\u65e0\u641c\u7d22\u5217\u8868--\u5f00\u59cb\u641c\u7d22startSearch ")
+            }
+        }
+    }
+
+    private fun openFirstDevice() {
+        if (!isAdded) {
+            return
+        }
+        // Opens only the first list entry, and only after at least one USB click has been counted.
+        if (AppSettings.getUsbClickCount() > 0L) {
+            exportDataAndOpen(deviceRVAdapter.dataList[0])
+        }
+    }
+
+    private fun recordLocationPermission(isGrant: Boolean) {
+        val record = PermissionRecord().apply {
+            setScenePermissionId(2)
+            setSystemPermissionName(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            // Start and end are the same instant, so the record has zero duration.
+            startTime = System.currentTimeMillis()
+            endTime = startTime
+            status = isGrant
+        }
+        permissionViewModel.addRecord(record)
+        permissionRecord = record
+    }
+
+    private fun recordBluetoothScanPermission() {
+        val record = PermissionRecord().apply {
+            bleScanRequested = true
+            // Android 12 (S) added BLUETOOTH_SCAN; before that, BLE scanning is gated on fine
+            // location, so that is what gets recorded. The status is always true here.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+                setScenePermissionId(0)
+                setSystemPermissionName(android.Manifest.permission.BLUETOOTH_SCAN)
+            } else {
+                setScenePermissionId(0)
+                setSystemPermissionName(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            }
+            startTime = System.currentTimeMillis()
+            endTime = startTime
+            status = true
+        }
+        permissionViewModel.addRecord(record)
+        permissionRecord = record
+    }
+
+    private fun refreshDeviceList(deviceInfoModelList: List<DeviceInfoModel>) {
+        val loginedList = mutableListOf<DeviceInfoModel>()
+        val notLoginedList = mutableListOf<DeviceInfoModel>()
+        // The map is cleared and rebuilt from this list, so devices not in it drop out; a serial
+        // number listed twice keeps its last model.
+        ThermalSettings.getDeviceInfoMap().clear()
+
+        for (deviceInfoModel in deviceInfoModelList) {
+            StringBuilder().append("refreshDataList: deviceInfoModel ").append(deviceInfoModel.serialNumber).append(' ').append(
+                deviceInfoModel.firmwareVersion)
+            if (ThermalSettings.isDeviceReady(deviceInfoModel.serialNumber)) {
+                loginedList.add(deviceInfoModel)
+                if (deviceInfoModel.deviceType == "5") {
+                    loginViewModel.electricValue
+                }
+
+            } else {
+                notLoginedList.add(deviceInfoModel)
+            }
+            ThermalSettings.getDeviceInfoMap().put(deviceInfoModel.serialNumber, deviceInfoModel)
+        }
+        // Logged-in devices are listed first
+        loginedList.addAll(notLoginedList)
+        deviceRVAdapter.refreshDataList(loginedList)
+    }
+
+    private fun handleDeviceChange(
+        isAdd: Boolean,
+        deviceInfoModel: DeviceInfoModel,
+        queryTag: String
+    ) {
+        deviceInfoModel.serialNumber
+        StringBuilder().append("initObserve:isAdd ").append(isAdd).append(" deviceType ")
+            .append(deviceInfoModel.deviceType).append(' ').append(deviceInfoModel.serialNumber)
+        // Add and remove refresh the same way; isAdd is only logged.
+        refreshDevices(QueryConfig(false, false, queryTag))
+        scheduleDelayedCheck()
+    }
+
+    private fun restoreScrollPosition() {
+        (binding.rvList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            ThermalSettings.getScanCount(), ThermalSettings.getRetryCount()
+        )
+    }
+
+    private fun showDeviceConnectFailed(
+        errorCode: Int?,
+        serialNumber: String?,
+        deviceLoginModel: DeviceLoginModel?
+    ) {
+        StringBuilder().append("showDeviceConnectFailed errorCode:").append(errorCode).append(" serialNumber:")
+            .append(serialNumber)
+        getDeviceRepo().dismiss()
+        val sadpDevice =
+           searchDeviceViewModel.deviceViewModelList.value?.find { it.serialNo == serialNumber }
+        // A passed model wins; otherwise one is built from the search entry on port 8000. It is
+        // null when neither exists.
+        val loginModel = deviceLoginModel ?: sadpDevice?.run {
+            DeviceLoginModel(
+                ipAddress = iPV4Address,
+                port = 8000,
+                username = userName,
+                passwd = password,
+                deviceType = deviceType
+            )
+        }
+        // Only code 1 with a login model opens the retry dialog and returns. Any other code, or
+        // code 1 with no model, goes on to ConnectFailHelper, saves status 0 and rebuilds the
+        // list.
+        when (errorCode) {
+            1 -> {
+                // Wrong password: let the user retry the login
+                if (loginModel != null) {
+                    showRetryLoginDialog(loginModel)
+                    return
+                }
+            }
+        }
+
+        // The fallback copies serial, type and alias from the passed model; all three are null
+        // when that model is null too.
+        val deviceModel = sadpDevice ?: SADPDevice().apply {
+            serialNo = deviceLoginModel?.serialNo
+            deviceType = deviceLoginModel?.deviceType
+            deviceTypeAlias = deviceLoginModel?.deviceTypeAlias
+        }
+
+        ConnectFailHelper.handleDeviceConnectFailed(
+            fragment = this,
+            errorCode = errorCode,
+            deviceModel = deviceModel,
+            true
+        )
+
+        ThermalSettings.saveDeviceStatus(serialNumber,0)
+        // Rebuilds from the adapter's current data, which re-sorts the rows and refills the serial
+        // map.
+        refreshDeviceList(deviceRVAdapter.dataList)
+    }
+
+    private fun showRetryLoginDialog(deviceLoginModel: DeviceLoginModel) {
+        val bySupportLock = deviceLoginModel.bySupportLock
+        val byRetryLoginTime = deviceLoginModel.byRetryLoginTime
+        Logger.d("DeviceFragment"," isSupportLock$bySupportLock  $byRetryLoginTime")
+        // The lateinit var lets the callback refer to the dialog before it is assigned; dismiss
+        // can only run after the dialog has been created.
+        lateinit var dialog: DialogFragment
+        dialog = DeviceLoginDialog(
+            bySupportLock,
+            byRetryLoginTime,
+            PasswordInputAction(deviceLoginModel, this) {
+                dialog.dismiss()
+            } )
+
+        dialog.show(childFragmentManager, "DeviceFragment")
+    }
+
+    private fun updateEmptyView() {
+        DeviceEmptyViewHelper.updateEmptyView(binding, deviceRVAdapter.dataList.isEmpty())
+    }
+
+    private fun showConfirmDialog(negativeCallback: (Boolean) -> Unit) {
+        confirmDialog2 = NetAccessDialog().apply {
+            setNegativeAction {
+                negativeCallback.invoke(it)
+            }
+            setCancelAction {
+                processExitGame()
+            }
+            // Inside apply, isVisible is the dialog's own property, not the fragment's.
+            if (!isVisible){
+                show(childFragmentManager,this@DeviceFragment.tag)
+            }
+        }
+    }
+
+    private fun checkCameraPermissionSetting() {
+        StringBuilder().append("additionalLogicCheck_ToSystemSettingWhenHasNotCameraSystemPermission ")
+            .append(ThermalSettings.isDebugEnabled())
+        // This is a one-shot check: the flag is cleared whether or not camera permission is
+        // granted, and the USB retry runs only with camera permission.
+        if (ThermalSettings.isDebugEnabled()) {
+            val isCameraPermissionGranted = requireContext().hasPermission(Manifest.permission.CAMERA)
+            StringBuilder().append("additionalLogicCheck_ToSystemSettingWhenHasNotCameraSystemPermission isCameraPermissionGranted=")
+                .append(isCameraPermissionGranted)
+            if (isCameraPermissionGranted) {
+                (requireActivity() as MainActivity).toRetryUsbLogic()
+            }
+            ThermalSettings.setDebugEnabled(false)
+        }
+    }
+
+    private fun showTipDialog(
+        tipStr: String,
+        okClickListener: () -> Unit,
+        cancelClickListener: () -> Unit
+    ) {
+        val title = AppContextHolder.getAppContext().getString(R.string.ConfirmVRJ8P15E)
+        val okText = AppContextHolder.getAppContext().getString(R.string.UndoMerge)
+
+        // If an undismissed tip dialog already exists, only its title is reset; its message and
+        // ok/cancel listeners stay those of the first call, so this call's tipStr and callbacks
+        // are dropped.
+        if (tipDialog != null && !tipDialog?.isDismissed()!!) {
+            tipDialog?.setTitleText(title)
+        } else {
+            tipDialog = ConfirmDialogFragment.newInstance(tipStr, title,okText,object :ConfirmDialogFragment.ConfirmDialogOnclickListener{
+                override fun okClick() {
+                    okClickListener()
+                }
+
+                override fun cancelClick() {
+                    cancelClickListener()
+                }
+
+            })
+            tipDialog?.showWithTag(
+                this.childFragmentManager,
+                "tipDialog"
+            )
+        }
+    }
+    private fun hasBluetoothScanPermission(): Boolean {
+        // Domestic builds also need the scene permission; others need only the system permission.
+        return if (ThermalSettings.isDomesticVersion()) {
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED &&
+                    isScenePermissionGranted(bleScenePermission)
+        } else {
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+    @SuppressLint("MissingPermission")
+    private fun startScan(formFlag:Int) {
+        Logger.d("DeviceFragment","startScan fromFlag:$formFlag")
+        // No scan when there are no saved devices, or when the current device already has a
+        // password.
+        if (deviceEntityList.isNullOrEmpty() || currentDevice.passwd.isNotEmpty()) {
+            return
+        }
+        // The results are cleared before the Bluetooth check, so a disabled adapter still leaves
+        // an empty list. A null adapter skips that check.
+        bleDeviceList.clear()
+        // Low latency with report delay 0 delivers each result at once instead of in batches; the
+        // empty filter list means no filtering.
+        val scanSettings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setReportDelay(0L).build()
+        val scanFilterList = mutableListOf<ScanFilter>()
+        getBluetoothAdapter()?.let {
+            if (isBluetoothDisabled(it)) {
+                return
+            }
+        }
+        if (ThermalSettings.isDomesticVersion()) {
+            // The first call per install sets the flag and scans without checking permission;
+            // later calls scan only when hasBluetoothScanPermission passes.
+            if (!PrefsUtil.getBoolean2("is_request_ble")) {
+                PrefsUtil.putBoolean2("is_request_ble",true)
+                startBleScan(scanFilterList, scanSettings)
+            } else {
+                if (hasBluetoothScanPermission()){
+                    startBleScan(scanFilterList, scanSettings)
+                }
+            }
+        } else {
+            // Explain the Bluetooth request once before the first scan
+            if (!PrefsUtil.getBoolean2("is_request_ble")) {
+                PrefsUtil.putBoolean2("is_request_ble",true)
+                val title = getString(R.string.HMRequestBLEAuth)
+                val message = getString(R.string.HMRequestBLEForReConnect,getString(R.string.HikThermal))
+                OverseasPermissionDialog(title,message,positiveClick={
+                    startBleScan(scanFilterList, scanSettings)
+                }).show(childFragmentManager,"")
+            } else {
+                if (hasBluetoothScanPermission()){
+                    startBleScan(scanFilterList, scanSettings)
+                }
+            }
+        }
+    }
+
+    private fun checkMobileAssemblyDeviceUpgrade() {
+        val usbModuleInfo: UsbModuleInfo = DeviceManager.getUsbModuleInfo()
+        val firmwareVersion = usbModuleInfo.getFirmwareVersion()
+        val hardwareVersion = usbModuleInfo.getHardwareVersion()
+        StringBuilder().append("checkMobileAssemblyDeviceUpgrade: ").append(
+            firmwareVersion).append(' ').append(hardwareVersion)
+        // No upgrade file means the module is saved as not needing an upgrade.
+        val usbModuleVersionUpgrade = FirmwareUpgradeHelper.findUpgradeFile(firmwareVersion,hardwareVersion)
+        usbModuleVersionUpgrade?.apply {
+            StringBuilder().append("usbModuleVersionUpgrade: ").append(this)
+            ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.getSerialNumber(), true)
+            // The entry is put back at its own index so its row redraws with the new upgrade flag.
+            deviceRVAdapter.dataList.find { it.serialNumber== usbModuleInfo.getSerialNumber() }?.let {
+                val index = deviceRVAdapter.dataList.indexOfFirst { model -> model.serialNumber == it.serialNumber }
+                deviceRVAdapter.replaceData(index,it)
+            }
+            val usbDeviceInfoModel =DeviceInfoModel()
+            usbDeviceInfoModel.apply {
+                serialNumber = usbModuleInfo.getSerialNumber()
+                deviceType = "2"
+                deviceModel = usbModuleInfo.getDeviceName()
+                deviceAliasName = usbModuleInfo.getDeviceName()
+                this.firmwareVersion = usbModuleInfo.getFirmwareVersion()
+                this.hardwareVersion = usbModuleInfo.getHardwareVersion()
+                firmwareCode = usbModuleInfo.getFirmwareCode()
+                supportAudioTalk = false
+                supportRemoteGallery = false
+                devType = usbModuleInfo.getDevType()
+                ipAddress = ""
+                username = ""
+                passwd = ""
+            }
+            // The update check runs only when the USB module is ready, using a type "2" model with
+            // empty address and credentials.
+            if (ThermalSettings.isDeviceReady(usbModuleInfo.getSerialNumber())) {
+                deviceViewModel.checkDeviceUpdate(usbDeviceInfoModel)
+            }
+        } ?: ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.getSerialNumber(), false)
+    }
+
+
+
+    private fun connectDevice(serialNo: String, passwd: String, ipAddress: String, username: String) {
+        ToastUtils.showTextToast("去登录 $serialNo $ipAddress")
+        SharedDataManager.saveDeviceStatus(serialNo, 0)
+
+        val tempDevice = deviceRVAdapter.dataList.firstOrNull { it.serialNumber == serialNo }
+        // Re-sets the matching item at its own index so its row rebinds after the status change.
+        // The item came from the list, so the index is never -1.
+        tempDevice?.let { item ->
+            val index = deviceRVAdapter.dataList.indexOfFirst { it.serialNumber == item.serialNumber }
+            deviceRVAdapter.replaceData(index, item)
+        }
+
+        val tempLogin = DeviceLoginModel(
+            ipAddress,
+            8000,
+            username,
+            passwd
+        )
+
+        tempLogin.serialNo = serialNo
+        loginViewModel.setTempDeviceLoginModel(tempLogin)
+        NetworkManager.instance.apply {
+            applyDefaults()
+            refreshState()
+        }
+
+        tempLogin.deviceLoginTag = "点击连接按钮去登录"
+        // A password already stored on currentDevice always overrides the one passed in.
+        if (currentDevice.passwd.isNotEmpty()) {
+            tempLogin.passwd = currentDevice.passwd
+        }
+        // Set before the capability request so the result handling knows a login is pending;
+        // loginWithIp clears it.
+        ipDirectLoginPending = true
+        loginModel = tempLogin
+        tempLogin.needIPDirectLogin = false
+        authLoginViewModel.getCapabilities(ipAddress)
+    }
+
+    private fun loginWithIp(ip: String, passwd: String) {
+        // Shadows the parameter; only the encrypted form is sent.
+        val passwd = PasswordEncryptor().encrypt(passwd)
+        val tempLogin = DeviceLoginModel(
+            ip,
+            8000,
+            SharedDataManager.defaultAccount,
+            passwd
+        )
+        // Replaces even the freshly encrypted password when currentDevice has one.
+        if (currentDevice.passwd.isNotEmpty()) {
+            tempLogin.passwd = currentDevice.passwd
+        }
+        ipDirectLoginPending = false
+        loginViewModel.loginDevice(tempLogin)
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun stopBleScan() {
+        // The scan is stopped only when BLUETOOTH_SCAN is granted.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+            val bluetoothAdapter = getBluetoothAdapter()
+            // stopScan must receive the same callback instance the scan was started with.
+            bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
+            Logger.d("DeviceFragment", "startScan 结束蓝牙搜索")
+        }
+    }
+
+    private fun isWifiDisabled(): Boolean {
+        // Below Android Q this always returns false.
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
+                !requireActivity().getSystemService(WifiManager::class.java).isWifiEnabled
+    }
+
+    private fun isLocationDisabled(): Boolean {
+        return Settings.Secure.getInt(context?.contentResolver, Settings.Secure.LOCATION_MODE) ==
+                Settings.Secure.LOCATION_MODE_OFF
+    }
+
+
+    private fun refreshDevices(queryConfig: QueryConfig) {
+        val needSearchDeviceAfterQuery = queryConfig.needSearchDeviceAfterQuery
+        val needTryIPDirectConnectDeviceAfterQuery = queryConfig.needTryIPDirectConnectDeviceAfterQuery
+        val queryTag = queryConfig.queryTag
+        // IP-direct, auto-connect and Bluetooth flags are reset only when this query asks for an
+        // IP-direct attempt. isSearched is reset on every query.
+        if (needTryIPDirectConnectDeviceAfterQuery) {
+            ipDirectTried = false
+            autoConnectEnabled = false
+            bluetoothChecked = false
+        }
+        isSearched = false
+        deviceViewModel.queryAll(queryConfig)
+    }
+
+    private fun checkWifiBeforeConnect(deviceInfoModel: DeviceInfoModel) {
+        val wifiSsid0 = WifiUtils.getWifiSsid(requireContext())
+
+        Logger.d(
+            "DeviceFragment", "checkWifiBeforeConnect:wifiName:${deviceInfoModel.wifiSsid} " +
+                "phoneGetSsid:${wifiSsid0}  ${wifiSsid0 == null}"
+        )
+        getDeviceRepo().show()
+        val hasSsid: Boolean = !StringUtils.isEmpty(deviceInfoModel.wifiSsid)
+        val hasPwd: Boolean = !StringUtils.isEmpty(deviceInfoModel.wifiPassword)
+        // No readable phone SSID but the device has one and a password: join the device's Wi-Fi
+        // first. With an SSID but no password there is nothing to join with, so the dialog shown
+        // above is dismissed and a network error is shown instead.
+        if (wifiSsid0 == null && hasSsid && hasPwd) {
+            connectWifiBeforeLogin(deviceInfoModel)
+        } else if (wifiSsid0 == null && hasSsid && !hasPwd) {
+            getDeviceRepo().dismiss()
+            ConnectFailHelper.showNetworkErrorDialog(this, true)
+        } else if (wifiSsid0 != null && StringUtils.equals(deviceInfoModel.wifiSsid, wifiSsid0)) {
+            loginDevice(deviceInfoModel)
+        } else if (wifiSsid0 != null && hasSsid && hasPwd) {
+            connectWifiBeforeLogin(deviceInfoModel)
+        } else {
+            loginDevice(deviceInfoModel)
+        }
+    }
+
+    private fun connectWifiBeforeLogin(deviceInfoModel: DeviceInfoModel) {
+        val timeout = Ref.ObjectRef<Runnable>()
+
+        val runnable = Runnable { dismissTimeoutDialog(timeout, this) }
+
+        // The 30 s timeout is armed before connect starts. The same Runnable and Ref are handed to
+        // the listener.
+        mainHandler.postDelayed(runnable, 30000L)
+
+        WifiConnector.getInstance().connect(
+            deviceInfoModel.wifiSsid, deviceInfoModel.wifiPassword, "WPA",
+            WifiConnectListener(timeout, this, runnable, deviceInfoModel)
+        )
+    }
+
+    private fun loginViaPhoneHotspot(deviceSerial: String) {
+        loginViewModel.tempDeviceLoginModel?.let {
+            NetworkManager.instance.apply {
+                toggleReachability()
+                refreshState()
+            }
+
+            it.deviceLoginTag = "点击连接按钮去登录失败后尝试连接手机热点再次登录"
+            // Marked pending before the retry so the result is handled as an IP-direct login.
+            ipDirectLoginPending = true
+            loginViewModel.loginDevice(it)
+        }
+    }
+
+
+    override fun onNetWorkChange() {
+        super.onNetWorkChange()
+        // The receiver outlives the view (registered in onCreate), so binding is only touched
+        // while resumed.
+        if (!isResumed) return
+        lifecycleScope.launch {
+            // Lets connectivity settle before the state is sampled.
+            delay(500)
+            val currentTimeMillis = System.currentTimeMillis()
+            // A loginHandler of -1 means no device session; any other value hides the error banner
+            // at once.
+            val hasConnected = SharedDataManager.getLoginModel().loginHandler != -1
+            if (hasConnected) {
+                binding.llNetworkError.tag = currentTimeMillis
+                binding.llNetworkError.visibility = View.GONE
+            } else {
+                val canAccessGlobalInternet = NetworkTool.canAccessGlobalInternet()
+                // Read again because the internet check above may take a while and the login state
+                // can change meanwhile.
+                val hasConnected = SharedDataManager.getLoginModel().loginHandler != -1
+                // The tag holds the time of the last visibility update. An older coroutine whose
+                // delayed check finishes late cannot overwrite a newer result.
+                if (currentTimeMillis > (binding.llNetworkError.tag as Long? ?: 0L) ) {
+                    binding.llNetworkError.tag = currentTimeMillis
+                    if (!canAccessGlobalInternet && !hasConnected) {
+                        binding.llNetworkError.visibility = View.VISIBLE
+                    } else {
+                        binding.llNetworkError.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        permissionTool = PermissionTool(this)
+
+        var filter = IntentFilter()
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+        requireContext().registerReceiver(bluetoothStateReceiver, filter)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        AppLogger.instance.debug2("DeviceFragment", "devicefragment onCreateView: ")
+        return FragmentDeviceBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Paired with the registration in onCreate, not with the view lifecycle.
+        requireContext().unregisterReceiver(bluetoothStateReceiver)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loginViewModel.closeDefenseAlarm()
+        // Drops pending Wi-Fi timeouts and the delayed first-device login so they cannot run
+        // against a destroyed view.
+        mainHandler.removeCallbacksAndMessages(null)
+        cleanupHandler.removeCallbacksAndMessages(null)
+        ipDirectTried = false
+        AppLogger.instance.debug2("DeviceFragment", "deviceFragment onDestroyView")
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        loginViewModel.unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Portrait is forced again on every resume.
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        deviceViewModel.checkGooglePlayUpdate(requireContext())
+        checkCameraPermissionSetting()
+        restoreScrollPosition()
+        // Cached temperature and calibration data is cleared whenever a device is connected.
+        if (AppConfig.isConnected()) {
+            SharedDataManager.run {
+                temperatureHistory.clear()
+                calibrationPoints.clear()
+                referenceTemperatures.clear()
+            }
+        }
+
+        if (AppConfig.isFrozen()) {
+            mainHandler.postDelayed({ loginFirstDeviceDelayed(this) }, 1000)
+        }
+
+        // onStop cancels physical auth but leaves the dialog up. Seeing it still visible here
+        // means the flow was interrupted, so it is closed and reported.
+        if (verifyDialog?.isVisible == true) {
+            authLoginViewModel.cancelPhysicalAuth()
+            verifyDialog?.dismiss()
+            VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_INTERRUPTED)
+                .showWithTag(childFragmentManager, "VerifyErrorDialogFragment")
+        }
+        onNetWorkChange()
+        if (SharedDataManager.isThgStartFlavor()) {
+            applySystemUi(0, false)
+        } else {
+            DeviceItemBinder.getFragmentConfigurator().invoke(this)
+
+        }
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        deviceViewModel.stopTimer()
+        DeviceItemBinder.getFragmentConfigurator().invoke(this)
+        stopBleScan()
+
+        if (verifyDialog?.isVisible == true) {
+            authLoginViewModel.cancelPhysicalAuth()
+        }
+    }
+
+
+    private fun scheduleDelayedCheck() {
+        // The empty-view refresh runs 100 ms later on the main thread rather than right away.
+        mainHandler.postDelayed(::updateEmptyView, 100)
+    }
+
+    private fun checkDeviceUpgrade() {
+        deviceUpgradeViewModel.checkUpgrade()
+    }
+
+    /**
+     * The lint check is suppressed because the scan only starts inside the permission callback
+     * after the grant is confirmed.
+     */
+    @SuppressLint("MissingPermission")
+    private fun startBleScan(filters: List<ScanFilter>, settings: ScanSettings) {
+        // A denied permission returns silently, so no scan starts and no stop timer is posted.
+        permissionTool.requestPermissionWithCallback(bleScenePermission) { isGranted ->
+            if (!isGranted) return@requestPermissionWithCallback
+            val settings1 = ThermalSettings
+            val isDeviceReady = settings1.isDeviceReady(settings1.loginModel.serialNo)
+            // Scanning runs only when at least one device is stored, and only if the logged-in
+            // device is not the WiFi model or is not yet ready. An empty list means the scan is
+            // skipped.
+            if (deviceEntityList.size > 0 && (settings1.loginModel.deviceType != ThermalDeviceType.WIFI_MODEL_DEVICE || !isDeviceReady)) {
+                // Passing null clears every pending post on cleanupHandler, including the stop
+                // timer from an earlier scan, so a restarted scan always gets a full 10 seconds
+                // before stopBleScan runs.
+                cleanupHandler.removeCallbacksAndMessages(null)
+                AppLogger.debug("DeviceFragment", "startScan 开始蓝牙搜索")
+                syncDevices()
+                // The adapter is null when the device has no Bluetooth, and the scanner is null
+                // when Bluetooth is off. In either case the call is skipped, but the 10-second
+                // stop timer is still posted.
+                bluetoothAdapter?.bluetoothLeScanner?.startScan(filters, settings, scanCallback)
+                // 10秒后停止扫描
+                cleanupHandler.postDelayed({ stopBleScan() }, 10000L)
+                AppLogger.debug("DeviceFragment", "deviceFragment start Scan")
+            }
+        }
+    }
+
+    override fun reconnectDevice(serialNo: String) {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger.d("DeviceFragment", "deviceFragment onViewCreated")
+        setupViews()
+        // This model and the upgrade model are fragment-scoped, while the wifi, device and login
+        // models use the activity scope and are shared with other fragments of the same activity.
+        searchDeviceViewModel = ViewModelProvider(
+            this,
+            FactoryProvider.provideSearchViewModelFactory()
+        ).get(
+            SearchDeviceViewModel::class.java
+        )
+        val deviceViewModelFactory = FactoryProvider.provideViewModelFactory(
+            FactoryProvider.provideDeviceRepository(DeviceLocalDataSource())
+        )
+
+        scanViewModel = ViewModelProvider(
+            requireActivity(),
+            FactoryProvider.provideWifiViewModelFactory()
+        ).get(
+            BleWifiPasswordViewModel::class.java
+        )
+
+        deviceViewModel = ViewModelProvider(
+            requireActivity(),
+            deviceViewModelFactory
+        ).get(
+            DeviceViewModel::class.java
+        )
+
+        loginViewModel = ViewModelProvider(
+            requireActivity(),
+            LoginInjection.provideViewModelFactory(
+                LoginInjection.provideLoginRepository()
+            )
+        ).get(
+            LoginViewModel::class.java
+        )
+        // This is built directly rather than through a ViewModelProvider, so a new instance is
+        // made on each view creation and is not kept across configuration changes.
+        authLoginViewModel = AuthLoginViewModel(AuthLoginRepo())
+
+        deviceUpgradeViewModel = ViewModelProvider(
+            this, FirmwareInjection.provideViewModelFactory(
+                FirmwareInjection.provideFWRepository()
+            )
+        ).get(
+            DeviceUpgradeViewModel::class.java
+        )
+        // Observers are registered after every view model above is assigned, because they may read
+        // them.
+        initObservers()
+        init()
+
+        FragmentDialogHelper.of(this).setDevicePageShown(true)
+
+        if (ThermalSettings.enableIntelligentVisitor) {
+            ThermalSettings.intelligentVisitorAction.invoke()
+        }
+        // Only device records are refreshed here, without loading the person face model.
+        val queryConfig: QueryConfig =
+            QueryConfig(needPersonFaceModel = false, updateDeviceOnly = true, logTag = "回到Device 触发刷新")
+        FragmentDialogHelper.of(this).queryDevices(queryConfig)
+        isBleScanRequested = false
+
+        // Because this dialog cannot be cancelled, the user must pick a button. The positive
+        // button opens the system location settings.
+        confirmDialog = CommonViewerDialogFragment(
+            dialogType = 4,
+            confirmClick = {
+                startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                confirmDialog?.dismiss()
+            },
+            cancelClick = {
+                confirmDialog?.dismiss()
+            }).setTitleText(getString(R.string.LocationInfoEnabled))
+            .setConfirmText(getString(R.string.ToSetting))
+            .showTopBackground()
+            .setImageResId(R.drawable.remind_pic_location)
+            .setCancelEnable(false)
+
+        // This dialog cannot be dismissed by back or by touching outside. It only closes through
+        // the positive button after showing the update guidance.
+        addDeviceDialog = CommonViewerDialogFragment(
+            dialogType = 2,
+            confirmClick = {
+                AppUpdateGuidance.showAppUpdateGuidance(requireContext())
+                addDeviceDialog?.dismiss()
+            }
+        ).setTitleText(getString(R.string.FindNewAppVersion))
+            .setTipText(
+                getString(
+                    R.string.HMAppForcedUpgradeDetail,
+                    getString(R.string.HikThermal)
+                )
+            )
+            .setConfirmText(resources.getString(R.string.IKnowThe))
+            .setTextAlignType(View.TEXT_ALIGNMENT_CENTER)
+            .setCancelEnable(false)
+            .setCancelOnTouchOutside(false)
+
+        connectDialog =
+            CommonViewerDialogFragment(
+                dialogType = 2,
+                confirmClick = {
+
+                }
+            ).setTitleText(getString(R.string.HMDeviceForcedUpgradeTitle, getString(R.string.HikThermal)))
+                .setTipText(
+                    getString(
+                        R.string.HSDeviceUpgradeNotice,
+                        getString(R.string.HikThermal)
+                    )
+                )
+                .setConfirmText(resources.getString(R.string.IKnowThe))
+                .setTextAlignType(View.TEXT_ALIGNMENT_CENTER)
+                .setCancelEnable(false)
+                .setCancelOnTouchOutside(false)
+
+        // 已有定位权限且尚未适配过时，只标记一次授权
+        if (isScenePermissionGranted(scenePermission) && PrefsUtil.getBoolean(
+                "ADAPT_LOCATION",
+                false
+            ) == false
+        ) {
+            // The flag is written before the permission update, so this branch runs at most once
+            // for as long as the stored preference lasts.
+            PrefsUtil.putBoolean("ADAPT_LOCATION", true)
+            // The apply call changes the shared grantPermission instance itself, not a copy.
+            updateScenePermission(grantPermission.apply { isGrant = true })
+
+        }
+    }
+
+    private fun navigateToConnectEntry() {
+        findNavController().navigateSafely(R.id.action_deviceFragment_to_DeviceConnectEntryFragment)
+    }
+
+    private fun showConfirmDialog(rightBtnClickEvent: (() -> Unit)? = null) {
+        ConfirmDialogFragment.show(
+            childFragmentManager,
+            { },
+            { rightBtnClickEvent?.invoke() }
+        )
+    }
+
+    /**
+     * 检查蓝牙是否可用
+     */
+    private fun BluetoothAdapter.isDisabled(): Boolean {
+        return !isEnabled
+    }
+
+    private fun onFeedbackClick(view: View?) {
+        FlutterNavigationManager.getInstance().jumpToHelpAndFeedBack()
+    }
+
 }
