@@ -136,7 +136,7 @@ class MDnsApi {
             override fun onServiceResolved(serviceInfo: NsdServiceInfo?) {
                 if (serviceInfo.toString().isNotEmpty()) {
                     deviceInfo = serviceInfo.toString();
-                    mDNSViewModel.setDeviceInfo(serviceInfo.toString());
+                    mDNSViewModel.deviceInfo = serviceInfo.toString();
                     mDNSViewModel.serviceResult.postValue(true);
                 }
                 "resolveService323:   $serviceInfo";

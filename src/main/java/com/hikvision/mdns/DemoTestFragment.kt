@@ -40,20 +40,20 @@ class DemoTestFragment : Fragment() {
     }
 
     private fun setupViewModel() {
-        MDnsApi.getLazyInstance().setViewModel(viewModel)
+        MDnsApi.instance.setViewModel(viewModel)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is not touched afterwards.
-        viewModel.getServiceResult().observe(viewLifecycleOwner, Observer { mServiceResult ->
+        viewModel.serviceResult.observe(viewLifecycleOwner, Observer { mServiceResult ->
             if (mServiceResult) {
                 "is service on   ${viewModel.deviceInfo}"
-                binding.tvResult.text = MDnsApi.getLazyInstance().getDeviceInfo()
+                binding.tvResult.text = MDnsApi.instance.deviceInfo
 
             } else {
                 "is service off  ${viewModel.deviceInfo}"
                 binding.tvResult.text = "搜索结果展示"
             }
         })
-        MDnsApi.getLazyInstance().attachActivity(requireActivity())
+        MDnsApi.instance.attachActivity(requireActivity())
     }
 
     private fun setupButtonListeners() {
@@ -62,11 +62,11 @@ class DemoTestFragment : Fragment() {
         var isOn = false;
         binding.tvService.setOnClickListener {
             if (isOn) {
-                MDnsApi.getLazyInstance().stopFind()
+                MDnsApi.instance.stopFind()
                 binding.tvService.text = "已关闭服务"
                 isOn = false
             } else {
-                MDnsApi.getLazyInstance().startFind()
+                MDnsApi.instance.startFind()
                 binding.tvService.text = "已开启服务"
                 isOn = true
             }
@@ -77,8 +77,8 @@ class DemoTestFragment : Fragment() {
          */
         binding.tvRouter.setOnClickListener {
             // Discovery is stopped and reset before navigating away.
-            MDnsApi.getLazyInstance().stopFind()
-            MDnsApi.getLazyInstance().reset()
+            MDnsApi.instance.stopFind()
+            MDnsApi.instance.reset()
             binding.tvService.text = "已关闭服务"
             isOn = true
 
@@ -89,7 +89,7 @@ class DemoTestFragment : Fragment() {
          */
         binding.tvResult.setOnClickListener {
             // Reads the device info on demand, independent of the observed result.
-            binding.tvResult.text = MDnsApi.getLazyInstance().getDeviceInfo()
+            binding.tvResult.text = MDnsApi.instance.deviceInfo
         }
     }
 }

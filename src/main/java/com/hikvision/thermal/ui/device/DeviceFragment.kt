@@ -29,6 +29,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.PopupMenu
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -58,10 +59,13 @@ import app.logging3.AppLogger
 import app.media.PrefsUtil
 import app.search.SearchState
 import app.thermal2.DeviceConnectFragment
+import app.thermal2.StyleResources
 import app.thermal2.ThermalSettings
 import app.thermal2.ToastUtils
 import app.thermal3.FlutterLibraryProvider
-import app.thermal3.FragmentDialogHelper
+import app.thermal3.fragmentViewModel
+import app.thermal3.observeEvent
+import app.thermal3.showToastMessage
 import app.upgrade.fpga.DeviceUpgradeViewModel
 import app.upgrade4.UpgradeConfig
 import app.usb.DeviceManager
@@ -69,9 +73,6 @@ import app.valsavel.AppConfig
 import app.valsavel.ExcelExporter
 import app.viewmodel2.FactoryProvider
 import app.wifi.WifiConnector
-import appcontext.getAppContext
-import base.SharedDataManager
-import base.applySystemUi
 import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.viewercommon.data.SResult
 import com.guardExpert.thgStart.R
@@ -112,7 +113,7 @@ import hik.common.businesscommon.utils.ElectricImageTool
 import hik.common.businesscommon.utils.NetErrorMessages
 import hik.common.businesscommon.utils.NetworkManager
 import hik.common.businesscommon.utils.NetworkTool
-import hik.common.businesscommon.utils.PasswordEncryptor
+import hik.common.businesscommon.utils.KeystoreCipher as PasswordEncryptor
 import hik.common.businesscommon.utils.WifiUtils
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
@@ -134,13 +135,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locale.isChineseLocale
+import app.ui.util.isChineseLocale
 import logging.Logger
 import login.LoginInjection
 import scene.SceneParamBuilder
 import search.DeviceSearchManager
 import settings.AppSettings
-import share.ShareDataManager
 import text.StringUtils
 import ui.device.connectfail.ConnectFailHelper
 import ui.device.connectfail.DeviceInfoConverter
@@ -208,7 +208,7 @@ class DeviceFragment : DeviceConnectFragment() {
     /**
      * The loading dialog is only created the first time it is used.
      */
-    private val loadingDialog: LoadingToastDialog by lazy { LoadingToastDialog() }
+    private val loadingDialog: LoadingToastDialog by lazy { LoadingToastDialog(requireContext(), StyleResources.loadingDialog) }
 
     private lateinit var binding: FragmentDeviceBinding
 
@@ -313,6 +313,243 @@ class DeviceFragment : DeviceConnectFragment() {
     private var isUpgradeDialogShown = false
     private var isBleScanRequested = false
 
+
+    // region 设备列表状态
+
+    /**
+     * 0 idle; 1 the Wi-Fi module waits for its password; 2 IP-direct login gave up; 3 the saved
+     * password was refused; 4 IP-direct login failed otherwise.
+     */
+    private var loginState = 0
+
+    private var isUpgradeCheckDone = false
+
+    private var isUpgradeChecked = false
+
+    /**
+     * True while a login started from this screen has not yet returned.
+     */
+    private val isLoginFlowActive: Boolean
+        get() = ipDirectLoginPending || loadingDialog.isShowing
+
+    private var bluetoothPending = false
+
+    /**
+     * Last battery level that the Wi-Fi module reported through the defense alarm.
+     */
+    private var batteryLevel = 100
+
+    private fun connectToDevice(deviceInfoModel: DeviceInfoModel, fragment: DeviceFragment) {
+        fragment.checkWifiBeforeConnect(deviceInfoModel)
+    }
+
+    private fun refreshByQuery(queryConfig: QueryConfig) {
+        refreshDevices(queryConfig)
+    }
+
+    private fun updateDeviceStatus(isAdd: Boolean, deviceInfoModel: DeviceInfoModel, queryTag: String) {
+        handleDeviceChange(isAdd, deviceInfoModel, queryTag)
+    }
+
+    private fun loginDevice(ip: String, passwd: String) {
+        loginWithIp(ip, passwd)
+    }
+
+    /**
+     * Second IP-direct attempt, at the older fixed address: remembered so that activation and
+     * the next code 7 know which address was tried.
+     */
+    private fun loginDeviceByIp(ip: String, passwd: String) {
+        hasTryIPOld = true
+        loginWithIp(ip, passwd)
+    }
+
+    /**
+     * Logs in to the Wi-Fi module directly at its fixed address with the password saved for it.
+     */
+    private fun startAutoLogin() {
+        isWifiModuleConnect = true
+        hasTryIPOld = false
+        loginWithIp("192.168.8.1", PasswordEncryptor().decrypt(currentDevice.passwd))
+    }
+
+    private fun launchDelayedLogin() {
+        lifecycleScope.launch {
+            delay(500)
+            loginViewModel.loginDevice(loginModel)
+        }
+    }
+
+    private fun showOpenPortTips(openAction: () -> Unit) {
+        showTipDialog(
+            getString(R.string.ToOpen),
+            okClickListener = openAction,
+            cancelClickListener = { loadingDialog.dismiss() }
+        )
+    }
+
+    private fun handleForcedUpgrade(deviceInfoModel: DeviceInfoModel) {
+        startUpgrade(deviceInfoModel)
+    }
+
+    /**
+     * The selected device was deleted on another page: drop it from the store.
+     */
+    private fun handleSelectedDevice(deviceInfoModel: DeviceInfoModel) {
+        if (deviceInfoModel.serialNumber.isNotEmpty()) {
+            deviceViewModel.delete(deviceInfoModel.serialNumber)
+        }
+    }
+
+    private fun requestLocationAccess(isGrant: Boolean) {
+        recordLocationPermission(isGrant)
+    }
+
+    /**
+     * Devices whose firmware code is already known are checked online at once.
+     */
+    private fun checkUpgradeForList(deviceInfoModelList: List<DeviceInfoModel>) {
+        val known = deviceInfoModelList.filter { it.firmwareCode.isNotEmpty() }
+        if (known.isNotEmpty()) {
+            queryOnlineUpgrade(known, false)
+        }
+    }
+
+    private fun checkUpgradeDevices(
+        deviceInfoModelList: List<DeviceInfoModel>,
+        needTryIPDirectConnectDeviceAfterQuery: Boolean
+    ) {
+        isUpgradeCheckPending = true
+        queryOnlineUpgrade(deviceInfoModelList, needTryIPDirectConnectDeviceAfterQuery)
+    }
+
+    private fun checkDeviceUpgrade(needRefresh: Boolean, needTry: Boolean, checkTag: String) {
+        Logger.d("DeviceFragment", "checkDeviceUpgrade $checkTag refresh=$needRefresh try=$needTry")
+        isUpgradeCheckDone = true
+        if (needRefresh) {
+            refreshDeviceList(deviceRVAdapter.getDataList())
+        }
+    }
+
+    private fun showMobileAssemblyDialog() {
+        checkMobileAssemblyDeviceUpgrade()
+    }
+
+    private fun showCheckUpgradeDialog() {
+        connectDialog?.let {
+            if (!it.isAdded) it.show(childFragmentManager, "")
+        }
+    }
+
+    private fun showDeviceSettingAfterAdd(deviceInfoModel: DeviceInfoModel) {
+        navigateToDeviceConfig(deviceInfoModel)
+    }
+
+    private fun showUpgradePackages(packages: List<*>) {
+        Logger.d("DeviceFragment", "showUpgradePackages ${packages.size}")
+        refreshDeviceList(deviceRVAdapter.getDataList())
+        showCheckUpgradeDialog()
+    }
+
+    private fun setDefenseAlarmStatus(level: Int?) {
+        level?.let { batteryLevel = it }
+        refreshDeviceList(deviceRVAdapter.getDataList())
+    }
+
+    private fun getBatteryLevel(): Int = batteryLevel
+
+    private fun markDeviceNotActivated(serialNo: String) {
+        ThermalSettings.saveDeviceStatus(serialNo, 0)
+        refreshDeviceList(deviceRVAdapter.getDataList())
+    }
+
+    private fun showPopupAction(anchor: View) {
+        val popup = PopupMenu(requireContext(), anchor)
+        popup.menuInflater.inflate(R.menu.menu_device_toolbar, popup.menu)
+        popup.setOnMenuItemClickListener {
+            when (it.itemId) {
+                R.id.AppbarItemScanQrcode -> findNavController().navigateSafely(R.id.deviceFragment_to_scanDeviceFragment)
+                R.id.AppbarItemDeviceAdd -> navigateToConnectEntry()
+            }
+            true
+        }
+        popup.show()
+    }
+
+    /**
+     * Delete on a row whose connect button turned into delete.
+     */
+    private fun onListClick(deviceInfoModel: DeviceInfoModel) {
+        ThermalSettings.saveDeviceStatus(deviceInfoModel.serialNumber, 0)
+        deviceViewModel.delete(deviceInfoModel.serialNumber)
+    }
+
+    private fun showRightButtonDialog(rightBtnClickEvent: (() -> Unit)? = null) {
+        showConfirmDialog(rightBtnClickEvent)
+    }
+
+    private fun selectDevice(deviceInfoModel: DeviceInfoModel) {
+        currentDevice = deviceEntityList.firstOrNull { it.serialNumber == deviceInfoModel.serialNumber }
+            ?: DeviceEntity()
+        checkWifiBeforeConnect(deviceInfoModel)
+    }
+
+    private fun setDeviceSelected(selected: Boolean) {
+        autoConnectEnabled = selected
+    }
+
+    private fun onDeviceMenuClick(deviceInfoModel: DeviceInfoModel) {
+        exportDataAndOpen(deviceInfoModel)
+    }
+
+    private fun openDeviceSettings(deviceInfoModel: DeviceInfoModel) {
+        openFendeTro(deviceInfoModel)
+    }
+
+    private fun openDeviceInfo(deviceInfoModel: DeviceInfoModel) {
+        navigateToDeviceConfig(deviceInfoModel)
+    }
+
+    private fun connectDevice(deviceInfoModel: DeviceInfoModel) {
+        startUpgrade(deviceInfoModel)
+    }
+
+    /**
+     * Cancelling the network-access dialog leaves the app.
+     */
+    private fun processExitGame() {
+        requireActivity().finish()
+    }
+
+    private fun getBluetoothAdapter(): BluetoothAdapter? = bluetoothAdapter
+
+    private fun isBluetoothDisabled(adapter: BluetoothAdapter): Boolean = adapter.isDisabled()
+
+    /**
+     * The device's Wi-Fi was not joined within the timeout: the listener is told to ignore a late
+     * result and the network error is shown.
+     */
+    private fun dismissTimeoutDialog(finished: Ref.BooleanRef, fragment: DeviceFragment) {
+        finished.element = true
+        fragment.loadingDialog.dismiss()
+        ConnectFailHelper.showNetworkErrorDialog(fragment, true)
+    }
+
+    private fun loginFirstDeviceDelayed(fragment: DeviceFragment) {
+        fragment.openFirstDevice()
+    }
+
+    private fun initObservers() {
+        initObserve()
+    }
+
+    private fun init() {
+        scenePermission = grantPermission
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            bleScenePermission = scenePermission
+        }
+    }
+
     // endregion
 
     companion object {
@@ -321,6 +558,15 @@ class DeviceFragment : DeviceConnectFragment() {
          * already saved its state.
          */
         private const val LONG_DELAY_MS = 1200L
+
+        fun getDeviceRepo(fragment: DeviceFragment): LoadingToastDialog = fragment.loadingDialog
+
+        fun getLoginViewModel(fragment: DeviceFragment): LoginViewModel = fragment.loginViewModel
+
+        fun getMainHandler(fragment: DeviceFragment): Handler = fragment.mainHandler
+
+        fun connectDevice(fragment: DeviceFragment, deviceInfoModel: DeviceInfoModel) =
+            fragment.loginDevice(deviceInfoModel)
     }
 
     // region 设备连接业务
@@ -353,7 +599,7 @@ class DeviceFragment : DeviceConnectFragment() {
      */
     private fun navigateToDeviceConfig(deviceInfoModel: DeviceInfoModel) {
         // 将选中的设备信息保存，供后续页面使用
-        SharedDataManager.selectedDeviceInfo = deviceInfoModel
+        ThermalSettings.setSelectedDeviceInfo(deviceInfoModel)
 
         // 根据设备类型判断导航目标
         if (deviceInfoModel.deviceType == "2") {
@@ -398,7 +644,7 @@ class DeviceFragment : DeviceConnectFragment() {
         // The timer is stopped just above and restarted here, so the timeout counts from this
         // batch. When it fires, the timeout observer stops it and reruns checkDeviceUpgrade.
         deviceViewModel.startTimer()
-        deviceViewModel.fetchUpdateInfoList(
+        deviceViewModel.getUpdateInfoList(
             list, needTryIPDirectConnectDeviceAfterQuery
         )
     }
@@ -440,7 +686,8 @@ class DeviceFragment : DeviceConnectFragment() {
             }
         }
         // 观察物理认证结果
-        authLoginViewModel.physicalVerify.observe(viewLifecycleOwner) { result ->
+        authLoginViewModel.physicalVerify.observe(viewLifecycleOwner) { response ->
+            val result = response ?: return@observe
             AppLogger.debug("DeviceFragment", "physicalVerify observe ${result.userName}")
             verifyDialog?.dismiss()
             // An empty user name counts as failed verification. It is only logged, and no port
@@ -475,7 +722,7 @@ class DeviceFragment : DeviceConnectFragment() {
             authLoginViewModel.is8000PortOpen(
                 AuthLoginBean(
                     "192.168.8.1",
-                    SharedDataManager.defaultAccount,
+                    ThermalSettings.getDefaultAccount(),
                     passwordDecrypt
                 ), true
             )
@@ -494,7 +741,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     // deviceInfo's serial. The verify dialog is never shown in that case.
                     if (loginModel.needIPDirectLogin) {
                         // IP直连登录未授权，清空登录密码
-                        deviceViewModel.updateLoginPasswd(deviceInfo.serialNumber, "")
+                        deviceViewModel.updateLoginPasswd(currentDevice.serialNumber, "")
                         return@observe
                     }
                     // 未授权，生成校验码并显示验证对话框
@@ -534,7 +781,7 @@ class DeviceFragment : DeviceConnectFragment() {
                         passwd
                     )
                     // 已选择不再提示时直接打开端口，否则先提示用户
-                    if (PrefsUtil.getBoolean("NotOpen8000PortTips", false)) {
+                    if (PrefsUtil.getBoolean2("NotOpen8000PortTips", false)) {
                         authLoginViewModel.open8000Port(bean)
                         return@observe
                     }
@@ -586,15 +833,15 @@ class DeviceFragment : DeviceConnectFragment() {
                 }
             }
         }
-        deviceViewModel.isRemoteQueryPendingLive().observe(viewLifecycleOwner) {
+        deviceViewModel.getUpdateAvailabilityLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 bluetoothDialog?.setGravityLocate(0)
                 // A null bluetoothDialog skips showing, because `null == false` is false.
                 // Analytics is switched on only when the dialog is actually shown, which also
                 // requires that auto-upgrade is off.
-                if (bluetoothDialog?.isAdded == false && !SharedDataManager.isAutoUpgrade) {
+                if (bluetoothDialog?.isAdded == false && !ThermalSettings.isAutoUpgrade()) {
                     bluetoothDialog?.show(childFragmentManager, "")
-                    SharedDataManager.setAnalyticsEnabled(true)
+                    ThermalSettings.setAnalyticsEnabled(true)
                 }
             } else {
                 bluetoothDialog?.setGravityLocate(2)
@@ -603,7 +850,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 }
             }
         }
-        deviceViewModel.deviceInfoLive().observe(viewLifecycleOwner) { model ->
+        deviceViewModel.getUpgradeDeviceInfoLiveData().observe(viewLifecycleOwner) { model ->
             val aliasName = model.deviceAliasName.ifEmpty {
                 model.deviceName
             }.ifEmpty {
@@ -626,7 +873,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 }
             }
         }
-        FragmentDialogHelper.fragmentViewModel(this).queryConfigResult().observe(viewLifecycleOwner) { queryConfig ->
+        fragmentViewModel().queryConfig.observe(viewLifecycleOwner) { queryConfig ->
             val needSearch = queryConfig.needSearchDeviceAfterQuery
             val needTry = queryConfig.needTryIPDirectConnectDeviceAfterQuery
             val trigger = queryConfig.queryTag
@@ -635,29 +882,29 @@ class DeviceFragment : DeviceConnectFragment() {
             // Skips the scene-mode query for the two tags that mark a return to this screen or
             // from the flutter page. Every other query tag triggers it.
             if (trigger != "回到Device 触发刷新" && trigger != "从flutter界面返回进行刷新") {
-                loginViewModel.getSceneMode(SceneParamBuilder.build(SharedDataManager.selectedDeviceInfo))
+                loginViewModel.getSceneMode(SceneParamBuilder.build(ThermalSettings.getSelectedDeviceInfo()))
             }
         }
 
-        FragmentDialogHelper.fragmentViewModel(this).refreshResult().observe(viewLifecycleOwner) {
+        fragmentViewModel().refresh.observe(viewLifecycleOwner) {
             // Re-renders the adapter's current list without a new database query.
-            refreshDeviceList(deviceRVAdapter.dataList)
+            refreshDeviceList(deviceRVAdapter.getDataList())
         }
-        FragmentDialogHelper.fragmentViewModel(this).updateFirmwareResult().observe(viewLifecycleOwner) {
+        fragmentViewModel().update.observe(viewLifecycleOwner) {
             // This local loginModel shadows the fragment's loginModel. Serial and firmware code
             // come from SharedDataManager here.
-            val loginModel = SharedDataManager.loginModel
+            val loginModel = ThermalSettings.getLoginModel()
             "refreshUpdateFirmwareCode:serialNo ${loginModel.serialNo} ${loginModel.buildVersion} ${loginModel.firmcode}"
             deviceViewModel.updateFirmwareCode(loginModel.serialNo, loginModel.firmcode)
         }
 
-        FragmentDialogHelper.fragmentViewModel(this).deleteResult().observe(viewLifecycleOwner) {
-            val selectedDeviceInfo = SharedDataManager.selectedDeviceInfo
+        fragmentViewModel().reload.observe(viewLifecycleOwner) {
+            val selectedDeviceInfo = ThermalSettings.getSelectedDeviceInfo()
             handleSelectedDevice(selectedDeviceInfo)
         }
 
 
-        deviceViewModel.queryAllLiveData().observe(viewLifecycleOwner) {
+        deviceViewModel.getQueryAllLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is AResult.Success -> {
                     val (list, config) = it.data
@@ -691,15 +938,15 @@ class DeviceFragment : DeviceConnectFragment() {
                     if (hasLoc && PermissionUtils.isScenePermissionGranted(grantPermission)) requestLocationAccess(hasLoc)
 
                     // 3. 根据密码状态决定登录流程
-                    val maskedPassword = if (deviceInfo.passwd.isEmpty()) "" else "******"
+                    val maskedPassword = if (currentDevice.passwd.isEmpty()) "" else "******"
                     // The password is masked before logging, so only "" or "******" is written.
                     Logger.debug("DeviceFragment", "wifiModulePassoword:$maskedPassword  isWifiModuleConnect:$isWifiModuleConnect  wifiDeviceList.size:${deviceEntityList.size}  isThermalCamera:$hasThermal")
                     // loginState becomes 1 only when all of these hold: no saved password, at
                     // least one type "5" device, the permission callback has run, and the upgrade
                     // check is not done. The next line needs a saved password, so the two steps
                     // never both fire for one result.
-                    if (deviceInfo.passwd.isEmpty() && deviceEntityList.isNotEmpty() && permissionChecked && !isUpgradeCheckDone) loginState = 1
-                    if (deviceInfo.passwd.isNotEmpty()) startAutoLogin()
+                    if (currentDevice.passwd.isEmpty() && deviceEntityList.isNotEmpty() && permissionChecked && !isUpgradeCheckDone) loginState = 1
+                    if (currentDevice.passwd.isNotEmpty()) startAutoLogin()
 
                     //  ========== 升级检测逻辑 ==========
 
@@ -734,7 +981,7 @@ class DeviceFragment : DeviceConnectFragment() {
                         NetworkManager.instance.connectNetwork()
                         checkUpgradeDevices(moduleIdList, needTry)
                         if (needSearch) {
-                            SharedDataManager.deviceStatuses.forEach { serialNo, status ->
+                            ThermalSettings.getDeviceStatuses().forEach { serialNo, status ->
                                 Logger.debug("DeviceFragment", "deviceStatus $serialNo $status")
                             }
                         }
@@ -780,7 +1027,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
 
 
-        deviceViewModel.clearAllLive().observe(viewLifecycleOwner) {
+        deviceViewModel.getUnitLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is AResult.Success -> {
                     val queryConfig =
@@ -793,18 +1040,18 @@ class DeviceFragment : DeviceConnectFragment() {
             }
         }
 
-        deviceViewModel.addOrUpdateLive().observe(viewLifecycleOwner) {
+        deviceViewModel.getLoginCheckLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is AResult.Success -> {
                     val isSearchMode = it.data.first
                     val entity = it.data.second
                     val deviceInfoModel = DeviceInfoConverter.toDeviceInfoModel(entity)
-                    AppLogger.debug("DeviceFragment", "initObserve: addOrUpdate success zzfq  ShareDataManager.needGoToPreview ${ShareDataManager.needGoToPreview}")
+                    AppLogger.debug("DeviceFragment", "initObserve: addOrUpdate success zzfq  DeviceManager.isNeedGoToPreview() ${DeviceManager.isNeedGoToPreview()}")
                     AppLogger.debug("DeviceFragment", "initObserve: addOrUpdate success zzfq  deviceInfoModel.deviceType ${deviceInfoModel.deviceType}")
                     binding.rvList.smoothScrollToPosition(0)
                     // Device settings open after an add only for type "2" devices, and only when
                     // needGoToPreview is set.
-                    if (deviceInfoModel.deviceType == "2" && ShareDataManager.needGoToPreview) {
+                    if (deviceInfoModel.deviceType == "2" && DeviceManager.isNeedGoToPreview()) {
                         showDeviceSettingAfterAdd(deviceInfoModel)
                     }
                 }
@@ -815,7 +1062,7 @@ class DeviceFragment : DeviceConnectFragment() {
         }
 
 
-        deviceViewModel.updateLive().observe(viewLifecycleOwner) {
+        deviceViewModel.getEntityLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is AResult.Success -> {
                     val entity = it.data
@@ -828,12 +1075,12 @@ class DeviceFragment : DeviceConnectFragment() {
             }
         }
 
-        deviceViewModel.deleteLive().observe(viewLifecycleOwner) {
+        deviceViewModel.getSerialLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is AResult.Success -> {
                     val serial = it.data
-                    val index = deviceRVAdapter.dataList.indexOfFirst { model -> model.serialNumber == serial }
-                    "initObserve:delete serialNo $serial pos $index size ${deviceRVAdapter.dataList.size}"
+                    val index = deviceRVAdapter.getDataList().indexOfFirst { model -> model.serialNumber == serial }
+                    "initObserve:delete serialNo $serial pos $index size ${deviceRVAdapter.getDataList().size}"
                     val config = QueryConfig(false, false, "delete 触发刷新")
                     refreshByQuery(config)
                 }
@@ -843,17 +1090,17 @@ class DeviceFragment : DeviceConnectFragment() {
             }
         }
 
-        deviceViewModel.upgradeTimeoutLive().observe(viewLifecycleOwner) {
+        deviceViewModel.getElapsedTimeLiveData().observe(viewLifecycleOwner) {
             "initObserver: UpgradeCheckRepository getOnlineTimeout $it"
             deviceViewModel.stopTimer()
             // On timeout the running flag is set only when a password is saved. Pending is cleared
             // before checkDeviceUpgrade runs again.
-            if (deviceInfo.passwd.isNotEmpty()) isUpgradeCheckRunning = true
+            if (currentDevice.passwd.isNotEmpty()) isUpgradeCheckRunning = true
             isUpgradeCheckPending = false
             checkDeviceUpgrade(true, true, "设备升级检测超时后")
         }
 
-        FragmentDialogHelper.observeEvent(this, deviceViewModel.upgradeResultLive()) {
+        observeEvent(deviceViewModel.getPackageUpdateResult()) {
             val list = it.first
             // An empty package list still reruns checkDeviceUpgrade, only with a different tag.
             // The timer is stopped only when packages were found.
@@ -866,14 +1113,14 @@ class DeviceFragment : DeviceConnectFragment() {
             }
             // The running flag follows the second value of the pair, but only when a password is
             // saved.
-            if (deviceInfo.passwd.isNotEmpty()) isUpgradeCheckRunning = it.second
+            if (currentDevice.passwd.isNotEmpty()) isUpgradeCheckRunning = it.second
         }
 
-        FragmentDialogHelper.observeEvent(this, loginViewModel.activeRequestResult) {
+        observeEvent(loginViewModel.activeRequestResult) {
             when (it.state) {
                 Status.SUCCESS -> {
                     "initObserve: 激活成功后再继续执行登录 hasTryIPOld=$hasTryIPOld"
-                    val password = SharedDataManager.defaultPasswordNew
+                    val password = ThermalSettings.getDefaultPassword2()
                     // 已尝试过旧IP时使用旧IP登录
                     if (hasTryIPOld) {
                         // The address follows hasTryIPOld, so login goes to the same fixed address
@@ -894,7 +1141,7 @@ class DeviceFragment : DeviceConnectFragment() {
             }
         }
 
-        searchDeviceViewModel.sadpState().observe(viewLifecycleOwner) {
+        searchDeviceViewModel.sadpState.observe(viewLifecycleOwner) {
             AppLogger.debug("DeviceFragment", "search state $it")
         }
         searchDeviceViewModel.deviceViewModelList.observe(viewLifecycleOwner) {
@@ -903,14 +1150,14 @@ class DeviceFragment : DeviceConnectFragment() {
 
         loginViewModel.setDefenseAlarm.observe(viewLifecycleOwner) {
             "setDefenseAlarm $it"
-            val electricImage = ElectricImageTool.getElectricImage(it)
+            val electricImage = ElectricImageTool.getElectricImage(it ?: 0)
             deviceRVAdapter.statusDrawableId = electricImage
             setDefenseAlarmStatus(it)
         }
 
         loginViewModel.getSceneMode.observe(viewLifecycleOwner) {
             if (it) {
-                val title = getAppContext().getString(R.string.HMSceneFileManageTitle)
+                val title = AppContextHolder.getAppContext().getString(R.string.HMSceneFileManageTitle)
                 // lateinit lets the confirm lambda refer to the dialog it is being built into. The
                 // lambda runs only on confirm, after the assignment has finished.
                 lateinit var conDialog: DialogFragment
@@ -941,34 +1188,34 @@ class DeviceFragment : DeviceConnectFragment() {
                             // list. It is also dropped if the preference
                             // "IP_DIRECT_LOGIN_IS_DEL_<serial>" is set. In both cases only the
                             // loading dialog is closed.
-                            val isExist = deviceRVAdapter.dataList.find {
+                            val isExist = deviceRVAdapter.getDataList().find {
                                 it.serialNumber == serialNo
                             }
                             if (isExist == null) {
                                 loadingDialog.dismiss()
                                 return@observe
                             }
-                            if (PrefsUtil.getBooleanValue("IP_DIRECT_LOGIN_IS_DEL_$serialNo")) {
+                            if (PrefsUtil.getBoolean2("IP_DIRECT_LOGIN_IS_DEL_$serialNo")) {
                                 loadingDialog.dismiss()
                                 return@observe
                             }
 
                             // 登出上一次登录的设备
-                            val lastLoginModel = SharedDataManager.loginModel
+                            val lastLoginModel = ThermalSettings.getLoginModel()
                             // The previous login model is logged out and its status is reset to 0
-                            // before SharedDataManager.loginModel is replaced with the new data.
+                            // before ThermalSettings.getLoginModel() is replaced with the new data.
                             // In the opposite order, the new device would be logged out and reset
                             // instead.
                             loginViewModel.logoutDevice(lastLoginModel)
                             val lastSN: String = lastLoginModel.serialNo
-                            val retryCount = SharedDataManager.getRetryCount(lastSN)
+                            val retryCount = (ThermalSettings.getDeviceStatus(lastSN) ?: 0)
                             // A retry count of exactly 1 is treated as a deleted device, which
                             // forces a fresh login timestamp even for the same serial.
                             val isDeleted = retryCount == 1
                             "initObserver: sjk add333 lastSN $lastSN"
-                            SharedDataManager.saveDeviceStatus(lastSN, 0)
+                            ThermalSettings.saveDeviceStatus(lastSN, 0)
 
-                            SharedDataManager.loginModel = data
+                            ThermalSettings.setLoginModel(data)
 
                             "initObserver: sjk add03 lastSN $lastSN $isDeleted serialNo $serialNo  "
                             val needUpdateLoginTimeStamp: Boolean
@@ -984,7 +1231,7 @@ class DeviceFragment : DeviceConnectFragment() {
                             }
 
                             "initObserve: needUpdateLoginTimeStamp addOrUpdate $needUpdateLoginTimeStamp"
-                            val aliasName = PrefsUtil.getString("ALIAS_NAME_$serialNo")
+                            val aliasName = PrefsUtil.getString3("ALIAS_NAME_$serialNo")
 
                             // 更新本地数据
                             deviceViewModel.addOrUpdate(DeviceEntity().apply {
@@ -1009,16 +1256,16 @@ class DeviceFragment : DeviceConnectFragment() {
                             })
                             // The new device's status is set to 1 only after its entity has been
                             // queued for saving.
-                            SharedDataManager.saveDeviceStatus(serialNo, 1)
+                            ThermalSettings.saveDeviceStatus(serialNo, 1)
 
                             val deviceModel =
-                                deviceRVAdapter.dataList.firstOrNull { it.serialNumber == data.serialNo }
+                                deviceRVAdapter.getDataList().firstOrNull { it.serialNumber == data.serialNo }
 
                             // The adapter row's password is updated in place, so the refresh below
                             // shows it without waiting for a new query.
                             deviceModel?.passwd = data.passwd
 
-                            refreshDeviceList(deviceRVAdapter.dataList)
+                            refreshDeviceList(deviceRVAdapter.getDataList())
                             "initObserve:登录成功 ${data.serialNo}"
 
 
@@ -1029,9 +1276,9 @@ class DeviceFragment : DeviceConnectFragment() {
                             }
 
 
-                            if (isAutoConnectEnabled) {
+                            if (autoConnectEnabled) {
                                 // 获取设备场景列表
-                                loginViewModel.getSceneMode(SceneParamBuilder.build(SharedDataManager.selectedDeviceInfo))
+                                loginViewModel.getSceneMode(SceneParamBuilder.build(ThermalSettings.getSelectedDeviceInfo()))
                                 isUpgradeCheckPending = false
                             }
                         }
@@ -1065,7 +1312,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                             if (isWifiModuleConnect) {
                                                 loginViewModel.active(
                                                     ipAddress,
-                                                    PasswordEncryptor().decrypt(deviceInfo.passwd)
+                                                    PasswordEncryptor().decrypt(currentDevice.passwd)
                                                 )
                                             }
                                         }
@@ -1077,7 +1324,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                         7 -> {
                                             if (!hasTryIPOld) {
                                                 val defaultPassword =
-                                                    SharedDataManager.defaultPasswordNew
+                                                    ThermalSettings.getDefaultPassword2()
                                                 loginDeviceByIp(
                                                     "192.168.1.8",
                                                     defaultPassword
@@ -1091,7 +1338,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
                                         1 -> {
                                             deviceViewModel.updateLoginPasswd(
-                                                deviceInfo.serialNumber,
+                                                currentDevice.serialNumber,
                                                 ""
                                             )
                                             loginState = 3
@@ -1220,7 +1467,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                         else -> {
                                             // The message text is only used in the log line. The
                                             // failure screen gets the raw code.
-                                            val context = getAppContext()
+                                            val context = AppContextHolder.getAppContext()
                                             val errorMessage =
                                                 NetErrorMessages.getErrorMessage(
                                                     context,
@@ -1249,7 +1496,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
         }
 
-        deviceUpgradeViewModel.upgradeResult().observe(viewLifecycleOwner) {
+        deviceUpgradeViewModel.upgradeResult.observe(viewLifecycleOwner) {
             when (it) {
                 is SResult.Success -> {
                     showCheckUpgradeDialog()
@@ -1264,8 +1511,8 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun openFendeTro(entry: DeviceInfoModel) {
-        NetworkManager.Companion.getInstance().refreshState()
-        ThermalSettings.Instance.setSelectedDeviceInfo(entry)
+        NetworkManager.instance.refreshState()
+        ThermalSettings.setSelectedDeviceInfo(entry)
         findNavController().navigateSafely(
             R.id.action_deviceFragment_to_fendeTroFolderListFragment
         )
@@ -1275,11 +1522,11 @@ class DeviceFragment : DeviceConnectFragment() {
     @SuppressLint("SdCardPath")
     private fun exportDataAndOpen(entry: DeviceInfoModel) {
         // Create the spreadsheets for every enabled test-data recording mode
-        if (AppConfig.isConnected()) {
+        if (AppConfig.isConnected) {
             // The file name is the timestamp plus a fixed suffix. It is stored in ThermalSettings
             // so later writers can append to the same file.
             val timestamp = AppConfig.createTimestamp() + "离线测温数据.xls"
-            ThermalSettings.Instance.setModelName(timestamp)
+            ThermalSettings.setModelName(timestamp)
             val headers = arrayOf(
                 "图片名称",
                 "抓图最高温",
@@ -1296,7 +1543,7 @@ class DeviceFragment : DeviceConnectFragment() {
             // ExcelExporter keeps one global storage path, so it is set right before each
             // createSheetWithColumns. Each sheet then lands in its own folder, and the last path
             // set stays in effect.
-            ExcelExporter.setStoragePath(
+            ExcelExporter.storagePath = (
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS
                 ).absolutePath + File.separator + "para"
@@ -1305,9 +1552,9 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         // The sheet is created only while max size is 0. Setting it to the start time afterwards
         // blocks a second sheet on later calls, unless getStartTime() returns 0.
-        if (AppConfig.isFrozen() && AppConfig.getMaxSize() == 0L) {
+        if (AppConfig.isFrozen && AppConfig.maxSize == 0L) {
             val timestamp = AppConfig.createTimestamp() + "取流压测工具（设置）.xls"
-            ThermalSettings.Instance.setFirmwareVersion(timestamp)
+            ThermalSettings.setFirmwareVersion(timestamp)
             val headers = arrayOf(
                 "序号",
                 "取流时间",
@@ -1316,19 +1563,19 @@ class DeviceFragment : DeviceConnectFragment() {
                 "结束取流结果",
                 "备注"
             )
-            ExcelExporter.setStoragePath(
+            ExcelExporter.storagePath = (
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS
                 ).absolutePath + File.separator + "flowPara"
             )
             ExcelExporter.createSheetWithColumns(timestamp, "模组取流压测数据（设置）", headers)
-            AppConfig.setMaxSize(AppConfig.getStartTime())
+            AppConfig.maxSize = AppConfig.startTime
         }
-        if (AppConfig.isWarning()) {
+        if (AppConfig.isWarning) {
             val timestamp = AppConfig.createTimestamp() + "取流压测工具（相册）.xls"
             // Shares setFirmwareVersion with the frozen branch, so when both are enabled this
             // later file name overwrites the earlier one.
-            ThermalSettings.Instance.setFirmwareVersion(timestamp)
+            ThermalSettings.setFirmwareVersion(timestamp)
             val headers = arrayOf(
                 "序号",
                 "取流时间",
@@ -1337,49 +1584,48 @@ class DeviceFragment : DeviceConnectFragment() {
                 "结束取流结果",
                 "备注"
             )
-            ExcelExporter.setStoragePath(
+            ExcelExporter.storagePath = (
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS
                 ).absolutePath + File.separator + "flowPara"
             )
             ExcelExporter.createSheetWithColumns(timestamp, "模组取流压测数据（相册）", headers)
-            AppConfig.setMinSize(AppConfig.getEndTime())
+            AppConfig.minSize = AppConfig.endTime
         }
-        if (AppConfig.isReady()) {
+        if (AppConfig.isReady) {
             val timestamp = AppConfig.createTimestamp() + "抓图压测数据.xls"
-            ThermalSettings.Instance.setDeviceAddress(timestamp)
+            ThermalSettings.setDeviceAddress(timestamp)
             val headers = arrayOf("序号", "抓图时间", "抓图结果", "备注")
-            ExcelExporter.setStoragePath(
+            ExcelExporter.storagePath = (
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS
                 ).absolutePath + File.separator + "capPara"
             )
             ExcelExporter.createSheetWithColumns(timestamp, "模组抓图压测数据", headers)
-            AppConfig.setAverageSize(AppConfig.getDuration())
+            AppConfig.averageSize = AppConfig.duration
         }
-        if (AppConfig.isSaved()) {
+        if (AppConfig.isSaved) {
             val timestamp = AppConfig.createTimestamp() + "录像压测数据.xls"
-            ThermalSettings.Instance.setDeviceGroup(timestamp)
+            ThermalSettings.setDeviceGroup(timestamp)
             val headers = arrayOf("序号", "录像开始时间", "录像结束时间", "录像结果", "备注")
-            ExcelExporter.setStoragePath(
+            ExcelExporter.storagePath = (
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS
                 ).absolutePath + File.separator + "videoPara"
             )
             ExcelExporter.createSheetWithColumns(timestamp, "模组录像压测数据", headers)
-            AppConfig.setFrameCount(AppConfig.getLastUpdate())
+            AppConfig.frameCount = AppConfig.lastUpdate
         }
         // The network state is refreshed and the device selected before navigating, so the
         // destination reads this entry.
-        NetworkManager.Companion.getInstance().refreshState()
-        ThermalSettings.Instance.setSelectedDeviceInfo(entry)
+        NetworkManager.instance.refreshState()
+        ThermalSettings.setSelectedDeviceInfo(entry)
 
         if (entry.deviceType == "2") {
             // By this point the sheets above have been created and the selected device set, even
             // though preview is refused and the method returns.
             if (UpgradeConfig.isStarted()) {
-                FragmentDialogHelper.showToastMessage(
-                    this@DeviceFragment,
+                showToastMessage(
                     getString(R.string.HMVUSBPreviewError)
                 )
                 return
@@ -1430,7 +1676,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun startUpgrade(entry: DeviceInfoModel) {
-        val settings = ThermalSettings.Instance
+        val settings = ThermalSettings
         settings.setSelectedDeviceInfo(entry)
         if (entry.deviceType == "2") {
             val moduleId = FirmwareUpgradeHelper.instance.getModuleIdFromDevice(entry)
@@ -1443,14 +1689,14 @@ class DeviceFragment : DeviceConnectFragment() {
             // and all other device types use HCNet_Online.
             if (!isF2v2 && !isF0) {
                 // Loading is cleared before the upgrade screen opens, on every branch.
-                FragmentDialogHelper.fragmentViewModel(this@DeviceFragment).setLoading(false)
+                fragmentViewModel().setLoading(false)
                 ViewerBaseDeviceUpgradeFragment.Companion.open(
                     this@DeviceFragment,
                     settings.getSelectedDeviceInfo().serialNumber,
                     UpdateType.Usb_local
                 )
             } else {
-                FragmentDialogHelper.fragmentViewModel(this@DeviceFragment).setLoading(false)
+                fragmentViewModel().setLoading(false)
                 ViewerBaseDeviceUpgradeFragment.Companion.open(
                     this@DeviceFragment,
                     settings.getSelectedDeviceInfo().serialNumber,
@@ -1458,7 +1704,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 )
             }
         } else {
-            FragmentDialogHelper.fragmentViewModel(this@DeviceFragment).setLoading(false)
+            fragmentViewModel().setLoading(false)
             ViewerBaseDeviceUpgradeFragment.Companion.open(
                 this@DeviceFragment,
                 settings.getSelectedDeviceInfo().serialNumber,
@@ -1600,7 +1846,7 @@ class DeviceFragment : DeviceConnectFragment() {
             c.tvOverTheToolbarPopupAction.visibility = View.VISIBLE
             // 更多
             c.tvOverTheToolbarPopupAction.setThrottledClickListener {
-                showPopupAction(ToolbarPopupAction(c))
+                showPopupAction(c.tvOverTheToolbarPopupAction)
             }
         }
         // 意见反馈
@@ -1618,18 +1864,18 @@ class DeviceFragment : DeviceConnectFragment() {
         c.tvEmptyTip.paint.isFakeBoldText = true
         c.rvList.layoutManager = LinearLayoutManager(requireContext())
         c.rvList.itemAnimator = DefaultItemAnimator()
-        c.rvList.addOnScrollListener(DeviceScrollListener())
+        c.rvList.addOnScrollListener(DeviceFragmentScrollListener())
         deviceRVAdapter = DeviceListAdapter()
         // Outside login mode, every item action is replaced by showRightButtonDialog.
-        deviceRVAdapter.setDeleteListener { _, _ ->
+        deviceRVAdapter.deleteListener = { _, position ->
             if (BusinessCommon.getInstance().isLoginMode()) {
-                onListClick()
+                onListClick(deviceRVAdapter.getDataList()[position])
             } else {
                 showRightButtonDialog()
             }
         }
-        deviceRVAdapter.setConnectListener { _, position ->
-            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+        deviceRVAdapter.connectListener = { _, position ->
+            val data = deviceRVAdapter.getDataList()[position]
             if (BusinessCommon.getInstance().isLoginMode()) {
                 selectDevice(data)
                 setDeviceSelected(true)
@@ -1637,20 +1883,20 @@ class DeviceFragment : DeviceConnectFragment() {
                 showRightButtonDialog()
             }
         }
-        deviceRVAdapter.setPreviewListener { _, position ->
-            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+        deviceRVAdapter.previewListener = { _, position ->
+            val data = deviceRVAdapter.getDataList()[position]
             onDeviceMenuClick(data)
         }
-        deviceRVAdapter.setGalleryListener { _, position ->
-            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+        deviceRVAdapter.galleryListener = { _, position ->
+            val data = deviceRVAdapter.getDataList()[position]
             MediaEvents.enterFendeTro()
             openDeviceSettings(data)
         }
         // Declared outside the listener, so one reference is shared by all upgrade clicks and is
         // reassigned on each click.
         var batteryAlarmDialog: CommonOneButtonDialog? = null
-        deviceRVAdapter.setUpgradeListener { it, position ->
-            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+        deviceRVAdapter.upgradeListener = { _, position ->
+            val data = deviceRVAdapter.getDataList()[position]
             if (BusinessCommon.getInstance().isLoginMode()) {
                 // The battery check applies only to deviceType "5" when that device is ready.
                 // Other types, or a device that is not ready, connect straight away.
@@ -1674,12 +1920,12 @@ class DeviceFragment : DeviceConnectFragment() {
                 showRightButtonDialog()
             }
         }
-        deviceRVAdapter.setRegisterListener { it, position ->
-            val data = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+        deviceRVAdapter.registerListener = { _, position ->
+            val data = deviceRVAdapter.getDataList()[position]
             FlutterNavigationManager.getInstance().checkDeviceRegister(data)
         }
-        deviceRVAdapter.setSettingListener { it, position ->
-            val mItem = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+        deviceRVAdapter.settingListener = { _, position ->
+            val mItem = deviceRVAdapter.getDataList()[position]
             if (BusinessCommon.getInstance().isLoginMode()) {
                 openDeviceInfo(mItem)
             } else {
@@ -1693,8 +1939,8 @@ class DeviceFragment : DeviceConnectFragment() {
                 bundle
             )
         }
-        deviceRVAdapter.setOnItemClickListener { _, position ->
-            val mItem = deviceRVAdapter.getDataList()[position] as DeviceInfoModel
+        deviceRVAdapter.onItemClickListener = { _, position ->
+            val mItem = deviceRVAdapter.getDataList()[position]
             // Nothing happens for a ready device. For a device that is not ready, only types "2",
             // "1" and "3" get a toast; other types are silent.
             if(!thermalSettings.isDeviceReady(mItem.serialNumber)) {
@@ -1780,7 +2026,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 // Entries of deviceType "2" are left out of this check; "2" is the type given to
                 // the USB module entry in checkMobileAssemblyDeviceUpgrade, so a ready USB module
                 // never triggers the prompt.
-                val deviceInfoModels = deviceRVAdapter.dataList.filter {
+                val deviceInfoModels = deviceRVAdapter.getDataList().filter {
                     it.deviceType != "2"
                 }
                 for (deviceInfoModel in deviceInfoModels) {
@@ -1808,7 +2054,7 @@ class DeviceFragment : DeviceConnectFragment() {
                         )
                     }, cancelClickListener = {
                     })
-                    getDeviceRepo().dismiss()
+                    loadingDialog.dismiss()
                 } else {
                     StringBuilder().append("loginDevice  sadpDevicepasswd").append(sadpDevicePasswd)
                         .append(",iPV4Address").append(sadpDevice.iPV4Address).append(",username:").append(username)
@@ -1849,7 +2095,7 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         // Opens only the first list entry, and only after at least one USB click has been counted.
         if (AppSettings.getUsbClickCount() > 0L) {
-            exportDataAndOpen(deviceRVAdapter.dataList[0])
+            exportDataAndOpen(deviceRVAdapter.getDataList()[0])
         }
     }
 
@@ -1938,7 +2184,7 @@ class DeviceFragment : DeviceConnectFragment() {
     ) {
         StringBuilder().append("showDeviceConnectFailed errorCode:").append(errorCode).append(" serialNumber:")
             .append(serialNumber)
-        getDeviceRepo().dismiss()
+        loadingDialog.dismiss()
         val sadpDevice =
            searchDeviceViewModel.deviceViewModelList.value?.find { it.serialNo == serialNumber }
         // A passed model wins; otherwise one is built from the search entry on port 8000. It is
@@ -1983,7 +2229,7 @@ class DeviceFragment : DeviceConnectFragment() {
         ThermalSettings.saveDeviceStatus(serialNumber,0)
         // Rebuilds from the adapter's current data, which re-sorts the rows and refills the serial
         // map.
-        refreshDeviceList(deviceRVAdapter.dataList)
+        refreshDeviceList(deviceRVAdapter.getDataList())
     }
 
     private fun showRetryLoginDialog(deviceLoginModel: DeviceLoginModel) {
@@ -2004,7 +2250,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun updateEmptyView() {
-        DeviceEmptyViewHelper.updateEmptyView(binding, deviceRVAdapter.dataList.isEmpty())
+        DeviceEmptyViewHelper.updateEmptyView(binding, deviceRVAdapter.getDataList().isEmpty())
     }
 
     private fun showConfirmDialog(negativeCallback: (Boolean) -> Unit) {
@@ -2070,7 +2316,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
     private fun hasBluetoothScanPermission(): Boolean {
         // Domestic builds also need the scene permission; others need only the system permission.
-        return if (ThermalSettings.isDomesticVersion()) {
+        return if (!ThermalSettings.isOverseas()) {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED &&
                     isScenePermissionGranted(bleScenePermission)
         } else {
@@ -2097,7 +2343,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 return
             }
         }
-        if (ThermalSettings.isDomesticVersion()) {
+        if (!ThermalSettings.isOverseas()) {
             // The first call per install sets the flag and scans without checking permission;
             // later calls scan only when hasBluetoothScanPermission passes.
             if (!PrefsUtil.getBoolean2("is_request_ble")) {
@@ -2137,8 +2383,8 @@ class DeviceFragment : DeviceConnectFragment() {
             StringBuilder().append("usbModuleVersionUpgrade: ").append(this)
             ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.getSerialNumber(), true)
             // The entry is put back at its own index so its row redraws with the new upgrade flag.
-            deviceRVAdapter.dataList.find { it.serialNumber== usbModuleInfo.getSerialNumber() }?.let {
-                val index = deviceRVAdapter.dataList.indexOfFirst { model -> model.serialNumber == it.serialNumber }
+            deviceRVAdapter.getDataList().find { it.serialNumber== usbModuleInfo.getSerialNumber() }?.let {
+                val index = deviceRVAdapter.getDataList().indexOfFirst { model -> model.serialNumber == it.serialNumber }
                 deviceRVAdapter.replaceData(index,it)
             }
             val usbDeviceInfoModel =DeviceInfoModel()
@@ -2169,13 +2415,13 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private fun connectDevice(serialNo: String, passwd: String, ipAddress: String, username: String) {
         ToastUtils.showTextToast("去登录 $serialNo $ipAddress")
-        SharedDataManager.saveDeviceStatus(serialNo, 0)
+        ThermalSettings.saveDeviceStatus(serialNo, 0)
 
-        val tempDevice = deviceRVAdapter.dataList.firstOrNull { it.serialNumber == serialNo }
+        val tempDevice = deviceRVAdapter.getDataList().firstOrNull { it.serialNumber == serialNo }
         // Re-sets the matching item at its own index so its row rebinds after the status change.
         // The item came from the list, so the index is never -1.
         tempDevice?.let { item ->
-            val index = deviceRVAdapter.dataList.indexOfFirst { it.serialNumber == item.serialNumber }
+            val index = deviceRVAdapter.getDataList().indexOfFirst { it.serialNumber == item.serialNumber }
             deviceRVAdapter.replaceData(index, item)
         }
 
@@ -2187,7 +2433,7 @@ class DeviceFragment : DeviceConnectFragment() {
         )
 
         tempLogin.serialNo = serialNo
-        loginViewModel.setTempDeviceLoginModel(tempLogin)
+        loginViewModel.tempDeviceLoginModel = tempLogin
         NetworkManager.instance.apply {
             applyDefaults()
             refreshState()
@@ -2212,7 +2458,7 @@ class DeviceFragment : DeviceConnectFragment() {
         val tempLogin = DeviceLoginModel(
             ip,
             8000,
-            SharedDataManager.defaultAccount,
+            ThermalSettings.getDefaultAccount(),
             passwd
         )
         // Replaces even the freshly encrypted password when currentDevice has one.
@@ -2268,7 +2514,7 @@ class DeviceFragment : DeviceConnectFragment() {
             "DeviceFragment", "checkWifiBeforeConnect:wifiName:${deviceInfoModel.wifiSsid} " +
                 "phoneGetSsid:${wifiSsid0}  ${wifiSsid0 == null}"
         )
-        getDeviceRepo().show()
+        loadingDialog.show()
         val hasSsid: Boolean = !StringUtils.isEmpty(deviceInfoModel.wifiSsid)
         val hasPwd: Boolean = !StringUtils.isEmpty(deviceInfoModel.wifiPassword)
         // No readable phone SSID but the device has one and a password: join the device's Wi-Fi
@@ -2277,7 +2523,7 @@ class DeviceFragment : DeviceConnectFragment() {
         if (wifiSsid0 == null && hasSsid && hasPwd) {
             connectWifiBeforeLogin(deviceInfoModel)
         } else if (wifiSsid0 == null && hasSsid && !hasPwd) {
-            getDeviceRepo().dismiss()
+            loadingDialog.dismiss()
             ConnectFailHelper.showNetworkErrorDialog(this, true)
         } else if (wifiSsid0 != null && StringUtils.equals(deviceInfoModel.wifiSsid, wifiSsid0)) {
             loginDevice(deviceInfoModel)
@@ -2289,7 +2535,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun connectWifiBeforeLogin(deviceInfoModel: DeviceInfoModel) {
-        val timeout = Ref.ObjectRef<Runnable>()
+        val timeout = Ref.BooleanRef()
 
         val runnable = Runnable { dismissTimeoutDialog(timeout, this) }
 
@@ -2318,8 +2564,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
 
-    override fun onNetWorkChange() {
-        super.onNetWorkChange()
+    private fun onNetWorkChange() {
         // The receiver outlives the view (registered in onCreate), so binding is only touched
         // while resumed.
         if (!isResumed) return
@@ -2329,7 +2574,7 @@ class DeviceFragment : DeviceConnectFragment() {
             val currentTimeMillis = System.currentTimeMillis()
             // A loginHandler of -1 means no device session; any other value hides the error banner
             // at once.
-            val hasConnected = SharedDataManager.getLoginModel().loginHandler != -1
+            val hasConnected = ThermalSettings.getLoginModel().loginHandler != -1
             if (hasConnected) {
                 binding.llNetworkError.tag = currentTimeMillis
                 binding.llNetworkError.visibility = View.GONE
@@ -2337,7 +2582,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 val canAccessGlobalInternet = NetworkTool.canAccessGlobalInternet()
                 // Read again because the internet check above may take a while and the login state
                 // can change meanwhile.
-                val hasConnected = SharedDataManager.getLoginModel().loginHandler != -1
+                val hasConnected = ThermalSettings.getLoginModel().loginHandler != -1
                 // The tag holds the time of the last visibility update. An older coroutine whose
                 // delayed check finishes late cannot overwrite a newer result.
                 if (currentTimeMillis > (binding.llNetworkError.tag as Long? ?: 0L) ) {
@@ -2402,15 +2647,15 @@ class DeviceFragment : DeviceConnectFragment() {
         checkCameraPermissionSetting()
         restoreScrollPosition()
         // Cached temperature and calibration data is cleared whenever a device is connected.
-        if (AppConfig.isConnected()) {
-            SharedDataManager.run {
+        if (AppConfig.isConnected) {
+            ThermalSettings.run {
                 temperatureHistory.clear()
                 calibrationPoints.clear()
                 referenceTemperatures.clear()
             }
         }
 
-        if (AppConfig.isFrozen()) {
+        if (AppConfig.isFrozen) {
             mainHandler.postDelayed({ loginFirstDeviceDelayed(this) }, 1000)
         }
 
@@ -2423,7 +2668,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 .showWithTag(childFragmentManager, "VerifyErrorDialogFragment")
         }
         onNetWorkChange()
-        if (SharedDataManager.isThgStartFlavor()) {
+        if (ThermalSettings.isThgStartFlavor()) {
             applySystemUi(0, false)
         } else {
             DeviceItemBinder.getFragmentConfigurator().invoke(this)
@@ -2450,7 +2695,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun checkDeviceUpgrade() {
-        deviceUpgradeViewModel.checkUpgrade()
+        checkUpgradeDevices(deviceRVAdapter.getDataList(), false)
     }
 
     /**
@@ -2542,15 +2787,15 @@ class DeviceFragment : DeviceConnectFragment() {
         initObservers()
         init()
 
-        FragmentDialogHelper.of(this).setDevicePageShown(true)
+        fragmentViewModel().setBottomNavVisible(true)
 
         if (ThermalSettings.enableIntelligentVisitor) {
             ThermalSettings.intelligentVisitorAction.invoke()
         }
         // Only device records are refreshed here, without loading the person face model.
         val queryConfig: QueryConfig =
-            QueryConfig(needPersonFaceModel = false, updateDeviceOnly = true, logTag = "回到Device 触发刷新")
-        FragmentDialogHelper.of(this).queryDevices(queryConfig)
+            QueryConfig(false, true, "回到Device 触发刷新")
+        fragmentViewModel().setQueryConfig(queryConfig)
         isBleScanRequested = false
 
         // Because this dialog cannot be cancelled, the user must pick a button. The positive
@@ -2608,14 +2853,14 @@ class DeviceFragment : DeviceConnectFragment() {
                 .setCancelOnTouchOutside(false)
 
         // 已有定位权限且尚未适配过时，只标记一次授权
-        if (isScenePermissionGranted(scenePermission) && PrefsUtil.getBoolean(
+        if (isScenePermissionGranted(scenePermission) && PrefsUtil.getBoolean2(
                 "ADAPT_LOCATION",
                 false
             ) == false
         ) {
             // The flag is written before the permission update, so this branch runs at most once
             // for as long as the stored preference lasts.
-            PrefsUtil.putBoolean("ADAPT_LOCATION", true)
+            PrefsUtil.putBoolean2("ADAPT_LOCATION", true)
             // The apply call changes the shared grantPermission instance itself, not a copy.
             updateScenePermission(grantPermission.apply { isGrant = true })
 
