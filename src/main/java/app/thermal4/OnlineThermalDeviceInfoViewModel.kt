@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import hik.common.sight.businesscommon.networkmodule.remotedevice.data.RemoteWarrantyDevice
 import hik.common.yyrj.businesscommon.data.DataResource
 import hik.common.yyrj.businesscommon.data.Event
@@ -118,7 +118,7 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
     }
 
     fun getHotSpotLevel(): Int {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val level = repository.getHotSpotLevel()
             hotSpotLevel.postValue(level)
             repository.getElectric {
@@ -146,7 +146,7 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
 
     fun setHotSpotLevel(level: Int) {
         viewModelScope.launch {
-            withContext(b1_2.a()) {
+            withContext(Dispatchers.IO) {
                 repository.setHotSpotLevel(level) {
                     hotSpotResult.postValue(it)
                 }
@@ -156,7 +156,7 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
 
     fun setReset() {
         viewModelScope.launch {
-            withContext(b1_2.a()) {
+            withContext(Dispatchers.IO) {
                 repository.setReset {
                     resetResult.postValue(it)
                 }

@@ -4,7 +4,7 @@ import com.hikvision.thermal.data.AResult
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
      */
     suspend fun addOrUpdate(entity: DeviceEntity): Flow<AResult<Pair<Boolean, DeviceEntity>>> = flow {
         // Emitted before the call so the collector can show progress while the data source works.
-        // flowOn(b1_2.b()) decides where this block runs.
+        // flowOn(Dispatchers.IO) decides where this block runs.
         emit(AResult.Loading)
         try {
             val result = localDataSource.addOrUpdate(entity)
@@ -35,7 +35,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
             val error = UsbErrorMessages.errorResult(e)
             emit(AResult.Error(error.first, error.second))
         }
-    }.flowOn(b1_2.b())
+    }.flowOn(Dispatchers.IO)
 
     suspend fun delete(id: String): Flow<AResult<String>> = flow {
         emit(AResult.Loading)
@@ -46,7 +46,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
             val error = UsbErrorMessages.errorResult(e)
             emit(AResult.Error(error.first, error.second))
         }
-    }.flowOn(b1_2.b())
+    }.flowOn(Dispatchers.IO)
 
     /**
      * The QueryConfig is not used to filter the query; queryAll() loads everything.
@@ -62,7 +62,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
             val error = UsbErrorMessages.errorResult(e)
             emit(AResult.Error(error.first, error.second))
         }
-    }.flowOn(b1_2.b())
+    }.flowOn(Dispatchers.IO)
 
     suspend fun update(entity: DeviceEntity): Flow<AResult<DeviceEntity>> = flow {
         emit(AResult.Loading)
@@ -73,7 +73,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
             val error = UsbErrorMessages.errorResult(e)
             emit(AResult.Error(error.first, error.second))
         }
-    }.flowOn(b1_2.b())
+    }.flowOn(Dispatchers.IO)
 
     suspend fun updateAliasName(deviceId: String, aliasName: String?): Flow<AResult<String>> = flow {
         emit(AResult.Loading)
@@ -84,7 +84,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
             val error = UsbErrorMessages.errorResult(e)
             emit(AResult.Error(error.first, error.second))
         }
-    }.flowOn(b1_2.b())
+    }.flowOn(Dispatchers.IO)
 
     suspend fun updateFirmwareCode(deviceId: String, firmwareCode: String): Flow<AResult<String>> = flow {
         emit(AResult.Loading)
@@ -95,7 +95,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
             val error = UsbErrorMessages.errorResult(e)
             emit(AResult.Error(error.first, error.second))
         }
-    }.flowOn(b1_2.b())
+    }.flowOn(Dispatchers.IO)
 
     /**
      * The block is handed to the data source as is, to change the entity stored under deviceId.
@@ -109,7 +109,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
             val error = UsbErrorMessages.errorResult(e)
             emit(AResult.Error(error.first, error.second))
         }
-    }.flowOn(b1_2.b())
+    }.flowOn(Dispatchers.IO)
 
     suspend fun updateLoginPasswd(deviceId: String, userPasswd: String): Flow<AResult<String>> = flow {
         emit(AResult.Loading)
@@ -120,5 +120,5 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
             val error = UsbErrorMessages.errorResult(e)
             emit(AResult.Error(error.first, error.second))
         }
-    }.flowOn(b1_2.b())
+    }.flowOn(Dispatchers.IO)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.hikvision.mdns.bean.AuthLoginBean
 import com.hikvision.mdns.bean.PhysicalAuthorizationResponse
 import com.hikvision.mdns.data.AuthStatus
@@ -49,7 +49,7 @@ class AuthLoginViewModel(private val deviceLoginRepo: AuthLoginRepo) : ViewModel
     // ======================== 公开 API ========================
 
     fun getCapabilities(ipAddress: String) {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             deviceLoginRepo.getCapabilities(ipAddress,
                 onResult = { isSupportPhysicalAuth, isSupportOTAPHttpsUpgrade ->
                     _isSupportPhysicalAuth.postValue(isSupportPhysicalAuth)
@@ -58,7 +58,7 @@ class AuthLoginViewModel(private val deviceLoginRepo: AuthLoginRepo) : ViewModel
         }
     }
     fun open8000Port(authLoginBean: AuthLoginBean) {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             deviceLoginRepo.open8000Port(authLoginBean){
                 _isOpenPortSuccess.postValue(it)
             }
@@ -70,7 +70,7 @@ class AuthLoginViewModel(private val deviceLoginRepo: AuthLoginRepo) : ViewModel
      * it is.
      */
     fun is8000PortOpen(authLoginBean: AuthLoginBean, needTryPassword: Boolean? = false) {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Both LiveData are set from one callback. postValue delivers on the main thread and
             // keeps only the latest value if several arrive before delivery.
             deviceLoginRepo.checkPort8000Open(
@@ -88,7 +88,7 @@ class AuthLoginViewModel(private val deviceLoginRepo: AuthLoginRepo) : ViewModel
      * produced a given value.
      */
     fun activeDeviceByHttps(ipAddress: String, password: String) {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             deviceLoginRepo.activateDeviceByHttps(
                  ipAddress, password,
                 onResult = {
@@ -98,7 +98,7 @@ class AuthLoginViewModel(private val deviceLoginRepo: AuthLoginRepo) : ViewModel
     }
 
     fun isDeviceActive(authLoginBean: AuthLoginBean) {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             deviceLoginRepo.checkDeviceActive(
                 authLoginBean,
                 onResult = {
@@ -109,7 +109,7 @@ class AuthLoginViewModel(private val deviceLoginRepo: AuthLoginRepo) : ViewModel
 
 
     fun getPhysicalAuth(ipAddress: String, verifyCode: String) {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             deviceLoginRepo.requestPhysicalAuth(
                  ipAddress,
                   verifyCode,
@@ -123,7 +123,7 @@ class AuthLoginViewModel(private val deviceLoginRepo: AuthLoginRepo) : ViewModel
      * Leaves physicalVerify and physicalErrorResult holding their last values.
      */
     fun cancelPhysicalAuth() {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             deviceLoginRepo.cancelPhysicalAuth()
         }
     }

@@ -1,11 +1,11 @@
 package com.hikvision.thermal.ui.device
 
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loginDeviceCoroutine(fragment: SearchDeviceFragment) {
-    // Waits the 1.5 s on b1_2.b(), then does the dialog and login steps below.
-    withContext(b1_2.b()) {
+    // Waits the 1.5 s on Dispatchers.IO, then does the dialog and login steps below.
+    withContext(Dispatchers.IO) {
         loginDelayCoroutine()
     }
     fragment.loadingDialog.show()

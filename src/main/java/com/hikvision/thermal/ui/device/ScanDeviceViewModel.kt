@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -69,7 +69,7 @@ class ScanDeviceViewModel(private val loginRepository: LoginRepository) : ViewMo
         if (++inverseCount >= 9) {
             inverseCount = 0
         }
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This local shadows the field. DECODETime counts from this frame, while ScanTime
             // counts from the first frame since the last success.
             val startTime = System.currentTimeMillis()
