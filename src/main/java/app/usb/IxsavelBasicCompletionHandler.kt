@@ -7,9 +7,25 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Receives a non-null cause and emits nothing once the flow finishes.
  */
-internal class IxsavelBasicCompletionHandler : suspend (FlowCollector<SResult<IxsavelBasicBean>>, Throwable) -> Unit {
+class IxsavelBasicCompletionHandler(
+    private val type: String,
+    private val viewModel: UsbModuleViewModel
+) : suspend (FlowCollector<SResult<IxsavelBasicBean>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<SResult<IxsavelBasicBean>>, cause: Throwable) {
         // Nothing to do when the flow completes
+    }
+
+    /**
+     * Clears the loading text set at start, but only for "tmpLevel".
+     */
+    @JvmName("invokeString")
+    suspend operator fun invoke(
+        collector: FlowCollector<SResult<String>>,
+        error: Throwable
+    ) {
+        if (type == "tmpLevel") {
+            viewModel.manualAdjustState.postValue("")
+        }
     }
 }

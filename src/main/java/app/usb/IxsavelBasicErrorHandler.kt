@@ -7,9 +7,19 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Given an error, emits nothing, so no failure SResult reaches collectors.
  */
-internal class IxsavelBasicErrorHandler : suspend (FlowCollector<SResult<IxsavelBasicBean>>, Throwable) -> Unit {
+class IxsavelBasicErrorHandler : suspend (FlowCollector<SResult<IxsavelBasicBean>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<SResult<IxsavelBasicBean>>, error: Throwable) {
         // The error is ignored
+    }
+
+    /**
+     * Emits nothing and drops the passed error.
+     */
+    @JvmName("invokeString")
+    suspend operator fun invoke(
+        collector: FlowCollector<SResult<String>>,
+        error: Throwable
+    ) {
     }
 }

@@ -7,9 +7,19 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Given an error, emits nothing: neither a failure nor an empty list.
  */
-internal class IxsavelRegionExpertListErrorHandler : suspend (FlowCollector<SResult<out List<IxsavelRegionExpertBean>>>, Throwable) -> Unit {
+class IxsavelRegionExpertListErrorHandler : suspend (FlowCollector<SResult<out List<IxsavelRegionExpertBean>>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<SResult<out List<IxsavelRegionExpertBean>>>, error: Throwable) {
         // The error is ignored
+    }
+
+    /**
+     * Emits nothing and drops the passed error.
+     */
+    @JvmName("invokeString")
+    suspend operator fun invoke(
+        collector: FlowCollector<SResult<String>>,
+        error: Throwable
+    ) {
     }
 }

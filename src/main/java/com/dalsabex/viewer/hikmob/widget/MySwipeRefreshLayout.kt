@@ -6,13 +6,13 @@ import android.view.MotionEvent
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class MySwipeRefreshLayout : SwipeRefreshLayout {
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context?) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context) : super(context)
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        // When i() returns true, the touch is consumed here and reaches neither the refresh
+        // When isRefreshing is true, the touch is consumed here and reaches neither the refresh
         // handling nor the children.
-        if(i()) {
+        if(isRefreshing) {
             return true
         }
         return super.dispatchTouchEvent(ev)

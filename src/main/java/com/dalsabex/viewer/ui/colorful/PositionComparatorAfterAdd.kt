@@ -1,6 +1,6 @@
 package com.dalsabex.viewer.ui.colorful
 
-import comparison.compareValues
+import kotlin.comparisons.compareValues
 import colorful.ColorfulMoveBean
 import java.util.Comparator
 
@@ -9,6 +9,6 @@ import java.util.Comparator
  */
 class PositionComparatorAfterAdd : Comparator<ColorfulMoveBean> {
     override fun compare(p0: ColorfulMoveBean?, p1: ColorfulMoveBean?): Int {
-        return compareValues(p0?.ratio(), p1?.ratio())
+        return compareValues(p0?.ratio, p1?.ratio)
     }
 }
