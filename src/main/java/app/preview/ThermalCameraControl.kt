@@ -10,8 +10,8 @@ import hik.common.yyrj.businesscommon.login.deviceability.IxsavelRegion
 import hik.common.yyrj.businesscommon.login.deviceability.IxsavelScene
 import hik.common.yyrj.businesscommon.login.deviceability.UtilConfig
 
-import re.a_2
-import re.n_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import thermal2.FusionMode
 import thermal2.Palette
@@ -75,13 +75,13 @@ interface ThermalCameraControl {
     fun setTemperatureUnit(
         userID: Int,
         ixsavelUnit: IxsavelUnitType
-    ): a_2
+    ): Completable
 
     /**
      * 获取测温信息
      * 参数：userID 用户ID
      */
-    fun getIxsavelInfo(userID: Int): n_2<IxsavelDevice2>?
+    fun getIxsavelInfo(userID: Int): Single<IxsavelDevice2>?
 
     /**
      * 获取设备时间
@@ -121,7 +121,7 @@ interface ThermalCameraControl {
     /**
      * 抓取图片
      */
-    fun captureImage(isThermalImage: Boolean): n_2<ByteArray>
+    fun captureImage(isThermalImage: Boolean): Single<ByteArray>
 
     /**
      * 停止预览
@@ -131,13 +131,13 @@ interface ThermalCameraControl {
     /**
      * 获取测温设备配置
      */
-    fun getThermalDeviceConfig(userID: Int): n_2<IxsavelDevice2>
+    fun getThermalDeviceConfig(userID: Int): Single<IxsavelDevice2>
 
     /**
      * 设置图像融合模式
      * 参数：userID 用户ID，thermalMode 融合模式参数，fuseDistance 融合距离
      */
-    fun setFusionMode(userID: Int, thermalMode: FusionMode, fuseDistance: Float): a_2
+    fun setFusionMode(userID: Int, thermalMode: FusionMode, fuseDistance: Float): Completable
 
     /**
      * 设置融合距离
@@ -154,25 +154,25 @@ interface ThermalCameraControl {
     /**
      * 检查图像融合模式是否开启
      */
-    fun isFuseModeEnabled(userID: Int): n_2<Boolean>?
+    fun isFuseModeEnabled(userID: Int): Single<Boolean>?
 
     /**
      * 设置伪彩
      * 参数：userID 用户ID，valriRel 伪彩类型
      */
-    fun setValriRel(userID: Int, valriRel: Palette): a_2
+    fun setValriRel(userID: Int, valriRel: Palette): Completable
 
     /**
      * 设置辐射率
      * 参数：userID 用户ID，emissivity 辐射率
      */
-    fun setEmissivity(userID: Int, emissivity: Float): a_2
+    fun setEmissivity(userID: Int, emissivity: Float): Completable
 
     /**
      * 设置距离
      * 参数：userID 用户ID，distance 距离
      */
-    fun setObjectDistance(userID: Int, distance: Float): a_2
+    fun setObjectDistance(userID: Int, distance: Float): Completable
 
     /**
      * 设置高温报警
@@ -187,7 +187,7 @@ interface ThermalCameraControl {
         userID: Int,
         temPresetInfos: List<IxsavelPresetInfo2>,
         ixsavelDevice: IxsavelDevice2
-    ): n_2<IxsavelDevice2>
+    ): Single<IxsavelDevice2>
 
     /**
      * 参数：userID 用户ID，center 中心点开关，high 最高温开关，low 最低温开关
@@ -197,7 +197,7 @@ interface ThermalCameraControl {
         center: Boolean,
         high: Boolean,
         low: Boolean
-    ): a_2
+    ): Completable
 
     /**
      * 清除报警状态
@@ -214,11 +214,11 @@ interface ThermalCameraControl {
     )
 
     /**
-     * Start and stop share one parameter list, and both return n_2<Boolean> instead of using a
+     * Start and stop share one parameter list, and both return Single<Boolean> instead of using a
      * callback.
      */
-    fun startVoiceTalk(handler: Int, voiceTalkType: Int, channelNo: Int): n_2<Boolean>
-    fun stopVoiceTalk(handler: Int, voiceTalkType: Int, channelNo: Int): n_2<Boolean>
+    fun startVoiceTalk(handler: Int, voiceTalkType: Int, channelNo: Int): Single<Boolean>
+    fun stopVoiceTalk(handler: Int, voiceTalkType: Int, channelNo: Int): Single<Boolean>
     /**
      * Each listener setter takes a single callback and returns nothing.
      */

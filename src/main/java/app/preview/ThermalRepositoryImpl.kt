@@ -8,13 +8,13 @@ import com.dalsabex.hcnetlib.HCNetSDKByJNA
 import com.dalsabex.hcnetlib.HCNetSDKJNAInstance
 import com.sun.jna.ptr.IntByReference
 
-import fk.Call
-import fk.Callback
-import fk.MediaType
-import fk.OkHttpClient
-import fk.Request
-import fk.RequestBody
-import fk.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 
 import hik.business.yyrj.offlinethermal.data.alarm.BlendingMode
 import hik.common.yyrj.businesscommon.entry.TempColorDistribution
@@ -64,10 +64,10 @@ import app.thermal3.SdkErrorException
 import app.thermal3.ErrorCodeException
 import app.thermal3.CodedErrorException
 import app.logging.Logger
-import app.network.HttpClientHolder
-import re.Completable
-import re.Single
-import re.SingleEmitter
+import app.upgrade.HttpClientHolder
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class ThermalRepositoryImpl : ThermalCameraControl {
     private val logTag = "HcNetSDKThermalRepositoryImpl"
@@ -156,11 +156,11 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val xmlList = xmlMapper.writeValueAsString(scene)
         StringBuilder().append("setExpertTemp: xxxXml=").append(xmlList)
         val requestBody = RequestBody.create(
-            MediaType.e.b("application/xml; charset=utf-8"),
+            "application/xml; charset=utf-8".toMediaType(),
             xmlList
         )
         val url ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/1"
-        val  request = Request.Builder().url(url).m(requestBody).build()
+        val  request = Request.Builder().url(url).put(requestBody).build()
         val call = httpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -206,10 +206,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val jsonString = jsonObject.toString()
         val requestBody = RequestBody.create(
             jsonString,
-            MediaType.e.b("application/xml;charset=utf-8")
+            "application/xml;charset=utf-8".toMediaType()
         )
         val url ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/SmartSuperResolution?format=json"
-        val  request = Request.Builder().url(url).m(requestBody).build()
+        val  request = Request.Builder().url(url).put(requestBody).build()
         val call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -266,7 +266,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override fun clearAlarms() {
 
         Logger.i(logTag, "closeTempAlarm  last")
-        httpClient.n().a()
+        httpClient.dispatcher.cancelAll()
 
     }
 
@@ -574,10 +574,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val jsonString = jsonObject.toString()
         val requestBody = RequestBody.create(
             jsonString,
-            MediaType.e.b("application/xml;charset=utf-8")
+            "application/xml;charset=utf-8".toMediaType()
         )
         val url ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/StreamTemperatureParams?format=json"
-        val  request = Request.Builder().url(url).m(requestBody).build()
+        val  request = Request.Builder().url(url).put(requestBody).build()
         val call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -693,10 +693,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override fun setResponseListener(funtion: (ResponseStatus) -> Unit) {
         val requestBody = RequestBody.create(
             "",
-            MediaType.e.b("application/xml; charset=utf-8")
+            "application/xml; charset=utf-8".toMediaType()
         )
         val url ="$baseUrl/ISAPI/ContentMgmt/record/control/manual/start?format=json"
-        val  request = Request.Builder().url(url).m(requestBody).build()
+        val  request = Request.Builder().url(url).put(requestBody).build()
         Logger.i(logTag, "startRemeteRecordControl start: ${System.currentTimeMillis()}")
 
         val call = HttpClientHolder.instance.getClient().newCall(request)
@@ -1286,10 +1286,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override fun setStatusListener(funtion: (ResponseStatus) -> Unit) {
         val requestBody = RequestBody.create(
             "",
-            MediaType.e.b("application/xml;charset=utf-8")
+            "application/xml;charset=utf-8".toMediaType()
         )
         val url ="$baseUrl/ISAPI/ContentMgmt/record/control/manual/stop?format=json"
-        val  request = Request.Builder().url(url).m(requestBody).build()
+        val  request = Request.Builder().url(url).put(requestBody).build()
         Logger.i(
             logTag,
             "stopRemeteRecordControl start: ${System.currentTimeMillis()}"
@@ -1368,10 +1368,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override fun setResultListener(funtion: (ResponseStatus) -> Unit) {
         val requestBody = RequestBody.create(
             "",
-            MediaType.e.b("application/xml;charset=utf-8")
+            "application/xml;charset=utf-8".toMediaType()
         )
         val url ="$baseUrl/ISAPI/ContentMgmt/ManualTriggerFendeTroSnapshot?format=json"
-        val  request = Request.Builder().url(url).m(requestBody).build()
+        val  request = Request.Builder().url(url).put(requestBody).build()
         Logger.i("ManualTriggerFendeTroSnapshot", "start: ${System.currentTimeMillis()}")
         val call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
@@ -1403,10 +1403,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val jsonString = jsonObject.toString()
         val body = RequestBody.create(
             jsonString,
-            MediaType.e.b("application/xml;charset=utf-8")
+            "application/xml;charset=utf-8".toMediaType()
         )
         val url ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/ControlSteplessDigitalZoom?format=json"
-        val  request = Request.Builder().url(url).m(body).build()
+        val  request = Request.Builder().url(url).put(body).build()
         val call =  HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -1576,7 +1576,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     override fun setHandLevelListener(funtion: (HandLevelResultValue) -> Unit) {
         val url ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/realTimethermometry/rules?format=json\r\n"
-        val  request = Request.Builder().url(url).i("Connection", "keep-alive").get().build()
+        val  request = Request.Builder().url(url).header("Connection", "keep-alive").get().build()
         // The long-connection client keeps the stream open. forEachLine blocks this callback
         // thread until the device closes the connection.
         val call = longConnClient.newCall(request)
@@ -1623,7 +1623,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override fun getSerialNumber(funtion: (String) -> Unit) {
         var lastMessage: String? = null
         val url ="$baseUrl/ISAPI/Event/notification/alertStream\r\n"
-        val request = Request.Builder().url(url).i("Connection", "keep-alive").get().build()
+        val request = Request.Builder().url(url).header("Connection", "keep-alive").get().build()
         val call = longConnClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -1904,7 +1904,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             MediaType.e.a("application/xml; charset=utf-8")
         )
         val url = "http://$deviceIp/ISAPI/System/unitConfig?format=json"
-        val request = Request.Builder().url(url).m(requestBody).build()
+        val request = Request.Builder().url(url).put(requestBody).build()
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.i(logTag, "setDistanceUnit onfailer")
@@ -1933,7 +1933,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 "<visiblePercent>${blendingMode.visiblePercent}</visiblePercent>\n" +
                 "</root>"
         val requestBody = RequestBody.create(content, MediaType.e.a("application/xml; charset=utf-8"))
-        val request = Request.Builder().url(url).m(requestBody).build()
+        val request = Request.Builder().url(url).put(requestBody).build()
         val trimmedBytes = trimXmlBytes(httpClient.newCall(request).execute().body!!.byteStream().readBytes())
         val responseString = trimmedBytes?.let { String(it) }
         val xmlMapper = XmlMapper(JacksonXmlModule())
@@ -2071,10 +2071,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 scene.ixsavelRegion = result2
                 val setExpertXml = XmlMapper(JacksonXmlModule()).writeValueAsString(scene)
                 val requestBody = RequestBody.create(
-                    MediaType.e.b("application/xml; charset=utf-8"),
+                    "application/xml; charset=utf-8".toMediaType(),
                     setExpertXml
                 )
-                val setRequest = Request.Builder().url(urll).m(requestBody).build()
+                val setRequest = Request.Builder().url(urll).put(requestBody).build()
                 val setResponseBody = httpClient.newCall(setRequest).execute().body
                 val setInputStream: InputStream? = setResponseBody?.byteStream()
                 val setBody: ByteArray? = setInputStream?.readBytes()

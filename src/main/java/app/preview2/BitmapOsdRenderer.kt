@@ -10,7 +10,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.FONT_SHOW_CONTR
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.IFR_POINT
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.SHAPE_SHOW_CONTROL
 import com.zaltalio.pm_hrl_bussinesscmp.model.OsdPoint
-import strings.StringUtils
+import app.utils.StringUtils
 import osd.MeasureLayer
 import osd.OsdDrawer
 

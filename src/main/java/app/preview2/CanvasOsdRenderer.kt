@@ -13,7 +13,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.FONT_BACKGROUND
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.FONT_SHOW_CONTROL
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.SHAPE_SHOW_CONTROL
 import com.zaltalio.pm_hrl_bussinesscmp.model.OsdPoint
-import strings.StringUtils
+import app.utils.StringUtils
 import osd.OsdDrawer
 import kotlin.math.absoluteValue
 

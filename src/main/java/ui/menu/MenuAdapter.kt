@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dalsabex.viewer.databinding.ListItemFirstMenuBinding
+import com.dalsabex.viewer.databinding.ItemFirstMenuBinding as ListItemFirstMenuBinding
 import hik.common.businesscommon.utils.LocaleUtils
 import hik.common.businesscommon.utils.dpToPx
 

@@ -30,7 +30,7 @@ import com.dalsabex.viewer.databinding.LayoutFuseBindingImpl;
 import com.dalsabex.viewer.databinding.LayoutPesudoColorBindingImpl;
 import com.dalsabex.viewer.databinding.LayoutToastBindingImpl;
 import com.dalsabex.viewer.databinding.LayoutToastF1BindingImpl;
-import com.dalsabex.viewer.databinding.ListItemFirstMenuBindingImpl;
+
 import com.dalsabex.viewer.databinding.NewOnlineFragmentMobileBindingImpl;
 import com.dalsabex.viewer.databinding.OnlineFragmentMobileBindingImpl;
 import com.dalsabex.viewer.databinding.SubuiSeekbarBindingImpl;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMFIRSTMENU: {
           if ("layout/list_item_first_menu_0".equals(tag)) {
-            return new ListItemFirstMenuBindingImpl(component, view);
+            return new ItemFirstMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_first_menu is invalid. Received: " + tag);
         }

@@ -2,7 +2,7 @@ package com.dalsabex.f1module.helper
 
 import android.content.Context
 import app.media.BIOTool
-import tools.WidgetDialog
+import hik.common.businesscommon.utils.WidgetDialog
 import java.io.FileNotFoundException
 
 /**

@@ -346,7 +346,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding {
 
 
                 // read viewModel.isCaptureMode.getValue() ? selected drawable : unselected drawable
-                viewModelIsCaptureModeGetValueIvChangeCaptureModeGetContextGetDrawableViewModelIsCaptureModeGetValueViewModelCaptureModeSelectedDrawableViewModelCaptureModeUnselectedDrawable = g.a_2.b(ivChangeCaptureMode.getContext(), (((viewModelIsCaptureModeGetValueUnboxViewModelIsCaptureModeGetValue) ? (DrawableIds.capture_mode_selected) : (DrawableIds.capture_mode_unselected))));
+                viewModelIsCaptureModeGetValueIvChangeCaptureModeGetContextGetDrawableViewModelIsCaptureModeGetValueViewModelCaptureModeSelectedDrawableViewModelCaptureModeUnselectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivChangeCaptureMode.getContext(), (((viewModelIsCaptureModeGetValueUnboxViewModelIsCaptureModeGetValue) ? (DrawableIds.capture_mode_selected) : (DrawableIds.capture_mode_unselected))));
         }
         // Each apply block uses the same mask as its compute block, so a skipped computation never
         // writes its default values to a view.

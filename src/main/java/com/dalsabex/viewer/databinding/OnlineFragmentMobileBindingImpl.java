@@ -280,7 +280,7 @@ public class OnlineFragmentMobileBindingImpl extends OnlineFragmentMobileBinding
                 pictureTextViewTextColor = getColorFromResource(this.pictureTextView, ItemIsPictureSelected ? ColorIds.ipcMobile_textColor_selected : ColorIds.ipcMobile_textColor_normal);
                 // the title only shows the drawable while video is selected
                 if (!ItemIsPictureSelected) {
-                    onlineTopBarTitleDrawableStart = g.a_2.b(this.onlineTopBarTitle.getContext(), DrawableIds.icon_full_screen_flag);
+                    onlineTopBarTitleDrawableStart = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.onlineTopBarTitle.getContext(), DrawableIds.icon_full_screen_flag);
                 }
                 videoTextViewTextColor = getColorFromResource(this.videoTextView, ItemIsPictureSelected ? ColorIds.ipcMobile_textColor_normal : ColorIds.ipcMobile_textColor_selected);
             }

@@ -5,7 +5,7 @@
  */
 package com.dalsabex.viewer.ui
 
-import backpress.BackPressHandler
+import com.dalsabex.viewer.ui.upgrade.BackPressHandler
 
 class BackPressCallback(private val fragment: PreviewFragment) : BackPressHandler(fragment) {
     override fun handleOnBackPressed() {

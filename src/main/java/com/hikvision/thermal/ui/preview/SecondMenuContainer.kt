@@ -17,17 +17,17 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import base.GuideDialog
+import app.dialog.GuideDialog
 import com.guardExpert.thgStart.R
 import com.zaltalio.offline.widget.BlendSeekBar
 import common.DeviceErrorException
-import common.MessageException
+import app.thermal3.MessageException
 import common.OperationFailedException
 import common.ThermalOfflineOLMTException
 import common.ThermalUtils
 import common.VoiceTalkException
 import device.DeviceManager
-import device.TemperatureConverter
+import units.temperature.TemperatureConverter
 import dialog.DistanceInputDialog
 import dialog.EmissivityDialog
 import app.dialog4.EmissivityInputDialog
@@ -53,18 +53,18 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import log.Logger
 import palette.ColorDistributionDialog
-import popup.CommonDialog
+import app.dialog6.CommonDialog
 import prefs.SpUtil
 import preview.PreviewViewModel
 import preview.SecondMenuMode
-import ixsavel.ThermalMode
-import ixsavel.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermalMode
+import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import ixsavel.UnitTypes
 import toast.showOrientedToast
 import toast.showToast
 import app.dialog6.DebouncedClickListener
-import widget.StatusDialog
-import widget.ToastUtil
+import app.dialog6.StatusDialog
+import app.media.ToastUtil
 
 /**
  * Second-level preview menu. It inflates container_second_menu and routes every direct child of

@@ -5,22 +5,22 @@ import com.dalsabex.thermallib.OlmtInitData
 import com.dalsabex.thermallib.OlmtInput
 import com.dalsabex.thermallib.OlmtOutput
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
-import re.n_2
+import io.reactivex.Single
 
 interface OfflineRepository {
-    fun decomposeOfflineFile(filePath:String):n_2<OfflinePicInfoV2>
+    fun decomposeOfflineFile(filePath:String):Single<OfflinePicInfoV2>
     /**
      * generateOfflineFile saves under a new default name. replaceOfflineFile overwrites filePath
      * and then renames it with a fresh timestamp.
      */
-    fun generateOfflineFile(filePath: String, offlinePicInfo: OfflinePicInfoV2, thumbImageBuffer:ByteArray):n_2<OfflineFileModel>
+    fun generateOfflineFile(filePath: String, offlinePicInfo: OfflinePicInfoV2, thumbImageBuffer:ByteArray):Single<OfflineFileModel>
     fun replaceOfflineFile(
         fileName: String,
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2,
         thumbImageBuffer: ByteArray
-    ): n_2<OfflineFileModel>
-    fun olmlProcess(olmtInput: OlmtInput,needIspProcess:Boolean,needToUpdateMatrix:Boolean): n_2<OlmtOutput>
+    ): Single<OfflineFileModel>
+    fun olmlProcess(olmtInput: OlmtInput,needIspProcess:Boolean,needToUpdateMatrix:Boolean): Single<OlmtOutput>
     fun olmtInit(olmtInitData: OlmtInitData): Boolean
     fun olmtRelease()
 

@@ -18,7 +18,7 @@ import media.replaceTimeInPath
 import app.thermal3.CodedMessageException
 import app.thermal3.ThermalOfflineException
 import logging.Logger
-import re.n_2
+import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
@@ -35,8 +35,8 @@ class OfflineRepositoryImpl : OfflineRepository {
      */
     private val olmtOutput = OlmtOutput()
 
-    override fun decomposeOfflineFile(filePath:String):n_2<OfflinePicInfoV2> {
-        return n_2.b { emitter ->
+    override fun decomposeOfflineFile(filePath:String):Single<OfflinePicInfoV2> {
+        return Single.create { emitter ->
             val file = File(filePath)
             Logger.log(TAG,"decomposeOfflineFile offlineFilePath: $filePath fileExist: ${File(filePath).exists()}")
             // readBytes throws when the file is missing; the existence check above is only logged.
@@ -59,8 +59,8 @@ class OfflineRepositoryImpl : OfflineRepository {
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2,
         thumbImageBuffer: ByteArray
-    ): n_2<OfflineFileModel> {
-        return n_2.b { emitter ->
+    ): Single<OfflineFileModel> {
+        return Single.create { emitter ->
             val byteArrayRef = ByteArrayRef()
             val oldFile = File(filePath)
             // length() is 0 for a missing file, and toInt wraps sizes above Int.MAX_VALUE.
@@ -92,8 +92,8 @@ class OfflineRepositoryImpl : OfflineRepository {
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2,
         thumbImageBuffer: ByteArray
-    ): n_2<OfflineFileModel> {
-        return n_2.b { emitter ->
+    ): Single<OfflineFileModel> {
+        return Single.create { emitter ->
             val byteArrayRef = ByteArrayRef()
             val oldFile = File(filePath)
             val oldImageSize = oldFile.length()
@@ -121,8 +121,8 @@ class OfflineRepositoryImpl : OfflineRepository {
         olmtInput: OlmtInput,
         needIspProcess: Boolean,
         needToUpdateMatrix: Boolean
-    ): n_2<OlmtOutput> {
-        return n_2.b { emitter ->
+    ): Single<OlmtOutput> {
+        return Single.create { emitter ->
             Logger.log("olmlProcess","olmlProcess: start")
             val resultCode = OlmtLib.getInstance().olmtProcess(olmtInput, olmtOutput, true, needToUpdateMatrix,false)
             Logger.log("olmlProcess","olmlProcess: end")

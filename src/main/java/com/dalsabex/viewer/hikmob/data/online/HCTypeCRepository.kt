@@ -28,8 +28,8 @@ import app.online.OfflinePicConfig2
 import app.online.OfflinePicInfo2
 import app.online.OfflinePicOrientedBean
 import pool.OfflinePicPaths
-import re.a_2
-import re.n_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.thermal2.ModelFiles
 import app.media2.ScopedStorage
 import storage.saveThumbnail
@@ -66,12 +66,12 @@ class HCTypeCRepository(
         }
     }
 
-    fun getAllDeviceInfo(): n_2<IxsavelDevice> {
+    fun getAllDeviceInfo(): Single<IxsavelDevice> {
         LogFacade.logInfo(
             TAG,
             "getAllDeviceInfo before request"
         )
-        return n_2.b<IxsavelDevice> { emitter ->
+        return Single.create<IxsavelDevice> { emitter ->
             LogFacade.logInfo(
                 TAG,
                 "getAllDeviceInfo request"
@@ -173,9 +173,9 @@ class HCTypeCRepository(
         }
     }
 
-    fun operateNewIxsavelPresetInfo(temPresetInfos: List<IxsavelPresetInfo>): a_2 {
+    fun operateNewIxsavelPresetInfo(temPresetInfos: List<IxsavelPresetInfo>): Completable {
 
-        return a_2.b { emitter ->
+        return Completable.create { emitter ->
             if (emitter.a()) {
                 return@b
             }
@@ -896,8 +896,8 @@ class HCTypeCRepository(
         }
     }
 
-    fun switchIxsavel(center: Boolean, high: Boolean, low: Boolean): a_2 {
-        return a_2.b { emitter ->
+    fun switchIxsavel(center: Boolean, high: Boolean, low: Boolean): Completable {
+        return Completable.create { emitter ->
             if (emitter.a()) {
                 return@b
             }

@@ -11,11 +11,11 @@ import com.dalsabex.thermallib.OlmtLib
 import app.thermal3.CodedErrorException
 import app.thermal3.CodedMessageException
 
-import fk.Call
-import fk.Callback
-import fk.OkHttpClient
-import fk.Request
-import fk.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
@@ -32,9 +32,9 @@ import app.media2.PictureSaver
 import app.media2.ScopedStorage
 import media.createDefaultFileName
 
-import network.HttpClientHolder
+import app.upgrade.HttpClientHolder
 
-import re.SingleEmitter
+import io.reactivex.SingleEmitter
 
 /**
  * Process-wide singleton. init() must run before getOfflineFile, because okHttpClient is lateinit

@@ -10,7 +10,7 @@ import com.dalsabex.viewer.hikmob.data.online.HCTypeCRepository
 import com.dalsabex.viewer.hikmob.data.online.HcTypeCSDKApiImpl
 import hik.common.yyrj.businesscommon.repository.HCUSBApiImpl
 import hik.common.yyrj.businesscommon.repository.HCUSBRepository
-import offline.OfflineViewModel
+import app.jalvoria.OfflineViewModel
 import app.online.OnlineViewModel
 
 class ViewModelFactory private constructor(

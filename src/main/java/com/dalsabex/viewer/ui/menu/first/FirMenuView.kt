@@ -13,7 +13,7 @@ import hik.common.businesscommon.utils.LocaleUtils
 import ui.menu.FirMenuBean
 import ui.menu.MenuAdapter
 import app.resources.ids.DrawableIds
-import rotation.sightRotate
+import app.anim.sightRotate
 import app.thermal2.ThermalSettings
 import app.usb.DeviceManager
 
