@@ -30,6 +30,14 @@ import hik.common.yyrj.businesscommon.repository.HCUSBRepository
 import hik.common.yyrj.businesscommon.repository.Result
 import hik.common.yyrj.businesscommon.repository.UsbResource
 import hik.common.businesscommon.utils.SingleLiveEvent
+import io.reactivex.Completable
+import io.reactivex.CompletableObserver
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -71,7 +79,7 @@ class OnlineViewModel(
         }
     }
 
-    val disposables = ue.a_2()
+    val disposables = CompositeDisposable()
     /**
      * Holds the latest elapsed-second tick, counting up from 0, not the time remaining.
      */
@@ -83,7 +91,7 @@ class OnlineViewModel(
 
     val messageEvent = MutableLiveData<Event<String>>()
 
-    private val extraDisposables = ue.a_2()
+    private val extraDisposables = CompositeDisposable()
 
     /**
      * The text that time shows when the device becomes ready and ModelFiles is off.
@@ -154,8 +162,8 @@ class OnlineViewModel(
     private val _mConfigInput = SingleMutableLiveData<Boolean>()
     val offlinePicConfigResult: LiveData<Boolean> = _mConfigInput
 
-    private val offlinePicResult = SingleMutableLiveData<kotlin.Result<v0.d_2<String, String>>>()
-    val offlinePicResultSource: LiveData<kotlin.Result<v0.d_2<String, String>>> = offlinePicResult
+    private val offlinePicResult = SingleMutableLiveData<kotlin.Result<Pair<String, String>>>()
+    val offlinePicResultSource: LiveData<kotlin.Result<Pair<String, String>>> = offlinePicResult
 
     private val offlinePicInfoLiveData = MutableLiveData<kotlin.Result<OfflinePicInfoV2>>()
     private val offlinePicInfo: LiveData<kotlin.Result<OfflinePicInfoV2>> = offlinePicInfoLiveData
@@ -264,16 +272,16 @@ class OnlineViewModel(
     fun startTimer() {
         // Shows 00:00:00 straight away, before the first tick arrives.
         time.set(String.format(Locale.getDefault(), "%02d:%02d:%02d", 0, 0, 0))
-        re.j_2.i(0, 1, TimeUnit.SECONDS).k { i ->
+        Observable.interval(0, 1, TimeUnit.SECONDS).map { i ->
             i.plus(0)
-        }.s(kf.a_2.b()).l(te.a_2.a())
-            .a(object : re.l_2<Long> {
-                override fun onSubscribe(d: ue.b_2) {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
+                override fun onSubscribe(d: Disposable) {
 
-                    disposables.e(d)
+                    disposables.add(d)
                 }
 
-                override fun d(time: Long) {
+                override fun onNext(time: Long) {
                     // The Long tick is narrowed to Int. It stays exact for far longer than either
                     // limit.
                     countdown.set(time.toInt())
@@ -305,7 +313,7 @@ class OnlineViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    disposables.f()
+                    disposables.clear()
                     // Timer failures are reported through the same error channel as the device
                     // commands.
                     errorLiveData2.value = Event(Resource.error(e))
@@ -313,7 +321,7 @@ class OnlineViewModel(
                 }
 
                 override fun onComplete() {
-                    disposables.f()
+                    disposables.clear()
                     Logger.d("OnlineViewModel", "onComplete: ")
                 }
             })
@@ -322,8 +330,8 @@ class OnlineViewModel(
     fun saveOfflinePicFile(
         offlinePicThumbnail: OfflinePicBean,
         offlinePicRE: OfflinePicBean,
-        offlinePicKJG: OfflinePicOrientedBean,
-        offlinePicYQKInfo: OfflinePicInfo2
+        offlinePicKJG: OfflinePicKJGBean,
+        offlinePicYQKInfo: OfflinePicYQKInfo
     ) {
         // The file name is made once per call, before the flow starts.
         viewModelScope.launch {
@@ -404,7 +412,7 @@ class OnlineViewModel(
         valriRelInput.value = valriRel
     }
 
-    fun loadOfflinePicConfig(offlinePicConfig: OfflinePicConfig2) {
+    fun loadOfflinePicConfig(offlinePicConfig: OfflinePicConfig) {
         viewModelScope.launch {
             repository.getConfigForGetOfflinePic(
                 offlinePicConfig
@@ -468,13 +476,13 @@ class OnlineViewModel(
     }
 
 
-    private fun re.a_2.subScribeCompletable(
+    private fun Completable.subScribeCompletable(
         tempLiveData: MutableLiveData<Resource<Boolean>>?
     ) {
-        f(15, TimeUnit.SECONDS).e(kf.a_2.b())
-            .c(te.a_2.a())
-            .a(object : re.c_2 {
-                override fun onSubscribe(d: ue.b_2) {
+        timeout(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CompletableObserver {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
@@ -490,13 +498,13 @@ class OnlineViewModel(
             })
     }
 
-    private fun re.a_2.subScribeEventCompletable(
+    private fun Completable.subScribeEventCompletable(
         tempLiveData: MutableLiveData<Event<Resource<Boolean>>>?
     ) {
-        f(15, TimeUnit.SECONDS).e(kf.a_2.b())
-            .c(te.a_2.a())
-            .a(object : re.c_2 {
-                override fun onSubscribe(d: ue.b_2) {
+        timeout(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CompletableObserver {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
@@ -522,11 +530,11 @@ class OnlineViewModel(
 
 
         chain
-            .f(1500, TimeUnit.SECONDS)
-            .e(kf.a_2.b())
-            .c(te.a_2.a())
-            .a(object : re.c_2 {
-                override fun onSubscribe(d: ue.b_2) {
+            .timeout(1500, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : CompletableObserver {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onComplete() {

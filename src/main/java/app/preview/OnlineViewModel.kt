@@ -52,7 +52,7 @@ import app.media2.createFileName
 import app.thermal2.ThermalSettings
 import app.thermal3.CodedMessageException
 import app.thermal3.SdkErrorException
-import thermal2.DeviceInfo
+import thermal2.IxsavelDevice2
 import thermal2.FusionMode
 import thermal2.Palette
 import thermal.BitmapStitcher
@@ -163,10 +163,10 @@ class OnlineViewModel(
 
     val timeLiveData = MutableLiveData<Boolean>()
     private val distanceLive = MutableLiveData<Event<Resource<String>>>()
-    val deviceInfoLiveData = MutableLiveData<Event<Resource<DeviceInfo>>>()
+    val deviceInfoLiveData = MutableLiveData<Event<Resource<IxsavelDevice2>>>()
     val errorLiveData = MutableLiveData<Event<Resource<CodedMessageException>>>()
-    val ixsavelInfoLiveData = MutableLiveData<Resource<DeviceInfo>>()
-    private val presetInfoLiveData = MutableLiveData<Resource<DeviceInfo>>()
+    val ixsavelInfoLiveData = MutableLiveData<Resource<IxsavelDevice2>>()
+    private val presetInfoLiveData = MutableLiveData<Resource<IxsavelDevice2>>()
     val tempRegionEventLiveData = MutableLiveData<Event<Resource<Boolean>>>()
     val tempRegionLiveData = MutableLiveData<Resource<Boolean>>()
     val distanceEnabledLiveData = MutableLiveData<Resource<Boolean>>()
@@ -214,7 +214,7 @@ class OnlineViewModel(
      * No locale or time zone is set, so the device defaults apply.
      */
     internal val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-    val presetChangeLiveData = MutableLiveData<Event<Resource<DeviceInfo>>>()
+    val presetChangeLiveData = MutableLiveData<Event<Resource<IxsavelDevice2>>>()
     val thermalModeIsapiLiveData = MutableLiveData<String>()
     private val deviceTimeStringLiveData = MutableLiveData<String>()
 
@@ -650,12 +650,12 @@ class OnlineViewModel(
         repository.getIxsavelInfo(deviceLoginModel.loginHandler)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<DeviceInfo> {
+            .subscribe(object : SingleObserver<IxsavelDevice2> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
                 }
 
-                override fun onSuccess(t: DeviceInfo) {
+                override fun onSuccess(t: IxsavelDevice2) {
                     ixsavelInfoLiveData.value = Resource.success(t)
                 }
 
@@ -762,14 +762,14 @@ class OnlineViewModel(
                 .timeout(1500, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : SingleObserver<DeviceInfo> {
+                .subscribe(object : SingleObserver<IxsavelDevice2> {
                     override fun onSubscribe(d: Disposable) {
                         disposables.add(d)
                     }
 
                     // Both live data are updated, so observers of the general device info see the
                     // new presets too.
-                    override fun onSuccess(t: DeviceInfo) {
+                    override fun onSuccess(t: IxsavelDevice2) {
                         presetChangeLiveData.value = Event(Resource.success(t))
                         deviceInfoLiveData.value = Event(Resource.success(t))
                     }
@@ -793,12 +793,12 @@ class OnlineViewModel(
 
     fun getAllDeviceInfo() {
         Logger.debug("OnlineViewModel", "getAllDeviceInfo start")
-        repository.getAllDeviceInfo(deviceLoginModel.loginHandler).timeout(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<DeviceInfo> {
+        repository.getAllDeviceInfo(deviceLoginModel.loginHandler).timeout(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<IxsavelDevice2> {
             override fun onSubscribe(d: Disposable) {
                 disposables.add(d)
             }
 
-            override fun onSuccess(t: DeviceInfo) {
+            override fun onSuccess(t: IxsavelDevice2) {
                 Logger.debug("OnlineViewModel", "getAllDeviceInfo success")
                 deviceInfoLiveData.value = Event(Resource.success(t))
             }

@@ -18,7 +18,7 @@ import thermal2.Palette
 import thermal2.IxsavelDevice2
 import thermal2.IxsavelPresetInfo2
 
-import zf.p
+import kotlin.Pair
 
 /**
  * Calls come in three styles: suspend functions, methods that report through a trailing callback,
@@ -48,7 +48,7 @@ interface ThermalCameraControl {
     /**
      * 获取分辨率
      */
-    fun getResolution(): p<Int, Int>
+    fun getResolution(): Pair<Int, Int>
 
     /**
      * 设置伪彩模式
@@ -81,7 +81,13 @@ interface ThermalCameraControl {
      * 获取测温信息
      * 参数：userID 用户ID
      */
-    fun getIxsavelInfo(userID: Int): Single<IxsavelDevice2>?
+    fun getIxsavelInfo(userID: Int): Single<IxsavelDevice2>
+
+    /**
+     * 获取设备全部信息（测温参数、预置点、伪彩等，同 getIxsavelInfo）
+     * 参数：userID 用户ID
+     */
+    fun getAllDeviceInfo(userID: Int): Single<IxsavelDevice2>
 
     /**
      * 获取设备时间

@@ -843,6 +843,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
 
+    override fun getAllDeviceInfo(userID: Int): Single<IxsavelDevice2> = getIxsavelInfo(userID)
+
     /**
      * Order matters. The SDK reads of basic parameters, presets and pseudo colour are required,
      * and a failure there ends the Single with the SDK's last error. The HTTP loaders in between

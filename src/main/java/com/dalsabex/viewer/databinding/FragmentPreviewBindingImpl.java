@@ -10,7 +10,7 @@ import app.resources.ids.BindingVariableIds;
 import app.resources.ids.DrawableIds;
 import app.resources.ids.LargeIdConstants;
 
-import preview.PreviewViewModel;
+import viewmodel.PreviewViewModel;
 
 /**
  * Binds PreviewViewModel to this layout. isDiagnose drives the visibility of four views, and
@@ -215,7 +215,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding {
             case 0 :
                 return onChangeViewModelIsDiagnose(((androidx.databinding.ObservableBoolean) object), fieldId);
             case 1 :
-                return onChangeViewModelIsCaptureMode(((androidx.lifecycle.c0_2<java.lang.Boolean>) object), fieldId);
+                return onChangeViewModelIsCaptureMode(((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsCaptureMode(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelIsCaptureMode, int fieldId) {
+    private boolean onChangeViewModelIsCaptureMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsCaptureMode, int fieldId) {
         // Same rule as isDiagnose, but sets bit 0x2.
         if (fieldId == BindingVariableIds._all) {
             synchronized(this) {

@@ -9,6 +9,6 @@ internal class NavigateBackAction(
      * Same navigation call as the back callbacks, but the dialog state is not cleared.
      */
     override fun invoke() {
-        fragment.findNavController().Y()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -1,14 +1,14 @@
 package com.dalsabex.viewer.ui
 
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.thermal3.FragmentDialogHelper
 
 class NavigateBackHandler1(private val fragment: PreviewFragment) : (String) -> Unit {
     /**
-     * Ignores the string. It dismisses the dialog first, then calls Y on a_2.a(fragment).
+     * Ignores the string. It dismisses the dialog first, then navigates up.
      */
     override fun invoke(action: String) {
         FragmentDialogHelper.from(fragment).dismiss()
-        a_2.a(fragment).Y()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

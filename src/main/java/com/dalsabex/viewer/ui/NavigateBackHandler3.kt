@@ -1,6 +1,6 @@
 package com.dalsabex.viewer.ui
 
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.thermal3.FragmentDialogHelper
 
 class NavigateBackHandler3(private val fragment: PreviewFragment) : (String) -> Unit {
@@ -9,6 +9,6 @@ class NavigateBackHandler3(private val fragment: PreviewFragment) : (String) -> 
      */
     override fun invoke(it: String) {
         FragmentDialogHelper.from(fragment).dismiss()
-        a_2.a(fragment).Y()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

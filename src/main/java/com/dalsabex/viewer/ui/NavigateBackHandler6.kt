@@ -1,6 +1,6 @@
 package com.dalsabex.viewer.ui
 
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.thermal3.FragmentDialogHelper
 
 class NavigateBackHandler6(private val fragment: PreviewFragment) : (String) -> Unit {
@@ -11,6 +11,6 @@ class NavigateBackHandler6(private val fragment: PreviewFragment) : (String) -> 
         val dialogViewModel = FragmentDialogHelper.from(fragment)
         dialogViewModel.dismiss()
         val navController = a_2.a(fragment)
-        navController.Y()
+        navController.navigateUp()
     }
 }

@@ -12,6 +12,6 @@ internal class NavigateBackStringCallback(
     override fun invoke(sceneId: String) {
         FragmentDialogHelper.fragmentViewModel(fragment)
             .clearState()
-        fragment.findNavController().Y()
+        fragment.findNavController().navigateUp()
     }
 }

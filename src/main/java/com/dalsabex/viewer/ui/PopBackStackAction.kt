@@ -7,6 +7,6 @@ internal class PopBackStackAction(private val fragment: PreviewFragment) : () ->
      * Same call as NavigateBackAction, with no dialog state cleared.
      */
     override fun invoke() {
-        fragment.findNavController().Y()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -35,7 +35,7 @@ internal class ShareDiagnoseLogAction(
             val deviceModel = thermalSettings.selectedDeviceInfo.deviceModel
             val hardwareVersion = thermalSettings.selectedDeviceInfo.hardwareVersion
             val serialNumber = thermalSettings.selectedDeviceInfo.serialNumber
-            fragment.findNavController().Y()
+            fragment.findNavController().navigateUp()
             "设备名称: $deviceAliasName"
             "设备型号: $deviceModel"
             "设备硬件版本号: $hardwareVersion"

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import app.thermal2.ModelFiles
 import app.thermal2.ThermalSettings
 import app.media.ZipHelper
-import yi.o_2
 import java.io.File
 
 /**
@@ -50,11 +49,11 @@ class LogCleanupCoroutine(
             // Fall back to the device name when no alias is set
             val name = if (deviceAliasName.isEmpty()) settings.getSelectedDeviceInfo()
                 .getDeviceName() else deviceAliasName
-            fragment.findNavController().Y()
+            fragment.findNavController().navigateUp()
             FlutterNavigationManager.getInstance().pushDiagnoseLogFeedBack(
                 name,
                 settings.getSelectedDeviceInfo().getDeviceModel(),
-                o_2.Z0(settings.getSelectedDeviceInfo().getSerialNumber(), 9),
+                settings.getSelectedDeviceInfo().getSerialNumber().takeLast(9),
                 settings.getSelectedDeviceInfo().getFirmwareVersion(),
                 DeviceImageLoader
                     .toPngBytes(fragment.onlineViewModel.getDeviceInfo().getDeviceTypeAlias()),

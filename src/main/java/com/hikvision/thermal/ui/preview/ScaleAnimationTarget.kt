@@ -8,8 +8,8 @@ import android.os.Handler
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.thermal2.ThermalSettings
-import b3.d_2
-import cache.pool.b_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import mc.Logger
@@ -18,13 +18,13 @@ import thermal2.FusionMode
 class ScaleAnimationTarget internal constructor(
     private val fragment: OnlineReFragment,
     target: ImageView
-) : d_2(target) {
+) : DrawableImageViewTarget(target) {
     /**
      * Shrinks a copy of animationImage, adds the capture hint once the shrink ends, then refreshes
      * device data.
      */
-    override fun a(resource: Drawable, transition: b_2<in Drawable>?) {
-        super.a(resource, transition)
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        super.onResourceReady(resource, transition)
         // Marks a capture in progress; the delayed hint view is added only while this stays true.
         fragment.binding.parentContainer.capture = true
         val imageView = with(ImageView(fragment.context)) {

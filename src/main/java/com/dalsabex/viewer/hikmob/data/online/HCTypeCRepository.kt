@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.log3.LogFacade
 import app.online.OfflinePicBean
-import app.online.OfflinePicConfig2
-import app.online.OfflinePicInfo2
-import app.online.OfflinePicOrientedBean
+import app.online.OfflinePicConfig
+import app.online.OfflinePicYQKInfo
+import app.online.OfflinePicKJGBean
 import pool.OfflinePicPaths
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -99,7 +99,7 @@ class HCTypeCRepository(
      * Only isSuccess reaches the collector, so the SDK error code inside the HCUSBError is lost at
      * this point.
      */
-    suspend fun getConfigForGetOfflinePic(offlinePicConfig: OfflinePicConfig2): Flow<Boolean> {
+    suspend fun getConfigForGetOfflinePic(offlinePicConfig: OfflinePicConfig): Flow<Boolean> {
         return flow {
             emit(
                 getMsg4GetOfflinePic(offlinePicConfig).isSuccess
@@ -108,7 +108,7 @@ class HCTypeCRepository(
     }
 
     //获取红外图和可见光图,TYPE:9
-    fun getMsg4GetOfflinePic(offlinePicConfig: OfflinePicConfig2): Result<Boolean> {
+    fun getMsg4GetOfflinePic(offlinePicConfig: OfflinePicConfig): Result<Boolean> {
 
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val offlinePic = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_OFFLINE_PIC()
@@ -191,8 +191,8 @@ class HCTypeCRepository(
     suspend fun saveOfflinePicFile(
         fileName: String, offlinePicThumbnail: OfflinePicBean,
         offlinePicRE: OfflinePicBean,
-        offlinePicKJG: OfflinePicOrientedBean,
-        offlinePicYQKInfo: OfflinePicInfo2
+        offlinePicKJG: OfflinePicKJGBean,
+        offlinePicYQKInfo: OfflinePicYQKInfo
     ): Flow<kotlin.Result<Any>> {
 
         return flow {

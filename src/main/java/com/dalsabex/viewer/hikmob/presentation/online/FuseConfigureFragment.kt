@@ -406,7 +406,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
             }
         }
         releaseBuffers()
-        androidx.navigation.fragment.a_2.a(this).a0()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 
     private fun startCapture() {
