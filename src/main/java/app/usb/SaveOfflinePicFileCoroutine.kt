@@ -1,6 +1,6 @@
 package app.usb
 
-import app.media2.saveThumbnail
+import app.media2.saveCaptureThumbnail
 import app.media2.writeBytesToFile
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ suspend fun FlowCollector<SResult<String>>.saveOfflinePicFileF1(
 ) {
     try {
         // 封面0
-        val result = saveThumbnail(thumbName, pic, pic.size)
+        val result = saveCaptureThumbnail(thumbName, pic, pic.size)
 
         // 图片1
         val result1 = writeBytesToFile(pic, pic.size, tempPath, false)

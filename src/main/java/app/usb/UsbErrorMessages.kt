@@ -10,7 +10,7 @@ object UsbErrorMessages {
      * string.
      */
     fun errorMessage(code: Int): String {
-        AppContextHolder.context
+        AppContextHolder.getAppContext()
         var message = ""
         // Branches are checked in order, so if two constants share a value, the earlier message
         // wins.

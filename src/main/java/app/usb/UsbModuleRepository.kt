@@ -1,7 +1,7 @@
 package app.usb
 
 import android.util.Size
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
@@ -22,7 +22,7 @@ import thermal.api.ThermalModuleApi
 
 /**
  * Wraps each ThermalModuleApi call in a cold flow. Every flow emits Loading and then exactly one
- * Success or Error, and the work runs on the context given by b1_2.b().
+ * Success or Error, and the work runs on Dispatchers.IO.
  */
 class UsbModuleRepository(
     private val usbModuleCallback: OfflinePicListener,
@@ -45,7 +45,7 @@ class UsbModuleRepository(
     private fun defaultApi(): ThermalModuleApi {
         // The module type is read again on every call, so a changed selection takes effect on the
         // next collected request.
-        return createApi(OfflinePagerAdapter.getUsbModuleType())
+        return createApi(DeviceManager.getUsbModuleType())
     }
 
     /**
@@ -68,7 +68,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun closeUsbModule(usbModuleType: UsbModuleType): Flow<SResult<String>> =
         flow {
@@ -82,7 +82,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun openUsbModule(): Flow<SResult<String>> =
         flow {
@@ -94,7 +94,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun getImageBrightNess(): Flow<SResult<Int>> =
         flow {
@@ -106,7 +106,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun getImageContrast(): Flow<SResult<Int>> =
         flow {
@@ -118,7 +118,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun getImageEnhancementEx(): Flow<SResult<ImageEnhancementExBean>> =
         flow {
@@ -130,7 +130,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun getImageVideoAdjust(): Flow<SResult<ImageVideoAdjustBean>> =
         flow {
@@ -142,7 +142,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun getSystemHardwareServer(): Flow<SResult<SystemHardwareServerBean>> =
         flow {
@@ -154,7 +154,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun getIxsavelBasic(): Flow<SResult<IxsavelBasicBean>> =
         flow {
@@ -166,7 +166,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun getIxsavelRegionExpertList(): Flow<SResult<List<IxsavelRegionExpertBean>>> =
         flow {
@@ -178,7 +178,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     /**
      * The value goes to the module unchanged, with no range check here. An out-of-range value
@@ -194,7 +194,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun setImageContrast(contrast: Int): Flow<SResult<String>> =
         flow {
@@ -206,7 +206,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun setImageEnhancementEx(bean: ImageEnhancementExBean): Flow<SResult<String>> =
         flow {
@@ -218,7 +218,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun setImageVideoAdjust(bean: ImageVideoAdjustBean): Flow<SResult<String>> =
         flow {
@@ -230,7 +230,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun setManualAdjust(): Flow<SResult<String>> =
         flow {
@@ -242,7 +242,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun setIxsavelBasic(bean: IxsavelBasicBean): Flow<SResult<String>> =
         flow {
@@ -254,7 +254,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     /**
      * mode is passed as a raw Int with no check here. Its allowed values are set by the module
@@ -270,7 +270,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun setIxsavelRegionExpertList(list: List<IxsavelRegionExpertBean>): Flow<SResult<String>> =
         flow {
@@ -283,7 +283,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun startStreamPreview(callback: PreviewCallback): Flow<SResult<String>> =
         flow {
@@ -297,7 +297,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     suspend fun resetUSBDevice(): Flow<SResult<String>> =
         flow {
@@ -311,7 +311,7 @@ class UsbModuleRepository(
                 val (code, msg) = UsbErrorMessages.errorResult(e)
                 emit(SResult.Error(code, msg))
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
 
     /**
      * The SaveOfflinePicFileCoroutine arguments are not in parameter order. It takes the thumbnail
@@ -327,15 +327,15 @@ class UsbModuleRepository(
         visSize: Size,
         offlinePicYQKInfoBytes: ByteArray,
     ): Flow<SResult<String>> =
-        flow(
-            SaveOfflinePicFileCoroutine(
+        flow {
+            saveOfflinePicFileF1(
                 photoThumbnailsFilePath,
                 offlinePicFirBytes,
                 pictureFilePath,
                 offlinePicVisBytes,
                 offlinePicYQKInfoBytes,
-            ),
-        ).flowOn(b1_2.b())
+            )
+        }.flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -104,6 +104,28 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     private val _tagLive: MutableLiveData<SResult<String>> = SingleEventLiveData()
     val tagLive: LiveData<SResult<String>> = _tagLive
 
+    // The step helpers of this package (ImageBrightnessPoster, UsbOpenLoadingStep …) post through
+    // these: each is the LiveData behind the flow of the same name.
+    internal val contrastState get() = _contrastLive
+    internal val modeState get() = _modeLive
+    internal val imageEnhancementExState get() = _imageEnhancementExLive
+    internal val levelState get() = _levelLive
+    internal val usbModuleStatusState get() = _usbModuleStatusLive
+    internal val usbModuleInfoState get() = _usbModuleInfoLive
+    internal val manualAdjustState get() = _messageLive
+    internal val textState get() = _textLive
+    internal val streamState get() = _streamLive
+    internal val serverState get() = _serverLive
+    internal val expertListState get() = _expertListLive
+    internal val regionExpertsState get() = _regionExpertsLive
+    internal val hardwareStateSystemHardwareServerBean get() = _hardwareLive
+    internal fun getAdjustState() = _adjustLive
+    internal fun getIxsavelBasicState() = _ixsavelBasicLive
+    internal fun getTagState() = _tagLive
+    internal fun getIxsavelRangeState() = _ixsavelRangeLive
+    internal fun getDeviceState() = _deviceLive
+    internal fun getResetState() = _resetLive
+
     /**
      * Returns the Job so a caller can cancel a pending request. collectLatest cancels the previous
      * assignment if a newer value arrives, but the assignment cannot suspend, so every emission is
@@ -331,7 +353,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
         // Unlike the other methods, this one returns Unit, so callers cannot cancel the save. It
         // stops only when the ViewModel is cleared.
         viewModelScope.launch {
-            repository.saveOfflinePicFileF1(
+            repository.savePicture(
                 photoFilePath,
                 photoThumbnailsFilePath,
                 offlinePicFirBytes,

@@ -15,6 +15,6 @@ class UsbOpenLoadingStep(
      * The text is resolved at call time; UsbOpenErrorMessageClear overwrites this same textState.
      */
     suspend operator fun invoke(collector: FlowCollector<SResult<String>>) {
-        viewModel.textState.postValue(AppContextHolder.appContext.getString(R.string.Loading))
+        viewModel.textState.postValue(AppContextHolder.getAppContext().getString(R.string.Loading))
     }
 }

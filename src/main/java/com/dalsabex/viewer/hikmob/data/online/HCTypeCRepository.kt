@@ -2,7 +2,7 @@ package com.dalsabex.viewer.hikmob.data.online
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.google.gson.Gson
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
@@ -27,7 +27,6 @@ import app.online.OfflinePicBean
 import app.online.OfflinePicConfig
 import app.online.OfflinePicYQKInfo
 import app.online.OfflinePicKJGBean
-import pool.OfflinePicPaths
 import io.reactivex.Completable
 import io.reactivex.Single
 import app.thermal2.ModelFiles
@@ -104,7 +103,7 @@ class HCTypeCRepository(
             emit(
                 getMsg4GetOfflinePic(offlinePicConfig).isSuccess
             )
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     //获取红外图和可见光图,TYPE:9
@@ -278,14 +277,14 @@ class HCTypeCRepository(
 
                 // This is also reached when pictureFilePath is null, in which case nothing was
                 // written and the paths are passed on as they are.
-                emit(kotlin.Result.success(OfflinePicPaths.create(thumbnailFilePath, pictureFilePath)))
+                emit(kotlin.Result.success(Pair(thumbnailFilePath, pictureFilePath)))
             } catch (e: Exception) {
                 // Any exception from path lookup, conversion or writing ends the flow with a
                 // single failure. No success is emitted after it.
                 emit(kotlin.Result.failure(e))
             }
 
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     fun setDevDettach() {
