@@ -4,7 +4,7 @@ import android.graphics.Point
 import app.device.TemperatureUtils
 import app.usb.CameraConfig
 import app.usb.DeviceManager
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.dalsabex.f2module.IFR_INFO
 import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
 import hik.common.yyrj.uicommon.data.ModuleType
@@ -34,7 +34,7 @@ object ThermalInfoBuilder {
      * long, ending at 8884. That is the show-control offset. 8884 + 18708 = 27592, which is
      * total_len. Change one length and the offsets and total must move with it.
      */
-    private fun fillPrivateHeader(privateInfo: HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO) {
+    private fun fillPrivateHeader(privateInfo: HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO) {
         with(privateInfo.privateInfo_header) {
             private_data_info_head = 1346652488
             private_data_type = 0
@@ -57,7 +57,7 @@ object ThermalInfoBuilder {
     }
 
     private fun fillTempInfo(
-        privateInfo: HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO,
+        privateInfo: HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO,
         uploadInfo: IFR_INFO.IFR_REALTIME_TM_OUTCOME_UPLOAD_INFO,
         isIndustryType: Boolean,
         tmpLevelCode: Int,
@@ -93,7 +93,7 @@ object ThermalInfoBuilder {
                 val ptsCount = points.size
                 // Each point slot starts as a fresh structure. Only slots 0 and 1 are then filled,
                 // and only when the source point is not null.
-                for (idx in 0 until ptsCount) points[idx] = HCUSBCameraSDKBy.IFR_POINT()
+                for (idx in 0 until ptsCount) points[idx] = HCUSBCameraSDKByJNA.IFR_POINT()
                 val ifrPoint0 = uploadInfo.ifrPointArr[0]
                 if (null != ifrPoint0) {
                     val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPoint(Point(ifrPoint0.x, ifrPoint0.y), previewRotateDegree)
@@ -144,12 +144,12 @@ object ThermalInfoBuilder {
                 // without null checks.
                 val count = ifrOutcome.size
                 for (idx in 0 until count) {
-                    ifrOutcome[idx] = HCUSBCameraSDKBy.IFR_OUTCOME_INFO()
+                    ifrOutcome[idx] = HCUSBCameraSDKByJNA.IFR_OUTCOME_INFO()
                     val ptsCount = ifrOutcome[idx].points.size
-                    for (i in 0 until ptsCount) ifrOutcome[idx].points[i] = HCUSBCameraSDKBy.IFR_POINT()
+                    for (i in 0 until ptsCount) ifrOutcome[idx].points[i] = HCUSBCameraSDKByJNA.IFR_POINT()
                     val polyPtsCount = ifrOutcome[idx].polygon.pointList.size
                     for (i in 0 until polyPtsCount) {
-                        ifrOutcome[idx].polygon.pointList[i] = HCUSBCameraSDKBy.IFR_POINT()
+                        ifrOutcome[idx].polygon.pointList[i] = HCUSBCameraSDKByJNA.IFR_POINT()
                     }
                 }
             }
@@ -281,7 +281,7 @@ object ThermalInfoBuilder {
     }
 
     private fun fillTempShow(
-        privateInfo: HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO,
+        privateInfo: HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO,
         uploadInfo: IFR_INFO.IFR_REALTIME_TM_OUTCOME_UPLOAD_INFO,
         enableCenterTem: Boolean,
         enableHighTem: Boolean,
@@ -309,7 +309,7 @@ object ThermalInfoBuilder {
             else -> 0
         }
         // 固定字符串
-        val defaultPreBuf = HCUSBCameraSDKBy.FONT_PRE_BUF().apply {
+        val defaultPreBuf = HCUSBCameraSDKByJNA.FONT_PRE_BUF().apply {
             len = 3
             "123".toByteArray().copyInto(buf, 0, 0, 3)
         }
@@ -334,7 +334,7 @@ object ThermalInfoBuilder {
                 // 全局最大/最小/中心温度 显示控制
                 val length = tempSC.size
                 for (idx in 0 until length) {
-                    tempSC[idx] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
+                    tempSC[idx] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
                     tempSC[idx].fontSize = getFontSizeSmall()
                 }
             }
@@ -343,7 +343,7 @@ object ThermalInfoBuilder {
             // 全局中心温度 显示控制
             with(Global_SC.tempListSC.lefTopSC) {
                 // 固定字符串
-                val cenPreBuf = HCUSBCameraSDKBy.FONT_PRE_BUF().apply {
+                val cenPreBuf = HCUSBCameraSDKByJNA.FONT_PRE_BUF().apply {
                     len = 4
                     "Cen ".toByteArray().copyInto(buf, 0, 0, 4)
                 }
@@ -383,7 +383,7 @@ object ThermalInfoBuilder {
                         colorRGBA = BLACK
                         fAlpha = 0.5f
                     }
-                    preBuf = HCUSBCameraSDKBy.FONT_PRE_BUF().apply {
+                    preBuf = HCUSBCameraSDKByJNA.FONT_PRE_BUF().apply {
                         len = 4
                         "Max ".toByteArray().copyInto(buf, 0, 0, 4)
                     }
@@ -404,7 +404,7 @@ object ThermalInfoBuilder {
                         colorRGBA = BLACK
                         fAlpha = 0.5f
                     }
-                    preBuf = HCUSBCameraSDKBy.FONT_PRE_BUF().apply {
+                    preBuf = HCUSBCameraSDKByJNA.FONT_PRE_BUF().apply {
                         len = 4
                         "Min ".toByteArray().copyInto(buf, 0, 0, 4)
                     }
@@ -431,7 +431,7 @@ object ThermalInfoBuilder {
                 // below.
                 val length = tempSC.size
                 for (idx in 0 until length) {
-                    tempSC[idx] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
+                    tempSC[idx] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
                     tempSC[idx].fontSize = getFontSizeLarge()
                 }
                 // 平均温度
@@ -478,7 +478,7 @@ object ThermalInfoBuilder {
             with(Global_SC.cursorSC) {
                 val length = size
                 for (idx in 0 until length) {
-                    this@with[idx] = HCUSBCameraSDKBy.SHAPE_SHOW_CONTROL()
+                    this@with[idx] = HCUSBCameraSDKByJNA.SHAPE_SHOW_CONTROL()
                 }
                 // 全局中心温度光标
                 this@with[0].run {
@@ -535,7 +535,7 @@ object ThermalInfoBuilder {
             // The slot is recreated before the null checks, so skipped slots are still fresh,
             // hidden controls.
             for (idx in 0 until outcomeTempCount) {
-                tempListSC.ifrOutcome_SC[idx] = HCUSBCameraSDKBy.IFR_OUTCOME_INFO_SHOW_CONTROL()
+                tempListSC.ifrOutcome_SC[idx] = HCUSBCameraSDKByJNA.IFR_OUTCOME_INFO_SHOW_CONTROL()
                 jSetOfOver[idx] ?: continue
                 val userInfo = jSetOfUser[idx] ?: continue
                 
@@ -630,7 +630,7 @@ object ThermalInfoBuilder {
                         }
                         val length = tempSC.size
                         for (i in 0 until length) {
-                            tempSC[i] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
+                            tempSC[i] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
                             tempSC[i].bShow = 1
                             tempSC[i].colorRGBA = NAME_LABEL
                             tempSC[i].fontSize = getFontSizeLarge()
@@ -645,17 +645,17 @@ object ThermalInfoBuilder {
                         tempSC[2].bShow = disableLowTem.toByte() // 最低温度
                         tempSC[3].bShow = disableAvgTem.toByte() // 平均温度
                         
-                        val buf1 = HCUSBCameraSDKBy.FONT_PRE_BUF().apply {
+                        val buf1 = HCUSBCameraSDKByJNA.FONT_PRE_BUF().apply {
                             len = 4
                             val str = "Max "
                             str.toByteArray().copyInto(buf, 0, 0, 4)
                         }
-                        val buf2 = HCUSBCameraSDKBy.FONT_PRE_BUF().apply {
+                        val buf2 = HCUSBCameraSDKByJNA.FONT_PRE_BUF().apply {
                             len = 4
                             val str = "Min "
                             str.toByteArray().copyInto(buf, 0, 0, 4)
                         }
-                        val buf3 = HCUSBCameraSDKBy.FONT_PRE_BUF().apply {
+                        val buf3 = HCUSBCameraSDKByJNA.FONT_PRE_BUF().apply {
                             len = 4
                             val str = "Avg "
                             str.toByteArray().copyInto(buf, 0, 0, 4)
@@ -702,7 +702,7 @@ object ThermalInfoBuilder {
                         run {
                             val length = tempSC.size
                             for (i in 0 until length) {
-                                tempSC[i] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
+                                tempSC[i] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
                                 // Values inside the rule frame are shown only for point rules.
                                 tempSC[i].bShow = (if (isPoint) 1 else 0).toByte() // 仅点测温显示
                                 tempSC[i].colorRGBA = WHITE
@@ -747,7 +747,7 @@ object ThermalInfoBuilder {
                         // it ends, idx again means the rule slot, which is what ruleSC below
                         // relies on.
                         for (idx in 0 until length) {
-                            this[idx] = HCUSBCameraSDKBy.SHAPE_SHOW_CONTROL()
+                            this[idx] = HCUSBCameraSDKByJNA.SHAPE_SHOW_CONTROL()
                         }
                         with(this[0]) {
                             // Max and min cursors appear only on areas whose matching row is
@@ -808,7 +808,7 @@ object ThermalInfoBuilder {
                 if (!isRuleEnabled || !isArea) continue // 规则未启用或非区域框，跳过
                 // 收集需要显示的温度及其显示控制
                 val temps: MutableList<Float> = ArrayList()
-                val tempShows = arrayListOf<HCUSBCameraSDKBy.FONT_SHOW_CONTROL>()
+                val tempShows = arrayListOf<HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL>()
                 // Visibility is read from the per-region switches set above, before the slots are
                 // reset.
                 val isHighShow: Boolean = ifrOutcome_SC[idx].tempListSC.lefTopSC.tempSC[1].bShow == 1.toByte()
@@ -827,9 +827,9 @@ object ThermalInfoBuilder {
                     tempShows.add(ifrOutcome_SC[idx].tempListSC.lefTopSC.tempSC[3])
                 }
                 // 清空原有的显示控制数组
-                ifrOutcome_SC[idx].tempListSC.lefTopSC.tempSC[1] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
-                ifrOutcome_SC[idx].tempListSC.lefTopSC.tempSC[2] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
-                ifrOutcome_SC[idx].tempListSC.lefTopSC.tempSC[3] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
+                ifrOutcome_SC[idx].tempListSC.lefTopSC.tempSC[1] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
+                ifrOutcome_SC[idx].tempListSC.lefTopSC.tempSC[2] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
+                ifrOutcome_SC[idx].tempListSC.lefTopSC.tempSC[3] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
                 // 显示项依次前移：第一排
                 if (temps.size > 0) {
                     nextStru.maxTmp = temps[0]
@@ -916,8 +916,8 @@ object ThermalInfoBuilder {
         tmpLevelCode: Int,
         moduleType: ModuleType,
         previewRotateDegree: Int
-    ): HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO {
-        val tempPrivateInfo = HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO()
+    ): HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO {
+        val tempPrivateInfo = HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO()
         // Order matters here. fillTempShow reads the names that fillTempInfo wrote into
         // uploadInfo, and it reads the polygons and temperature fields in temp_Info.Upload.
         fillPrivateHeader(tempPrivateInfo)
@@ -944,14 +944,14 @@ object ThermalInfoBuilder {
      * 刷新已有私有信息的坐标、字号、预警颜色与OSD显示
      */
     fun refreshThermalPrivateInfo(
-        thermalPrivateInfo: HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO,
+        thermalPrivateInfo: HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO,
         osdEnable: Boolean,  // 画面的OSD数据是否显示
         alarmTempStatus: Int,
         alarmTempHighC: String,
         alarmTempLowC: String,
         tempAlarmCount: Int,
         previewRotateDegree: Int
-    ): HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO {
+    ): HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO {
 
         // The row count is derived from the current bShow flags. After a refresh with osdEnable
         // false, these flags are 0 and the count here is 0.
@@ -1255,7 +1255,7 @@ object ThermalInfoBuilder {
                 if (!isRuleEnabled || !isArea) continue // 规则未启用或非区域框，跳过
                 // 收集需要显示的温度及其显示控制
                 val temps: MutableList<Float> = ArrayList()
-                val tempShows = arrayListOf<HCUSBCameraSDKBy.FONT_SHOW_CONTROL>()
+                val tempShows = arrayListOf<HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL>()
                 // The visibility read here is whatever the previous build or refresh left behind,
                 // including any OSD-off zeroing done above.
                 val isHighShow: Boolean = predifrOutcome[idx].tempListSC.lefTopSC.tempSC[1].bShow == 1.toByte()
@@ -1274,9 +1274,9 @@ object ThermalInfoBuilder {
                     tempShows.add(predifrOutcome[idx].tempListSC.lefTopSC.tempSC[3])
                 }
                 // 清空原有的显示控制数组
-                predifrOutcome[idx].tempListSC.lefTopSC.tempSC[1] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
-                predifrOutcome[idx].tempListSC.lefTopSC.tempSC[2] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
-                predifrOutcome[idx].tempListSC.lefTopSC.tempSC[3] = HCUSBCameraSDKBy.FONT_SHOW_CONTROL()
+                predifrOutcome[idx].tempListSC.lefTopSC.tempSC[1] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
+                predifrOutcome[idx].tempListSC.lefTopSC.tempSC[2] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
+                predifrOutcome[idx].tempListSC.lefTopSC.tempSC[3] = HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL()
                 // 显示项依次前移：第一排
                 if (temps.size > 0) {
                     nextStru.maxTmp = temps[0]

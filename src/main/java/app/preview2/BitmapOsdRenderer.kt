@@ -5,10 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import app.util.BitmapUtils
 import app.util.OsdFormatter
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.FONT_BACKGROUND
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.FONT_SHOW_CONTROL
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.IFR_POINT
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.SHAPE_SHOW_CONTROL
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.FONT_BACKGROUND
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.IFR_POINT
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.SHAPE_SHOW_CONTROL
 import com.zaltalio.pm_hrl_bussinesscmp.model.OsdPoint
 import app.utils.StringUtils
 import osd.MeasureLayer

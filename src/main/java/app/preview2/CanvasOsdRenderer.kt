@@ -9,9 +9,9 @@ import app.gl.PointRenderer
 import app.gl.RecordRenderer
 import app.gl.RectDrawer
 import app.util.BitmapUtils
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.FONT_BACKGROUND
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.FONT_SHOW_CONTROL
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.SHAPE_SHOW_CONTROL
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.FONT_BACKGROUND
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.SHAPE_SHOW_CONTROL
 import com.zaltalio.pm_hrl_bussinesscmp.model.OsdPoint
 import app.utils.StringUtils
 import osd.OsdDrawer

@@ -3,8 +3,8 @@ package app.preview2
 import android.graphics.Canvas
 import android.graphics.Paint
 import app.util.FlagHolder
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.FONT_SHOW_CONTROL
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.IFR_POINT
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.IFR_POINT
 import com.zaltalio.pm_hrl_bussinesscmp.model.OsdPoint
 import osd.MeasureLayer
 

@@ -10,7 +10,7 @@ import app.gl.RecordRenderer
 import app.osd.IMeasure
 import app.osd.IOsdRenderer
 import app.util.GlUtils
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.zaltalio.pm_hrl_bussinesscmp.model.Frame
 import com.zaltalio.pm_hrl_bussinesscmp.model.FrameInfo
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +31,9 @@ object PreviewRender {
     var rotate90 = false
         private set
     private var snapshot: Bitmap? = null
-    private var leftTop: HCUSBCameraSDKBy.IFR_POINT? = null
+    private var leftTop: HCUSBCameraSDKByJNA.IFR_POINT? = null
     private var currentFrame: FrameInfo? = null
-    fun setSnapshot(bitmap: Bitmap?, leftTop: HCUSBCameraSDKBy.IFR_POINT?) {
+    fun setSnapshot(bitmap: Bitmap?, leftTop: HCUSBCameraSDKByJNA.IFR_POINT?) {
         snapshot = bitmap
         this.leftTop = leftTop
     }

@@ -6,7 +6,7 @@ import app.device2.ModuleTypeResolver
 import app.device2.TempFormatter
 import app.usb.CameraConfig
 import app.usb.DeviceManager
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.dalsabex.f2module.IFR_INFO
 import com.dalsabex.viewercommon.data.bean.OsdBgCallbackBean
 import com.dalsabex.viewercommon.data.bean.PreviewInfoDataBean
@@ -105,7 +105,7 @@ class ThermalDataDispatcher : PreviewStreamListener {
     }
 
     private fun handleOsdBgPrivateInfo(
-        thermalPrivateInfo: HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO,
+        thermalPrivateInfo: HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO,
         onOsdBgCallback: ((OsdBgCallbackBean) -> Unit)?
     ) {
         // 获取当前设备信息
@@ -317,7 +317,7 @@ class ThermalDataDispatcher : PreviewStreamListener {
 
     // 处理私有信息中的温度数据
     private fun handleTempPrivateInfo(
-        tempPrivateInfo: HCUSBCameraSDKBy.THERMAL_PRIVATE_INFO, previewInfoData: PreviewInfoDataBean,
+        tempPrivateInfo: HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO, previewInfoData: PreviewInfoDataBean,
         onTempCallback: ((TempCallbackBean) -> Unit)?,
         onTempAlarmCallback: ((Int, Int, Float, Float, Float) -> Unit)?
     ) {

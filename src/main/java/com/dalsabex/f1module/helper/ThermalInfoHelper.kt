@@ -1,10 +1,10 @@
 package com.dalsabex.f1module.helper
 
 import android.util.Size
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.BYTE_ARRAY
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.THERMAL_DATA_INFO_LITE
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.THERMAL_DATA_INFO_MINI
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy.YUV_INFO
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.BYTE_ARRAY
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.THERMAL_DATA_INFO_LITE
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.THERMAL_DATA_INFO_MINI
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.YUV_INFO
 
 /**
  * 热成像数据结构体
