@@ -1,0 +1,227 @@
+// Stand-in for a network thermal camera, for the tests: ISAPI over HTTP (Basic authentication) and SADP over UDP, both on 127.0.0.1.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+/**
+ * A camera that a test starts and points the app at (the SDK stand-ins reach it through the address
+ * and port that the app logs in with; SADP through the system property "sadp.address"):
+ * <ul>
+ * <li>GET /ISAPI/System/deviceInfo: its identity; GET /ISAPI/System/capabilities: the capability
+ * XML the test set;</li>
+ * <li>GET /ISAPI/Streaming/channels/N01/picture: a JPEG of a warm spot on a cool background;</li>
+ * <li>PUT /ISAPI/System/activate (first password, without authentication), /reboot,
+ * /updateFirmware (the file is kept);</li>
+ * <li>GET /ISAPI/ContentMgmt/download?name=: the files the test put;</li>
+ * <li>any other ISAPI path: PUT keeps the body, GET gives it back (404 before).</li>
+ * </ul>
+ */
+public final class DeviceStandIn implements AutoCloseable {
+    public volatile String serialNumber = "DS-2TD1117-STANDIN0001";
+    public volatile String model = "DS-2TD1117-2/PA";
+    public volatile String deviceName = "Thermal Camera";
+    public volatile String firmwareVersion = "V5.5.80 build 240315";
+    public volatile int devType = 8513;
+    public volatile String capabilities = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><DeviceCap></DeviceCap>";
+    public volatile String user;
+    public volatile String password;
+    public volatile boolean activated;
+    public volatile int reboots;
+    public volatile byte[] firmware;
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> isapi = new ConcurrentHashMap<>();
+
+    private final HttpServer http;
+    private final DatagramSocket sadp;
+    private final Thread sadpThread;
+
+    private DeviceStandIn(String user, String password) throws IOException {
+        this.user = user;
+        this.password = password;
+        this.activated = password != null;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        sadp = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        sadpThread = new Thread(this::sadpLoop, "sadp-standin");
+        sadpThread.setDaemon(true);
+        sadpThread.start();
+    }
+
+    /** An activated camera with this account; a null password is a camera still to activate. */
+    public static DeviceStandIn start(String user, String password) throws IOException {
+        return new DeviceStandIn(user, password);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public int sadpPort() {
+        return sadp.getLocalPort();
+    }
+
+    /** "127.0.0.1:port" for the system property sadp.address. */
+    public String sadpAddress() {
+        return "127.0.0.1:" + sadpPort();
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+        sadp.close();
+    }
+
+    private boolean authorized(HttpExchange x) {
+        String h = x.getRequestHeaders().getFirst("Authorization");
+        if (h == null || !h.startsWith("Basic ") || !activated) return false;
+        String pair = new String(Base64.getDecoder().decode(h.substring(6)), StandardCharsets.UTF_8);
+        return pair.equals(user + ":" + password);
+    }
+
+    private void handle(HttpExchange x) throws IOException {
+        try (InputStream in = x.getRequestBody()) {
+            byte[] body = in.readAllBytes();
+            String method = x.getRequestMethod();
+            String path = x.getRequestURI().getPath();
+            if ("PUT".equals(method) && path.equals("/ISAPI/System/activate")) {
+                if (activated) {
+                    reply(x, 403, "forbidden");
+                    return;
+                }
+                Matcher m = Pattern.compile("<password>(.*)</password>").matcher(new String(body, StandardCharsets.UTF_8));
+                if (!m.find() || m.group(1).isEmpty()) {
+                    reply(x, 400, "badParameters");
+                    return;
+                }
+                password = m.group(1);
+                activated = true;
+                reply(x, 200, "OK");
+                return;
+            }
+            if (!authorized(x)) {
+                reply(x, 401, "Unauthorized");
+                return;
+            }
+            if ("GET".equals(method) && path.equals("/ISAPI/System/deviceInfo")) {
+                reply(x, 200, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><DeviceInfo><deviceName>" + deviceName + "</deviceName><model>"
+                        + model + "</model><serialNumber>" + serialNumber + "</serialNumber><firmwareVersion>" + firmwareVersion
+                        + "</firmwareVersion><devType>" + devType + "</devType><deviceType>IPCamera</deviceType></DeviceInfo>");
+            } else if ("GET".equals(method) && path.equals("/ISAPI/System/capabilities")) {
+                reply(x, 200, capabilities);
+            } else if ("GET".equals(method) && path.matches("/ISAPI/Streaming/channels/\\d+/picture")) {
+                send(x, 200, picture(System.currentTimeMillis()), "image/jpeg");
+            } else if ("PUT".equals(method) && path.equals("/ISAPI/System/reboot")) {
+                reboots++;
+                reply(x, 200, "OK");
+            } else if ("PUT".equals(method) && path.equals("/ISAPI/System/updateFirmware")) {
+                firmware = body;
+                reply(x, 200, "OK");
+            } else if ("GET".equals(method) && path.equals("/ISAPI/ContentMgmt/download")) {
+                String q = x.getRequestURI().getRawQuery();
+                String name = q != null && q.startsWith("name=") ? URLDecoder.decode(q.substring(5), StandardCharsets.UTF_8) : "";
+                byte[] f = files.get(name);
+                if (f == null) reply(x, 404, "notFound"); else send(x, 200, f, "application/octet-stream");
+            } else if ("PUT".equals(method) || "POST".equals(method)) {
+                isapi.put(path, body);
+                reply(x, 200, "OK");
+            } else {
+                byte[] kept = isapi.get(path);
+                if (kept == null) reply(x, 404, "notFound"); else send(x, 200, kept, "application/xml");
+            }
+        }
+    }
+
+    private static void reply(HttpExchange x, int status, String text) throws IOException {
+        String body = text.startsWith("<") ? text : "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ResponseStatus><statusCode>"
+                + (status == 200 ? 1 : 4) + "</statusCode><statusString>" + text + "</statusString></ResponseStatus>";
+        send(x, status, body.getBytes(StandardCharsets.UTF_8), "application/xml");
+    }
+
+    private static void send(HttpExchange x, int status, byte[] body, String type) throws IOException {
+        x.getResponseHeaders().set("Content-Type", type);
+        x.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream o = x.getResponseBody()) {
+            o.write(body);
+        }
+    }
+
+    /** A 160 x 120 picture: a warm spot that moves around on a cool background. */
+    static byte[] picture(long timeMs) throws IOException {
+        int w = 160, h = 120;
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        double a = (timeMs % 10000) / 10000.0 * 2 * Math.PI;
+        double cx = w / 2.0 + w / 4.0 * Math.cos(a), cy = h / 2.0 + h / 4.0 * Math.sin(a);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                double d = ((x - cx) * (x - cx) + (y - cy) * (y - cy)) / 225.0;
+                int g = (int) (40 + 215 * Math.exp(-d));
+                img.setRGB(x, y, g << 16 | g << 8 | g);
+            }
+        }
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", o);
+        return o.toByteArray();
+    }
+
+    private void sadpLoop() {
+        byte[] buf = new byte[8192];
+        while (!sadp.isClosed()) {
+            try {
+                DatagramPacket p = new DatagramPacket(buf, buf.length);
+                sadp.receive(p);
+                String xml = new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8);
+                String uuid = tag(xml, "Uuid");
+                String answer;
+                if ("inquiry".equalsIgnoreCase(tag(xml, "Types"))) {
+                    answer = "<?xml version=\"1.0\" encoding=\"utf-8\"?><ProbeMatch><Uuid>" + uuid + "</Uuid><Types>inquiry</Types>"
+                            + "<DeviceType>" + devType + "</DeviceType><DeviceDescription>" + model + "</DeviceDescription>"
+                            + "<DeviceSN>" + serialNumber + "</DeviceSN><CommandPort>" + port() + "</CommandPort><HttpPort>" + port()
+                            + "</HttpPort><MAC>00-11-22-33-44-55</MAC><IPv4Address>127.0.0.1</IPv4Address>"
+                            + "<IPv4SubnetMask>255.0.0.0</IPv4SubnetMask><IPv4Gateway>127.0.0.1</IPv4Gateway><IPv6Address>::1</IPv6Address>"
+                            + "<IPv6Gateway>::</IPv6Gateway><IPv6MaskLen>128</IPv6MaskLen><DHCP>false</DHCP><SoftwareVersion>"
+                            + firmwareVersion + "</SoftwareVersion><Activated>" + activated + "</Activated><OEMCode>1</OEMCode></ProbeMatch>";
+                } else if ("activate".equalsIgnoreCase(tag(xml, "Types")) && serialNumber.equals(tag(xml, "DeviceSN"))) {
+                    boolean ok = !activated && !tag(xml, "Password").isEmpty();
+                    if (ok) {
+                        password = tag(xml, "Password");
+                        activated = true;
+                    }
+                    answer = "<?xml version=\"1.0\" encoding=\"utf-8\"?><ProbeMatch><Uuid>" + uuid + "</Uuid><Types>activate</Types><DeviceSN>"
+                            + serialNumber + "</DeviceSN><Result>" + (ok ? "success" : "failed") + "</Result></ProbeMatch>";
+                } else {
+                    continue;
+                }
+                byte[] b = answer.getBytes(StandardCharsets.UTF_8);
+                sadp.send(new DatagramPacket(b, b.length, p.getSocketAddress()));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private static String tag(String xml, String t) {
+        Matcher m = Pattern.compile("<" + t + ">(.*?)</" + t + ">", Pattern.DOTALL).matcher(xml);
+        return m.find() ? m.group(1).trim() : "";
+    }
+}
