@@ -22,6 +22,7 @@ public class FlutterBoostFragment extends Fragment {
     public static final String ARG_URL = "url";
     public static final String ARG_URL_PARAMS = "url_param";
     public static final String ARG_UNIQUE_ID = "unique_id";
+    public static final String ARG_ATTACH_TO_ACTIVITY = "should_attach_engine_to_activity";
 
     /** Called each time the page is shown (minified hook of the library; subclasses may act on it). */
     public void c0() {
@@ -53,8 +54,15 @@ public class FlutterBoostFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        performAttach();
+        c0();
+    }
+
+    /** Attaches the engine to this fragment's activity (once per activity) and tells the Dart side which page shows. */
+    public void performAttach() {
         FlutterEngine engine = getFlutterEngine();
-        if (engine != null) {
+        if (engine != null && getActivity() != null && engine.getAttachedActivity() != getActivity()
+                && (getArguments() == null || getArguments().getBoolean(ARG_ATTACH_TO_ACTIVITY, true))) {
             engine.attachToActivity(requireActivity());
             Map<String, Object> args = new HashMap<>();
             args.put("pageName", getUrl());
@@ -62,7 +70,6 @@ public class FlutterBoostFragment extends Fragment {
             args.put("uniqueId", getUniqueId());
             new io.flutter.plugin.common.MethodChannel(engine.getDartExecutor(), FlutterBoost.CHANNEL).invokeMethod("pageAppeared", args);
         }
-        c0();
     }
 
     @Override
@@ -77,6 +84,7 @@ public class FlutterBoostFragment extends Fragment {
         private String url = "/";
         private Map<String, Object> params = new HashMap<>();
         private String uniqueId;
+        private boolean attachToActivity = true;
 
         public CachedEngineFragmentBuilder(Class<? extends FlutterBoostFragment> type) {
             this.type = type;
@@ -89,6 +97,12 @@ public class FlutterBoostFragment extends Fragment {
 
         public CachedEngineFragmentBuilder urlParams(Map<String, ?> params) {
             this.params = params != null ? new HashMap<>(params) : new HashMap<>();
+            return this;
+        }
+
+        /** Minified name of shouldAttachEngineToActivity. */
+        public CachedEngineFragmentBuilder c(boolean attach) {
+            this.attachToActivity = attach;
             return this;
         }
 
@@ -105,6 +119,7 @@ public class FlutterBoostFragment extends Fragment {
                 b.putString(ARG_URL, url);
                 b.putSerializable(ARG_URL_PARAMS, (Serializable) params);
                 b.putString(ARG_UNIQUE_ID, uniqueId != null ? uniqueId : UUID.randomUUID().toString());
+                b.putBoolean(ARG_ATTACH_TO_ACTIVITY, attachToActivity);
                 f.setArguments(b);
                 return f;
             } catch (ReflectiveOperationException e) {
