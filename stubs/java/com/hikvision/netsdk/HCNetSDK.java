@@ -71,6 +71,17 @@ public class HCNetSDK {
                 lib = Native.load("hcnetsdk", Lib.class);
             } catch (Throwable e) {
                 lib = null;
+                // JNA does not search java.library.path: look there too
+                for (String dir : System.getProperty("java.library.path", "").split(java.io.File.pathSeparator)) {
+                    java.io.File f = new java.io.File(dir, System.mapLibraryName("hcnetsdk"));
+                    if (!f.isFile()) continue;
+                    try {
+                        lib = Native.load(f.getAbsolutePath(), Lib.class);
+                        break;
+                    } catch (Throwable ignored) {
+                        // try the next folder
+                    }
+                }
             }
         }
         if (lib == null) localError = NET_DVR_LOADPLAYERSDKFAILED;
