@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.log.Logger
+import logging.Logger
 
 object ScreenUtils {
 

@@ -6,7 +6,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BindingViewHolder
 import com.hikvision.thermal.databinding.ItemAppGuideBinding
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import yi.StringUtils
 
 class GuideAdapter(private val guideBeans: List<GuideBean>) :

@@ -12,7 +12,7 @@ import com.hikvision.thermal.ui.settings.UserMenuUrlBean
 import app.device2.ModuleTypeResolver
 import media.download.FileDownloadTool
 import hik.common.sight.businesscommon.networkmodule.datacenter.repository.DataCenterRepository
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.yyrj.uicommon.data.ModuleType.F2ModuleType
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -51,7 +51,7 @@ import hik.common.yyrj.uicommon.R
 import java.io.File
 import java.util.Locale
 
-import common.log.Logger
+import logging.Logger
 import nf.b_2
 import d3.d_2
 import org.MediaPlayer.PlayM4.Player

@@ -26,7 +26,7 @@ import thermal.ShareLogLauncher
 import com.dalsabex.modulelib.manager.UsbActionManager
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentDialogDeviceDisconnectBinding
-import hik.common.businesscommon.utils.PrefixHelper
+import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import app.time.DateUtils
 import app.time.TimeZones
 import app.time.format.DateFormats

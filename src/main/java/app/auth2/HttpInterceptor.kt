@@ -3,7 +3,7 @@ package app.auth2
 import android.text.TextUtils
 import android.util.Log
 import app.auth.TokenManager
-import app.log.Logger
+import logging.Logger
 import app.privacy.PrivacyNetwork
 import okhttp3.Headers
 import okhttp3.Interceptor

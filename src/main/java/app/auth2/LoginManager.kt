@@ -2,7 +2,7 @@ package app.auth2
 
 import android.util.Log
 import app.auth.TokenManager
-import app.log.Logger
+import logging.Logger
 import com.google.gson.Gson
 import hik.common.sight.businesscommon.retrofit.UserTokenModel
 import java.nio.charset.Charset

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog6.StyleRes
-import util.fragmentDpToPx
+import app.ui.util.fragmentDpToPx
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import hik.common.yyrj.uicommon.databinding.DialogOverseaPermissionBinding
 

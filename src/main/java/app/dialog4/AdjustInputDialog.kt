@@ -17,7 +17,7 @@ import app.jalvoria.ColorIds
 import app.jalvoria.DrawableIds
 import app.dialog.BaseBottomDialog
 import com.zaltalio.offline.databinding.DialogInputAdjustBinding
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

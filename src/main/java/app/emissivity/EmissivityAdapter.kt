@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import app.jalvoria.R
-import app.bindingadapter.bindInterruptDebounceClick
+import app.dialog6.bindInterruptDebounceClick
 import com.zaltalio.offline.databinding.ItemCustomEmissivityBinding
 import com.zaltalio.offline.databinding.ItemEmissivityBinding
 import java.util.Locale

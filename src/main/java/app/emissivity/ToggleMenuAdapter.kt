@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zaltalio.offline.databinding.ItemOfflineMenuBinding
 import com.zaltalio.offline.menu.OfflineMenu
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.businesscommon.utils.dpToPx
 import androidx.recyclerview.widget.RecyclerView
 

@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.log.Logger;
+import logging.Logger;
 import app.version.StackTraceUtils;
 
 /**

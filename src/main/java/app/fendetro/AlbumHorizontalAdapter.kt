@@ -41,7 +41,7 @@ import album.CountdownTimer
 import album.DrawableIds
 import album.LayoutIds
 import album.NoOpTaskListener
-import album.getScreenWidth
+import app.ui.util.getScreenWidth
 import player.control.PlayWindowItem
 
 import java.io.File

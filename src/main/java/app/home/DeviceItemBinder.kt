@@ -11,7 +11,7 @@ import app.context2.AppContextHolder
 import app.device3.DeviceImageLoader
 import app.devicesearch.ui.DeviceListAdapter
 import app.media.DensityUtil
-import app.systemui.fragmentViewModel
+import app.thermal3.fragmentViewModel
 import app.thermal2.ThermalSettings
 import app.ui2.setDrawableTop
 import app.upgrade3.DeviceUpgradeRepository

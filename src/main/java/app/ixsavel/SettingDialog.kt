@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.filter.DecimalInputFilter
-import app.log.Logger
+import logging.Logger
 import app.resources.ids.ColorIds
 import app.resources.ids.LargeIdConstants
 import app.resources.ids.LayoutIds

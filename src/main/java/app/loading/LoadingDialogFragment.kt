@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.usb.DrawableIds
-import app.view.rotation.sightRotate
+import app.anim.sightRotate
 import com.dalsabex.viewercommon.databinding.DialogLoadingBinding
 
 /**

@@ -8,6 +8,18 @@ import logs.LogCenter
  */
 object AppLogger {
 
+    /** The logger itself, for callers that reach it as AppLogger.instance. */
+    val instance: AppLogger
+        get() = this
+
+    fun debug(tag: String, msg: String) = debug2(tag, msg)
+
+    fun debug1(tag: String, msg: String) = debug2(tag, msg)
+
+    fun log(tag: String, msg: String) = debug2(tag, msg)
+
+    fun error(tag: String, msg: String) = error2(tag, msg)
+
     fun debug2(tag: String, msg: String) {
         try {
             LogCenter.getInstance().debug(tag, msg)

@@ -8,7 +8,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import app.thermal3.currentCompactDateTime
 import app.thermal3.currentDateTime
-import mc.Logger
+import logging.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

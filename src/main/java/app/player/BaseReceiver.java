@@ -8,7 +8,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.debug.Logger;
+import logging.Logger;
 import app.error.ErrorPair;
 import app.error.ErrorTracker;
 import app.errorcodes.AltErrorFactory;

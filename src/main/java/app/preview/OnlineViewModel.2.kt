@@ -40,7 +40,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.UtilConfig
 import hik.common.businesscommon.utils.DeviceSessionManager
 import hik.common.businesscommon.utils.SingleLiveEvent
 import hik.common.businesscommon.utils.unpackRawData
-import app.log.upload.Logger
+import logging.Logger
 import app.media.PrefsUtil
 import app.media.ViewCapture
 import app.media.toByteArray

@@ -9,7 +9,7 @@ import com.dalsabex.hcnetlib.HCNetSDKJNAInstance
 import com.sun.jna.ptr.IntByReference
 
 import fk.Call
-import fk.Callback
+import hik.common.businesscommon.utils.Callback
 import fk.MediaType
 import fk.OkHttpClient
 import fk.Request

@@ -7,8 +7,8 @@ import app.log.LogUtil
 import app.privacy.PrivacyNetwork
 import app.thermal2.ThermalSettings
 import app.thermal2.TokenStore
-import hik.common.businesscommon.utils.LocaleUtils
-import hik.common.businesscommon.utils.PrefixHelper
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.DeviceInfo
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.OnlineDeviceData
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.OnlineResultLan

@@ -22,7 +22,7 @@ import hik.common.yyrj.businesscommon.R
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.repository.ErrorType
 import hik.common.yyrj.businesscommon.repository.HCUSBError
-import mc.Logger
+import logging.Logger
 
 /**
  * Each event reaches result at most once, because handled content is skipped. Observing on

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.upgrade4.UpgradeConfig
 import com.hikvision.deviceupgrade.entry.DeviceUpdateInfo
-import log.Logger
+import logging.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import log.Logger;
+import logging.Logger;
 
 public class VersionChecker
 {

@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager
 import android.net.wifi.WifiNetworkSpecifier
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.log.Logger
+import logging.Logger
 
 /**
  * Process-wide connector. init() must run before connect(), since the lateinit managers throw if

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.upgrade.HttpClientHolder
 import app.upgrade.SupportedLocales
 import app.upgrade4.UpgradeConfig
-import app.log.Logger
+import logging.Logger
 import com.google.gson.Gson
 import com.hikvision.deviceupgrade.entry.inner.UpgradeDataResource
 import com.hikvision.deviceupgrade.entry.inner.UpgradeEvent

@@ -12,15 +12,15 @@ import app.media.DeviceInfo2
 import app.media.ZipHelper
 import app.thermal2.ModelFiles
 import app.thermal2.ThermalSettings
-import applog.Logger
+import logging.Logger
 import com.hikvision.thermal.BuildConfig
 import com.wang.avi.R
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.businesscommon.utils.FileListHelper
-import hik.common.businesscommon.utils.LocaleUtils
-import hik.common.businesscommon.utils.PrefixHelper
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import java.io.File
 import java.util.UUID
 import text.firstChars

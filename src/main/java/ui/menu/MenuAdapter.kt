@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsabex.viewer.databinding.ListItemFirstMenuBinding
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.businesscommon.utils.dpToPx
 
 class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -8,7 +8,7 @@ import java.nio.ByteOrder
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import log.Logger
+import logging.Logger
 
 class BleWifiPasswordViewModel : ViewModel() {
     fun parseDevice(manuArray: ByteArray, pwdEncryRear: String): BLEDevice {

@@ -41,11 +41,11 @@ import hik.common.yyrj.businesscommon.login.deviceability.DeviceUpdateResult
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceUpdateValue
 import hik.common.yyrj.businesscommon.upgradecheck.data.RequestUpgradeCheckModel
 import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
-import hik.common.businesscommon.utils.LocaleUtils
-import hik.common.businesscommon.utils.PrefixHelper
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import hik.common.businesscommon.utils.NetworkManager
 import app.auth2.Result2 as Result
-import app.log.Logger
+import logging.Logger
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.log.Logger
+import logging.Logger
 import app.media.PrefsUtil
 import app.share.ColorRes
 import app.share.LayoutIds

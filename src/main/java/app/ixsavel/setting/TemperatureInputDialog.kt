@@ -21,7 +21,7 @@ import hik.business.yyrj.offlinethermal.R
 import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
 import java.math.BigDecimal
 import java.math.RoundingMode
-import log.Logger
+import logging.Logger
 import thermal2.formatTip
 import thermal2.getLowerLimit
 import thermal2.getUpperLimit

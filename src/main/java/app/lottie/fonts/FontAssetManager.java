@@ -9,7 +9,7 @@ import com.airbnb.lottie.b_2;
 import com.airbnb.lottie.model.Font;
 import com.airbnb.lottie.model.MutablePair;
 
-import h2.Logger;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.hikvision.album
 
-import util.showDialog
+import app.ui.util.showDialog
 import hik.common.yyrj.uicommon.R
 
 internal class SaveSuccessAction(private val fragment: ImageManagerFragment) : () -> Unit {

@@ -28,7 +28,7 @@ import app.upgrade2.ProgressSheetDialog
 import app.upgrade2.TipDialog
 import app.upgrade2.TwoButtonSheetDialog
 import app.upgrade2.UpgradeConfirmDialog
-import log.Logger
+import logging.Logger
 import app.upgrade4.DeviceUpgradeViewModel
 import app.upgrade4.UpgradeConfig
 import upgrade.UpgradeIcons

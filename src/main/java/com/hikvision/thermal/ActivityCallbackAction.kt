@@ -1,7 +1,6 @@
 package com.hikvision.thermal
 
-import util.openAppSettings
-
+import hik.common.businesscommon.utils.openAppSettings
 /**
  * 活动回调中的动作函数。
  *

@@ -18,7 +18,7 @@ import http.HttpClientHelper
 import io.flutter.embedding.engine.FlutterEngine
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import log.Logger
+import logging.Logger
 import app.logging3.AppLogger
 import app.media.AppInfo
 import app.media.DeviceInfo2

@@ -47,7 +47,7 @@ import app.media.AppInfo
 import app.media.PrefsUtil
 import app.media2.ScopedStorage
 import app.navext.findViewNavController
-import app.navigation.navigateDeepLink
+import navigation.ext.navigateDeepLink
 import app.network.ApiServiceHolder
 import app.dialog5.PrivacyAgreementDialog
 import app.dialog5.PrivacyAgreementDialog2

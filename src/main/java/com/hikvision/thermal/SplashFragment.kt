@@ -8,11 +8,11 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import navigation.navigateSafely
+import app.android.ext.navigateSafely
 import app.thermal2.SystemUiFragment
 import analytics.HomeEvents
 import app.usb.DeviceManager
-import viewmodel.fragmentViewModel
+import app.thermal3.fragmentViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentSplashBinding
 import hik.common.yyrj.businesscommon.BusinessCommon

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import ext.getContextOrNull
-
+import app.android.ext.getContextOrNull
 /**
  * Forwards USB attach and detach broadcasts to onUsbDeviceAction as the action string. Broadcasts
  * arrive only between the owner's ON_CREATE and ON_DESTROY.

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ext.getContextOrNull
-import ext.hasPermission
+import app.android.ext.getContextOrNull
+import app.thermal3.hasPermission
 import app.context2.AppContextHolder
 import permission.registerPermissionRequest
 import permission.requestUsbPermission

@@ -6,8 +6,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import permission.hasPermission
-
+import app.thermal3.hasPermission
 object PermissionsManager {
 
     /**

@@ -51,7 +51,7 @@ import deal.StreamInfoProcessor
 import app.usb.CameraConfig
 import app.usb.DeviceManager
 import app.resources.ids.TripleIdConstants
-import ext.getContextOrNull
+import app.android.ext.getContextOrNull
 import thermal.fusion.DualImageFuser
 import app.device2.ModuleTypeResolver
 import app.device2.TempFormatter

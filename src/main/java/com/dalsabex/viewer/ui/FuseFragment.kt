@@ -20,10 +20,10 @@ import com.dalsabex.viewer.manager.PreviewManager
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import com.dalsabex.viewercommon.data.device.api.callback.F2ModuleStreamCallback
 import app.thermal3.FragmentDialogHelper
-import ext.showToast
+import app.ui.util.showToast
 import app.usb2.UsbModuleFactory
 import navigation.enqueueAction
-import navigation.navigateDeepLink
+import navigation.ext.navigateDeepLink
 import navigation.uiNavigatePopBackStack
 import app.media.PrefsUtil
 import app.usb.DeviceManager

@@ -8,8 +8,7 @@ package com.dalsabex.viewer.ui
 import com.dalsabex.f2module.F2UsbModuleHelper
 import com.dalsabex.modulelib.bean.ImageOutputCfgBean
 
-import ext.runOnUiThread
-
+import app.android.ext.runOnUiThread
 class PseudoModeToggleAction(
     private val enabled: Boolean,
     private val fragment: PreviewFragment

@@ -69,8 +69,8 @@ import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.thermal2.RouteConfig
 import app.thermal3.FragmentDialogHelper
-import uiext.showDialog
-import uiext.showToast
+import app.ui.util.showDialog
+import app.ui.util.showToast
 import app.media.PrefsUtil
 import logging.Logger
 import app.valsavel.AppConfig

@@ -5,8 +5,8 @@ import album.AlbumItemViewModel
 import album.AlbumListViewModel
 import album.AlbumType2
 import album.ViewResIds
-import album.getScreenHeight
-import album.getScreenWidth
+import app.ui.util.getScreenHeight
+import app.ui.util.getScreenWidth
 import album.setViewWidthAndHeightScale
 import analytics.MediaEvents
 import android.content.pm.ActivityInfo
@@ -57,10 +57,10 @@ import logging.Logger
 import album.pager.AlbumHorizontalViewModel
 import album.pager.HorizontalAlbumAdapter
 import app.media.PrefsUtil
-import rotation.isAutoRotationEnabled
+import app.android.ext.isAutoRotationEnabled
 import settings.AppSettings
 import toast.showShortToast
-import toast.showToast
+import app.ui.util.showToast
 import app.dialog6.BottomDialogFragment
 import app.dialog6.DebouncedClickListener
 import app.dialog6.DrawableRes

@@ -6,7 +6,7 @@ import album.LayoutIds
 import com.hikvision.album.databinding.FragmentHistoryCoverItemBinding
 import app.thermal2.BaseBindingFragment
 import app.thermal2.ThermalSettings
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.yyrj.uicommon.R
 import java.text.SimpleDateFormat
 

@@ -21,7 +21,7 @@ import com.hikvision.album.data.album.AlbumRepository
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPoint2
 import app.media2.LocalFileUtils
-import log.Logger
+import logging.Logger
 import java.io.File
 
 class PdfDataDecomposeViewModel(

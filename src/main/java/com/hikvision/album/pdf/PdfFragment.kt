@@ -11,8 +11,8 @@ import app.report.model.SecondaryAnalysisPagerAdapter
 import app.share.LayoutIds
 import app.share.ShareUtils
 import app.thermal2.BaseBindingFragment
-import ui.showToast
-import viewmodel.fragmentViewModel
+import app.ui.util.showToast
+import app.thermal3.fragmentViewModel
 import analytics.MediaEvents
 import analytics.ThermalDeviceHelper
 import hik.business.yyrj.offlinethermal.databinding.FragmentPdfBinding

@@ -16,8 +16,8 @@ import app.media2.LocalFileUtils
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.SystemUI
 import hik.common.yyrj.uicommon.R
-import host.fragmentViewModel
-import log.Logger
+import app.thermal3.fragmentViewModel
+import logging.Logger
 import app.report.model.DualImageOfflinePicInfo
 
 /**

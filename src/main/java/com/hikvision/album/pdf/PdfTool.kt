@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 
 import com.dalsabex.aiclib.OfflineAicPicInfoV1
 
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.yyrj.uicommon.R
 
 import java.math.BigDecimal

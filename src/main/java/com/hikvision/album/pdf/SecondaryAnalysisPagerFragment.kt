@@ -35,9 +35,9 @@ import app.capture.CaptureNamer
 import app.context2.AppContextHolder
 import app.dialog6.DrawableRes
 import app.dialog6.PdfProgressDialog
-import app.fragment.fragmentViewModel
-import app.fragment.observeEvent
-import app.log.Logger
+import app.thermal3.fragmentViewModel
+import app.thermal3.observeEvent
+import logging.Logger
 import app.media.DensityUtil
 import app.media.PrefsUtil
 import app.media.StorageUtil
@@ -47,7 +47,7 @@ import app.report.model.LineChartPagerAdapter
 import app.report.model.ProgressListener
 import app.report.model.SavePdfFileViewModel
 import app.report.model.SecondaryAnalysisPagerAdapter
-import app.ui.dpToPx
+import app.ui.util.dpToPx
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -58,7 +58,7 @@ import hik.business.yyrj.offlinethermal.data.offline.OfflineItemData
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.data.SystemUI
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.yyrj.uicommon.R
 import x3.i_2
 import java.io.File

@@ -36,7 +36,7 @@ import app.bmp.ImageConverter
 import app.thermal3.FragmentDialogHelper
 import app.ui.util.dpToPx
 import app.offline.OfflineItemAdapter
-import app.log.Logger
+import logging.Logger
 import offline.OfflineThermalViewModel
 import hik.business.yyrj.offlinethermal.data.offline.OfflineItemData
 import hik.business.yyrj.offlinethermal.databinding.FragmentSecondaryAnalysisPagerItemBinding

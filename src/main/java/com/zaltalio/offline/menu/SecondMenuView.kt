@@ -17,10 +17,10 @@ import app.emissivity.ParaMenuAdapter
 import app.emissivity.PseudoMenuAdapter
 import app.emissivity.SingleSelectMenuAdapter
 import app.emissivity.TempMenuAdapter
-import temperature.celsiusToFahrenheit
-import temperature.celsiusToKelvin
-import temperature.fahrenheitToCelsius
-import temperature.kelvinToCelsius
+import app.thermal3.celsiusToFahrenheit
+import app.thermal3.celsiusToKelvin
+import app.thermal3.fahrenheitToCelsius
+import app.thermal3.kelvinToCelsius
 import com.zaltalio.offline.R
 import com.zaltalio.offline.menu.OfflineMenu.MenuType
 import com.zaltalio.offline.widget.ContrastBar

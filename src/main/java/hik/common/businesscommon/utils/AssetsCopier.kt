@@ -3,7 +3,7 @@ package hik.common.businesscommon.utils
 import android.content.Context
 import app.media2.LocalFileUtils
 import app.media2.ScopedStorage
-import log.Logger
+import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

@@ -42,8 +42,43 @@ class LanguageUtils {
             return context.resources.configuration.locales[0]
         }
 
-        val systemLocale: Locale
-            get() = LocaleList.getDefault()[0]
+        fun getSystemLocale(): Locale = LocaleList.getDefault()[0]
+
+        /** The locale the app runs in now. */
+        fun getCurrentLocale(): Locale = Locale.getDefault()
+
+        /** The code of the supported language that the app shows, as [getLanguageCode] gives it. */
+        fun getCurrentLanguage(): String = getLanguageCode()
+
+        /** English, the first of the supported languages, is the primary one. */
+        fun isPrimaryLanguage(languageCode: String): Boolean =
+            languageCode == SUPPORTED_LOCALES[0].language
+
+        /** Simplified Chinese is the secondary language. */
+        fun isSecondaryLanguage(languageCode: String): Boolean = languageCode == "zh-Hans"
+
+        /**
+         * The supported locale that matches the system one (English when none does), which the
+         * app's pages are shown in.
+         */
+        private fun supportedLocale(): Locale {
+            val locale = getSystemLocale()
+            if (isSimplifiedChinese(locale)) return Locale.SIMPLIFIED_CHINESE
+            if (isTraditionalChinese(locale)) return Locale.TRADITIONAL_CHINESE
+            return SUPPORTED_LOCALES.firstOrNull { it.language == locale.language } ?: SUPPORTED_LOCALES[0]
+        }
+
+        /**
+         * Sets the default locale back to the system one (a WebView resets it when it is made).
+         */
+        fun updateLocale() {
+            Locale.setDefault(getSystemLocale())
+        }
+
+        /** Sets the default locale to the supported locale that matches the system one. */
+        fun applySupportedLocale() {
+            Locale.setDefault(supportedLocale())
+        }
 
         /**
          * Both Chinese entries have the language "zh", so script and region are checked before the
@@ -51,7 +86,7 @@ class LanguageUtils {
          * gives "zh", and "el" gives "en".
          */
         fun getLanguageCode(): String {
-            val locale = systemLocale
+            val locale = getSystemLocale()
             if (isSimplifiedChinese(locale)) {
                 return "zh-Hans"
             } else if (isTraditionalChinese(locale)) {

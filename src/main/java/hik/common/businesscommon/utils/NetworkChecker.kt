@@ -1,6 +1,6 @@
 package hik.common.businesscommon.utils
 
-import log.Logger
+import logging.Logger
 
 /**
  * Blocks until ping finishes its three echoes, so keep it off the main thread. Only exit code 0

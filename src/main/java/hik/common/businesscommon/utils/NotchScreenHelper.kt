@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
-import system.getSystemProperty
+import app.ui.util.getSystemProperty
 import logging.Logger
 import java.lang.reflect.Field
 

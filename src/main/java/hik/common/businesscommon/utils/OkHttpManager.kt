@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import network.HttpClientHolder
 import okhttp3.Call
 import okhttp3.Callback

@@ -10,6 +10,10 @@ object WidgetDialog {
         return ""
     }
 
+    /** The same check as [isConfigured], for callers that call it. */
+    @JvmName("checkConfigured")
+    fun isConfigured(): Boolean = isConfigured
+
     val isConfigured: Boolean
         get() = (!TokenStore.getAccessToken().isBlank()
                 and !TokenStore.getRefreshToken().isBlank())

@@ -14,11 +14,10 @@ import com.dalsabex.library.custom.Utf8ByteLengthInputFilter
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.thermal2.ViewIds
-import ext.hideKeyboard
-import ext.showKeyboard
+import app.ui.util.hideKeyboard
+import app.android.ext.showKeyboard
 import hik.common.yyrj.businesscommon.databinding.FragmentEditInputBinding
-import ui.findTitleTextView
-
+import app.ui2.findTitleTextView
 /**
  * 文本编辑页，title、inputData（过去的值）、tip 通过 arguments 传入
  */

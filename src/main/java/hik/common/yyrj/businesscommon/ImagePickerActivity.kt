@@ -36,8 +36,7 @@ import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import loader.GlideImageLoader
-import viewmodel.activityViewModel
-
+import app.thermal3.activityViewModel
 @SuppressLint("ParcelCreator")
 class ImagePickerActivity : AppCompatActivity() {
     private lateinit var statusDialog: LoadingToastDialog

@@ -34,7 +34,7 @@ import me.ResultChannel.MethodResult
 import pickercallback.DefaultPickCallback
 import pickerloader.GlideImageLoader
 import transition.LoadTransition
-import viewmodel.activityViewModel
+import app.thermal3.activityViewModel
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

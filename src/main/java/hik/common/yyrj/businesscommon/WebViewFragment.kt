@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.thermal2.SystemUiFragment
 import hik.common.yyrj.businesscommon.databinding.FragmentWebViewBinding
-import toolbarutil.findTitleTextView
-
+import app.ui2.findTitleTextView
 class WebViewFragment : SystemUiFragment() {
     
     companion object

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.navigation.NavOptions
 import app.context2.AppContextHolder
-import backpress.addBackPressedCallback
+import app.android.ext.addBackPressedCallback
 import app.thermal2.SystemUiFragment
 import callback.BackPressedCallback
 import colorful.ColorfulMoveBean
@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentColorfulBinding
 import app.usb.DeviceManager
-import navigation.navigateDeepLink
+import navigation.ext.navigateDeepLink
 import java.util.Vector
 
 /**

@@ -37,7 +37,7 @@ import hik.common.yyrj.businesscommon.upgradecheck.data.RequestUpgradeCheckModel
 import hik.common.yyrj.businesscommon.upgradecheck.data.WrapRequestUpgradeCheckModel
 import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
 import hik.common.businesscommon.utils.ByteFormatUtils
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.businesscommon.utils.NetworkManager
 import hik.common.businesscommon.utils.SdkCallback
 import app.logging3.AppLogger
@@ -46,7 +46,7 @@ import j9.DownloadTask
 import j9.DownloadTaskListener
 import java.io.File
 import app.context2.getAppContext
-import mc.Logger
+import logging.Logger
 import app.android.ext.addBackPressedCallback
 import app.android.ext.isNotShowing
 import app.android.ext.onClick

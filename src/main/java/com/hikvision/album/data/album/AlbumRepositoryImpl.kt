@@ -19,8 +19,8 @@ import com.ixrania.microsensorsdk.microsmartsensordata.RegionType
 import com.hikvision.album.pdf.ReportDataHolder
 import com.hikvision.microjita.bean.AnalyzerInfoPic
 import app.thermal2.ModelFiles
-import display.getScreenHeight
-import display.getScreenWidth
+import app.ui.util.getScreenHeight
+import app.ui.util.getScreenWidth
 import math.fixed.FixedPoint
 import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
 import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
@@ -36,10 +36,10 @@ import app.landanex.TemperatureUtils
 import ixsavel.toUnitType
 import app.bmp.DebugLogger
 import app.bmp.ImageConverter
-import units.celsiusToFahrenheit
-import units.celsiusToKelvin
-import units.formatOneDecimal
-import units.metersToFeet
+import app.thermal3.celsiusToFahrenheit
+import app.thermal3.celsiusToKelvin
+import app.thermal3.formatOneDecimal
+import app.thermal3.metersToFeet
 import app.media.PrefsUtil
 import app.media.StorageUtil
 import java.io.File

@@ -35,11 +35,10 @@ import hik.common.yyrj.uicommon.R
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
-import nav.navigateSafely
+import app.android.ext.navigateSafely
 import app.media.PrefsUtil
-import shared.fragmentViewModel
-import ui.showTitleDialog
-
+import app.thermal3.fragmentViewModel
+import app.ui.util.showTitleDialog
 /**
  * 远程相册文件列表入口
  */

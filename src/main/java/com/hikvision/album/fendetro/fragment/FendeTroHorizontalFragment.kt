@@ -39,8 +39,8 @@ import app.fendetro.AlbumHorizontalAdapter
 import app.thermal2.RouteConfig
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
-import uiutil.showDialog
-import uiutil.showTitleDialog
+import app.ui.util.showDialog
+import app.ui.util.showTitleDialog
 import analytics.MediaEvents
 import navhelper.findNavController
 import hik.common.yyrj.businesscommon.data.Result
@@ -50,7 +50,7 @@ import hik.common.app.businesscommon.permision.PermissionTool
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.businesscommon.utils.setStatusBarColor
 import hik.common.yyrj.uicommon.R
-import log.Logger
+import logging.Logger
 
 class FendeTroHorizontalFragment : SystemUiFragment() {
 

@@ -1,7 +1,6 @@
 package com.hikvision.album.fendetro.fragment
 
-import ext.runOnUiThread
-
+import app.android.ext.runOnUiThread
 /**
  * [FendeTroManagerFragment]中的内部类
  **/

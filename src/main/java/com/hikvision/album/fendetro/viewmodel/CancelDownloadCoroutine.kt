@@ -1,7 +1,6 @@
 package com.hikvision.album.fendetro.viewmodel
 
-import fileutils.deleteFile
-
+import app.media2.deleteFile
 private fun cancelDownload(model: FendeTroViewModel) {
     // videoCount points at the file in progress; past the end, nothing is deleted.
     if (model.videoCount < model.videoList.size) {

@@ -18,7 +18,7 @@ import album.ObservableViewModel
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPoint2
-import mc.Logger
+import logging.Logger
 import ue.Disposer
 
 class FendeTroHorizontalViewModel(

@@ -33,7 +33,7 @@ import app.fendetro.FendeTroAdapter
 import app.fendetro.repository.FendeTroRepository
 import app.thermal2.ThermalSettings
 import app.media.PrefsUtil
-import log.Logger
+import logging.Logger
 import java.io.ByteArrayInputStream
 import java.text.SimpleDateFormat
 import java.util.TimeZone

@@ -2,7 +2,7 @@ package com.hikvision.album.fendetro.viewmodel
 
 import com.hikvision.album.fendetro.model.FendeTroStatus
 import com.hikvision.album.fendetro.model.SaveState
-import mc.Logger
+import logging.Logger
 
 private class VideoSaveHandler(private val model: FendeTroViewModel) :
     (SaveState, String?, ByteArray?) -> kotlin.Unit {

@@ -9,8 +9,8 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import app.report.model.FFTData
-import util.dpToPx
-import log.Logger
+import app.ui.util.dpToPx
+import logging.Logger
 import java.util.Locale
 
 /**

@@ -8,8 +8,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import util.dpToPx
-
+import app.ui.util.dpToPx
 /**
  * Phase-resolved scatter view that draws each (x, y) pair as a small open cross. x is placed on a
  * fixed 0–20 scale, and y is scaled between the data's min and max. The plot is rendered once into

@@ -8,8 +8,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import util.dpToPx
-import log.Logger
+import app.ui.util.dpToPx
+import logging.Logger
 
 /**
  * Waveform view that joins consecutive 16-bit samples with straight lines across the chart width,

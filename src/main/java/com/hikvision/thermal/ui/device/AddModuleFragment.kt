@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import ext.isDismissed
-import ext.showWithTag
-import adapter.bindDebounceClick
+import app.android.ext.isDismissed
+import app.android.ext.showWithTag
+import app.dialog6.bindDebounceClick
 import app.thermal2.SystemUiFragment
 import app.ixsavel.SettingDialogFragment
 import com.hikvision.thermal.databinding.FragmentAddModuleBinding

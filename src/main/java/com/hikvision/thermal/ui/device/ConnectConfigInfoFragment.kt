@@ -9,9 +9,8 @@ import androidx.navigation.fragment.findNavController
 import app.thermal2.SystemUiFragment
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentConnectConfigInfoBinding
-import nav.navigateSafely
-import views.bindDebounceClick
-
+import app.android.ext.navigateSafely
+import app.dialog6.bindDebounceClick
 class ConnectConfigInfoFragment : SystemUiFragment() {
 
     companion object

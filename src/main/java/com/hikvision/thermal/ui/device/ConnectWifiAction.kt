@@ -4,7 +4,7 @@ import app.wifi.WifiConnector
 import hik.common.yyrj.businesscommon.login.BLEDevice
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlin.jvm.internal.Ref
-import mc.Logger
+import logging.Logger
 import app.media.PrefsUtil
 
 class ConnectWifiAction(private val fragment: SearchBLEDeviceFragment,

@@ -14,8 +14,7 @@ import com.hikvision.thermal.databinding.FragmentDeviceConnectEntryBinding
 import app.thermal3.FragmentDialogHelper
 import hik.common.yyrj.businesscommon.data.SystemUI
 import app.home.DeviceItemBinder
-import nav.navigateSafely
-
+import app.android.ext.navigateSafely
 class DeviceConnectEntryFragment : SystemUiFragment() {
 
     companion object

@@ -31,7 +31,7 @@ import hik.common.yyrj.uicommon.data.ModuleType
 import hik.common.yyrj.uicommon.widget.CommonDialog
 import app.device2.FirmwareUpgradeHelper
 import app.device2.ModuleTypeResolver
-import nav.navigateSafely
+import app.android.ext.navigateSafely
 import app.media.PrefsUtil
 import app.valsavel.AppConfig
 import app.valsavel.ExcelExporter

@@ -27,9 +27,9 @@ import device.DeviceViewModel
 import device.SearchDeviceViewModel
 import dialog.NetAccessDialog
 import emptyview.DeviceEmptyViewHelper
-import ext.hasPermission
-import ext.isDismissed
-import ext.showWithTag
+import app.thermal3.hasPermission
+import app.android.ext.isDismissed
+import app.android.ext.showWithTag
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.businesscommon.data.bean.QueryConfig
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel

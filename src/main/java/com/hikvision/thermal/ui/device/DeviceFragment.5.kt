@@ -35,7 +35,7 @@ import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.databinding.FragmentDeviceBinding
 import app.valsavel.AppConfig
 import dialog.VerifyErrorDialog
-import ext.showWithTag
+import app.android.ext.showWithTag
 import ui.device.connectfail.ConnectFailHelper
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.businesscommon.data.bean.QueryConfig
@@ -52,8 +52,8 @@ import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import log.Logger
-import logging.AppLogger
+import logging.Logger
+import app.logging3.AppLogger
 import text.StringUtils
 import viewmodel.DeviceViewModel
 import app.wifi.WifiConnector

@@ -46,7 +46,7 @@ import app.dialog6.LoadingToastDialog
 import log.LogHelper
 import app.logging3.AppLogger
 import login.LoginInjection
-import navigation.navigateSafely
+import app.android.ext.navigateSafely
 import app.media.PrefsUtil
 import search.DeviceSearchManager
 import app.upgrade.fpga.DeviceUpgradeViewModel

@@ -49,8 +49,8 @@ import hik.common.yyrj.uicommon.data.ModuleType
 import hik.common.yyrj.uicommon.widget.WidgetDialog
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
-import locale.isChineseLocale
-import logger.AppLogger
+import app.ui.util.isChineseLocale
+import app.logging3.AppLogger
 import logutil.LogUtils
 import app.device2.FirmwareUpgradeHelper
 import app.device2.ModuleTypeResolver

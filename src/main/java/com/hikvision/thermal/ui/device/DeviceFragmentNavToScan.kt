@@ -1,7 +1,7 @@
 package com.hikvision.thermal.ui.device
 
 import androidx.navigation.fragment.findNavController
-import ext.navigateSafely
+import app.android.ext.navigateSafely
 import com.guardExpert.thgStart.R.id
 
 internal class DeviceFragmentNavToScan(private val fragment: DeviceFragment) : () -> Unit {

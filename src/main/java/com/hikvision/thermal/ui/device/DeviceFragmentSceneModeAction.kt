@@ -1,8 +1,8 @@
 package com.hikvision.thermal.ui.device
 
 import androidx.navigation.fragment.findNavController
-import ext.navigateSafely
-import helper.fragmentViewModel
+import app.android.ext.navigateSafely
+import app.thermal3.fragmentViewModel
 import com.guardExpert.thgStart.R.id
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlin.jvm.internal.Ref

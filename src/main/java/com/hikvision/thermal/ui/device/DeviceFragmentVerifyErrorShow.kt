@@ -2,7 +2,7 @@ package com.hikvision.thermal.ui.device
 
 import dialog.NetAccessDialog
 import dialog.VerifyErrorDialog
-import ext.showWithTag
+import app.android.ext.showWithTag
 import app.logging3.AppLogger
 
 internal class DeviceFragmentVerifyErrorShow(

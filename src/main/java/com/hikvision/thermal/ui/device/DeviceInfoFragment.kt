@@ -11,7 +11,7 @@ import com.dalsabex.modulelib.manager.UsbActionManager
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.databinding.FragmentDeviceInfoBinding
 import app.viewmodel2.FactoryProvider
-import ui.findTitleTextView
+import app.ui2.findTitleTextView
 import viewmodel.DeviceViewModel
 
 /**

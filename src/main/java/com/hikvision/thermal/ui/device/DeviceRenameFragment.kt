@@ -14,8 +14,8 @@ import com.dalsabex.library.custom.Utf8ByteLengthInputFilter
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.databinding.FragmentDeviceRenameBinding
 import app.viewmodel2.FactoryProvider
-import ext.showKeyboard
-import ui.findTitleTextView
+import app.ui.util.showKeyboard
+import app.ui2.findTitleTextView
 import viewmodel.DeviceViewModel
 
 /**

@@ -3,7 +3,7 @@ package com.hikvision.thermal.ui.device
 import androidx.navigation.fragment.findNavController
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
-import navigation.navigateSafely
+import app.android.ext.navigateSafely
 import app.thermal2.ThermalSettings
 
 private class NavigateByDeviceType(private val fragment: SearchDeviceFragment) : () -> Unit {

@@ -3,8 +3,7 @@ package com.hikvision.thermal.ui.device
 import androidx.navigation.fragment.findNavController
 import com.guardExpert.thgStart.R
 import kotlinx.coroutines.delay
-import navigation.navigateSafely
-
+import app.android.ext.navigateSafely
 /**
  * 导航到设备页面（协程内）
  */

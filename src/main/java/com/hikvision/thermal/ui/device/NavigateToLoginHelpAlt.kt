@@ -4,8 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlin.jvm.internal.Ref
-import navigation.navigateSafely
-
+import app.android.ext.navigateSafely
 private class NavigateToLoginHelpAlt(
     private val fragment: SearchDeviceFragment,
     private val moreDialog: Ref.ObjectRef<CommonViewerDialogFragment?>,

@@ -1,7 +1,7 @@
 package com.hikvision.thermal.ui.device
 
 import androidx.navigation.fragment.findNavController
-import navigation.navigateSafely
+import app.android.ext.navigateSafely
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlin.jvm.functions.Function0

@@ -38,14 +38,14 @@ import app.device.viewmodel.SearchDeviceViewModel
 import app.device.login.LoginErrorHandler
 import app.login.LoginInjection
 import app.search.SearchState
-import app.log.Logger
+import logging.Logger
 import app.logging3.AppLogger
 import app.context2.AppContextHolder
 import app.android.ext.navigateSafely
 import app.android.ext.navigateWithArgs
 import app.android.ext.showWithTag
-import app.fragment.ext.fragmentViewModel
-import app.fragment.ext.observeEvent
+import app.thermal3.fragmentViewModel
+import app.thermal3.observeEvent
 import app.ui.util.showToastRes
 import app.ui.util.showFragmentDialog
 import app.media.PrefsUtil

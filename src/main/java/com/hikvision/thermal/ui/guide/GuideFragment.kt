@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import extensions.navigateSafely
+import app.android.ext.navigateSafely
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.usb.DeviceManager

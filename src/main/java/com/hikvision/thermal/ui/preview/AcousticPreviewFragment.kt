@@ -37,7 +37,7 @@ import logging.Logger
 import app.preview.DeviceEventAdapter
 import app.preview.OnlineViewModel
 import org.MediaPlayer.PlayM4.Player
-import orientation.isAutoRotationEnabled
+import app.android.ext.isAutoRotationEnabled
 import app.playback.PlayViewHolder
 import app.playback.RemoteFileItem
 import app.playback.RemotePlayState
@@ -54,13 +54,13 @@ import app.thermal3.CodedMessageException
 import app.thermal3.ErrorCodeException
 import app.thermal3.SdkErrorException
 import app.thermal3.ThermalOfflineException
-import support.fragmentViewModel
-import support.getFailureHint
-import support.getFailureTip
-import support.observeEvent
+import app.thermal3.fragmentViewModel
+import app.thermal3.getFailureHint
+import app.thermal3.getFailureTip
+import app.thermal3.observeEvent
 import toast.showTimeoutToast
 import toast.showTitleTip
-import toast.showToastRes
+import app.ui.util.showToastRes
 import java.lang.ref.WeakReference
 import java.net.SocketException
 import java.net.SocketTimeoutException

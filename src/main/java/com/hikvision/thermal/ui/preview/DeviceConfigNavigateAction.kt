@@ -2,7 +2,7 @@ package com.hikvision.thermal.ui.preview
 
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import log.Logger
+import logging.Logger
 
 class DeviceConfigNavigateAction(
     private val fragment: OnlineReFragment

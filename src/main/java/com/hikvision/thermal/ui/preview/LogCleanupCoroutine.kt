@@ -3,7 +3,7 @@ package com.hikvision.thermal.ui.preview
 import androidx.navigation.fragment.findNavController
 import com.hikvision.thermal.ui.settings.FlutterNavigationManager
 import app.device3.DeviceImageLoader
-import ext.runOnUiThread
+import app.android.ext.runOnUiThread
 import kotlinx.coroutines.CoroutineScope
 import app.thermal2.ModelFiles
 import app.thermal2.ThermalSettings

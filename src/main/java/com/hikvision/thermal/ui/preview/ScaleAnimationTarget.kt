@@ -12,7 +12,7 @@ import b3.d_2
 import cache.pool.b_2
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
-import mc.Logger
+import logging.Logger
 import thermal2.FusionMode
 
 class ScaleAnimationTarget internal constructor(

@@ -51,7 +51,7 @@ import java.math.RoundingMode
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
-import log.Logger
+import logging.Logger
 import palette.ColorDistributionDialog
 import popup.CommonDialog
 import prefs.SpUtil
@@ -61,7 +61,7 @@ import ixsavel.ThermalMode
 import ixsavel.IxsavelDevice
 import ixsavel.UnitTypes
 import toast.showOrientedToast
-import toast.showToast
+import app.ui.util.showToast
 import app.dialog6.DebouncedClickListener
 import widget.StatusDialog
 import widget.ToastUtil

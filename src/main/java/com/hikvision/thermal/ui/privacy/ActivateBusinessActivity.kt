@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import thermal.AppConfig
 import com.hikvision.thermal.databinding.FragmentServiceProtocolBinding
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import privacy2.HistoryVersion
 import privacy2.PrivacyHistoryDialog
 

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import app.thermal2.AppConfig
 import com.hikvision.thermal.databinding.FragmentServiceProtocolBinding
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import privacy2.HistoryVersion
 import privacy2.PrivacyHistoryDialog
 

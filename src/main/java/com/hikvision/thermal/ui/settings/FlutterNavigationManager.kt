@@ -31,7 +31,7 @@ import app.settings.ShareLogFragment
 import app.settings.SoftwareLicenseFragment
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.DeviceInfo
 import hik.common.businesscommon.utils.NetworkManager
-import hik.common.businesscommon.utils.PrefixHelper
+import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import app.device2.FirmwareUpgradeHelper

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.thermal2.ThermalSettings
 import app.upgrade4.UpgradeConfig
-import extensions.fragmentViewModel
+import app.thermal3.fragmentViewModel
 import com.hikvision.thermal.databinding.FragmentHideSettingBinding
 import hik.common.businesscommon.utils.NetworkManager
 import kotlinx.coroutines.Dispatchers

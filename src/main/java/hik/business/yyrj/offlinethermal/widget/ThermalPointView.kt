@@ -14,8 +14,7 @@ import app.share.Drawables
 
 import app.ixsavel.setting.InputSide
 
-import dimension.dpToPxInt
-
+import app.ui.util.dpToPxInt
 import hik.common.yyrj.uicommon.widget.songoku.MobilePointTextView
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPosition
 

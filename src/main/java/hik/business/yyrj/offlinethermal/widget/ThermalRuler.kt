@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import contrast.ContrastUtil
-import logger.Logger
+import logging.Logger
 import app.ixsavel.setting.DimenUtils
 import util.ThermalPointBox
 

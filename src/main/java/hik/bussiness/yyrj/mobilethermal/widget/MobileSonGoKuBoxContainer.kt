@@ -25,7 +25,7 @@ import hik.common.yyrj.uicommon.widget.songoku.ThermalBox
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPoint2
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPointPosition
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPointView
-import log.Logger
+import logging.Logger
 import ui.touch2.BoxListener
 import ui.touch2.PointViewListener
 import java.util.LinkedList

@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 import config.AppConfig
 import app.thermal2.DimenResources
 import app.thermal2.ThermalSettings
-import ext.showWithTag
+import app.android.ext.showWithTag
 import hik.common.yyrj.businesscommon.R
 import hik.common.businesscommon.utils.DialogUtils
 import hik.common.yyrj.uicommon.widget.CommonTipDialog

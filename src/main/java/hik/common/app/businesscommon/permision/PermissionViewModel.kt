@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import hik.common.yyrj.businesscommon.data.Event
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 
 @Keep
 class PermissionViewModel : ViewModel() {

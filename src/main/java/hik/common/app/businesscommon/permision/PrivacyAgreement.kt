@@ -3,7 +3,7 @@ package hik.common.app.businesscommon.permision
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.thermal2.ThermalSettings
-import viewmodel.activityViewModel
+import app.thermal3.activityViewModel
 import hik.common.yyrj.businesscommon.BusinessCommon
 
 /**

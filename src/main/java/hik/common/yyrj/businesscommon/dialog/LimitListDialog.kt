@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.dialog.BaseBottomDialog
-import dimens.fragmentDpToPx
+import app.ui.util.fragmentDpToPx
 import hik.common.yyrj.businesscommon.databinding.DialogLimitListBinding
 import hik.common.app.businesscommon.permision.LimitManager
 import hik.common.app.businesscommon.permision.PermissionLimit

@@ -12,7 +12,7 @@ import com.hikvision.netsdk.NET_DVR_ACTIVATECFG
 import com.hikvision.netsdk.NET_DVR_DEVICECFG_V40
 import com.hikvision.sadp.Sadp
 
-import applog.AppLogger
+import app.logging3.AppLogger
 
 import hik.common.yyrj.businesscommon.data.DataResource
 import hik.common.yyrj.businesscommon.data.Error
@@ -36,7 +36,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.util.concurrent.Executor
 
-import log.Logger
+import logging.Logger
 
 import network.HttpClientHolder
 

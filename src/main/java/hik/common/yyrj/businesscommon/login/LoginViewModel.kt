@@ -21,7 +21,7 @@ import hik.common.businesscommon.utils.SharedPreferencesJsonListManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.logging3.AppLogger
-import logs.Logger
+import logging.Logger
 import org.json.JSONObject
 import app.media.PrefsUtil
 import thermal.AppConfig

@@ -4,7 +4,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
-import mc.Logger
+import logging.Logger
 
 internal class HCUSBApiImpl : HCUSBApi {
 

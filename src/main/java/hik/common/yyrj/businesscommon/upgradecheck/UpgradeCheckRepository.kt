@@ -28,7 +28,7 @@ import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
-import log.Logger
+import logging.Logger
 import http.HttpClientHolder
 
 class UpgradeCheckRepository (

@@ -11,7 +11,7 @@ import android.view.View
 import app.dialog6.ColorRes
 import app.dialog6.StyleableRes
 import app.dialog6.ToastLayoutRes
-import util.dpToPx
+import app.ui.util.dpToPx
 import hik.common.yyrj.uicommon.R
 import java.lang.ref.WeakReference
 

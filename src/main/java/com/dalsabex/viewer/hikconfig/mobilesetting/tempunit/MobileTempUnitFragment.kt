@@ -6,8 +6,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import ext.isDismissed
-import ext.showWithTag
+import app.android.ext.isDismissed
+import app.android.ext.showWithTag
 import app.dialog6.LoadingToastDialog
 import app.loading.LoadingDialogFragment
 import app.log3.PrefsStore

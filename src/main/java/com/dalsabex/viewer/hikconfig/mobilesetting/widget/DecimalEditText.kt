@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import logging.Logger
 import app.resources.ids.SingleIdConstants
 import resources.StyleableIds
-import thermal.isIpChar
-
+import app.thermal3.isIpChar
 class DecimalEditText @JvmOverloads constructor(context:Context,attrs:AttributeSet?=null,defStyleAttr:Int=SingleIdConstants.singleId) : AppCompatEditText(context,attrs,defStyleAttr){
 
     var decimalStarNumber = 3

@@ -13,7 +13,7 @@ import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import app.media2.JpegData
 import app.media2.PictureSaver
 import app.media2.ScopedStorage
-import media.createDefaultFileName
+import app.media2.createDefaultFileName
 import media.replaceTimeInPath
 import app.thermal3.CodedMessageException
 import app.thermal3.ThermalOfflineException

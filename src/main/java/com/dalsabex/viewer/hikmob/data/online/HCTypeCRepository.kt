@@ -34,8 +34,7 @@ import app.thermal2.ModelFiles
 import app.media2.ScopedStorage
 import storage.saveThumbnail
 import storage.saveYuvAsJpeg
-import storage.writeBytesToFile
-
+import app.media2.writeBytesToFile
 class HCTypeCRepository(
     internal val hcTypeCSDKApi: HcTypeCSDKApi,
     private val worker: Executor

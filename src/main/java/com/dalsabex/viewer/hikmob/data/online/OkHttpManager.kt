@@ -12,7 +12,7 @@ import app.thermal3.CodedErrorException
 import app.thermal3.CodedMessageException
 
 import fk.Call
-import fk.Callback
+import hik.common.businesscommon.utils.Callback
 import fk.OkHttpClient
 import fk.Request
 import fk.Response
@@ -30,8 +30,7 @@ import logging.Logger
 import app.media2.JpegData
 import app.media2.PictureSaver
 import app.media2.ScopedStorage
-import media.createDefaultFileName
-
+import app.media2.createDefaultFileName
 import network.HttpClientHolder
 
 import re.SingleEmitter

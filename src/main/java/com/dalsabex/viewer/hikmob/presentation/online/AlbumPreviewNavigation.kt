@@ -2,7 +2,7 @@ package com.dalsabex.viewer.hikmob.presentation.online
 
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
-import mc.Logger
+import logging.Logger
 
 /**
  * 相册预览导航

@@ -29,11 +29,11 @@ import app.thermal3.ErrorCodeException
 import app.thermal3.FragmentDialogHelper
 import app.thermal3.SdkErrorException
 import errors.ThermalOfflineOLMTException
-import errors.getFailureHint
-import errors.getFailureTip
+import app.thermal3.getFailureHint
+import app.thermal3.getFailureTip
 import app.ixsavel.SettingDialog
 import app.ixsavel.SettingType
-import ui.showResToast
+import app.ui.util.showResToast
 import com.google.gson.GsonBuilder
 import hik.common.businesscommon.utils.NetErrorMessages
 import hik.common.yyrj.businesscommon.R

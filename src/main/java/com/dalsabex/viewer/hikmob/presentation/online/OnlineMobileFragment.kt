@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.OnlineModeMobileLayoutBinding
 import app.dialog6.CommonDialog
-import log.Logger
+import logging.Logger
 import app.online.DismissFuseModelAction
 import app.online.OnlineViewModel
 import style.DialogStyle

@@ -2,7 +2,7 @@ package com.dalsabex.viewer.hikmob.presentation.online
 
 import com.bumptech.glide.Glide
 import hik.common.yyrj.businesscommon.data.Resource
-import mc.Logger
+import logging.Logger
 
 /**
  * 图片预览组件

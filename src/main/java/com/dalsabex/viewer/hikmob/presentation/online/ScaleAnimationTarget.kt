@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import app.ui.util.startFlyAnimation
 import kotlin.jvm.internal.Ref
-import mc.Logger
+import logging.Logger
 import app.resources.ids.LayoutIds
 
 /**

@@ -1,7 +1,7 @@
 package com.dalsabex.viewer.hikmob.presentation.online
 
 import com.bumptech.glide.Glide
-import mc.Logger
+import logging.Logger
 
 /**
  * 截图预览组件

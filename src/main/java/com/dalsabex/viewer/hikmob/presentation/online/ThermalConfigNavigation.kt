@@ -2,7 +2,7 @@ package com.dalsabex.viewer.hikmob.presentation.online
 
 import android.net.Uri
 import app.media.PrefsUtil
-import mc.Logger
+import logging.Logger
 
 /**
  * 热成像配置导航

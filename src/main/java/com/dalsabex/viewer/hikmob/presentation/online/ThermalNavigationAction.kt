@@ -1,6 +1,6 @@
 package com.dalsabex.viewer.hikmob.presentation.online
 
-import mc.Logger
+import logging.Logger
 
 internal class ThermalNavigationAction(private val fragment: OnlineMobileFragment) : () -> Unit {
     override fun invoke() {

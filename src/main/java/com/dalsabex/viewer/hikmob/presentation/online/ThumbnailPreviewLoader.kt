@@ -2,7 +2,7 @@ package com.dalsabex.viewer.hikmob.presentation.online
 
 import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
-import mc.Logger
+import logging.Logger
 
 /**
  * 缩略图加载组件

@@ -15,7 +15,7 @@ import hik.common.yyrj.uicommon.data.ModuleType
 import app.device2.ModuleTypeResolver
 import app.usb2.UsbPseudoProvider
 import app.resources.ids.DrawableIds
-import rotation.sightRotate
+import app.anim.sightRotate
 import timber.log.Timber
 
 /**

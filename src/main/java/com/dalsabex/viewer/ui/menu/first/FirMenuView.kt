@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsabex.viewer.R
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import ui.menu.FirMenuBean
 import ui.menu.MenuAdapter
 import app.resources.ids.DrawableIds
-import rotation.sightRotate
+import app.anim.sightRotate
 import app.thermal2.ThermalSettings
 import app.usb.DeviceManager
 

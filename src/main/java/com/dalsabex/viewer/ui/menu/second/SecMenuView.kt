@@ -12,7 +12,7 @@ import app.resources.ids.DrawableIds
 import app.thermal2.ThermalSettings
 import app.usb.CameraConfig
 import app.usb.DeviceManager
-import rotation.sightRotate
+import app.anim.sightRotate
 import com.dalsabex.viewer.R
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import hik.common.yyrj.uicommon.data.ModuleType

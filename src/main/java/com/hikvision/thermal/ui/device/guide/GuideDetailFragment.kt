@@ -21,8 +21,8 @@ import app.guide.GuideText
 import app.guide.GuideTextAdapter
 import app.guide.GuideViewModel
 import hik.common.yyrj.uicommon.widget.bannerpager.BannerPager
-import locale.isChineseLocale
-import log.Logger
+import app.ui.util.isChineseLocale
+import logging.Logger
 import strings.removeSymbol
 
 /**

@@ -1,7 +1,7 @@
 package com.hikvision.thermal.ui.device.onlineDevice
 
 import app.context2.AppContextHolder
-import applog.AppLogger
+import app.logging3.AppLogger
 import app.support.DiagnosticsReporter
 import hik.common.yyrj.businesscommon.itemselect.ItemSelectBean
 

@@ -9,7 +9,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import j9.BaseDownloadTask
 import j9.DownloadManager
 import j9.DownloadTaskListener
-import mc.Logger
+import logging.Logger
 
 class HikThermalDeviceConfigActivity : BaseActivity() {
     private var downloadListener: DownloadTaskListener = FirmwareDownloadListener()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
-import extensions.runOnUiThread
+import app.android.ext.runOnUiThread
 import logging.Logger
 import app.media.PrefsUtil
 import app.wifi.WifiConnector

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.devicelogin.SecurityLogRepository
-import logging.AppLogger
+import app.logging3.AppLogger
 import app.log2.OperationLogAdapter
 import com.hikvision.album.CustomRefreshFooter
 import com.hikvision.album.CustomRefreshHeader

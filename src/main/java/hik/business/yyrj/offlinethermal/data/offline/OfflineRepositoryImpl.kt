@@ -15,7 +15,7 @@ import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import java.io.File
 import java.io.FileOutputStream
 
-import log.Logger
+import logging.Logger
 
 import re.n_2
 import re.o_2
@@ -23,8 +23,7 @@ import re.o_2
 import app.media2.JpegData
 import app.media2.PictureSaver
 import app.media2.ScopedStorage
-import media.createDefaultFileName
-
+import app.media2.createDefaultFileName
 import app.thermal3.CodedMessageException
 import app.thermal3.ThermalOfflineException
 

@@ -40,8 +40,8 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 import app.dialog6.DebouncedClickListener
-import keyboard.showKeyboard
-import log.Logger
+import app.ui.util.showKeyboard
+import logging.Logger
 import app.media.PrefsUtil
 import thermal2.AgcMode
 import thermal2.AlarmType
@@ -52,7 +52,7 @@ import thermal.ThermalMode
 import thermal.formatRange
 import ixsavel.fromCelsius
 import ixsavel.fromCelsiusInt
-import ixsavel.getUnitSymbol
+import app.landanex.getUnitSymbol
 import ixsavel.toCelsius
 
 class FunctionMenu(

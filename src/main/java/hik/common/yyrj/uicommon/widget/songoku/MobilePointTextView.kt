@@ -7,8 +7,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import util.spToPx
-
+import app.ui.util.spToPx
 internal class MobilePointTextView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,

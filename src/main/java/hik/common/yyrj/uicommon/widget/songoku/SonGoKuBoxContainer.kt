@@ -22,10 +22,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
 import app.dialog6.DrawableRes
-import util.dpToPx
-import util.dpToPxInt
+import hik.common.businesscommon.utils.dpToPx
+import app.ui.util.dpToPxInt
 import hik.common.yyrj.uicommon.R
-import log.Logger
+import logging.Logger
 import java.util.LinkedHashMap
 import java.util.LinkedList
 import kotlin.math.sqrt

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import dimen.dpToPxInt
+import app.ui.util.dpToPxInt
 import logging.Logger
 import res.Drawables
 import app.dialog6.LayoutIds
