@@ -166,3 +166,34 @@ fun Fragment.buildPrivacyText(
 fun contextViewModel(context: Context?): SharedViewModel? = context?.run {
     ViewModelProvider(this as FragmentActivity).get(SharedViewModel::class.java)
 }
+
+/**
+ * The functions of this file for callers that reach them through the FragmentDialogHelper name,
+ * with the fragment as first argument.
+ */
+object FragmentDialogHelper {
+
+    fun fragmentViewModel(fragment: Fragment): SharedViewModel = fragment.fragmentViewModel()
+
+    fun contextViewModel(context: Context?): SharedViewModel? = app.thermal3.contextViewModel(context)
+
+    fun getHandler(): Handler = app.thermal3.getHandler()
+
+    /** Sets the one shared dialog that the handler shows and dismisses. */
+    fun setDialog(dialog: Dialog?) {
+        app.thermal3.dialog = dialog
+    }
+
+    fun showError(fragment: Fragment, error: HCUSBError) = fragment.showError(error)
+
+    fun showToastMessage(fragment: Fragment, message: String) = fragment.showToastMessage(message)
+
+    fun <T> observeEvent(fragment: Fragment, liveData: LiveData<Event<T>>?, result: (T) -> Unit) =
+        fragment.observeEvent(liveData, result)
+
+    fun buildPrivacyText(
+        fragment: Fragment,
+        serviceClick: (View) -> Unit,
+        privacyClick: (View) -> Unit
+    ): SpannableStringBuilder? = fragment.buildPrivacyText(serviceClick, privacyClick)
+}

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;

@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import hik.common.yyrj.uicommon.widget.ProgressTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;

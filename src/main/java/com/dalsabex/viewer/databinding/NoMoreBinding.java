@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.resources.ids.LayoutIds;
 

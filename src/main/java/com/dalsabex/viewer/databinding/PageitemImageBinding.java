@@ -14,13 +14,13 @@ import com.github.chrisbanes.photoview.PhotoView;
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.pageitem_image. Both child views are non-null once bind returns.
  */
-public final class PageitemImageBinding implements a_2 {
+public final class PageitemImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,10 +66,10 @@ public final class PageitemImageBinding implements a_2 {
     // id always holds the last id looked up, so the error names the first missing view.
     missingId: {
       id = LargeIdConstants.pv;
-      PhotoView pv = (PhotoView) b_2.a(rootView, id);
+      PhotoView pv = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (pv != null) {
         id = LargeIdConstants.tv;
-        TextView tv = (TextView) b_2.a(rootView, id);
+        TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tv != null) {
           // Throws ClassCastException if the layout root is not a ConstraintLayout.
           return new PageitemImageBinding((ConstraintLayout) rootView, pv, tv);

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.pageitem_video. All ten child views are required and non-null after
  * bind.
  */
-public final class PageitemVideoBinding implements a_2 {
+public final class PageitemVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,34 +105,34 @@ public final class PageitemVideoBinding implements a_2 {
     // each one. The error names the first absent view, and the views after it are not checked.
     missingId: {
       id = LargeIdConstants.fl_container;
-      FrameLayout flContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer != null) {
         id = LargeIdConstants.iv_pause;
-        ImageView ivPause = (ImageView) b_2.a(rootView, id);
+        ImageView ivPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPause != null) {
           id = LargeIdConstants.iv_play;
-          ImageView ivPlay = (ImageView) b_2.a(rootView, id);
+          ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivPlay != null) {
             id = LargeIdConstants.iv_take_pic;
-            ImageView ivTakePic = (ImageView) b_2.a(rootView, id);
+            ImageView ivTakePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTakePic != null) {
               id = LargeIdConstants.iv_thumbnail;
-              ImageView ivThumbnail = (ImageView) b_2.a(rootView, id);
+              ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
               if (ivThumbnail != null) {
                 id = LargeIdConstants.sb;
-                SeekBar sb = (SeekBar) b_2.a(rootView, id);
+                SeekBar sb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                 if (sb != null) {
                   id = LargeIdConstants.tv;
-                  TextView tv = (TextView) b_2.a(rootView, id);
+                  TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (tv != null) {
                     id = LargeIdConstants.tv_end_time;
-                    TextView tvEndTime = (TextView) b_2.a(rootView, id);
+                    TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvEndTime != null) {
                       id = LargeIdConstants.tv_speed;
-                      TextView tvSpeed = (TextView) b_2.a(rootView, id);
+                      TextView tvSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (tvSpeed != null) {
                         id = LargeIdConstants.tv_start_time;
-                        TextView tvStartTime = (TextView) b_2.a(rootView, id);
+                        TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvStartTime != null) {
                           // The root must be a ConstraintLayout or this cast throws
                           // ClassCastException.

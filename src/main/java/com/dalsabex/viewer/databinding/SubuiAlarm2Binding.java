@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ids.LayoutIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.subui_alarm_2. Its only required child uses the platform id
  * android.R.id.message.
  */
-public final class SubuiAlarm2Binding implements a_2 {
+public final class SubuiAlarm2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SubuiAlarm2Binding implements a_2 {
   public static SubuiAlarm2Binding bind(@NonNull View rootView) {
     // With a single view there is no label block; the platform id is used directly for the lookup
     // and for the error message.
-    TextView message = (TextView) b_2.a(rootView, android.R.id.message);
+    TextView message = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.message);
     if (message == null) {
       String missingId = rootView.getResources().getResourceName(android.R.id.message);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ids.LayoutIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as SubuiAlarm2Binding but inflates LayoutIds.subui_alarm_2w. It also requires one
  * TextView with the platform id android.R.id.message.
  */
-public final class SubuiAlarm2WBinding implements a_2 {
+public final class SubuiAlarm2WBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SubuiAlarm2WBinding implements a_2 {
 
   @NonNull
   public static SubuiAlarm2WBinding bind(@NonNull View rootView) {
-    TextView message = (TextView) b_2.a(rootView, android.R.id.message);
+    TextView message = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.message);
     if (message == null) {
       String missingId = rootView.getResources().getResourceName(android.R.id.message);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.subui_alarm with one required TextView, tv_alarm.
  */
-public final class SubuiAlarmBinding implements a_2 {
+public final class SubuiAlarmBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class SubuiAlarmBinding implements a_2 {
     // the id it looked up.
     missingId: {
       id = LargeIdConstants.tv_alarm;
-      TextView tvAlarm = (TextView) b_2.a(rootView, id);
+      TextView tvAlarm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarm != null) {
         return new SubuiAlarmBinding((ConstraintLayout) rootView, tvAlarm);
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.subui_brgee with one required AppCompatSeekBar, sb_br.
  */
-public final class SubuiBrgeeBinding implements a_2 {
+public final class SubuiBrgeeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class SubuiBrgeeBinding implements a_2 {
       id = LargeIdConstants.sb_br;
       // A view with this id that is not an AppCompatSeekBar fails this cast with
       // ClassCastException, not with the missing-view error.
-      AppCompatSeekBar sbBr = (AppCompatSeekBar) b_2.a(rootView, id);
+      AppCompatSeekBar sbBr = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbBr != null) {
         return new SubuiBrgeeBinding((ConstraintLayout) rootView, sbBr);
       }

@@ -15,13 +15,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import res.R;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for fragment_dialog_bottom. It has no tag check and no dirty-flag state.
  */
-public final class FragmentDialogBottomBinding implements a_2 {
+public final class FragmentDialogBottomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,43 +93,43 @@ public final class FragmentDialogBottomBinding implements a_2 {
     // but et_alram_s_v is not, the message names et_alram_s_v and the later ids are never tried.
     missingId: {
       id = R.id.cl_update;
-      ConstraintLayout clUpdate = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clUpdate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpdate == null) {
         break missingId;
       }
 
       id = R.id.et_alram_s_v;
-      EditText etAlramSV = (EditText) b_2.a(rootView, id);
+      EditText etAlramSV = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAlramSV == null) {
         break missingId;
       }
 
       id = R.id.iv_update;
-      ImageView ivUpdate = (ImageView) b_2.a(rootView, id);
+      ImageView ivUpdate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpdate == null) {
         break missingId;
       }
 
       id = R.id.switch_alram;
-      SwitchMaterial switchAlram = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial switchAlram = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAlram == null) {
         break missingId;
       }
 
       id = R.id.tv_alram_s;
-      TextView tvAlramS = (TextView) b_2.a(rootView, id);
+      TextView tvAlramS = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlramS == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) b_2.a(rootView, id);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_update;
-      TextView tvUpdate = (TextView) b_2.a(rootView, id);
+      TextView tvUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }

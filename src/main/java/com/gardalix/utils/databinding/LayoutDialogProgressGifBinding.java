@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import app.utils.LayoutIds;
 import app.utils.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the GIF progress dialog layout. It holds the root, the text view and the image

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import album.LayoutIds;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose LinearLayout root has no referenced children. bind only rejects null

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import album.LayoutIds;
 import album.ViewResIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root and the required ivRefreshHeader child.

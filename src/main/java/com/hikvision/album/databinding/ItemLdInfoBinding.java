@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import album.LayoutIds;
 import album.ViewResIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_ld_info. The root must be a ConstraintLayout, and all nine listed children

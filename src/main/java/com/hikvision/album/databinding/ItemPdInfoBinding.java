@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import album.LayoutIds;
 import album.ViewResIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of LayoutIds.itemPdInfo. The root is a ConstraintLayout, and every

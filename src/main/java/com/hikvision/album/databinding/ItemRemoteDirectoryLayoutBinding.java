@@ -16,8 +16,8 @@ import album.ViewResIds;
 
 import hik.common.yyrj.uicommon.widget.RoundImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of LayoutIds.itemRemoteDirectoryLayout. The root is a LinearLayout

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.list.LayoutIdRes;
 import app.list.ViewIdRes;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragmentDemoTest layout. bind requires all three TextViews to be present before
  * an instance is built.
  */
-public final class FragmentDemoTestBinding implements a_2 {
+public final class FragmentDemoTestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class FragmentDemoTestBinding implements a_2 {
     // remaining lookups are skipped.
     missingId: {
       id = ViewIdRes.tvResult;
-      TextView tvResult = (TextView) b_2.a(rootView, id);
+      TextView tvResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = ViewIdRes.tvRouter;
-      TextView tvRouter = (TextView) b_2.a(rootView, id);
+      TextView tvRouter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRouter == null) {
         break missingId;
       }
 
       id = ViewIdRes.tvService;
-      TextView tvService = (TextView) b_2.a(rootView, id);
+      TextView tvService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }

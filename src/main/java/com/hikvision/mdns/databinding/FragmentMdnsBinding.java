@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.LayoutIdRes;
 import app.list.ViewIdRes;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragmentMdns layout. The constructor is private, so every instance comes from
  * bind with all ten views found.
  */
-public final class FragmentMdnsBinding implements a_2 {
+public final class FragmentMdnsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,61 +108,61 @@ public final class FragmentMdnsBinding implements a_2 {
     // because id still holds that value at the break.
     missingId: {
       id = ViewIdRes.back;
-      TextView back = (TextView) b_2.a(rootView, id);
+      TextView back = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = ViewIdRes.btnRegister;
-      Button btnRegister = (Button) b_2.a(rootView, id);
+      Button btnRegister = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = ViewIdRes.btnStartScan;
-      Button btnStartScan = (Button) b_2.a(rootView, id);
+      Button btnStartScan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStartScan == null) {
         break missingId;
       }
 
       id = ViewIdRes.btnStopScan;
-      Button btnStopScan = (Button) b_2.a(rootView, id);
+      Button btnStopScan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStopScan == null) {
         break missingId;
       }
 
       id = ViewIdRes.btnUnRegister;
-      Button btnUnRegister = (Button) b_2.a(rootView, id);
+      Button btnUnRegister = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUnRegister == null) {
         break missingId;
       }
 
       id = ViewIdRes.etServiceName;
-      EditText etServiceName = (EditText) b_2.a(rootView, id);
+      EditText etServiceName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etServiceName == null) {
         break missingId;
       }
 
       id = ViewIdRes.etServicePort;
-      EditText etServicePort = (EditText) b_2.a(rootView, id);
+      EditText etServicePort = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etServicePort == null) {
         break missingId;
       }
 
       id = ViewIdRes.etServiceType;
-      EditText etServiceType = (EditText) b_2.a(rootView, id);
+      EditText etServiceType = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etServiceType == null) {
         break missingId;
       }
 
       id = ViewIdRes.rcvService;
-      RecyclerView rcvService = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvService = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvService == null) {
         break missingId;
       }
 
       id = ViewIdRes.tvServiceInfo;
-      TextView tvServiceInfo = (TextView) b_2.a(rootView, id);
+      TextView tvServiceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceInfo == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.LayoutIdRes;
 import app.list.ViewIdRes;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragmentSecurityLog layout. Its only required child is the RecyclerView.
  */
-public final class FragmentSecurityLogBinding implements a_2 {
+public final class FragmentSecurityLogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentSecurityLogBinding implements a_2 {
     // With a single required view, the check is inline and no labeled block is needed. The error
     // path is the same as in the multi-view bindings.
     id = ViewIdRes.securityLogRecycler;
-    RecyclerView securityLogRecycler = (RecyclerView) b_2.a(rootView, id);
+    RecyclerView securityLogRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (securityLogRecycler == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import app.list.LayoutIdRes;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the TextView, so no child lookup is needed and no missing-view error
  * can occur.
  */
-public final class ItemServiceInfoBinding implements a_2 {
+public final class ItemServiceInfoBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import app.list.LayoutIdRes;
 import app.list.ViewIdRes;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listSecurityLogItem layout. All six TextViews are required, and a missing one
  * aborts bind.
  */
-public final class ListSecurityLogItemBinding implements a_2 {
+public final class ListSecurityLogItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,37 +83,37 @@ public final class ListSecurityLogItemBinding implements a_2 {
     // metaId and userName are absent, the message names metaId.
     missingId: {
       id = ViewIdRes.ipAddress;
-      TextView ipAddress = (TextView) b_2.a(rootView, id);
+      TextView ipAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ipAddress == null) {
         break missingId;
       }
 
       id = ViewIdRes.localID;
-      TextView localID = (TextView) b_2.a(rootView, id);
+      TextView localID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (localID == null) {
         break missingId;
       }
 
       id = ViewIdRes.logInfo;
-      TextView logInfo = (TextView) b_2.a(rootView, id);
+      TextView logInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logInfo == null) {
         break missingId;
       }
 
       id = ViewIdRes.metaId;
-      TextView metaId = (TextView) b_2.a(rootView, id);
+      TextView metaId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (metaId == null) {
         break missingId;
       }
 
       id = ViewIdRes.startDateTime;
-      TextView startDateTime = (TextView) b_2.a(rootView, id);
+      TextView startDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDateTime == null) {
         break missingId;
       }
 
       id = ViewIdRes.userName;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import hik.business.yyrj.offlinethermal.widget.CursorDragView;
 import hik.common.yyrj.uicommon.widget.ZaltaLioSeekBar;
 import hik.common.yyrj.uicommon.widget.SecondMenuItemView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of the container_second_menu layout. The root is the

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.guardExpert.thgStart.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of fragment_feedback_english_facebook, looked up once in bind so

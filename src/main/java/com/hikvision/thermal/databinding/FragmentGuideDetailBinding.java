@@ -14,8 +14,8 @@ import com.guardExpert.thgStart.R;
 import hik.common.yyrj.uicommon.widget.bannerpager.BannerIndicator;
 import hik.common.yyrj.uicommon.widget.bannerpager.BannerPager;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for fragment_guide_detail. title wraps an included layout in its own

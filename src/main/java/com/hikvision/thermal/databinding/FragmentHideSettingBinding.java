@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.guardExpert.thgStart.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for fragment_hide_setting: fifteen views plus the included title, all required.

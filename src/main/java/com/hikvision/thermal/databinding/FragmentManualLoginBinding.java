@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.guardExpert.thgStart.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_manual_login layout. Every field is non-null once

@@ -16,8 +16,8 @@ import com.guardExpert.thgStart.R;
 
 import hik.common.yyrj.uicommon.widget.ProgressTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each id'd view of R.layout.fragment_online_thermal_device_upgrade.

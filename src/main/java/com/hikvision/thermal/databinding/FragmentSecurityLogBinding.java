@@ -13,8 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.guardExpert.thgStart.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 设备操作日志.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.guardExpert.thgStart.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_connect_help. The root must be a LinearLayout holding both TextViews.

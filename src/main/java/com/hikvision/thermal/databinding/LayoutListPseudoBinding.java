@@ -13,8 +13,8 @@ import com.guardExpert.thgStart.R;
 
 import hik.common.yyrj.uicommon.widget.PseudoItemView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_list_pseudo: a HorizontalScrollView root, eighteen PseudoItemView entries and

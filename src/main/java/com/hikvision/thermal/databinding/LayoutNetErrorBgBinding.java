@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.guardExpert.thgStart.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_net_error_bg. It has no child views, so only the root is held.

@@ -13,8 +13,8 @@ import com.guardExpert.thgStart.R;
 
 import hik.common.yyrj.uicommon.widget.bannerpager.BannerIndicator;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_ble_guide: a MotionLayout root with two more MotionLayouts, four

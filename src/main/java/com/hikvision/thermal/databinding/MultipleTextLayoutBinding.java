@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.guardExpert.thgStart.R;
 import com.zaltalio.offline.widget.BlendSeekBar;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of multiple_text_layout. Its root is a LinearLayout, unlike the ConstraintLayout

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.guardExpert.thgStart.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popupwind_type_select. The layout uses snake_case ids, such as tv_all, which

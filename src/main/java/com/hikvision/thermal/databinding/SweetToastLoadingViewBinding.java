@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.guardExpert.thgStart.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sweet_toast_loading_view, whose root is a FrameLayout.

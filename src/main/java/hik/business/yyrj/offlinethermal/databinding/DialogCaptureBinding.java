@@ -14,14 +14,14 @@ import app.share.ViewIds;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.dialogCapture, holding the root and three required children, with no
  * data variables.
  */
-public final class DialogCaptureBinding implements a_2 {
+public final class DialogCaptureBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,19 +72,19 @@ public final class DialogCaptureBinding implements a_2 {
     missingId: {
       // flrq is looked up under ViewIds.contentFrame, not under an id named after the field.
       id = ViewIds.contentFrame;
-      FrameLayout flrq = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flrq = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flrq == null) {
         break missingId;
       }
 
       id = ViewIds.loadingView;
-      AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) b_2.a(rootView, id);
+      AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds.sweetToastTip;
-      TextView sweetToastTip = (TextView) b_2.a(rootView, id);
+      TextView sweetToastTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sweetToastTip == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import app.share.LayoutIds;
 import app.share.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.dialogComments, holding the root and three required children, with no
  * data variables.
  */
-public final class DialogCommentsBinding implements a_2 {
+public final class DialogCommentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class DialogCommentsBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cancel;
-      TextView cancel = (TextView) b_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = ViewIds.confirm;
-      TextView confirm = (TextView) b_2.a(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class DialogCommentsBinding implements a_2 {
       id = ViewIds.content;
       // ViewIds.content must be an EditText in this layout. Each binding casts only against its
       // own layout.
-      EditText content = (EditText) b_2.a(rootView, id);
+      EditText content = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

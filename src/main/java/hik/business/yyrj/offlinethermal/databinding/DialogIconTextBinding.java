@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import app.share.LayoutIds;
 import app.share.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.dialogIconText, holding the root and three required children, with no
  * data variables.
  */
-public final class DialogIconTextBinding implements a_2 {
+public final class DialogIconTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class DialogIconTextBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.confirmBtn;
-      Button confirmBtn = (Button) b_2.a(rootView, id);
+      Button confirmBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class DialogIconTextBinding implements a_2 {
       id = ViewIds.content;
       // In this layout ViewIds.content is cast to TextView, whereas DialogCommentsBinding expects
       // an EditText for the same id.
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewIds.dividerLine;
       // No cast here, so dividerLine may be any View type.
-      View dividerLine = b_2.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import app.share.LayoutIds;
 import app.share.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds.fragmentBlank, holding the root and one required TextView.
  */
-public final class FragmentBlankBinding implements a_2 {
+public final class FragmentBlankBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentBlankBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.tests;
-      TextView tests = (TextView) b_2.a(rootView, id);
+      TextView tests = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tests == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import app.share.LayoutIds;
 import app.share.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the ITEM_PDF_INFO layout, whose root must be a LinearLayout.

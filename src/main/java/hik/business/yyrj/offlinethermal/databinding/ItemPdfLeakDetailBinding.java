@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import app.share.LayoutIds;
 import app.share.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ITEM_PDF_LEAK_DETAIL: five ITEM_PDF_INFO rows, each bound from its own row view, plus the

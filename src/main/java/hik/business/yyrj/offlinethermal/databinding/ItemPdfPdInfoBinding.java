@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import app.share.LayoutIds;
 import app.share.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ITEM_PDF_PD_INFO: three ITEM_PDF_INFO rows (frequency, distance, max energy) and the file

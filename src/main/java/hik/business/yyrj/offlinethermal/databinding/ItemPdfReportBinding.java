@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import app.share.LayoutIds;
 import app.share.ViewIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ItemPdfInfoBinding, reading the TEXT and TITLE ids, but bound to ITEM_PDF_REPORT.

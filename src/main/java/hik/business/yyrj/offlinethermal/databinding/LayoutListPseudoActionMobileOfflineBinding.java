@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.share.ViewIds;
 import app.share.LayoutIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the horizontally scrolling option list. Each option is an ImageView paired with a

@@ -14,8 +14,8 @@ import at.blogc.android.views.ExpandableTextView;
 import app.share.ViewIds;
 import app.share.LayoutIds;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the alarm dialog, whose root is a LinearLayout. All six child views are required.

@@ -20,8 +20,8 @@ import app.share.ViewIds;
 import hik.business.yyrj.offlinethermal.widget.CursorDragView;
 import hik.business.yyrj.offlinethermal.widget.ThermalRuler;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the offline function menu layout, so callers skip

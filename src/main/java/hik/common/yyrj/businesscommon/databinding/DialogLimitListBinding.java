@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.thermal2.ViewIds;
 import app.thermal2.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the limit list dialog; bind requires a LinearLayout root and all four child

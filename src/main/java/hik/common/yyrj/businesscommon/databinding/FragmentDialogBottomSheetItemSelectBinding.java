@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.thermal2.ViewIds;
 import app.thermal2.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the bottom sheet item select layout; the root must be a ConstraintLayout

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import businessres.LayoutIds;
 import app.thermal2.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_limit_list layout. It holds the root and seven child views, and every one
  * of them is required.
  */
-public final class ItemLimitListBinding implements a_2 {
+public final class ItemLimitListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class ItemLimitListBinding implements a_2 {
     // id is set before each lookup, so a break reports the exact view that was not found.
     missingId: {
       id = ViewIds.iv_bluetooth_switch_tips;
-      ImageView ivBluetoothSwitchTips = (ImageView) b_2.a(rootView, id);
+      ImageView ivBluetoothSwitchTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBluetoothSwitchTips == null) {
         break missingId;
       }
 
       id = ViewIds.iv_grant;
-      ImageView ivGrant = (ImageView) b_2.a(rootView, id);
+      ImageView ivGrant = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGrant == null) {
         break missingId;
       }
 
       id = ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ll_desc;
-      LinearLayout llDesc = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_auth;
-      TextView tvAuth = (TextView) b_2.a(rootView, id);
+      TextView tvAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuth == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tips;
-      TextView tvTips = (TextView) b_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

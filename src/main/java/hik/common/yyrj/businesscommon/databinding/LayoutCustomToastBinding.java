@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import businessres.LayoutIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_custom_toast. Its one child uses the platform id android.R.id.message, not an
  * app id.
  */
-public final class LayoutCustomToastBinding implements a_2 {
+public final class LayoutCustomToastBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LayoutCustomToastBinding implements a_2 {
     int id;
     missingId: {
       // There is only one lookup, so id is set only on the failing branch.
-      TextView message = (TextView) b_2.a(rootView, android.R.id.message);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.message);
       if (message == null) {
         id = android.R.id.message;
         break missingId;

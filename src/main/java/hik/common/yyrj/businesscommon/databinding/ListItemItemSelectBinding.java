@@ -14,14 +14,14 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import businessres.LayoutIds;
 import app.thermal2.ViewIds;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_item_select. It holds a MaterialRadioButton and a TextView, and both are
  * required.
  */
-public final class ListItemItemSelectBinding implements a_2 {
+public final class ListItemItemSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ListItemItemSelectBinding implements a_2 {
     missingId: {
       // id is set before each lookup, so the exception names the first missing view.
       id = ViewIds.rb_select;
-      MaterialRadioButton rbSelect = (MaterialRadioButton) b_2.a(rootView, id);
+      MaterialRadioButton rbSelect = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSelect == null) {
         break missingId;
       }
 
       id = ViewIds.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import hik.common.yyrj.uicommon.widget.anim.AnimationView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog6.ViewIds;
 import app.dialog6.LayoutIds;

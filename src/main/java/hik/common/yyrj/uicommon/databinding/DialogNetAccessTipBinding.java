@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog6.ViewIds;
 import app.dialog6.LayoutIds;
@@ -18,7 +18,7 @@ import app.dialog6.LayoutIds;
  * Holds the five views of the network-access tip layout. Every field is non-null once bind
  * returns.
  */
-public final class DialogNetAccessTipBinding implements a_2 {
+public final class DialogNetAccessTipBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatButton btnCancel;
@@ -78,31 +78,31 @@ public final class DialogNetAccessTipBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.btn_cancel;
-            AppCompatButton btnCancel = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_negative;
-            AppCompatButton btnNegative = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_description;
-            TextView tvDescription = (TextView) b_2.a(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_not_tip;
-            TextView tvNotTip = (TextView) b_2.a(rootView, id);
+            TextView tvNotTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotTip == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog6.ViewIds;
 import app.dialog6.LayoutIds;
@@ -17,7 +17,7 @@ import app.dialog6.LayoutIds;
 /**
  * Holds the three views of the not-supported tip layout. All of them are non-null after bind.
  */
-public final class DialogNotSupportTipBinding implements a_2 {
+public final class DialogNotSupportTipBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatButton btnNegative;
@@ -64,19 +64,19 @@ public final class DialogNotSupportTipBinding implements a_2 {
         // named in the error.
         missingId: {
             id = ViewIds.btn_negative;
-            AppCompatButton btnNegative = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_not_tip;
-            TextView tvNotTip = (TextView) b_2.a(rootView, id);
+            TextView tvNotTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotTip == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog6.ViewIds;
 import app.dialog6.LayoutIds;
@@ -18,7 +18,7 @@ import app.dialog6.LayoutIds;
  * Holds the four views of the permission dialog. Its root is a LinearLayout, not a
  * ConstraintLayout.
  */
-public final class DialogOverseaPermissionBinding implements a_2 {
+public final class DialogOverseaPermissionBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView authDescription;
@@ -68,25 +68,25 @@ public final class DialogOverseaPermissionBinding implements a_2 {
         // view, and later views are not looked up.
         missingId: {
             id = ViewIds.auth_description;
-            TextView authDescription = (TextView) b_2.a(rootView, id);
+            TextView authDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authDescription == null) {
                 break missingId;
             }
 
             id = ViewIds.auth_title;
-            TextView authTitle = (TextView) b_2.a(rootView, id);
+            TextView authTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.enable_auth;
-            AppCompatButton enableAuth = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton enableAuth = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (enableAuth == null) {
                 break missingId;
             }
 
             id = ViewIds.skip_auth;
-            AppCompatButton skipAuth = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton skipAuth = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (skipAuth == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog6.ViewIds;
 import app.dialog6.LayoutIds;
@@ -18,7 +18,7 @@ import app.dialog6.LayoutIds;
  * Requires the same five view IDs as DialogProgressBinding but inflates dialog_pregress. Both
  * layouts need all five.
  */
-public final class DialogPregressBinding implements a_2 {
+public final class DialogPregressBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button cancelBtn;
@@ -73,32 +73,32 @@ public final class DialogPregressBinding implements a_2 {
         // On the first missing view, id keeps its ID and the remaining lookups are skipped.
         missingId: {
             id = ViewIds.cancel_btn;
-            Button cancelBtn = (Button) b_2.a(rootView, id);
+            Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.dialog_title;
-            TextView dialogTitle = (TextView) b_2.a(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.divider_line;
             // There is no cast here, so only the view's presence is required.
-            View dividerLine = b_2.a(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_text;
-            TextView progressText = (TextView) b_2.a(rootView, id);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = ViewIds.upgrade_progress;
-            ProgressBar upgradeProgress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar upgradeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (upgradeProgress == null) {
                 break missingId;
             }

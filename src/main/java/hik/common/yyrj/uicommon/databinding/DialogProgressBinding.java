@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog6.ViewIds;
 import app.dialog6.LayoutIds;
@@ -17,7 +17,7 @@ import app.dialog6.LayoutIds;
 /**
  * Same views and checks as DialogPregressBinding, but this class inflates dialog_progress.
  */
-public final class DialogProgressBinding implements a_2 {
+public final class DialogProgressBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button cancelBtn;
@@ -70,32 +70,32 @@ public final class DialogProgressBinding implements a_2 {
         // first one is named.
         missingId: {
             id = ViewIds.cancel_btn;
-            Button cancelBtn = (Button) b_2.a(rootView, id);
+            Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.dialog_title;
-            TextView dialogTitle = (TextView) b_2.a(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.divider_line;
             // Only presence is checked. divider_line may be any view class.
-            View dividerLine = b_2.a(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_text;
-            TextView progressText = (TextView) b_2.a(rootView, id);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = ViewIds.upgrade_progress;
-            ProgressBar upgradeProgress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar upgradeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             // A view with this ID that is not a ProgressBar throws ClassCastException at the cast
             // above.
             if (upgradeProgress == null) {

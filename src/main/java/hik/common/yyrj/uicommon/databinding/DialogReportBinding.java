@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog6.ViewIds;
 import app.dialog6.LayoutIds;
@@ -17,7 +17,7 @@ import app.dialog6.LayoutIds;
  * Here cancelBtn and confirmBtn are typed as TextView, so the layout may use any TextView subclass
  * for them.
  */
-public final class DialogReportBinding implements a_2 {
+public final class DialogReportBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView cancelBtn;
@@ -73,39 +73,39 @@ public final class DialogReportBinding implements a_2 {
         // naming that view in the error.
         missingId: {
             id = ViewIds.cancel_btn;
-            TextView cancelBtn = (TextView) b_2.a(rootView, id);
+            TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.confirm_btn;
-            TextView confirmBtn = (TextView) b_2.a(rootView, id);
+            TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.desc;
             // desc and title must be EditText instances, or the cast throws ClassCastException.
-            EditText desc = (EditText) b_2.a(rootView, id);
+            EditText desc = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = ViewIds.dialog_title;
-            TextView dialogTitle = (TextView) b_2.a(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.div_line;
             // There is no cast here, so div_line only has to exist.
-            View divLine = b_2.a(rootView, id);
+            View divLine = ViewBindings.findChildViewById(rootView, id);
             if (divLine == null) {
                 break missingId;
             }
 
             id = ViewIds.title;
-            EditText title = (EditText) b_2.a(rootView, id);
+            EditText title = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
