@@ -22,3 +22,6 @@ object AppContextHolder {
     @JvmStatic
     fun getAppContext(): Context = appContext
 }
+
+/** The application context that [AppContextHolder] keeps. */
+fun getAppContext(): Context = AppContextHolder.getAppContext()

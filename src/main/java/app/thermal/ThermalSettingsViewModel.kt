@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.android.ext.navigateSafely
-import app.context.getAppContext
+import app.context2.getAppContext
 import app.device2.FirmwareUpgradeHelper
 import app.media.PrefsUtil
 import app.navigation.findNavController

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.device.viewmodel.DeviceRepository
 import app.preview.ThermalRepositoryImpl
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
-import login.AppContextHolder
+import app.context2.AppContextHolder
 
 object FactoryProvider {
     fun createDeviceRepository(localDataSource: DeviceLocalDataSource): DeviceRepository {

@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import appcontext.getAppContext
+import app.context2.getAppContext
 import app.thermal2.AppConfig
 import app.thermal2.BaseBindingFragment
 import com.dalsabex.viewer.R

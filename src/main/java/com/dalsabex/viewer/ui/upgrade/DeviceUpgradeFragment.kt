@@ -23,7 +23,7 @@ import app.usb.DeviceManager
 import app.loading.LoadingDialogFragment
 import hik.common.businesscommon.utils.ByteFormatUtils
 import app.device2.FirmwareUpgradeHelper
-import appcontext.getAppContext
+import app.context2.getAppContext
 import app.logging3.AppLogger
 import app.ui2.findTitleTextView
 import app.thermal2.SystemUiFragment

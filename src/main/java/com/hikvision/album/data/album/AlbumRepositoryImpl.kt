@@ -7,7 +7,7 @@ import album.AlbumDateGroup
 import album.AlbumType
 import album.ScreenUtils
 import app.sensor.ThermalAnalyzer
-import appcontext.getAppContext
+import app.context2.getAppContext
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
 import com.zaltalio.analyzer.sdk.bean.AnalyzerInitResult

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
-import appcontext.getAppContext
+import app.context2.getAppContext
 import app.thermal2.DeviceConnectFragment
 import base.SharedDataManager
 import com.guardExpert.thgStart.R

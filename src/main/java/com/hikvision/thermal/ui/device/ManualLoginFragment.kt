@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.android.ext.navigateSafely
-import appcontext.AppContextHolder
+import app.context2.AppContextHolder
 import app.dialog6.DebouncedClickListener
 import app.dialog6.LoadingToastDialog
 import app.dialog6.bindDebounceClick

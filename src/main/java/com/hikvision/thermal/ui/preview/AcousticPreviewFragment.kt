@@ -1,6 +1,6 @@
 package com.hikvision.thermal.ui.preview
 
-import account.AppContextHolder
+import app.context2.AppContextHolder
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context

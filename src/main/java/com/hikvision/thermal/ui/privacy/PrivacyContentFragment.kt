@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.auth2.Result2
-import appcontext.getAppContext
+import app.context2.getAppContext
 import app.dialog6.bindDebounceClick
 import config.AppConfig
 import config.AppSettings

@@ -24,7 +24,7 @@ import app.usb.UsbErrorMessages
 
 import app.logging3.AppLogger
 
-import appcontext.getAppContext
+import app.context2.getAppContext
 
 import app.media.PrefsUtil
 
