@@ -10,7 +10,9 @@ object AppContextHolder {
     /**
      * Calling getAppContext before init throws UninitializedPropertyAccessException.
      */
-    private lateinit var appContext: Context
+    @get:JvmName("appContextValue")
+    lateinit var appContext: Context
+        private set
 
     /** Stores the application context of the given context. */
     @JvmStatic
