@@ -96,9 +96,9 @@ import dialog.NetAccessDialog
 import dialog.VerifyErrorDialog
 import dialogext.DialogShowHelper
 import emptyview.DeviceEmptyViewHelper
-import ext.hasPermission
-import ext.isDismissed
-import ext.showWithTag
+import app.thermal3.hasPermission
+import app.android.ext.isDismissed
+import app.android.ext.showWithTag
 import firmware.FirmwareInjection
 import hik.common.app.businesscommon.permision.PermissionLimit
 import hik.common.app.businesscommon.permision.PermissionRecord
