@@ -3,7 +3,6 @@ package environment
 import android.content.Context
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
-import io.flutter.embedding.engine.dart.DartExecutor
 
 /**
  * 应用运行环境：持有进程内唯一的 Flutter 引擎管理器。
@@ -21,12 +20,17 @@ object AppEnvironment {
      */
     class FlutterManager {
 
+        private companion object {
+            /** Dart's default entry point. */
+            const val DART_ENTRYPOINT = "main"
+        }
+
         fun ensureEngine(context: Context, engineId: String, onReady: (FlutterEngine?) -> Unit) {
             val cache = FlutterEngineCache.getInstance()
             var engine = cache.get(engineId)
             if (engine == null) {
                 engine = FlutterEngine(context.applicationContext)
-                engine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
+                engine.dartExecutor.executeDartEntrypoint(DART_ENTRYPOINT)
                 cache.put(engineId, engine)
             }
             onReady(engine)
