@@ -2,7 +2,7 @@ package com.hikvision.thermal
 
 import flutter.setting.ResultSender
 import hik.common.yyrj.businesscommon.BusinessCommon
-import me.MethodHandler.MethodResult
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 
 /**
  * 用户不同意使用协议时的处理动作函数。

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.context2.AppContextHolder
 import app.device2.ModuleTypeResolver
 import analytics.TrackerProvider
-import ui.showTextToast
+import app.ui.util.showTextToast
 import com.guardExpert.thgStart.R
 import com.dalsabex.modulelib.UsbModuleInfo
 import logging.Logger

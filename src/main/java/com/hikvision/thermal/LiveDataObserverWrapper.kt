@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class LiveDataObserverWrapper(
     private val observer: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = observer
+    override fun getFunctionDelegate(): Function<*> = observer
 
     override fun onChanged(value: Any?): Unit = observer(value)
 

@@ -3,7 +3,7 @@ package com.hikvision.thermal
 import flutter.setting.ResultSender
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.SdkLaterInit
-import me.MethodHandler.MethodResult
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 
 /**
  * 隐私协议同意时的处理动作函数。

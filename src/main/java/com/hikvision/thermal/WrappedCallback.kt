@@ -7,7 +7,7 @@ package com.hikvision.thermal
  *
  * @param callback 要包装的功能回调函数（无参数无返回值）
  */
-private class WrappedCallback(private val callback: () -> Unit) : (() -> Unit) {
+internal class WrappedCallback(private val callback: () -> Unit) : (() -> Unit) {
     /**
      * Forwards each call unchanged to the wrapped callback.
      */
