@@ -6,13 +6,12 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BindingViewHolder
 import com.hikvision.thermal.databinding.ItemAppGuideBinding
-import hik.common.businesscommon.utils.LocaleUtils
-import yi.StringUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 
 class GuideAdapter(private val guideBeans: List<GuideBean>) :
     RecyclerView.Adapter<BindingViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding as ItemAppGuideBinding
@@ -25,7 +24,7 @@ class GuideAdapter(private val guideBeans: List<GuideBean>) :
         val local = LocaleUtils.getAppLocale(context).language
         // Only the first page in a Portuguese locale turns auto-sizing off and uses a fixed 15sp
         // size.
-        if (StringUtils.startsWith(local, "pt", true) && position == 0) {
+        if (local.startsWith("pt", true) && position == 0) {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(
                 binding.description,
                 TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE
