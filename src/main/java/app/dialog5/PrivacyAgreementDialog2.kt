@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.dialog.BaseBottomDialog
-import app.thermal2.AppConfig
+import com.hikvision.thermal.BuildConfig as AppConfig
 import app.thermal3.FragmentDialogHelper
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
