@@ -53,7 +53,6 @@ import app.dialog5.PrivacyAgreementDialog
 import app.dialog5.PrivacyAgreementDialog2
 import app.settings2.Settings2
 import thermal.api.OfflinePicListener
-import com.hikvision.thermal.BuildConfig as ModuleBuildConfig
 import app.thermal2.ThermalSettings
 import app.thermal3.activityViewModel
 import app.thermal3.createPermissionDialog
@@ -1275,7 +1274,7 @@ class MainActivity : AppCompatActivity() {
             }
             // The expected languageType depends on the build: 2 on overseas builds, 1 otherwise.
             // The result is only enforced outside the embed and Yn builds.
-            val english = if (ModuleBuildConfig.isOverseasVersion) languageType == 2 else languageType == 1
+            val english = if (BuildConfig.isOverseasVersion) languageType == 2 else languageType == 1
             if (ThermalSettings.isEmbedApp().not() && ThermalSettings.isYnVersion().not() && english.not()) {
 
                 deviceCanWorkBack(false,"F2 v2隔离：语言-不支持")
