@@ -51,7 +51,7 @@ import app.navigation.navigateDeepLink
 import app.network.ApiServiceHolder
 import app.dialog5.PrivacyAgreementDialog
 import app.dialog5.PrivacyAgreementDialog2
-import app.settings2.Settings2
+import app.settings2.DefaultSettings
 import thermal.api.OfflinePicListener
 import app.thermal2.ThermalSettings
 import app.thermal3.activityViewModel
@@ -67,7 +67,6 @@ import app.upgrade3.UpgradeService
 import app.upgrade3.UpgradeTracker
 import app.upgrade4.UpgradeConfig
 import app.usb.DeviceManager
-import app.usb.ModuleConfig
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
 import app.view.TempLogViewModel
@@ -1396,7 +1395,7 @@ class MainActivity : AppCompatActivity() {
         }
         if (isF1ModuleDevice()) {
             usbModuleInfo.deviceName = usbModuleInfo.deviceType
-            ModuleConfig.setSettings(Settings2())
+            CameraConfig.setProvider(DefaultSettings())
         }
         // Every module without a serial shares this marker. They then share one "ALIAS_NAME_" key
         // and one device record.
