@@ -36,8 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import yi.D
-import yi.O
 
 class FendeTroRepositoryImpl : FendeTroRepository {
 
@@ -47,41 +45,41 @@ class FendeTroRepositoryImpl : FendeTroRepository {
 
     private var loadedCount = 0
 
-    override fun saveToAlbum(
+    override fun savePicture(
         originaPicByteArray: ByteArray?,
         fendeTroEntry: FendeTroEntry,
         application: Context,
     ) {
-        if (fendeTroEntry.name.O(".dat")) {
+        if (fendeTroEntry.name.contains(".dat")) {
             saveDatEntry(fendeTroEntry, application,originaPicByteArray)
         } else {
             savePictureEntry(fendeTroEntry, application, originaPicByteArray)
         }
     }
 
-    override suspend fun loadToLruCache(
+    override suspend fun loadAlbumFile(
         application: Context,
         isDown: Boolean,
         type: AlbumType,
         userHandle: Int,
         album: FendeTroEntry,
-        lruCache: LruCache<String, Pair<Long, ByteArray>>,
-        onSaveState: () -> Unit,
+        lruCache: LruCache<String, Pair<Long, ByteArray?>>,
+        onLoad: (Boolean, String) -> Unit,
     ) {
-        if (type != AlbumType.PICTURE) {
+        val loadState = if (type != AlbumType.PICTURE) {
             loadVideo(application, false, userHandle, album, lruCache)
         } else {
            loadPicture(application, isDown, userHandle, album, lruCache)
         }
-        onSaveState()
+        onLoad(loadState.states == FendeTroStatus.COMPLETE, album.name)
     }
 
-    override suspend fun saveVideos(
+    override suspend fun downloadVideos(
         application: Context,
         videoNameList: List<FendeTroEntry>,
         userHandle: Int,
         isDown : Boolean,
-        onSaveState: (SaveState, String?, ByteArray?) -> Unit,
+        onSaveState: (SaveState) -> Unit,
     ) {
         var saveState: SaveState
         videoNameList.forEachIndexed { index, videoEntry ->
@@ -99,12 +97,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                 deleteFile(path)
                 SaveState(FendeTroStatus.ERROR, errorCode)
             }
-            val nextName = if (index < videoNameList.size - 1) videoNameList[index + 1].name else null
-            if(index == videoNameList.size-1){ //判断是否到数组末尾,最后一个则name=null
-                onSaveState(saveState, nextName,null)
-            }else{
-                onSaveState(saveState, nextName,videoNameList[index + 1].jpegBuffer)
-            }
+            onSaveState(saveState)
         }
     }
 
@@ -119,8 +112,8 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         val jpegBuffer = item.jpegBuffer
         val fileName = item.name
         val remoteFile = buildRecordFileName(item.name,item.timestamp.toString())
-        val videoPath = buildAuxPath(remoteFile.D(".mp4", "")) ?: return -1
-        val remotePath = buildItemFilePath(remoteFile.D(".mp4", ""),item.timestamp.toString()) ?: return -1
+        val videoPath = buildAuxPath(remoteFile.replace(".mp4", "")) ?: return -1
+        val remotePath = buildItemFilePath(remoteFile.replace(".mp4", ""),item.timestamp.toString()) ?: return -1
         val localPath = if (isDown) remotePath else videoPath
         //保存本地视频路径
         item.path.set(localPath)
@@ -188,9 +181,9 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             val bitmap = BitmapFactory.decodeResource(application.resources, DrawableRes.nopicture)
             val baos = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
-            writeJpegFile(picFile.D(".mp4", ""), baos.toByteArray())
+            writeJpegFile(picFile.replace(".mp4", ""), baos.toByteArray())
         }else{
-            writeJpegFile(picFile.D(".mp4", ""), jpegBuffer)
+            writeJpegFile(picFile.replace(".mp4", ""), jpegBuffer)
         }
         if(isDown){
             item.path.set(remotePath)
@@ -213,12 +206,12 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         val buffer = item.jpegBuffer ?: return false
         val bytes = originaPicByteArray ?: buffer
         //热成像存储raw文件,照相机存储.jpg文件
-        if(!item.name.O("thm")){
-            if(!item.name.O("VIS") && !item.name.O(".ld") && !item.name.O(".pd")){
+        if(!item.name.contains("thm")){
+            if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
                 localPath = if (ThermalSettings.instance.currentDevice().deviceType == "4") {
-                    localPath.D(".jpg",".raw").D("NE_T","NE_O").D(".jpeg",".raw")
+                    localPath.replace(".jpg",".raw").replace("NE_T","NE_O").replace(".jpeg",".raw")
                 } else {
-                    localPath.D(".jpg",".raw").D("NE_T","E_O").D(".jpeg",".raw")
+                    localPath.replace(".jpg",".raw").replace("NE_T","E_O").replace(".jpeg",".raw")
                 }
             }
             if (!writeJpegFile(localPath, bytes))
@@ -227,12 +220,12 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             //2-相册显示保存
             val picFile = buildDirPath(remoteFile) ?: return false
             var vlcPicFile = picFile
-            if(!item.name.O("VIS") && !item.name.O(".ld") && !item.name.O(".pd")){
+            if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
                 if (ThermalSettings.instance.currentDevice().deviceType == "4") {
-                    vlcPicFile = picFile.D("NE_T","NE_O")
+                    vlcPicFile = picFile.replace("NE_T","NE_O")
                     writeJpegFile(vlcPicFile, bytes)
                 } else {
-                    vlcPicFile = picFile.D("NE_T","E_O")
+                    vlcPicFile = picFile.replace("NE_T","E_O")
                     writeJpegFile(vlcPicFile, bytes)
                 }
             }else{
@@ -252,14 +245,14 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             } else {
                 ""
             }
-            val rawPath = rawName.D("IMG","")
+            val rawPath = rawName.replace("IMG","")
             if (!writeJpegFile(rawPath, item.jpegBuffer!!))
                 return false
             //jpg处理
             val picFile = buildDirPath(remoteFile) ?: return false
             val list2: MutableList<String> = picFile.split("$").toMutableList()
             val jpgName = list2[0] + "$" + item.name
-            writeJpegFile(jpgName.D("IMG",""), bytes)
+            writeJpegFile(jpgName.replace("IMG",""), bytes)
             //更新图库
             updateGallery(item,application,originaPicByteArray)
         }
@@ -291,7 +284,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         if(originaPicByteArray == null){
             return false
         }
-        if (!writeJpegFile(localPath.D(".jpg",".dat.jpg"), originaPicByteArray))
+        if (!writeJpegFile(localPath.replace(".jpg",".dat.jpg"), originaPicByteArray))
             return false
         //相册显示保存
         val picFile = buildDirPath(remoteFile) ?: return false
@@ -347,7 +340,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         isDown: Boolean,
         userHandle: Int,
         album: FendeTroEntry,
-        lruCache: LruCache<String, Pair<Long, ByteArray>>,
+        lruCache: LruCache<String, Pair<Long, ByteArray?>>,
     ): LoadState = withContext(Dispatchers.IO) {
         if (isActive && album.jpegBuffer == null) {
             val picLoaded = lruCache.get(album.name)
@@ -410,7 +403,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         isDown : Boolean,
         userHandle: Int,
         album: FendeTroEntry,
-        lruCache: LruCache<String, Pair<Long, ByteArray>>,
+        lruCache: LruCache<String, Pair<Long, ByteArray?>>,
     ): LoadState = withContext(Dispatchers.IO) {
         if (isActive && album.jpegBuffer == null) {
             val picLoaded = lruCache.get(album.name)
@@ -418,7 +411,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                 album.jpegBuffer = picLoaded.second
             }
             if (album.jpegBuffer == null) {
-                val nameLenBuffer = (album.pathName + "/" + album.name).D(".mp4",".THM")
+                val nameLenBuffer = (album.pathName + "/" + album.name).replace(".mp4",".THM")
                 val byte2 = NetSdkStringUtil.encode(nameLenBuffer, "GBK")
                 val lstrNameLen1 = Memory((byte2.size + 1).toLong())
                 lstrNameLen1.setString(0, nameLenBuffer, "GBK")

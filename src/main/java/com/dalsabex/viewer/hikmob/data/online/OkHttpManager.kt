@@ -11,11 +11,11 @@ import com.dalsabex.thermallib.OlmtLib
 import app.thermal3.CodedErrorException
 import app.thermal3.CodedMessageException
 
-import fk.Call
-import hik.common.businesscommon.utils.Callback
-import fk.OkHttpClient
-import fk.Request
-import fk.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
@@ -30,10 +30,11 @@ import logging.Logger
 import app.media2.JpegData
 import app.media2.PictureSaver
 import app.media2.ScopedStorage
-import app.media2.createDefaultFileName
-import network.HttpClientHolder
+import media.createDefaultFileName
 
-import re.SingleEmitter
+import app.upgrade.HttpClientHolder
+
+import io.reactivex.SingleEmitter
 
 /**
  * Process-wide singleton. init() must run before getOfflineFile, because okHttpClient is lateinit
