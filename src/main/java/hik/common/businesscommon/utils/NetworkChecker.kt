@@ -20,3 +20,8 @@ fun isNetworkReachable(): Boolean {
     }
     return result
 }
+
+/** [isNetworkReachable] for callers that reach it through the NetworkChecker name. */
+object NetworkChecker {
+    fun isNetworkReachable(): Boolean = hik.common.businesscommon.utils.isNetworkReachable()
+}

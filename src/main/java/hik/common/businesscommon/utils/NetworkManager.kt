@@ -423,8 +423,13 @@ class NetworkManager private constructor() {
         /**
          * Created once on first access; the private constructor leaves this as the only instance.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkManager()
         }
+
+        /** The same single instance, for callers that ask for it by getInstance(). */
+        @JvmStatic
+        fun getInstance(): NetworkManager = instance
     }
 }

@@ -8,6 +8,6 @@ import android.net.Network
 data class NetworkState(
     val network: Network,
     var networkType: NetworkType,
-    var networkAvailable: Boolean,
+    var isNetworkAvailable: Boolean,
     var isBindToNetwork: Boolean = false
 )
