@@ -15,11 +15,19 @@ public final class ColorRes {
 
     public static final int cancel_btn_fill = R.color.cancel_btn_fill;
 
+    public static final int centerText = R.color.center_text;
+
     public static final int confirmTextStyle1 = R.color.confirm_text_style1;
 
     public static final int confirmTextStyle2 = R.color.confirm_text_style2;
 
     public static final int guideBackground = R.color.guide_background;
+
+    public static final int highlight = R.color.highlight;
+
+    public static final int normal = R.color.normal;
+
+    public static final int outerText = R.color.outer_text;
 
     public static final int progressColor = R.color.progress_color;
 

@@ -17,6 +17,10 @@ public final class LayoutIds {
 
     public static final int bottom_btn_tips = R.layout.bottom_btn_tips;
 
+    public static final int common_dialog = R.layout.common_dialog;
+
+    public static final int confirmDialog = R.layout.confirm_dialog;
+
     public static final int custom_toast = R.layout.custom_toast;
 
     public static final int dialog_analysiserror_layout = R.layout.dialog_analysiserror_layout;
@@ -28,6 +32,8 @@ public final class LayoutIds {
     public static final int dialog_common_bottom = R.layout.dialog_common_bottom;
 
     public static final int dialog_common_tip = R.layout.dialog_common_tip;
+
+    public static final int dialog_input = R.layout.dialog_input;
 
     public static final int dialog_net_access_tip = R.layout.dialog_net_access_tip;
 
@@ -46,6 +52,8 @@ public final class LayoutIds {
     public static final int dialog_report_temp = R.layout.dialog_report_temp;
 
     public static final int dialog_single_text = R.layout.dialog_single_text;
+
+    public static final int dialog_status = R.layout.dialog_status;
 
     public static final int dialog_status_view = R.layout.dialog_status_view;
 
@@ -77,6 +85,8 @@ public final class LayoutIds {
 
     public static final int layout_common_dialog_bottom_flat = R.layout.layout_common_dialog_bottom_flat;
 
+    public static final int loadingToastDialog = R.layout.loading_toast_dialog;
+
     public static final int messageBottomStyle1 = R.layout.message_bottom_style1;
 
     public static final int messageBottomStyle2 = R.layout.message_bottom_style2;
@@ -100,6 +110,10 @@ public final class LayoutIds {
     public static final int thermal_point_view = R.layout.thermal_point_view;
 
     public static final int thermal_point_view_mobile = R.layout.thermal_point_view_mobile;
+
+    public static final int tipDialog = R.layout.tip_dialog;
+
+    public static final int toastLayout = R.layout.toast_layout;
 
     public static final int toast_error_view = R.layout.toast_error_view;
 

@@ -11,6 +11,8 @@ public final class StyleRes {
 
     public static final int bottomSheetDialog = R.style.bottom_sheet_dialog;
 
+    public static final int bottomSheetDialogTheme = R.style.bottom_sheet_dialog_theme;
+
     public static final int commonDialog = R.style.common_dialog;
 
     public static final int commonDialogTheme = R.style.common_dialog_theme;

@@ -37,9 +37,13 @@ public final class ViewIds {
 
     public static final int commonRoot = R.id.commonRoot;
 
+    public static final int common_root = R.id.common_root;
+
     public static final int confirm = R.id.confirm;
 
     public static final int confirmBtn = R.id.confirmBtn;
+
+    public static final int confirmBtn1 = R.id.confirmBtn1;
 
     public static final int confirm_btn = R.id.confirm_btn;
 
@@ -58,6 +62,8 @@ public final class ViewIds {
     public static final int desc = R.id.desc;
 
     public static final int dialogTitle = R.id.dialogTitle;
+
+    public static final int dialogTitle1 = R.id.dialogTitle1;
 
     public static final int dialog_content = R.id.dialog_content;
 
@@ -88,6 +94,8 @@ public final class ViewIds {
     public static final int errorToastTip = R.id.errorToastTip;
 
     public static final int floading = R.id.floading;
+
+    public static final int frameLayout = R.id.frameLayout;
 
     public static final int horizontal_line1 = R.id.horizontal_line1;
 
@@ -157,6 +165,8 @@ public final class ViewIds {
 
     public static final int rl_img = R.id.rl_img;
 
+    public static final int rotateLayout = R.id.rotateLayout;
+
     public static final int skip_auth = R.id.skip_auth;
 
     public static final int statusImage = R.id.statusImage;
@@ -174,6 +184,8 @@ public final class ViewIds {
     public static final int tip_content = R.id.tip_content;
 
     public static final int title = com.guardExpert.thgStart.R.id.title;
+
+    public static final int toastMessage = R.id.toastMessage;
 
     public static final int tvDesc = R.id.tvDesc;
 
