@@ -74,6 +74,12 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
     private var countDownTimer: CountDownTimer? = null
     private val devicesFound = MutableLiveData(false)
     val devicesFoundData: LiveData<Boolean> = devicesFound
+
+    /**
+     * Whether the Bluetooth search has found a Wi-Fi module; the BLE search page shows either the
+     * scan animation or the list by it.
+     */
+    val isBLEDeviceFound = MutableLiveData(false)
     /**
      * This starts as IDLE, and startSearch only stops SADP first when it reads Searching here.
      */
@@ -106,7 +112,7 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
         overTimeJob?.cancel()
         startTime = System.currentTimeMillis()
         overTimeJob = viewModelScope.launch {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 delay(1000L)
                 do {
                     // The check runs once per second, so Failed is posted between about 60 and 61
@@ -138,7 +144,7 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
 
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            withContext(Dispatchers.a()) {
+            withContext(Dispatchers.IO) {
                 AppLogger.debug2(
                     "DeviceConnect",
                     "SADP开启状态，isSADPStart：${sadpState.value.toString()}"
@@ -287,7 +293,7 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
 
     fun stopSadp() {
         viewModelScope.launch {
-            withContext(Dispatchers.a()) {
+            withContext(Dispatchers.IO) {
                 if (sadpState.value == SearchState.Searching) {
                     if (!Sadp.getInstance().SADP_Stop()) {
                         AppLogger.error2(

@@ -1,6 +1,6 @@
 package com.hikvision.thermal.ui.device
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ActivateDeviceCoroutine(private val fragment: SearchBLEDeviceFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {

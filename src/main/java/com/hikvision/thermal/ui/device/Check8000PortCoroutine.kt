@@ -1,8 +1,8 @@
 package com.hikvision.thermal.ui.device
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.hikvision.mdns.bean.AuthLoginBean
-import app.thermal2.SharedDataManager
+import app.thermal2.ThermalSettings
 
 class Check8000PortCoroutine(private val fragment: SearchBLEDeviceFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -10,6 +10,6 @@ class Check8000PortCoroutine(private val fragment: SearchBLEDeviceFragment) : su
         // this runs.
         fragment.authLoginViewModel.is8000PortOpen(
             AuthLoginBean("192.168.8.1",
-                SharedDataManager.defaultAccount, fragment.wifiPassword), true)
+                ThermalSettings.getDefaultAccount(), fragment.wifiPassword), true)
     }
 }

@@ -18,14 +18,14 @@ class ConnectWifiAction(private val fragment: SearchBLEDeviceFragment,
             Logger.d("SearchBLEDeviceFragment", "WIFI名称为" + device.serialNumber
                     + " " + device.serialNumber)
             // The BLE serial number is used as the SSID, with WPA security.
-            WifiConnector.getInstance().connect(device.serialNumber,
+            WifiConnector.instance.connect(device.serialNumber,
                 device.wifiPassword,
                 "WPA",
                 fragment.wifiConnectedListener)
             // Kept on the fragment so later login steps reuse these credentials.
             fragment.wifiSsid = device.serialNumber
             fragment.wifiPassword = device.wifiPassword
-            PrefsUtil.putString("BLE_GET_PWD", device.wifiPassword)
+            PrefsUtil.putString2("BLE_GET_PWD", device.wifiPassword)
         }
         dialogRef.element?.dismiss()
     }

@@ -253,7 +253,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private var maxRetryCount: Int = 100
 
-    private val grantPermission: ScenePermission = ScenePermission.locationScene()
+    private val grantPermission: ScenePermission = ScenePermission(ScenePermission.ID_WIFI_LOCATION_SCAN, android.Manifest.permission.ACCESS_FINE_LOCATION)
 
     private var scenePermission: ScenePermission? = null
 

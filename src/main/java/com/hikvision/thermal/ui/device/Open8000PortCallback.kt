@@ -11,7 +11,7 @@ class Open8000PortCallback(private val fragment: SearchBLEDeviceFragment,
      */
     fun onOpen8000PortResult(isOpened: Boolean) {
         fragment.authLoginViewModel.open8000Port(bean)
-        PrefsUtil.putBoolean("NotOpen8000PortTips", isOpened)
+        PrefsUtil.putBoolean2("NotOpen8000PortTips", isOpened)
     }
 
     override fun invoke(isOpened: Boolean) {

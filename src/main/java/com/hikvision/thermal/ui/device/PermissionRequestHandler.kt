@@ -12,5 +12,5 @@ import hik.common.app.businesscommon.permision.PermissionLimit
 typealias PermissionRequestHandler = (PermissionLimit) -> Unit
 
 internal fun permissionRequestHandler(fragment: SearchBLEDeviceFragment): PermissionRequestHandler = { limit ->
-    LimitManager.requestPermission(fragment.requireActivity(), limit, permissionResultHandler(fragment))
+    LimitManager.requestSingleLimit(fragment.requireActivity(), limit, permissionResultHandler(fragment))
 }
