@@ -13,12 +13,12 @@ class DelayedAuthPortCheck(private val fragment: OnlineThermalDeviceSettingFragm
         // Waits 2 s before reading settings. Cancelling the coroutine during the delay skips the
         // check.
         delay(2000)
-        val devInfo = ThermalSettings.selectedDeviceInfo
-        // The password is encrypted before it is placed in the bean.
+        val devInfo = ThermalSettings.getSelectedDeviceInfo()
+        // The stored password is decrypted before it is placed in the bean.
         val authLoginBean = AuthLoginBean(
             devInfo.ipAddress,
             devInfo.username,
-            KeystoreCipher().encrypt(devInfo.passwd)
+            KeystoreCipher().decrypt(devInfo.passwd)
         )
         // The port check runs only while the security log is visible.
         if (fragment.isSecurityLogVisible()) {

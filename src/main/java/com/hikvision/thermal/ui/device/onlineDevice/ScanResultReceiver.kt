@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
-import extensions.runOnUiThread
 import logging.Logger
 import app.media.PrefsUtil
 import app.wifi.WifiConnector
@@ -27,9 +26,9 @@ class ScanResultReceiver(
 
                         // The password comes from prefs under BLE_GET_PWD, with a fixed fallback
                         // when unset.
-                        WifiConnector.getInstance().connect(
+                        WifiConnector.instance.connect(
                             scanResult.SSID,
-                            PrefsUtil.getString("BLE_GET_PWD", "12345678"),
+                            PrefsUtil.getString3("BLE_GET_PWD", "12345678"),
                             "WPA",
                             fragment.wifiConnectListener
                         )

@@ -15,7 +15,7 @@ class UpgradeSelectAction(
         val paramsName = select.name
         // Refreshes the network state, then passes only the selected code to the upgrade view
         // model.
-        NetworkManager.getInstance().refreshState()
+        NetworkManager.instance.refreshState()
         fragment.onlineThermalDeviceUpgradeViewModel.setTempUnit(params)
     }
 }

@@ -1,0 +1,261 @@
+package com.hikvision.thermal.ui.device.onlineDevice
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.device.viewmodel.DeviceLoginDialog
+import app.devicelogin.DeviceLoginRepo
+import app.dialog6.LoadingToastDialog
+import app.thermal2.StyleResources
+import app.thermal2.ThermalSettings
+import app.thermal4.IxsavelViewModel
+import app.thermal4.OnlineThermalDeviceInfoViewModel
+import com.guardExpert.thgStart.R
+import com.hikvision.mdns.bean.AuthLoginBean
+import com.hikvision.mdns.repository.AuthLoginRepo
+import com.hikvision.mdns.viewmodel.AuthLoginViewModel
+import com.hikvision.mdns.viewmodel.AuthParamViewModel
+import com.hikvision.thermal.databinding.FragmentOnlineThermalDeviceSettingBinding
+import hik.common.app.businesscommon.permision.PermissionTool
+import hik.common.app.businesscommon.permision.ScenePermission
+import hik.common.businesscommon.utils.KeystoreCipher
+import hik.common.yyrj.businesscommon.login.LoginViewModel
+import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
+import kotlinx.coroutines.launch
+import logging.Logger
+import login.LoginInjection
+
+/**
+ * Settings of a Wi-Fi thermal module, hosted by HikThermalDeviceConfigActivity: its name and
+ * information, the admin password, the Wi-Fi password, the hotspot band (after which the phone
+ * joins the module's Wi-Fi again), the security log, scene modes, the firmware upgrade and the
+ * live view.
+ */
+class OnlineThermalDeviceSettingFragment : Fragment() {
+
+    companion object {
+        private const val TAG = "OTDeviceSettingFragment"
+
+        private const val ARG_DEVICE_NAME = "ARG_DEVICE_NAME"
+        private const val ARG_DEVICE_TYPE_DESCRIPTION = "ARG_DEVICE_TYPE_DESCRIPTION"
+        private const val ARG_DEVICE_TYPE = "ARG_DEVICE_TYPE"
+
+        fun newInstance(
+            deviceName: String,
+            deviceTypeDescription: String,
+            deviceType: ThermalDeviceType
+        ): OnlineThermalDeviceSettingFragment = OnlineThermalDeviceSettingFragment().apply {
+            arguments = bundleOf(
+                ARG_DEVICE_NAME to deviceName,
+                ARG_DEVICE_TYPE_DESCRIPTION to deviceTypeDescription,
+                ARG_DEVICE_TYPE to deviceType
+            )
+        }
+    }
+
+    private lateinit var binding: FragmentOnlineThermalDeviceSettingBinding
+
+    /** Runs the Wi-Fi rescans and their timeout after a band change. */
+    val handler = Handler(Looper.getMainLooper())
+
+    lateinit var viewModel: OnlineThermalDeviceInfoViewModel
+
+    lateinit var loginViewModel: LoginViewModel
+
+    lateinit var authLoginViewModel: AuthLoginViewModel
+
+    lateinit var onlineThermalDeviceUpgradeViewModel: IxsavelViewModel
+
+    private lateinit var authParamViewModel: AuthParamViewModel
+
+    private lateinit var loginRepo: DeviceLoginRepo
+
+    lateinit var permissionTool: PermissionTool
+
+    /** Wi-Fi scans need fine location. */
+    val scenePermission = ScenePermission(ScenePermission.ID_WIFI_SSID_LOCATION_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
+
+    var confirmDialog: DialogFragment? = null
+
+    val statusDialog: LoadingToastDialog by lazy {
+        LoadingToastDialog(requireContext(), StyleResources.loadingDialog)
+    }
+
+    /** Joins the module's Wi-Fi once a scan finds it again. */
+    val scanResultReceiver = ScanResultReceiver(this)
+
+    /** WifiConnector's result after a band change: 1 or 2 means the phone is back on the module. */
+    val wifiConnectListener: (Int) -> Unit = { result ->
+        requireActivity().runOnUiThread {
+            statusDialog.dismiss()
+            if (result == 1 || result == 2) {
+                lifecycleScope.launch { DelayedAuthPortCheck(this@OnlineThermalDeviceSettingFragment).run() }
+            } else {
+                Toast.makeText(requireContext(), getString(R.string.CheckTheDeviceConnection), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    private var securityLogVisible = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentOnlineThermalDeviceSettingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        permissionTool = PermissionTool(this)
+        val factory = LoginInjection.provideViewModelFactory(LoginInjection.provideLoginRepository())
+        loginViewModel = ViewModelProvider(requireActivity(), factory).get(LoginViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(OnlineThermalDeviceInfoViewModel::class.java)
+        onlineThermalDeviceUpgradeViewModel = ViewModelProvider(this).get(IxsavelViewModel::class.java)
+        authLoginViewModel = AuthLoginViewModel(AuthLoginRepo())
+        loginRepo = DeviceLoginRepo(currentAuthBean())
+        authParamViewModel = AuthParamViewModel(loginRepo)
+
+        val deviceName = arguments?.getString(ARG_DEVICE_NAME).orEmpty()
+        binding.tvName.text = deviceName
+        binding.tvDeviceInfo.text = arguments?.getString(ARG_DEVICE_TYPE_DESCRIPTION).orEmpty()
+        binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
+
+        setupClicks()
+        observe()
+        authParamViewModel.isSupportModifyWirelessParam()
+        authParamViewModel.isSupportSecurityLog()
+    }
+
+    private fun currentAuthBean(): AuthLoginBean {
+        val device = ThermalSettings.getSelectedDeviceInfo()
+        return AuthLoginBean(device.ipAddress, device.username, KeystoreCipher().decrypt(device.passwd))
+    }
+
+    private fun setupClicks() {
+        binding.modifyLoginPwd.setOnClickListener {
+            val address = ThermalSettings.getSelectedDeviceInfo().ipAddress
+            showInput(PasswordChangeHandler(address, loginRepo, this))
+        }
+        binding.modifyWifiPwd.setOnClickListener {
+            showInput(ModifyWirelessParamAction(authParamViewModel, this))
+        }
+        binding.clHotSpotLevel.setOnClickListener {
+            // 2.4 GHz and 5 GHz alternate.
+            val next = if (viewModel.getHotSpotLevel() == 1) 0 else 1
+            FrequencyBandHandler(this).invoke(next)
+        }
+        binding.clDeviceInfo.setOnClickListener {
+            val device = ThermalSettings.getSelectedDeviceInfo()
+            open(OnlineThermalDeviceInfoFragment().apply {
+                arguments = bundleOf(
+                    "ARG_DEVICE_SERIALNUMBER" to device.serialNumber,
+                    "ARG_DEVICE_MODEL" to device.deviceModel,
+                    "ARG_FIRMWARE_VERSION" to device.firmwareVersion
+                )
+            })
+        }
+        binding.securityLog.setOnClickListener {
+            val bean = currentAuthBean()
+            open(SecurityLogFragment().apply {
+                arguments = bundleOf(
+                    "PARAM_IP" to bean.ip,
+                    "PARAM_SSID" to getDeviceSerialCode(),
+                    "PARAM_USERNAME" to bean.userName,
+                    "PARAM_PWD" to bean.password
+                )
+            })
+        }
+        binding.clSceneMode.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("hiksceneDevcie://hiksceneFragment")).setPackage(requireContext().packageName))
+        }
+        binding.clName.setOnClickListener {
+            NavigateToPreviewAction(this).invoke()
+        }
+    }
+
+    private fun showInput(onConfirm: (String) -> Unit) {
+        DeviceLoginDialog(false, 0, onConfirm).show(childFragmentManager, TAG)
+    }
+
+    private fun open(fragment: Fragment) {
+        parentFragmentManager.beginTransaction()
+            .replace(id, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    private fun observe() {
+        authParamViewModel.isSupportModifyWirelessParam.observe(viewLifecycleOwner) {
+            binding.modifyWifiPwd.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        authParamViewModel.isSupportSecurityLog.observe(viewLifecycleOwner) {
+            securityLogVisible = it
+            binding.securityLog.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        authParamViewModel.isModifyWirelessParamSuccess().observe(viewLifecycleOwner) {
+            Logger.d(TAG, "modify wireless param $it")
+        }
+        viewModel.hotSpotLevel2.observe(viewLifecycleOwner) {
+            binding.tvhotSpotMode.text = if (it == 1) "5G" else "2.4G"
+        }
+        authLoginViewModel.is8000PortOpen.observe(viewLifecycleOwner) {
+            Logger.d(TAG, "port 8000 after band change $it")
+        }
+    }
+
+    fun isSecurityLogVisible(): Boolean = securityLogVisible
+
+    /** The module's Wi-Fi is named after its serial number. */
+    fun getDeviceSerialCode(): String = ThermalSettings.getSelectedDeviceInfo().serialNumber
+
+    /** True when location is granted, which Wi-Fi scans need. */
+    fun runLocationCheck(): Boolean =
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+
+    /**
+     * Starts a Wi-Fi scan; ScanResultReceiver joins the module when it shows up again.
+     */
+    @Suppress("DEPRECATION")
+    fun startWifiScan(context: Context) {
+        try {
+            context.registerReceiver(scanResultReceiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        } catch (e: Exception) {
+            Logger.e(TAG, "register scan receiver ${e.message}")
+        }
+        val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        wifiManager.startScan()
+    }
+
+    /** Runs on the main thread; the helpers call it from receivers. */
+    fun runOnUiThread(action: () -> Unit) {
+        requireActivity().runOnUiThread(action)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+        try {
+            requireContext().unregisterReceiver(scanResultReceiver)
+        } catch (e: IllegalArgumentException) {
+            // not registered
+        }
+    }
+}
