@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsabex.viewer.R
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import ui.menu.FirMenuBean
 import ui.menu.MenuAdapter
 import app.resources.ids.DrawableIds
