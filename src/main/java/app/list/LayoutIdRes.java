@@ -15,6 +15,8 @@ public final class LayoutIdRes {
 
     public static final int itemServiceInfo = R.layout.item_service_info;
 
+    public static final int item_info = R.layout.item_info;
+
     public static final int listSecurityLogItem = R.layout.list_security_log_item;
 
     private LayoutIdRes() {

@@ -8,6 +8,7 @@ import com.guardExpert.thgStart.R;
 public final class ViewIdRes {
 
     public static final int back = R.id.back;
+    public static final int tv_info = R.id.tv_info;
 
     public static final int btnRegister = R.id.btnRegister;
 
