@@ -1,7 +1,7 @@
 package app.online
 
 import app.error.ErrorPair
-import com.dalsabex.library.player.PlayerListener
+import playercallback.PlayerListener
 import playerinfo.PlayError
 import playerinfo.StreamInfo
 import player.control.PlayWindowItem

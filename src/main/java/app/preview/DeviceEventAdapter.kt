@@ -1,7 +1,7 @@
 package app.preview
 
 import app.error.ErrorPair
-import com.dalsabex.library.player.PlayerListener
+import playback.PlayerListener
 import player.control.PlayWindowItem
 import stream.PlayError
 import stream.StreamInfo

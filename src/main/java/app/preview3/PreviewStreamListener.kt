@@ -4,7 +4,7 @@ import com.dalsabex.viewercommon.data.bean.OsdBgCallbackBean
 import com.dalsabex.viewercommon.data.bean.PreviewInfoDataBean
 import com.dalsabex.viewercommon.data.bean.TempCallbackBean
 
-import stream.StreamInfo
+import streaminfo.StreamInfo
 
 /**
  * 预览流监听器接口

@@ -1,7 +1,7 @@
 package app.preview3
 
 import app.device.TemperatureUtils
-import app.device2.IntegerUtil
+import app.device2.ThermalInfoBuilder
 import app.device2.ModuleTypeResolver
 import app.device2.TempFormatter
 import app.usb.CameraConfig
@@ -138,9 +138,9 @@ class ThermalDataDispatcher : PreviewStreamListener {
         val totalTimeCount = temp_Info.GlobalInfo.avrTmp
 
         //  转摄氏度单位
-        val cenTemp = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(IntegerUtil.toDisplayTemp(gCen, tempUnit), tempMode, moduleType), tempUnit2)
-        val maxTemp = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(IntegerUtil.toDisplayTemp(gMax, tempUnit), tempMode, moduleType), tempUnit2)
-        val minTemp = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(IntegerUtil.toDisplayTemp(gMin, tempUnit), tempMode, moduleType), tempUnit2)
+        val cenTemp = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(ThermalInfoBuilder.toDisplayTemp(gCen, tempUnit), tempMode, moduleType), tempUnit2)
+        val maxTemp = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(ThermalInfoBuilder.toDisplayTemp(gMax, tempUnit), tempMode, moduleType), tempUnit2)
+        val minTemp = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(ThermalInfoBuilder.toDisplayTemp(gMin, tempUnit), tempMode, moduleType), tempUnit2)
 
         val fTmOutcomeList = thermalPrivateInfo.temp_Info.Upload.ifrOutcomeList
         val ifrTmOutcome = fTmOutcomeList.ifrOutcome
@@ -196,9 +196,9 @@ class ThermalDataDispatcher : PreviewStreamListener {
             val regionSC = ifrTmOutcomeSC[i]
             if (region.enable == 1 && (region.regiontype == 1 || region.regiontype == 2)) {
                 // 获取区域温度值并转换
-                val cMax = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(IntegerUtil.toDisplayTemp(region.maxTmp, tempUnit2), tempMode, moduleType), tempUnit2)
-                val cMin = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(IntegerUtil.toDisplayTemp(region.minTmp, tempUnit2), tempMode, moduleType), tempUnit2)
-                val cAvr = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(IntegerUtil.toDisplayTemp(region.avrTmp, tempUnit2), tempMode, moduleType), tempUnit2)
+                val cMax = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(ThermalInfoBuilder.toDisplayTemp(region.maxTmp, tempUnit2), tempMode, moduleType), tempUnit2)
+                val cMin = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(ThermalInfoBuilder.toDisplayTemp(region.minTmp, tempUnit2), tempMode, moduleType), tempUnit2)
+                val cAvr = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(ThermalInfoBuilder.toDisplayTemp(region.avrTmp, tempUnit2), tempMode, moduleType), tempUnit2)
 
                 // 计算最大值、最小值、平均值的最大宽度
                 val maxLen =
@@ -254,13 +254,13 @@ class ThermalDataDispatcher : PreviewStreamListener {
         val u32TempUnit = temperatureData.enumTempUnit
         // Unlike the private path, one unit is derived from enumTempUnit and moduleType and used
         // for both global and region values.
-        val tempUnit = IntegerUtil.toChangeTempUnit(u32TempUnit, moduleType)
+        val tempUnit = ThermalInfoBuilder.mapTempUnit(u32TempUnit, moduleType)
         val lineCount = temperatureData.lineNum // 线数量
         val pointCount = temperatureData.boxNum // 框数量
 
-        val cenTemp = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(gCenC, tempMode, moduleType), tempUnit)
-        val maxTemp = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(gMaxC, tempMode, moduleType), tempUnit)
-        val minTemp = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(gMinC, tempMode, moduleType), tempUnit)
+        val cenTemp = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(gCenC, tempMode, moduleType), tempUnit)
+        val maxTemp = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(gMaxC, tempMode, moduleType), tempUnit)
+        val minTemp = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(gMinC, tempMode, moduleType), tempUnit)
 
         val char1 = TemperatureUtils.getTempSymbol(gMaxC, tempMode, moduleType)
         val char2 = TemperatureUtils.getTempSymbol(gMinC, tempMode, moduleType)
@@ -282,9 +282,9 @@ class ThermalDataDispatcher : PreviewStreamListener {
             val region = temperature[i]
             if (region.enable == 1 && (region.regiontype == 1 || region.regiontype == 2)) {
                 // 获取区域温度值并转换
-                val cMax = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(region.maxTmp, tempMode, moduleType), tempUnit)
-                val cMin = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(region.minTmp, tempMode, moduleType), tempUnit)
-                val cAvr = IntegerUtil.toCelsiusTemp(TemperatureUtils.clampTemperature(region.avrTmp, tempMode, moduleType), tempUnit)
+                val cMax = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(region.maxTmp, tempMode, moduleType), tempUnit)
+                val cMin = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(region.minTmp, tempMode, moduleType), tempUnit)
+                val cAvr = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(region.avrTmp, tempMode, moduleType), tempUnit)
 
                 // 计算最大值、最小值、平均值的最大宽度
                 val maxLen = TempFormatter.formatTemp(cMax).length +
@@ -330,10 +330,10 @@ class ThermalDataDispatcher : PreviewStreamListener {
         val gMin = temp_Info.GlobalInfo.minTmp
         val totalTimeCount = temp_Info.GlobalInfo.avrTmp
 
-        val cenTemp = IntegerUtil.toDisplayTemp(gCen, tempUnit)
+        val cenTemp = ThermalInfoBuilder.toDisplayTemp(gCen, tempUnit)
         var yCenTp = cenTemp
-        var maxTemp = IntegerUtil.toDisplayTemp(gMax, tempUnit)
-        var minTemp = IntegerUtil.toDisplayTemp(gMin, tempUnit)
+        var maxTemp = ThermalInfoBuilder.toDisplayTemp(gMax, tempUnit)
+        var minTemp = ThermalInfoBuilder.toDisplayTemp(gMin, tempUnit)
 
         val fTmOutcomeList = temp_Info.Upload.ifrOutcomeList
         val pointCount = fTmOutcomeList.regionNum.boxNum
@@ -385,9 +385,9 @@ class ThermalDataDispatcher : PreviewStreamListener {
                     val kMax = region.maxTmp
                     val kMin = region.minTmp
                     Timber.d("dealTmp_PrivateInfo: kMax=$kMax kMin=$kMin")
-                    maxTemp = IntegerUtil.toDisplayTemp(kMax, tempUnit2)
-                    minTemp = IntegerUtil.toDisplayTemp(kMin, tempUnit2)
-                    yCenTp = IntegerUtil.toDisplayTemp(10.0f, tempUnit2)
+                    maxTemp = ThermalInfoBuilder.toDisplayTemp(kMax, tempUnit2)
+                    minTemp = ThermalInfoBuilder.toDisplayTemp(kMin, tempUnit2)
+                    yCenTp = ThermalInfoBuilder.toDisplayTemp(10.0f, tempUnit2)
                     break
                 }
             }
@@ -437,7 +437,7 @@ class ThermalDataDispatcher : PreviewStreamListener {
         // In this path the mode comes from u32TempMode, while the private path uses tmProssMode.
         val countMode = temperatureData1.u32TempMode
         val u32TempUnit = temperatureData1.enumTempUnit
-        val tempUnit = IntegerUtil.toChangeTempUnit(u32TempUnit, moduleType)
+        val tempUnit = ThermalInfoBuilder.mapTempUnit(u32TempUnit, moduleType)
 
         //获取预览宽度
         val value = CameraConfig.provider.getPreviewSize().width

@@ -1,7 +1,7 @@
 package player.control;
 
 import app.playback.RemotePlayState;
-import com.dalsabex.library.player.PlayerListener;
+import callback.PlayerListener;
 
 /**
  * Adds a remote state setter and a player listener for live playback.

@@ -3,8 +3,8 @@ package app.thermal.preview
 import app.image.ImageScaler
 import app.image.YuvFrameDecoder
 import app.preview3.PreviewStreamListener
-import app.stream.OutcomeUploadInfo
-import app.stream.StreamInfo
+import streaminfo.OutcomeUploadInfo
+import streaminfo.StreamInfo
 import app.usb.CameraConfig
 import com.dalsabex.f2module.IFR_INFO
 import com.dalsabex.viewercommon.data.bean.OsdBgCallbackBean

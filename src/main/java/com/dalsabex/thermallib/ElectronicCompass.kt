@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * 视频叠加字符框中方位角参数
  */

@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * 离线详单温差报警扩展类
  *

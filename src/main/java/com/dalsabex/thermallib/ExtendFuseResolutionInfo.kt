@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  *
  * @property scalingRange 用于温度标定的融合分辨率查找表的缩放参考范围，0-500米，1-1000米，2-1500米

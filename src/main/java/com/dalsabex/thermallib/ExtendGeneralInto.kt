@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * Only blendingParam can be reassigned after construction. Generated equals and hashCode compare
  * bRes, devRealSerial and res by array reference, not by contents.

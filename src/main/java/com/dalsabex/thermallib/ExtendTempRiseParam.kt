@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * copy() shares res and fRiseTempCompCoeff with the original; equality compares them by reference.
  */

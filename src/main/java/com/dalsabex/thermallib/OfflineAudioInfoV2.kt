@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * audioFileLength is separate from audioFile.size; equality compares audioFile by reference.
  */

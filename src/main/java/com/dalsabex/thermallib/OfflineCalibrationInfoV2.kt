@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * calibrationFileCnt is stored apart from calibrationFiles.size; nothing here keeps them equal.
  */

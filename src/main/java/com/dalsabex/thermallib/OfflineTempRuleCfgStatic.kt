@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * Counts are stored apart from the arrays; nothing here keeps them equal to array sizes.
  */

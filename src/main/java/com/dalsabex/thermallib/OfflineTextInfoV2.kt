@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * textFileLength is stored apart from textFile; equals compares textFile by reference, not
  * contents.

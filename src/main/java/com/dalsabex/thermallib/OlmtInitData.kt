@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * equals and copy() treat all four byte arrays by reference; nCalibSize is never checked against
  * pCalibParam.size.

@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * This is a plain class, so equality is identity; rawDataLen is never checked against
  * rawDataBuf.size.

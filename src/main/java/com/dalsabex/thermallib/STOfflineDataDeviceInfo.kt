@@ -1,5 +1,7 @@
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 /**
  * thermalLensType is a signed Byte; equality compares res1 by reference, not contents.
  */

@@ -3,6 +3,8 @@
  */
 package com.dalsabex.thermallib
 
+import com.dalsabex.aiclib.NoArgsAnnotation
+
 @NoArgsAnnotation
 data class STOfflineTextInfo(
 	val characterSet: Byte,

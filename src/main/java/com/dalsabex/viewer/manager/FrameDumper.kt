@@ -3,7 +3,7 @@ package com.dalsabex.viewer.manager
 import app.context2.AppContextHolder
 import com.dalsabex.viewercommon.data.bean.PreviewStreamInfo
 import settings.DebugSettings
-import stream.PrivateStreamInfo
+import streaminfo.PrivateStreamInfo
 import timber.log.Timber
 import app.media.BIOTool
 import app.media.DateFormatter

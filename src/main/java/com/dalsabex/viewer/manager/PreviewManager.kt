@@ -66,8 +66,8 @@ import display.surface.RendererFactory
 import display.surface.SurfaceRendererFactory
 import display.surface.ViewRendererFactory
 import app.thermal2.ThermalSettings
-import stream.OutcomeUploadInfo
-import stream.PrivateStreamInfo
+import streaminfo.OutcomeUploadInfo
+import streaminfo.PrivateStreamInfo
 import app.media.BitmapUtils
 import app.media.ByteConverter
 import app.media.DensityUtil

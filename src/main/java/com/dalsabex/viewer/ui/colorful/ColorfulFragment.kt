@@ -88,7 +88,7 @@ class ColorfulFragment : SystemUiFragment() {
       // used.
       var selectedItemPosition = 0
       for ((index, item) in dataList.withIndex()) {
-        if (item.selected()) {
+        if (item.selected) {
           selectedItemPosition = index
         }
       }
@@ -102,11 +102,11 @@ class ColorfulFragment : SystemUiFragment() {
       if (dataList.size >= 2) {
         if (selectedItemPosition == dataList.size - 1) {
           //最后一个点
-          preRatio = dataList[selectedItemPosition - 1].ratio()
-          afterRatio = dataList[selectedItemPosition].ratio()
+          preRatio = dataList[selectedItemPosition - 1].ratio
+          afterRatio = dataList[selectedItemPosition].ratio
         } else {
-          preRatio = dataList[selectedItemPosition].ratio()
-          afterRatio = dataList[selectedItemPosition + 1].ratio()
+          preRatio = dataList[selectedItemPosition].ratio
+          afterRatio = dataList[selectedItemPosition + 1].ratio
         }
       }
       val targetRatio = preRatio + (afterRatio - preRatio) / 2
@@ -138,7 +138,7 @@ class ColorfulFragment : SystemUiFragment() {
       }
       var selectedItemPosition = -1
       for ((index, item) in dataList.withIndex()) {
-        if (item.selected()) {
+        if (item.selected) {
           selectedItemPosition = index
         }
       }
@@ -192,7 +192,7 @@ class ColorfulFragment : SystemUiFragment() {
 
     var selectedItemPosition = -1
     for ((index, item) in dataList.withIndex()) {
-      if (item.selected()) {
+      if (item.selected) {
         selectedItemPosition = index
       }
     }
@@ -270,7 +270,7 @@ class ColorfulFragment : SystemUiFragment() {
     // The picked color goes to the selected point. The list is then set again so mmv redraws.
     binding!!.mcv.setColorListener { _, _, color ->
       val dataList = binding!!.mmv.getDataList()
-      dataList.find { it.selected() }?.apply {
+      dataList.find { it.selected }?.apply {
         setColorData(color)
       }
       binding!!.mmv.setDataList(dataList)
@@ -317,12 +317,12 @@ class ColorfulFragment : SystemUiFragment() {
       movBeans.addAll(data)
     }
     binding!!.mmv.setOnSelectedListener { selectedIndex, selectedItem ->
-      if (selectedItem.canMove()) {
+      if (selectedItem.canMove) {
         binding!!.ivDel.isEnabled = true
       } else {
         binding!!.ivDel.isEnabled = false
       }
-      val colorData = selectedItem.colorData()
+      val colorData = selectedItem.colorData
 
       // Posted, so the palette update runs after the current UI event has been handled.
       binding!!.mcv.post {

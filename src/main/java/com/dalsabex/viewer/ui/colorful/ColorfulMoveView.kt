@@ -119,8 +119,8 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
         // The index passed to the listener is the position in the sorted list, while ACTION_DOWN
         // passes the position in moveBeans.
         for ((index, colorMoveBean) in list.withIndex()) {
-            "dealData: index=$index selected=${colorMoveBean.isSelected} colorData=${colorMoveBean.colorData} "
-            if (colorMoveBean.isSelected) {
+            "dealData: index=$index selected=${colorMoveBean.selected} colorData=${colorMoveBean.colorData} "
+            if (colorMoveBean.selected) {
                 selectedListener?.invoke(index, colorMoveBean)
                 break
             }
@@ -251,7 +251,7 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
             val colorfulMoveBean = moveBeans.get(i)
             val ratio = colorfulMoveBean.ratio
             val color = colorfulMoveBean.colorData
-            val isSelected = colorfulMoveBean.isSelected
+            val isSelected = colorfulMoveBean.selected
             paint.setColor(color)
             val offsetLeft = barRect.left - bmpLump.width * 1.0f / 2 + barRect.width() * ratio
             var rectF = lumpRects[i]
@@ -277,7 +277,7 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
 
             // The bean shares the cached RectF. Touch handling reads and moves this same object
             // until the next draw resets it.
-            colorfulMoveBean.rect = rectF
+            colorfulMoveBean.rectF = rectF
 
             // This is a square as wide as the marker at its bottom, shifted down 1 px. With a 40
             // px marker, the 6 px inset leaves a 28 px coloured dot.
@@ -325,7 +325,7 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
                 // If any movable marker is under the finger, only movable markers can be picked.
                 // Otherwise a fixed marker under the finger can still be selected.
                 for (moveBean in moveBeans) {
-                    if (moveBean.rect.contains(event.x, event.y) && moveBean.isCanMove) {
+                    if (moveBean.rectF.contains(event.x, event.y) && moveBean.canMove) {
                         hasNewFlagBean = true
                         break
                     }
@@ -334,8 +334,8 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
                 var isFindSelected = false
                 var selectedIndex = -1
                 for ((index, moveBean) in moveBeans.withIndex()) {
-                    if (moveBean.rect.contains(event.x,
-                            event.y) && (!hasNewFlagBean || moveBean.isCanMove)
+                    if (moveBean.rectF.contains(event.x,
+                            event.y) && (!hasNewFlagBean || moveBean.canMove)
                     ) {
                         isFindSelected = true
                         downColorfulMoveBean = moveBean
@@ -347,9 +347,9 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
                 if (isFindSelected) {
                     //重置
                     for (temp in moveBeans) {
-                        temp.isSelected = false
+                        temp.selected = false
                     }
-                    downColorfulMoveBean?.isSelected = true
+                    downColorfulMoveBean?.selected = true
                     selectedListener?.invoke(selectedIndex, downColorfulMoveBean!!)
                     invalidate()
                 }
@@ -363,12 +363,12 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
                 val dx = event.x - downX
                 val dy = event.y - downY
                 downColorfulMoveBean?.let { downMoveBean ->
-                    if (downMoveBean.isCanMove) {
+                    if (downMoveBean.canMove) {
                         // The bean is taken out before adjustDuplicateRatio so it is not compared
                         // with itself, which would recurse without end. Adding it back at the end
                         // makes it draw last, on top of the other markers.
                         moveBeans.remove(downMoveBean)
-                        val rect = downMoveBean.rect
+                        val rect = downMoveBean.rectF
 
                         var newLeft = rect.left + dx
 

@@ -102,7 +102,7 @@ class ColorfulView(context: Context?, attrs: AttributeSet?) : View(context, attr
         for (colorModel in coloList) {
             val rowIndex = colorModel.rowIndex
             val colIndex = colorModel.colIndex
-            val rect = colorModel.rect
+            val rect = colorModel.rectF
             val color = colorModel.colorData
             paint.color = color
             canvas?.drawRect(rect, paint)
@@ -168,7 +168,7 @@ class ColorfulView(context: Context?, attrs: AttributeSet?) : View(context, attr
         for (colorModel in coloList) {
             val rowIndex = colorModel.rowIndex
             val colIndex = colorModel.colIndex
-            val rect = colorModel.rect
+            val rect = colorModel.rectF
             val color = colorModel.colorData
             if (rect.contains(x, y)) {
                 // Touching the already selected cell neither notifies the listener nor shows the
