@@ -10,7 +10,9 @@ object AppContextHolder {
     /**
      * Calling getAppContext before init throws UninitializedPropertyAccessException.
      */
-    private lateinit var appContext: Context
+    @get:JvmName("appContextValue")
+    lateinit var appContext: Context
+        private set
 
     /** Stores the application context of the given context. */
     @JvmStatic
@@ -22,3 +24,6 @@ object AppContextHolder {
     @JvmStatic
     fun getAppContext(): Context = appContext
 }
+
+/** The application context that [AppContextHolder] keeps. */
+fun getAppContext(): Context = AppContextHolder.getAppContext()

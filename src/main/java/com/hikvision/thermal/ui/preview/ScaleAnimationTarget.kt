@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
-import mc.Logger
+import logging.Logger
 import thermal2.FusionMode
 
 class ScaleAnimationTarget internal constructor(
