@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import java.io.File
-import files.FileUriHelper
+import app.file.FileUriHelper
 
 fun shareFile(context: Context, filePath: String, requestCode: Int) {
     val intent = Intent(Intent.ACTION_SEND).apply {
