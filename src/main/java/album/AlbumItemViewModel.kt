@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableLong
 import app.media2.LocalFileUtils
 
-class AlbumItemViewModel {
+class AlbumItemViewModel : Comparable<AlbumItemViewModel> {
     private val TAG = "AlbumItemViewModel"
 
     // 基本信息字段
@@ -53,6 +53,34 @@ class AlbumItemViewModel {
 
     // 其他
     val index = ObservableInt(0) // 索引
+
+    /**
+     * The names the viewers use for the same state: the file's path (kept in thumbnail), its
+     * thumbnail's path (kept in dirName), the album type and the selected and checked flags.
+     */
+    val filePath: ObservableField<String>
+        get() = thumbnail
+    val thumbnailPath: ObservableField<String>
+        get() = dirName
+    var type: AlbumType2
+        get() = albumType
+        set(value) {
+            albumType = value
+        }
+    var isSelected: Boolean
+        get() = selected.get()
+        set(value) = selected.set(value)
+    var isChecked: Boolean
+        get() = checked.get()
+        set(value) = checked.set(value)
+
+    /**
+     * Newest first: by time (fileSize carries lastModified), then by name, descending.
+     */
+    override fun compareTo(other: AlbumItemViewModel): Int {
+        val byTime = other.fileSize.get().compareTo(fileSize.get())
+        return if (byTime != 0) byTime else (other.fileName.get() ?: "").compareTo(fileName.get() ?: "")
+    }
     /**
      * Returning true consumes the long press, so no click follows it.
      */
