@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import app.refresh.d_2
-import app.refresh.g_2
-import app.refresh.h_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter as d_2
+import com.scwang.smart.refresh.layout.api.RefreshKernel as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as h_2
 
-import ca.b_2
-import ca.c_2
+import com.scwang.smart.refresh.layout.constant.RefreshState as b_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle as c_2
 
 import app.dialog6.DrawableRes
 
@@ -42,7 +42,7 @@ class CustomRefreshFooter : LinearLayout, d_2 {
      * Stops the pull animation and clears the flag, so the next full pull restarts it. Always
      * returns 0.
      */
-    override fun l(layout: h_2?, success: Boolean): Int {
+    override fun onFinish(layout: h_2, success: Boolean): Int {
         if (pullAnimation?.isRunning == true) {
             pullAnimation?.stop()
         }
@@ -53,27 +53,25 @@ class CustomRefreshFooter : LinearLayout, d_2 {
         return 0
     }
 
-    override fun a(layout: h_2?, height: Int, extendHeight: Int) {
+    override fun onReleased(layout: h_2, height: Int, extendHeight: Int) {
     }
 
-    override fun i(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun e(kernel: g_2?, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: g_2, height: Int, extendHeight: Int) {
         // A null kernel, or a null result from d(), skips the call.
-        kernel?.d()?.c(false)
+        kernel.refreshLayout.setEnableAutoLoadMore(false)
     }
 
-    override fun g(layout: h_2?, footerHeight: Int, extendHeight: Int) {
+    override fun onStartAnimator(layout: h_2, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun c(
-        refreshLayout: h_2?, oldState: b_2?, newState: b_2?
-    ) {
+    override fun onStateChanged(refreshLayout: h_2, oldState: b_2, newState: b_2) {
         "CURRENT STATE old $oldState new $newState"
         when (newState) {
-            b_2.PullToUpLoad -> {
+            b_2.PullUpToLoad -> {
                 // The static arrow replaces whatever drawable was showing, including a running
                 // animation.
                 refreshImageView.setImageResource(DrawableRes.pull_arrow)
@@ -93,13 +91,13 @@ class CustomRefreshFooter : LinearLayout, d_2 {
         }
     }
 
-    override fun j(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    fun j(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun h(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
-    override fun b(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    fun b(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
         "onPullingUp percent$percent offset $offset footerHeight $footerHeight extendHeight$extendHeight"
         // Scale the icon while pulling; start the animation once fully pulled
         if (percent < 1) {
@@ -123,6 +121,18 @@ class CustomRefreshFooter : LinearLayout, d_2 {
 
         }
 
+    }
+
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+        if (isDragging) b(percent, offset, height, maxDragHeight) else j(percent, offset, height, maxDragHeight)
+    }
+
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
+        return false
+    }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 
     override fun getSpinnerStyle(): c_2 {

@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import app.refresh.d_2
-import app.refresh.g_2
-import app.refresh.h_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter as d_2
+import com.scwang.smart.refresh.layout.api.RefreshKernel as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as h_2
 
-import ca.b_2
-import ca.c_2
+import com.scwang.smart.refresh.layout.constant.RefreshState as b_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle as c_2
 
 import album.LayoutIds
 
@@ -35,7 +35,7 @@ class CustomRefreshFooterEnableLoading : LinearLayout, d_2 {
     /**
      * Always returns 0 and clears the pull flag, the same as in CustomRefreshFooter.
      */
-    override fun l(layout: h_2?, success: Boolean): Int {
+    override fun onFinish(layout: h_2, success: Boolean): Int {
         if (pullAnimation?.isRunning == true) {
             pullAnimation?.stop()
         }
@@ -46,47 +46,50 @@ class CustomRefreshFooterEnableLoading : LinearLayout, d_2 {
         return 0
     }
 
-    override fun a(layout: h_2?, height: Int, extendHeight: Int) {
+    override fun onReleased(layout: h_2, height: Int, extendHeight: Int) {
     }
 
-    override fun i(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun e(kernel: g_2?, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: g_2, height: Int, extendHeight: Int) {
         // A null kernel, or a null result from d(), skips the call.
-        kernel?.d()?.c(false)
+        kernel.refreshLayout.setEnableAutoLoadMore(false)
     }
 
-    override fun g(
-        layout: h_2?,
-        footerHeight: Int,
-        extendHeight: Int
-    ) {
+    override fun onStartAnimator(layout: h_2, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun c(refreshLayout: h_2?, oldState: b_2?, newState: b_2?) {
+    override fun onStateChanged(refreshLayout: h_2, oldState: b_2, newState: b_2) {
         "CURRENT STATE old $oldState new $newState"
     }
 
-    override fun j(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    fun j(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun h(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
-    override fun b(
-        percent: Float,
-        offset: Int,
-        footerHeight: Int,
-        extendHeight: Int
-    ) {
+    fun b(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
         "onPullingUp percent$percent offset $offset footerHeight $footerHeight extendHeight$extendHeight"
         // Pulling back below full clears the flag, so a later full pull counts as new.
         if (percent < 1 && pullAnimationStarted) {
             pullAnimationStarted = false
         }
 
+    }
+
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+        if (isDragging) b(percent, offset, height, maxDragHeight) else j(percent, offset, height, maxDragHeight)
+    }
+
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
+        return false
+    }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 
     override fun getSpinnerStyle(): c_2 {

@@ -41,7 +41,7 @@ import com.hikvision.album.databinding.PagerItemPictureBinding
 import com.hikvision.album.databinding.PagerItemVideoBinding
 import com.hikvision.album.pdf.PdfDataDecomposeViewModel
 import com.hikvision.album.pdf.PdfTool
-import com.hikvision.album.photoView.PhotoView1
+import com.github.chrisbanes.photoview.PhotoView as PhotoView1
 import dragclose.OnDragCloseListener
 import app.album.AlbumViewModelFactory
 import app.thermal3.FragmentDialogHelper

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hikvision.album.TouchEventRecyclerView;
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import album.LayoutIds;
 

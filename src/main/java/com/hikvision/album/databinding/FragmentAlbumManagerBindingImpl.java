@@ -91,7 +91,7 @@ public class FragmentAlbumManagerBindingImpl extends FragmentAlbumManagerBinding
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[35]
             , (android.view.View) bindings[15]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[33]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[33]
             , (android.widget.RelativeLayout) bindings[16]
             , (android.widget.RelativeLayout) bindings[22]
             , (android.widget.RelativeLayout) bindings[25]

@@ -41,7 +41,7 @@ public class FragmentFendetroDirBindingImpl extends FragmentFendetroDirBinding  
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

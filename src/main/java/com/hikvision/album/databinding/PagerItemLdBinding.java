@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hikvision.album.InterruptFramLayout;
-import com.hikvision.album.photoView.PhotoView1;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import album.AlbumItemViewModel;
 import album.LayoutIds;
@@ -35,7 +35,7 @@ public abstract class PagerItemLdBinding extends ViewDataBinding {
   public final InterruptFramLayout picParent;
 
   @NonNull
-  public final PhotoView1 pictureIV;
+  public final PhotoView pictureIV;
 
   /**
    * Written only through setAlbumItemViewModel in the subclass.
@@ -45,7 +45,7 @@ public abstract class PagerItemLdBinding extends ViewDataBinding {
 
   protected PagerItemLdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameShowInfo, ItemLdInfoBinding ldInfo, InterruptFramLayout picParent,
-      PhotoView1 pictureIV) {
+      PhotoView pictureIV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameShowInfo = frameShowInfo;
     this.ldInfo = ldInfo;

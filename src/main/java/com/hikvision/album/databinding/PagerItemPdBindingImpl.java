@@ -41,7 +41,7 @@ public class PagerItemPdBindingImpl extends PagerItemPdBinding {
             , (android.widget.FrameLayout) bindings[3]
             , (bindings[1] != null) ? ItemPdInfoBinding.bind((android.view.View) bindings[1]) : null
             , (com.hikvision.album.InterruptFramLayout) bindings[0]
-            , (com.hikvision.album.photoView.PhotoView1) bindings[2]
+            , (com.github.chrisbanes.photoview.PhotoView) bindings[2]
             );
         // Clears the tag mapBindings read, then setRootTag attaches this binding to root.
         this.picParent.setTag(null);

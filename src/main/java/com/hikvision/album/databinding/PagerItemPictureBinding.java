@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hikvision.album.InterruptFramLayout;
-import com.hikvision.album.photoView.PhotoView1;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import album.AlbumItemViewModel;
 import album.LayoutIds;
@@ -26,7 +26,7 @@ public abstract class PagerItemPictureBinding extends ViewDataBinding {
   public final InterruptFramLayout picParent;
 
   @NonNull
-  public final PhotoView1 pictureIV;
+  public final PhotoView pictureIV;
 
   @NonNull
   public final TextView tips;
@@ -38,7 +38,7 @@ public abstract class PagerItemPictureBinding extends ViewDataBinding {
   protected AlbumItemViewModel mAlbumItemViewModel;
 
   protected PagerItemPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      InterruptFramLayout picParent, PhotoView1 pictureIV, TextView tips) {
+      InterruptFramLayout picParent, PhotoView pictureIV, TextView tips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.picParent = picParent;
     this.pictureIV = pictureIV;

@@ -36,7 +36,7 @@ public class PagerItemPictureBindingImpl extends PagerItemPictureBinding {
         // bindings[0] is the root, so the layout root must be an InterruptFramLayout.
         super(bindingComponent, root, 0
             , (com.hikvision.album.InterruptFramLayout) bindings[0]
-            , (com.hikvision.album.photoView.PhotoView1) bindings[1]
+            , (com.github.chrisbanes.photoview.PhotoView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         // Clears the tag mapBindings read, then setRootTag attaches this binding to root.

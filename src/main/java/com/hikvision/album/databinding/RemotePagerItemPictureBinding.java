@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hikvision.album.InterruptFramLayout;
-import com.hikvision.album.photoView.PhotoView1;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import album.LayoutIds;
 
@@ -30,7 +30,7 @@ public abstract class RemotePagerItemPictureBinding extends ViewDataBinding {
     @NonNull
     public final InterruptFramLayout picParent;
     @NonNull
-    public final PhotoView1 pictureIV;
+    public final PhotoView pictureIV;
     @NonNull
     public final TextView tips;
     @Bindable
@@ -38,7 +38,7 @@ public abstract class RemotePagerItemPictureBinding extends ViewDataBinding {
 
     protected RemotePagerItemPictureBinding(Object _bindingComponent, View _root, int _localFieldCount
         , InterruptFramLayout picParent
-        , PhotoView1 pictureIV
+        , PhotoView pictureIV
         , TextView tips
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class RemotePagerItemPictureBindingImpl extends RemotePagerItemPictureBin
         // There are no observable slots, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.hikvision.album.InterruptFramLayout) bindings[0]
-            , (com.hikvision.album.photoView.PhotoView1) bindings[1]
+            , (com.github.chrisbanes.photoview.PhotoView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.picParent.setTag(null);

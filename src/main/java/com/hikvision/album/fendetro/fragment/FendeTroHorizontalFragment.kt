@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.r_2
 import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.FendeTroHorizontalFragmentBinding
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
-import com.hikvision.album.photoView.PhotoView1
+import com.github.chrisbanes.photoview.PhotoView as PhotoView1
 import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
 import album.LayoutIds

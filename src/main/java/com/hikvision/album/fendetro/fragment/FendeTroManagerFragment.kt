@@ -54,8 +54,8 @@ import com.hikvision.album.TouchEventRecyclerView
 import com.hikvision.album.databinding.FragmentAlbumManagerBinding
 import com.hikvision.album.fendetro.viewmodel.FendeTroSharedViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
-import app.refresh.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Result
