@@ -31,7 +31,7 @@ import sensor.jni.MicroJITWrapper
 import io.reactivex.Single as n_2
 import app.report.model.DualImageOfflinePicInfo
 import app.media2.LocalFileUtils
-import storage.ScopedStorageManager
+import app.media2.ScopedStorage as ScopedStorageManager
 import app.landanex.TemperatureUtils
 import ixsavel.toUnitType
 import app.bmp.DebugLogger
@@ -139,10 +139,10 @@ class AlbumRepositoryImpl : AlbumRepository {
         // toInt truncates any fraction.
         val angle = intArrayOf(0)
         val result =
-            MicroJITWrapper.getRotationAngleQuick(angle, ThermalAnalyzer.readBareBlock(offlinePath))
+            MicroJITWrapper.getRotationAngleQuick(angle, ThermalAnalyzer.getBareBlock(offlinePath))
         if (!result) {
 
-            DebugLogger.instance.log(
+            DebugLogger.log(
                 ThermalAnalyzer.tag,
                 " MicroJITA.createFromJPEG  错误码 ${MicroJITWrapper.getLastError()} "
             )
@@ -243,11 +243,11 @@ class AlbumRepositoryImpl : AlbumRepository {
         albumDateMap: TreeMap<String, MutableList<Album>>
     ) {
         loadAlbumsWithDate(
-            AlbumType.PICTURE, ScopedStorageManager.INSTANCE.captureDir.absolutePath,
+            AlbumType.PICTURE, ScopedStorageManager.instance.getCaptureDir().absolutePath,
             context, albumDateMap
         )
         loadAlbumsWithDate(
-            AlbumType.VIDEO, ScopedStorageManager.INSTANCE.recordDir.absolutePath,
+            AlbumType.VIDEO, ScopedStorageManager.instance.getRecordDir().absolutePath,
             context, albumDateMap
         )
     }
@@ -261,7 +261,7 @@ class AlbumRepositoryImpl : AlbumRepository {
         val albums = mutableListOf<Album>()
         val directory = File(dirPath)
         if (!directory.exists() || !directory.isDirectory) return albums
-        val thumbPath = ScopedStorageManager.INSTANCE.thumbnailDir.absolutePath
+        val thumbPath = ScopedStorageManager.instance.getThumbnailDir().absolutePath
         val filter = if (albumType == AlbumType.VIDEO) mRecordFilter else mCaptureFilter
         // Listing the date folders can return null, in which case nothing is added. A null listing
         // of one folder ends the whole scan and returns what was collected so far.
@@ -323,7 +323,7 @@ class AlbumRepositoryImpl : AlbumRepository {
 
         val directory = File(dirPath)
         if (!directory.exists() || !directory.isDirectory) return
-        val thumbPath = ScopedStorageManager.INSTANCE.thumbnailDir.absolutePath
+        val thumbPath = ScopedStorageManager.instance.getThumbnailDir().absolutePath
         val filter = if (albumType == AlbumType.VIDEO) mRecordFilter else mCaptureFilter
         directory.listFiles(mDateFolderFilter)?.filter { it.isDirectory }?.forEach { subFolder ->
             val files = subFolder.listFiles(filter) ?: return
@@ -601,7 +601,7 @@ class AlbumRepositoryImpl : AlbumRepository {
         val measureRuleStats = analyzerPicInfo.mMeasureRuleStats
 
         measureRuleStats?.forEach { (rule, stats) ->
-            DebugLogger.instance.log(
+            DebugLogger.log(
                 "AlbumRepositoryImpl",
                 "getThermalRuleModel: "+ImageConverter.buildRuleSummary(rule)
             )
@@ -733,7 +733,7 @@ class AlbumRepositoryImpl : AlbumRepository {
     override fun getLatestAlbum(context: Context): n_2<String> = n_2.create<String> {
         // Sorted by lastModified then reversed in place, so find returns the newest matching
         // thumbnail.
-        val thumbnailFiles = ScopedStorageManager.INSTANCE.thumbnailDir.listFiles().apply {
+        val thumbnailFiles = ScopedStorageManager.instance.getThumbnailDir().listFiles().apply {
             if (this.size > 1) {
                 this.sortBy {
                     it.lastModified()
@@ -794,29 +794,29 @@ class AlbumRepositoryImpl : AlbumRepository {
     override fun deleteAlbums(fileEntities: List<DeleteFileEntity>, context: Context) {
         fileEntities.forEach { file ->
 
-            if (file.isDate()) {
-                val isPic = file.isPicture()
+            if (file.isDate) {
+                val isPic = file.isPicture
                 if (isPic) {
                     val captureDirForDate =
-                        ScopedStorageManager.INSTANCE.getCaptureDirForDate(file.getDirectoryName())
+                        ScopedStorageManager.instance.getCaptureDirForDate(file.directoryName)
                     captureDirForDate.listFiles().forEach {
-                        ScopedStorageManager.INSTANCE.deleteFile(it.nameWithoutExtension)
+                        ScopedStorageManager.instance.deleteFile(it.nameWithoutExtension)
                         it.delete()
                     }
                     captureDirForDate.delete()
                 } else {
                     val recordDirForDate =
-                        ScopedStorageManager.INSTANCE.getRecordDirForDate(file.getDirectoryName())
+                        ScopedStorageManager.instance.getRecordDirForDate(file.directoryName)
                     recordDirForDate.listFiles().forEach {
-                        ScopedStorageManager.INSTANCE.deleteFile(it.nameWithoutExtension)
+                        ScopedStorageManager.instance.deleteFile(it.nameWithoutExtension)
                         it.delete()
                     }
                     recordDirForDate.delete()
 
                 }
             } else {
-                ScopedStorageManager.INSTANCE.deleteFile(File(file.getFilePath()).nameWithoutExtension)
-                File(file.getFilePath()).delete()
+                ScopedStorageManager.instance.deleteFile(File(file.filePath!!).nameWithoutExtension)
+                File(file.filePath!!).delete()
             }
 
 
