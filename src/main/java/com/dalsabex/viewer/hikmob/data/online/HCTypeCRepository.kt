@@ -2,7 +2,7 @@ package com.dalsabex.viewer.hikmob.data.online
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.google.gson.Gson
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
@@ -24,12 +24,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.log3.LogFacade
 import app.online.OfflinePicBean
-import app.online.OfflinePicConfig2
-import app.online.OfflinePicInfo2
-import app.online.OfflinePicOrientedBean
-import pool.OfflinePicPaths
-import re.a_2
-import re.n_2
+import app.online.OfflinePicConfig
+import app.online.OfflinePicYQKInfo
+import app.online.OfflinePicKJGBean
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.thermal2.ModelFiles
 import app.media2.ScopedStorage
 import storage.saveThumbnail
@@ -66,12 +65,12 @@ class HCTypeCRepository(
         }
     }
 
-    fun getAllDeviceInfo(): n_2<IxsavelDevice> {
+    fun getAllDeviceInfo(): Single<IxsavelDevice> {
         LogFacade.logInfo(
             TAG,
             "getAllDeviceInfo before request"
         )
-        return n_2.b<IxsavelDevice> { emitter ->
+        return Single.create<IxsavelDevice> { emitter ->
             LogFacade.logInfo(
                 TAG,
                 "getAllDeviceInfo request"
@@ -99,16 +98,16 @@ class HCTypeCRepository(
      * Only isSuccess reaches the collector, so the SDK error code inside the HCUSBError is lost at
      * this point.
      */
-    suspend fun getConfigForGetOfflinePic(offlinePicConfig: OfflinePicConfig2): Flow<Boolean> {
+    suspend fun getConfigForGetOfflinePic(offlinePicConfig: OfflinePicConfig): Flow<Boolean> {
         return flow {
             emit(
                 getMsg4GetOfflinePic(offlinePicConfig).isSuccess
             )
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     //获取红外图和可见光图,TYPE:9
-    fun getMsg4GetOfflinePic(offlinePicConfig: OfflinePicConfig2): Result<Boolean> {
+    fun getMsg4GetOfflinePic(offlinePicConfig: OfflinePicConfig): Result<Boolean> {
 
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val offlinePic = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_OFFLINE_PIC()
@@ -173,9 +172,9 @@ class HCTypeCRepository(
         }
     }
 
-    fun operateNewIxsavelPresetInfo(temPresetInfos: List<IxsavelPresetInfo>): a_2 {
+    fun operateNewIxsavelPresetInfo(temPresetInfos: List<IxsavelPresetInfo>): Completable {
 
-        return a_2.b { emitter ->
+        return Completable.create { emitter ->
             if (emitter.a()) {
                 return@b
             }
@@ -191,8 +190,8 @@ class HCTypeCRepository(
     suspend fun saveOfflinePicFile(
         fileName: String, offlinePicThumbnail: OfflinePicBean,
         offlinePicRE: OfflinePicBean,
-        offlinePicKJG: OfflinePicOrientedBean,
-        offlinePicYQKInfo: OfflinePicInfo2
+        offlinePicKJG: OfflinePicKJGBean,
+        offlinePicYQKInfo: OfflinePicYQKInfo
     ): Flow<kotlin.Result<Any>> {
 
         return flow {
@@ -278,14 +277,14 @@ class HCTypeCRepository(
 
                 // This is also reached when pictureFilePath is null, in which case nothing was
                 // written and the paths are passed on as they are.
-                emit(kotlin.Result.success(OfflinePicPaths.create(thumbnailFilePath, pictureFilePath)))
+                emit(kotlin.Result.success(Pair(thumbnailFilePath, pictureFilePath)))
             } catch (e: Exception) {
                 // Any exception from path lookup, conversion or writing ends the flow with a
                 // single failure. No success is emitted after it.
                 emit(kotlin.Result.failure(e))
             }
 
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     fun setDevDettach() {
@@ -896,8 +895,8 @@ class HCTypeCRepository(
         }
     }
 
-    fun switchIxsavel(center: Boolean, high: Boolean, low: Boolean): a_2 {
-        return a_2.b { emitter ->
+    fun switchIxsavel(center: Boolean, high: Boolean, low: Boolean): Completable {
+        return Completable.create { emitter ->
             if (emitter.a()) {
                 return@b
             }
