@@ -58,6 +58,13 @@ import math.fixed.fixed13ToFloat
 import math.fixed.fixed6ToFloat
 import math.fixed.floatToFixed13
 import logging.Logger
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlin.math.roundToInt
 import kotlin.random.Random
 import java.io.File
@@ -129,7 +136,7 @@ class OfflineViewModel : ViewModel() {
     val hasVisibleImageLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     private val offlineRepository = OfflineRepositoryImpl()
-    private val disposables = ue.a_2()
+    private val disposables = CompositeDisposable()
 
     val temperatureUnitType = MutableLiveData<IxsavelUnitType>()
 
@@ -267,7 +274,7 @@ class OfflineViewModel : ViewModel() {
 
     private fun readRotationAngle(path: String) {
         // Reads the bare block, then gets the rotation through a one-element out array.
-        val quickModel = ThermalAnalyzer.readBareBlock(path)
+        val quickModel = ThermalAnalyzer.getBareBlock(path)
         val angle = intArrayOf(0)
         val result = MicroJITWrapper.getRotationAngleQuick(angle, quickModel)
         DebugLogger.log("OfflineViewModel", "MicroJITA.getRotationAngleQuick $result")
@@ -307,7 +314,7 @@ class OfflineViewModel : ViewModel() {
         filePath: String,
         thumbImageBuffer: ByteArray,
         size: Size,
-        emitter: re.o_2<OfflineFileModel>
+        emitter: SingleEmitter<OfflineFileModel>
     ) {
         // replacePicThumb always sets data on success and exception on error, which the !! below
         // rely on.
@@ -352,7 +359,7 @@ class OfflineViewModel : ViewModel() {
         Logger.log("OfflineViewModel", "replacePicThumb  $result")
 
         val rawFilePath =
-            ScopedStorage.instance.getPictureFilePath(yi.o_2.s0(fileName, ".raw"), false)
+            ScopedStorage.instance.getPictureFilePath(fileName + ".raw", false)
         // false truncates any existing raw file instead of appending to it.
         val file = FileOutputStream(rawFilePath, false)
         file.write(picBuffer)
@@ -386,7 +393,7 @@ class OfflineViewModel : ViewModel() {
     private fun generateOfflineFile(
         thumbImageBuffer: ByteArray,
         size: Size,
-        emitter: re.o_2<OfflineFileModel>
+        emitter: SingleEmitter<OfflineFileModel>
     ) {
         val fileName = createDefaultFileName()
         var result = false
@@ -420,8 +427,8 @@ class OfflineViewModel : ViewModel() {
         filePath: String,
         thumbImageBuffer: ByteArray,
         size: Size
-    ): re.n_2<OfflineFileModel> {
-        return re.n_2.b { e ->
+    ): Single<OfflineFileModel> {
+        return Single.create { e ->
             emitSavedFile(
                 fileName = fileName,
                 filePath = filePath,
@@ -435,8 +442,8 @@ class OfflineViewModel : ViewModel() {
     private fun createGenerateObservable(
         thumbImageBuffer: ByteArray,
         size: Size
-    ): re.n_2<OfflineFileModel> {
-        return re.n_2.b { e ->
+    ): Single<OfflineFileModel> {
+        return Single.create { e ->
             generateOfflineFile(
                 thumbImageBuffer = thumbImageBuffer,
                 size = size,
@@ -1004,9 +1011,9 @@ class OfflineViewModel : ViewModel() {
     fun processOlmtOutput(refresh: Boolean, olmtOutputCallback: (bitmap: Bitmap) -> Unit) {
         // The callback receives the bitmap only on success.
         offlineRepository.process(analyzerInfoPic)
-            .f(kf.a_2.b())
-            .d(te.a_2.a())
-            .a(object : re.p<Bitmap> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<Bitmap> {
                 override fun onSuccess(bitmap: Bitmap) {
                     // The ambient temperature is read back from analyzerInfoPic, or 0 when its env
                     // params are missing.
@@ -1035,8 +1042,8 @@ class OfflineViewModel : ViewModel() {
                     measureResult.postValue(Event(Resource.success(false)))
                 }
 
-                override fun onSubscribe(d: ue.b_2) {
-                    disposables.e(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
     }
@@ -1044,7 +1051,7 @@ class OfflineViewModel : ViewModel() {
     fun release() {
         // Any exception raised while releasing is swallowed.
         try {
-            disposables.f()
+            disposables.clear()
             offlineRepository.release()
         } catch (ex: Exception) {
 
@@ -1070,9 +1077,9 @@ class OfflineViewModel : ViewModel() {
             null,
             2L
         )
-            .f(kf.a_2.b())
-            .d(te.a_2.a())
-            .a(object : re.p<AnalyzerInitResult> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<AnalyzerInitResult> {
                 override fun onSuccess(t: AnalyzerInitResult) {
                     // Order matters here. The picture is stored first, then the full-screen rule
                     // is found, then the key points are placed.
@@ -1106,8 +1113,8 @@ class OfflineViewModel : ViewModel() {
                     )
                 }
 
-                override fun onSubscribe(d: ue.b_2) {
-                    disposables.e(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
 
@@ -1251,9 +1258,9 @@ class OfflineViewModel : ViewModel() {
                 size = size,
             )
             single
-                .f(kf.a_2.b())
-                .d(te.a_2.a())
-                .a(object : re.p<OfflineFileModel> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<OfflineFileModel> {
                     override fun onSuccess(offlineFileModel: OfflineFileModel) {
                         fileName = offlineFileModel.fileName
                         offlinePath = offlineFileModel.filePath
@@ -1269,8 +1276,8 @@ class OfflineViewModel : ViewModel() {
                         saveResult.value = Event(Resource.error(e))
                     }
 
-                    override fun onSubscribe(d: ue.b_2) {
-                        disposables.e(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
 
                 })
@@ -1280,9 +1287,9 @@ class OfflineViewModel : ViewModel() {
                 size = size
             )
             observable
-                .f(kf.a_2.b())
-                .d(te.a_2.a())
-                .a(object : re.p<OfflineFileModel> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<OfflineFileModel> {
                     override fun onSuccess(offlineFileModel: OfflineFileModel) {
                         val filePath = offlineFileModel.filePath
                         setPictureRotation(filePath)
@@ -1293,8 +1300,8 @@ class OfflineViewModel : ViewModel() {
                         fileResult.value = Event(Resource.error(e))
                     }
 
-                    override fun onSubscribe(d: ue.b_2) {
-                        disposables.e(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
 
                 })

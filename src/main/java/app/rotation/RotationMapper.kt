@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import com.ixrania.microsensorsdk.microsmartsensordata.Coordinate2D
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPointPosition
-import util.ContrastUtil
+import kotlin.math.roundToInt
 
 /**
  * 旋转坐标映射工具类
@@ -89,10 +89,10 @@ object RotationMapper {
             90 -> {
                 // 顺时针转 90 度
                 Rect(
-                    ContrastUtil.roundToInt((1 - percent.bottom) * uiWidth),
-                    ContrastUtil.roundToInt(percent.left * uiHeight),
-                    ContrastUtil.roundToInt((1 - percent.top) * uiWidth),
-                    ContrastUtil.roundToInt(percent.right * uiHeight)
+                    ((1 - percent.bottom) * uiWidth).roundToInt(),
+                    (percent.left * uiHeight).roundToInt(),
+                    ((1 - percent.top) * uiWidth).roundToInt(),
+                    (percent.right * uiHeight).roundToInt()
                 )
             }
             // Each edge is taken from the opposite side, so left and right swap sources, as do top
@@ -100,29 +100,29 @@ object RotationMapper {
             180 -> {
                 // 顺时针转 180 度
                 Rect(
-                    ContrastUtil.roundToInt((1 - percent.right) * uiWidth),
-                    ContrastUtil.roundToInt((1 - percent.bottom) * uiHeight),
-                    ContrastUtil.roundToInt((1 - percent.left) * uiWidth),
-                    ContrastUtil.roundToInt((1 - percent.top) * uiHeight)
+                    ((1 - percent.right) * uiWidth).roundToInt(),
+                    ((1 - percent.bottom) * uiHeight).roundToInt(),
+                    ((1 - percent.left) * uiWidth).roundToInt(),
+                    ((1 - percent.top) * uiHeight).roundToInt()
                 )
             }
             // The same example gives Rect(20, 100, 60, 180).
             270 -> {
                 // 顺时针转 270 度
                 Rect(
-                    ContrastUtil.roundToInt(percent.top * uiWidth),
-                    ContrastUtil.roundToInt((1 - percent.right) * uiHeight),
-                    ContrastUtil.roundToInt(percent.bottom * uiWidth),
-                    ContrastUtil.roundToInt((1 - percent.left) * uiHeight)
+                    (percent.top * uiWidth).roundToInt(),
+                    ((1 - percent.right) * uiHeight).roundToInt(),
+                    (percent.bottom * uiWidth).roundToInt(),
+                    ((1 - percent.left) * uiHeight).roundToInt()
                 )
             }
             else -> {
                 // 不旋转
                 Rect(
-                    ContrastUtil.roundToInt(percent.left * uiWidth),
-                    ContrastUtil.roundToInt(percent.top * uiHeight),
-                    ContrastUtil.roundToInt(percent.right * uiWidth),
-                    ContrastUtil.roundToInt(percent.bottom * uiHeight)
+                    (percent.left * uiWidth).roundToInt(),
+                    (percent.top * uiHeight).roundToInt(),
+                    (percent.right * uiWidth).roundToInt(),
+                    (percent.bottom * uiHeight).roundToInt()
                 )
             }
         }
@@ -152,10 +152,10 @@ object RotationMapper {
         // toRect, taking view fractions back into matrix space.
         when (rotation) {
             90 -> {
-                left = ContrastUtil.roundToInt(percent.top * matrixWidth)
-                top = ContrastUtil.roundToInt((1 - percent.right) * matrixHeight)
-                right = ContrastUtil.roundToInt(percent.bottom * matrixWidth)
-                bottom = ContrastUtil.roundToInt((1 - percent.left) * matrixHeight)
+                left = (percent.top * matrixWidth).roundToInt()
+                top = ((1 - percent.right) * matrixHeight).roundToInt()
+                right = (percent.bottom * matrixWidth).roundToInt()
+                bottom = ((1 - percent.left) * matrixHeight).roundToInt()
                 "旋转90 left: $left"
                 "旋转90 top: $top"
                 "旋转90 right: $right"
@@ -163,20 +163,20 @@ object RotationMapper {
             }
             180 -> {
                 // 顺时针转 180 度
-                left = ContrastUtil.roundToInt((1 - percent.right) * matrixWidth)
-                top = ContrastUtil.roundToInt((1 - percent.bottom) * matrixHeight)
-                right = ContrastUtil.roundToInt((1 - percent.left) * matrixWidth)
-                bottom = ContrastUtil.roundToInt((1 - percent.top) * matrixHeight)
+                left = ((1 - percent.right) * matrixWidth).roundToInt()
+                top = ((1 - percent.bottom) * matrixHeight).roundToInt()
+                right = ((1 - percent.left) * matrixWidth).roundToInt()
+                bottom = ((1 - percent.top) * matrixHeight).roundToInt()
                 "旋转180 left: $left"
                 "旋转180 top: $top"
                 "旋转180 right: $right"
                 "旋转180 bottom: $bottom"
             }
             270 -> {
-                left = ContrastUtil.roundToInt((1 - percent.bottom) * matrixWidth)
-                top = ContrastUtil.roundToInt(percent.left * matrixHeight)
-                right = ContrastUtil.roundToInt((1 - percent.top) * matrixWidth)
-                bottom = ContrastUtil.roundToInt(percent.right * matrixHeight)
+                left = ((1 - percent.bottom) * matrixWidth).roundToInt()
+                top = (percent.left * matrixHeight).roundToInt()
+                right = ((1 - percent.top) * matrixWidth).roundToInt()
+                bottom = (percent.right * matrixHeight).roundToInt()
                 "旋转270 left: $left"
                 "旋转270 top: $top"
                 "旋转270 right: $right"
@@ -184,10 +184,10 @@ object RotationMapper {
             }
             else -> {
                 // 不旋转
-                left = ContrastUtil.roundToInt(percent.left * matrixWidth)
-                top = ContrastUtil.roundToInt(percent.top * matrixHeight)
-                right = ContrastUtil.roundToInt(percent.right * matrixWidth)
-                bottom = ContrastUtil.roundToInt(percent.bottom * matrixHeight)
+                left = (percent.left * matrixWidth).roundToInt()
+                top = (percent.top * matrixHeight).roundToInt()
+                right = (percent.right * matrixWidth).roundToInt()
+                bottom = (percent.bottom * matrixHeight).roundToInt()
                 "旋转 left: $left"
                 "旋转 top: $top"
                 "旋转 right: $right"
@@ -277,35 +277,35 @@ object RotationMapper {
             // scaled.
             90 -> {
                 Rect(
-                    ContrastUtil.roundToInt(percent.top * matrixWidth),
-                    ContrastUtil.roundToInt((1 - percent.right) * matrixHeight),
-                    ContrastUtil.roundToInt(percent.bottom * matrixWidth),
-                    ContrastUtil.roundToInt((1 - percent.left) * matrixHeight)
+                    (percent.top * matrixWidth).roundToInt(),
+                    ((1 - percent.right) * matrixHeight).roundToInt(),
+                    (percent.bottom * matrixWidth).roundToInt(),
+                    ((1 - percent.left) * matrixHeight).roundToInt()
                 )
             }
             180 -> {
                 Rect(
-                    ContrastUtil.roundToInt((1 - percent.right) * matrixWidth),
-                    ContrastUtil.roundToInt((1 - percent.bottom) * matrixHeight),
-                    ContrastUtil.roundToInt((1 - percent.left) * matrixWidth),
-                    ContrastUtil.roundToInt((1 - percent.top) * matrixHeight)
+                    ((1 - percent.right) * matrixWidth).roundToInt(),
+                    ((1 - percent.bottom) * matrixHeight).roundToInt(),
+                    ((1 - percent.left) * matrixWidth).roundToInt(),
+                    ((1 - percent.top) * matrixHeight).roundToInt()
                 )
             }
             // This mirrors toRect's 90 case, so it reverses toRect at 270.
             270 -> {
                 Rect(
-                    ContrastUtil.roundToInt((1 - percent.bottom) * matrixWidth),
-                    ContrastUtil.roundToInt(percent.left * matrixHeight),
-                    ContrastUtil.roundToInt((1 - percent.top) * matrixWidth),
-                    ContrastUtil.roundToInt(percent.right * matrixHeight)
+                    ((1 - percent.bottom) * matrixWidth).roundToInt(),
+                    (percent.left * matrixHeight).roundToInt(),
+                    ((1 - percent.top) * matrixWidth).roundToInt(),
+                    (percent.right * matrixHeight).roundToInt()
                 )
             }
             else -> {
                 Rect(
-                    ContrastUtil.roundToInt(percent.left * matrixWidth),
-                    ContrastUtil.roundToInt(percent.top * matrixHeight),
-                    ContrastUtil.roundToInt(percent.right * matrixWidth),
-                    ContrastUtil.roundToInt(percent.bottom * matrixHeight)
+                    (percent.left * matrixWidth).roundToInt(),
+                    (percent.top * matrixHeight).roundToInt(),
+                    (percent.right * matrixWidth).roundToInt(),
+                    (percent.bottom * matrixHeight).roundToInt()
                 )
             }
         }

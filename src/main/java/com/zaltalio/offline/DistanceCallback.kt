@@ -12,11 +12,11 @@ internal class DistanceCallback(
         // meters.
         val isImperial = unitType == "1"
         if (isImperial) {
-            fragment.viewModel.setDistance(feetToMeters(previous))
-            fragment.viewModel.analyzerInfoPic.setDistance(feetToMeters(previous))
+            fragment.viewModel.distance = feetToMeters(previous)
+            fragment.viewModel.analyzerInfoPic.distance = feetToMeters(previous)
         } else {
-            fragment.viewModel.setDistance(previous)
-            fragment.viewModel.analyzerInfoPic.setDistance(previous)
+            fragment.viewModel.distance = previous
+            fragment.viewModel.analyzerInfoPic.distance = previous
         }
         // This reload runs after both distances are set, so it sees the new value.
         fragment.loadImage()

@@ -5,6 +5,6 @@ import androidx.navigation.fragment.findNavController
 internal class PopBack(private val fragment: OfflineFragment) : () -> Unit {
     override fun invoke() {
         // Unlike the ResumeAndPopBack classes, this leaves the dismissed flag unchanged.
-        fragment.findNavController().Y()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -5,6 +5,6 @@ import androidx.navigation.fragment.findNavController
 internal class PopBackAction(private val fragment: OfflineFragment) : () -> Unit {
     override fun invoke() {
         // Y() is called without setting the dismissed flag, the same as in PopBack.
-        fragment.findNavController().Y()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -7,6 +7,6 @@ internal class ResumeAndPopBackSecond(private val fragment: OfflineFragment) : (
     override fun invoke() {
         // The dismissed flag is set before Y() is called on the nav controller.
         fragment.fragmentViewModel().setDismissed(true)
-        fragment.findNavController().Y()
+        fragment.findNavController().navigateUp()
     }
 }

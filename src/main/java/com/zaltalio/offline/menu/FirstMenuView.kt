@@ -37,11 +37,11 @@ class FirstMenuView @JvmOverloads constructor(
             MenuOptions.previewOptions(context)
         // The listener runs before the submenu is shown or hidden. secondMenuView stays null until
         // setSecondMenuView is called, and clicks before then leave no submenu to toggle.
-        offlineMenuAdapter = ToggleMenuAdapter(offlineMenus) { offlineMenu: OfflineMenu ->
+        offlineMenuAdapter = ToggleMenuAdapter(offlineMenus.toMutableList()) { offlineMenu: OfflineMenu ->
             //回调
             onManuSwitchListener?.invoke(offlineMenu)
             //子菜单栏显示与隐藏
-            secondMenuView?.setMenuVisibility(offlineMenu.type, offlineMenu.isSelected())
+            secondMenuView?.setMenuVisibility(offlineMenu.type, offlineMenu.isSelected)
         }
         adapter = offlineMenuAdapter
         val layoutManager: LinearLayoutManager
@@ -89,7 +89,7 @@ class FirstMenuView @JvmOverloads constructor(
         // This only resets the flags, and each one notifies its bindings. secondMenuView
         // visibility is left as it was.
         for (menu in offlineMenus) {
-            menu.setSelected(false)
+            menu.isSelected = false
         }
     }
 }

@@ -3,57 +3,46 @@ package com.zaltalio.offline.menu
 import android.graphics.Bitmap
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import app.jalvoria.JalvoRia as BR
 
 data class OfflineMenu(
     val type: MenuType,
-    private var image: Int,
+    private var imageRes: Int,
     @get:Bindable val name: String,
 
-    private var selected: Boolean = false,
+    private var selectedState: Boolean = false,
     val bitmap: Bitmap? = null
 ) : BaseObservable() {
+
+    @get:Bindable
+    var image: Int
+        get() = imageRes
+        set(image) {
+            this.imageRes = image
+            notifyPropertyChanged(BR.image)
+        }
+
+    @get:Bindable
+    var isSelected: Boolean
+        get() = selectedState
+        set(selected) {
+            this.selectedState = selected
+            // Binding refreshes only through this setter. Since selected is a constructor property, it
+            // also changes equals and hashCode.
+            notifyPropertyChanged(BR.selected)
+        }
+
     /**
      * enabled is not a constructor property, so equals, hashCode and copy ignore it, and a copy
      * starts enabled.
      */
-    private var enabled = true
+    @get:Bindable
+    var isEnabled: Boolean = true
+        set(enabled) {
+            field = enabled
+            notifyPropertyChanged(BR.enabled)
+        }
 
-    @Bindable
-    fun getImage(): Int {
-        return image
-    }
-
-    fun setImage(image: Int) {
-        this.image = image
-        notifyPropertyChanged(BR.image)
-    }
-
-    @Bindable
-    fun isSelected(): Boolean {
-        return selected
-    }
-
-    fun setSelected(selected: Boolean) {
-        this.selected = selected
-        // Binding refreshes only through this setter. Since selected is a constructor property, it
-        // also changes equals and hashCode.
-        notifyPropertyChanged(BR.selected)
-    }
-
-    @Bindable
-    fun isEnabled(): Boolean {
-        return enabled
-    }
-
-    fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
-        notifyPropertyChanged(BR.enabled)
-    }
-
-    /**
-     * 菜单类型
-     */
     enum class MenuType(val value:Int) {
         /**
          * Values repeat across groups, for example UNKNOWN and TEMP are both 0, and MODE_FUSE and

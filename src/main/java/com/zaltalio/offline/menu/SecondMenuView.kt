@@ -17,10 +17,10 @@ import app.emissivity.ParaMenuAdapter
 import app.emissivity.PseudoMenuAdapter
 import app.emissivity.SingleSelectMenuAdapter
 import app.emissivity.TempMenuAdapter
-import temperature.celsiusToFahrenheit
-import temperature.celsiusToKelvin
-import temperature.fahrenheitToCelsius
-import temperature.kelvinToCelsius
+import app.thermal3.celsiusToFahrenheit
+import app.thermal3.celsiusToKelvin
+import app.thermal3.fahrenheitToCelsius
+import app.thermal3.kelvinToCelsius
 import com.zaltalio.offline.R
 import com.zaltalio.offline.menu.OfflineMenu.MenuType
 import com.zaltalio.offline.widget.ContrastBar
@@ -28,7 +28,7 @@ import com.zaltalio.offline.widget.OfflineAgcView
 import com.ixrania.microsensorsdk.microsmartsensordata.Image
 import hik.common.yyrj.uicommon.data.ModuleType
 import hik.common.yyrj.uicommon.widget.ZaltaLioSeekBar
-import util.ContrastUtil
+import kotlin.math.roundToInt
 
 /**
  * Vertical stack of submenu panels, one per MenuType tag: TEMP, MODE, AGC, PSEUDO, PARAM and
@@ -54,7 +54,7 @@ class SecondMenuView @JvmOverloads constructor(
     var onTempMenuClickListener: ((OfflineMenu) -> Unit)? = null
 
     private val modeMenus: MutableList<OfflineMenu> =
-        MenuOptions.modeOptions(context)
+        MenuOptions.modeOptions(context).toMutableList()
     private lateinit var modeAdapter: DebouncedMenuAdapter
     private lateinit var blendCursorView: ZaltaLioSeekBar
     var onModeMenuClickListener: ((View?, OfflineMenu, Int, Boolean, Boolean) -> Unit)? = null
@@ -63,17 +63,17 @@ class SecondMenuView @JvmOverloads constructor(
 
     private lateinit var paraMenusLayout: RecyclerView
     private val paraMenus: MutableList<OfflineMenu> =
-        MenuOptions.paramOptions(context)
+        MenuOptions.paramOptions(context).toMutableList()
     private lateinit var paraAdapter: ParaMenuAdapter
     var onParaMenuClickListener: ((OfflineMenu) -> Unit)? = null
 
     private lateinit var pseudoMenusLayout: RecyclerView
     private val pseudoMenus: MutableList<OfflineMenu> =
-        MenuOptions.valriRelOptions(context)
+        MenuOptions.valriRelOptions(context).toMutableList()
     private lateinit var pseudoAdapter: PseudoMenuAdapter
     var onPseudoMenuClickListener: ((OfflineMenu) -> Unit)? = null
 
-    private val agcMenus: MutableList<OfflineMenu> = MenuOptions.agcOptions(context)
+    private val agcMenus: MutableList<OfflineMenu> = MenuOptions.agcOptions(context).toMutableList()
     private lateinit var agcCursorView: OfflineAgcView
     private lateinit var contrastBar: ContrastBar
     private lateinit var agcAdapter: SingleSelectMenuAdapter
@@ -106,7 +106,7 @@ class SecondMenuView @JvmOverloads constructor(
 
     private lateinit var alarmMenusLayout: RecyclerView
     private val allMenus: MutableList<OfflineMenu> =
-        MenuOptions.alarmOptions(context)
+        MenuOptions.alarmOptions(context).toMutableList()
     private lateinit var alarmAdapter: ModeMenuAdapter
     var onAlarmMenuClickListener: ((OfflineMenu) -> Unit)? = null
     /**
@@ -134,7 +134,7 @@ class SecondMenuView @JvmOverloads constructor(
     private fun setupTempMenus() {
         tempAdapter = TempMenuAdapter(
             tempMenus, 3, 3, 3, 3,
-            tempMenuClickListener = { item, position ->
+            onTempMenuClickListener = { item, position ->
                 onTempMenuClickListener?.invoke(item)
                 tempMenusLayout.smoothScrollToPosition(position)
             })
@@ -264,7 +264,7 @@ class SecondMenuView @JvmOverloads constructor(
 
     /* 菜单 */
     private fun setupParaMenus() {
-        paraAdapter = ParaMenuAdapter(paraMenus, onClick = { item, position ->
+        paraAdapter = ParaMenuAdapter(paraMenus, onParaMenuClickListener = { item, position ->
             if (System.currentTimeMillis() - lastClickTime > 500L) {
                 onParaMenuClickListener?.invoke(item)
                 paraMenusLayout.smoothScrollToPosition(position)
@@ -294,7 +294,7 @@ class SecondMenuView @JvmOverloads constructor(
     private fun setupPseudoMenus() {
         // currentPseudoType is recorded before the callback, so reopening the panel scrolls back
         // to this item.
-        pseudoAdapter = PseudoMenuAdapter(pseudoMenus, onClick = { item, position ->
+        pseudoAdapter = PseudoMenuAdapter(pseudoMenus, onPseudoClickListener = { item, position ->
             currentPseudoType = item.type
             onPseudoMenuClickListener?.invoke(item)
             pseudoMenusLayout.smoothScrollToPosition(position)
@@ -372,9 +372,9 @@ class SecondMenuView @JvmOverloads constructor(
                     }
 
                     contrastBar.run {
-                        setRange(
-                            ContrastUtil.toContrast(agcMin),
-                            ContrastUtil.toContrast(agcMax),
+                        setTemperatureRange(
+                            agcMin.roundToInt(),
+                            agcMax.roundToInt(),
                             tempUnit
                         )
                     }
@@ -392,9 +392,9 @@ class SecondMenuView @JvmOverloads constructor(
                         onAgcMenuClickListener?.invoke(null, this, agcMin, agcMax, true)
                     }
                     contrastBar.run {
-                        setRange(
-                            ContrastUtil.toContrast(agcMin),
-                            ContrastUtil.toContrast(agcMax),
+                        setTemperatureRange(
+                            agcMin.roundToInt(),
+                            agcMax.roundToInt(),
                             tempUnit
                         )
                     }
@@ -413,7 +413,7 @@ class SecondMenuView @JvmOverloads constructor(
             }
             // updateAgcCursors does not change agcMin or agcMax. The callback gets the last stored
             // cursor values.
-            agcAdapter = SingleSelectMenuAdapter(agcMenus, onClick = { view, item ->
+            agcAdapter = SingleSelectMenuAdapter(agcMenus, onMenuItemClickListener = { view, item ->
                 updateAgcCursors(item.type)
                 onAgcMenuClickListener?.invoke(view, item, agcMin, agcMax, false)
             })
@@ -441,9 +441,9 @@ class SecondMenuView @JvmOverloads constructor(
         when (type) {
             MenuType.AGC_MANU -> {
                 contrastBar.run {
-                    setRange(
-                        ContrastUtil.toContrast(agcMin),
-                        ContrastUtil.toContrast(agcMax),
+                    setTemperatureRange(
+                        agcMin.roundToInt(),
+                        agcMax.roundToInt(),
                         tempUnit
                     )
                 }
@@ -462,9 +462,9 @@ class SecondMenuView @JvmOverloads constructor(
                 }
 
                 contrastBar.run {
-                    setRange(
-                        ContrastUtil.toContrast(globalMin),
-                        ContrastUtil.toContrast(globalMax),
+                    setTemperatureRange(
+                        globalMin.roundToInt(),
+                        globalMax.roundToInt(),
                         tempUnit
                     )
                 }
@@ -484,7 +484,7 @@ class SecondMenuView @JvmOverloads constructor(
 
     /* 提示音模式 */
     private fun setupAlarmMenus() {
-        alarmAdapter = ModeMenuAdapter(allMenus, onClick = { item ->
+        alarmAdapter = ModeMenuAdapter(allMenus, onModeClickListener = { item ->
             if (item.type == MenuType.ALARM_CLOSE && item.isSelected) {
                 return@ModeMenuAdapter
             }
@@ -880,9 +880,9 @@ class SecondMenuView @JvmOverloads constructor(
      * 会改变ContrastBar 刻度
      */
     fun setContrastRange(lower: Float, upper: Float) {
-        contrastBar.setRange(
-            ContrastUtil.toContrast(lower),
-            ContrastUtil.toContrast(upper),
+        contrastBar.setTemperatureRange(
+            lower.roundToInt(),
+            upper.roundToInt(),
             tempUnit
         )
     }

@@ -337,13 +337,13 @@ class OfflineAgcView @JvmOverloads constructor(
         }
         this.rulerView = RulerView(context).apply {
             id = View.generateViewId()
-            scaleBigWidth = dpToPx(1f)
-            scaleBigHeight = dpToPx(8f)
+            scaleBigWidth = dpToPx(1f).toFloat()
+            scaleBigHeight = dpToPx(8f).toFloat()
             scaleBigRadius = dpToPx(0.5f).toFloat()
-            scaleSmallWidth = dpToPx(1f)
-            scaleSmallHeight = dpToPx(6f)
+            scaleSmallWidth = dpToPx(1f).toFloat()
+            scaleSmallHeight = dpToPx(6f).toFloat()
             scaleSmallRadius = dpToPx(0.5f).toFloat()
-            cursorWidth = dpToPx(3f)
+            cursorWidth = dpToPx(3f).toFloat()
         }
     }
 

@@ -305,15 +305,15 @@ class TempInfoContainer @JvmOverloads constructor(
             when (it.type) {
                 ThermalShapeType.POINT -> {
                     pointIndex++
-                    it.name = "P$pointIndex"
+                    it.setName("P$pointIndex")
                 }
                 ThermalShapeType.LINE -> {
                     lineIndex++
-                    it.name = "L$lineIndex"
+                    it.setName("L$lineIndex")
                 }
                 ThermalShapeType.RECT -> {
                     rectIndex++
-                    it.name = "R$rectIndex"
+                    it.setName("R$rectIndex")
                 }
 
                 else -> {}
@@ -330,9 +330,9 @@ class TempInfoContainer @JvmOverloads constructor(
 
         if (isExist) {
             val info = tempInfos.firstOrNull { it.id == id }
-            info?.max = max
-            info?.min = min
-            info?.avg = avg
+            info?.setMax(max)
+            info?.setMin(min)
+            info?.setAvg(avg)
 
         } else {
             // Only POINT, LINE and RECT entries are ever inserted, so these three counts cover the

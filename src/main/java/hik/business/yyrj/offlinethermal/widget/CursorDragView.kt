@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import hik.common.yyrj.uicommon.widget.RulerView
 
-import util.ContrastUtil
+import kotlin.math.roundToInt
 
 import kotlin.math.max
 import kotlin.math.min
@@ -48,7 +48,7 @@ class CursorDragView @JvmOverloads constructor(
         // The cursor's left edge can travel only the ruler width minus cursorWidth. E.g. ruler
         // left 0, width 203, cursor 3, cursor left 100 gives 0.5, which is 50 on a 0..100 range.
         val progressPx = (cursorLeft - rulerLeft) / (rulerView.width - cursorWidth)
-        val newProgress = ContrastUtil.roundToIndex(progressPx * (maxValue - minValue)) + minValue
+        val newProgress = (progressPx * (maxValue - minValue)).roundToInt() + minValue
         //限制进度只在0和最大值时候才震动
         if (newProgress != progress) {
             progress = newProgress

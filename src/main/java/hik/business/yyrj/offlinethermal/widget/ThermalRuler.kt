@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import contrast.ContrastUtil
+import kotlin.math.roundToInt
 import logger.Logger
 import app.ixsavel.setting.DimenUtils
 import util.ThermalPointBox
@@ -86,11 +86,11 @@ class ThermalRuler : View {
             floatEndValue =
                 (rightThumbX - width.toFloat().div(scaleNumber).div(2)).div(width.toFloat().div(scaleNumber).times(17)).times(endNumber - startNumber) + startNumber
         }
-        val text = ContrastUtil.roundValue(floatStartValue).toString()
+        val text = floatStartValue.roundToInt().toString()
         val textWidth = paint.measureText(text)
         canvas.drawText(text, leftThumbX - textWidth / 2, height.toFloat().div(12).times(2), paint)
 
-        val text1 = ContrastUtil.roundValue(floatEndValue).toString()
+        val text1 = floatEndValue.roundToInt().toString()
         val textWidth1 = paint.measureText(text1)
         canvas.drawText(text1, rightThumbX - textWidth1 / 2, height.toFloat().div(12).times(2), paint)
 

@@ -1,0 +1,655 @@
+package com.zaltalio.offline
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Point
+import android.graphics.RectF
+import android.os.Bundle
+import android.util.Size
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.context2.AppContextHolder
+import app.dialog4.AdjustInputDialog
+import app.dialog4.DescriptionDialog
+import app.dialog4.DeviceInfoDialog
+import app.dialog4.EmissivityTypeDialog
+import app.dialog4.InputRangeDialog
+import app.dialog4.SaveTipDialog
+import app.dialog4.TempUnitDialog
+import app.jalvoria.OfflineViewModel
+import app.media.StorageUtil
+import app.sensor.ThermalAnalyzer
+import app.thermal2.ModelFiles
+import app.thermal3.formatOneDecimal
+import app.thermal3.metersToFeet
+import com.ixrania.microsensorsdk.microsmartsensordata.ColorAlarmType
+import com.zaltalio.offline.databinding.FragmentOfflineBinding
+import com.zaltalio.offline.menu.OfflineMenu
+import com.zaltalio.offline.menu.OfflineMenu.MenuType
+import hik.common.yyrj.businesscommon.data.Event
+import hik.common.yyrj.businesscommon.data.Resource
+import hik.common.yyrj.businesscommon.data.Status
+import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.OfflineFileModel
+import hik.common.yyrj.uicommon.data.ModuleType
+import hik.common.yyrj.uicommon.widget.songoku.BoxListener
+import hik.common.yyrj.uicommon.widget.songoku.BoxRecord
+import hik.common.yyrj.uicommon.widget.songoku.LineViewRepaintListener
+import hik.common.yyrj.uicommon.widget.songoku.MarkerListener
+import hik.common.yyrj.uicommon.widget.songoku.SonGoKuBoxContainer
+import hik.common.yyrj.uicommon.widget.songoku.ThermalPoint2
+import hik.common.yyrj.uicommon.widget.songoku.ThermalPointPosition
+import hik.common.yyrj.uicommon.widget.songoku.ThermalShapeType
+import math.fixed.FixedPoint
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.LinkedList
+
+/**
+ * Offline analysis of one saved radiometric picture. The picture path comes in the FILE_PATH
+ * argument (the gallery's actionToAnalysis, or the hikThermalOnline://offlineFragment/ route).
+ * The analyzer renders the thermal image; the first menu picks a tool group and the second menu
+ * edits it (measure tools, display mode, AGC, palette, alarm, parameters). Every change is written
+ * into the picture's analysis data and the image is rendered again. Finish asks whether to cover
+ * the original picture or save a new one.
+ */
+class OfflineFragment : Fragment() {
+
+    lateinit var binding: FragmentOfflineBinding
+
+    val viewModel by viewModels<OfflineViewModel>()
+
+    /** Boxes, custom points and lines drawn on the picture, keyed by their view ids. */
+    private val presetBoxMap = SparseArray<BoxRecord>()
+    private val customPointMap = SparseArray<ThermalPoint2>()
+
+    private var isMaxShow = true
+    private var isMinShow = true
+    private var isCenterShow = true
+
+    /** True while the analyzer works on the picture; menus ignore taps meanwhile. */
+    private var busy = false
+
+    /** Whether the picture changed since it was opened or saved. */
+    private var edited = false
+
+    /** The action that waits for the analyzer to be idle (run by ActionCallback). */
+    private var pendingAction: (() -> Unit)? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentOfflineBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val path = arguments?.getString("FILE_PATH")
+        if (path.isNullOrEmpty() || !File(path).exists()) {
+            PopBack(this).invoke()
+            return
+        }
+        bindMenus()
+        bindSongoku()
+        binding.cancel.setOnClickListener { onCancel() }
+        binding.finish.setOnClickListener { onFinish() }
+        observeViewModel()
+        setBusy(true)
+        binding.thermalImage.post { startAnalyzer(path) }
+    }
+
+    override fun onDestroyView() {
+        viewModel.release()
+        super.onDestroyView()
+    }
+
+    private fun startAnalyzer(path: String) {
+        viewModel.songokuWidth = binding.songokuContainer.width
+        viewModel.songokuHeight = binding.songokuContainer.height
+        viewModel.offlinePath = path
+        val modelDir = StorageUtil.getExternalFilesDirPath(AppContextHolder.getAppContext()) +
+                File.separator + "F2Module" + File.separator
+        viewModel.initAnalyzer(
+            modelDir + ModelFiles.getOffline192Model(),
+            modelDir + ModelFiles.get1DangModel(),
+            modelDir + ModelFiles.get2DangModel()
+        )
+    }
+
+    private fun observeViewModel() {
+        viewModel.olmtStaticOutputData.observe(viewLifecycleOwner, FunctionObserver { value ->
+            @Suppress("UNCHECKED_CAST")
+            val resource = (value as Event<Resource<Bitmap>>).getContentIfNotHandled()
+                ?: return@FunctionObserver
+            if (resource.status == Status.SUCCESS && resource.data != null) {
+                binding.thermalImage.setImageBitmap(resource.data)
+                showRules()
+                showKeyPoints()
+                applyMenuState()
+                DelayedUpdate(this, false, viewModel.hasVisibleImageLiveData.value == true).invoke()
+            } else {
+                // The picture can't be analysed: leave the page.
+                ResumeAndPopBackThird(this).invoke()
+            }
+        })
+        viewModel.temperatureUnitType.observe(viewLifecycleOwner) { unit ->
+            binding.tempInfo.setTempUnit(unitSymbol(unit))
+            binding.secondMenu.setTempUnit(unitMenuType(unit))
+        }
+        viewModel.hasVisibleImageLiveData.observe(viewLifecycleOwner) { hasVisible ->
+            binding.secondMenu.setVisibleModes(hasVisible, ModuleType.F2ModuleType.F2)
+        }
+        viewModel.measureResult.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { setBusy(false) }
+        }
+        viewModel.saveResult.observe(viewLifecycleOwner) { onSaved(it) }
+        viewModel.fileResult.observe(viewLifecycleOwner) { onSaved(it) }
+    }
+
+    private fun onSaved(event: Event<Resource<OfflineFileModel>>) {
+        val resource = event.getContentIfNotHandled() ?: return
+        setBusy(false)
+        applyDisplayState(enableCover = false, enableAlignment = false)
+        if (resource.status == Status.SUCCESS) {
+            edited = false
+            ResumeAndPopBackFirst(this).invoke()
+        }
+    }
+
+    // region menus
+
+    private fun bindMenus() {
+        val first = binding.firstMenu
+        val second = binding.secondMenu
+        first.setSecondMenuView(second)
+        second.setFirstMenuView(first)
+        first.onManuSwitchListener = { menu ->
+            binding.shade.visibility = if (menu.isSelected) View.VISIBLE else View.GONE
+        }
+        second.onTempMenuClickListener = { menu -> runWhenIdle { onTempMenu(menu) } }
+        second.onModeMenuClickListener = { _, menu, blend, _, _ ->
+            runWhenIdle {
+                viewModel.valriRelMode = menu.type
+                viewModel.displayMode = menu.type.value
+                viewModel.blendingRatio = blend
+                binding.firstMenu.updateByMode(menu.type)
+                loadImage()
+            }
+        }
+        second.onPseudoMenuClickListener = { menu ->
+            runWhenIdle {
+                viewModel.palette = menu.type.value
+                loadImage()
+            }
+        }
+        second.onAgcMenuClickListener = { _, menu, lower, upper, _ ->
+            runWhenIdle {
+                viewModel.levelSpanMode = menu.type.value
+                if (menu.type == MenuType.AGC_MANU) {
+                    viewModel.manualTempLower = lower
+                    viewModel.manualTempUpper = upper
+                }
+                loadImage()
+            }
+        }
+        second.onAlarmMenuClickListener = { menu -> runWhenIdle { onAlarmMenu(menu) } }
+        second.onParaMenuClickListener = { menu -> runWhenIdle { onParamMenu(menu) } }
+    }
+
+    private fun runWhenIdle(action: () -> Unit) {
+        pendingAction = action
+        if (!busy) ActionCallback(this).invoke()
+    }
+
+    /** Runs the action that waits for the analyzer, once. */
+    fun performAction() {
+        val action = pendingAction ?: return
+        pendingAction = null
+        action.invoke()
+    }
+
+    private fun onTempMenu(menu: OfflineMenu) {
+        when (menu.type) {
+            MenuType.TEMP_CEN -> isCenterShow = menu.isSelected
+            MenuType.TEMP_MAX -> isMaxShow = menu.isSelected
+            MenuType.TEMP_MIN -> isMinShow = menu.isSelected
+            MenuType.TEMP_POINT -> addCustomPoint()
+            MenuType.TEMP_LINE -> addLine()
+            MenuType.TEMP_RECT -> addBox()
+            MenuType.TEMP_CLEAN -> {
+                binding.songokuContainer.clearAll()
+                presetBoxMap.clear()
+                customPointMap.clear()
+                binding.tempInfo.clearTemps()
+            }
+            else -> return
+        }
+        loadImage()
+    }
+
+    private fun onAlarmMenu(menu: OfflineMenu) {
+        if (menu.type == MenuType.ALARM_CLOSE) {
+            applyAlarm(null, 0f, 0f)
+            return
+        }
+        val dialog = InputRangeDialog { type, min, max -> applyAlarm(alarmType(type), min, max) }
+        dialog.arguments = Bundle().apply {
+            putInt(InputRangeDialog.TYPE, menu.type.value)
+            putString(InputRangeDialog.TITLE, menu.name)
+            putInt(InputRangeDialog.INPUT_LOWER, ALARM_LOWER)
+            putInt(InputRangeDialog.INPUT_UPPER, ALARM_UPPER)
+            putString(InputRangeDialog.INPUT_UNIT, unitSymbol(viewModel.temperatureUnitType.value))
+        }
+        dialog.show(childFragmentManager, "alarm")
+    }
+
+    private fun alarmType(menuValue: Int): ColorAlarmType = when (menuValue) {
+        MenuType.ALARM_LOW.value -> ColorAlarmType.ColorAlarmTypeLowColoration
+        MenuType.ALARM_HIGH.value -> ColorAlarmType.ColorAlarmTypeHighColoration
+        else -> ColorAlarmType.ColorAlarmTypeIntervalColoration
+    }
+
+    /**
+     * Turns on the picture's colour alarm of the given type with its thresholds (in Celsius) and
+     * turns the other temperature alarms off; a null type turns them all off.
+     */
+    private fun applyAlarm(type: ColorAlarmType?, min: Float, max: Float) {
+        val alarms = viewModel.analyzerInfoPic.mColorAlarmParamsVect ?: return
+        val temperatureTypes = listOf(
+            ColorAlarmType.ColorAlarmTypeLowColoration,
+            ColorAlarmType.ColorAlarmTypeHighColoration,
+            ColorAlarmType.ColorAlarmTypeIntervalColoration
+        )
+        for (alarm in alarms) {
+            if (alarm.enumColorAlarmType in temperatureTypes) alarm.bEnable = false
+        }
+        if (type != null) {
+            val alarm = ThermalAnalyzer.findColorAlarmParams(type, alarms) ?: return
+            alarm.bEnable = true
+            val temperature = alarm.struCommonAlarmParams.struAlarmTemperature
+            temperature.iAboveAlarmTempd3 = FixedPoint.floatToFixed13(max)
+            temperature.iBelowAlarmTempd3 = FixedPoint.floatToFixed13(min)
+        }
+        binding.secondMenu.setAlarm(
+            when (type) {
+                ColorAlarmType.ColorAlarmTypeLowColoration -> MenuType.ALARM_LOW.value
+                ColorAlarmType.ColorAlarmTypeHighColoration -> MenuType.ALARM_HIGH.value
+                null -> MenuType.ALARM_CLOSE.value
+                else -> MenuType.ALARM_RANGE.value
+            }
+        )
+        loadImage()
+    }
+
+    private fun onParamMenu(menu: OfflineMenu) {
+        val imperial = viewModel.temperatureUnitType.value == IxsavelUnitType.IxsavelUnitTypeFahrenheit
+        when (menu.type) {
+            MenuType.PARAM_EMISSIVITY -> EmissivityTypeDialog(
+                onEditCustomEmissivity = { value -> setEmissivity(value) },
+                onEmissivitySelect = {},
+                onCancelClick = {},
+                onEmissivitySelectedListener = { _, value -> if (value > 0f) setEmissivity(value) }
+            ).show(childFragmentManager, "emissivity")
+
+            MenuType.PARAM_DISTANCE -> {
+                val shown = if (imperial) metersToFeet(viewModel.distance) else viewModel.distance
+                AdjustInputDialog.create(
+                    title = menu.name,
+                    lower = 0f,
+                    upper = if (imperial) 9999f else 3000f,
+                    value = shown,
+                    step = 0.1f,
+                    fraction = 1,
+                    description = "",
+                    listener = DistanceCallback(if (imperial) "1" else "0", this)
+                ).show(childFragmentManager, "distance")
+            }
+
+            MenuType.PARAM_ENV_TEMP -> AdjustInputDialog.create(
+                title = menu.name,
+                lower = -40f,
+                upper = 2000f,
+                value = viewModel.ambientTemp,
+                step = 0.1f,
+                fraction = 1,
+                description = ""
+            ) { value ->
+                viewModel.ambientTemp = value
+                loadImage()
+            }.show(childFragmentManager, "ambient")
+
+            MenuType.PARAM_TEMP_UNIT -> TempUnitDialog.newInstance(
+                unitMenuType(viewModel.temperatureUnitType.value).value
+            ) { type ->
+                viewModel.temperatureUnitType.value = unitType(type)
+                showRules()
+                showKeyPoints()
+            }.show(childFragmentManager, "unit")
+
+            MenuType.PARAM_NOTE -> DescriptionDialog { content ->
+                viewModel.textRemark = content
+                binding.secondMenu.setHasDescription(content.isNotEmpty())
+                edited = true
+            }.show(childFragmentManager, "note")
+
+            MenuType.PARAM_DEVICE -> DeviceInfoDialog().apply {
+                val info = viewModel.analyzerInfoPic.mDeviceInfo?.struProductionInfo
+                arguments = Bundle().apply {
+                    putString("DEVICE_TYPE", info?.strDevModel ?: "")
+                    putString("DEVICE_SN", info?.strDevSerial ?: "")
+                }
+            }.show(childFragmentManager, "device")
+
+            else -> {}
+        }
+    }
+
+    private fun setEmissivity(value: Float) {
+        viewModel.emissivity = value
+        viewModel.analyzerInfoPic.emissivity = value
+        loadImage()
+    }
+
+    /** Puts the menus in the state of the picture that was just analysed. */
+    private fun applyMenuState() {
+        val second = binding.secondMenu
+        second.setTempParams(
+            isCenterShow, isMaxShow, isMinShow,
+            MAX_POINTS, customPointMap.size(),
+            MAX_BOXES, presetBoxMap.size(),
+            MAX_LINES, binding.songokuContainer.getLineCount()
+        )
+        second.setMode(viewModel.displayMode)
+        second.setSelectedType(viewModel.palette)
+        second.setHasDescription(!viewModel.textRemark.isNullOrEmpty())
+    }
+
+    // endregion
+
+    // region measure tools
+
+    private fun bindSongoku() {
+        val container = binding.songokuContainer
+        container.setSonGoKuInterface(object : BoxListener {
+            override fun onBoxCreated(boxId: Int, boxTempDescriptionIndex: Int, nameQueue: LinkedList<String>, rect: RectF) {
+                presetBoxMap.put(boxId, BoxRecord(boxId, boxTempDescriptionIndex, rect))
+                measureBox(boxId, boxTempDescriptionIndex, rect)
+            }
+
+            override fun onBoxesCleared() {
+                presetBoxMap.clear()
+            }
+
+            override fun onBoxRemoved(boxId: Int) {
+                presetBoxMap.remove(boxId)
+                binding.tempInfo.removeTempInfo(boxId)
+                edited = true
+            }
+
+            override fun onBoxMoved(boxId: Int, index: Int, rect: RectF) {
+                presetBoxMap.get(boxId)?.let {
+                    it.boxIndex = index
+                    it.boxRect = rect
+                }
+                measureBox(boxId, index, rect)
+            }
+
+            override fun onBoxDescriptionChanged(boxId: Int, descriptionId: Int, index: Int) {
+                presetBoxMap.get(boxId)?.boxIndex = index
+            }
+        })
+        container.sonGoKuBoxPointInterface = object : MarkerListener {
+            override fun onMarkerRemoved(pointViewId: Int) {
+                customPointMap.remove(pointViewId)
+                binding.tempInfo.removeTempInfo(pointViewId)
+                edited = true
+            }
+
+            override fun onMarkerPositionChanged(
+                pointViewId: Int, pointViewPosition: ThermalPointPosition, isPositionChanged: Boolean
+            ) {
+                customPointMap.get(pointViewId)?.thermalPointPosition = pointViewPosition
+                measurePoint(pointViewId, pointViewPosition)
+            }
+        }
+        container.onLineChangedListener = object : LineViewRepaintListener {
+            override fun onViewDeleted(id: Int) {
+                binding.tempInfo.removeTempInfo(id)
+                edited = true
+            }
+
+            override fun onLineRepaintStarted(viewId: Int, lineId: Int, point1: Point, point2: Point) {}
+
+            override fun onLineRepainted(viewId: Int, lineId: Int, point1: Point, point2: Point) {
+                val info = viewModel.buildLineModel(viewId, lineId, point1, point2, container.getLinePoints(viewId))
+                container.onLineChanged(info)
+                binding.tempInfo.updateOrAddTemp(
+                    viewId, ThermalShapeType.LINE,
+                    temperatureText(info.maxTemperature), temperatureText(info.minTemperature),
+                    temperatureText(info.avgTemperature)
+                )
+                edited = true
+            }
+        }
+    }
+
+    private fun measureBox(boxId: Int, index: Int, rect: RectF) {
+        val info = viewModel.buildBoxModel(boxId, index, rect)
+        binding.songokuContainer.onBoxChanged(info)
+        binding.tempInfo.updateOrAddTemp(
+            boxId, ThermalShapeType.RECT,
+            temperatureText(info.maxTemperature), temperatureText(info.minTemperature),
+            temperatureText(info.avgTemperature)
+        )
+        edited = true
+    }
+
+    private fun measurePoint(pointViewId: Int, position: ThermalPointPosition) {
+        val temperature = viewModel.getCustomPointTemperature(viewModel.toCustomPointCoordinate(position))
+        binding.tempInfo.updateOrAddTemp(pointViewId, ThermalShapeType.POINT, temperatureText(temperature))
+        edited = true
+    }
+
+    private fun addCustomPoint() {
+        if (customPointMap.size() >= MAX_POINTS) return
+        val position = ThermalPointPosition(viewModel.songokuWidth / 2f, viewModel.songokuHeight / 2f)
+        val point = ThermalPoint2(
+            thermalPointViewId = View.generateViewId(),
+            width = ViewGroup.LayoutParams.WRAP_CONTENT,
+            height = ViewGroup.LayoutParams.WRAP_CONTENT,
+            thermalPointPosition = position,
+            isDeleteBtnVisible = true
+        )
+        customPointMap.put(point.thermalPointViewId, point)
+        binding.songokuContainer.addThermalPoint(point)
+        measurePoint(point.thermalPointViewId, position)
+    }
+
+    private fun addLine() {
+        val container = binding.songokuContainer
+        if (container.getLineCount() >= MAX_LINES) return
+        val w = viewModel.songokuWidth
+        val h = viewModel.songokuHeight
+        val ends = listOf(Point(w / 4, h / 2), Point(w * 3 / 4, h / 2))
+        val lineId = container.getLineCount() + 1
+        container.addLine(
+            hik.common.yyrj.uicommon.widget.songoku.ThermalLine(
+                lineId, "L$lineId", ThermalShapeType.LINE, ends
+            )
+        )
+    }
+
+    private fun addBox() {
+        val container = binding.songokuContainer
+        if (presetBoxMap.size() >= MAX_BOXES) return
+        val name = container.getAvailableBoxName() ?: return
+        val w = viewModel.songokuWidth
+        val h = viewModel.songokuHeight
+        container.addBox(
+            hik.common.yyrj.uicommon.widget.songoku.ThermalBox(
+                width = w / 3,
+                height = h / 3,
+                shape = hik.common.yyrj.uicommon.widget.songoku.ShapeType.Rectangle,
+                boxName = name
+            ),
+            hik.common.yyrj.uicommon.widget.songoku.TextDescription(
+                descriptionContent = name,
+                deletable = true
+            )
+        )
+    }
+
+    /** Draws the picture's own measure rules (points, lines, boxes) over the image. */
+    private fun showRules() {
+        val container = binding.songokuContainer
+        container.removeAllBoxes()
+        val rules = viewModel.getThermalRuleModel()
+        rules.lineModels?.forEach { container.addLine(it) }
+        rules.thermalBoxModels.forEach { box ->
+            container.addBox(
+                box,
+                hik.common.yyrj.uicommon.widget.songoku.TextDescription(
+                    descriptionContent = box.boxName,
+                    deletable = true
+                )
+            )
+        }
+    }
+
+    private fun showKeyPoints() {
+        val container = binding.songokuContainer
+        container.showTopIndicator(viewModel.highestPoint.point, isMaxShow && viewModel.highestPoint.isShow)
+        container.showBottomIndicator(viewModel.lowestPoint.point, isMinShow && viewModel.lowestPoint.isShow)
+        container.showCenterIndicator(viewModel.centerPoint.point, isCenterShow && viewModel.centerPoint.isShow)
+        val info = binding.tempInfo
+        info.setMaxTemp(temperatureText(viewModel.highestPoint.temperature))
+        info.setMinTemp(temperatureText(viewModel.lowestPoint.temperature))
+        info.setCenTemp(temperatureText(viewModel.centerPoint.temperature))
+    }
+
+    /** Writes the current tools and settings into the picture and renders it again. */
+    fun loadImage() {
+        setBusy(true)
+        edited = true
+        viewModel.updateAnalyzerPicInfo(
+            isMaxShow, isMinShow, isCenterShow,
+            presetBoxMap, customPointMap, binding.songokuContainer.getLineModel()
+        )
+        viewModel.processOlmtOutput(true) { bitmap ->
+            binding.thermalImage.setImageBitmap(bitmap)
+            showKeyPoints()
+            setBusy(false)
+        }
+    }
+
+    fun refreshSongokuContainer() {
+        binding.songokuContainer.relayoutBoxes(viewModel.songokuWidth, viewModel.songokuHeight)
+        binding.songokuContainer.requestLayout()
+    }
+
+    // endregion
+
+    // region save
+
+    private fun onCancel() {
+        if (edited) {
+            SaveTipDialog { cover -> SaveTypeCallback(this).invoke(cover); save(cover) }
+                .show(childFragmentManager, "save")
+        } else {
+            PopBackAction(this).invoke()
+        }
+    }
+
+    private fun onFinish() {
+        SaveTipDialog { cover ->
+            SaveTypeCallback(this).invoke(cover)
+            save(cover)
+        }.show(childFragmentManager, "save")
+    }
+
+    /**
+     * Before the picture is captured, the delete buttons of the tools are hidden (cover) so that
+     * they don't end up in the saved image.
+     */
+    fun setViewCover(view: SonGoKuBoxContainer, cover: Boolean) {
+        view.setDeleteButtonsVisible(false)
+        applyDisplayState(enableCover = cover, enableAlignment = false)
+    }
+
+    /** Saves the rendered picture: over the original (cover) or as a new picture. */
+    private fun save(cover: Boolean) {
+        setBusy(true)
+        val image = captureImage()
+        viewModel.saveOfflineImage(cover, image.first, image.second)
+    }
+
+    private fun captureImage(): Pair<ByteArray, Size> {
+        val view = binding.thermalImage
+        val bitmap = Bitmap.createBitmap(
+            view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        binding.songokuContainer.draw(canvas)
+        val out = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        return out.toByteArray() to Size(bitmap.width, bitmap.height)
+    }
+
+    // endregion
+
+    // region display state
+
+    fun setBusy(busy: Boolean) {
+        this.busy = busy
+        binding.finish.isEnabled = !busy
+        if (!busy) performAction()
+    }
+
+    /**
+     * enableCover shades the picture (while it is being saved); enableAlignment shows the visible
+     * image under the thermal one, for the modes that overlay both.
+     */
+    fun applyDisplayState(enableCover: Boolean, enableAlignment: Boolean) {
+        binding.shade.visibility = if (enableCover) View.VISIBLE else View.GONE
+        binding.visibleImage.visibility = if (enableAlignment) View.VISIBLE else View.GONE
+    }
+
+    // endregion
+
+    private fun temperatureText(celsius: Float): String =
+        formatOneDecimal(viewModel.convertTemperature(celsius))
+
+    private fun unitSymbol(unit: IxsavelUnitType?): String = when (unit) {
+        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> "°F"
+        IxsavelUnitType.IxsavelUnitTypeKelvin -> "K"
+        else -> "°C"
+    }
+
+    private fun unitMenuType(unit: IxsavelUnitType?): MenuType = when (unit) {
+        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> MenuType.TEMP_UNIT_FAHRENHEIT
+        IxsavelUnitType.IxsavelUnitTypeKelvin -> MenuType.TEMP_UNIT_KELVIN
+        else -> MenuType.TEMP_UNIT_CELSIUS
+    }
+
+    private fun unitType(type: MenuType): IxsavelUnitType = when (type) {
+        MenuType.TEMP_UNIT_FAHRENHEIT -> IxsavelUnitType.IxsavelUnitTypeFahrenheit
+        MenuType.TEMP_UNIT_KELVIN -> IxsavelUnitType.IxsavelUnitTypeKelvin
+        else -> IxsavelUnitType.IxsavelUnitTypeCelsius
+    }
+
+    private companion object {
+        const val MAX_POINTS = 3
+        const val MAX_LINES = 1
+        const val MAX_BOXES = 3
+        const val ALARM_LOWER = -20
+        const val ALARM_UPPER = 550
+    }
+}
