@@ -12,7 +12,7 @@ import com.hikvision.thermal.ui.settings.UserMenuUrlBean
 import app.device2.ModuleTypeResolver
 import media.download.FileDownloadTool
 import hik.common.sight.businesscommon.networkmodule.datacenter.repository.DataCenterRepository
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.yyrj.uicommon.data.ModuleType.F2ModuleType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ import app.utils.FileUtils
 
 class PrivacyContentViewModel() : ViewModel() {
 
-    private val repository = DataCenterRepository(PrivacyNetwork.dataCenterApi)
+    private val repository = DataCenterRepository(PrivacyNetwork.getDataCenterApi())
     val urlLiveData: MutableLiveData<Result2<String>> = MutableLiveData()
     var privacyUrl = ""
     var termUrl = ""

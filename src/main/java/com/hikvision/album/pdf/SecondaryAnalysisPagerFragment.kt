@@ -35,9 +35,9 @@ import app.capture.CaptureNamer
 import app.context2.AppContextHolder
 import app.dialog6.DrawableRes
 import app.dialog6.PdfProgressDialog
-import app.fragment.fragmentViewModel
-import app.fragment.observeEvent
-import app.log.Logger
+import app.thermal3.fragmentViewModel
+import app.thermal3.observeEvent
+import logging.Logger
 import app.media.DensityUtil
 import app.media.PrefsUtil
 import app.media.StorageUtil
@@ -47,7 +47,7 @@ import app.report.model.LineChartPagerAdapter
 import app.report.model.ProgressListener
 import app.report.model.SavePdfFileViewModel
 import app.report.model.SecondaryAnalysisPagerAdapter
-import app.ui.dpToPx
+import app.ui.util.dpToPx
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -58,9 +58,9 @@ import hik.business.yyrj.offlinethermal.data.offline.OfflineItemData
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.data.SystemUI
-import hik.common.businesscommon.utils.LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.yyrj.uicommon.R
-import x3.i_2
+import com.github.mikephil.charting.components.YAxis
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -1325,7 +1325,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         dataSet.color = themeColor
         dataSet.setCircleColor(themeColor)
         // 设置数据集的坐标轴
-        dataSet.axisDependency = i_2.a_2.LEFT
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
         // 将数据集添加到线图数据集列表中
         lineDataSets.add(dataSet)
     }
@@ -1401,7 +1401,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         dataSet.color = rgb
         dataSet.setCircleColor(rgb)
         // 设置数据集的坐标轴
-        dataSet.axisDependency = i_2.a_2.LEFT
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
         // 将数据集添加到列表中
         lineDataSets.add(dataSet)
     }
@@ -1478,7 +1478,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         val rgb = Color.rgb(255, 201, 51)
         dataSet.color = rgb
         dataSet.setCircleColor(rgb)
-        dataSet.axisDependency = i_2.a_2.LEFT
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
         lineDataSets.add(dataSet)
     }
 
