@@ -62,14 +62,14 @@ public abstract class DeviceUpgradeFragmentDeviceUpgradeBinding extends ViewData
       @Nullable Object component) {
     // attachToRoot is passed through, so when it is true and root is given, the inflated view is
     // added to root.
-    return ViewDataBinding.<DeviceUpgradeFragmentDeviceUpgradeBinding>inflateInternal(inflater, LayoutIds.deviceUpgradeFragment, root, attachToRoot, component);
+    return ViewDataBinding.<DeviceUpgradeFragmentDeviceUpgradeBinding>inflateInternal(inflater, LayoutIds.device_upgrade_fragment_device_upgrade, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DeviceUpgradeFragmentDeviceUpgradeBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DeviceUpgradeFragmentDeviceUpgradeBinding>inflateInternal(inflater, LayoutIds.deviceUpgradeFragment, null, false, component);
+    return ViewDataBinding.<DeviceUpgradeFragmentDeviceUpgradeBinding>inflateInternal(inflater, LayoutIds.device_upgrade_fragment_device_upgrade, null, false, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class DeviceUpgradeFragmentDeviceUpgradeBinding extends ViewData
   @Deprecated
   public static DeviceUpgradeFragmentDeviceUpgradeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DeviceUpgradeFragmentDeviceUpgradeBinding)bind(component, view, LayoutIds.deviceUpgradeFragment);
+    return (DeviceUpgradeFragmentDeviceUpgradeBinding)bind(component, view, LayoutIds.device_upgrade_fragment_device_upgrade);
   }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
-import rg.MathUtils
+import java.lang.Math as MathUtils
 import app.upgrade4.AnalysisHolder
 import app.upgrade4.Styleable
 
