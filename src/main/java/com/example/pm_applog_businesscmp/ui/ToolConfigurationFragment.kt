@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.bmp.ImageConverter
 import app.media.StorageUtil
-import ixsavel.AppConfig
+import app.valsavel.AppConfig
 import app.valsavel.ExcelExporter
 import com.example.pm_applog_businesscmp.R
 import com.example.pm_applog_businesscmp.data.AnalyzeResult
@@ -79,36 +79,36 @@ class ToolConfigurationFragment : Fragment() {
 
         // 设置开关监听器
         binding.doubleTempSwitch.setOnCheckedChangeListener { _, isChecked ->
-            AppConfig.setConnected(isChecked) // 双联调试
+            AppConfig.isConnected = isChecked // 双联调试
             if (isChecked) onSwitchExclusive(binding.doubleTempSwitch)
         }
 
         // 设置合模插拔开关监听器
         binding.modulePlugSwitch.setOnCheckedChangeListener { _, isChecked ->
-            AppConfig.setAlarmEnabled(isChecked)//模组插拔
+            AppConfig.isAlarmEnabled = isChecked//模组插拔
             if (isChecked) onSwitchExclusive(binding.modulePlugSwitch)
         }
 
         // 设置测试流程开关监听器
         binding.testFlowTriggerDevice.setOnCheckedChangeListener { _, isChecked ->
-            AppConfig.setFrozen(isChecked)//机芯自动触发
+            AppConfig.isFrozen = isChecked//机芯自动触发
             // Max size is reset to 0 on every change of this switch, whether it is turned on or
             // off.
-            AppConfig.setMaxSize(0)
+            AppConfig.maxSize = 0
             if (isChecked) onSwitchExclusive(binding.testFlowTriggerDevice)
         }
         binding.testFlowTriggerAlbum.setOnCheckedChangeListener { _, isChecked ->
-            AppConfig.setSaved(isChecked)//相册追溯自动分析
+            AppConfig.isSaved = isChecked//相册追溯自动分析
             if (isChecked) onSwitchExclusive(binding.testFlowTriggerAlbum)
         }
         // 设置测试抓取开关监听器
         binding.testCaptureTrigger.setOnCheckedChangeListener { _, isChecked ->
-            AppConfig.setReady(isChecked)//图片抓取
+            AppConfig.isReady = isChecked//图片抓取
             if (isChecked) onSwitchExclusive(binding.testCaptureTrigger)
         }
         // 设置测试录制开关监听器
         binding.testVideoTrigger.setOnCheckedChangeListener { _, isChecked ->
-            AppConfig.setWarning(isChecked)//视频抓取
+            AppConfig.isWarning = isChecked//视频抓取
             if (isChecked) onSwitchExclusive(binding.testVideoTrigger)
         }
 
@@ -213,9 +213,9 @@ class ToolConfigurationFragment : Fragment() {
             // otherwise.
             override fun afterTextChanged(s: Editable) {
                 if (s.toString() == "") {
-                    AppConfig.setStartTime(0)
+                    AppConfig.startTime = 0
                 } else {
-                    AppConfig.setStartTime(s.toString().toLong())
+                    AppConfig.startTime = s.toString().toLong()
                 }
             }
         })
@@ -233,9 +233,9 @@ class ToolConfigurationFragment : Fragment() {
 
             override fun afterTextChanged(s: Editable) {
                 if (s.toString() == "") {
-                    AppConfig.setEndTime(0)
+                    AppConfig.endTime = 0
                 } else {
-                    AppConfig.setEndTime(s.toString().toLong())
+                    AppConfig.endTime = s.toString().toLong()
                 }
             }
         })
@@ -253,9 +253,9 @@ class ToolConfigurationFragment : Fragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString() == "") {
-                    AppConfig.setDuration(0)
+                    AppConfig.duration = 0
                 } else {
-                    AppConfig.setDuration(s.toString().toLong())
+                    AppConfig.duration = s.toString().toLong()
                 }
             }
         })
@@ -273,9 +273,9 @@ class ToolConfigurationFragment : Fragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString() == "") {
-                    AppConfig.setLastUpdate(0)
+                    AppConfig.lastUpdate = 0
                 } else {
-                    AppConfig.setLastUpdate(s.toString().toLong())
+                    AppConfig.lastUpdate = s.toString().toLong()
                 }
             }
         })
@@ -291,7 +291,7 @@ class ToolConfigurationFragment : Fragment() {
     }
 
     private fun restoreSettings() {
-        val serial = AppConfig.getSerialNumber()
+        val serial = AppConfig.serialNumber
         // Serials starting with "sight" hide the double-temp and module-plug switches and the
         // whole batch-analysis section.
         if (serial.startsWith("sight")) {
@@ -303,24 +303,24 @@ class ToolConfigurationFragment : Fragment() {
             binding.analyzeProgressContainer.visibility = View.GONE
             binding.analyzeContainer.visibility = View.GONE
         }
-        binding.etTestFlowDevice.setText("${AppConfig.getStartTime()}")
-        binding.etTestFlowAlbum.setText("${AppConfig.getEndTime()}")
-        binding.etTestCapture.setText("${AppConfig.getDuration()}")
-        binding.etTestVideo.setText("${AppConfig.getLastUpdate()}")
+        binding.etTestFlowDevice.setText("${AppConfig.startTime}")
+        binding.etTestFlowAlbum.setText("${AppConfig.endTime}")
+        binding.etTestCapture.setText("${AppConfig.duration}")
+        binding.etTestVideo.setText("${AppConfig.lastUpdate}")
         // The import path is reset to the app's external files dir plus "testPhoto" on each view
         // creation. It is not read from AppConfig.
         binding.etImport.setText(
             StorageUtil.getExternalFilesDirPath(requireContext()) + File.separator + "testPhoto"
         )
         // 读取开关配置
-        binding.doubleTempSwitch.isChecked = AppConfig.isConnected()
-        binding.modulePlugSwitch.isChecked = AppConfig.isAlarmEnabled()
+        binding.doubleTempSwitch.isChecked = AppConfig.isConnected
+        binding.modulePlugSwitch.isChecked = AppConfig.isAlarmEnabled
         // Listeners are not attached yet, so if several stored flags are true they all show as
         // checked; exclusivity is enforced only when a user turns a switch on.
-        binding.testFlowTriggerDevice.isChecked = AppConfig.isFrozen()
-        binding.testFlowTriggerAlbum.isChecked = AppConfig.isSaved()
-        binding.testCaptureTrigger.isChecked = AppConfig.isReady()
-        binding.testVideoTrigger.isChecked = AppConfig.isWarning()
+        binding.testFlowTriggerDevice.isChecked = AppConfig.isFrozen
+        binding.testFlowTriggerAlbum.isChecked = AppConfig.isSaved
+        binding.testCaptureTrigger.isChecked = AppConfig.isReady
+        binding.testVideoTrigger.isChecked = AppConfig.isWarning
     }
 
     /**
