@@ -61,7 +61,7 @@ class DeviceUpgradeRepository(
             val localLoginInfo = localDeviceInfoRepository.getLoginInfo()
             val accessToken = localDeviceInfoRepository.getAccessToken()
             val remoteLoginInfo = UpgradeLoginInfoModel(
-                "10.15.12.1",
+                UpgradeConfig.deviceHost("10.15.12.1"),
                 userName = "admin",
                 psw = accessToken,
                 isSupportPhysicalAuth = false
@@ -190,7 +190,7 @@ class DeviceUpgradeRepository(
             networkApi.start()
             send(UpgradeDataResource(UpgradeState.LOADING))
             val accessToken = localDeviceInfoRepository.getAccessToken()
-            loginInfo = UpgradeLoginInfoModel("10.15.12.1", 8000, "admin", accessToken)
+            loginInfo = UpgradeLoginInfoModel(UpgradeConfig.deviceHost("10.15.12.1"), 8000, "admin", accessToken)
             loginInfo?.let {
                 // collectLatest cancels the running block when the source emits again, so a new
                 // emission also cancels a retry still in progress inside it.
