@@ -32,7 +32,7 @@ class PrivacyHistoryDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogPrivacyHistoryBinding.inflate(inflater, container, false)
+        binding = DialogPrivacyHistoryBinding.inflate(inflater)
         binding.lifecycleOwner = this
 
         binding.close.setOnClickListener { dismiss() }

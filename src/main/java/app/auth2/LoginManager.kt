@@ -35,7 +35,7 @@ object LoginManager {
                 .build()
             val body = RequestBody.create(
                 MediaTypeParser.parseMediaType("application/json"),
-                tokenManager.refreshTokenRequestBody()
+                tokenManager.refreshTokenRequestBody
             )
             val newRequest = Request.Builder()
                 .url(tokenManager.refreshTokenUrl)

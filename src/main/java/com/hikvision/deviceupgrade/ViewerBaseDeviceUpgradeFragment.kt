@@ -84,7 +84,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = DeviceUpgradeFragmentOnlineThermalDeviceUpgradeBinding.inflate(inflater)
         binding.back.setOnClickListener {
             findNavController().navigateUp()
@@ -696,7 +696,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
             UpgradeState.ERROR -> {
                 // An ERROR result goes through onError, so a -6 code reopens the retry dialog that
                 // calls this method again.
-                onError(downloadId.error)
+                downloadId.error?.let { onError(it) }
             }
 
             else -> {

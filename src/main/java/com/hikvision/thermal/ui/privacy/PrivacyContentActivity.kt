@@ -107,7 +107,7 @@ class PrivacyContentActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         window.statusBarColor = Color.WHITE
-        ViewCompat.getWindowInsetsController(binding.root)?.d(true)
+        ViewCompat.getWindowInsetsController(binding.root)?.isAppearanceLightStatusBars = true
     }
 
     /**

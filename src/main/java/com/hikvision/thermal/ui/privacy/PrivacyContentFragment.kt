@@ -118,7 +118,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
 
     private fun loadPrivacyPolicy() {
         binding.title.text = getString(R.string.PrivacyPolicy)
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // Overseas builds with the overseas setting fetch the policy URL at runtime and show
             // the error view when it comes back blank. Other overseas builds use a fixed page, and
             // domestic builds use a bundled asset.
@@ -476,7 +476,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
         super.onResume()
         window.statusBarColor = Color.WHITE
         ViewCompat.getWindowInsetsController(binding.root)
-            ?.d(true)
+            ?.isAppearanceLightStatusBars = true
     }
 
     override fun onStart() {

@@ -8,6 +8,8 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.dialog6.LoadingToastDialog
+import app.dialog6.StyleRes
 import app.settings.OnlineSupportViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentNetWebviewBinding
@@ -32,6 +34,8 @@ open class OnlineSupportActivity : AppCompatActivity() {
     protected lateinit var binding: FragmentNetWebviewBinding
 
     private val supportViewModel: OnlineSupportViewModel by viewModels()
+
+    private var progressDialog: LoadingToastDialog? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,5 +69,18 @@ open class OnlineSupportActivity : AppCompatActivity() {
             }
         }
         supportViewModel.initDeviceData()
+    }
+
+    /** Shows the loading toast while a page or file is fetched; a second call keeps the one shown. */
+    protected fun showProgress() {
+        if (progressDialog?.isShowing == true) return
+        progressDialog = LoadingToastDialog(this, StyleRes.dialogStyle)
+            .setTipText(getString(R.string.Loading))
+        progressDialog?.show()
+    }
+
+    protected fun dismissProgress() {
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 }
