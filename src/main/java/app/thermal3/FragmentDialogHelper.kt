@@ -22,7 +22,7 @@ import hik.common.yyrj.businesscommon.R
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.repository.ErrorType
 import hik.common.yyrj.businesscommon.repository.HCUSBError
-import mc.Logger
+import logging.Logger
 
 /**
  * Each event reaches result at most once, because handled content is skipped. Observing on
@@ -165,4 +165,35 @@ fun Fragment.buildPrivacyText(
  */
 fun contextViewModel(context: Context?): SharedViewModel? = context?.run {
     ViewModelProvider(this as FragmentActivity).get(SharedViewModel::class.java)
+}
+
+/**
+ * The functions of this file for callers that reach them through the FragmentDialogHelper name,
+ * with the fragment as first argument.
+ */
+object FragmentDialogHelper {
+
+    fun fragmentViewModel(fragment: Fragment): SharedViewModel = fragment.fragmentViewModel()
+
+    fun contextViewModel(context: Context?): SharedViewModel? = app.thermal3.contextViewModel(context)
+
+    fun getHandler(): Handler = app.thermal3.getHandler()
+
+    /** Sets the one shared dialog that the handler shows and dismisses. */
+    fun setDialog(dialog: Dialog?) {
+        app.thermal3.dialog = dialog
+    }
+
+    fun showError(fragment: Fragment, error: HCUSBError) = fragment.showError(error)
+
+    fun showToastMessage(fragment: Fragment, message: String) = fragment.showToastMessage(message)
+
+    fun <T> observeEvent(fragment: Fragment, liveData: LiveData<Event<T>>?, result: (T) -> Unit) =
+        fragment.observeEvent(liveData, result)
+
+    fun buildPrivacyText(
+        fragment: Fragment,
+        serviceClick: (View) -> Unit,
+        privacyClick: (View) -> Unit
+    ): SpannableStringBuilder? = fragment.buildPrivacyText(serviceClick, privacyClick)
 }

@@ -51,7 +51,7 @@ import deal.StreamInfoProcessor
 import app.usb.CameraConfig
 import app.usb.DeviceManager
 import app.resources.ids.TripleIdConstants
-import ext.getContextOrNull
+import app.android.ext.getContextOrNull
 import thermal.fusion.DualImageFuser
 import app.device2.ModuleTypeResolver
 import app.device2.TempFormatter
@@ -66,8 +66,8 @@ import display.surface.RendererFactory
 import display.surface.SurfaceRendererFactory
 import display.surface.ViewRendererFactory
 import app.thermal2.ThermalSettings
-import stream.OutcomeUploadInfo
-import stream.PrivateStreamInfo
+import streaminfo.OutcomeUploadInfo
+import streaminfo.PrivateStreamInfo
 import app.media.BitmapUtils
 import app.media.ByteConverter
 import app.media.DensityUtil

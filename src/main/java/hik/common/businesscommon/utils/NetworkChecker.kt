@@ -1,6 +1,6 @@
 package hik.common.businesscommon.utils
 
-import log.Logger
+import logging.Logger
 
 /**
  * Blocks until ping finishes its three echoes, so keep it off the main thread. Only exit code 0
@@ -19,4 +19,9 @@ fun isNetworkReachable(): Boolean {
         e.printStackTrace()
     }
     return result
+}
+
+/** [isNetworkReachable] for callers that reach it through the NetworkChecker name. */
+object NetworkChecker {
+    fun isNetworkReachable(): Boolean = hik.common.businesscommon.utils.isNetworkReachable()
 }

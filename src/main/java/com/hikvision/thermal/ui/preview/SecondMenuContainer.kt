@@ -51,7 +51,7 @@ import java.math.RoundingMode
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
-import log.Logger
+import logging.Logger
 import palette.ColorDistributionDialog
 import app.dialog6.CommonDialog
 import prefs.SpUtil
@@ -61,7 +61,7 @@ import hik.common.yyrj.businesscommon.entry.ThermalMode
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import ixsavel.UnitTypes
 import toast.showOrientedToast
-import toast.showToast
+import app.ui.util.showToast
 import app.dialog6.DebouncedClickListener
 import app.dialog6.StatusDialog
 import app.media.ToastUtil

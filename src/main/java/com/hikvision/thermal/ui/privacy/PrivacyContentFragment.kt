@@ -9,22 +9,22 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.auth2.Result2
-import appcontext.getAppContext
-import extensions.bindDebounceClick
+import app.context2.getAppContext
+import app.dialog6.bindDebounceClick
 import config.AppConfig
 import config.AppSettings
-import systemui.activityViewModel
+import app.thermal3.activityViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.BuildConfig
 import com.hikvision.thermal.ui.settings.OnlineSupportActivity
 import hik.common.yyrj.businesscommon.data.SystemUI
 import hik.common.yyrj.businesscommon.itemselect.ItemSelectBean
 import hik.common.yyrj.businesscommon.itemselect.ItemSelectBottomSheetDialogFragment
-import hik.common.businesscommon.utils.LocaleUtils
-import hik.common.businesscommon.utils.LocaleUtils.Companion.getLanguageCode
-import hik.common.businesscommon.utils.LocaleUtils.Companion.getSystemLocale
-import hik.common.businesscommon.utils.LocaleUtils.Companion.isSimplifiedChinese
-import hik.common.businesscommon.utils.LocaleUtils.Companion.isTraditionalChinese
+import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils.Companion.getLanguageCode
+import hik.common.businesscommon.utils.LanguageUtils.Companion.getSystemLocale
+import hik.common.businesscommon.utils.LanguageUtils.Companion.isSimplifiedChinese
+import hik.common.businesscommon.utils.LanguageUtils.Companion.isTraditionalChinese
 import hik.common.businesscommon.utils.ProjectConfig
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -118,7 +118,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
 
     private fun loadPrivacyPolicy() {
         binding.title.text = getString(R.string.PrivacyPolicy)
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // Overseas builds with the overseas setting fetch the policy URL at runtime and show
             // the error view when it comes back blank. Other overseas builds use a fixed page, and
             // domestic builds use a bundled asset.
@@ -476,7 +476,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
         super.onResume()
         window.statusBarColor = Color.WHITE
         ViewCompat.getWindowInsetsController(binding.root)
-            ?.d(true)
+            ?.isAppearanceLightStatusBars = true
     }
 
     override fun onStart() {
