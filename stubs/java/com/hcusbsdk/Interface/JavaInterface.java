@@ -1,4 +1,4 @@
-// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, zero before), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise) and a stream sends frames of a synthetic thermal scene: NV16 picture followed by 16-bit temperatures (tenths of a kelvin), width x height from the video parameters (default 256 x 192), 25 a second.
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, zero before), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise) and a stream sends frames of a synthetic thermal scene: NV16 picture followed by 16-bit temperatures (tenths of a kelvin) of the sensor's size (the video parameters' width and half their height, default 256 x 192), 25 a second.
 package com.hcusbsdk.Interface;
 
 import android.content.Context;
@@ -380,10 +380,15 @@ public class JavaInterface {
         return true;
     }
 
+    /**
+     * The sensor's picture size. The video parameters give the whole frame as a picture of 16-bit
+     * pixels, the upper half the picture and the lower half the temperatures: 256 x 384 is a
+     * 256 x 192 sensor.
+     */
     private static int[] frameSize(Session s) {
         Object v = s.params.get(USB_VIDEO_PARAM.class);
-        if (v instanceof USB_VIDEO_PARAM && ((USB_VIDEO_PARAM) v).dwWidth > 0 && ((USB_VIDEO_PARAM) v).dwHeight > 0) {
-            return new int[] {((USB_VIDEO_PARAM) v).dwWidth & ~1, ((USB_VIDEO_PARAM) v).dwHeight & ~1};
+        if (v instanceof USB_VIDEO_PARAM && ((USB_VIDEO_PARAM) v).dwWidth > 0 && ((USB_VIDEO_PARAM) v).dwHeight > 3) {
+            return new int[] {((USB_VIDEO_PARAM) v).dwWidth & ~1, (((USB_VIDEO_PARAM) v).dwHeight / 2) & ~1};
         }
         return new int[] {256, 192};
     }
