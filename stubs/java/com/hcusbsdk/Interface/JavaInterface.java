@@ -16,14 +16,19 @@ import java.util.Map;
 public class JavaInterface {
     public static final int VENDOR_ID = 0x2BDF;
     public static final int MAX_USERS = 32;
-    // error codes
+    // error codes (those of the module: 2 wrong state, 8 invalid parameter, 10 execution error)
     public static final int USB_ERROR_NO_ERROR = 0;
-    public static final int USB_ERROR_NOT_INIT = 3;
-    public static final int USB_ERROR_PARAM = 17;
-    public static final int USB_ERROR_NO_DEVICE = 30;
-    public static final int USB_ERROR_USER_ID = 47;
-    public static final int USB_ERROR_ORDER = 12;
-    public static final int USB_ERROR_FILE = 35;
+    public static final int USB_ERROR_NOT_INIT = 2;
+    public static final int USB_ERROR_PARAM = 8;
+    public static final int USB_ERROR_NO_DEVICE = 2;
+    public static final int USB_ERROR_USER_ID = 2;
+    public static final int USB_ERROR_ORDER = 2;
+    public static final int USB_ERROR_FILE = 10;
+    // upgrade states
+    public static final int USB_UPGRADE_FAILED = 0;
+    public static final int USB_UPGRADE_SUCCESS = 1;
+    public static final int USB_UPGRADE_TRANS = 2;
+    public static final int USB_UPGRADE_WRITE_FLASH = 6;
 
     private static final JavaInterface INSTANCE = new JavaInterface();
 
@@ -44,7 +49,7 @@ public class JavaInterface {
     }
 
     private static final class Upgrade {
-        int state = 1; // 1 transferring, 2 success, 3 failed
+        int state = USB_UPGRADE_TRANS;
         int progress;
     }
 
@@ -438,7 +443,7 @@ public class JavaInterface {
         return true;
     }
 
-    /** Takes the firmware file; the transfer runs in the background (state 1 transferring, 2 success, 3 failed). */
+    /** Takes the firmware file; the transfer runs in the background (state 2 while transferring with its progress, then 6 writing flash, then 1 success; 0 failed). */
     public synchronized int USB_Upgrade(int userId, USB_UPGRADE_INFO info) {
         Session s = session(userId);
         if (s == null) return -1;
@@ -464,12 +469,16 @@ public class JavaInterface {
                     Thread.sleep(10);
                 }
                 synchronized (JavaInterface.this) {
-                    u.state = 2;
+                    u.state = USB_UPGRADE_WRITE_FLASH;
                     u.progress = 100;
+                }
+                Thread.sleep(200);
+                synchronized (JavaInterface.this) {
+                    u.state = USB_UPGRADE_SUCCESS;
                 }
             } catch (Exception e) {
                 synchronized (JavaInterface.this) {
-                    u.state = 3;
+                    u.state = USB_UPGRADE_FAILED;
                 }
             }
         }, "USB-upgrade");
