@@ -23,7 +23,7 @@ class DeviceCheckCallback(private val activity: MainActivity, private val info: 
             Bundle().apply {
                 putString("SM_Inert_ErrorReason", "APP_DeviceMatch")
                 putString("SM_Inert_State", "failed")
-                putString("SM_DeviceKind", ModuleTypeResolver.getModuleType(usbModuleInfo.getModuleID()).toString())
+                putString("SM_DeviceKind", ModuleTypeResolver.getModuleType(usbModuleInfo.moduleID).toString())
             }
         )
     }

@@ -121,7 +121,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var permissionViewModel: PermissionViewModel
     private lateinit var usbModuleViewModel: UsbModuleViewModel
     private lateinit var loginViewModel: LoginViewModel
-    private val mainViewModel by viewModels<MainViewModel>()
+    internal val mainViewModel by viewModels<MainViewModel>()
     private val albumSharedViewModel by viewModels<FendeTroSharedViewModel>()
 
     private var tipDialog: DeviceDisconnectDialog? = null
@@ -257,15 +257,15 @@ class MainActivity : AppCompatActivity() {
             activityViewModel().onOfflinePicReady(picInfoData)
         }
 
-        override fun onOfflinePicFinished() {
+        override fun onPreviewStop() {
             activityViewModel().onOfflinePicFinished()
         }
 
-        override fun onOfflinePicLoading(loading: Boolean) {
+        override fun onPreviewStateChanged(loading: Boolean) {
             activityViewModel().setOfflinePicLoading(loading)
         }
 
-        override fun onUsbModuleInfoReady() {
+        override fun onPreviewStart() {
             AppLogger.debug1("MobileA", "onUsbModuleInfoReady")
             usbModuleViewModel.loadUsbModuleInfo()
         }
@@ -302,7 +302,7 @@ class MainActivity : AppCompatActivity() {
 
             initOrientation()
         }
-        mainViewModel.prepare()
+        mainViewModel.copyModel()
         LimitManager.init(this)
     }
 
@@ -999,7 +999,7 @@ class MainActivity : AppCompatActivity() {
     fun initOrientation() {
         orientationManager = OrientationManager(
             lifecycle,
-        ) { lastOrientation: Int, currentOrientation: Int ->
+        ) { lastOrientation: Int?, currentOrientation: Int ->
             when (currentFragment()) {
                 is PreviewFragment -> {}
                 is OnlineReFragment -> {}
@@ -1104,7 +1104,7 @@ class MainActivity : AppCompatActivity() {
         action()
     }
 
-    private fun dealDeviceAdd(usbModuleInfo: UsbModuleInfo) {
+    internal fun dealDeviceAdd(usbModuleInfo: UsbModuleInfo) {
         val firmwareVersionDesc = usbModuleInfo.firmwareVersion
         val fpgaVersionDesc = usbModuleInfo.hardwareVersion
         val serialNumber = usbModuleInfo.serialNumber
@@ -1461,7 +1461,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun checkAttachedUsbDevice() {
+    internal fun checkAttachedUsbDevice() {
         AppLogger.debug1("MainActivity", "checkAttachedUsbDevice:")
         val isOverseasVersion = BuildConfig.isOverseasVersion
         // Overseas builds request through a dialog and keep no camera record.

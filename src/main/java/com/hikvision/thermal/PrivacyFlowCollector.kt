@@ -9,7 +9,7 @@ class PrivacyFlowCollector(private val activity: MainActivity) {
      * as the flow emits.
      */
     suspend fun collectPrivacy() {
-        activity.mainViewModel.privacyFlow().collectLatest { item ->
+        activity.mainViewModel.getPrivacy().collectLatest { item ->
             PrivacyUpdateHandler(activity).handle(item)
         }
     }

@@ -9,7 +9,7 @@ class PrivacyUpdateHandler(private val activity: MainActivity) {
 
         // A changed privacy item turns sharing off and stores the new version. A null item stores
         // version 0.
-        if (activity.mainViewModel.isPrivacyChanged(item)) {
+        if (activity.mainViewModel.isPrivacyOutdated(item)) {
             BusinessCommon.getSession().setShareEnabled(false)
             BusinessCommon.getSession()
                 .setPrivacyVersion(item?.version ?: 0L)
