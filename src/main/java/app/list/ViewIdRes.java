@@ -8,6 +8,7 @@ import com.guardExpert.thgStart.R;
 public final class ViewIdRes {
 
     public static final int back = R.id.back;
+    public static final int tv_info = R.id.tv_info;
 
     public static final int btnRegister = R.id.btnRegister;
 
@@ -46,6 +47,8 @@ public final class ViewIdRes {
     public static final int tvService = R.id.tvService;
 
     public static final int tvServiceInfo = R.id.tvServiceInfo;
+
+    public static final int tv_info = R.id.tv_info;
 
     public static final int userName = R.id.userName;
 
