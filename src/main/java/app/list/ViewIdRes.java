@@ -48,8 +48,6 @@ public final class ViewIdRes {
 
     public static final int tvServiceInfo = R.id.tvServiceInfo;
 
-    public static final int tv_info = R.id.tv_info;
-
     public static final int userName = R.id.userName;
 
     private ViewIdRes() {
