@@ -204,9 +204,8 @@ class LineRenderer : GlRenderer() {
 
     }
 
-    override fun getLevel(): Int {
-        return layer
-    }
+    override val level: Int
+        get() = layer
 
     override fun setWorldSize(worldW: Int, worldH: Int) {
         viewWidth = worldW

@@ -216,9 +216,8 @@ class Nv12Renderer(nv12: ByteArray, width: Int, height: Int) : GlRenderer() {
         return shader
     }
 
-    override fun getLevel(): Int {
-        return layer
-    }
+    override val level: Int
+        get() = layer
 
     override fun bindProgram(programId: Int) {
         this.storeProgramId(programId)

@@ -2,7 +2,7 @@ package app.util
 
 import android.graphics.Canvas
 import android.icu.text.DecimalFormat
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.zaltalio.pm_hrl_bussinesscmp.model.OsdPoint
 
 object OsdFormatter {
@@ -50,7 +50,7 @@ object OsdFormatter {
         return result
     }
 
-    fun getBufferString(buf: HCUSBCameraSDKBy.FONT_PRE_BUF): String {
+    fun getBufferString(buf: HCUSBCameraSDKByJNA.FONT_PRE_BUF): String {
         try {
             // Decodes with the default charset and keeps len chars; a len past the string's end
             // throws, giving "".
@@ -68,7 +68,7 @@ object OsdFormatter {
         )
     }
 
-    fun getRealPoint(canvas: Canvas, point: HCUSBCameraSDKBy.IFR_POINT): OsdPoint {
+    fun getRealPoint(canvas: Canvas, point: HCUSBCameraSDKByJNA.IFR_POINT): OsdPoint {
         // Point coordinates are thousandths of the canvas size.
         val realX = scaleToFloat(canvas.width, point.x)
         val realY = scaleToFloat(canvas.height, point.y)
@@ -76,7 +76,7 @@ object OsdFormatter {
         return OsdPoint(realX, realY)
     }
 
-    fun getTempAccuracySymbol(control: HCUSBCameraSDKBy.FONT_SHOW_CONTROL): String {
+    fun getTempAccuracySymbol(control: HCUSBCameraSDKByJNA.FONT_SHOW_CONTROL): String {
         "${"getTempAccuracy"}:temperature_accuracy ${control.temperature_accuracy}"
         val temperatureAccuracy = control.temperature_accuracy
         // The accuracy byte holds the ASCII code of the symbol

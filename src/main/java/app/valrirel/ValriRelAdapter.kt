@@ -40,8 +40,8 @@ class ValriRelAdapter(
         binding.root.rotation = rotation
         binding.root.setThrottledClickListener {
             // Single selection: every bean is cleared before the tapped one is set.
-            dataList.forEach { it.setSelected(false) }
-            dataList[adapterPosition].setSelected(true)
+            dataList.forEach { it.isSelected = false }
+            dataList[adapterPosition].isSelected = true
             onValriRelSelectedListener?.invoke(position)
         }
         binding.executePendingBindings()

@@ -94,7 +94,7 @@ class PseudoListView @JvmOverloads constructor(
 
     fun applyRotation(degree: Int) {
         clipChildren = false
-        valriRelListAdapter.rotation2 = degree
+        valriRelListAdapter.setRotation2(degree.toFloat())
         val layoutManager = layoutManager as LinearLayoutManager
 
         val start1 = 0

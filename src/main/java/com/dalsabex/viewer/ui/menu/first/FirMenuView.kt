@@ -57,7 +57,7 @@ class FirMenuView @JvmOverloads constructor(
         }
         setLayoutManager(layoutManager)
         adapter = MenuAdapter().also { menuAdapter ->
-            menuAdapter.setOnItemClickListener { _, position ->
+            menuAdapter.onItemClickListener = { _, position ->
                 val bean = menuAdapter.dataList[position]
                 // True only when the tapped item ends up selected. The back item and deselection
                 // leave it false.
@@ -65,13 +65,13 @@ class FirMenuView @JvmOverloads constructor(
                 if (bean.resId == DrawableIds.backItem) {
                     clearSelectedItems()
                 } else {
-                    if (bean.isSelected) {
-                        bean.isSelected = false
+                    if (bean.selected) {
+                        bean.selected = false
                     } else {
                         // Standalone items toggle on their own and never clear or get cleared by
                         // the others.
                         if (bean.resId == DrawableIds.standaloneItem || bean.resId == DrawableIds.secondStandaloneItem) {
-                            bean.isSelected = true
+                            bean.selected = true
                         } else {
                             // Selection is exclusive among the non-standalone items: only the
                             // tapped one stays selected.
@@ -79,7 +79,7 @@ class FirMenuView @JvmOverloads constructor(
                                 if (it.resId == DrawableIds.standaloneItem || it.resId == DrawableIds.secondStandaloneItem) {
                                     // 该功能独立，不受其他选项影响
                                 } else {
-                                    it.isSelected = bean.resId == it.resId
+                                    it.selected = bean.resId == it.resId
                                 }
                             }
                         }
@@ -123,7 +123,7 @@ class FirMenuView @JvmOverloads constructor(
     private fun clearSelectedItems() {
         adapter.dataList.forEach {
             if (it.resId != DrawableIds.standaloneItem && it.resId != DrawableIds.secondStandaloneItem) {
-                it.isSelected = false
+                it.selected = false
             }
         }
     }
@@ -173,7 +173,7 @@ class FirMenuView @JvmOverloads constructor(
 
     fun rotateMenu(degree: Int) {
         this.degree = degree
-        adapter.toggleRotation(degree)
+        adapter.toggleRotation(degree.toFloat())
         (0 until getAdapter()?.itemCount!!).forEach {
             val view: View? = getLayoutManager()?.findViewByPosition(it)
             // Positions with no laid-out view fall back to the adapter's attached views, so
@@ -194,7 +194,7 @@ class FirMenuView @JvmOverloads constructor(
         val result = adapter.dataList.find { item ->
             item.resId == DrawableIds.tempMeasureItem
         }
-        return result?.isSelected == true
+        return result?.selected == true
     }
 
     fun setOnMenuClickListener(listener: MenuClickListener?) {

@@ -272,7 +272,7 @@ class SecMenuView @JvmOverloads constructor(
         var currentDevice = DeviceManager.getCurrentDevice()
         // The line item is added only for F2V2 and F0 modules, so a lookup for it in the preview
         // list can return null.
-        val moduleType = ModuleTypeResolver.instance.getModuleType(currentDevice.moduleID)
+        val moduleType = ModuleTypeResolver.getModuleType(currentDevice.moduleID)
         if(moduleType == ModuleType.F2ModuleType.F2V2 || moduleType == ModuleType.F2ModuleType.F0){
             result.add(SecMenuBean(DrawableIds.line, context.getString(R.string.HMLine), ))
         }
@@ -431,7 +431,7 @@ class SecMenuView @JvmOverloads constructor(
         // The clear item is always reset to enabled and unselected, whatever state it had before.
         clearBean?.apply {
             // 清除全部按钮始终可点击
-            isEnable = true
+            enable = true
             selected = false
         }
 
