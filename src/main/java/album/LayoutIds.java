@@ -105,6 +105,8 @@ public final class LayoutIds {
 
     public static final int item_ld_info = R.layout.item_ld_info;
 
+    public static final int layout_refresh_footer = R.layout.layout_refresh_footer;
+
     public static final int layout_refresh_footer_enable_loading = R.layout.layout_refresh_footer_enable_loading;
 
     public static final int pagerItemLd = R.layout.pager_item_ld;

@@ -24,7 +24,7 @@ object ScreenUtils {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val outMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(outMetrics)
-        Logger.debug("屏幕高度（不包含导航栏）：" + outMetrics.heightPixels + " px")
+        Logger.debug("ScreenUtils", "屏幕高度（不包含导航栏）：" + outMetrics.heightPixels + " px")
         return outMetrics.heightPixels
     }
 
@@ -47,7 +47,7 @@ object ScreenUtils {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val outMetrics = DisplayMetrics()
         wm.defaultDisplay.getMetrics(outMetrics)
-        Logger.debug("屏幕宽度（不包含导航栏）：" + outMetrics.widthPixels + " px")
+        Logger.debug("ScreenUtils", "屏幕宽度（不包含导航栏）：" + outMetrics.widthPixels + " px")
         return outMetrics.widthPixels
     }
 

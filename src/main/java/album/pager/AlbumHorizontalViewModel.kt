@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.library.baseAdapters.BR
+import ids.BR
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import album.AlbumItemViewModel
@@ -98,7 +98,7 @@ class AlbumHorizontalViewModel(
             // updated.
             albumModel.thumbnail.get()?.let {
                 val offlineAicPicInfoV1 = OfflineAicPicInfoV1()
-                AicLib.getInstance()
+                AicLib.instance
                     .offlineAicPicDecompose(File(it).readBytes(), offlineAicPicInfoV1, false)
                 // The result is paired with the item's key so observers can tell which picture it
                 // belongs to.

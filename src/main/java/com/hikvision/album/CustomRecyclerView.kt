@@ -1,11 +1,12 @@
 package com.hikvision.album
 
+import android.content.Context
 import android.view.MotionEvent
 
 import androidx.recyclerview.widget.RecyclerView
 
 class CustomRecyclerView : RecyclerView {
-    protected constructor() : super(null)
+    protected constructor(context: Context) : super(context)
 
     /**
      * Touch-down position. Every later delta in this gesture is measured from it.

@@ -17,8 +17,6 @@ import album.AlbumVerticalAdapter
 import album.ViewResIds
 import album.pager.AlbumHorizontalViewModel
 import app.album.AlbumViewModelFactory
-import app.dialog6.StatusDialog
-import app.dialog6.StyleRes
 import app.media.PrefsUtil
 import com.hikvision.album.databinding.FragmentGalleryBinding
 import hik.common.yyrj.uicommon.R
@@ -42,7 +40,7 @@ class ImageManagerFragment : Fragment() {
     lateinit var binding: FragmentGalleryBinding
     lateinit var mManagerListViewModel: AlbumListViewModel
     lateinit var horizontalViewModel: AlbumHorizontalViewModel
-    lateinit var statusDialog: StatusDialog
+    lateinit var statusDialog: AlertDialog
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private lateinit var albumAdapter: AlbumVerticalAdapter
 
@@ -64,7 +62,7 @@ class ImageManagerFragment : Fragment() {
         mManagerListViewModel = ViewModelProvider(requireActivity(), factory)[AlbumListViewModel::class.java]
         horizontalViewModel = ViewModelProvider(requireActivity(), factory)[AlbumHorizontalViewModel::class.java]
         binding.item = mManagerListViewModel
-        statusDialog = StatusDialog(requireContext(), StyleRes.loadingDialog).setMessage(R.string.ContentIsLoadingNow)
+        statusDialog = AlertDialog.Builder(requireContext()).setMessage(R.string.ContentIsLoadingNow).setCancelable(false).create()
 
         initRecyclerView()
         initClickListeners()
