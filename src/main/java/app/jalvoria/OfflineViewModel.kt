@@ -508,9 +508,9 @@ class OfflineViewModel : ViewModel() {
                 // With refreshVisible false, the current show flags are kept and only positions
                 // and temperatures change.
                 if (refreshVisible) {
-                    highestPoint.show = osdTriple.first
-                    lowestPoint.show = osdTriple.second
-                    centerPoint.show = osdTriple.third
+                    highestPoint.isShow = osdTriple.first
+                    lowestPoint.isShow = osdTriple.second
+                    centerPoint.isShow = osdTriple.third
                 }
             }
 
@@ -533,8 +533,8 @@ class OfflineViewModel : ViewModel() {
         val maxUiPoint = ThermalPointPosition(0f, 0f)
         val temperatureInfo = getLineTemperature(point1, point2, minUiPoint, maxUiPoint , origin)
         return BoxChangeNotifyInfo(
-            uShapeId = lineViewId,
-            shapeCount = lineId,
+            boxId = lineViewId,
+            boxTempDescriptionIndex = lineId,
             maxPointPosition = maxUiPoint,
             minPointPosition = minUiPoint,
             maxTemperature = temperatureInfo.maxTemperature,
@@ -600,15 +600,15 @@ class OfflineViewModel : ViewModel() {
                 attributeDict?.let { dict ->
                     dict[ruleOsdMaxTempId] =
                         dict[ruleOsdMaxTempId]?.also {max ->
-                            max.bOSDEnable = isMaxShow
+                            max.setBOSDEnable(isMaxShow)
                         }
                     dict[ruleOsdMinTempId] =
                         dict[ruleOsdMinTempId]?.also {min ->
-                            min.bOSDEnable = isMinShow
+                            min.setBOSDEnable(isMinShow)
                         }
                     dict[ruleOsdCenterTempId] =
                         dict[ruleOsdCenterTempId]?.also {cent ->
-                            cent.bOSDEnable = isCenterShow
+                            cent.setBOSDEnable(isCenterShow)
                         }
                 }
                 // Put back under 0L so the dict holds the edited entry.
@@ -942,16 +942,16 @@ class OfflineViewModel : ViewModel() {
 
                         //注意恢复 规则 要转化成百分比
                         var percent = BoxPosition(
-                            x1 = boxRect.left *
+                            startX = boxRect.left *
                                     1F /
                                     songokuWidth,
-                            y1 = boxRect.top *
+                            startY = boxRect.top *
                                     1F /
                                     songokuHeight,
-                            x2 = boxRect.right *
+                            endX = boxRect.right *
                                     1F /
                                     songokuWidth,
-                            y2 = boxRect.bottom *
+                            endY = boxRect.bottom *
                                     1F /
                                     songokuHeight,
                         )
@@ -1001,8 +1001,8 @@ class OfflineViewModel : ViewModel() {
         // Emissivity and distance come from this ViewModel's fields, not from the argument. Only
         // the reflected temperature is read from analyzerInfoPic.
         return MeasureExpertParams().apply {
-            this.uEmissivityd3 = emissivity.floatToFixed13()//发射率uint32_t
-            this.uTempDistanced3 = distance.floatToFixed13() //目标距离uint32_t
+            this.uEmissivityd3 = emissivity.floatToFixed13().toLong()//发射率uint32_t
+            this.uTempDistanced3 = distance.floatToFixed13().toLong() //目标距离uint32_t
             this.iReflectTempd3 = analyzerInfoPic.reflectTempd3.floatToFixed13() //反射温度 int32_t
         }
     }
@@ -1132,8 +1132,8 @@ class OfflineViewModel : ViewModel() {
             minUiPoint, maxUiPoint
         )
         return BoxChangeNotifyInfo(
-            uShapeId = boxId,
-            shapeCount = boxTempDescriptionIndex,
+            boxId = boxId,
+            boxTempDescriptionIndex = boxTempDescriptionIndex,
             maxPointPosition = maxUiPoint,
             minPointPosition = minUiPoint,
             maxTemperature = temperatureInfo.maxTemperature,

@@ -198,12 +198,12 @@ object RotationMapper {
         // bottom-right corner.
         val coordinates = arrayOfNulls<Coordinate2D>(2)
         coordinates[0] = Coordinate2D().apply {
-            this.setU32X(left)
-            this.setU32Y(top)
+            this.setU32X(left.toLong())
+            this.setU32Y(top.toLong())
         }
         coordinates[1] = Coordinate2D().apply {
-            this.setU32X(right)
-            this.setU32Y(bottom)
+            this.setU32X(right.toLong())
+            this.setU32Y(bottom.toLong())
         }
 
         return coordinates

@@ -13,6 +13,10 @@ public class MeasureExpertParams {
     swigCPtr = cPtr;
   }
 
+  public MeasureExpertParams() {
+    this(MicroJITASWIGJNI.new_MeasureExpertParams(), true);
+  }
+
   protected static long getCPtr(MeasureExpertParams obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
