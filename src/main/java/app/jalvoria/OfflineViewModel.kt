@@ -376,8 +376,8 @@ class OfflineViewModel : ViewModel() {
         offlinePic: ByteArray
     ): Resource<OfflineFileModel> {
         val jpegData = JpegData()
-        jpegData.data = offlinePic
-        jpegData.size = offlinePic.size
+        jpegData.jpegBuffer = offlinePic
+        jpegData.jpegSize = offlinePic.size
         val result = ScopedStorage.instance.getPictureFilePath(fileName, true)
         Logger.log("saveOfflinePic", "saveOfflinePic() called with: offlinePic = [ ${offlinePic.size} ]")
         PictureSaver.instanceLazy.saveJpeg(jpegData, result)
@@ -668,7 +668,7 @@ class OfflineViewModel : ViewModel() {
         for (index in 0 until size) {
             val uShapeType = offlineCustomPointInfoMap.keyAt(index)
             val offlinePointInfo = offlineCustomPointInfoMap.valueAt(index)
-            val position = offlinePointInfo.position
+            val position = offlinePointInfo.thermalPointPosition
             // Points without a position are skipped and use up no id or name.
             if (position != null) {
                 // -1 in either field means no stored matrix coordinate, so the view position is
@@ -803,7 +803,7 @@ class OfflineViewModel : ViewModel() {
         }
 
         // Runs once, after every rule is in the dict.
-        ThermalAnalyzer.applyMeasureSettings(analyzerInfoPic)
+        ThermalAnalyzer.setMeasureSets(analyzerInfoPic)
     }
 
 //    离线分析得到的model 返回给临摹
