@@ -51,9 +51,8 @@ import navigation.ext.navigateDeepLink
 import app.network.ApiServiceHolder
 import app.dialog5.PrivacyAgreementDialog
 import app.dialog5.PrivacyAgreementDialog2
-import app.settings2.Settings2
+import app.settings2.DefaultSettings
 import thermal.api.OfflinePicListener
-import com.hikvision.thermal.BuildConfig as ModuleBuildConfig
 import app.thermal2.ThermalSettings
 import app.thermal3.activityViewModel
 import app.thermal3.createPermissionDialog
@@ -68,7 +67,6 @@ import app.upgrade3.UpgradeService
 import app.upgrade3.UpgradeTracker
 import app.upgrade4.UpgradeConfig
 import app.usb.DeviceManager
-import app.usb.ModuleConfig
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
 import app.view.TempLogViewModel
@@ -1275,7 +1273,7 @@ class MainActivity : AppCompatActivity() {
             }
             // The expected languageType depends on the build: 2 on overseas builds, 1 otherwise.
             // The result is only enforced outside the embed and Yn builds.
-            val english = if (ModuleBuildConfig.isOverseasVersion) languageType == 2 else languageType == 1
+            val english = if (BuildConfig.isOverseasVersion) languageType == 2 else languageType == 1
             if (ThermalSettings.isEmbedApp().not() && ThermalSettings.isYnVersion().not() && english.not()) {
 
                 deviceCanWorkBack(false,"F2 v2隔离：语言-不支持")
@@ -1397,7 +1395,7 @@ class MainActivity : AppCompatActivity() {
         }
         if (isF1ModuleDevice()) {
             usbModuleInfo.deviceName = usbModuleInfo.deviceType
-            ModuleConfig.setSettings(Settings2())
+            CameraConfig.setProvider(DefaultSettings())
         }
         // Every module without a serial shares this marker. They then share one "ALIAS_NAME_" key
         // and one device record.
