@@ -83,6 +83,12 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FlutterNavigationManager()
         }
+
+        /**
+         * Id of the one cached Flutter engine that hosts the settings pages; FlutterBoost's
+         * containers show the engine cached under this id.
+         */
+        fun getChannelName(): String = FlutterBoost.ENGINE_ID
     }
 
     /**
@@ -148,7 +154,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
      */
     private fun jumpToDeviceRegister(deviceModel: DeviceInfoModel) {
         //连接网络
-        NetworkManager.getInstance().connectNetwork()
+        NetworkManager.instance.connectNetwork()
         findActivityViewModel(context)?.setBottomNavVisible(false)
         "jumpToDeviceRegister: $deviceModel"
         // Passed to the page under "data". Renaming a key, including "registerd", changes what the
@@ -172,7 +178,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
         flutterPageType = 3
         val cachedEngineFragment =
             CachedEngineFragmentBuilder(ShareLogFragment::class.java)
-                .c(true)
+                .shouldAttachEngineToActivity(true)
                 .url("HMDeviceRegisterEntryPage")
                 .urlParams(params)
                 .build<ShareLogFragment>()
@@ -195,7 +201,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
     }
 
     private fun jumpToWarrantyResultPage(deviceModel: DeviceInfoModel) {
-        NetworkManager.getInstance().connectNetwork()
+        NetworkManager.instance.connectNetwork()
 
         "jumpToWarrantyResultPage: $deviceModel"
         val deviceDict = mapOf(
@@ -220,7 +226,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
         flutterPageType = 5
         val cachedEngineFragment =
             CachedEngineFragmentBuilder(ShareLogFragment::class.java)
-                .c(true)
+                .shouldAttachEngineToActivity(true)
                 .url("WarrantyResultPage")
                 .urlParams(params)
                 .build<ShareLogFragment>()
@@ -360,7 +366,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
             }
         }
         // Any name not matched above opens as privacy content under that name.
-        PrivacyContentFragment.launcher.start(context, options.pageName())
+        PrivacyContentFragment.Launcher.start(context, options.pageName())
     }
 
     private fun openOnlineService(context: FragmentActivity, options: FlutterBoostRouteOptions) {
@@ -521,10 +527,10 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
      * push flutter fragment
      */
     private fun pushFlutterPage(url: String) {
-        NetworkManager.getInstance().connectNetwork()
+        NetworkManager.instance.connectNetwork()
         clearFlutterStack()
         val cachedEngineFragment = CachedEngineFragmentBuilder(ShareLogFragment::class.java)
-            .c(true)
+            .shouldAttachEngineToActivity(true)
             .url(url)
             .build<ShareLogFragment>()
         val transaction = (context as FragmentActivity).supportFragmentManager
@@ -672,7 +678,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
         )
         clearFlutterStack()
         val cachedEngineFragment = CachedEngineFragmentBuilder(ShareLogFragment::class.java)
-            .c(true)
+            .shouldAttachEngineToActivity(true)
             .url("GasLeakageConfigPage")
             .urlParams(item)
             .build<ShareLogFragment>()
@@ -724,7 +730,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
             "type" to pdfType,
         )
         val cachedEngineFragment = CachedEngineFragmentBuilder(PdfInfoFlutterFragment::class.java)
-            .c(true)
+            .shouldAttachEngineToActivity(true)
             .url("ReportExportBasicInfoConfig")
             .urlParams(item)
             .build<PdfInfoFlutterFragment>()
@@ -1028,7 +1034,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
 
     fun jumpToHelpAndFeedBack() {
         //连接网络
-        NetworkManager.getInstance().connectNetwork()
+        NetworkManager.instance.connectNetwork()
         findActivityViewModel(context)?.setBottomNavVisible(false)
 
         flutterPageType = 4
@@ -1058,7 +1064,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
             )
         )
         val cachedEngineFragment = CachedEngineFragmentBuilder(ShareLogFragment::class.java)
-            .c(true)
+            .shouldAttachEngineToActivity(true)
             .url("DiagnoseLogFeedBackPage")
             .urlParams(item)
             .build<ShareLogFragment>()
