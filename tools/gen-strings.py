@@ -10,6 +10,17 @@ for f in glob.glob(SRC + '/**/R$string.java', recursive=True):
         ids[m.group(1)] = int(m.group(2))
 
 TEXT = {'app_name': 'Thermal Viewer'}
+# Library strings whose value is a class name (CoordinatorLayout behaviours of Material): a text made
+# from the name would break every layout that uses them, so they keep the library's value.
+TEXT.update({
+    'appbar_scrolling_view_behavior': 'com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior',
+    'bottom_sheet_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior',
+    'fab_transformation_scrim_behavior': 'com.google.android.material.transformation.FabTransformationScrimBehavior',
+    'fab_transformation_sheet_behavior': 'com.google.android.material.transformation.FabTransformationSheetBehavior',
+    'hide_bottom_view_on_scroll_behavior': 'com.google.android.material.behavior.HideBottomViewOnScrollBehavior',
+    'searchbar_scrolling_view_behavior': 'com.google.android.material.search.SearchBar$ScrollingViewBehavior',
+    'side_sheet_behavior': 'com.google.android.material.sidesheet.SideSheetBehavior',
+})
 
 def text(name):
     if name in TEXT:
