@@ -195,7 +195,7 @@ fun buildRecordFilePath(deviceFileName: String, itemName: String): String? {
     return scopedStorage.getVideoFilePath(deviceFileName, itemName, true)
 }
 
-fun buildAuxFilePath(deviceFileName: String): String {
+fun buildAuxFilePath(deviceFileName: String): String? {
     val scopedStorage = ScopedStorage.getInstance()
     return scopedStorage.getHiddenRecordFilePath(deviceFileName, true)
 }

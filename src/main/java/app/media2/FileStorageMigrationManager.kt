@@ -2,8 +2,8 @@ package app.media2
 
 import android.os.Build
 import app.log3.PrefsStore
-import app.logging.Logger
-import app.thermal2.AppSettings
+import logging.Logger
+import app.thermal2.ThermalSettings as AppSettings
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
@@ -13,27 +13,27 @@ class FileStorageMigrationManager {
     private fun migrateSecondaryDirs() {
         val oldExternalFile = File(LocalFileUtils.getExternalStorageRoot())
         if (oldExternalFile.exists()) {
-            moveFile(oldExternalFile, ScopedStorage.getInstance().picDir)
+            moveFile(oldExternalFile, ScopedStorage.getInstance().getPicDir())
         }
 
         val oldThermalFile = File(LocalFileUtils.getThermalPicPath())
         if (oldThermalFile.exists()) {
-            moveFile(oldThermalFile, ScopedStorage.getInstance().thermalPicDir)
+            moveFile(oldThermalFile, ScopedStorage.getInstance().getThermalPicDir())
         }
     }
 
     private fun migratePrimaryDirs() {
         val oldCaptureFile = File(LocalFileUtils.getCapturePath())
         if (oldCaptureFile.exists()) {
-            moveFile(oldCaptureFile, ScopedStorage.getInstance().captureDir)
+            moveFile(oldCaptureFile, ScopedStorage.getInstance().getCaptureDir())
         }
         val oldRecordFile = File(LocalFileUtils.getRecordPath())
         if (oldRecordFile.exists()) {
-            moveFile(oldRecordFile, ScopedStorage.getInstance().recordDir)
+            moveFile(oldRecordFile, ScopedStorage.getInstance().getRecordDir())
         }
         val oldThumbnailFile = File(LocalFileUtils.getThumbnailsPath())
         if (oldThumbnailFile.exists()) {
-            moveFile(oldThumbnailFile, ScopedStorage.getInstance().thumbnailDir)
+            moveFile(oldThumbnailFile, ScopedStorage.getInstance().getThumbnailDir())
         }
     }
 

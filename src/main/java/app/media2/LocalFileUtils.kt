@@ -189,9 +189,9 @@ object LocalFileUtils {
                 }
             }
             return if (fileName.endsWith(jpegExtension)) {
-                FormattedFileInfo(null, time, null, fileName, fileName.replace(jpegExtension, ""))
+                FormattedFileInfo(timeSuffix = time, showName = fileName, saveToAlbumName = fileName.replace(jpegExtension, ""))
             } else if (fileName.endsWith(emptySuffix)) {
-                FormattedFileInfo(null, time, null, fileName, fileName.replace(emptySuffix, ""))
+                FormattedFileInfo(timeSuffix = time, showName = fileName, saveToAlbumName = fileName.replace(emptySuffix, ""))
             } else {
                 null
             }
@@ -211,7 +211,7 @@ object LocalFileUtils {
      * 保存bitmap到相册
      */
     fun saveBitmapToGallery(context: Context, fileName: String, bitmap: Bitmap): Boolean {
-        val relativePath = Environment.DIRECTORY_PICTURES + "/" + CaptureNamer.getAlbumName()
+        val relativePath = Environment.DIRECTORY_PICTURES + "/" + ScopedStorage.appFolder
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")

@@ -1,6 +1,6 @@
 package app.media2
 
-import app.logging.Logger
+import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -45,7 +45,7 @@ class PictureSaver private constructor() {
         if (!file.exists()) {
             try {
                 // This check only logs a warning; the file is created either way.
-                if (yi.o_2.t(file.path, "thermal", false, 2, null)) {
+                if (file.path.contains("thermal")) {
                     Logger.warn(TAG, "wrong path ${file.path}")
                 }
                 file.createNewFile()
@@ -62,6 +62,10 @@ class PictureSaver private constructor() {
          * One shared instance, created lazily on first use.
          */
         val instance: PictureSaver by lazy { PictureSaver() }
+        val instanceLazy: PictureSaver get() = instance
+
+        @JvmName("obtainInstance")
+        fun getInstance(): PictureSaver = instance
         private const val TAG = "CaptureBusiness"
 
         private const val WIDTH: Int = 88

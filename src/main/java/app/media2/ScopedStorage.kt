@@ -30,6 +30,9 @@ class ScopedStorage {
             ScopedStorage()
         }
 
+        @JvmName("obtainInstance")
+        fun getInstance(): ScopedStorage = instance
+
         /**
          * Read once, when the companion is first used. A flavor change after that is not seen.
          */
@@ -279,7 +282,7 @@ class ScopedStorage {
     }
 
     fun getFirmwarePath(packageUrl: String): String? {
-        val packageName: String = LocalFileUtils.getPackageFileName(packageUrl)
+        val packageName: String? = LocalFileUtils.getPackageFileName(packageUrl)
         val firmwareDir = getFirmwareDir()
         // Returns null when the firmware folder under the external cache cannot be created.
         if (!LocalFileUtils.ensureDirectory(firmwareDir)) {
@@ -547,7 +550,7 @@ class ScopedStorage {
 
         // Bytes are divided by 1048576. For example, 1572864 bytes gives 1.5 before
         // formatOneDecimal.
-        val newFormat: Float = formatOneDecimal((externalCacheSize + internalCacheSize + logCacheSize + firmwareCacheSize).div(1024 * 1024f))
+        val newFormat: String = formatOneDecimal((externalCacheSize + internalCacheSize + logCacheSize + firmwareCacheSize).div(1024 * 1024f))
         val totalSize = newFormat.toString() + "MB"
         return totalSize
     }
