@@ -135,7 +135,7 @@ object TempUnitConverter {
             add(ItemSelectBean(2, TempUnitConverter.getTempUnitName(2)))
         }.also {
             it.forEach { itemSelectBean ->
-                itemSelectBean.isSelect = itemSelectBean.code == selectedTempUnitCode
+                itemSelectBean.select = itemSelectBean.code == selectedTempUnitCode
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.thermal2
 
 import android.content.Context
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData as c0_2
 import com.dalsabex.thermallib.OlmtLib
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.businesscommon.data.Event
