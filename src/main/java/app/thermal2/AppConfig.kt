@@ -3,18 +3,22 @@ package app.thermal2
 import com.hikvision.thermal.BuildConfig
 
 /**
- * Build-time switches of the app, read from BuildConfig.
+ * Build-time settings of the app, read from BuildConfig: whether this is the overseas version,
+ * and whether it is an internal (non-release host) build.
  */
 object AppConfig {
 
-    /** Overseas build: overseas privacy texts, permissions and defaults. */
     @JvmStatic
-    val isOverseasVersion: Boolean = BuildConfig.isOverseasVersion
+    val isOverseasVersion: Boolean
+        get() = BuildConfig.isOverseasVersion
 
-    /** Same switch as isOverseasVersion, under the name the privacy screens use. */
     @JvmStatic
     val isOverseas: Boolean
         get() = isOverseasVersion
+
+    /** An internal build talks to a host other than the release one. */
+    @JvmField
+    val IS_INTERNAl: Boolean = BuildConfig.hostUrlType != "release"
 
     /**
      * Whether the online update checks (device firmware and app) may run while analytics is
