@@ -1,7 +1,7 @@
 package app.thermal2
 
 import android.content.Context
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.dalsabex.thermallib.OlmtLib
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.businesscommon.data.Event
@@ -71,7 +71,7 @@ object ThermalSettings {
     private var sensorCalibrated = false
 
     /** 登录事件。 */
-    private val loginEvents = c0_2<Event<Boolean>>()
+    private val loginEvents = MutableLiveData<Event<Boolean>>()
 
     /** 当前离线文件。 */
     private var offlineFile: OfflineFileModel? = null
@@ -423,7 +423,7 @@ object ThermalSettings {
         return productFlavor == "google"
     }
 
-    fun getLoginEvents(): c0_2<Event<Boolean>> {
+    fun getLoginEvents(): MutableLiveData<Event<Boolean>> {
         return loginEvents
     }
 

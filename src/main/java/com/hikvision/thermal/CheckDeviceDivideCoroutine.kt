@@ -2,7 +2,7 @@ package com.hikvision.thermal
 
 import app.thermal2.ThermalSettings
 import com.dalsabex.f2module.F2UsbModuleHelper
-import base.AppConfig
+import app.thermal2.AppConfig
 
 /**
  * Checks the attached module's reported capabilities against this app build. Each check() call

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import thermal.AppConfig
+import app.thermal2.AppConfig
 import com.hikvision.thermal.databinding.FragmentServiceProtocolBinding
 import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import privacy2.HistoryVersion

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth2.Result2
 import app.context2.getAppContext
 import app.dialog6.bindDebounceClick
-import config.AppConfig
+import app.thermal2.AppConfig
 import config.AppSettings
 import app.thermal3.activityViewModel
 import com.guardExpert.thgStart.R

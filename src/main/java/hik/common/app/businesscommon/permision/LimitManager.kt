@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import base.AppConfig
+import app.thermal2.AppConfig
 import app.thermal2.DimenResources
 import dialog.BlePermissionDialog
 import app.dialog.BluetoothSwitchDialog

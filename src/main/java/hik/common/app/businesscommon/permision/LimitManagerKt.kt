@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import config.AppConfig
+import app.thermal2.AppConfig
 import hik.common.yyrj.businesscommon.R
 import hik.common.yyrj.businesscommon.dialog.LimitListDialog
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import config.AppConfig
+import app.thermal2.AppConfig
 import app.thermal2.DimenResources
 import app.thermal2.ThermalSettings
 import app.android.ext.showWithTag
