@@ -16,6 +16,10 @@ object MainThread {
 
     fun getMainHandler(): Handler {return mainHandler }
 
+    /** The main-looper handler, as a property. */
+    val handler: Handler
+        get() = mainHandler
+
     /** 判断当前线程是否为主线程 */
     fun isMainThread(): Boolean {
         return Looper.myLooper() == Looper.getMainLooper()
