@@ -58,6 +58,13 @@ import math.fixed.fixed13ToFloat
 import math.fixed.fixed6ToFloat
 import math.fixed.floatToFixed13
 import logging.Logger
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlin.math.roundToInt
 import kotlin.random.Random
 import java.io.File
@@ -129,7 +136,7 @@ class OfflineViewModel : ViewModel() {
     val hasVisibleImageLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     private val offlineRepository = OfflineRepositoryImpl()
-    private val disposables = ue.a_2()
+    private val disposables = CompositeDisposable()
 
     val temperatureUnitType = MutableLiveData<IxsavelUnitType>()
 
@@ -267,7 +274,7 @@ class OfflineViewModel : ViewModel() {
 
     private fun readRotationAngle(path: String) {
         // Reads the bare block, then gets the rotation through a one-element out array.
-        val quickModel = ThermalAnalyzer.readBareBlock(path)
+        val quickModel = ThermalAnalyzer.getBareBlock(path)
         val angle = intArrayOf(0)
         val result = MicroJITWrapper.getRotationAngleQuick(angle, quickModel)
         DebugLogger.log("OfflineViewModel", "MicroJITA.getRotationAngleQuick $result")
@@ -307,7 +314,7 @@ class OfflineViewModel : ViewModel() {
         filePath: String,
         thumbImageBuffer: ByteArray,
         size: Size,
-        emitter: re.o_2<OfflineFileModel>
+        emitter: SingleEmitter<OfflineFileModel>
     ) {
         // replacePicThumb always sets data on success and exception on error, which the !! below
         // rely on.
@@ -352,7 +359,7 @@ class OfflineViewModel : ViewModel() {
         Logger.log("OfflineViewModel", "replacePicThumb  $result")
 
         val rawFilePath =
-            ScopedStorage.instance.getPictureFilePath(yi.o_2.s0(fileName, ".raw"), false)
+            ScopedStorage.instance.getPictureFilePath(fileName + ".raw", false)
         // false truncates any existing raw file instead of appending to it.
         val file = FileOutputStream(rawFilePath, false)
         file.write(picBuffer)
@@ -369,8 +376,8 @@ class OfflineViewModel : ViewModel() {
         offlinePic: ByteArray
     ): Resource<OfflineFileModel> {
         val jpegData = JpegData()
-        jpegData.data = offlinePic
-        jpegData.size = offlinePic.size
+        jpegData.jpegBuffer = offlinePic
+        jpegData.jpegSize = offlinePic.size
         val result = ScopedStorage.instance.getPictureFilePath(fileName, true)
         Logger.log("saveOfflinePic", "saveOfflinePic() called with: offlinePic = [ ${offlinePic.size} ]")
         PictureSaver.instanceLazy.saveJpeg(jpegData, result)
@@ -386,7 +393,7 @@ class OfflineViewModel : ViewModel() {
     private fun generateOfflineFile(
         thumbImageBuffer: ByteArray,
         size: Size,
-        emitter: re.o_2<OfflineFileModel>
+        emitter: SingleEmitter<OfflineFileModel>
     ) {
         val fileName = createDefaultFileName()
         var result = false
@@ -420,8 +427,8 @@ class OfflineViewModel : ViewModel() {
         filePath: String,
         thumbImageBuffer: ByteArray,
         size: Size
-    ): re.n_2<OfflineFileModel> {
-        return re.n_2.b { e ->
+    ): Single<OfflineFileModel> {
+        return Single.create { e ->
             emitSavedFile(
                 fileName = fileName,
                 filePath = filePath,
@@ -435,8 +442,8 @@ class OfflineViewModel : ViewModel() {
     private fun createGenerateObservable(
         thumbImageBuffer: ByteArray,
         size: Size
-    ): re.n_2<OfflineFileModel> {
-        return re.n_2.b { e ->
+    ): Single<OfflineFileModel> {
+        return Single.create { e ->
             generateOfflineFile(
                 thumbImageBuffer = thumbImageBuffer,
                 size = size,
@@ -501,9 +508,9 @@ class OfflineViewModel : ViewModel() {
                 // With refreshVisible false, the current show flags are kept and only positions
                 // and temperatures change.
                 if (refreshVisible) {
-                    highestPoint.show = osdTriple.first
-                    lowestPoint.show = osdTriple.second
-                    centerPoint.show = osdTriple.third
+                    highestPoint.isShow = osdTriple.first
+                    lowestPoint.isShow = osdTriple.second
+                    centerPoint.isShow = osdTriple.third
                 }
             }
 
@@ -526,8 +533,8 @@ class OfflineViewModel : ViewModel() {
         val maxUiPoint = ThermalPointPosition(0f, 0f)
         val temperatureInfo = getLineTemperature(point1, point2, minUiPoint, maxUiPoint , origin)
         return BoxChangeNotifyInfo(
-            uShapeId = lineViewId,
-            shapeCount = lineId,
+            boxId = lineViewId,
+            boxTempDescriptionIndex = lineId,
             maxPointPosition = maxUiPoint,
             minPointPosition = minUiPoint,
             maxTemperature = temperatureInfo.maxTemperature,
@@ -593,15 +600,15 @@ class OfflineViewModel : ViewModel() {
                 attributeDict?.let { dict ->
                     dict[ruleOsdMaxTempId] =
                         dict[ruleOsdMaxTempId]?.also {max ->
-                            max.bOSDEnable = isMaxShow
+                            max.setBOSDEnable(isMaxShow)
                         }
                     dict[ruleOsdMinTempId] =
                         dict[ruleOsdMinTempId]?.also {min ->
-                            min.bOSDEnable = isMinShow
+                            min.setBOSDEnable(isMinShow)
                         }
                     dict[ruleOsdCenterTempId] =
                         dict[ruleOsdCenterTempId]?.also {cent ->
-                            cent.bOSDEnable = isCenterShow
+                            cent.setBOSDEnable(isCenterShow)
                         }
                 }
                 // Put back under 0L so the dict holds the edited entry.
@@ -661,7 +668,7 @@ class OfflineViewModel : ViewModel() {
         for (index in 0 until size) {
             val uShapeType = offlineCustomPointInfoMap.keyAt(index)
             val offlinePointInfo = offlineCustomPointInfoMap.valueAt(index)
-            val position = offlinePointInfo.position
+            val position = offlinePointInfo.thermalPointPosition
             // Points without a position are skipped and use up no id or name.
             if (position != null) {
                 // -1 in either field means no stored matrix coordinate, so the view position is
@@ -796,7 +803,7 @@ class OfflineViewModel : ViewModel() {
         }
 
         // Runs once, after every rule is in the dict.
-        ThermalAnalyzer.applyMeasureSettings(analyzerInfoPic)
+        ThermalAnalyzer.setMeasureSets(analyzerInfoPic)
     }
 
 //    离线分析得到的model 返回给临摹
@@ -935,16 +942,16 @@ class OfflineViewModel : ViewModel() {
 
                         //注意恢复 规则 要转化成百分比
                         var percent = BoxPosition(
-                            x1 = boxRect.left *
+                            startX = boxRect.left *
                                     1F /
                                     songokuWidth,
-                            y1 = boxRect.top *
+                            startY = boxRect.top *
                                     1F /
                                     songokuHeight,
-                            x2 = boxRect.right *
+                            endX = boxRect.right *
                                     1F /
                                     songokuWidth,
-                            y2 = boxRect.bottom *
+                            endY = boxRect.bottom *
                                     1F /
                                     songokuHeight,
                         )
@@ -994,8 +1001,8 @@ class OfflineViewModel : ViewModel() {
         // Emissivity and distance come from this ViewModel's fields, not from the argument. Only
         // the reflected temperature is read from analyzerInfoPic.
         return MeasureExpertParams().apply {
-            this.uEmissivityd3 = emissivity.floatToFixed13()//发射率uint32_t
-            this.uTempDistanced3 = distance.floatToFixed13() //目标距离uint32_t
+            this.uEmissivityd3 = emissivity.floatToFixed13().toLong()//发射率uint32_t
+            this.uTempDistanced3 = distance.floatToFixed13().toLong() //目标距离uint32_t
             this.iReflectTempd3 = analyzerInfoPic.reflectTempd3.floatToFixed13() //反射温度 int32_t
         }
     }
@@ -1004,9 +1011,9 @@ class OfflineViewModel : ViewModel() {
     fun processOlmtOutput(refresh: Boolean, olmtOutputCallback: (bitmap: Bitmap) -> Unit) {
         // The callback receives the bitmap only on success.
         offlineRepository.process(analyzerInfoPic)
-            .f(kf.a_2.b())
-            .d(te.a_2.a())
-            .a(object : re.p<Bitmap> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<Bitmap> {
                 override fun onSuccess(bitmap: Bitmap) {
                     // The ambient temperature is read back from analyzerInfoPic, or 0 when its env
                     // params are missing.
@@ -1035,8 +1042,8 @@ class OfflineViewModel : ViewModel() {
                     measureResult.postValue(Event(Resource.success(false)))
                 }
 
-                override fun onSubscribe(d: ue.b_2) {
-                    disposables.e(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
     }
@@ -1044,7 +1051,7 @@ class OfflineViewModel : ViewModel() {
     fun release() {
         // Any exception raised while releasing is swallowed.
         try {
-            disposables.f()
+            disposables.clear()
             offlineRepository.release()
         } catch (ex: Exception) {
 
@@ -1070,9 +1077,9 @@ class OfflineViewModel : ViewModel() {
             null,
             2L
         )
-            .f(kf.a_2.b())
-            .d(te.a_2.a())
-            .a(object : re.p<AnalyzerInitResult> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<AnalyzerInitResult> {
                 override fun onSuccess(t: AnalyzerInitResult) {
                     // Order matters here. The picture is stored first, then the full-screen rule
                     // is found, then the key points are placed.
@@ -1106,8 +1113,8 @@ class OfflineViewModel : ViewModel() {
                     )
                 }
 
-                override fun onSubscribe(d: ue.b_2) {
-                    disposables.e(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
 
@@ -1125,8 +1132,8 @@ class OfflineViewModel : ViewModel() {
             minUiPoint, maxUiPoint
         )
         return BoxChangeNotifyInfo(
-            uShapeId = boxId,
-            shapeCount = boxTempDescriptionIndex,
+            boxId = boxId,
+            boxTempDescriptionIndex = boxTempDescriptionIndex,
             maxPointPosition = maxUiPoint,
             minPointPosition = minUiPoint,
             maxTemperature = temperatureInfo.maxTemperature,
@@ -1251,9 +1258,9 @@ class OfflineViewModel : ViewModel() {
                 size = size,
             )
             single
-                .f(kf.a_2.b())
-                .d(te.a_2.a())
-                .a(object : re.p<OfflineFileModel> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<OfflineFileModel> {
                     override fun onSuccess(offlineFileModel: OfflineFileModel) {
                         fileName = offlineFileModel.fileName
                         offlinePath = offlineFileModel.filePath
@@ -1269,8 +1276,8 @@ class OfflineViewModel : ViewModel() {
                         saveResult.value = Event(Resource.error(e))
                     }
 
-                    override fun onSubscribe(d: ue.b_2) {
-                        disposables.e(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
 
                 })
@@ -1280,9 +1287,9 @@ class OfflineViewModel : ViewModel() {
                 size = size
             )
             observable
-                .f(kf.a_2.b())
-                .d(te.a_2.a())
-                .a(object : re.p<OfflineFileModel> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<OfflineFileModel> {
                     override fun onSuccess(offlineFileModel: OfflineFileModel) {
                         val filePath = offlineFileModel.filePath
                         setPictureRotation(filePath)
@@ -1293,8 +1300,8 @@ class OfflineViewModel : ViewModel() {
                         fileResult.value = Event(Resource.error(e))
                     }
 
-                    override fun onSubscribe(d: ue.b_2) {
-                        disposables.e(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
 
                 })
