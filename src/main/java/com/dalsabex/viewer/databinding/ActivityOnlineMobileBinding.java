@@ -60,7 +60,7 @@ public final class ActivityOnlineMobileBinding implements ViewBinding {
     int id;
     // A break leaves id holding the lookup that failed, so the exception names that view.
     missingId: {
-      id = LargeIdConstants.container;
+      id = com.dalsabex.viewer.R.id.container;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

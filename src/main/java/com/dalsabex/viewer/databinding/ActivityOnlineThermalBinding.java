@@ -61,7 +61,7 @@ public final class ActivityOnlineThermalBinding implements ViewBinding {
     int id;
     // On a missing view, control exits here with id still set to that view, for the error message.
     missingId: {
-      id = LargeIdConstants.container;
+      id = com.dalsabex.viewer.R.id.container;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Breaking out keeps id at the failed lookup, so the exception reports the missing view's
     // resource name.
     missingId: {
-      id = LargeIdConstants.fragment_container_view;
+      id = com.dalsabex.viewer.R.id.fragment_container_view;
       FragmentContainerView fragmentContainerView =
           (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {

@@ -61,7 +61,7 @@ public final class ActivityThermalOfflineBinding implements ViewBinding {
     // Exiting this block leaves id at the view that was not found, which names it in the
     // exception.
     missingId: {
-      id = LargeIdConstants.container;
+      id = com.dalsabex.viewer.R.id.container;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

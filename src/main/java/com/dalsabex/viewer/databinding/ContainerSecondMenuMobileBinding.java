@@ -149,55 +149,55 @@ public final class ContainerSecondMenuMobileBinding implements ViewBinding {
     int id;
     // Each break keeps id at the lookup that returned null, and the message is built from that id.
     missingId: {
-      id = LargeIdConstants.action_box_temperature_btn;
+      id = com.dalsabex.viewer.R.id.action_box_temperature_btn;
       ImageView actionBoxTemperatureBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBoxTemperatureBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_celsius_btn;
+      id = com.dalsabex.viewer.R.id.action_celsius_btn;
       ImageView actionCelsiusBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCelsiusBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_center_point_btn;
+      id = com.dalsabex.viewer.R.id.action_center_point_btn;
       ImageView actionCenterPointBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCenterPointBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_custom_point_temp_btn;
+      id = com.dalsabex.viewer.R.id.action_custom_point_temp_btn;
       ImageView actionCustomPointTempBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionCustomPointTempBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_distance_btn;
+      id = com.dalsabex.viewer.R.id.action_distance_btn;
       ImageView actionDistanceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionDistanceBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_emissivity_btn;
+      id = com.dalsabex.viewer.R.id.action_emissivity_btn;
       ImageView actionEmissivityBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionEmissivityBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_fahrenheit_btn;
+      id = com.dalsabex.viewer.R.id.action_fahrenheit_btn;
       ImageView actionFahrenheitBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFahrenheitBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_highest_point_btn;
+      id = com.dalsabex.viewer.R.id.action_highest_point_btn;
       ImageView actionHighestPointBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionHighestPointBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_imaging_container;
+      id = com.dalsabex.viewer.R.id.action_imaging_container;
       // The containers are cast to LinearLayout, so changing one to another ViewGroup type in the
       // layout breaks this cast.
       LinearLayout actionImagingContainer =
@@ -206,58 +206,58 @@ public final class ContainerSecondMenuMobileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = LargeIdConstants.action_kelvin_btn;
+      id = com.dalsabex.viewer.R.id.action_kelvin_btn;
       ImageView actionKelvinBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionKelvinBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_lowest_point_btn;
+      id = com.dalsabex.viewer.R.id.action_lowest_point_btn;
       ImageView actionLowestPointBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionLowestPointBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_mode_fuse_btn;
+      id = com.dalsabex.viewer.R.id.action_mode_fuse_btn;
       ImageView actionModeFuseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionModeFuseBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_mode_pip_btn;
+      id = com.dalsabex.viewer.R.id.action_mode_pip_btn;
       ImageView actionModePipBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionModePipBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_mode_thermal_btn;
+      id = com.dalsabex.viewer.R.id.action_mode_thermal_btn;
       ImageView actionModeThermalBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionModeThermalBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_mode_visible_light_btn;
+      id = com.dalsabex.viewer.R.id.action_mode_visible_light_btn;
       ImageView actionModeVisibleLightBtn =
           (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionModeVisibleLightBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_setting_container;
+      id = com.dalsabex.viewer.R.id.action_setting_container;
       LinearLayout actionSettingContainer =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionSettingContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_temperature_unit_container;
+      id = com.dalsabex.viewer.R.id.action_temperature_unit_container;
       LinearLayout actionTemperatureUnitContainer =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionTemperatureUnitContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_thermal_rule_container;
+      id = com.dalsabex.viewer.R.id.action_thermal_rule_container;
       LinearLayout actionThermalRuleContainer =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionThermalRuleContainer == null) {

@@ -59,7 +59,7 @@ public final class DialogAlarmBinding implements ViewBinding {
     int id;
     // A failed lookup exits with id unchanged, so the exception names alarm_dialog.
     missingId: {
-      id = LargeIdConstants.alarm_dialog;
+      id = com.dalsabex.viewer.R.id.alarm_dialog;
       TextView alarmDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alarmDialog == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class DialogCapture2Binding implements ViewBinding {
     // Lookups go loading_view then sweet_toast_tip. Leaving early keeps id at the first one not
     // found, and only that one is reported.
     missingId: {
-      id = LargeIdConstants.loading_view;
+      id = com.dalsabex.viewer.R.id.loading_view;
       // A view under this id with another class throws ClassCastException instead of the
       // missing-view error.
       AVLoadingIndicatorView loadingView =
@@ -76,7 +76,7 @@ public final class DialogCapture2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = LargeIdConstants.sweet_toast_tip;
+      id = com.dalsabex.viewer.R.id.sweet_toast_tip;
       TextView sweetToastTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sweetToastTip == null) {
         break missingId;

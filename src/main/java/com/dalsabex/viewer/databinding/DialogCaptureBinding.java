@@ -71,20 +71,20 @@ public final class DialogCaptureBinding implements ViewBinding {
     // Checked in the order flrq, loading_view, sweet_toast_tip. The first null breaks out with id
     // set to that view, and later views are not checked.
     missingId: {
-      id = LargeIdConstants.flrq;
+      id = com.dalsabex.viewer.R.id.flrq;
       FrameLayout flrq = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flrq == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.loading_view;
+      id = com.dalsabex.viewer.R.id.loading_view;
       AVLoadingIndicatorView loadingView =
           (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.sweet_toast_tip;
+      id = com.dalsabex.viewer.R.id.sweet_toast_tip;
       TextView sweetToastTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sweetToastTip == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogCommentsBinding implements ViewBinding {
     // Lookups run cancel, confirm, content. Breaking out leaves id at the first one missing, so
     // the message names exactly that view.
     missingId: {
-      id = LargeIdConstants.cancel;
+      id = com.dalsabex.viewer.R.id.cancel;
       TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.confirm;
+      id = com.dalsabex.viewer.R.id.confirm;
       TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.content;
+      id = com.dalsabex.viewer.R.id.content;
       // content must be an EditText. A plain TextView under this id would throw ClassCastException
       // here.
       EditText content = (EditText) ViewBindings.findChildViewById(rootView, id);

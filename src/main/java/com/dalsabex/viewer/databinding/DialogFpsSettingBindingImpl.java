@@ -24,9 +24,9 @@ public class DialogFpsSettingBindingImpl extends DialogFpsSettingBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 4 slots
         // cover the root plus these three views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(LargeIdConstants.title, 1);
-        sViewsWithIds.put(LargeIdConstants.input, 2);
-        sViewsWithIds.put(LargeIdConstants.confirm, 3);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.title, 1);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.input, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.confirm, 3);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -19,8 +19,8 @@ public class DialogFragmentUpgradeUsbBindingImpl extends DialogFragmentUpgradeUs
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 must match the array indices cast in the private constructor below.
-        sViewsWithIds.put(LargeIdConstants.iv_icon, 1);
-        sViewsWithIds.put(LargeIdConstants.tv_message, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.iv_icon, 1);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tv_message, 2);
     }
 
     private final ConstraintLayout boundView;

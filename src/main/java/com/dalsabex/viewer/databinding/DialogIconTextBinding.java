@@ -78,7 +78,7 @@ public final class DialogIconTextBinding implements ViewBinding {
         // Each step stores its id before searching, so after a break, id names the first view not
         // found.
         missingId: {
-            id = LargeIdConstants.confirm_btn;
+            id = com.dalsabex.viewer.R.id.confirm_btn;
             // Lookups run in this fixed order. When several views are missing, only the first one
             // is reported.
             Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +86,13 @@ public final class DialogIconTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = LargeIdConstants.content;
+            id = com.dalsabex.viewer.R.id.content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = LargeIdConstants.divider_line;
+            id = com.dalsabex.viewer.R.id.divider_line;
             View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;

@@ -19,10 +19,10 @@ public class DialogIspModeBindingImpl extends DialogIspModeBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 4 here must match the array slots cast in the private constructor.
-        sViewsWithIds.put(LargeIdConstants.title, 1);
-        sViewsWithIds.put(LargeIdConstants.isp_histogram, 2);
-        sViewsWithIds.put(LargeIdConstants.isp_line_graph, 3);
-        sViewsWithIds.put(LargeIdConstants.cancel, 4);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.title, 1);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.isp_histogram, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.isp_line_graph, 3);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.cancel, 4);
     }
 
     private final FrameLayout boundView;

@@ -19,10 +19,10 @@ public class DialogTempLevelBindingImpl extends DialogTempLevelBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 4 here must match the array slots cast in the private constructor.
-        sViewsWithIds.put(LargeIdConstants.title, 1);
-        sViewsWithIds.put(LargeIdConstants.temp_level1, 2);
-        sViewsWithIds.put(LargeIdConstants.temp_level2, 3);
-        sViewsWithIds.put(LargeIdConstants.cancel, 4);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.title, 1);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.temp_level1, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.temp_level2, 3);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.cancel, 4);
     }
 
     private final FrameLayout boundView;

@@ -73,7 +73,7 @@ public final class FragmentAlbumBinding implements ViewBinding {
         int id;
         missingId: {
             // The id is stored before the search so the error below can name it after a break.
-            id = LargeIdConstants.rv;
+            id = com.dalsabex.viewer.R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 // A missing rv aborts binding; no partial binding is ever returned.

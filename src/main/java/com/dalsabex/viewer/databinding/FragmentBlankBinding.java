@@ -73,7 +73,7 @@ public final class FragmentBlankBinding implements ViewBinding {
         int id;
         missingId: {
             // The id is stored before the search so the error below can name it after a break.
-            id = LargeIdConstants.tests;
+            id = com.dalsabex.viewer.R.id.tests;
             TextView tests = ViewBindings.findChildViewById(rootView, id);
             if (tests == null) {
                 // A missing tests view aborts binding; no partial binding is ever returned.

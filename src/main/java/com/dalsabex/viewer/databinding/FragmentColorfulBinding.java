@@ -108,13 +108,13 @@ public final class FragmentColorfulBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order, from btn_positive to tv_title. If, say, iv_del and
             // mmv are both absent, only iv_del is reported.
-            id = LargeIdConstants.btn_positive;
+            id = com.dalsabex.viewer.R.id.btn_positive;
             AppCompatButton btnPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = LargeIdConstants.cl_colorful;
+            id = com.dalsabex.viewer.R.id.cl_colorful;
             // clColorful is itself a ConstraintLayout inside the root, distinct from the root
             // returned by getRoot.
             ConstraintLayout clColorful = ViewBindings.findChildViewById(rootView, id);
@@ -122,19 +122,19 @@ public final class FragmentColorfulBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = LargeIdConstants.iv_add;
+            id = com.dalsabex.viewer.R.id.iv_add;
             ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = LargeIdConstants.iv_del;
+            id = com.dalsabex.viewer.R.id.iv_del;
             ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
             if (ivDel == null) {
                 break missingId;
             }
 
-            id = LargeIdConstants.mcv;
+            id = com.dalsabex.viewer.R.id.mcv;
             // mcv and mmv are matched by id only and returned as the project's own view types; the
             // lookup result is not checked against them here.
             ColorfulView mcv = ViewBindings.findChildViewById(rootView, id);
@@ -142,19 +142,19 @@ public final class FragmentColorfulBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = LargeIdConstants.mmv;
+            id = com.dalsabex.viewer.R.id.mmv;
             ColorfulMoveView mmv = ViewBindings.findChildViewById(rootView, id);
             if (mmv == null) {
                 break missingId;
             }
 
-            id = LargeIdConstants.toolbar;
+            id = com.dalsabex.viewer.R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = LargeIdConstants.tv_title;
+            id = com.dalsabex.viewer.R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -21,9 +21,9 @@ public class FragmentDeviceHelpBindingImpl extends FragmentDeviceHelpBinding {
         sIncludes = null;
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(LargeIdConstants.back_button, 1);
-        sViewsWithIds.put(LargeIdConstants.tv_title, 2);
-        sViewsWithIds.put(LargeIdConstants.help_list, 3);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.back_button, 1);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tv_title, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.help_list, 3);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

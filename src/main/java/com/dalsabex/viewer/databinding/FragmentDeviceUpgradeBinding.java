@@ -118,74 +118,74 @@ public final class FragmentDeviceUpgradeBinding implements ViewBinding {
     // Views are looked up in the order listed. The first one missing leaves the block with id
     // still holding its id, and the views after it are never looked up.
     missingId: {
-      id = LargeIdConstants.btn_upgrade;
+      id = com.dalsabex.viewer.R.id.btn_upgrade;
       AppCompatButton btnUpgrade = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.iv_loading;
+      id = com.dalsabex.viewer.R.id.iv_loading;
       ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.toolbar;
+      id = com.dalsabex.viewer.R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_current_version;
+      id = com.dalsabex.viewer.R.id.tv_current_version;
       TextView tvCurrentVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentVersion == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_current_version_title;
+      id = com.dalsabex.viewer.R.id.tv_current_version_title;
       TextView tvCurrentVersionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentVersionTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_new_version;
+      id = com.dalsabex.viewer.R.id.tv_new_version;
       TextView tvNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersion == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_new_version_package_size;
+      id = com.dalsabex.viewer.R.id.tv_new_version_package_size;
       TextView tvNewVersionPackageSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersionPackageSize == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_new_version_title;
+      id = com.dalsabex.viewer.R.id.tv_new_version_title;
       TextView tvNewVersionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersionTitle == null) {
         break missingId;
       }
 
       // In this layout the view only has to be a TextView.
-      id = LargeIdConstants.tv_progress_over_the_loading;
+      id = com.dalsabex.viewer.R.id.tv_progress_over_the_loading;
       TextView tvProgressOverTheLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressOverTheLoading == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_title;
+      id = com.dalsabex.viewer.R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_upgrade_tip;
+      id = com.dalsabex.viewer.R.id.tv_upgrade_tip;
       TextView tvUpgradeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeTip == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.view_new_version;
+      id = com.dalsabex.viewer.R.id.view_new_version;
       // No cast is made, so any view type with this id is accepted.
       View viewNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (viewNewVersion == null) {

@@ -81,13 +81,13 @@ public final class FragmentDialogBottomSheetAdjustOffBinding implements ViewBind
     // Views are looked up in the order listed. The first one missing leaves the block with id
     // still holding its id.
     missingId: {
-      id = LargeIdConstants.btnPositive;
+      id = com.dalsabex.viewer.R.id.btnPositive;
       AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.rb_select;
+      id = com.dalsabex.viewer.R.id.rb_select;
       // A view with this id that is not a MaterialRadioButton throws ClassCastException rather
       // than a missing-view error.
       MaterialRadioButton rbSelect = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
@@ -95,13 +95,13 @@ public final class FragmentDialogBottomSheetAdjustOffBinding implements ViewBind
         break missingId;
       }
 
-      id = LargeIdConstants.tv_tip;
+      id = com.dalsabex.viewer.R.id.tv_tip;
       TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_title;
+      id = com.dalsabex.viewer.R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -141,7 +141,7 @@ public final class FragmentDialogBottomSheetAlarmConfigBinding implements ViewBi
     missingId: {
       // Lookup order decides which id is reported when several views are absent, since the first
       // one checked wins.
-      id = LargeIdConstants.btn_negative;
+      id = com.dalsabex.viewer.R.id.btn_negative;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // before the null check is reached.
       AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
@@ -149,86 +149,86 @@ public final class FragmentDialogBottomSheetAlarmConfigBinding implements ViewBi
         break missingId;
       }
 
-      id = LargeIdConstants.btn_positive;
+      id = com.dalsabex.viewer.R.id.btn_positive;
       AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.et_input;
+      id = com.dalsabex.viewer.R.id.et_input;
       EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.et_input_low;
+      id = com.dalsabex.viewer.R.id.et_input_low;
       EditText etInputLow = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputLow == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.line;
+      id = com.dalsabex.viewer.R.id.line;
       // Kept as a plain View, so any view type with this id is accepted.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ll_input;
+      id = com.dalsabex.viewer.R.id.ll_input;
       LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ll_input_low;
+      id = com.dalsabex.viewer.R.id.ll_input_low;
       LinearLayout llInputLow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInputLow == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.switch_button;
+      id = com.dalsabex.viewer.R.id.switch_button;
       SwitchCompat switchButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.switch_button_low;
+      id = com.dalsabex.viewer.R.id.switch_button_low;
       SwitchCompat switchButtonLow = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchButtonLow == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_alarm_low_title;
+      id = com.dalsabex.viewer.R.id.tv_alarm_low_title;
       TextView tvAlarmLowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmLowTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_alarm_title;
+      id = com.dalsabex.viewer.R.id.tv_alarm_title;
       TextView tvAlarmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_input_unit;
+      id = com.dalsabex.viewer.R.id.tv_input_unit;
       TextView tvInputUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputUnit == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_input_unit_low;
+      id = com.dalsabex.viewer.R.id.tv_input_unit_low;
       TextView tvInputUnitLow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputUnitLow == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_tip;
+      id = com.dalsabex.viewer.R.id.tv_tip;
       TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_title;
+      id = com.dalsabex.viewer.R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class FragmentDialogBottomSheetAlarmConfigOldBinding implements Vie
     int id;
     missingId: {
       // The first absent view in this order is the one named in the error.
-      id = LargeIdConstants.btn_negative;
+      id = com.dalsabex.viewer.R.id.btn_negative;
       AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.btn_positive;
+      id = com.dalsabex.viewer.R.id.btn_positive;
       AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.et_input;
+      id = com.dalsabex.viewer.R.id.et_input;
       EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.switch_button;
+      id = com.dalsabex.viewer.R.id.switch_button;
       SwitchCompat switchButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_alarm_threshold_title;
+      id = com.dalsabex.viewer.R.id.tv_alarm_threshold_title;
       TextView tvAlarmThresholdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmThresholdTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_alarm_title;
+      id = com.dalsabex.viewer.R.id.tv_alarm_title;
       TextView tvAlarmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_tip;
+      id = com.dalsabex.viewer.R.id.tv_tip;
       TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_title;
+      id = com.dalsabex.viewer.R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

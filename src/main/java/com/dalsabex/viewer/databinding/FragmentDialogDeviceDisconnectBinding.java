@@ -99,44 +99,44 @@ public final class FragmentDialogDeviceDisconnectBinding implements ViewBinding 
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = LargeIdConstants.btn_negative;
+      id = com.dalsabex.viewer.R.id.btn_negative;
       AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.btn_positive;
+      id = com.dalsabex.viewer.R.id.btn_positive;
       AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.iv_close;
+      id = com.dalsabex.viewer.R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.iv_device;
+      id = com.dalsabex.viewer.R.id.iv_device;
       ImageView ivDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDevice == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.iv_phone;
+      id = com.dalsabex.viewer.R.id.iv_phone;
       ImageView ivPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.toolbar;
+      id = com.dalsabex.viewer.R.id.toolbar;
       // Cast to MaterialToolbar, so a plain Toolbar with this id fails with ClassCastException.
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_tip;
+      id = com.dalsabex.viewer.R.id.tv_tip;
       TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

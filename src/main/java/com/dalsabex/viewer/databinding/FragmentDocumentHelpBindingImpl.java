@@ -19,9 +19,9 @@ public class FragmentDocumentHelpBindingImpl extends FragmentDocumentHelpBinding
         // Slots 1 to 3 hold the views by id and slot 0 is the root, so mapBindings needs an array
         // of 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(LargeIdConstants.top_bar, 1);
-        sViewsWithIds.put(LargeIdConstants.back_button, 2);
-        sViewsWithIds.put(LargeIdConstants.help_pdf_view, 3);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.top_bar, 1);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.back_button, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.help_pdf_view, 3);
     }
     // views
     @NonNull

@@ -167,127 +167,127 @@ public final class FragmentFuseBinding implements ViewBinding {
     // holds the failing view's ID for the message below. Lookups run in field order, so only the
     // first missing view is reported.
     missingId: {
-      id = LargeIdConstants.clFuseGuide;
+      id = com.dalsabex.viewer.R.id.clFuseGuide;
       ConstraintLayout clFuseGuide = ViewBindings.findChildViewById(rootView, id);
       if (clFuseGuide == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.clTakeFusePhoto;
+      id = com.dalsabex.viewer.R.id.clTakeFusePhoto;
       ConstraintLayout clTakeFusePhoto = ViewBindings.findChildViewById(rootView, id);
       if (clTakeFusePhoto == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.dragZoomVis;
+      id = com.dalsabex.viewer.R.id.dragZoomVis;
       MatrixImageView dragZoomVis = ViewBindings.findChildViewById(rootView, id);
       if (dragZoomVis == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.fLCtrl;
+      id = com.dalsabex.viewer.R.id.fLCtrl;
       FrameLayout fLCtrl = ViewBindings.findChildViewById(rootView, id);
       if (fLCtrl == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.fLTitleBar;
+      id = com.dalsabex.viewer.R.id.fLTitleBar;
       FrameLayout fLTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (fLTitleBar == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.flContainer;
+      id = com.dalsabex.viewer.R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ivAmplification;
+      id = com.dalsabex.viewer.R.id.ivAmplification;
       ImageView ivAmplification = ViewBindings.findChildViewById(rootView, id);
       if (ivAmplification == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ivDualTest;
+      id = com.dalsabex.viewer.R.id.ivDualTest;
       ImageView ivDualTest = ViewBindings.findChildViewById(rootView, id);
       if (ivDualTest == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ivFir;
+      id = com.dalsabex.viewer.R.id.ivFir;
       ImageView ivFir = ViewBindings.findChildViewById(rootView, id);
       if (ivFir == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ivFirTest;
+      id = com.dalsabex.viewer.R.id.ivFirTest;
       ImageView ivFirTest = ViewBindings.findChildViewById(rootView, id);
       if (ivFirTest == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ivMovement;
+      id = com.dalsabex.viewer.R.id.ivMovement;
       ImageView ivMovement = ViewBindings.findChildViewById(rootView, id);
       if (ivMovement == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ivTakeFusePhoto;
+      id = com.dalsabex.viewer.R.id.ivTakeFusePhoto;
       RoundedImageView ivTakeFusePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivTakeFusePhoto == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ivVisTest;
+      id = com.dalsabex.viewer.R.id.ivVisTest;
       ImageView ivVisTest = ViewBindings.findChildViewById(rootView, id);
       if (ivVisTest == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.llFuseNotice;
+      id = com.dalsabex.viewer.R.id.llFuseNotice;
       LinearLayout llFuseNotice = ViewBindings.findChildViewById(rootView, id);
       if (llFuseNotice == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.onlineTopBarTitle;
+      id = com.dalsabex.viewer.R.id.onlineTopBarTitle;
       TextView onlineTopBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (onlineTopBarTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tvCancel;
+      id = com.dalsabex.viewer.R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tvFuseGuide;
+      id = com.dalsabex.viewer.R.id.tvFuseGuide;
       TextView tvFuseGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvFuseGuide == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tvSave;
+      id = com.dalsabex.viewer.R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tvTakeFusePhoto;
+      id = com.dalsabex.viewer.R.id.tvTakeFusePhoto;
       TextView tvTakeFusePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeFusePhoto == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.viewerSurfaceView;
+      id = com.dalsabex.viewer.R.id.viewerSurfaceView;
       SurfaceView viewerSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (viewerSurfaceView == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.visSurfaceView;
+      id = com.dalsabex.viewer.R.id.visSurfaceView;
       SurfaceView visSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (visSurfaceView == null) {
         break missingId;

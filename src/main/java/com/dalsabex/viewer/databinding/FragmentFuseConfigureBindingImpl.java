@@ -26,28 +26,28 @@ public class FragmentFuseConfigureBindingImpl extends FragmentFuseConfigureBindi
         // Maps each view ID to its slot in the bindings array. Slots 1 to 22 are used; slot 0 is
         // the root, which is reached without an ID.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(LargeIdConstants.topBar, 1);
-        sViewsWithIds.put(LargeIdConstants.tv_cancel, 2);
-        sViewsWithIds.put(LargeIdConstants.onlineTopBarTitle, 3);
-        sViewsWithIds.put(LargeIdConstants.saveSettingBtn, 4);
-        sViewsWithIds.put(LargeIdConstants.fusesurface, 5);
-        sViewsWithIds.put(LargeIdConstants.fuseLiveViewWindow, 6);
-        sViewsWithIds.put(LargeIdConstants.fuseRectangleContainer, 7);
-        sViewsWithIds.put(LargeIdConstants.fuseAnimationImage, 8);
-        sViewsWithIds.put(LargeIdConstants.fuseRefreshBtn, 9);
-        sViewsWithIds.put(LargeIdConstants.imgFir, 10);
-        sViewsWithIds.put(LargeIdConstants.visimg, 11);
-        sViewsWithIds.put(LargeIdConstants.llNotice, 12);
-        sViewsWithIds.put(LargeIdConstants.bottomActionContainer1, 13);
-        sViewsWithIds.put(LargeIdConstants.tvRemind, 14);
-        sViewsWithIds.put(LargeIdConstants.tvRemind1, 15);
-        sViewsWithIds.put(LargeIdConstants.rlFuse, 16);
-        sViewsWithIds.put(LargeIdConstants.doublefingermovement, 17);
-        sViewsWithIds.put(LargeIdConstants.Singlefingermovement, 18);
-        sViewsWithIds.put(LargeIdConstants.rlTakepic, 19);
-        sViewsWithIds.put(LargeIdConstants.imgTakepic, 20);
-        sViewsWithIds.put(LargeIdConstants.imgExchangeCarmal, 21);
-        sViewsWithIds.put(LargeIdConstants.tvTakepic, 22);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.topBar, 1);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tv_cancel, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.onlineTopBarTitle, 3);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.saveSettingBtn, 4);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.fusesurface, 5);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.fuseLiveViewWindow, 6);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.fuseRectangleContainer, 7);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.fuseAnimationImage, 8);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.fuseRefreshBtn, 9);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.imgFir, 10);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.visimg, 11);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.llNotice, 12);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.bottomActionContainer1, 13);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tvRemind, 14);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tvRemind1, 15);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.rlFuse, 16);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.doublefingermovement, 17);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.Singlefingermovement, 18);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.rlTakepic, 19);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.imgTakepic, 20);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.imgExchangeCarmal, 21);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tvTakepic, 22);
     }
     // views
     @NonNull

@@ -66,13 +66,13 @@ public final class FragmentLoginBinding implements ViewBinding {
     // A missing view breaks here with id still set, and the message below names that ID. Only the
     // first missing view in field order is reported.
     missingId: {
-      id = LargeIdConstants.et;
+      id = com.dalsabex.viewer.R.id.et;
       EditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv;
+      id = com.dalsabex.viewer.R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -28,31 +28,31 @@ public class FragmentOnlineMobileBindingImpl extends FragmentOnlineMobileBinding
         // Each view id maps to the slot that the constructor reads it back from. For example,
         // img_hide_or_show goes to slot 17.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(LargeIdConstants.iv_collect, 2);
-        sViewsWithIds.put(LargeIdConstants.record_breath_point, 3);
-        sViewsWithIds.put(LargeIdConstants.img_back, 4);
-        sViewsWithIds.put(LargeIdConstants.img_off_line, 5);
-        sViewsWithIds.put(LargeIdConstants.add_preset_ptz, 6);
-        sViewsWithIds.put(LargeIdConstants.view_ptz, 7);
-        sViewsWithIds.put(LargeIdConstants.ll_include_record, 8);
-        sViewsWithIds.put(LargeIdConstants.view_record, 9);
-        sViewsWithIds.put(LargeIdConstants.img_support_fuse, 10);
-        sViewsWithIds.put(LargeIdConstants.fl_preset, 11);
-        sViewsWithIds.put(LargeIdConstants.preset_sv, 12);
-        sViewsWithIds.put(LargeIdConstants.tl_slide_bg, 13);
-        sViewsWithIds.put(LargeIdConstants.tv_remain_times, 14);
-        sViewsWithIds.put(LargeIdConstants.record_img, 15);
-        sViewsWithIds.put(LargeIdConstants.media_controller, 16);
-        sViewsWithIds.put(LargeIdConstants.img_hide_or_show, 17);
-        sViewsWithIds.put(LargeIdConstants.move_view, 18);
-        sViewsWithIds.put(LargeIdConstants.multi_img, 19);
-        sViewsWithIds.put(LargeIdConstants.rv_menu_list, 20);
-        sViewsWithIds.put(LargeIdConstants.view_overlayer, 21);
-        sViewsWithIds.put(LargeIdConstants.voice_intercom, 22);
-        sViewsWithIds.put(LargeIdConstants.text_regulation_rate, 23);
-        sViewsWithIds.put(LargeIdConstants.hidden_multi_btn, 24);
-        sViewsWithIds.put(LargeIdConstants.voice_off, 25);
-        sViewsWithIds.put(LargeIdConstants.ll_voice_line, 26);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.iv_collect, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.record_breath_point, 3);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.img_back, 4);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.img_off_line, 5);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.add_preset_ptz, 6);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.view_ptz, 7);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.ll_include_record, 8);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.view_record, 9);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.img_support_fuse, 10);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.fl_preset, 11);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.preset_sv, 12);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tl_slide_bg, 13);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tv_remain_times, 14);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.record_img, 15);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.media_controller, 16);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.img_hide_or_show, 17);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.move_view, 18);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.multi_img, 19);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.rv_menu_list, 20);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.view_overlayer, 21);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.voice_intercom, 22);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.text_regulation_rate, 23);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.hidden_multi_btn, 24);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.voice_off, 25);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.ll_voice_line, 26);
     }
     /**
      * Starts with every bit set, so the binding counts as dirty before the first invalidateAll.

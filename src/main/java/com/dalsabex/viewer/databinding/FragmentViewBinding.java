@@ -56,7 +56,7 @@ public final class FragmentViewBinding implements ViewBinding {
   public static FragmentViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = LargeIdConstants.vp2;
+      id = com.dalsabex.viewer.R.id.vp2;
       ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

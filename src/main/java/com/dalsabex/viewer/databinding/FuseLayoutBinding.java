@@ -115,73 +115,73 @@ public final class FuseLayoutBinding implements ViewBinding {
     int id;
     // Any break jumps past the return to the exception below.
     missingId: {
-      id = LargeIdConstants.Singlefingermovement;
+      id = com.dalsabex.viewer.R.id.Singlefingermovement;
       ImageView Singlefingermovement = ViewBindings.findChildViewById(rootView, id);
       if (Singlefingermovement == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.bottom_action_container;
+      id = com.dalsabex.viewer.R.id.bottom_action_container;
       RelativeLayout bottomActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.device_setting_btn;
+      id = com.dalsabex.viewer.R.id.device_setting_btn;
       TextView deviceSettingBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceSettingBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.doublefingermovement;
+      id = com.dalsabex.viewer.R.id.doublefingermovement;
       ImageView doublefingermovement = ViewBindings.findChildViewById(rootView, id);
       if (doublefingermovement == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.img_exchange_carmal;
+      id = com.dalsabex.viewer.R.id.img_exchange_carmal;
       ImageView imgExchangeCarmal = ViewBindings.findChildViewById(rootView, id);
       if (imgExchangeCarmal == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.img_fir;
+      id = com.dalsabex.viewer.R.id.img_fir;
       ImageView imgFir = ViewBindings.findChildViewById(rootView, id);
       if (imgFir == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.img_takepic;
+      id = com.dalsabex.viewer.R.id.img_takepic;
       ImageView imgTakepic = ViewBindings.findChildViewById(rootView, id);
       if (imgTakepic == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.online_top_bar_title;
+      id = com.dalsabex.viewer.R.id.online_top_bar_title;
       TextView onlineTopBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (onlineTopBarTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.rl_takepic;
+      id = com.dalsabex.viewer.R.id.rl_takepic;
       RelativeLayout rlTakepic = ViewBindings.findChildViewById(rootView, id);
       if (rlTakepic == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.top_bar;
+      id = com.dalsabex.viewer.R.id.top_bar;
       FrameLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_cancel;
+      id = com.dalsabex.viewer.R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tv_takepic;
+      id = com.dalsabex.viewer.R.id.tv_takepic;
       TextView tvTakepic = ViewBindings.findChildViewById(rootView, id);
       if (tvTakepic == null) {
         break missingId;

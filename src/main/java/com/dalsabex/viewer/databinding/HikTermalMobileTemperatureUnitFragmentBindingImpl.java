@@ -33,7 +33,7 @@ public class HikTermalMobileTemperatureUnitFragmentBindingImpl extends HikTermal
         sViewsWithIds = new SparseIntArray();
         // Only mobile_unit_mode is looked up by id. It lands in slot 4 of the bindings array and
         // reaches the superclass as the ImageButton.
-        sViewsWithIds.put(LargeIdConstants.mobile_unit_mode, 4);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.mobile_unit_mode, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

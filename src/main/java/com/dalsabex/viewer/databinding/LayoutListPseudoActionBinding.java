@@ -234,7 +234,7 @@ public final class LayoutListPseudoActionBinding implements BindingRoot {
     // The order of the lookups decides which id gets reported when several views are missing; only
     // the first one is named.
     missingId: {
-      id = LargeIdConstants.color1Id;
+      id = com.dalsabex.viewer.R.id.color1Id;
       // A view that has this id but is of another class throws ClassCastException here, not the
       // missing-view error.
       ImageView color1 = (ImageView) BindingViews.findChildView(rootView, id);
@@ -242,205 +242,205 @@ public final class LayoutListPseudoActionBinding implements BindingRoot {
         break missingId;
       }
 
-      id = LargeIdConstants.color1FLId;
+      id = com.dalsabex.viewer.R.id.color1FLId;
       FrameLayout color1FL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (color1FL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.color1TextId;
+      id = com.dalsabex.viewer.R.id.color1TextId;
       AppCompatTextView color1Text = (AppCompatTextView) BindingViews.findChildView(rootView, id);
       if (color1Text == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.color2Id;
+      id = com.dalsabex.viewer.R.id.color2Id;
       ImageView color2 = (ImageView) BindingViews.findChildView(rootView, id);
       if (color2 == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.color2FLId;
+      id = com.dalsabex.viewer.R.id.color2FLId;
       FrameLayout color2FL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (color2FL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.color2TextId;
+      id = com.dalsabex.viewer.R.id.color2TextId;
       AppCompatTextView color2Text = (AppCompatTextView) BindingViews.findChildView(rootView, id);
       if (color2Text == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.deepBlueId;
+      id = com.dalsabex.viewer.R.id.deepBlueId;
       ImageView deepBlue = (ImageView) BindingViews.findChildView(rootView, id);
       if (deepBlue == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.deepBlueFLId;
+      id = com.dalsabex.viewer.R.id.deepBlueFLId;
       FrameLayout deepBlueFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (deepBlueFL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.fuse1Id;
+      id = com.dalsabex.viewer.R.id.fuse1Id;
       ImageView fuse1 = (ImageView) BindingViews.findChildView(rootView, id);
       if (fuse1 == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.fuse1FLId;
+      id = com.dalsabex.viewer.R.id.fuse1FLId;
       FrameLayout fuse1FL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (fuse1FL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.fuse2Id;
+      id = com.dalsabex.viewer.R.id.fuse2Id;
       ImageView fuse2 = (ImageView) BindingViews.findChildView(rootView, id);
       if (fuse2 == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.fuse2FLId;
+      id = com.dalsabex.viewer.R.id.fuse2FLId;
       FrameLayout fuse2FL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (fuse2FL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.fuse2TextId;
+      id = com.dalsabex.viewer.R.id.fuse2TextId;
       AppCompatTextView fuse2Text = (AppCompatTextView) BindingViews.findChildView(rootView, id);
       if (fuse2Text == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.hotBlackId;
+      id = com.dalsabex.viewer.R.id.hotBlackId;
       ImageView hotBlack = (ImageView) BindingViews.findChildView(rootView, id);
       if (hotBlack == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.hotBlackFLId;
+      id = com.dalsabex.viewer.R.id.hotBlackFLId;
       FrameLayout hotBlackFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (hotBlackFL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.hotGreenId;
+      id = com.dalsabex.viewer.R.id.hotGreenId;
       ImageView hotGreen = (ImageView) BindingViews.findChildView(rootView, id);
       if (hotGreen == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.hotGreenFLId;
+      id = com.dalsabex.viewer.R.id.hotGreenFLId;
       FrameLayout hotGreenFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (hotGreenFL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.hotRedId;
+      id = com.dalsabex.viewer.R.id.hotRedId;
       ImageView hotRed = (ImageView) BindingViews.findChildView(rootView, id);
       if (hotRed == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.hotRedFLId;
+      id = com.dalsabex.viewer.R.id.hotRedFLId;
       FrameLayout hotRedFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (hotRedFL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.hotWhiteId;
+      id = com.dalsabex.viewer.R.id.hotWhiteId;
       ImageView hotWhite = (ImageView) BindingViews.findChildView(rootView, id);
       if (hotWhite == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.hotWhiteFLId;
+      id = com.dalsabex.viewer.R.id.hotWhiteFLId;
       FrameLayout hotWhiteFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (hotWhiteFL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.iceFireId;
+      id = com.dalsabex.viewer.R.id.iceFireId;
       ImageView iceFire = (ImageView) BindingViews.findChildView(rootView, id);
       if (iceFire == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.iceFireFLId;
+      id = com.dalsabex.viewer.R.id.iceFireFLId;
       FrameLayout iceFireFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (iceFireFL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ironRed1Id;
+      id = com.dalsabex.viewer.R.id.ironRed1Id;
       ImageView ironRed1 = (ImageView) BindingViews.findChildView(rootView, id);
       if (ironRed1 == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ironRed1FLId;
+      id = com.dalsabex.viewer.R.id.ironRed1FLId;
       FrameLayout ironRed1FL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (ironRed1FL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ironRed2Id;
+      id = com.dalsabex.viewer.R.id.ironRed2Id;
       ImageView ironRed2 = (ImageView) BindingViews.findChildView(rootView, id);
       if (ironRed2 == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ironRed2FLId;
+      id = com.dalsabex.viewer.R.id.ironRed2FLId;
       FrameLayout ironRed2FL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (ironRed2FL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.ironRed2TextId;
+      id = com.dalsabex.viewer.R.id.ironRed2TextId;
       AppCompatTextView ironRed2Text = (AppCompatTextView) BindingViews.findChildView(rootView, id);
       if (ironRed2Text == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.pseudoActionParentId;
+      id = com.dalsabex.viewer.R.id.pseudoActionParentId;
       LinearLayout pseudoActionParent = (LinearLayout) BindingViews.findChildView(rootView, id);
       if (pseudoActionParent == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.puceId;
+      id = com.dalsabex.viewer.R.id.puceId;
       ImageView puce = (ImageView) BindingViews.findChildView(rootView, id);
       if (puce == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.puceFLId;
+      id = com.dalsabex.viewer.R.id.puceFLId;
       FrameLayout puceFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (puceFL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.rainId;
+      id = com.dalsabex.viewer.R.id.rainId;
       ImageView rain = (ImageView) BindingViews.findChildView(rootView, id);
       if (rain == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.rainFLId;
+      id = com.dalsabex.viewer.R.id.rainFLId;
       FrameLayout rainFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (rainFL == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.rainbowId;
+      id = com.dalsabex.viewer.R.id.rainbowId;
       ImageView rainbow = (ImageView) BindingViews.findChildView(rootView, id);
       if (rainbow == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.rainbowFLId;
+      id = com.dalsabex.viewer.R.id.rainbowFLId;
       FrameLayout rainbowFL = (FrameLayout) BindingViews.findChildView(rootView, id);
       if (rainbowFL == null) {
         break missingId;

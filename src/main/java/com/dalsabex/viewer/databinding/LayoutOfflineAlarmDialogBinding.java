@@ -91,37 +91,37 @@ public final class LayoutOfflineAlarmDialogBinding implements BindingRoot {
     // A break jumps past the return to the throw. id then holds the first id in this order whose
     // lookup returned null.
     missingId: {
-      id = LargeIdConstants.cancelBtnId;
+      id = com.dalsabex.viewer.R.id.cancelBtnId;
       Button cancelBtn = (Button) BindingViews.findChildView(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.confirmBtnId;
+      id = com.dalsabex.viewer.R.id.confirmBtnId;
       Button confirmBtn = (Button) BindingViews.findChildView(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.dialogTipId;
+      id = com.dalsabex.viewer.R.id.dialogTipId;
       ExpandableTextView dialogTip = (ExpandableTextView) BindingViews.findChildView(rootView, id);
       if (dialogTip == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.dialogTitleId;
+      id = com.dalsabex.viewer.R.id.dialogTitleId;
       TextView dialogTitle = (TextView) BindingViews.findChildView(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.dropDownIconId;
+      id = com.dalsabex.viewer.R.id.dropDownIconId;
       ImageButton dropDownIcon = (ImageButton) BindingViews.findChildView(rootView, id);
       if (dropDownIcon == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.inputContentId;
+      id = com.dalsabex.viewer.R.id.inputContentId;
       EditText inputContent = (EditText) BindingViews.findChildView(rootView, id);
       if (inputContent == null) {
         break missingId;

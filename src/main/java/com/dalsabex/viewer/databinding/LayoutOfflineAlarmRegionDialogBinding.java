@@ -112,7 +112,7 @@ public final class LayoutOfflineAlarmRegionDialogBinding implements BindingRoot 
     // Lookups run in this order, and a break leaves id on the first one that returned null.
     // Reordering them changes which view the error names when several are missing.
     missingId: {
-      id = LargeIdConstants.alarmTypeIndicatorId;
+      id = com.dalsabex.viewer.R.id.alarmTypeIndicatorId;
       // A view with this id but of another class fails here with ClassCastException instead of the
       // missing-view error.
       ImageView alarmTypeIndicator = (ImageView) BindingViews.findChildView(rootView, id);
@@ -120,55 +120,55 @@ public final class LayoutOfflineAlarmRegionDialogBinding implements BindingRoot 
         break missingId;
       }
 
-      id = LargeIdConstants.cancelBtnId;
+      id = com.dalsabex.viewer.R.id.cancelBtnId;
       Button cancelBtn = (Button) BindingViews.findChildView(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.confirmBtnId;
+      id = com.dalsabex.viewer.R.id.confirmBtnId;
       Button confirmBtn = (Button) BindingViews.findChildView(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.dialogTipId;
+      id = com.dalsabex.viewer.R.id.dialogTipId;
       ExpandableTextView dialogTip = (ExpandableTextView) BindingViews.findChildView(rootView, id);
       if (dialogTip == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.dialogTitleId;
+      id = com.dalsabex.viewer.R.id.dialogTitleId;
       TextView dialogTitle = (TextView) BindingViews.findChildView(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.dropDownIconId;
+      id = com.dalsabex.viewer.R.id.dropDownIconId;
       ImageButton dropDownIcon = (ImageButton) BindingViews.findChildView(rootView, id);
       if (dropDownIcon == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.inputContentLeftId;
+      id = com.dalsabex.viewer.R.id.inputContentLeftId;
       EditText inputContentLeft = (EditText) BindingViews.findChildView(rootView, id);
       if (inputContentLeft == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.inputContentRightId;
+      id = com.dalsabex.viewer.R.id.inputContentRightId;
       EditText inputContentRight = (EditText) BindingViews.findChildView(rootView, id);
       if (inputContentRight == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.leftTempId;
+      id = com.dalsabex.viewer.R.id.leftTempId;
       TextView leftTemp = (TextView) BindingViews.findChildView(rootView, id);
       if (leftTemp == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.rightTempId;
+      id = com.dalsabex.viewer.R.id.rightTempId;
       TextView rightTemp = (TextView) BindingViews.findChildView(rootView, id);
       if (rightTemp == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class MobilePointViewBinding implements ViewBinding {
         // The cast throws ClassCastException if the layout root is any other type.
         LinearLayout xContainer = (LinearLayout) rootView;
         
-        int xPointIndicator = LargeIdConstants.pointIndicator;
+        int xPointIndicator = com.dalsabex.viewer.R.id.pointIndicator;
         ImageView pointIndicator = (ImageView) ViewBindings.findChildViewById(rootView, xPointIndicator);
         // Fails fast when the required child is absent, naming its resource ID in the message,
         // instead of returning a binding with a null field.

@@ -35,28 +35,28 @@ public class NewOnlineFragmentMobileBindingImpl extends NewOnlineFragmentMobileB
         // expressions but have no ID: root, title, centre container, picture text and video text.
         // Slots 5-26 hold the 22 views with IDs, so the array needs 5 + 22 = 27 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(LargeIdConstants.pseudoModeContainer, 5);
-        sViewsWithIds.put(LargeIdConstants.fuseLayout, 6);
-        sViewsWithIds.put(LargeIdConstants.llContainer, 7);
-        sViewsWithIds.put(LargeIdConstants.topBar, 8);
-        sViewsWithIds.put(LargeIdConstants.closeOnlineFragment, 9);
-        sViewsWithIds.put(LargeIdConstants.deviceSettingBtn, 10);
-        sViewsWithIds.put(LargeIdConstants.surface, 11);
-        sViewsWithIds.put(LargeIdConstants.liveViewWindow, 12);
-        sViewsWithIds.put(LargeIdConstants.rectangleContainer, 13);
-        sViewsWithIds.put(LargeIdConstants.animationImage, 14);
-        sViewsWithIds.put(LargeIdConstants.refreshBtn, 15);
-        sViewsWithIds.put(LargeIdConstants.secondMenu, 16);
-        sViewsWithIds.put(LargeIdConstants.tabLayout, 17);
-        sViewsWithIds.put(LargeIdConstants.centerActionParent, 18);
-        sViewsWithIds.put(LargeIdConstants.actionThermalRuleBtn, 19);
-        sViewsWithIds.put(LargeIdConstants.actionAdjustBtn, 20);
-        sViewsWithIds.put(LargeIdConstants.actionSettingBtn1, 21);
-        sViewsWithIds.put(LargeIdConstants.fusesettingBtn, 22);
-        sViewsWithIds.put(LargeIdConstants.bottomActionContainer, 23);
-        sViewsWithIds.put(LargeIdConstants.picturePreviewBtn, 24);
-        sViewsWithIds.put(LargeIdConstants.pseudoBtn, 25);
-        sViewsWithIds.put(LargeIdConstants.takePictureOrVideoBtn, 26);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.pseudoModeContainer, 5);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.fuseLayout, 6);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.llContainer, 7);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.topBar, 8);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.closeOnlineFragment, 9);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.deviceSettingBtn, 10);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.surface, 11);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.liveViewWindow, 12);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.rectangleContainer, 13);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.animationImage, 14);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.refreshBtn, 15);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.secondMenu, 16);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.tabLayout, 17);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.centerActionParent, 18);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.actionThermalRuleBtn, 19);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.actionAdjustBtn, 20);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.actionSettingBtn1, 21);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.fusesettingBtn, 22);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.bottomActionContainer, 23);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.picturePreviewBtn, 24);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.pseudoBtn, 25);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.takePictureOrVideoBtn, 26);
     }
     
     

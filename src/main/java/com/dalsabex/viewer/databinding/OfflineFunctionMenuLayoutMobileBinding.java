@@ -226,247 +226,247 @@ public final class OfflineFunctionMenuLayoutMobileBinding implements ViewBinding
     missingId: {
       // Checks run in this fixed order and only the first missing id is reported. If several views
       // are absent, fixing one can surface the next on the following run.
-      id = LargeIdConstants.action_adjust_btn;
+      id = com.dalsabex.viewer.R.id.action_adjust_btn;
       ImageView actionAdjustBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionAdjustBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_alarm_btn;
+      id = com.dalsabex.viewer.R.id.action_alarm_btn;
       ImageView actionAlarmBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionAlarmBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_box_temperature_btn;
+      id = com.dalsabex.viewer.R.id.action_box_temperature_btn;
       TextView actionBoxTemperatureBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBoxTemperatureBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_center_point_btn;
+      id = com.dalsabex.viewer.R.id.action_center_point_btn;
       TextView actionCenterPointBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionCenterPointBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_clear_rule_btn;
+      id = com.dalsabex.viewer.R.id.action_clear_rule_btn;
       TextView actionClearRuleBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionClearRuleBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_comments_btn;
+      id = com.dalsabex.viewer.R.id.action_comments_btn;
       AppCompatTextView actionCommentsBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionCommentsBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_contrast_btn;
+      id = com.dalsabex.viewer.R.id.action_contrast_btn;
       AppCompatTextView actionContrastBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionContrastBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_custom_point_temp_btn;
+      id = com.dalsabex.viewer.R.id.action_custom_point_temp_btn;
       TextView actionCustomPointTempBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionCustomPointTempBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_device_info_btn;
+      id = com.dalsabex.viewer.R.id.action_device_info_btn;
       AppCompatTextView actionDeviceInfoBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionDeviceInfoBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_distance_btn;
+      id = com.dalsabex.viewer.R.id.action_distance_btn;
       AppCompatTextView actionDistanceBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionDistanceBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_emissivity_btn;
+      id = com.dalsabex.viewer.R.id.action_emissivity_btn;
       AppCompatTextView actionEmissivityBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionEmissivityBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_environment_btn;
+      id = com.dalsabex.viewer.R.id.action_environment_btn;
       AppCompatTextView actionEnvironmentBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionEnvironmentBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_high_temp_alarm_btn;
+      id = com.dalsabex.viewer.R.id.action_high_temp_alarm_btn;
       TextView actionHighTempAlarmBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionHighTempAlarmBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_highest_point_btn;
+      id = com.dalsabex.viewer.R.id.action_highest_point_btn;
       TextView actionHighestPointBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionHighestPointBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_imaging_container;
+      id = com.dalsabex.viewer.R.id.action_imaging_container;
       LinearLayout actionImagingContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionImagingContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_isulation_alarm_btn;
+      id = com.dalsabex.viewer.R.id.action_isulation_alarm_btn;
       TextView actionIsulationAlarmBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionIsulationAlarmBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_location_alarm_btn;
+      id = com.dalsabex.viewer.R.id.action_location_alarm_btn;
       TextView actionLocationAlarmBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionLocationAlarmBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_low_alarm_btn;
+      id = com.dalsabex.viewer.R.id.action_low_alarm_btn;
       TextView actionLowAlarmBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionLowAlarmBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_lowest_point_btn;
+      id = com.dalsabex.viewer.R.id.action_lowest_point_btn;
       TextView actionLowestPointBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionLowestPointBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_mode_fuse_btn;
+      id = com.dalsabex.viewer.R.id.action_mode_fuse_btn;
       TextView actionModeFuseBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionModeFuseBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_mode_pip_btn;
+      id = com.dalsabex.viewer.R.id.action_mode_pip_btn;
       TextView actionModePipBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionModePipBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_mode_thermal_btn;
+      id = com.dalsabex.viewer.R.id.action_mode_thermal_btn;
       TextView actionModeThermalBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionModeThermalBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_mode_visible_light_btn;
+      id = com.dalsabex.viewer.R.id.action_mode_visible_light_btn;
       TextView actionModeVisibleLightBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionModeVisibleLightBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_pseudo_btn;
+      id = com.dalsabex.viewer.R.id.action_pseudo_btn;
       ImageView actionPseudoBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionPseudoBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_setting_btn;
+      id = com.dalsabex.viewer.R.id.action_setting_btn;
       ImageView actionSettingBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionSettingBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_setting_container;
+      id = com.dalsabex.viewer.R.id.action_setting_container;
       ConstraintLayout actionSettingContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionSettingContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_temp_alarm_container;
+      id = com.dalsabex.viewer.R.id.action_temp_alarm_container;
       LinearLayout actionTempAlarmContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionTempAlarmContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_temperature_rule_container;
+      id = com.dalsabex.viewer.R.id.action_temperature_rule_container;
       ConstraintLayout actionTemperatureRuleContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionTemperatureRuleContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_thermal_mode_btn;
+      id = com.dalsabex.viewer.R.id.action_thermal_mode_btn;
       ImageView actionThermalModeBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionThermalModeBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.action_thermal_point_btn;
+      id = com.dalsabex.viewer.R.id.action_thermal_point_btn;
       ImageView actionThermalPointBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionThermalPointBtn == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.auto_contrast;
+      id = com.dalsabex.viewer.R.id.auto_contrast;
       TextView autoContrast = ViewBindings.findChildViewById(rootView, id);
       if (autoContrast == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.auto_max_temp;
+      id = com.dalsabex.viewer.R.id.auto_max_temp;
       TextView autoMaxTemp = ViewBindings.findChildViewById(rootView, id);
       if (autoMaxTemp == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.auto_min_temp;
+      id = com.dalsabex.viewer.R.id.auto_min_temp;
       TextView autoMinTemp = ViewBindings.findChildViewById(rootView, id);
       if (autoMinTemp == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.center_action_parent;
+      id = com.dalsabex.viewer.R.id.center_action_parent;
       LinearLayout centerActionParent = ViewBindings.findChildViewById(rootView, id);
       if (centerActionParent == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.contrast_container;
+      id = com.dalsabex.viewer.R.id.contrast_container;
       FrameLayout contrastContainer = ViewBindings.findChildViewById(rootView, id);
       if (contrastContainer == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.custom_contrast;
+      id = com.dalsabex.viewer.R.id.custom_contrast;
       TextView customContrast = ViewBindings.findChildViewById(rootView, id);
       if (customContrast == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.manual_max_temp;
+      id = com.dalsabex.viewer.R.id.manual_max_temp;
       TextView manualMaxTemp = ViewBindings.findChildViewById(rootView, id);
       if (manualMaxTemp == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.manual_min_temp;
+      id = com.dalsabex.viewer.R.id.manual_min_temp;
       TextView manualMinTemp = ViewBindings.findChildViewById(rootView, id);
       if (manualMinTemp == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.pseudo_auto_color_indicator;
+      id = com.dalsabex.viewer.R.id.pseudo_auto_color_indicator;
       ImageView pseudoAutoColorIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pseudoAutoColorIndicator == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.pseudo_manual_color_indicator;
+      id = com.dalsabex.viewer.R.id.pseudo_manual_color_indicator;
       ImageView pseudoManualColorIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pseudoManualColorIndicator == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.pseudo_mode_container;
+      id = com.dalsabex.viewer.R.id.pseudo_mode_container;
       // Found as a plain View because the field stores a binding built from it rather than the
       // view.
       View pseudoModeView = ViewBindings.findChildViewById(rootView, id);
@@ -477,13 +477,13 @@ public final class OfflineFunctionMenuLayoutMobileBinding implements ViewBinding
       // skips the id report below.
       LayoutListPseudoActionBinding pseudoModeContainer = LayoutListPseudoActionBinding.bind(pseudoModeView);
 
-      id = LargeIdConstants.tab_auto;
+      id = com.dalsabex.viewer.R.id.tab_auto;
       FrameLayout tabAuto = ViewBindings.findChildViewById(rootView, id);
       if (tabAuto == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.tab_manual;
+      id = com.dalsabex.viewer.R.id.tab_manual;
       LinearLayout tabManual = ViewBindings.findChildViewById(rootView, id);
       if (tabManual == null) {
         break missingId;

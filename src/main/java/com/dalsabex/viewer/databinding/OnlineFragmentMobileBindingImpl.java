@@ -49,29 +49,29 @@ public class OnlineFragmentMobileBindingImpl extends OnlineFragmentMobileBinding
         // Views that have ids but no binding expression, mapped to their index in the bindings
         // array. Indices 0–4 go to the bound views, so the array has 28 entries (0–27).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(LargeIdConstants.bottom_container, 5);
-        sViewsWithIds.put(LargeIdConstants.bottom_content, 6);
-        sViewsWithIds.put(LargeIdConstants.camera_control_container, 7);
-        sViewsWithIds.put(LargeIdConstants.camera_control_full_switch, 8);
-        sViewsWithIds.put(LargeIdConstants.camera_control_wiper, 9);
-        sViewsWithIds.put(LargeIdConstants.camera_control_selection_rate, 10);
-        sViewsWithIds.put(LargeIdConstants.camera_control_tfcard, 11);
-        sViewsWithIds.put(LargeIdConstants.camera_control_two_way, 12);
-        sViewsWithIds.put(LargeIdConstants.control_play_my_game, 13);
-        sViewsWithIds.put(LargeIdConstants.image_set, 14);
-        sViewsWithIds.put(LargeIdConstants.ipcMobileTwoWay, 15);
-        sViewsWithIds.put(LargeIdConstants.ipcMobileTwoWayHint, 16);
-        sViewsWithIds.put(LargeIdConstants.ipcMobileTwoWayStop, 17);
-        sViewsWithIds.put(LargeIdConstants.mobileSecondMenuContainer, 18);
-        sViewsWithIds.put(LargeIdConstants.mobile_bottom_white_line, 19);
-        sViewsWithIds.put(LargeIdConstants.online_img_normal, 20);
-        sViewsWithIds.put(LargeIdConstants.iv_go_back, 21);
-        sViewsWithIds.put(LargeIdConstants.recorder_progress, 22);
-        sViewsWithIds.put(LargeIdConstants.bottom_controlbar, 23);
-        sViewsWithIds.put(LargeIdConstants.resolution_fragment_container, 24);
-        sViewsWithIds.put(LargeIdConstants.online_play_view, 25);
-        sViewsWithIds.put(LargeIdConstants.iv_online_play, 26);
-        sViewsWithIds.put(LargeIdConstants.menu_select, 27);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.bottom_container, 5);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.bottom_content, 6);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.camera_control_container, 7);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.camera_control_full_switch, 8);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.camera_control_wiper, 9);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.camera_control_selection_rate, 10);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.camera_control_tfcard, 11);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.camera_control_two_way, 12);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.control_play_my_game, 13);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.image_set, 14);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.ipcMobileTwoWay, 15);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.ipcMobileTwoWayHint, 16);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.ipcMobileTwoWayStop, 17);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.mobileSecondMenuContainer, 18);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.mobile_bottom_white_line, 19);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.online_img_normal, 20);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.iv_go_back, 21);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.recorder_progress, 22);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.bottom_controlbar, 23);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.resolution_fragment_container, 24);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.online_play_view, 25);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.iv_online_play, 26);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.menu_select, 27);
     }
 
     /**

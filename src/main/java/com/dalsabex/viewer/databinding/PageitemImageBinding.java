@@ -65,10 +65,10 @@ public final class PageitemImageBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so the error names the first missing view.
     missingId: {
-      id = LargeIdConstants.pv;
+      id = com.dalsabex.viewer.R.id.pv;
       PhotoView pv = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (pv != null) {
-        id = LargeIdConstants.tv;
+        id = com.dalsabex.viewer.R.id.tv;
         TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tv != null) {
           // Throws ClassCastException if the layout root is not a ConstraintLayout.

@@ -104,34 +104,34 @@ public final class PageitemVideoBinding implements ViewBinding {
     // Lookups run in a fixed order from fl_container to tv_start_time, and id is updated before
     // each one. The error names the first absent view, and the views after it are not checked.
     missingId: {
-      id = LargeIdConstants.fl_container;
+      id = com.dalsabex.viewer.R.id.fl_container;
       FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer != null) {
-        id = LargeIdConstants.iv_pause;
+        id = com.dalsabex.viewer.R.id.iv_pause;
         ImageView ivPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPause != null) {
-          id = LargeIdConstants.iv_play;
+          id = com.dalsabex.viewer.R.id.iv_play;
           ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivPlay != null) {
-            id = LargeIdConstants.iv_take_pic;
+            id = com.dalsabex.viewer.R.id.iv_take_pic;
             ImageView ivTakePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTakePic != null) {
-              id = LargeIdConstants.iv_thumbnail;
+              id = com.dalsabex.viewer.R.id.iv_thumbnail;
               ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
               if (ivThumbnail != null) {
-                id = LargeIdConstants.sb;
+                id = com.dalsabex.viewer.R.id.sb;
                 SeekBar sb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                 if (sb != null) {
-                  id = LargeIdConstants.tv;
+                  id = com.dalsabex.viewer.R.id.tv;
                   TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (tv != null) {
-                    id = LargeIdConstants.tv_end_time;
+                    id = com.dalsabex.viewer.R.id.tv_end_time;
                     TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvEndTime != null) {
-                      id = LargeIdConstants.tv_speed;
+                      id = com.dalsabex.viewer.R.id.tv_speed;
                       TextView tvSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (tvSpeed != null) {
-                        id = LargeIdConstants.tv_start_time;
+                        id = com.dalsabex.viewer.R.id.tv_start_time;
                         TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvStartTime != null) {
                           // The root must be a ConstraintLayout or this cast throws

@@ -59,7 +59,7 @@ public final class SubuiAlarmBinding implements ViewBinding {
     // A missing view falls out of the label block to the shared error path, with id still set to
     // the id it looked up.
     missingId: {
-      id = LargeIdConstants.tv_alarm;
+      id = com.dalsabex.viewer.R.id.tv_alarm;
       TextView tvAlarm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarm != null) {
         return new SubuiAlarmBinding((ConstraintLayout) rootView, tvAlarm);

@@ -58,7 +58,7 @@ public final class SubuiBrgeeBinding implements ViewBinding {
   public static SubuiBrgeeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = LargeIdConstants.sb_br;
+      id = com.dalsabex.viewer.R.id.sb_br;
       // A view with this id that is not an AppCompatSeekBar fails this cast with
       // ClassCastException, not with the missing-view error.
       AppCompatSeekBar sbBr = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);

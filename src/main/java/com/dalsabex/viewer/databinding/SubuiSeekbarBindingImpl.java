@@ -21,11 +21,11 @@ public class SubuiSeekbarBindingImpl extends SubuiSeekbarBinding  {
         sIncludes = null;
         // view id -> slot in the bindings array
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(LargeIdConstants.seekbarContainer, 1);
-        sViewsWithIds.put(LargeIdConstants.seekbarFirstText, 2);
-        sViewsWithIds.put(LargeIdConstants.seekbar, 3);
-        sViewsWithIds.put(LargeIdConstants.seekbarSecondText, 4);
-        sViewsWithIds.put(LargeIdConstants.seekbarThirdText, 5);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.seekbarContainer, 1);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.seekbarFirstText, 2);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.seekbar, 3);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.seekbarSecondText, 4);
+        sViewsWithIds.put(com.dalsabex.viewer.R.id.seekbarThirdText, 5);
     }
     // views
     @NonNull

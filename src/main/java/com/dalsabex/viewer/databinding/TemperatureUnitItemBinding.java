@@ -36,13 +36,13 @@ public final class TemperatureUnitItemBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break reports the first missing view by
     // resource name.
     missingId: {
-      id = LargeIdConstants.image;
+      id = com.dalsabex.viewer.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = LargeIdConstants.nameText;
+      id = com.dalsabex.viewer.R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

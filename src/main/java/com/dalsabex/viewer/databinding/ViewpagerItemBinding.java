@@ -31,7 +31,7 @@ public final class ViewpagerItemBinding implements ViewBinding {
   public static ViewpagerItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = LargeIdConstants.iv;
+      id = com.dalsabex.viewer.R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

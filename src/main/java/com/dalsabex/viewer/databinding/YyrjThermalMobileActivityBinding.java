@@ -33,7 +33,7 @@ public final class YyrjThermalMobileActivityBinding implements ViewBinding {
     missingId: {
       // This is the only required child. If it is absent, its resource name goes into the
       // exception message.
-      id = LargeIdConstants.container;
+      id = com.dalsabex.viewer.R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -312,7 +312,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                                 Uri.parse("navGraphViewer://previewFragment"),
                                 NavOptions.Builder()
 
-                                    .setPopUpTo(LargeIdConstants.previewPopUpDestination, true).build(),
+                                    .setPopUpTo(com.dalsabex.viewer.R.id.previewPopUpDestination, true).build(),
                             )
 
                         }
@@ -396,7 +396,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         Uri.parse("navGraphViewer://previewFragment"),
                         NavOptions.Builder()
 
-                            .setPopUpTo(LargeIdConstants.previewPopUpDestination, true).build(),
+                            .setPopUpTo(com.dalsabex.viewer.R.id.previewPopUpDestination, true).build(),
                     )
 
                 }
@@ -482,7 +482,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                                         Uri.parse("navGraphViewer://previewFragment"),
                                         NavOptions.Builder()
 
-                                            .setPopUpTo(LargeIdConstants.previewPopUpDestination, true).build(),
+                                            .setPopUpTo(com.dalsabex.viewer.R.id.previewPopUpDestination, true).build(),
                                     )
 
                                 }
@@ -494,7 +494,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                                 }
                             }
                             PageDirection.NEXT -> {
-                                findNavController().navigateSafely(LargeIdConstants.toTemperatureUnit)
+                                findNavController().navigateSafely(com.dalsabex.viewer.R.id.toTemperatureUnit)
                             }
                         }
                     }
@@ -681,7 +681,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                                     Uri.parse("navGraphViewer://previewFragment"),
                                     NavOptions.Builder()
 
-                                        .setPopUpTo(LargeIdConstants.previewPopUpDestination, true).build(),
+                                        .setPopUpTo(com.dalsabex.viewer.R.id.previewPopUpDestination, true).build(),
                                 )
 
                             }
@@ -696,7 +696,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             Log.d("test_alarm", "test_alarm: CURRENT alarmTempEnable $alarmTempEnable alarmTempForApi $alarmTempForApi")
                         }
                         PageDirection.NEXT -> {
-                            findNavController().navigateSafely(LargeIdConstants.toTemperatureUnit)
+                            findNavController().navigateSafely(com.dalsabex.viewer.R.id.toTemperatureUnit)
                         }
                     }
                 } else if (result is SResult.Error) {
@@ -943,13 +943,13 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         Uri.parse("navGraphViewer://previewFragment"),
                         NavOptions.Builder()
 
-                            .setPopUpTo(LargeIdConstants.previewPopUpDestination, true).build(),
+                            .setPopUpTo(com.dalsabex.viewer.R.id.previewPopUpDestination, true).build(),
                     )
 
                 }
             }
             PageDirection.NEXT -> {
-                findNavController().navigateSafely(LargeIdConstants.toTemperatureUnit)
+                findNavController().navigateSafely(com.dalsabex.viewer.R.id.toTemperatureUnit)
             }
             else -> { /* 不需要处理 */
             }

@@ -36,8 +36,8 @@ class CustomItem @JvmOverloads constructor(
         checked = array.getBoolean(StyleableIds.CUSTOM_ITEM_CHECKED,false)
         array.recycle()
 
-        nameText= findViewById(LargeIdConstants.nameText)
-        imageView = findViewById(LargeIdConstants.image)
+        nameText= findViewById(com.dalsabex.viewer.R.id.nameText)
+        imageView = findViewById(com.dalsabex.viewer.R.id.image)
     }
 
     override fun onFinishInflate() {

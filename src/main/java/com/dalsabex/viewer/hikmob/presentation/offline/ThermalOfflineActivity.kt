@@ -17,11 +17,11 @@ class ThermalOfflineActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout must contain LargeIdConstants.fragmentContainer, which the transaction below
+        // The layout must contain com.dalsabex.viewer.R.id.fragmentContainer, which the transaction below
         // targets.
         setContentView(LayoutIds.thermalOfflineLayout)
         supportFragmentManager.beginTransaction()
-            .b(LargeIdConstants.fragmentContainer, OnlineMobileFragment())
+            .b(com.dalsabex.viewer.R.id.fragmentContainer, OnlineMobileFragment())
             .k()
     }
 

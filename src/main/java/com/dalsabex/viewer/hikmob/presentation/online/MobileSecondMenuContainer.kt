@@ -156,7 +156,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                 // The tapped button's flag is sent inverted and the other two are sent as they
                 // are. isSelected is not changed here; onCenterPointResult flips it when the
                 // result arrives.
-                LargeIdConstants.actionCenterPointBtn -> {
+                com.dalsabex.viewer.R.id.actionCenterPointBtn -> {
                     viewModel?.switchIxsavel(
                         !actionCenterPointBtn.isSelected,
                         actionHighestPointBtn.isSelected,
@@ -168,7 +168,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                 // The highest-point button calls switchLow, and its answer comes back on
                 // switchLowResult into onHighestPointResult. Keep these three in step if any is
                 // renamed.
-                LargeIdConstants.actionHighestPointBtn -> {
+                com.dalsabex.viewer.R.id.actionHighestPointBtn -> {
                     viewModel?.switchLow(
                         actionCenterPointBtn.isSelected,
                         !actionHighestPointBtn.isSelected,
@@ -179,7 +179,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
 
                 // The lowest-point button calls switchCenter, and its answer comes back on
                 // switchCenterResult into onLowestPointResult.
-                LargeIdConstants.actionLowestPointBtn -> {
+                com.dalsabex.viewer.R.id.actionLowestPointBtn -> {
                     viewModel?.switchCenter(
                         actionCenterPointBtn.isSelected,
                         actionHighestPointBtn.isSelected,
@@ -188,33 +188,33 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     statusDialog?.show()
                 }
 
-                LargeIdConstants.actionCustomPointTempBtn -> {
+                com.dalsabex.viewer.R.id.actionCustomPointTempBtn -> {
                     actionPointTemperatureClickListener?.invoke(pointTemperatureEnabled)
                 }
 
-                LargeIdConstants.actionBoxTemperatureBtn -> {
+                com.dalsabex.viewer.R.id.actionBoxTemperatureBtn -> {
                     actionBoxTemperatureClickListener?.invoke(boxTemperatureEnabled)
                 }
 
-                LargeIdConstants.actionModeThermalBtn -> {
+                com.dalsabex.viewer.R.id.actionModeThermalBtn -> {
                     applyThermalMode(ThermalMode.MODE_THERMAL)
                 }
 
-                LargeIdConstants.actionModeFuseBtn -> {
+                com.dalsabex.viewer.R.id.actionModeFuseBtn -> {
                     applyThermalMode(ThermalMode.MODE_FUSE)
                 }
 
-                LargeIdConstants.actionModePipBtn -> {
+                com.dalsabex.viewer.R.id.actionModePipBtn -> {
                     applyThermalMode(ThermalMode.MODE_PIP)
                 }
 
-                LargeIdConstants.actionModeVisibleLightBtn -> {
+                com.dalsabex.viewer.R.id.actionModeVisibleLightBtn -> {
                     applyThermalMode(ThermalMode.MODE_VISIBLE_LIGHT)
                 }
 
                 // If no device has been set, device?.emissivity.toString() yields the text "null"
                 // as the initial content.
-                LargeIdConstants.actionEmissivityBtn -> {
+                com.dalsabex.viewer.R.id.actionEmissivityBtn -> {
                     val device = ixsavelDevice
                     emissivityDialog =
                         SettingDialog(context, PairIdConstants.secondStringId)
@@ -252,7 +252,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     emissivityDialog?.show()
                 }
 
-                LargeIdConstants.actionDistanceBtn -> {
+                com.dalsabex.viewer.R.id.actionDistanceBtn -> {
                     val device = ixsavelDevice
                     distanceDialog =
                         SettingDialog(context, PairIdConstants.secondStringId)
@@ -283,7 +283,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     distanceDialog?.show()
                 }
 
-                LargeIdConstants.actionCelsiusBtn -> {
+                com.dalsabex.viewer.R.id.actionCelsiusBtn -> {
                     Logger.log(TAG, "selectedView: $actionCelsiusBtn")
                     // A request is sent only when the unit actually changes. Tapping the unit that
                     // is already selected just closes the menu.
@@ -303,7 +303,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     invokeActionFinishListener()
                 }
 
-                LargeIdConstants.actionKelvinBtn -> {
+                com.dalsabex.viewer.R.id.actionKelvinBtn -> {
                     Logger.log(TAG, "selectedView: $actionKelvinBtn")
                     if (!actionKelvinBtn.isSelected) {
                         deviceCopy?.ixsavelUnit =
@@ -319,7 +319,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     invokeActionFinishListener()
                 }
 
-                LargeIdConstants.actionFahrenheitBtn -> {
+                com.dalsabex.viewer.R.id.actionFahrenheitBtn -> {
                     Logger.log(TAG, "selectedView: $actionFahrenheitBtn")
                     if (!actionFahrenheitBtn.isSelected) {
                         deviceCopy?.ixsavelUnit =
@@ -361,24 +361,24 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         // The layout is attached with this view as its root. Every id looked up below must exist
         // in it, or the assignment to the non-null lateinit fails.
         LayoutInflater.from(context).inflate(LayoutIds.secondMenuContainer, this)
-        actionBoxTemperatureBtn = findViewById(LargeIdConstants.actionBoxTemperatureBtn)
-        actionHighestPointBtn = findViewById(LargeIdConstants.actionHighestPointBtn)
-        actionLowestPointBtn = findViewById(LargeIdConstants.actionLowestPointBtn)
-        actionCenterPointBtn = findViewById(LargeIdConstants.actionCenterPointBtn)
-        actionModeVisibleLightBtn = findViewById(LargeIdConstants.actionModeVisibleLightBtn)
-        actionCustomPointTempBtn = findViewById(LargeIdConstants.actionCustomPointTempBtn)
-        actionEmissivityBtn = findViewById(LargeIdConstants.actionEmissivityBtn)
-        actionDistanceBtn = findViewById(LargeIdConstants.actionDistanceBtn)
-        actionModeThermalBtn = findViewById(LargeIdConstants.actionModeThermalBtn)
-        actionModeFuseBtn = findViewById(LargeIdConstants.actionModeFuseBtn)
-        actionKelvinBtn = findViewById(LargeIdConstants.actionKelvinBtn)
-        actionCelsiusBtn = findViewById(LargeIdConstants.actionCelsiusBtn)
-        actionFahrenheitBtn = findViewById(LargeIdConstants.actionFahrenheitBtn)
-        actionThermalRuleContainer = findViewById(LargeIdConstants.actionThermalRuleContainer)
-        actionImagingContainer = findViewById(LargeIdConstants.actionImagingContainer)
-        actionSettingContainer = findViewById(LargeIdConstants.actionSettingContainer)
-        actionTemperatureUnitContainer = findViewById(LargeIdConstants.actionTemperatureUnitContainer)
-        actionModePipBtn = findViewById(LargeIdConstants.actionModePipBtn)
+        actionBoxTemperatureBtn = findViewById(com.dalsabex.viewer.R.id.actionBoxTemperatureBtn)
+        actionHighestPointBtn = findViewById(com.dalsabex.viewer.R.id.actionHighestPointBtn)
+        actionLowestPointBtn = findViewById(com.dalsabex.viewer.R.id.actionLowestPointBtn)
+        actionCenterPointBtn = findViewById(com.dalsabex.viewer.R.id.actionCenterPointBtn)
+        actionModeVisibleLightBtn = findViewById(com.dalsabex.viewer.R.id.actionModeVisibleLightBtn)
+        actionCustomPointTempBtn = findViewById(com.dalsabex.viewer.R.id.actionCustomPointTempBtn)
+        actionEmissivityBtn = findViewById(com.dalsabex.viewer.R.id.actionEmissivityBtn)
+        actionDistanceBtn = findViewById(com.dalsabex.viewer.R.id.actionDistanceBtn)
+        actionModeThermalBtn = findViewById(com.dalsabex.viewer.R.id.actionModeThermalBtn)
+        actionModeFuseBtn = findViewById(com.dalsabex.viewer.R.id.actionModeFuseBtn)
+        actionKelvinBtn = findViewById(com.dalsabex.viewer.R.id.actionKelvinBtn)
+        actionCelsiusBtn = findViewById(com.dalsabex.viewer.R.id.actionCelsiusBtn)
+        actionFahrenheitBtn = findViewById(com.dalsabex.viewer.R.id.actionFahrenheitBtn)
+        actionThermalRuleContainer = findViewById(com.dalsabex.viewer.R.id.actionThermalRuleContainer)
+        actionImagingContainer = findViewById(com.dalsabex.viewer.R.id.actionImagingContainer)
+        actionSettingContainer = findViewById(com.dalsabex.viewer.R.id.actionSettingContainer)
+        actionTemperatureUnitContainer = findViewById(com.dalsabex.viewer.R.id.actionTemperatureUnitContainer)
+        actionModePipBtn = findViewById(com.dalsabex.viewer.R.id.actionModePipBtn)
 
         // Only direct children get the handler; views nested deeper in a container are not wired.
         val viewGroup = actionImagingContainer
