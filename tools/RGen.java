@@ -11,10 +11,9 @@ import java.util.regex.*;
  * every package: 80 MB of Java for 31 packages here).
  * Optionally checks that every <public> in the given public.xml files got its id.
  *
- * The app's own source packages named with --own get an R of their own with the symbols that
- * the app itself defines (those of no library), plus every id (a data-bound layout of the app
- * may carry a library's id, such as title, and its binding reads it from this R), with the
- * app's values.
+ * The app's own source packages named with --own get an R of their own with every symbol of the
+ * app's table but the libraries' attrs and styleables (a data-bound layout of the app may carry a
+ * library's id, such as title, and its binding reads it from this R), with the app's values.
  *
  * Usage: java tools/RGen.java APP_R_TXT OUT_DIR APP_PACKAGE [--public public.xml]... [--own pkg]... [pkg=lib/R.txt]...
  */
@@ -47,7 +46,10 @@ public class RGen {
     }
     for (var e : libs.entrySet()) write(out, e.getKey(), new ArrayList<>(e.getValue().values()));
     List<Sym> ownSyms = new ArrayList<>();
-    for (var e : table.entrySet()) if (!libKeys.contains(e.getKey()) || e.getValue().type().equals("id")) ownSyms.add(e.getValue());
+    for (var e : table.entrySet()) {
+      String type = e.getValue().type();   // a library's attrs and styleables stay in the library's R
+      if (!libKeys.contains(e.getKey()) || !(type.equals("attr") || type.equals("styleable"))) ownSyms.add(e.getValue());
+    }
     for (String pkg : own) if (!pkg.equals(appPkg) && !libs.containsKey(pkg)) write(out, pkg, ownSyms);
     if (missing > 0) System.out.println("RGen: warning: " + missing + " library symbols not in the app's table (set to 0)");
 
