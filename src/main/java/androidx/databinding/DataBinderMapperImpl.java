@@ -6,5 +6,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.gardalix.androidpermission.DataBinderMapperImpl());
+        addMapper(new com.gardalix.utils.DataBinderMapperImpl());
+        addMapper(new com.dalsabex.hmlog.DataBinderMapperImpl());
+        addMapper(new com.hikvision.mdns.DataBinderMapperImpl());
+        addMapper(new com.hikvision.pm_net_businesscmp.DataBinderMapperImpl());
     }
 }
