@@ -6,7 +6,7 @@ import app.logging.Logger
  * Discards every message; pass it as the logger to silence DeviceLoginRepo.
  */
 class NullLogger : Logger {
-    override fun d(tag: String, msg: String) {}
-    override fun w(tag: String, msg: String) {}
-    override fun e(tag: String, msg: String) {}
+    override fun logInfo(tag: String, msg: String) {}
+    override fun logWarning(tag: String, msg: String) {}
+    override fun logError(tag: String, msg: String) {}
 }

@@ -75,7 +75,7 @@ class DeviceRepository(private val localDataSource: DeviceLocalDataSource) {
         }
     }.flowOn(Dispatchers.IO)
 
-    suspend fun updateAliasName(deviceId: String, aliasName: String?): Flow<AResult<String>> = flow {
+    suspend fun updateAliasName(deviceId: String, aliasName: String): Flow<AResult<String>> = flow {
         emit(AResult.Loading)
         try {
             val result = localDataSource.updateAliasName(deviceId, aliasName)
