@@ -112,9 +112,9 @@ class SharedViewModel : ViewModel() {
         // 已经开始迁移则不再启动
         if (migrationStatusData.value == 1) return
 
-        if (FileStorageMigrationManager.getInstance().needsMigration()) {
+        if (FileStorageMigrationManager.instance.needsMigration()) {
             // 检查存储空间
-            if (!FileStorageMigrationManager.getInstance().hasEnoughSpace()) {
+            if (!FileStorageMigrationManager.instance.hasEnoughSpace()) {
                 // 存储空间不足，发送错误通知
                 migrationStatusData.value = 99 // 使用99表示存储空间不足
                 return
@@ -125,15 +125,15 @@ class SharedViewModel : ViewModel() {
 
             // 在后台线程中执行迁移
             viewModelScope.launch(Dispatchers.IO) {
-                FileStorageMigrationManager.getInstance().runMigration()
+                FileStorageMigrationManager.instance.runMigration()
 
                 // 等待迁移完成
-                while (FileStorageMigrationManager.getInstance().isMigrating()) {
+                while (FileStorageMigrationManager.instance.isMigrating()) {
                     delay(50)
                 }
 
                 // 迁移完成后通知
-                if (!FileStorageMigrationManager.getInstance().needsMigration()) {
+                if (!FileStorageMigrationManager.instance.needsMigration()) {
                     // Posted rather than set because this runs on the IO dispatcher.
                     migrationStatusData.postValue(0)
                 }

@@ -16,6 +16,15 @@ import app.media.PrefsUtil
  */
 object ThermalSettings {
 
+    /** The names that callers reach this one object by. */
+    val instance: ThermalSettings get() = this
+
+    @get:JvmName("instanceOf")
+    val Instance: ThermalSettings get() = this
+
+    @JvmName("obtainInstance")
+    fun getInstance(): ThermalSettings = this
+
     /** 重试次数。 */
     private var retryCount = 0
 
@@ -476,6 +485,8 @@ object ThermalSettings {
         }
         return result
     }
+
+    fun isPartnerFlavor(): Boolean = productFlavor == "partner"
 
     fun getProjectName(): String {
         return projectName
