@@ -3,7 +3,8 @@ package logging
 import android.util.Log
 
 /**
- * The app's log calls. Every level writes the tag and message to logcat; the short names
+ * The app's log calls. Every level writes the tag and message to logcat (and, once LogManager
+ * is set up and enabled, to its file); the short names
  * (d, i, w, e, v) and the long ones (debug, info, warn, error, verbose) are the same levels, and
  * log writes at debug level.
  */
@@ -12,27 +13,32 @@ object Logger {
     @JvmStatic
     fun v(tag: String?, msg: String?) {
         Log.v(tag, msg.orEmpty())
+        LogManager.log('V', tag.orEmpty(), msg.orEmpty())
     }
 
     @JvmStatic
     fun d(tag: String?, msg: String?) {
         Log.d(tag, msg.orEmpty())
+        LogManager.log('D', tag.orEmpty(), msg.orEmpty())
     }
 
     @JvmStatic
     fun i(tag: String?, msg: String?) {
         Log.i(tag, msg.orEmpty())
+        LogManager.log('I', tag.orEmpty(), msg.orEmpty())
     }
 
     @JvmStatic
     fun w(tag: String?, msg: String?) {
         Log.w(tag, msg.orEmpty())
+        LogManager.log('W', tag.orEmpty(), msg.orEmpty())
     }
 
     @JvmStatic
     @JvmOverloads
     fun e(tag: String?, msg: String?, tr: Throwable? = null) {
         Log.e(tag, msg.orEmpty(), tr)
+        LogManager.log('E', tag.orEmpty(), msg.orEmpty())
     }
 
     @JvmStatic

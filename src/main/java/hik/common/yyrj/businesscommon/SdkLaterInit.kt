@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 import app.media.AppInfo
 import com.hikvision.netsdk.HCNetSDK
 import com.tencent.mmkv.MMKV
-import connection.HttpClientConfig
-import downloader.DownloadManager
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection as HttpClientConfig
+import com.liulishuo.filedownloader.FileDownloader as DownloadManager
 import hik.common.app.businesscommon.permision.syncScenePermissions
 import hik.common.businesscommon.utils.AssetsCopier
 import hik.common.businesscommon.utils.MmkvUtils
@@ -27,7 +27,7 @@ internal class SdkLaterInit {
      * Must be assigned before initSdk or initAsVisitor runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var application: Application
+    lateinit var application: Application
     companion object{
         /**
          * The default lazy is synchronized, so concurrent first calls still share one instance.
@@ -39,15 +39,15 @@ internal class SdkLaterInit {
 
 
     private fun initHttp(){
-        DownloadManager.setup(application).setConnection(
-            HttpClientConfig.Config(
-                HttpClientConfig.Builder()
+        DownloadManager.setupOnApplicationOnCreate(application).connectionCreator(
+            HttpClientConfig.Creator(
+                HttpClientConfig.Configuration()
                     .connectTimeout(15000)
                     .readTimeout(15000))
-        ).setResultHandler { code, httpCode, md5, id ->
+        ).connectionCountAdapter { code, httpCode, md5, id ->
             onHttpResult(code, httpCode, md5, id)
             // The handler reports 1 for every result.
-            return@setResultHandler 1
+            return@connectionCountAdapter 1
         }.commit()
     }
 

@@ -138,7 +138,7 @@ class GuideFragment : SystemUiFragment() {
         val indicator = binding.indicator
         // The dot count comes from guideBeans, so loadGuideItems must run before this (see
         // onCreateView).
-        indicator.setIndexCount(guideBeans.size)
+        indicator.indexCount = guideBeans.size
         val adapter = GuideAdapter(guideBeans)
         binding.guidePager.adapter = adapter
         binding.guidePager.offscreenPageLimit = 1
@@ -146,7 +146,7 @@ class GuideFragment : SystemUiFragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val buff = "position: $position"
-                binding.indicator.setCurrentIndex(position)
+                binding.indicator.currentIndex = position
                 // For example, with 5 pages the last position is 4.
                 val currentPositionIsLast = position == guideBeans.size - 1
                 val isYn = ThermalSettings.instance.isYnFlavor()

@@ -58,7 +58,7 @@ class PrivacyFragment : SystemUiFragment() {
             BusinessCommon.instance.saveAgreePrivacy(true)
 
             // The SDK is initialised only after consent has been saved.
-            SdkLaterInit.instance.initSdk()
+            SdkLaterInit.getInstance().initSdk()
 
             //跳转下一页面
             navigateNext()
@@ -93,7 +93,7 @@ class PrivacyFragment : SystemUiFragment() {
                 if (isServiceAgreed) {
                     PrivacyContentFragment.start(requireContext(), "privacy.serviceAgreement")
                 } else {
-                    view.openPrivacyPage(1)
+                    openPrivacyPage(view, 1)
                 }
             }) { view: View ->
                 val isServiceAgreed =
@@ -101,7 +101,7 @@ class PrivacyFragment : SystemUiFragment() {
                 if (isServiceAgreed) {
                     PrivacyContentFragment.start(requireContext())
                 } else {
-                    view.openPrivacyPage(0)
+                    openPrivacyPage(view, 0)
                 }
             }
         // A null builder falls back to plain text without links.
