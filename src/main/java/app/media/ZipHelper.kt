@@ -3,7 +3,7 @@ package app.media
 import java.io.File
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.EncryptionMethod
-import app.zip.ZipArchive
+import net.lingala.zip4j.ZipFile as ZipArchive
 
 object ZipHelper {
     /**

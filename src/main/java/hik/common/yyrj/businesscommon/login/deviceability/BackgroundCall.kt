@@ -26,14 +26,14 @@ fun <T> invokeEventNetworkCall(
     executor.execute {
         val result = apiCall()
         when {
-            result.isSuccess() -> {
+            result.isSuccess -> {
                 // A result that is both success and error posts SUCCESS with null data.
-                val value = if (!result.isError()) result.value else null
+                val value = if (!result.isError) result.value as T? else null
                 liveData.postValue(Event(DataResource(Status.SUCCESS, value)))
             }
             else -> {
                 // A non-success result without isError posts ERROR with a null error.
-                val error = if (result.isError()) result.value as Error else null
+                val error = if (result.isError) result.value as Error else null
                 liveData.postValue(Event(DataResource(Status.ERROR, null, error)))
             }
         }
@@ -51,12 +51,12 @@ inline fun <T> invokeNetworkCall(executor: Executor, crossinline apiCall: () -> 
     executor.execute {
         val result = apiCall()
         when {
-            result.isSuccess() -> {
-                val value = if (!result.isError()) result.value else null
+            result.isSuccess -> {
+                val value = if (!result.isError) result.value as T? else null
                 liveData.postValue(DataResource(Status.SUCCESS, value))
             }
             else -> {
-                val error = if (result.isError()) result.value as Error else null
+                val error = if (result.isError) result.value as Error else null
                 liveData.postValue(DataResource(Status.ERROR, null, error))
             }
         }

@@ -20,13 +20,13 @@ class ContainerBoxListener(
             "SonGoKuBoxContainer",
             "onViewChanging() called with: left = [ " + rectangleBoxPosition.left + " ], right = [ " + rectangleBoxPosition.right + " ], top = [ " + rectangleBoxPosition.top + " ], bottom = [ " + rectangleBoxPosition.bottom + " ]"
         )
-        applyDeleteButtonLayout(container, box, view)
-        for (deleteBoxId in getBoxDelBtnDescriptionMap(container).keys) {
+        container.layoutDeleteButton(box, view)
+        for (deleteBoxId in container.boxDelBtnDescriptionMap.keys) {
             val display = container.findViewById<View>(deleteBoxId) ?: continue
             // A delete button is visible only when its id equals the id of the view being changed.
             display.visibility = if (view.id == display.id) View.VISIBLE else View.INVISIBLE
         }
-        for (id in container.getTempBoxMap().keys) {
+        for (id in container.tempBoxMap.keys) {
             val childBox = container.findViewById<SonGoKuBox>(
                 id
             ) ?: continue
@@ -36,19 +36,19 @@ class ContainerBoxListener(
                 childBox.isClickable = false
             }
             // The stored position of every box is refreshed, not just the one being changed.
-            container.getTempBoxMap()[id]?.setPosition(normalizeViewRect(container, childBox))
+            container.tempBoxMap[id]?.position = container.computeNormalizedRect(childBox)
             childBox.setShowStatus(id == box.id)
         }
-        val songokuInterface = getSonGoKuInterface(container)
+        val songokuInterface = container.sonGoKuInterface
         // indexOf gives -1 when boxName is not in the name list.
-        songokuInterface?.onBoxMoved(box.id, getBoxNames(container).indexOf(box.boxName), rectangleBoxPosition)
-        for (id in container.getThermalPointMap().keys) {
+        songokuInterface?.onBoxMoved(box.id, container.boxNames.indexOf(box.boxName), rectangleBoxPosition)
+        for (id in container.thermalPointMap.keys) {
             val thermalPoint = container.findViewById<OfflinePointView>(id)
         }
-        for ((_, value) in getLineDeleteMap(container)) {
+        for ((_, value) in container.lineDeleteMap) {
             value.visibility = View.GONE
         }
-        for ((_, value) in getLineLabelMap(container)) {
+        for ((_, value) in container.lineLabelMap) {
             value.visibility = View.VISIBLE
         }
     }
@@ -61,16 +61,14 @@ class ContainerBoxListener(
         params.marginStart =
             if (container.layoutDirection == View.LAYOUT_DIRECTION_RTL) container.width - view.right else view.left
         view.layoutParams = params
-        for (boxId in container.getTempBoxMap().keys) {
+        for (boxId in container.tempBoxMap.keys) {
             val box = container.findViewById<SonGoKuBox>(
                 boxId
                 )
                 ?: return
             box.isClickable = true
         }
-        val songokuInterface = getSonGoKuInterface(
-            container
-        )
+        val songokuInterface = container.sonGoKuInterface
 
         songokuInterface?.onBoxRemoved(box.id)
     }

@@ -9,6 +9,10 @@ class LineStyle(
     val endpointColor: Int = Color.parseColor("#1075E4"),
     val padding: Int = 35,
 ) {
+    val lineWidth: Int get() = lineSize
+    val color: Int get() = lineColor
+    val radius: Float get() = endpointSize.toFloat()
+
     /**
      * The private lineSize and lineColor still take part in equality, so styles that differ only
      * in those fields are unequal.

@@ -55,7 +55,7 @@ internal class LineView @JvmOverloads constructor(
      * add 6 per side and 12 to both width and height.
      */
     override fun getDisplayRegion(): Rect {
-        val region = region
+        val region = getRegion()
         val padding = model.style.padding
         val lineWidth = model.style.lineWidth
         region.left -= (padding + lineWidth)
@@ -124,8 +124,8 @@ internal class LineView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 // Raw screen coordinates are kept because the view itself moves during the drag.
                 // The view-local x and y are used only for the hit test.
-                lastX = event.rawX.toInt()
-                lastY = event.rawY.toInt()
+                setLastX(event.rawX.toInt())
+                setLastY(event.rawY.toInt())
                 val currentX = event.x.toInt()
                 val currentY = event.y.toInt()
 
@@ -152,14 +152,14 @@ internal class LineView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 touchType = TOUCH_TYPE_NONE
-                lastX = 0
-                lastY = 0
+                setLastX(0)
+                setLastY(0)
             }
         }
         return true
     }
 
-    override fun setModel(model: ThermalLine) {
+    public override fun setModel(model: ThermalLine) {
         super.setModel(model)
         // Needs at least two endpoints. The point with the smaller x becomes startPoint; when x is
         // equal, the second endpoint does.
@@ -197,8 +197,8 @@ internal class LineView @JvmOverloads constructor(
      * edges stay inside the parent, and the lower-right corner stays fixed.
      */
     private fun dragTopHandle(event: MotionEvent) {
-        var deltaX = (event.rawX - lastX).toInt() // 正：向右
-        var deltaY = (event.rawY - lastY).toInt() // 正：向下
+        var deltaX = (event.rawX - getLastX()).toInt() // 正：向右
+        var deltaY = (event.rawY - getLastY()).toInt() // 正：向下
         val params = layoutParams as ViewGroup.MarginLayoutParams
         if (startMarginStart + deltaX < 0) {
             // X向左超过 屏幕边缘
@@ -265,8 +265,8 @@ internal class LineView @JvmOverloads constructor(
      * shrinks as deltaX grows.
      */
     private fun dragLeftHandle(event: MotionEvent) {
-        var deltaX = (event.rawX - lastX).toInt() // 正：向右
-        var deltaY = (event.rawY - lastY).toInt() // 正：向下
+        var deltaX = (event.rawX - getLastX()).toInt() // 正：向右
+        var deltaY = (event.rawY - getLastY()).toInt() // 正：向下
         val params = layoutParams as ViewGroup.MarginLayoutParams
         val p = parent as ViewGroup
 
@@ -319,8 +319,8 @@ internal class LineView @JvmOverloads constructor(
      * is fixed.
      */
     private fun dragRightHandle(event: MotionEvent) {
-        var deltaX = (event.rawX - lastX).toInt() // 正：向右
-        var deltaY = (event.rawY - lastY).toInt() // 正：向下
+        var deltaX = (event.rawX - getLastX()).toInt() // 正：向右
+        var deltaY = (event.rawY - getLastY()).toInt() // 正：向下
         val params = layoutParams as ViewGroup.MarginLayoutParams
         val p = parent as ViewGroup
 
@@ -371,8 +371,8 @@ internal class LineView @JvmOverloads constructor(
      * height change by opposite amounts.
      */
     private fun dragBottomHandle(event: MotionEvent) {
-        var deltaX = (event.rawX - lastX).toInt() // 正：向右
-        var deltaY = (event.rawY - lastY).toInt() // 正：向下
+        var deltaX = (event.rawX - getLastX()).toInt() // 正：向右
+        var deltaY = (event.rawY - getLastY()).toInt() // 正：向下
         val params = layoutParams as ViewGroup.MarginLayoutParams
         val p: ViewGroup = parent as ViewGroup
 
@@ -425,8 +425,8 @@ internal class LineView @JvmOverloads constructor(
      * and LEFT drag startPoint; RIGHT and BOTTOM drag endPoint.
      */
     private fun saveDragState(event: MotionEvent, touchType: Int) {
-        lastX = event.rawX.toInt()
-        lastY = event.rawY.toInt()
+        setLastX(event.rawX.toInt())
+        setLastY(event.rawY.toInt())
         val params = layoutParams as ViewGroup.MarginLayoutParams
         startWidth = params.width
         startHeight = params.height
@@ -548,8 +548,8 @@ internal class LineView @JvmOverloads constructor(
      * ACTION_DOWN, applied to the snapshot taken then.
      */
     private fun moveLine(event: MotionEvent) {
-        var deltaX = (event.rawX - lastX).toInt() // 正：向右
-        var deltaY = (event.rawY - lastY).toInt() // 正：向下
+        var deltaX = (event.rawX - getLastX()).toInt() // 正：向右
+        var deltaY = (event.rawY - getLastY()).toInt() // 正：向下
         val p = parent as ViewGroup
         val params = layoutParams as ViewGroup.MarginLayoutParams
         if (deltaX < 0) { // 向左

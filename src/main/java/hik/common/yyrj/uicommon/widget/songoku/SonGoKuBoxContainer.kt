@@ -42,7 +42,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      */
     lateinit var p1test: Point
     lateinit var p2test: Point
-    private var sonGoKuInterface: BoxListener? = null
+    internal var sonGoKuInterface: BoxListener? = null
     var sonGoKuBoxPointInterface: MarkerListener? = null
     var agcInterface: BoxChangeListener? = null
     var onLineChangedListener: LineViewRepaintListener? = null
@@ -52,8 +52,8 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     private val highlightColor = -316886
     private val normalColor = -13577019
 
-    private val boxSize = dpToPxInt(this, 80)
-    private val boxPadding = dpToPxInt(this, 10)
+    private val boxSize = dpToPxInt(80)
+    private val boxPadding = dpToPxInt(10)
     /**
      * Keyed by box view id, and each entry holds that box's max and min marker positions.
      */
@@ -66,11 +66,11 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     /**
      * Keyed by description view id, and each value's parentId is the id of its box.
      */
-    private val boxDelBtnDescriptionMap = LinkedHashMap<Int, TextDescription>()
+    internal val boxDelBtnDescriptionMap = LinkedHashMap<Int, TextDescription>()
     private val pointDeleteLabelMap = LinkedHashMap<Int, TextView>()
     private val pointIdLabelMap = LinkedHashMap<Int, TextView>()
-    private val lineLabelMap = LinkedHashMap<Int, TextView>()
-    private val lineDeleteMap = LinkedHashMap<Int, TextView>()
+    internal val lineLabelMap = LinkedHashMap<Int, TextView>()
+    internal val lineDeleteMap = LinkedHashMap<Int, TextView>()
     val thermalPointMap = LinkedHashMap<Int, ThermalPoint2>()
     private val lineMap = LinkedHashMap<Int, ThermalLine>()
     /**
@@ -85,7 +85,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     }
 
     // R1, R2, R3
-    private val boxNames = listOf("R1", "R2", "R3")
+    internal val boxNames = listOf("R1", "R2", "R3")
     /**
      * Names are taken from the front of this queue. It is refilled in full by removeBox and
      * clearAll.
@@ -235,7 +235,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      * The fractions are taken against layoutParams.width and height, so those must be concrete
      * pixel sizes.
      */
-    private fun computeNormalizedRect(boxView: View): BoxPosition {
+    internal fun computeNormalizedRect(boxView: View): BoxPosition {
         val realBoxLeft = boxView.left + boxView.paddingStart
         val realBoxTop = boxView.top + boxView.paddingStart
         val realBoxRight = boxView.right - boxView.paddingStart
@@ -300,7 +300,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         boxView.isClickable = true
         boxView.adjustViewBounds = true
 
-        boxView.setBoxName(sonGoKuModel.name)
+        boxView.boxName = sonGoKuModel.boxName
 
         boxView.setImageResource(DrawableRes.boxFrame)
         boxView.setPadding(
@@ -473,7 +473,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      * Positions the button with layout() directly, without touching its layoutParams. The next
      * layout pass therefore places it back according to its layoutParams.
      */
-    private fun layoutDeleteButton(boxView: View, boxDeleteView: View) {
+    internal fun layoutDeleteButton(boxView: View, boxDeleteView: View) {
         boxDeleteView.visibility = VISIBLE
 
         // center the delete button horizontally on the box
@@ -704,7 +704,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     ) {
         if (sonGoKuDescription.isDeletable) {
             sonGoKuInterface?.onBoxDescriptionChanged(
-                i, descriptionTextView.id, boxNames.indexOf(sonGoKuModel.name)
+                i, descriptionTextView.id, boxNames.indexOf(sonGoKuModel.boxName)
             )
         }
     }
@@ -972,7 +972,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
             if (boxView != null) {
                 val position = boxModel.position
                 if (position != null) {
-                    val padding = dpToPxInt(boxView, 10)
+                    val padding = boxView.dpToPxInt(10)
 
                     // recalculate the box size and position
                     val width = position.endX - position.startX
@@ -1048,11 +1048,11 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
 
             // rename the remaining boxes from the reset queue
             tempBoxMap.forEach {
-                if (it.value.name != "") {
-                    it.value.name = getAvailableBoxName() ?: "R"
+                if (it.value.boxName != "") {
+                    it.value.boxName = getAvailableBoxName() ?: "R"
 
                     val boxView = findViewById<SonGoKuBox>(it.key)
-                    boxView?.setBoxName(it.value.name)
+                    boxView?.boxName = it.value.boxName
                 }
             }
 
@@ -1195,7 +1195,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
 
                 if (agcBoxMap.isEmpty()) {
                     val songokuModel = ThermalBox(
-                        boxSize, boxSize, BoxShape.Rectangle, padding = boxPadding
+                        boxSize, boxSize, ShapeType.Rectangle, padding = boxPadding
                     )
                     Logger.d(TAG, "onTouch addAGCBox -----")
                     addAgcBox(songokuModel, event.x.toInt(), event.y.toInt())
@@ -1218,7 +1218,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
 
         // Selecting a point deselects every other point, hides the box descriptions and deselects
         // the lines, leaving one selected item.
-        thermalPointView.setOnSelectStatusChangedListener {
+        thermalPointView.onSelectStatusChangedListener = {
             for (pointId in pointIdLabelMap) {
                 if (pointId.key == it.id) continue
                 val pointElement = findViewById<OfflinePointView>(pointId.key)
@@ -1265,7 +1265,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
             // container, a 40 x 40 point and density 2 give topMargin 220, marginStart 480 and
             // position (500, 240).
             pointLayoutParams.topMargin =
-                (layoutParams.height / 2f - dpToPx(this, 40f)).toInt()
+                (layoutParams.height / 2f - dpToPx(context, 40)).toInt()
             pointLayoutParams.marginStart =
                 (layoutParams.width / 2f - pointLayoutParams.width / 2f).toInt()
 
@@ -1296,7 +1296,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     }
 
     private fun setThermalPointViewMoveOrChangeListener(targetPointView: OfflinePointView) {
-        targetPointView.setOnPointDragged { draggedViewId, indicatorPoint, isPointFromBackend ->
+        targetPointView.onPointDragged = { draggedViewId, indicatorPoint, isPointFromBackend ->
             Logger.d(TAG, "draggedView ID: $draggedViewId")
             sonGoKuBoxPointInterface?.onMarkerPositionChanged(
                 draggedViewId, indicatorPoint, isPointFromBackend
@@ -1352,12 +1352,12 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
 
         val lineView = LineView(context)
         lineView.id = viewId
-        lineView.model = model
-        lineView.isSelected = model.isDeleteBtnVisible
+        lineView.setModel(model)
+        lineView.isSelected = model.deleteBtnVisible
 
         // Selecting a line deselects the points and every other line and hides the box
         // descriptions. This line then shows its delete button in place of its label.
-        lineView.setOnSelectStatusChangedListener {
+        lineView.onSelectStatusChangedListener = {
             for (pointId in pointIdLabelMap) {
                 val pointElement = findViewById<OfflinePointView>(pointId.key)
 
@@ -1396,7 +1396,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         linePointArray.put(
             viewId, BoxPositionInfo(viewId, ThermalPointPosition(0f, 0f), ThermalPointPosition(0f, 0f))
         )
-        lineView.setOnPositionChangedListener { v1, p1, p2 ->
+        lineView.onPositionChangedListener = { v1, p1, p2 ->
             p1test = p1
             p2test = p2
             invalidate()
@@ -1408,7 +1408,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
 
         // The line view's region is clamped to the container's layoutParams size before it is used
         // as this view's bounds.
-        val rect: Rect = lineView.displayRegion
+        val rect: Rect = lineView.getDisplayRegion()
 
         if (rect.left < 0) rect.left = 0
         if (rect.top < 0) rect.top = 0
@@ -1532,7 +1532,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
                 boxTop + sonGoKuModel.height - (sonGoKuModel.padding + 10) * 2,
             )
             sonGoKuInterface?.onBoxCreated(
-                boxId, boxNames.indexOf(sonGoKuModel.name), availableBoxNames, boxRectangle
+                boxId, boxNames.indexOf(sonGoKuModel.boxName), availableBoxNames, boxRectangle
             )
         } else {
             // For a positioned box the reported rectangle is the normalized position scaled to the
@@ -1545,7 +1545,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
                     sonGoKuModel.position!!.endY * layoutParams.height,
                 )
             sonGoKuInterface?.onBoxCreated(
-                boxId, boxNames.indexOf(sonGoKuModel.name), availableBoxNames, boxRectangle
+                boxId, boxNames.indexOf(sonGoKuModel.boxName), availableBoxNames, boxRectangle
             )
         }
         val targetDescriptionView = descriptionTextView

@@ -13,4 +13,8 @@ class TextDescription(
     private val sonGoKuDescriptionPosition: BoxPosition? = null,
     val visible: Boolean = true,
     var parentId: Int = 0,
-)
+) {
+    val content: String get() = descriptionContent
+    val isVisible: Boolean get() = visible
+    val isDeletable: Boolean get() = deletable
+}

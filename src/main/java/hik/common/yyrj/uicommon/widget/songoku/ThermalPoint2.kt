@@ -14,4 +14,10 @@ class ThermalPoint2(
     var vcaPointY: Short = -1,
     var thermalPointType: TemperatureTag = TemperatureTag.Custom,
     val isDeleteBtnVisible: Boolean = false,
-)
+) {
+    val id: Int get() = thermalPointViewId
+    var position: ThermalPointPosition?
+        get() = thermalPointPosition
+        set(value) { thermalPointPosition = value }
+    val type: TemperatureTag get() = thermalPointType
+}

@@ -12,4 +12,4 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty
 @Keep
 data class CAMERAPARA(
         @JacksonXmlProperty(localName = "ChannelList")
-        var ChannelList: ChannelList)
+        var channelList: ChannelList)

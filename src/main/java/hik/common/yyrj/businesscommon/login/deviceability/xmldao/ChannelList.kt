@@ -12,4 +12,4 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty
 @Keep
 data class ChannelList(
         @JacksonXmlProperty(localName = "ChannelEntry")
-        var ChannelEntry: ChannelEntry)
+        var channelEntry: ChannelEntry)
