@@ -1,0 +1,6 @@
+package toast
+
+/** What a toast reports; it picks the icon of a MessageToast. */
+enum class ToastType {
+    SUCCESS, ERROR
+}
