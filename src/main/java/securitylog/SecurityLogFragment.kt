@@ -78,7 +78,7 @@ class SecurityLogFragment : Fragment() {
                     AuthLoginBean(
                         ip = ip,
                         userName = username,
-                        pwd = pwd
+                        password = pwd
                     )
                 )
             )

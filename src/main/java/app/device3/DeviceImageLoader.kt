@@ -35,7 +35,7 @@ object DeviceImageLoader {
     fun loadBitmap(deviceModel :String): Bitmap {
         val context = AppContextHolder.getAppContext()
         // This flavor always returns the default product image, whatever the model.
-        return if(ThermalSettings.instance.isThgStartFlavor()) {
+        return if(ThermalSettings.isThgStartFlavor()) {
             //默认使用该图片
             BitmapFactory.decodeResource(context.resources, DimenResources.common_product_default)
         }else {
@@ -61,7 +61,7 @@ object DeviceImageLoader {
      * 加载设备图片
      */
     fun loadDeviceImage(v :ImageView,deviceInfoModel: DeviceInfoModel) {
-        if (ThermalSettings.instance.isThgStartFlavor()) {
+        if (ThermalSettings.isThgStartFlavor()) {
             if(deviceInfoModel.deviceType == "2"){
                 Glide.with(v).load(DimenResources.product_type_2).into(v)
             }else {
@@ -93,7 +93,7 @@ object DeviceImageLoader {
             "#B3FFFFFF"
         }
         // No tint is applied in this flavor, so the connection state does not change the image.
-        if (ThermalSettings.instance.isThgStartFlavor()) {
+        if (ThermalSettings.isThgStartFlavor()) {
             if(deviceInfoModel.deviceType == "2"){
                 Glide.with(v).load(DimenResources.product_type_2).into(v)
             }else {

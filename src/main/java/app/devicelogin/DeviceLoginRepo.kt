@@ -36,7 +36,7 @@ class DeviceLoginRepo(
      * Built once from loginBean's user name and password; every request here uses these
      * credentials.
      */
-    private var client = OkHttpClientProvider.getInstance()
+    private var client = OkHttpClientProvider.instance
         .createAuthClient(loginBean.userName, loginBean.password)
 
     // Cuts the buffer at the first NUL byte; null when nothing precedes it
@@ -58,14 +58,14 @@ class DeviceLoginRepo(
      * called.
      */
     fun fetchWirelessSharedKey(callback: (String) -> Unit) {
-        val url = "https://$ip/ISAPI/System/Network/interfaces/2/wirelessServer"
+        val url = "${DeviceHosts.deviceUrl(ip)}/ISAPI/System/Network/interfaces/2/wirelessServer"
         val request = Request.Builder()
             .url(url)
             .get()
             .build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                logger.e("DeviceLoginRepo", "getWirelessParam ${e.message} ")
+                logger.logError("DeviceLoginRepo", "getWirelessParam ${e.message} ")
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -74,19 +74,19 @@ class DeviceLoginRepo(
                             = trimAtNull(response.body?.byteStream()?.readBytes())?.toString(
                         Charsets.UTF_8)
                     val mapper: ObjectMapper = XmlMapper()
-                    logger.d("DeviceLoginRepo", "result:${maskSharedKey(result)}")
+                    logger.logInfo("DeviceLoginRepo", "result:${maskSharedKey(result)}")
                     // A null body makes Jackson's readValue throw, so it ends in the catch below.
                     val wirelessParam: WirelessServer? = mapper.readValue<WirelessServer>(result, WirelessServer::class.java)
                     if (wirelessParam == null) {
                         return
                     }
                     // Logs "***" or null, never the key itself.
-                    logger.d("DeviceLoginRepo", "getWirelessParam:${wirelessParam.wirelessSecurity?.wpa?.sharedKey?.let { "***" }}")
+                    logger.logInfo("DeviceLoginRepo", "getWirelessParam:${wirelessParam.wirelessSecurity?.wpa?.sharedKey?.let { "***" }}")
                     wirelessParam.wirelessSecurity?.wpa?.sharedKey?.let {
                         callback.invoke(it)
                     }
                 } catch (e: java.lang.Exception) {
-                    logger.e("DeviceLoginRepo", "getWirelessParam catch error:${e.message}")
+                    logger.logError("DeviceLoginRepo", "getWirelessParam catch error:${e.message}")
                 }
             }
         })
@@ -96,14 +96,14 @@ class DeviceLoginRepo(
      * Failures and parse errors report false; a null parse result returns without calling back.
      */
     fun checkSecurityLogSupport(callback: (Boolean) -> Unit) {
-        val url = "https://$ip/ISAPI/ContentMgmt/capabilities"
+        val url = "${DeviceHosts.deviceUrl(ip)}/ISAPI/ContentMgmt/capabilities"
         val request = Request.Builder()
             .url(url)
             .get()
             .build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                logger.e("DeviceLoginRepo", "isSupportGetSecurityLog onFailure ${e.message} ")
+                logger.logError("DeviceLoginRepo", "isSupportGetSecurityLog onFailure ${e.message} ")
                 callback.invoke(false)
             }
 
@@ -111,15 +111,15 @@ class DeviceLoginRepo(
                 try {
                     val result = trimAtNull(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
                     val mapper: ObjectMapper = XmlMapper()
-                    logger.d("DeviceLoginRepo", "isSupportGetSecurityLog result:${result}")
+                    logger.logInfo("DeviceLoginRepo", "isSupportGetSecurityLog result:${result}")
                     val racmCap: RacmCap? = mapper.readValue<RacmCap>(result, RacmCap::class.java)
                     if (racmCap == null) {
                         return
                     }
-                    logger.d("DeviceLoginRepo", "isSupportGetSecurityLog:${racmCap.securityLog.isSupportSecurityLog}")
-                    callback.invoke(racmCap.securityLog.isSupportSecurityLog)
+                    logger.logInfo("DeviceLoginRepo", "isSupportGetSecurityLog:${racmCap.SecurityLog.isSupportSecurityLog}")
+                    callback.invoke(racmCap.SecurityLog.isSupportSecurityLog)
                 } catch (e: java.lang.Exception) {
-                    logger.e("DeviceLoginRepo", "isSupportGetSecurityLog try error ${e.message} ")
+                    logger.logError("DeviceLoginRepo", "isSupportGetSecurityLog try error ${e.message} ")
                     callback.invoke(false)
                 }
             }
@@ -130,14 +130,14 @@ class DeviceLoginRepo(
      * Reports the negation of isNotSupportSharedKeyCfg; failures and parse errors report false.
      */
     fun checkWirelessModifySupport(callback: (Boolean) -> Unit) {
-        val url = "https://$ip/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"
+        val url = "${DeviceHosts.deviceUrl(ip)}/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"
         val request = Request.Builder()
             .url(url)
             .get()
             .build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                logger.e("DeviceLoginRepo", "isSupportModifyWireless onFailure ${e.message} ")
+                logger.logError("DeviceLoginRepo", "isSupportModifyWireless onFailure ${e.message} ")
                 callback.invoke(false)
             }
 
@@ -147,15 +147,15 @@ class DeviceLoginRepo(
                             = trimAtNull(response.body?.byteStream()?.readBytes())?.toString(
                         Charsets.UTF_8)
                     val mapper: ObjectMapper = XmlMapper()
-                    logger.d("DeviceLoginRepo", "result:${result}")
+                    logger.logInfo("DeviceLoginRepo", "result:${result}")
                     val wirelessServerCap: WirelessServerCap? = mapper.readValue<WirelessServerCap>(result, WirelessServerCap::class.java)
                     if (wirelessServerCap == null) {
                         return
                     }
-                    logger.d("DeviceLoginRepo", "isSupportModifyWireless:${!wirelessServerCap.isNotSupportSharedKeyCfg}")
+                    logger.logInfo("DeviceLoginRepo", "isSupportModifyWireless:${!wirelessServerCap.isNotSupportSharedKeyCfg}")
                     callback.invoke(!wirelessServerCap.isNotSupportSharedKeyCfg)
                 } catch (e: java.lang.Exception) {
-                    logger.e("DeviceLoginRepo", "isSupportModifyWireless try error ${e.message} ")
+                    logger.logError("DeviceLoginRepo", "isSupportModifyWireless try error ${e.message} ")
                     callback.invoke(false)
                 }
             }
@@ -166,7 +166,7 @@ class DeviceLoginRepo(
      * The outcome is only logged; the caller gets no result.
      */
     fun modifyLoginPassword(loginPassword: LoginPassword) {
-        val url = "https://$ip/ISAPI/Security/users/1"
+        val url = "${DeviceHosts.deviceUrl(ip)}/ISAPI/Security/users/1"
         val xmlModule = JacksonXmlModule()
         val xmlMapper = XmlMapper(xmlModule)
         val xmlValue = xmlMapper.writeValueAsString(loginPassword)
@@ -180,17 +180,17 @@ class DeviceLoginRepo(
             .build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                logger.e("DeviceLoginRepo", "modifyLoginPassword error ${e.message} ")
+                logger.logError("DeviceLoginRepo", "modifyLoginPassword error ${e.message} ")
             }
 
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val result = trimAtNull(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
                     val mapper = XmlMapper(JacksonXmlModule())
-                    logger.d("DeviceLoginRepo", "result:$result")
+                    logger.logInfo("DeviceLoginRepo", "result:$result")
                     val responseStatus = mapper.readValue(result, GeneralResponse::class.java)
                     responseStatus?.let {
-                        logger.d("DeviceLoginRepo", "responseStatus:${it.statusCode}")
+                        logger.logInfo("DeviceLoginRepo", "responseStatus:${it.statusCode}")
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -206,7 +206,7 @@ class DeviceLoginRepo(
      */
     fun setWirelessPassword(wireLessPasswd: String, function: (Boolean) -> Unit) {
         val url =
-            "https://$ip/ISAPI/System/Network/interfaces/2/wirelessServer"
+            "${DeviceHosts.deviceUrl(ip)}/ISAPI/System/Network/interfaces/2/wirelessServer"
         val request = Request.Builder()
             .url(url)
             .get()
@@ -214,13 +214,13 @@ class DeviceLoginRepo(
         try {
             val response = client.newCall(request).execute()
                 val responseBody =  trimAtNull(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
-                logger.d("DeviceLoginRepo", "getWirelessResponse :${maskSharedKey(responseBody)}")
+                logger.logInfo("DeviceLoginRepo", "getWirelessResponse :${maskSharedKey(responseBody)}")
                 val resXml = responseBody?.replace(Regex("<sharedKey>[^<]*</sharedKey>"), "<sharedKey>$wireLessPasswd</sharedKey>")
                     .toString()
                 // Example: password "abcd1234" gives <wpaKeyLength>8</wpaKeyLength>; the count is
                 // UTF-16 chars, not bytes.
                 var setWireLessXml = resXml.replace(Regex("<wpaKeyLength>[^<]*</wpaKeyLength>"), "<wpaKeyLength>${wireLessPasswd.length}</wpaKeyLength>")
-                logger.d("DeviceLoginRepo", "setWireLessXml :${maskSharedKey(setWireLessXml)}")
+                logger.logInfo("DeviceLoginRepo", "setWireLessXml :${maskSharedKey(setWireLessXml)}")
                 val bodyMediaType: MediaType? = "application/xml; charset=utf-8".toMediaTypeOrNull()
                 val bodyRequest: RequestBody = RequestBody.create(bodyMediaType, setWireLessXml)
                 val request1 = Request.Builder()
@@ -231,18 +231,18 @@ class DeviceLoginRepo(
                 val response1 = client.newCall(request1).execute()
                 val result: String? = trimAtNull(response1.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
                 val mapper: ObjectMapper = XmlMapper(JacksonXmlModule())
-                logger.d("DeviceLoginRepo", "result:${result}")
+                logger.logInfo("DeviceLoginRepo", "result:${result}")
                 val responseStatus = mapper.readValue(result, GeneralResponse::class.java)
                 if (responseStatus == null) {
-                    logger.e("DeviceLoginRepo", "modifyWireLessParam:responseStatus is null")
+                    logger.logError("DeviceLoginRepo", "modifyWireLessParam:responseStatus is null")
                     function.invoke(false)
                     return
                 }
-            logger.d("DeviceLoginRepo", "modifyWireLessParam:${responseStatus.statusCode}")
+            logger.logInfo("DeviceLoginRepo", "modifyWireLessParam:${responseStatus.statusCode}")
             // True only when statusCode equals Constants.RESPONSE_SUCCESS.
             function.invoke(responseStatus.statusCode == Constants.RESPONSE_SUCCESS)
         } catch (e: java.lang.Exception) {
-            logger.e("DeviceLoginRepo", "modifyWireLessParam:${e.message}")
+            logger.logError("DeviceLoginRepo", "modifyWireLessParam:${e.message}")
             function.invoke(false)
         }
     }

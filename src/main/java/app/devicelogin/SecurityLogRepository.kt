@@ -18,7 +18,7 @@ import java.io.IOException
 
 class SecurityLogRepository(
     private val loginBean: AuthLoginBean,
-    private val Logging: Logger = ApiServiceHolder.getApiService()
+    private val Logging: Logger = ApiServiceHolder.apiService
 ) {
 
     private val ip = loginBean.ip
@@ -26,7 +26,7 @@ class SecurityLogRepository(
      * Credentials come from loginBean once, at construction, so later changes to the bean are not
      * picked up.
      */
-    private var client = OkHttpClientProvider.getInstance().createAuthClient(loginBean.userName,loginBean.password)
+    private var client = OkHttpClientProvider.instance.createAuthClient(loginBean.userName,loginBean.password)
 
     /**
      * Keeps the bytes before the first zero byte, or the whole array if there is none. For
@@ -69,7 +69,7 @@ class SecurityLogRepository(
         val mediaType = "application/xml; charset=utf-8".toMediaTypeOrNull()
         val requestBody = RequestBody.create(mediaType, xmlBody)
 
-        val url = "https://$ip/ISAPI/ContentMgmt/security/logSearch"
+        val url = "${DeviceHosts.deviceUrl(ip)}/ISAPI/ContentMgmt/security/logSearch"
         val request = Request.Builder()
             .url(url)
             .addHeader("Connection", "keep-alive")

@@ -35,7 +35,7 @@ class SecurityLogAdapter : RecyclerView.Adapter<SecurityLogAdapter.SecurityLogVi
         val item = items[position]
         holder.binding.apply {
             metaId.text = item.logDescriptor?.metaId
-            startDateTime.text = item.logDescriptor?.startDateTime
+            startDateTime.text = item.logDescriptor?.StartDateTime
             // The template turns a null descriptor or localID into the text "null", while the
             // other fields show empty text when null.
             localID.text = "${item.logDescriptor?.localID}"

@@ -86,7 +86,7 @@ class IxsavelViewModel(private val repository: LoginRepository = LoginRepository
 
     private val tempUnitSource = MutableLiveData<Int>()
     private val setTempUnitLiveData: LiveData<Event<DataResource<Int>>> = tempUnitSource.switchMap { tempUnit ->
-        val loginModel = ThermalSettings.loginModel
+        val loginModel = ThermalSettings.getLoginModel()
         repository.setIxsavelUnit(loginModel, tempUnit)
     }
 

@@ -91,7 +91,7 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
             repository.closeAlarm(id)
         }
         deviceTimeResult = deviceTimeTrigger.switchMap {
-            repository.getDeviceTime(ThermalSettings.loginModel.loginHandler)
+            repository.getDeviceTime(ThermalSettings.getLoginModel().loginHandler)
         }
         setDeviceTimeResult = setTimeTrigger.switchMap {
             // The device time must be stored through setDeviceTime before requestTimeSync fires,
@@ -171,7 +171,7 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
     fun fetchRemoteDeviceInfo(serialNumber: String) {
         viewModelScope.launch {
             //先通过本地信息加载，再根据服务器数据刷新
-            ThermalSettings.selectedDeviceInfo.let { deviceInfoModel ->
+            ThermalSettings.getSelectedDeviceInfo().let { deviceInfoModel ->
                 if (deviceInfoModel.warrantyEndTimeStamp != 0L) {
                     val remoteWarrantyDevice =
                         RemoteWarrantyDevice().apply {

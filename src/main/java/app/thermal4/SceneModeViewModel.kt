@@ -1,5 +1,6 @@
 package app.thermal4
 
+import app.devicelogin.DeviceHosts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
@@ -8,7 +9,8 @@ import hik.common.yyrj.businesscommon.login.deviceability.ISAPIResponseStatus
 import hik.common.businesscommon.utils.SharedPreferencesJsonListManager
 import java.io.IOException
 import logging.Logger
-import network.HttpClientHolder
+import app.upgrade.HttpClientHolder
+import app.thermal2.ThermalSettings
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -45,9 +47,9 @@ class SceneModeViewModel : ViewModel() {
      * Any entry missing one of the read keys makes getString throw. That exception is not caught
      * here and reaches the caller.
      */
-    fun getLastSceneList(): List<SceneModeDevice> {
+    fun getLastSceneList(): MutableList<SceneModeDevice> {
         val sceneModeList = SharedPreferencesJsonListManager.getSceneModes()
-        val serialNo = ThermalSettings.loginModel.serialNo
+        val serialNo = ThermalSettings.getLoginModel().serialNo
         val sceneDeviceList = arrayListOf<SceneModeDevice>()
         for (i in 0 until sceneModeList.length()) {
             val scene = SceneModeDevice()
@@ -63,10 +65,10 @@ class SceneModeViewModel : ViewModel() {
             scene.deviceAliseName = deviceJson.getString("alise_name")
             Logger.debug(
                 tag,
-                "getLastSceneList " + ThermalSettings.loginModel.deviceTypeAlias
+                "getLastSceneList " + ThermalSettings.getLoginModel().deviceTypeAlias
             )
             // Only scenes saved from other devices of the same type
-            if (scene.deviceType == ThermalSettings.loginModel.deviceTypeAlias && sno != serialNo) {
+            if (scene.deviceType == ThermalSettings.getLoginModel().deviceTypeAlias && sno != serialNo) {
                 sceneDeviceList.add(scene)
             }
         }
@@ -109,8 +111,8 @@ class SceneModeViewModel : ViewModel() {
                 "\r\n" +
                 "--boundary--\r\n"
 
-        val ip = ThermalSettings.loginModel.ipAddress
-        val httpUrl = "http://$ip/ISAPI/Thermal/ImportSceneFile?format=json"
+        val ip = ThermalSettings.getLoginModel().ipAddress
+        val httpUrl = "${DeviceHosts.deviceUrl(ip, "http")}/ISAPI/Thermal/ImportSceneFile?format=json"
         val requestBody = sOriginalInfoStream.toRequestBody("application/xml; charset=utf-8".toMediaTypeOrNull())
         // The boundary named here must match the "--boundary" delimiter lines in the body.
         val request = Request.Builder()
@@ -118,7 +120,7 @@ class SceneModeViewModel : ViewModel() {
             .url(httpUrl)
             .post(requestBody)
             .build()
-        val response = HttpClientHolder.okHttpClient.newCall(request)
+        val response = HttpClientHolder.client.newCall(request)
 
         // The callback runs on an OkHttp thread, which is why results are posted rather than set.
         response.enqueue(object : Callback {

@@ -26,4 +26,12 @@ object StringUtils {
     fun isEmptyList(list: List<*>?): Boolean {
         return list == null || list.isEmpty()
     }
+
+    /**
+     * A serial number for display: all but its last [visible] characters masked with '*'.
+     */
+    fun formatSerialNumber(serialNumber: String, visible: Int): String {
+        if (serialNumber.length <= visible) return serialNumber
+        return "*".repeat(serialNumber.length - visible) + serialNumber.takeLast(visible)
+    }
 }

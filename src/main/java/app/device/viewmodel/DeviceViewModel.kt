@@ -106,25 +106,25 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
     private val taskExecutor = UpdateCheckRepository(AsyncTask.THREAD_POOL_EXECUTOR)
 
-    private val remoteRepository = RemoteDeviceRepository(PrivacyNetwork.getDeviceApi())
+    internal val remoteRepository = RemoteDeviceRepository(PrivacyNetwork.getDeviceApi())
 
     private var remoteQueryPending = true
 
-    private val deviceModelList = mutableListOf<DeviceInfoModel>()
+    internal val deviceModelList = mutableListOf<DeviceInfoModel>()
 
     // 包装到 Event 中，防止重复消费
-    private val packageUpdateResult = MutableLiveData<Event<Pair<MutableList<PackageInfo>, Boolean>>>()
+    internal val packageUpdateResult = MutableLiveData<Event<Pair<MutableList<PackageInfo>, Boolean>>>()
 
-    private val remoteWarrantyResult = MutableLiveData<Result<RemoteWarrantyDevice>>()
+    internal val remoteWarrantyResult = MutableLiveData<Result<RemoteWarrantyDevice>>()
 
-    private val remoteSerialResult = MutableLiveData<Result<String>>()
+    internal val remoteSerialResult = MutableLiveData<Result<String>>()
 
     private val deviceResult = SingleEventLiveData<AResult<DeviceEntity?>>()
 
     private val deviceResultLive: LiveData<AResult<DeviceEntity?>>
         get() = deviceResult
 
-    private val serialResult = SingleEventLiveData<AResult<String>>()
+    internal val serialResult = SingleEventLiveData<AResult<String>>()
 
     private val serialResultLive: LiveData<AResult<String>>
         get() = serialResult
@@ -139,12 +139,12 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
     private val loginPasswdResultLive: LiveData<AResult<String>>
         get() = loginPasswdResult
 
-    private val loginCheckResult = SingleEventLiveData<AResult<Pair<Boolean, DeviceEntity>>>()
+    internal val loginCheckResult = SingleEventLiveData<AResult<Pair<Boolean, DeviceEntity>>>()
 
     private val loginCheckResultLive: LiveData<AResult<Pair<Boolean, DeviceEntity>>>
         get() = loginCheckResult
 
-    private val entityResult = SingleEventLiveData<AResult<DeviceEntity?>>()
+    internal val entityResult = SingleEventLiveData<AResult<DeviceEntity?>>()
 
     private val entityResultLive: LiveData<AResult<DeviceEntity?>>
         get() = entityResult
@@ -215,7 +215,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
     fun checkDeviceUpdate(deviceInfoModel: DeviceInfoModel) {
         // With analytics enabled and AppConfig disabled, no device or app update request is made
         // at all.
-        if (ThermalSettings.instance.isAnalyticsEnabled && !AppConfig.enabled) {
+        if (ThermalSettings.isAnalyticsEnabled && !AppConfig.enabled) {
             return
         }
 
@@ -338,7 +338,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
     fun checkAppUpdate() {
         val baseUrl =
             if (UpgradeConfig.isCopyDone) "https://tdatacenter.vendor.example/datacenter/api/v1" else "https://global-datacenter.vendor.example/datacenter/api/v1"
-        if (ThermalSettings.instance.isAnalyticsEnabled && !AppConfig.enabled) {
+        if (ThermalSettings.isAnalyticsEnabled && !AppConfig.enabled) {
             return
         }
 
@@ -393,7 +393,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
     fun fetchRemoteDeviceInfo(serialNumber: String) {
         viewModelScope.launch {
-            val selectedDeviceInfo = ThermalSettings.instance.selectedDeviceInfo
+            val selectedDeviceInfo = ThermalSettings.getSelectedDeviceInfo()
             // A zero timestamp means no cached warranty. When one exists, a Success built from the
             // selected device is posted first, so observers see warranty data before the network
             // answers. The remote results posted below then replace it.

@@ -33,7 +33,7 @@ class BleDeviceAdapter(
         // The click passes the bound BLEDevice itself, not a position.
         binding.btnBLEConnect.bindDebounceClick { onItemClickListener(data) }
 
-        val thermalSettings = ThermalSettings.instance
+        val thermalSettings = ThermalSettings
         thermalSettings.run {
             // The first true flag wins; if neither flavor flag is set, the icon is left unchanged.
             when {

@@ -71,7 +71,7 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolde
         DeviceItemBinder.bindDevice(holder, position, data)
 
         val binding = holder.binding
-        val thermalSettings = ThermalSettings.instance
+        val thermalSettings = ThermalSettings
 
         thermalSettings.run {
             // Status is read once per bind, so the connect button acts on the status at bind time
@@ -118,7 +118,7 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolde
             }
             binding.tvUpgrade.setOnClickListener { v ->
                 //埋点
-                TrackerProvider.instance.trackEvent(
+                TrackerProvider.trackEvent(
                     "Home_Update",
                     "DeivceKind",
                     getDeviceKindName(data)

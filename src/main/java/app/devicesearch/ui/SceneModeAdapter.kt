@@ -9,7 +9,7 @@ import app.device3.DeviceImageLoader
 import app.dialog6.bindDebounceClick
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.ListItemSceneModeDeviceBinding
-import yi.StringUtils
+import app.utils.StringUtils
 
 class SceneModeAdapter(private val context: Context) : RecyclerView.Adapter<SceneModeAdapter.SceneModeViewHolder>() {
 
@@ -41,7 +41,7 @@ class SceneModeAdapter(private val context: Context) : RecyclerView.Adapter<Scen
         // 设备序列号
         binding.tvSerialNumber.text = data.serialNumber
         // Icon and name both come from deviceType.
-        val bitmap: Bitmap = DeviceImageLoader.instance.loadBitmap(data.deviceType)
+        val bitmap: Bitmap = DeviceImageLoader.loadBitmap(data.deviceType)
         binding.ivDeviceIcon.setImageBitmap(bitmap)
         binding.tvDeviceName.text = data.deviceType
         // The masked serial replaces the plain text set above, so the row ends up showing the

@@ -45,7 +45,7 @@ class SearchDeviceAdapter(
                 // serial of nine or fewer characters is shown whole.
                 tvSerialNumber.text = it.takeIf { it.length > 9 }?.substring(startIndex = it.length - 9) ?: it
             }
-            ivDeviceIcon.setImageBitmap(DeviceImageLoader.instance.loadBitmap(device.deviceTypeAlias ?: ""))
+            ivDeviceIcon.setImageBitmap(DeviceImageLoader.loadBitmap(device.deviceTypeAlias ?: ""))
             // Set on every bind so that a recycled row connects the device it now shows.
             btnConnect.setOnClickListener { view ->
                 handleConnectClick(device, view)

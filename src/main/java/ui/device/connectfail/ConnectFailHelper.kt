@@ -76,7 +76,7 @@ object ConnectFailHelper {
                         .setAgreeButton(getString2(R.string.IKnowThe)) { }
                         .setMessage(errorMessage)
                         .setViewHelp(true) {
-                            PrivacyContentFragment.launcher.start(
+                            PrivacyContentFragment.Launcher.start(
                                 fragment.requireActivity(),
                                 "restore_device"
                             )
@@ -177,7 +177,7 @@ object ConnectFailHelper {
                         }
                     }.toString()
                     val logText =
-                        DiagnosticsReporter.instance.buildErrorReport(
+                        DiagnosticsReporter.buildErrorReport(
                             errorCode,
                             error,
                             deviceInfo
@@ -186,7 +186,7 @@ object ConnectFailHelper {
                         "OnlineT",
                         "Search logText=" + logText
                     )
-                    val settings = ThermalSettings.instance
+                    val settings = ThermalSettings
                     val exportPath = settings.exportPath
                     val projectName = settings.projectName
                     val path = "$exportPath/$projectName/logs/"
@@ -199,7 +199,7 @@ object ConnectFailHelper {
                     if (BIOTool.writeText(logText, path = filePath)) {
                         // The whole "Normal/" folder is zipped, so any other file left in it goes
                         // into the archive too.
-                        ZipHelper.instance.zip(path + "Normal/", zipPath, ModelFiles.logPassword)
+                        ZipHelper.zip(path + "Normal/", zipPath, ModelFiles.logPassword)
                         shareLogByEmail(
                             fragment,
                             logText,

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.hikvision.mdns.bean.SearchMatchItem
-import common.Pair
 import app.devicelogin.SecurityLogRepository
 
 class SecurityLogViewModel(

@@ -86,37 +86,37 @@ public final class FragmentNetworkErrorGuideBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing view breaks out to the throw below.
     missingId: {
-      id = R.ViewIds.llWay2;
+      id = R.id.llWay2;
       ConstraintLayout llWay2 = ViewBindings.findChildViewById(rootView, id);
       if (llWay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWay1;
+      id = R.id.tvWay1;
       TextView tvWay1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWay1Setting;
+      id = R.id.tvWay1Setting;
       TextView tvWay1Setting = ViewBindings.findChildViewById(rootView, id);
       if (tvWay1Setting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWay2;
+      id = R.id.tvWay2;
       TextView tvWay2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWay2Setting;
+      id = R.id.tvWay2Setting;
       TextView tvWay2Setting = ViewBindings.findChildViewById(rootView, id);
       if (tvWay2Setting == null) {
         break missingId;

@@ -53,7 +53,7 @@ class AddModuleFragment : SystemUiFragment() {
         binding.lifecycleOwner = this
         binding.title.ivClose.setOnClickListener(::navigateBack)
         binding.title.tvTitle.text = ""
-        binding.btnConnectInfo.bindDebounceClick(onClick = ::onConnectInfoClick)
+        binding.btnConnectInfo.bindDebounceClick(onClickListener = ::onConnectInfoClick)
         return binding.root
     }
 

@@ -34,7 +34,6 @@ import app.ui2.findTitleTextView
 import app.context2.AppContextHolder
 import app.offline.NoOpOfflinePicListener
 
-import kotlin.jvm.functions.Function1
 
 /**
  * 预警阈值输入页面
@@ -214,7 +213,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
      * 1. 使用导航控制器退回上一个页面
      */
     private fun navigateBack(view: View) {
-        findNavController().Y()
+        findNavController().navigateUp()
     }
     
     /**
@@ -331,7 +330,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
         override fun invoke(result: SResult<String>) {
             if (result is SResult.Success) {
                 // Error results are ignored, so the page stays open and the user can try again.
-                findNavController().Y()
+                findNavController().navigateUp()
             }
         }
     }

@@ -13,6 +13,6 @@ internal class BooleanCallbackInvoker(
 ) : () -> Unit {
     override fun invoke() {
         // Read at invoke time, so the latest checkbox choice is passed.
-        callback.invoke(dialog.isNotTipSelected)
+        callback.invoke(dialog.isNotTipSelected())
     }
 }

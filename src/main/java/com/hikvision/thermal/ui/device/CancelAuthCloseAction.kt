@@ -1,6 +1,5 @@
 package com.hikvision.thermal.ui.device
 
-import kotlin.jvm.functions.Function0
 
 private class CancelAuthCloseAction(private val fragment: ScanDeviceFragment) : Function0<Unit> {
     override fun invoke() {

@@ -1,13 +1,22 @@
 package com.hikvision.thermal.ui.device
 
-import kotlin.jvm.functions.Function0
+import androidx.fragment.app.Fragment
 
-private class CancelPhysicalAuthAction(private val fragment: ScanDeviceFragment) : Function0<Unit> {
+internal class CancelPhysicalAuthAction(private val fragment: Fragment) : () -> Unit {
     /**
      * Cancellation always runs; a null sheet skips only the dismiss step.
      */
     override fun invoke() {
-        fragment.authLoginViewModel.cancelPhysicalAuth() // 取消验证
-        fragment.physicalAuthSheet?.dismiss() // 关闭弹窗
+        when (fragment) {
+            is ScanDeviceFragment -> {
+                fragment.authLoginViewModel.cancelPhysicalAuth() // 取消验证
+                fragment.physicalAuthSheet?.dismiss() // 关闭弹窗
+            }
+            is SearchDeviceFragment -> {
+                // Cancels through the view model first, then dismisses the verify dialog if present.
+                fragment.authLoginViewModel.cancelPhysicalAuth()
+                fragment.verifyDialog?.dismiss()
+            }
+        }
     }
 }

@@ -61,34 +61,28 @@ class ConnectConfigInfoFragment : SystemUiFragment() {
         updateTipVisibility()
         binding.title.tvTitle.text = getString(R.string.ConnectionConfigurationDescription)
         binding.title.ivClose.setOnClickListener {
-            findNavController().Y()
+            findNavController().navigateUp()
         }
         binding.ivConnetTip1.bindDebounceClick {
             val bundle = bundleOf()
             // Every tip opens the same guide detail action and differs only by "id". The Wi-Fi
             // tips pass 0, 1 and 2 in order, and both BLE tips below pass 3.
             bundle.putInt("id", 0)
-            navigateSafely(
-                findNavController(),
-                R.id.action_fragmentConnectConfigInfo_to_guideDetailFragment,
+            findNavController().navigateSafely(R.id.action_fragmentConnectConfigInfo_to_guideDetailFragment,
                 bundle
             )
         }
         binding.ivConnetTip2.bindDebounceClick {
             val bundle = bundleOf()
             bundle.putInt("id", 1)
-            navigateSafely(
-                findNavController(),
-                R.id.action_fragmentConnectConfigInfo_to_guideDetailFragment,
+            findNavController().navigateSafely(R.id.action_fragmentConnectConfigInfo_to_guideDetailFragment,
                 bundle
             )
         }
         binding.ivConnetTip3.bindDebounceClick {
             val bundle = bundleOf()
             bundle.putInt("id", 2)
-            navigateSafely(
-                findNavController(),
-                R.id.action_fragmentConnectConfigInfo_to_guideDetailFragment,
+            findNavController().navigateSafely(R.id.action_fragmentConnectConfigInfo_to_guideDetailFragment,
                 bundle
             )
         }

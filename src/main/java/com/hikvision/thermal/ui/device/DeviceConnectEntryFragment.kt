@@ -30,29 +30,23 @@ class DeviceConnectEntryFragment : SystemUiFragment() {
             this.lifecycleOwner = this@DeviceConnectEntryFragment
         }
         binding.title.ivClose.setOnClickListener {
-            findNavController().Y()
+            findNavController().navigateUp()
         }
         binding.title.tvTitle.text = getString(R.string.DeviceConnection)
         binding.ivManualDevice.setOnClickListener {
             // The analytics event is sent before navigating. The Wi-Fi module entry sends its own
             // tag, and the module entry sends none.
-            HomeEvents.instance.clickDeviceGuideNext("ThermalCamera")
-            navigateSafely(
-                findNavController(),
-                R.id.action_deviceConnectEntryFragment_to_searchDeviceFragment
+            HomeEvents.clickDeviceGuideNext("ThermalCamera")
+            findNavController().navigateSafely(R.id.action_deviceConnectEntryFragment_to_searchDeviceFragment
             )
         }
         binding.ivModuleDevice.setOnClickListener {
-            navigateSafely(
-                findNavController(),
-                R.id.action_deviceConnectEntryFragment_to_addModuleFragment
+            findNavController().navigateSafely(R.id.action_deviceConnectEntryFragment_to_addModuleFragment
             )
         }
         binding.ivWifiModuleDevice.setOnClickListener {
-            HomeEvents.instance.clickDeviceGuideNext("WifiModuleThermalCamera")
-            navigateSafely(
-                findNavController(),
-                R.id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment
+            HomeEvents.clickDeviceGuideNext("WifiModuleThermalCamera")
+            findNavController().navigateSafely(R.id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment
             )
         }
         return binding.root
@@ -70,9 +64,9 @@ class DeviceConnectEntryFragment : SystemUiFragment() {
         // The ThgStart flavor skips this and keeps whatever system UI is already set. Other
         // flavors push a fixed SystemUI to the view model that FragmentDialogHelper returns for
         // this fragment whenever the screen stops.
-        if (!ThermalSettings.instance.isThgStartFlavor) {
+        if (!ThermalSettings.isThgStartFlavor()) {
             FragmentDialogHelper.fragmentViewModel(this)
-                .updateSystemUI(
+                .setSystemUi(
                     SystemUI(
                         Color.parseColor("#F7F7F7"),
                         Color.WHITE,

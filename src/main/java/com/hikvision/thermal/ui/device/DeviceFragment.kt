@@ -94,7 +94,6 @@ import com.hikvision.thermal.ui.settings.SettingsManager
 import navigation.ext.navigateDeepLink
 import dialog.NetAccessDialog
 import dialog.VerifyErrorDialog
-import dialogext.DialogShowHelper
 import emptyview.DeviceEmptyViewHelper
 import app.thermal3.hasPermission
 import app.android.ext.isDismissed
@@ -103,7 +102,7 @@ import firmware.FirmwareInjection
 import hik.common.app.businesscommon.permision.PermissionLimit
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionTool
-import hik.common.app.businesscommon.permision.PermissionUtils
+import hik.common.app.businesscommon.permision.isFragmentPermissionGranted
 import hik.common.app.businesscommon.permision.PermissionViewModel
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.app.businesscommon.permision.isScenePermissionGranted
@@ -114,7 +113,7 @@ import hik.common.businesscommon.utils.NetErrorMessages
 import hik.common.businesscommon.utils.NetworkManager
 import hik.common.businesscommon.utils.NetworkTool
 import hik.common.businesscommon.utils.KeystoreCipher as PasswordEncryptor
-import hik.common.businesscommon.utils.WifiUtils
+import hik.common.businesscommon.utils.getWifiSsid
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.businesscommon.data.ErrorType
@@ -137,14 +136,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.util.isChineseLocale
 import logging.Logger
-import login.LoginInjection
-import scene.SceneParamBuilder
+import app.login.LoginFactory
 import search.DeviceSearchManager
 import settings.AppSettings
-import text.StringUtils
+import android.text.TextUtils as StringUtils
 import ui.device.connectfail.ConnectFailHelper
 import ui.device.connectfail.DeviceInfoConverter
-import verifyerror.VerifyErrorDialogFragment
 
 /**
  * Device list screen. It observes the device, login, auth, search and upgrade view models, and
@@ -758,7 +755,7 @@ class DeviceFragment : DeviceConnectFragment() {
                             loadingDialog.dismiss()
                         })
                     verifyDialog?.let {
-                        DialogShowHelper.showSafely(it, childFragmentManager, "VerifyConfirmDialogFragment")
+                        it.showWithTag(childFragmentManager, "VerifyConfirmDialogFragment")
                     }
                     // 获取物理认证
                     authLoginViewModel.getPhysicalAuth(
@@ -807,26 +804,26 @@ class DeviceFragment : DeviceConnectFragment() {
             when (result) {
                 AuthStatus.USER_DENY -> {
                     verifyDialog?.dismiss()
-                    val errorDialog = VerifyErrorDialogFragment.newInstance(VerifyErrorDialogFragment.userDenyType)
-                    DialogShowHelper.showSafely(errorDialog, childFragmentManager, "VerifyErrorDialogFragment")
+                    val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_REJECTED_BY_DEVICE)
+                    errorDialog.showWithTag(childFragmentManager, "VerifyErrorDialog")
                 }
 
                 AuthStatus.DEVICE_BUSY -> {
                     verifyDialog?.dismiss()
-                    val errorDialog = VerifyErrorDialogFragment.newInstance(VerifyErrorDialogFragment.deviceBusyType)
-                    DialogShowHelper.showSafely(errorDialog, childFragmentManager, "VerifyErrorDialogFragment")
+                    val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_BUSY)
+                    errorDialog.showWithTag(childFragmentManager, "VerifyErrorDialog")
                 }
 
                 AuthStatus.TIME_OUT -> {
                     verifyDialog?.dismiss()
-                    val errorDialog = VerifyErrorDialogFragment.newInstance(VerifyErrorDialogFragment.timeOutType)
-                    DialogShowHelper.showSafely(errorDialog, childFragmentManager, "VerifyErrorDialogFragment")
+                    val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_TIMEOUT)
+                    errorDialog.showWithTag(childFragmentManager, "VerifyErrorDialog")
                 }
 
                 AuthStatus.NETWORK_ERROR -> {
                     verifyDialog?.dismiss()
-                    val errorDialog = VerifyErrorDialogFragment.newInstance(VerifyErrorDialogFragment.networkErrorType)
-                    DialogShowHelper.showSafely(errorDialog, childFragmentManager, "VerifyErrorDialogFragment")
+                    val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_EXCEPTION)
+                    errorDialog.showWithTag(childFragmentManager, "VerifyErrorDialog")
                 }
 
                 else -> {
@@ -882,7 +879,7 @@ class DeviceFragment : DeviceConnectFragment() {
             // Skips the scene-mode query for the two tags that mark a return to this screen or
             // from the flutter page. Every other query tag triggers it.
             if (trigger != "回到Device 触发刷新" && trigger != "从flutter界面返回进行刷新") {
-                loginViewModel.getSceneMode(SceneParamBuilder.build(ThermalSettings.getSelectedDeviceInfo()))
+                loginViewModel.getSceneMode(ThermalSettings.getSelectedDeviceInfo().deviceModel)
             }
         }
 
@@ -932,10 +929,10 @@ class DeviceFragment : DeviceConnectFragment() {
                     }
 
                     // 2. 请求位置权限（Wi-Fi 扫描需要）
-                    val hasLoc = PermissionUtils.isFragmentPermissionGranted(this, "android.permission.ACCESS_FINE_LOCATION")
+                    val hasLoc = isFragmentPermissionGranted("android.permission.ACCESS_FINE_LOCATION")
                     // requestLocationAccess is called only when fine location and the scene
                     // permission are both already granted.
-                    if (hasLoc && PermissionUtils.isScenePermissionGranted(grantPermission)) requestLocationAccess(hasLoc)
+                    if (hasLoc && isScenePermissionGranted(grantPermission)) requestLocationAccess(hasLoc)
 
                     // 3. 根据密码状态决定登录流程
                     val maskedPassword = if (currentDevice.passwd.isEmpty()) "" else "******"
@@ -1278,7 +1275,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
                             if (autoConnectEnabled) {
                                 // 获取设备场景列表
-                                loginViewModel.getSceneMode(SceneParamBuilder.build(ThermalSettings.getSelectedDeviceInfo()))
+                                loginViewModel.getSceneMode(ThermalSettings.getSelectedDeviceInfo().deviceModel)
                                 isUpgradeCheckPending = false
                             }
                         }
@@ -1384,11 +1381,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                                         loadingDialog.dismiss()
                                                     })
                                                 verifyDialog?.let {
-                                                    DialogShowHelper.showSafely(
-                                                        it,
-                                                        childFragmentManager,
-                                                        "VerifyConfirmDialogFragment"
-                                                    )
+                                                    it.showWithTag(childFragmentManager, "VerifyConfirmDialogFragment")
                                                 }
                                                 authLoginViewModel.getPhysicalAuth(
                                                     loginModel.ipAddress,
@@ -1444,11 +1437,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                                         loadingDialog.dismiss()
                                                     })
                                                 verifyDialog?.let {
-                                                    DialogShowHelper.showSafely(
-                                                        it,
-                                                        childFragmentManager,
-                                                        "VerifyConfirmDialogFragment"
-                                                    )
+                                                    it.showWithTag(childFragmentManager, "VerifyConfirmDialogFragment")
                                                 }
                                                 authLoginViewModel.getPhysicalAuth(
                                                     loginModel.ipAddress,
@@ -1679,8 +1668,8 @@ class DeviceFragment : DeviceConnectFragment() {
         val settings = ThermalSettings
         settings.setSelectedDeviceInfo(entry)
         if (entry.deviceType == "2") {
-            val moduleId = FirmwareUpgradeHelper.instance.getModuleIdFromDevice(entry)
-            val moduleType = ModuleTypeResolver.instance.getModuleType(moduleId)
+            val moduleId = FirmwareUpgradeHelper.getModuleIdFromDevice(entry)
+            val moduleType = ModuleTypeResolver.getModuleType(moduleId)
             val moduleTypeF2 = ModuleType.F2ModuleType.F2
             val F2 = ModuleType.F2ModuleType.F2
             val isF2v2 = moduleType == ModuleType.F2ModuleType.F2V2
@@ -2508,7 +2497,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun checkWifiBeforeConnect(deviceInfoModel: DeviceInfoModel) {
-        val wifiSsid0 = WifiUtils.getWifiSsid(requireContext())
+        val wifiSsid0 = requireContext().getWifiSsid()
 
         Logger.d(
             "DeviceFragment", "checkWifiBeforeConnect:wifiName:${deviceInfoModel.wifiSsid} " +
@@ -2665,7 +2654,7 @@ class DeviceFragment : DeviceConnectFragment() {
             authLoginViewModel.cancelPhysicalAuth()
             verifyDialog?.dismiss()
             VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_INTERRUPTED)
-                .showWithTag(childFragmentManager, "VerifyErrorDialogFragment")
+                .showWithTag(childFragmentManager, "VerifyErrorDialog")
         }
         onNetWorkChange()
         if (ThermalSettings.isThgStartFlavor()) {
@@ -2765,8 +2754,8 @@ class DeviceFragment : DeviceConnectFragment() {
 
         loginViewModel = ViewModelProvider(
             requireActivity(),
-            LoginInjection.provideViewModelFactory(
-                LoginInjection.provideLoginRepository()
+            LoginFactory.provideFactory(
+                LoginFactory.provideRepository()
             )
         ).get(
             LoginViewModel::class.java

@@ -55,7 +55,7 @@ class DeviceInfoFragment : SystemUiFragment() {
                 // uses only the nav controller and never binding.
                 android.hardware.usb.UsbManager.ACTION_USB_DEVICE_DETACHED -> {
                     // USB 已拔出时，退出当前 Fragment
-                    findNavController().Y()
+                    findNavController().navigateUp()
                 }
             }
         }
@@ -108,7 +108,7 @@ class DeviceInfoFragment : SystemUiFragment() {
             toolbar.findTitleTextView()?.paint?.isFakeBoldText = true
             // 设置导航点击事件
             toolbar.setNavigationOnClickListener {
-                findNavController().Y()
+                findNavController().navigateUp()
             }
         }
     }

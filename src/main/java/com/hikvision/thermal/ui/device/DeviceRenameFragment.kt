@@ -99,7 +99,7 @@ class DeviceRenameFragment : SystemUiFragment() {
             toolbar.findTitleTextView()?.paint?.isFakeBoldText = true
             // 设置导航点击事件
             toolbar.setNavigationOnClickListener {
-                findNavController().Y()
+                findNavController().navigateUp()
             }
 
             // 设置菜单点击事件（完成按钮）
@@ -134,7 +134,7 @@ class DeviceRenameFragment : SystemUiFragment() {
         setFragmentResult("REQUEST_DATA_KEY", result)
         
         // Navigate back to previous fragment
-        findNavController().Y()
+        findNavController().navigateUp()
     }
     
     /**

@@ -1,7 +1,6 @@
 package com.hikvision.thermal.ui.device
 
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 private class DismissRefDialogAction(

@@ -9,6 +9,6 @@ class ForwardResultAction(
         () -> Unit {
     override fun invoke() {
         // Reads isNotTipSelected when invoked, not when this action is built.
-        callback.invoke(dialog.isNotTipSelected)
+        callback.invoke(dialog.isNotTipSelected())
     }
 }

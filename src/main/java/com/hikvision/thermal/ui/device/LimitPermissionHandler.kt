@@ -10,7 +10,7 @@ internal class LimitPermissionHandler(
     fun requestPermissionLimit(limit: PermissionLimit) {
         // Throws if the fragment is not attached to an activity.
         val activity = fragment.requireActivity()
-        LimitManager.requestPermission(
+        LimitManager.requestSingleLimit(
             activity,
             limit,
             WifiPermissionCallback(fragment)

@@ -15,3 +15,8 @@ internal class LoginDelayCoroutine {
     }
 
 }
+
+suspend fun loginDelayCoroutine() {
+    // Suspends 1500 ms without blocking the thread; cancellation ends it early.
+    delay(1500)
+}

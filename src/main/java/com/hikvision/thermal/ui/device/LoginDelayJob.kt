@@ -12,7 +12,7 @@ internal class LoginDelayJob(
         delay(delayMillis)
         // The flag is set before posting and cleared right after the post call returns.
         fragment.setLoginInProgress(true)
-        fragment.getScanDeviceViewModel().getUnitEvents().postValue(Event(Unit))
+        fragment.scanDeviceViewModel.unitEvents.postValue(Event(Unit))
         fragment.setLoginInProgress(false)
     }
 }

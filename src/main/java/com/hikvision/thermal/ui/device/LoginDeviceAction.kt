@@ -5,7 +5,7 @@ class LoginDeviceAction(private val fragment: SearchDeviceFragment) : () -> Unit
         fragment.loadingDialog.show()
         // Unlike loginDeviceCoroutine, no password is passed to loginDeviceBySADP here.
         fragment.loginViewModel.loginDeviceBySADP(fragment.selectedDevice)
-        fragment.setLoginPending(false)
+        fragment.isLoginPending = false
         fragment.otherDeviceDialog?.dismiss()
     }
 }

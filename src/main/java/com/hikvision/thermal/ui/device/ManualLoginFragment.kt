@@ -366,7 +366,7 @@ class ManualLoginFragment : SystemUiFragment() {
                                 dialog = CommonViewerDialogFragment(
                                     dialogType = 1,
                                     confirmClick = {
-                                        PrivacyContentFragment.launcher.start(requireContext(), "restore_device")
+                                        PrivacyContentFragment.Launcher.start(requireContext(), "restore_device")
                                         dialog?.dismiss()
                                     }
                                 )
@@ -453,7 +453,7 @@ class ManualLoginFragment : SystemUiFragment() {
         // account are fixed for every manual login.
         val enPwd = KeystoreCipher().encrypt(password)
         val deviceLoginModel =
-            DeviceLoginModel(ip, 8000, ThermalSettings.defaultAccount, enPwd)
+            DeviceLoginModel(ip, 8000, ThermalSettings.getDefaultAccount(), enPwd)
         loginViewModel.loginDevice(deviceLoginModel, ManualLoginFragment::class.java.name)
     }
 
@@ -485,7 +485,7 @@ class ManualLoginFragment : SystemUiFragment() {
     private fun loginWithCredentials(ip: String, password: String) {
         val enPwd = KeystoreCipher().encrypt(password)
         val deviceLoginModel =
-            DeviceLoginModel(ip, 8000, ThermalSettings.defaultAccount, enPwd)
+            DeviceLoginModel(ip, 8000, ThermalSettings.getDefaultAccount(), enPwd)
         loginViewModel.loginDevice(deviceLoginModel, ManualLoginFragment::class.java.name)
     }
 

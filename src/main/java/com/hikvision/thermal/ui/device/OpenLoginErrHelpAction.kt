@@ -4,10 +4,9 @@ import androidx.navigation.fragment.findNavController
 import app.android.ext.navigateSafely
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
-private class OpenLoginErrHelpAction(
+internal class OpenLoginErrHelpAction(
     private val fragment: ScanDeviceFragment,
     private val dialog: Ref.ObjectRef<CommonViewerDialogFragment?>,
 ) : Function0<Unit> {

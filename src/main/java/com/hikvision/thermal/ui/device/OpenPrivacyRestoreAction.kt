@@ -1,18 +1,19 @@
 package com.hikvision.thermal.ui.device
 
+import androidx.fragment.app.Fragment
 import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
-private class OpenPrivacyRestoreAction(
-    private val fragment: ScanDeviceFragment,
+/** Used by the QR scan and the LAN search. */
+internal class OpenPrivacyRestoreAction(
+    private val fragment: Fragment,
     private val dialog: Ref.ObjectRef<CommonViewerDialogFragment?>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Opens the privacy page with the restore_device key before dismissing; requireContext
         // throws if the fragment is detached.
-        PrivacyContentFragment.launcher.start(
+        PrivacyContentFragment.Launcher.start(
             fragment.requireContext(),
             "restore_device"
         )

@@ -13,8 +13,8 @@ internal class PostZoomResultJob(
     suspend fun run() {
         delay(500)
         // The flag is set before posting, so observers see the zoom as done.
-        result.setZoomOK(true)
-        fragment.getScanDeviceViewModel().getDecodeResults().postValue(Event(result))
+        result.zoomOK = true
+        fragment.scanDeviceViewModel.decodeResults.postValue(Event(result))
         fragment.setLoading(false)
     }
 }

@@ -29,7 +29,7 @@ import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.bean.QueryConfig
 import hik.common.yyrj.businesscommon.login.LoginRepository
 import hik.common.businesscommon.utils.ImageRotator
-import hik.common.businesscommon.utils.YuvConverter
+import hik.common.businesscommon.utils.DeviceViewModel as YuvConverter
 
 import java.util.Hashtable
 
@@ -81,7 +81,7 @@ class ScanDeviceViewModel(private val loginRepository: LoginRepository) : ViewMo
             Logger.log("ScanDeviceViewModel", "crop = " + imageProxy.cropRect.width() + " * " + imageProxy.cropRect
                 .height() + " \n width = " + imageProxy.width + " height = " + imageProxy.height +
                     "  rotation " + imageProxy.imageInfo.rotationDegrees)
-            val (imageBytesCopy, offsetx, offsety) = ImageRotator.instanceLazy.rotateImage(yuvData,
+            val (imageBytesCopy, offsetx, offsety) = ImageRotator.instance.rotateImage(yuvData,
                 imageProxy.width, imageProxy.height, 90, deInverse)
             // The two values from rotateImage serve as both the data size and the crop size,
             // starting at 0,0, so the whole rotated image is decoded.
@@ -118,7 +118,7 @@ class ScanDeviceViewModel(private val loginRepository: LoginRepository) : ViewMo
         val repository = DeviceRepository(DeviceLocalDataSource())
         viewModelScope.launch {
             val queryConfig = QueryConfig(false, false, "ScanDeviceModel")
-            repository.queryAll2(queryConfig)
+            repository.queryAll(queryConfig)
                     .onStart {
                     }
                     .catch {

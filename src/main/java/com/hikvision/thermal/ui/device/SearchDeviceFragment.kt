@@ -65,24 +65,24 @@ import hik.common.businesscommon.utils.Callback
 import hik.common.businesscommon.utils.KeystoreCipher
 import hik.common.businesscommon.utils.NetErrorMessages
 import hik.common.businesscommon.utils.NetworkManager
-import hik.common.businesscommon.utils.SpannablePart
+import hik.common.businesscommon.utils.SpannablePartsBean as SpannablePart
 import hik.common.businesscommon.utils.SpannableTextBuilder
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SearchDeviceFragment : SystemUiFragment() {
-    private lateinit var binding: FragmentSearchDeviceBinding
-    private lateinit var searchDeviceViewModel: SearchDeviceViewModel
-    private lateinit var authLoginViewModel : AuthLoginViewModel
-    private lateinit var deviceViewModel: DeviceViewModel
-    private lateinit var loginViewModel: LoginViewModel
-    private lateinit var loadingDialog : LoadingToastDialog
-    private var lockDialogData: DeviceLoginDialog? = null
-    private var otherDeviceDialog: CommonViewerDialogFragment? = null
-    private var enterPreviewDialog: CommonViewerDialogFragment? = null
-    private var verifyDialog: VerifyConfirmDialogFragment? = null
-    private var isLoginPending = false
+    internal lateinit var binding: FragmentSearchDeviceBinding
+    internal lateinit var searchDeviceViewModel: SearchDeviceViewModel
+    internal lateinit var authLoginViewModel : AuthLoginViewModel
+    internal lateinit var deviceViewModel: DeviceViewModel
+    internal lateinit var loginViewModel: LoginViewModel
+    internal lateinit var loadingDialog : LoadingToastDialog
+    internal var lockDialogData: DeviceLoginDialog? = null
+    internal var otherDeviceDialog: CommonViewerDialogFragment? = null
+    internal var enterPreviewDialog: CommonViewerDialogFragment? = null
+    internal var verifyDialog: VerifyConfirmDialogFragment? = null
+    internal var isLoginPending = false
     /**
      * Set from the capability answer. It decides whether errors 250 and 1 go to physical
      * verification.
@@ -199,7 +199,7 @@ class SearchDeviceFragment : SystemUiFragment() {
             if (it == CapabilityStatus.SUPPORT_AUTH) {
                 physicalAuthSupported = true
                 selectedDevice.serialNo?.let { serial ->
-                    val settings = app.thermal2.ThermalSettings.instance
+                    val settings = app.thermal2.ThermalSettings
                     // The device is already ready, so no login is started. Confirming pops back to
                     // the previous screen.
                     if (settings.isDeviceReady(serial)) {
@@ -245,7 +245,7 @@ class SearchDeviceFragment : SystemUiFragment() {
             } else {
                 physicalAuthSupported = false
                 selectedDevice.serialNo?.let { serial ->
-                    val settings = app.thermal2.ThermalSettings.instance
+                    val settings = app.thermal2.ThermalSettings
                     if (settings.isDeviceReady(serial)) {
                         loadingDialog.dismiss()
                         enterPreviewDialog = CommonViewerDialogFragment(
@@ -470,7 +470,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                 when (result.state) {
                     Status.SUCCESS -> {
                         result.data?.let { deviceLoginModel ->
-                            val settings = app.thermal2.ThermalSettings.instance
+                            val settings = app.thermal2.ThermalSettings
                             // The previous login model is logged out before the new one replaces
                             // it, so only one device stays logged in.
                             val lastDeviceLoginModel = settings.getLoginModel()
@@ -606,7 +606,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                                                 null,
                                                 {
                                                     dialog?.dismiss()
-                                                    navigateSafely(findNavController(), R.id.action_searchDeviceFragment_to_connectHelpFragment)
+                                                    findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_connectHelpFragment)
                                                 },
                                                 null
                                             )
@@ -627,7 +627,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                                             null,
                                             {
                                                 dialog?.dismiss()
-                                                navigateSafely(findNavController(), R.id.action_searchDeviceFragment_to_connectHelpFragment)
+                                                findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_connectHelpFragment)
                                             },
                                             null
                                         )
@@ -687,7 +687,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                                     null,
                                     {
                                         dialog?.dismiss()
-                                        navigateSafely(findNavController(), R.id.action_searchDeviceFragment_to_connectHelpFragment)
+                                        findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_connectHelpFragment)
                                     },
                                     null
                                 )
@@ -769,10 +769,10 @@ class SearchDeviceFragment : SystemUiFragment() {
                                                 // is tried.
                                                 if (string1.isNotEmpty()){
                                                     loginViewModel.loginDeviceBySADP(tempLoginDevice,
-                                                        ThermalSettings.instance.getDefaultPassword2())
+                                                        ThermalSettings.getDefaultPassword2())
                                                 }else{
                                                     loginViewModel.loginDeviceBySADP(tempLoginDevice,
-                                                        ThermalSettings.instance.getDefaultPassword())
+                                                        ThermalSettings.getDefaultPassword())
                                                 }
                                                 loadingDialog.show()
                                                 // This is set only after the retry is sent, so the
@@ -874,7 +874,7 @@ class SearchDeviceFragment : SystemUiFragment() {
 
         // Only the help part is flagged true and coloured. The callback opens the help screen.
         return SpannableTextBuilder.buildSpannableText(parts) {
-            navigateSafely(findNavController(), R.id.action_searchDeviceFragment_to_connectHelpFragment)
+            findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_connectHelpFragment)
         }
     }
 
@@ -941,7 +941,7 @@ class SearchDeviceFragment : SystemUiFragment() {
     }
 
     private fun onScanAddDeviceClick(view: View) {
-        navigateSafely(findNavController(), R.id.action_searchDeviceFragment_to_scanDeviceFragment)
+        findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_scanDeviceFragment)
     }
 
     /**
@@ -959,7 +959,7 @@ class SearchDeviceFragment : SystemUiFragment() {
     }
 
     private fun onBleIpConnectClick(view: View) {
-        navigateSafely(findNavController(), R.id.action_searchDeviceFragment_to_searchBLEDeviceFragment)
+        findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_searchBLEDeviceFragment)
     }
 
     private fun onBleConnectInfoClick(bundle: Bundle, view: View) {
@@ -968,11 +968,11 @@ class SearchDeviceFragment : SystemUiFragment() {
     }
 
     private fun onIpConnectClick(view: View) {
-        navigateSafely(findNavController(), R.id.action_searchDeviceFragment_to_manualLoginFragment)
+        findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_manualLoginFragment)
     }
 
     private fun navigateToConnectConfigInfo(view: View) {
-        navigateSafely(findNavController(), R.id.action_searchDeviceFragment_to_connectConfigInfoFragment)
+        findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_connectConfigInfoFragment)
     }
 
     override fun onCreateView(

@@ -1,6 +1,5 @@
 package com.hikvision.thermal.ui.device
 
-import kotlin.jvm.functions.Function0
 
 private class SetLoadingOffAction(private val fragment: ScanDeviceFragment) : Function0<Unit> {
     /**

@@ -1,8 +1,7 @@
 package com.hikvision.thermal.ui.device
 
-import kotlin.jvm.functions.Function0
 
-private class SetLoadingOffBackAction(
+internal class SetLoadingOffBackAction(
     private val fragment: ScanDeviceFragment,
 ) : Function0<Unit> {
     /**

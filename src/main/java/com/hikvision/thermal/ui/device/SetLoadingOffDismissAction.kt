@@ -1,10 +1,9 @@
 package com.hikvision.thermal.ui.device
 
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
-private class SetLoadingOffDismissAction(
+internal class SetLoadingOffDismissAction(
     private val fragment: ScanDeviceFragment,
     private val dialog: Ref.ObjectRef<CommonViewerDialogFragment?>,
 ) : Function0<Unit> {

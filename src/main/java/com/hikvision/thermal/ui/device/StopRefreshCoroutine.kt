@@ -1,6 +1,7 @@
 package com.hikvision.thermal.ui.device
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * @typealias StopRefreshCoroutine 停止刷新协程
@@ -15,4 +16,13 @@ typealias StopRefreshCoroutine = suspend CoroutineScope.() -> Unit
 internal fun stopRefreshCoroutine(fragment: SearchBLEDeviceFragment): StopRefreshCoroutine = {
     fragment.refreshDevices()
     fragment.binding.downBlePullUpdate.isRefreshing = false
+}
+
+/**
+ * 停止刷新并更新 UI（协程内）
+ */
+internal suspend fun stopRefreshCoroutine(fragment: SearchDeviceFragment) {
+    // Keeps the pull-to-refresh spinner visible for one second before hiding it.
+    delay(1000L)
+    fragment.binding.downPullUpdate.isRefreshing = false
 }

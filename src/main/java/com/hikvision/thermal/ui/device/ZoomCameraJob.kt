@@ -1,6 +1,6 @@
 package com.hikvision.thermal.ui.device
 
-import androidx.camera.core.n_2
+import androidx.camera.core.CameraControl
 import kotlinx.coroutines.delay
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal class ZoomCameraJob(
     private val steps: Int,
-    private val cameraControl: n_2,
+    private val cameraControl: CameraControl,
     private val base: Float,
     private val increment: Float
 ) {
@@ -17,7 +17,7 @@ internal class ZoomCameraJob(
         // base value itself is never sent.
         for(i in 1..steps) {
             delay(100)
-            cameraControl.c(base + i * increment)
+            cameraControl.setZoomRatio(base + i * increment)
         }
     }
 }

@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.ItemConnectHelpBinding
-import hik.common.businesscommon.utils.SpannablePart
+import hik.common.businesscommon.utils.SpannablePartsBean as SpannablePart
 import hik.common.businesscommon.utils.SpannableTextBuilder
-import yi.StringUtils
 
 /**
  * Shows help reasons as numbered rows. Replacing dataList does not refresh the list by itself,
@@ -23,8 +22,8 @@ internal class HelpReasonAdapter : RecyclerView.Adapter<HelpReasonViewHolder>() 
         val arrayList = ArrayList<SpannablePart>()
         // Numbering starts at one: position 0 is labelled from "1" and position 9 from "10".
         val spannablePart = SpannablePart(
-            StringUtils.padStart((i + 1).toString(), 2, '0'), isBold = true,
-            textColor = resources.getColor(R.color.viewer_primary_color)
+            (i + 1).toString().padStart(2, '0'), isSpan = true,
+            spanTextColor = resources.getColor(R.color.viewer_primary_color)
         )
         arrayList.add(spannablePart)
         arrayList.add(SpannablePart(" ", false))

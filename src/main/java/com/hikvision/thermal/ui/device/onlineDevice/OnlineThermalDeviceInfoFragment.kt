@@ -57,7 +57,7 @@ class OnlineThermalDeviceInfoFragment : SystemUiFragment() {
 
     private fun onNavigateUpClick(v: View) {
         findNavController()
-            .Y()
+            .navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.hikvision.thermal.ui.device.onlineDevice
 
+import securitylog.SecurityLogFragment
 import android.Manifest
 import android.content.Context
 import android.content.Intent

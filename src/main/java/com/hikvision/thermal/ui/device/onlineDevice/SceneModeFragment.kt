@@ -18,7 +18,7 @@ import app.ui.util.showTitleDialog
 import app.viewmodel2.FactoryProvider
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentSceneModeBinding
-import hik.common.yyrj.uicommon.widget.WidgetDialog
+import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 
 class SceneModeFragment : Fragment() {
 
@@ -50,7 +50,7 @@ class SceneModeFragment : Fragment() {
 
         binding.sceneList.adapter = sceneModeAdapter
 
-        val sceneList = sceneModeViewModel.lastSceneList
+        val sceneList = sceneModeViewModel.getLastSceneList()
         // Only the empty case changes visibility; a non-empty list keeps the layout defaults.
         when (sceneList.size) {
             0 -> {
@@ -61,19 +61,19 @@ class SceneModeFragment : Fragment() {
         }
         sceneModeAdapter.refreshDataList(sceneList)
 
-        sceneModeAdapter.setDeleteClickListener {
+        sceneModeAdapter.deleteClickListener = {
             sceneModeViewModel.importSceneMode(it)
             statusDialog.show()
         }
 
-        sceneModeAdapter.setImportClickListener {
+        sceneModeAdapter.importClickListener = {
             // Declared before it is assigned so the confirm lambda can dismiss its own dialog.
             var dialog: DialogFragment? = null
-            dialog = WidgetDialog(
-                level = 4, rightClickAction = {
+            dialog = CommonViewerDialogFragment(
+                dialogType = 4, confirmClick = {
                     sceneModeViewModel.deleteSceneMode(it)
                     sceneList.clear()
-                    val newList = sceneModeViewModel.lastSceneList
+                    val newList = sceneModeViewModel.getLastSceneList()
                     sceneModeAdapter.refreshDataList(newList)
                     when (newList.size) {
                         // An empty list after deletion shows the no-data view; the manager button
@@ -92,7 +92,7 @@ class SceneModeFragment : Fragment() {
                         it.deviceType
                     )
             ).setConfirmText(getString(R.string.Confirm))
-            dialog.show(childFragmentManager, "")
+            dialog?.show(childFragmentManager, "")
         }
 
         binding.title.tvTitle.text = getString(R.string.SceneModeImportTitle)

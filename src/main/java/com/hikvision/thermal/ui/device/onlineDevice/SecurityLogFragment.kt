@@ -150,6 +150,6 @@ class SecurityLogFragment : Fragment() {
         }
     }
     private fun onToolbarNavigate(view: View) {
-        findNavController().Y()
+        findNavController().navigateUp()
     }
 }
