@@ -5,15 +5,19 @@ STRUCT(A, DeviceInfo) STRUCT(A, FusionParams) STRUCT(A, IRCapabilities) STRUCT(A
 STRUCT(A, ListCapabilityFusionDisplayMode) STRUCT(A, ListElementFusionDisplayMode) STRUCT(A, MeasureExpertParams)
 STRUCT(A, MeasureRule) STRUCT(A, MeasurementEnvParams) STRUCT(A, MeasurementPoint) STRUCT(A, MeasurementStats)
 STRUCT(A, OSDAttribute) STRUCT(A, OSDAttributes) STRUCT(A, OSDInfoParam) STRUCT(A, ProductionInfo) STRUCT(A, RawDataInfo)
-STRUCT(A, RuleBaseInfo) STRUCT(A, SharedBlock) STRUCT(A, BareBlock) STRUCT(A, TempRange) STRUCT(A, ValriRelMapInfo)
+STRUCT(A, RuleBaseInfo) STRUCT(A, BareBlock) STRUCT(A, TempRange) STRUCT(A, ValriRelMapInfo)
 STRUCT(A, ValriRelParams) STRUCT(A, mRangeInt) STRUCT(A, mRegion) STRUCT(A, mResolution) STRUCT(A, mVersion)
 STRUCT(PR, ImageFeatureInfo) STRUCT(PR, ImageFusionParams) STRUCT(PR, ModelPathDict)
 
 VECO(A, ColorAlarmParamsVect) VECO(A, Coordinate2DVect) VECI(A, FusionDisplayModeVect)
 DICT(A, MeasureRuleDict) DICT(A, OSDAttributeDict) DICT(A, RulesOSDDict)
-BLOCK(A, SharedBlock) BLOCK(A, BareBlock)
+BLOCK(A, SharedBlock)
+JNIEXPORT jlong JNICALL A(new_1SharedBlock_1_1SWIG_10)(JNIEnv *e, jclass c) { return P(onew()); }
+JNIEXPORT void JNICALL A(delete_1SharedBlock)(JNIEnv *e, jclass c, jlong p) { ofree(O(p)); }
+ BLOCK(A, BareBlock)
 VALID(A, ColorAlarmParams) VALID(A, TempRange) VALID(A, ValriRelMapInfo) VALID(A, ValriRelParams) VALID(A, mRegion)
 VALID(A, OSDAttribute)
+UPCAST(A, IRCapabilities) UPCAST(A, ListCapabilityFusionDisplayMode) UPCAST(A, ListElementFusionDisplayMode)
 DEFAULT(A, MeasureRule) DEFAULT(A, MeasureExpertParams) DEFAULT(A, DNRParams) DEFAULT(A, BlendingParams)
 
 JNIEXPORT void JNICALL A(SharedBlock_1setU32Array)(JNIEnv *e, jclass c, jlong p, jobject po, jlongArray a) {
@@ -39,7 +43,7 @@ JNIEXPORT jlongArray JNICALL A(SharedBlock_1getU32Array)(JNIEnv *e, jclass c, jl
 FI(A, AlarmTemperature, iAboveAlarmTempd3) FI(A, AlarmTemperature, iBelowAlarmTempd3) FI(A, ColorAlarmParams, enumColorAlarmType)
 FI(A, CustomAlarmParams, enumAlarmConditionType) FI(A, DNRParams, i3DNRSnfStr) FI(A, DNRParams, i3DNRTnfStr)
 FI(A, FusionParams, enumFusionType) FI(A, FusionParams, enumShowMode) FI(A, Image, enumType)
-FI(A, LevelSpanParams, enumMode) FI(A, LevelSpanParams, enumType) FI(A, LevelSpanParams, iManualTempLowerd3)
+FID(A, LevelSpanParams, enumMode, 1) FI(A, LevelSpanParams, enumType) FI(A, LevelSpanParams, iManualTempLowerd3)
 FI(A, LevelSpanParams, iManualTempUpperd3) FI(A, MeasureExpertParams, iReflectTempd3) FI(A, MeasurementEnvParams, iAmbientTempd3)
 FI(A, MeasurementEnvParams, iOpticalTempd3) FI(A, MeasurementEnvParams, iOpticalTransmittanced3) FI(A, MeasurementPoint, iTemperatured3)
 FI(A, MeasurementPoint, uGray) FI(A, MeasurementStats, iAvgTemperatured3) FI(A, OSDAttribute, enumOSDType)

@@ -35,7 +35,8 @@ JNIEXPORT jboolean JNICALL A(createFromJPEG)(JNIEnv *e, jclass c, jlong pp, jlon
 }
 
 JNIEXPORT jboolean JNICALL A(destroy)(JNIEnv *e, jclass c, jlong j) { ofree(O(j)); return JNI_TRUE; }
-JNIEXPORT jboolean JNICALL PR(resetJEPG)(JNIEnv *e, jclass c, jlong j) { if (!j) return fail(1); oclear(O(j)); return JNI_TRUE; }
+/* the stand-in renders from the stored parameters on each process: nothing to rebuild */
+JNIEXPORT jboolean JNICALL PR(resetJEPG)(JNIEnv *e, jclass c, jlong j) { return j ? JNI_TRUE : fail(1); }
 
 JNIEXPORT jint JNICALL A(format)(JNIEnv *e, jclass c, jlong j) { return j ? 3 /* MicroJPEGv2 */ : 0; }
 JNIEXPORT jlong JNICALL A(lastError)(JNIEnv *e, jclass c) { return lastErr; }
@@ -322,7 +323,7 @@ JNIEXPORT jboolean JNICALL A(process)(JNIEnv *e, jclass c, jlong ir, jobject iro
     }
     if (hi <= lo) hi = lo + 1;
     Obj *pal = fobj(pic, "palette"), *alarms = fobj(pic, "alarms");
-    unsigned char *rgb = malloc(r.w * r.h * 3);
+    unsigned char *rgb = malloc(r.w * r.h * 3 > 8 * 256 * 3 ? r.w * r.h * 3 : 8 * 256 * 3); /* the picture, then the colour bar */
     for (int i = 0; i < r.w * r.h; i++) {
         int v = (int) ((t[i] - lo) / (hi - lo) * 255);
         unsigned col;

@@ -158,19 +158,23 @@ bad:
 #define STRUCT(J, C) \
     JNIEXPORT jlong JNICALL J(new_1##C)(JNIEnv *e, jclass c) { return P(onew()); } \
     JNIEXPORT void JNICALL J(delete_1##C)(JNIEnv *e, jclass c, jlong p) { ofree(O(p)); }
-#define FNUM(J, C, F, T) \
-    JNIEXPORT T JNICALL J(C##_1##F##_1get)(JNIEnv *e, jclass c, jlong p, jobject po) { return (T) geti(O(p), #F, 0); } \
+#define FNUM(J, C, F, T, D) \
+    JNIEXPORT T JNICALL J(C##_1##F##_1get)(JNIEnv *e, jclass c, jlong p, jobject po) { return (T) geti(O(p), #F, D); } \
     JNIEXPORT void JNICALL J(C##_1##F##_1set)(JNIEnv *e, jclass c, jlong p, jobject po, T v) { seti(O(p), #F, v); }
-#define FI(J, C, F) FNUM(J, C, F, jint)
-#define FJ(J, C, F) FNUM(J, C, F, jlong)
-#define FS(J, C, F) FNUM(J, C, F, jshort)
-#define FZ(J, C, F) FNUM(J, C, F, jboolean)
+#define FI(J, C, F) FNUM(J, C, F, jint, 0)
+#define FID(J, C, F, D) FNUM(J, C, F, jint, D) /* an enum whose values start above 0 */
+#define FJ(J, C, F) FNUM(J, C, F, jlong, 0)
+#define FS(J, C, F) FNUM(J, C, F, jshort, 0)
+#define FZ(J, C, F) FNUM(J, C, F, jboolean, 0)
 #define FT(J, C, F) \
     JNIEXPORT jstring JNICALL J(C##_1##F##_1get)(JNIEnv *e, jclass c, jlong p, jobject po) { return gets(O(p), #F, e); } \
     JNIEXPORT void JNICALL J(C##_1##F##_1set)(JNIEnv *e, jclass c, jlong p, jobject po, jstring v) { sets(O(p), #F, e, v); }
 #define FO(J, C, F) \
     JNIEXPORT jlong JNICALL J(C##_1##F##_1get)(JNIEnv *e, jclass c, jlong p, jobject po) { return P(child(O(p), #F)); } \
     JNIEXPORT void JNICALL J(C##_1##F##_1set)(JNIEnv *e, jclass c, jlong p, jobject po, jlong v, jobject vo) { ocopy(child(O(p), #F), O(v)); }
+/* a derived structure is its base (one object) */
+#define UPCAST(J, C) \
+    JNIEXPORT jlong JNICALL J(C##_1SWIGUpcast)(JNIEnv *e, jclass c, jlong p) { return p; }
 /* a structure that is valid once something was set in it */
 #define VALID(J, C) \
     JNIEXPORT jboolean JNICALL J(C##_1isValid)(JNIEnv *e, jclass c, jlong p, jobject po) { return p && ((Obj *) O(p))->f; }
