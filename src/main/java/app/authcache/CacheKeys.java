@@ -1,12 +1,12 @@
 package app.authcache;
 
-import fk.v_2;
+import okhttp3.HttpUrl;
 
 public final class CacheKeys {
     /**
      * Joins three URL parts with colons. A null url gives a null key.
      */
-    public static String cacheKey(v_2 url) {
-        return url != null ? url.r() + ":" + url.i() + ":" + url.n() : null;
+    public static String cacheKey(HttpUrl url) {
+        return url != null ? url.scheme() + ":" + url.host() + ":" + url.port() : null;
     }
 }

@@ -1,11 +1,14 @@
 package app.authcache;
 
-import fk.b0_2;
-import fk.d0_2;
-import fk.f0_2;
-import fk.j_2;
-import fk.w_2;
-import ok.l_2;
+import com.burgstaller.okhttp.digest.CachingAuthenticator;
+import okhttp3.Connection;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.internal.platform.Platform;
+
+import java.io.IOException;
 
 import java.util.Map;
 
@@ -13,35 +16,35 @@ import java.util.Map;
  * Applies a cached authenticator before the first send. Entries are stored by
  * AuthCapturingInterceptor under the same CacheKeys key.
  */
-public class CachedAuthInterceptor implements w_2 {
-    private final Map<String, h3.a_2> cache;
+public class CachedAuthInterceptor implements Interceptor {
+    private final Map<String, CachingAuthenticator> cache;
 
-    public CachedAuthInterceptor(Map<String, h3.a_2> cache) {
+    public CachedAuthInterceptor(Map<String, CachingAuthenticator> cache) {
         this.cache = cache;
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) {
-        b0_2 originalRequest = chain.c();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
 
-        String cacheKey = CacheKeys.cacheKey(originalRequest.l());
-        h3.a_2 authenticator = cache.get(cacheKey);
-         j_2 connection = chain.b();
-         f0_2 route = connection != null ? connection.c() : null;
+        String cacheKey = CacheKeys.cacheKey(originalRequest.url());
+        CachingAuthenticator authenticator = cache.get(cacheKey);
+         Connection connection = chain.connection();
+         Route route = connection != null ? connection.route() : null;
 
-        b0_2 authenticatedRequest = authenticator != null ? authenticator.b(route, originalRequest) : null;
-         d0_2 response = chain.a(authenticatedRequest != null ? authenticatedRequest : originalRequest);
+        Request authenticatedRequest = authenticator != null ? authenticator.authenticateWithState(route, originalRequest) : null;
+         Response response = chain.proceed(authenticatedRequest != null ? authenticatedRequest : originalRequest);
          // A null response maps to 0, so the retry branch below is skipped.
-         int code = response != null ? response.h() : 0;
+         int code = response != null ? response.code() : 0;
 
         // In case of cache expiration
         if (authenticator != null && (code == 401 || code == 407)) {
             // Retries at most once, and only when this call removed the entry. The retry sends
             // originalRequest without cached credentials.
             if (cache.remove(cacheKey) != null) {
-                response.b().close();
-               l_2.g().log(4, "Cached authentication expired. Sending a new request.", null);
-                response = chain.a(originalRequest);
+                response.body().close();
+               Platform.get().log("Cached authentication expired. Sending a new request.", Platform.INFO, null);
+                response = chain.proceed(originalRequest);
             }
         }
 

@@ -1,7 +1,7 @@
 package app.network;
 
-import app.auth.Authenticator;
 import app.authcache.CacheKeys;
+import com.burgstaller.okhttp.digest.CachingAuthenticator;
 import okhttp3.Connection;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -16,9 +16,9 @@ import java.util.Map;
  * drops them and retries once with the bare request.
  */
 public class AuthInterceptor implements Interceptor {
-    private final Map<String, Authenticator> authenticators;
+    private final Map<String, CachingAuthenticator> authenticators;
 
-    public AuthInterceptor(Map<String, Authenticator> authenticators) {
+    public AuthInterceptor(Map<String, CachingAuthenticator> authenticators) {
         this.authenticators = authenticators;
     }
 
@@ -26,14 +26,14 @@ public class AuthInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         String cacheKey = CacheKeys.cacheKey(request.url());
-        Authenticator authenticator = authenticators.get(cacheKey);
+        CachingAuthenticator authenticator = authenticators.get(cacheKey);
         Connection connection = chain.connection();
         Request authRequest = null;
         // OkHttp gives application interceptors no connection, so route may be null when passed to
         // authenticate.
         Route route = connection != null ? connection.route() : null;
         if (authenticator != null) {
-            authRequest = authenticator.authenticate(route, request);
+            authRequest = authenticator.authenticateWithState(route, request);
         }
         Response response = chain.proceed(authRequest == null ? request : authRequest);
         int status = response != null ? response.code() : 0;

@@ -1,9 +1,10 @@
 package app.network
 
-import app.auth.Authenticator
-import app.auth.Credentials
-import app.auth.CredentialsAuthenticator
 import app.authcache.AuthCapturingInterceptor
+import app.upgrade.HttpClientHolder.TrustAllCertificates as TrustAllManager
+import com.burgstaller.okhttp.digest.CachingAuthenticator
+import com.burgstaller.okhttp.digest.Credentials
+import com.burgstaller.okhttp.digest.DigestAuthenticator
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -30,11 +31,11 @@ class OkHttpClientProvider {
                 true
             }
         val cs = Credentials(userName, password)
-        val credentialsAuthenticator: Authenticator = CredentialsAuthenticator(cs)
+        val credentialsAuthenticator = DigestAuthenticator(cs)
         val authCache =
-            ConcurrentHashMap<String, Authenticator>()
+            ConcurrentHashMap<String, CachingAuthenticator>()
         return OkHttpClient().newBuilder()
-            .addNetworkInterceptor(AuthCapturingInterceptor(credentialsAuthenticator, authCache))
+            .authenticator(AuthCapturingInterceptor(credentialsAuthenticator, authCache))
             .addInterceptor(AuthInterceptor(authCache))
             .sslSocketFactory(sSLContext.socketFactory, myX509TrustManager)
             .readTimeout(120, TimeUnit.MINUTES)

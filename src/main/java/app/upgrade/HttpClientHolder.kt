@@ -1,7 +1,11 @@
 package app.upgrade
 
-import deviceupgrade.update.CredentialsProvider
-import fk.z_2
+import app.authcache.AuthCapturingInterceptor
+import app.authcache.CachedAuthInterceptor
+import com.burgstaller.okhttp.digest.CachingAuthenticator
+import com.burgstaller.okhttp.digest.Credentials
+import com.burgstaller.okhttp.digest.DigestAuthenticator as CredentialsProvider
+import okhttp3.OkHttpClient as z_2
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.ConcurrentHashMap
@@ -34,19 +38,19 @@ class HttpClientHolder {
     }
 
     fun buildClient(username: String, password: String): z_2 {
-        val credentials = h3.b_2(username, password)
+        val credentials = Credentials(username, password)
         StringBuilder().append("username : ").append(username).append("  password ").append(password)
         val credentialsSource = CredentialsProvider(credentials)
-        val cache: ConcurrentMap<String, Any> = ConcurrentHashMap()
-        return z_2.a_2()
-            .d(900, TimeUnit.SECONDS)
-            .O(900, TimeUnit.SECONDS)
-            .M(900, TimeUnit.SECONDS)
-            .N(createSslSocketFactory(), TrustAllCertificates())
-            .L { hostname, session -> true }
-            .b(g3.b_2(credentialsSource, cache))
-            .a(g3.a_2(cache))
-            .c()
+        val cache: ConcurrentMap<String, CachingAuthenticator> = ConcurrentHashMap()
+        return z_2.Builder()
+            .connectTimeout(900, TimeUnit.SECONDS)
+            .writeTimeout(900, TimeUnit.SECONDS)
+            .readTimeout(900, TimeUnit.SECONDS)
+            .sslSocketFactory(createSslSocketFactory(), TrustAllCertificates())
+            .hostnameVerifier { hostname, session -> true }
+            .authenticator(AuthCapturingInterceptor(credentialsSource, cache))
+            .addInterceptor(CachedAuthInterceptor(cache))
+            .build()
     }
 
     companion object {
@@ -54,11 +58,11 @@ class HttpClientHolder {
 
         // Lazily built shared client without credentials.
         private val configLazy: Lazy<z_2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            z_2.a_2()
-                .d(10, TimeUnit.SECONDS)
-                .M(20, TimeUnit.SECONDS)
-                .O(10, TimeUnit.SECONDS)
-                .c()
+            z_2.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .build()
         }
 
         private val instanceLazy: Lazy<HttpClientHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

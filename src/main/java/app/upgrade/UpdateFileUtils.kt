@@ -14,7 +14,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 
 object UpdateFileUtils {
-    private val firmwareDir = UpgradeConfig.getUpgradeFile()
+    private val firmwareDir = UpgradeConfig.upgradeFile
 
     fun ensureDirectory(dir: File): Boolean {
         if (dir.exists() && dir.isDirectory) return true
@@ -22,10 +22,10 @@ object UpdateFileUtils {
     }
 
     fun isFirmwareValid(updateInfo: DeviceUpdateInfo): Boolean {
-        val filePath = getFirmwareFilePath(updateInfo.getPackageUrl())
+        val filePath = getFirmwareFilePath(updateInfo.packageUrl)
         val localFileMd5 = computeMd5ForPath(filePath)
-        Logger.info("UpdateFileUtils", "Md5 localFile:" + localFileMd5 + "  serviceMd5:" + updateInfo.getMd5() + " ")
-        return localFileMd5.equals(updateInfo.getMd5(), true)
+        Logger.info("UpdateFileUtils", "Md5 localFile:" + localFileMd5 + "  serviceMd5:" + updateInfo.md5 + " ")
+        return localFileMd5.equals(updateInfo.md5, true)
     }
 
     /**

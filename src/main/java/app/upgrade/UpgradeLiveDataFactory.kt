@@ -20,11 +20,11 @@ object UpgradeLiveDataFactory {
             val result = apiCall()
             if (result.isSuccess()) {
                 resultLiveData.postValue(
-                    UpgradeEvent(UpgradeDataResource.success(if (!result.isError()) result.getValue() else null))
+                    UpgradeEvent(UpgradeDataResource(UpgradeState.SUCCESS, if (!result.isError()) result.getOrNull() else null))
                 )
             } else {
                 resultLiveData.postValue(
-                    UpgradeEvent(UpgradeDataResource.error(if (result.isError()) result.getValue() as Error else null))
+                    UpgradeEvent(UpgradeDataResource<T>(UpgradeState.ERROR, error = if (result.isError()) result.value as Error else null))
                 )
             }
         }
