@@ -10,6 +10,10 @@ object ServerUrls {
      */
     var baseUrlOverride: String = System.getProperty("thermal.server.url", "")
 
+    /** [url] with its scheme and host replaced by the override, when one is set. */
+    fun pointed(url: String): String =
+        if (baseUrlOverride.isEmpty()) url else baseUrlOverride.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/')
+
     /**
      * 数据中心服务器地址
      */

@@ -16,10 +16,11 @@ import com.hikvision.deviceupgrade.entry.packageinfo.DeviceUpdateResult
 import com.hikvision.deviceupgrade.entry.packageinfo.PackageInfo
 import com.hikvision.deviceupgrade.entry.packageinfo.UpdateRequestModel
 import com.hikvision.deviceupgrade.entry.packageinfo.UpdateResponse
-import fk.b0_2
-import fk.d0_2
-import fk.e_2
-import fk.f_2
+import app.network2.ServerUrls
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
@@ -63,17 +64,17 @@ class UpdateCheckRepository(
             }
         }
 
-        val request = b0_2.a_2()
-            .c()
-            .v(urlPath)
-            .b()
+        val request = Request.Builder()
+            .get()
+            .url(ServerUrls.pointed(urlPath))
+            .build()
 
         // Reset before scheduling the timeout so a flag left over from an earlier check cannot
         // suppress this one.
         requestFinished = false
         Logger.debug(TAG, "checkCurrentDeviceUpdateInfo start $urlPath")
-        val okHttpClient = HttpClientHolder.getClient()
-        val call = okHttpClient.a(request)
+        val okHttpClient = HttpClientHolder.client
+        val call = okHttpClient.newCall(request)
         val startTime=System.currentTimeMillis()
         // A Handler needs a Looper on the current thread; one is prepared here when the caller has
         // none.
@@ -92,8 +93,8 @@ class UpdateCheckRepository(
             }
         }, 10000)
 
-        call.n(object : f_2 {
-            override fun onFailure(call: e_2, e: IOException) {
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "onFailure: $e requestFinished:${requestFinished}")
                 Logger.debug(TAG, "time use:  ${System.currentTimeMillis() - startTime}")
                 if(!requestFinished) {
@@ -102,10 +103,10 @@ class UpdateCheckRepository(
                     requestFinished = true
                 }
             }
-            override fun onResponse(call: e_2, response: d0_2) {
+            override fun onResponse(call: Call, response: Response) {
                 // An empty body returns without setting the flag, so the 10 s timeout still
                 // reports ERROR for this check.
-                val responseString = response.b()?.x() ?: return
+                val responseString = response.body?.string() ?: return
                 requestFinished = true
                 Logger.debug(TAG, "time use:  ${System.currentTimeMillis() - startTime}  responseString $responseString")
                 val gson=Gson()
@@ -167,14 +168,14 @@ class UpdateCheckRepository(
                     }
                 }
                 Logger.debug(TAG, "checkUpdateList url $urlPath")
-                val request = b0_2.a_2()
-                    .c()
-                    .v(urlPath)
-                    .b()
-                val okHttpClient = HttpClientHolder.getClient()
-                val call = okHttpClient.a(request)
+                val request = Request.Builder()
+                    .get()
+                    .url(ServerUrls.pointed(urlPath))
+                    .build()
+                val okHttpClient = HttpClientHolder.client
+                val call = okHttpClient.newCall(request)
                 // Each callback gets its index; only the one for the last index posts the list.
-                call.n(PackageListCallback(index, requestList, packageInfos, packageInfoList, packageRequest))
+                call.enqueue(PackageListCallback(index, requestList, packageInfos, packageInfoList, packageRequest))
             }
         }
         return packageInfos
@@ -190,9 +191,9 @@ class UpdateCheckRepository(
         val packageInfos: MutableLiveData<UpgradeEvent<UpgradeDataResource<CopyOnWriteArrayList<PackageInfo>>>>,
         val packageInfoList:CopyOnWriteArrayList<PackageInfo>,
         val packageRequest:UpdateRequestModel
-    ) : f_2 {
+    ) : Callback {
 
-        override fun onFailure(call: e_2, e: IOException) {
+        override fun onFailure(call: Call, e: IOException) {
             Logger.error(TAG, "onFailure: $e")
             // The list is posted when the last request's callback finishes and holds whatever
             // other responses were added by then.
@@ -203,8 +204,8 @@ class UpdateCheckRepository(
             }
         }
 
-        override fun onResponse(call: e_2, response: d0_2) {
-            val reponseString = response.b()?.x()
+        override fun onResponse(call: Call, response: Response) {
+            val reponseString = response.body?.string()
             Logger.debug(TAG, "responseString: $reponseString")
             Logger.debug(TAG, "responseString:index  $index")
             val gson=Gson()
@@ -250,13 +251,13 @@ class UpdateCheckRepository(
         // For example
         // "…/device-upgrade-content-prompts?languageType=en&firmwareIdentificationCode=A1".
         val url = baseUrl + "/device-upgrade-content-prompts" + "?languageType=$language&firmwareIdentificationCode=${responseEntity.packageInfo.firmwareCode}"
-        val request = b0_2.a_2()
-            .c()
-            .v(url)
-            .b()
-        val okHttpClient = HttpClientHolder.getClient()
-        val call = okHttpClient.a(request)
-        call.n(UpdateMessageCallback(packageInfo, responseEntity))
+        val request = Request.Builder()
+            .get()
+            .url(ServerUrls.pointed(url))
+            .build()
+        val okHttpClient = HttpClientHolder.client
+        val call = okHttpClient.newCall(request)
+        call.enqueue(UpdateMessageCallback(packageInfo, responseEntity))
     }
     /**
      * Always posts SUCCESS with the package; a failed lookup only leaves the version and content
@@ -264,8 +265,8 @@ class UpdateCheckRepository(
      */
     private class UpdateMessageCallback(val packageInfo: MutableLiveData<UpgradeEvent<UpgradeDataResource<PackageInfo>>>,
                                         val responseEntity:UpdateResponse
-    ) : f_2 {
-        override fun onFailure(call: e_2, e: IOException) {
+    ) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
             Logger.error(TAG, "getUpdateMessage error ${e.message}")
             packageInfo.postValue(
                 UpgradeEvent(
@@ -277,9 +278,9 @@ class UpdateCheckRepository(
             )
         }
 
-        override fun onResponse(call: e_2, response: d0_2) {
+        override fun onResponse(call: Call, response: Response) {
             // An empty body returns without posting, and nothing else posts for this check.
-            val responseString = response.b()?.x() ?: return
+            val responseString = response.body?.string() ?: return
             try {
                 val deviceUpdateResult =Gson().fromJson(responseString,
                     DeviceUpdateResult::class.java)
