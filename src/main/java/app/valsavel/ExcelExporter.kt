@@ -1,10 +1,16 @@
 package app.valsavel
 
 import java.io.File
-import pf.v_2
-import xf.k_2
-import xf.l_2
-import xf.q_2
+import jxl.Workbook as v_2
+import jxl.format.Alignment
+import jxl.format.Border
+import jxl.format.BorderLineStyle
+import jxl.format.Colour
+import jxl.write.Label
+import jxl.write.WritableCellFormat as k_2
+import jxl.write.WritableFont as l_2
+import jxl.write.WritableWorkbook
+import jxl.write.WriteException as q_2
 
 /**
  * Call createSheetWithColumns before writeHeaders or writeRows. Only it runs initFormats, and the
@@ -29,31 +35,31 @@ object ExcelExporter {
      */
     private fun initFormats() {
         try {
-            titleBook = l_2(l_2.r, 14, l_2.w)
-            titleBook!!.G(vf.e_2.W)
+            titleBook = l_2(l_2.ARIAL, 14, l_2.BOLD)
+            titleBook!!.setColour(Colour.BLACK)
             titleFormat = k_2(titleBook)
-            titleFormat!!.d0(vf.a_2.f)
-            titleFormat!!.i0(vf.b_2.c, vf.c_2.e)
-            titleFormat!!.h0(vf.e_2.R)
-            titleFormat!!.g0(true)
-            valueBook = l_2(l_2.r, 10, l_2.w)
+            titleFormat!!.setAlignment(Alignment.CENTRE)
+            titleFormat!!.setBorder(Border.ALL, BorderLineStyle.THIN)
+            titleFormat!!.setBackground(Colour.LIGHT_GREEN)
+            titleFormat!!.setWrap(true)
+            valueBook = l_2(l_2.ARIAL, 10, l_2.BOLD)
             valueFormat = k_2(valueBook)
-            valueFormat!!.d0(vf.a_2.e)
-            valueFormat!!.i0(vf.b_2.c, vf.c_2.e)
-            valueFormat!!.h0(vf.e_2.p0)
-            valueFormat!!.g0(true)
-            plainBook = l_2(l_2.r, 12)
+            valueFormat!!.setAlignment(Alignment.LEFT)
+            valueFormat!!.setBorder(Border.ALL, BorderLineStyle.THIN)
+            valueFormat!!.setBackground(Colour.WHITE)
+            valueFormat!!.setWrap(true)
+            plainBook = l_2(l_2.ARIAL, 12)
             plainFormat = k_2(plainBook)
-            plainFormat!!.d0(vf.a_2.e)
-            plainFormat!!.i0(vf.b_2.c, vf.c_2.e)
-            plainFormat!!.g0(true)
-            headerBook = l_2(l_2.r, 12)
-            headerBook!!.G(vf.e_2.k)
+            plainFormat!!.setAlignment(Alignment.LEFT)
+            plainFormat!!.setBorder(Border.ALL, BorderLineStyle.THIN)
+            plainFormat!!.setWrap(true)
+            headerBook = l_2(l_2.ARIAL, 12)
+            headerBook!!.setColour(Colour.BLACK)
             headerFormat = k_2(headerBook)
-            headerFormat!!.d0(vf.a_2.f)
-            headerFormat!!.i0(vf.b_2.c, vf.c_2.e)
-            headerFormat!!.h0(vf.e_2.R)
-            headerFormat!!.g0(true)
+            headerFormat!!.setAlignment(Alignment.CENTRE)
+            headerFormat!!.setBorder(Border.ALL, BorderLineStyle.THIN)
+            headerFormat!!.setBackground(Colour.LIGHT_GREEN)
+            headerFormat!!.setWrap(true)
         } catch (e: q_2) {
             e.printStackTrace()
         }
@@ -64,36 +70,36 @@ object ExcelExporter {
      * sheet, where col comes from that sheet's d().
      */
     fun writeHeaders(file: File, args: Array<String>) {
-        val measureExcel = v_2.l(file)
-        val sheett = measureExcel.j(0)
-        val col = sheett.d()
+        val measureExcel = v_2.getWorkbook(file)
+        val sheett = measureExcel.getSheet(0)
+        val col = sheett.getRows()
         System.out.println(col)
-        val writebook = v_2.f(file, measureExcel)
-        val sheet = writebook.g(0)
+        val writebook = v_2.createWorkbook(file, measureExcel)
+        val sheet = writebook.getSheet(0)
         for (i in args.indices) {
-            val label = xf.f_2(i, col, args[i], headerFormat)
-            sheet.e(label)
+            val label = Label(i, col, args[i], headerFormat)
+            sheet.addCell(label)
         }
-        writebook.h()
-        writebook.e()
+        writebook.write()
+        writebook.close()
     }
 
     /**
      * Same steps as writeHeaders, but the cells use plainFormat.
      */
     fun writeRows(file: File, args: Array<String>) {
-        val measureExcel = v_2.l(file)
-        val sheett = measureExcel.j(0)
-        val col = sheett.d()
+        val measureExcel = v_2.getWorkbook(file)
+        val sheett = measureExcel.getSheet(0)
+        val col = sheett.getRows()
         System.out.println(col)
-        val writebook = v_2.f(file, measureExcel)
-        val sheet = writebook.g(0)
+        val writebook = v_2.createWorkbook(file, measureExcel)
+        val sheet = writebook.getSheet(0)
         for (i in args.indices) {
-            val label = xf.f_2(i, col, args[i], plainFormat)
-            sheet.e(label)
+            val label = Label(i, col, args[i], plainFormat)
+            sheet.addCell(label)
         }
-        writebook.h()
-        writebook.e()
+        writebook.write()
+        writebook.close()
     }
 
     /**
@@ -102,7 +108,7 @@ object ExcelExporter {
      */
     fun createSheetWithColumns(filePath: String, sheetName: String, colName: Array<String>) {
         initFormats()
-        var workbook: xf.p? = null
+        var workbook: WritableWorkbook? = null
         try {
             val file = File(storagePath)
             if (!file.exists()) {
@@ -116,27 +122,27 @@ object ExcelExporter {
                     e.printStackTrace()
                 }
             }
-            workbook = v_2.e(exFile)
+            workbook = v_2.createWorkbook(exFile)
             // The sheet goes in at index 0, which is the sheet writeHeaders and writeRows open.
-            val sheet = workbook!!.f(sheetName, 0)
-            sheet.f(0, 350)
-            sheet.f(1, 300)
-            sheet.f(2, 350)
-            val title = xf.f_2(0, 0, filePath, titleFormat)
-            sheet.e(title)
+            val sheet = workbook!!.createSheet(sheetName, 0)
+            sheet.setColumnView(0, 350)
+            sheet.setColumnView(1, 300)
+            sheet.setColumnView(2, 350)
+            val title = Label(0, 0, filePath, titleFormat)
+            sheet.addCell(title)
             for (i in colName.indices) {
-                val test = xf.f_2(i, 0, colName[i], valueFormat)
-                sheet.e(test)
+                val test = Label(i, 0, colName[i], valueFormat)
+                sheet.addCell(test)
             }
-            sheet.b(0, 340)
-            workbook.h()
+            sheet.setRowView(0, 340)
+            workbook.write()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             // workbook stays null if v_2.e failed, so there is nothing to close.
             workbook?.let { wb ->
                 try {
-                    wb.e()
+                    wb.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

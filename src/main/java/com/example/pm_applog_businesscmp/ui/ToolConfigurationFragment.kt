@@ -128,12 +128,11 @@ class ToolConfigurationFragment : Fragment() {
                 // 创建列标题数组
                 val columns = arrayOf("素材路径", "处理结果", "测温信息")
                 // 创建sheet
-                ExcelExporter.setStoragePath(
+                ExcelExporter.storagePath =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath +
                             File.separator + "analyze"
-                )
                 ExcelExporter.createSheetWithColumns(fileName, "批量素材离线测温数据", columns)
-                binding.tvAnalyzeResultPath.text = "解析文件路径：${ExcelExporter.getStoragePath()}"
+                binding.tvAnalyzeResultPath.text = "解析文件路径：${ExcelExporter.storagePath}"
                 val paths = findFilePaths(filePath)
                 var count = 0
                 val total = paths.size
@@ -158,7 +157,7 @@ class ToolConfigurationFragment : Fragment() {
                         if (initResult.analyzerInitResult == null) {
                             // A failed file gets a two-cell row of its path and the failure text,
                             // written through writeHeaders.
-                            val path = ExcelExporter.getStoragePath() + File.separator + fileName
+                            val path = ExcelExporter.storagePath + File.separator + fileName
                             val excelFile2 = File(path)
                             ExcelExporter.writeHeaders(
                                 excelFile2,
@@ -173,7 +172,7 @@ class ToolConfigurationFragment : Fragment() {
                             initResult.analyzerInitResult?.analyzerInfoPic?.mMeasureRuleStats?.forEach { (rule, stats) ->
                                 sb.append(ImageConverter.buildRuleSummary(rule, stats))
                             }
-                            val path = ExcelExporter.getStoragePath() + File.separator + fileName
+                            val path = ExcelExporter.storagePath + File.separator + fileName
                             val excelFile2 = File(path)
                             ExcelExporter.writeRows(
                                 excelFile2,
