@@ -5,7 +5,10 @@ import android.util.Size
 import app.context2.AppContextHolder
 import app.media.PrefsUtil
 import com.dalsabex.modulelib.UsbModuleInfo
+import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
+import streaminfo.StreamInfo
 import usb.UsbDeviceFinder
 
 /**
@@ -336,6 +339,37 @@ object DeviceManager {
 
     /** 当前设备的测温档位 */
     fun getTempMode(): Int = PrefsUtil.getInt2("TEMPERATURE_RANGE_" + lastUsbModuleInfo.serialNumber)
+
+    // ---------- module parameters last read or written ----------
+
+    private var ixsavelBasic: IxsavelBasicBean? = null
+    private var regionExpertList: List<IxsavelRegionExpertBean> = emptyList()
+    private var streamInfo: StreamInfo? = null
+
+    /** 测温基本参数：最近一次读取或下发的值 */
+    fun saveIxsavelBasic(ixsavelBasic: IxsavelBasicBean) {
+        this.ixsavelBasic = ixsavelBasic
+    }
+
+    fun setIxsavelBasicCache(ixsavelBasic: IxsavelBasicBean) = saveIxsavelBasic(ixsavelBasic)
+
+    fun getIxsavelBasic(): IxsavelBasicBean? = ixsavelBasic
+
+    /** 专家测温规则：最近一次读取或下发的列表 */
+    fun saveRegionExpertList(list: List<IxsavelRegionExpertBean>) {
+        regionExpertList = list
+    }
+
+    fun setIxsavelRegionExpertCache(list: List<IxsavelRegionExpertBean>) = saveRegionExpertList(list)
+
+    fun getRegionExpertList(): List<IxsavelRegionExpertBean> = regionExpertList
+
+    /** 最近一帧码流附带的温度信息 */
+    fun setStreamInfo(streamInfo: StreamInfo?) {
+        this.streamInfo = streamInfo
+    }
+
+    fun getStreamInfo(): StreamInfo? = streamInfo
 
     private const val VENDOR_ID_F2 = 0x2BDF
     private const val DEFAULT_EMISSIVITY = 0.96f
