@@ -32,7 +32,7 @@ import hik.common.yyrj.businesscommon.repository.UsbResource
 import hik.common.businesscommon.utils.SingleLiveEvent
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
-import io.reactivex.Observable
+import io.reactivex.Observable as RxObservable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -66,7 +66,7 @@ class OnlineViewModel(
          */
         private var countdownSeconds = 120L
         init {
-            if (ModelFiles.isEnabled()) {
+            if (ModelFiles.enabled) {
                 countdownSeconds = 14400L
             }
         }
@@ -110,7 +110,7 @@ class OnlineViewModel(
                 // startTime, or blank when ModelFiles is enabled; not ready shows the kStartTime
                 // label.
                 if (isDeviceReady.get()){
-                    if (!ModelFiles.isEnabled()) {
+                    if (!ModelFiles.enabled) {
                         time.set(startTime.get())
                     }else{
                         time.set("")
@@ -272,7 +272,7 @@ class OnlineViewModel(
     fun startTimer() {
         // Shows 00:00:00 straight away, before the first tick arrives.
         time.set(String.format(Locale.getDefault(), "%02d:%02d:%02d", 0, 0, 0))
-        Observable.interval(0, 1, TimeUnit.SECONDS).map { i ->
+        RxObservable.interval(0, 1, TimeUnit.SECONDS).map { i ->
             i.plus(0)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
@@ -354,7 +354,8 @@ class OnlineViewModel(
                     "saveOfflinePicFileee: ${it.getOrNull()}"
                     // postValue lets the flow deliver from any thread; the UI gets the latest
                     // posted result.
-                    offlinePicResult.postValue(it)
+                    @Suppress("UNCHECKED_CAST")
+                    offlinePicResult.postValue(it as kotlin.Result<Pair<String, String>>)
                 }
         }
     }
@@ -402,7 +403,7 @@ class OnlineViewModel(
             val results = arrayListOf(r.await(), r2.await(), r3.await(), r4.await(), r5.await(), r6.await())
             // True if at least one of the six settings succeeded, so false only when all of them
             // failed.
-            Result(results.any { it.isSuccess() })
+            Result<Boolean>(results.any { it.isSuccess })
         }
     }
 
@@ -526,7 +527,7 @@ class OnlineViewModel(
         // The request order follows the map's iteration order of its values.
         val presetList = changePresetRequestModel.requestPresetInfosMap.values.toList()
 
-        val chain = repository.operateNewIxsavelPresetInfo(presetList)
+        val chain = repository.operateNewIxsavelPresetInfo(presetList.toMutableList())
 
 
         chain

@@ -21,13 +21,13 @@ fun <T> ViewModel.launch(
 
     viewModelScope.launch {
         val result = block()
-        val resource = if (result.isSuccess()) {
+        val resource = if (result.isSuccess) {
             // A success that is also an error carries a null value rather than the error.
-            UsbResource(Status.SUCCESS, if (!result.isError()) result.getValue() else null)
+            UsbResource(Status.SUCCESS, if (!result.isError) result.getOrNull() else null)
         } else {
             // An error result's value must be an HCUSBError; any other type makes this cast throw
             // ClassCastException.
-            UsbResource(Status.FAILED, error = if (result.isError()) (result.getValue() as HCUSBError) else null)
+            UsbResource(Status.FAILED, error = if (result.isError) (result.value as HCUSBError) else null)
         }
         liveData.postValue(resource)
     }

@@ -12,9 +12,8 @@ import java.util.List;
 /**
  * JNA binding of the Type-C thermal module library "_thermal_module" (loaded by HCUSBCameraSDK):
  * messages go in and out as a THERMAL_MSG_Config whose devInfo points to the message structure of
- * its type. Only the simple message structures are declared yet; the real-time frame layout
- * (THERMAL_DATA_INFO and its private temperature data) and the temperature show-control tree are
- * still to be written.
+ * its type. The real-time frame layout
+ * (THERMAL_DATA_INFO and its private temperature data) is still to be written.
  */
 public interface HCUSBCameraSDKByJNA extends Library {
 
@@ -138,7 +137,15 @@ public interface HCUSBCameraSDKByJNA extends Library {
         }
     }
 
-    class THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL extends THERMAL_MSG_FOR_FUNC_TEMP_CTRL {
+    /** Messages 5 / 10 (28 bytes): which whole-picture temperatures show, 0 centre, 1 max, 2 min. */
+    class THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL extends Structure {
+        public byte[] enable = new byte[8];
+        public byte[] res = new byte[20];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("enable", "res");
+        }
     }
 
     class USB_CAMERA_FRAME_INFO extends Structure {
@@ -155,5 +162,204 @@ public interface HCUSBCameraSDKByJNA extends Library {
         protected List<String> getFieldOrder() {
             return Arrays.asList("nStamp", "nWidth", "nHeight", "nFrameType");
         }
+    }
+
+    /** A point of the picture, in pixels. */
+    class IFR_POINT extends Structure {
+        public int x;
+        public int y;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("x", "y");
+        }
+    }
+
+    /** How a cursor or rule line is drawn. */
+    class SHAPE_SHOW_CONTROL extends Structure {
+        public int bShow;
+        public int colorRGBA;
+        public int size;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bShow", "colorRGBA", "size");
+        }
+    }
+
+    /** The box behind a text. */
+    class BACKGROUND_SHOW_CONTROL extends Structure {
+        public int bShow;
+        public int colorRGBA;
+        public float fAlpha;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bShow", "colorRGBA", "fAlpha");
+        }
+    }
+
+    /** The label written before a value ("Max", "Min" ...): len bytes of buf. */
+    class FONT_PRE_BUF extends Structure {
+        public int len;
+        public byte[] buf = new byte[32];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("len", "buf");
+        }
+    }
+
+    /** How a text is drawn: colour, size, its label and its background. */
+    class FONT_SHOW_CONTROL extends Structure {
+        public int bShow;
+        public int colorRGBA;
+        public int fontSize;
+        public FONT_PRE_BUF preBuf = new FONT_PRE_BUF();
+        public BACKGROUND_SHOW_CONTROL background = new BACKGROUND_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bShow", "colorRGBA", "fontSize", "preBuf", "background");
+        }
+    }
+
+    /** A block of temperatures at a position: its name line and up to four values. */
+    class TEMP_INFO_SHOW_CONTROL extends Structure {
+        public int bShow;
+        public IFR_POINT pos = new IFR_POINT();
+        public FONT_SHOW_CONTROL nameSC = new FONT_SHOW_CONTROL();
+        public FONT_SHOW_CONTROL[] tempSC = newFonts(4);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bShow", "pos", "nameSC", "tempSC");
+        }
+    }
+
+    /** One temperature value (the palette bar's ends). */
+    class TEMP_INFO_SINGLE_SHOW_CONTROL extends Structure {
+        public FONT_SHOW_CONTROL tempSC = new FONT_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("tempSC");
+        }
+    }
+
+    /** The temperature list in the top left corner and the values beside the rule. */
+    class TEMP_INFO_LIST_SHOW_CONTROL extends Structure {
+        public TEMP_INFO_SHOW_CONTROL lefTopSC = new TEMP_INFO_SHOW_CONTROL();
+        public TEMP_INFO_SHOW_CONTROL ruleAroundSC = new TEMP_INFO_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("lefTopSC", "ruleAroundSC");
+        }
+    }
+
+    /** Whole-picture measurement: centre / max / min cursors, their list, the palette bar values. */
+    class IFR_GLOBLE_INFO_SHOW_CONTROL extends Structure {
+        public SHAPE_SHOW_CONTROL[] cursorSC = newShapes(3);
+        public TEMP_INFO_LIST_SHOW_CONTROL tempListSC = new TEMP_INFO_LIST_SHOW_CONTROL();
+        public TEMP_INFO_SINGLE_SHOW_CONTROL[] pseudoSC = newSingles(2);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("cursorSC", "tempListSC", "pseudoSC");
+        }
+    }
+
+    /** Point, line and box measurement: the rule, the max / min cursors and their values. */
+    class IFR_UPLOAD_INFO_SHOW_CONTROL extends Structure {
+        public SHAPE_SHOW_CONTROL ruleSC = new SHAPE_SHOW_CONTROL();
+        public SHAPE_SHOW_CONTROL[] cursorSC = newShapes(2);
+        public TEMP_INFO_LIST_SHOW_CONTROL tempListSC = new TEMP_INFO_LIST_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("ruleSC", "cursorSC", "tempListSC");
+        }
+    }
+
+    /** Where the top-left lists start and how tall the whole-picture and region parts are. */
+    class LEFT_TOP_LIST_SHOW_CONTROL extends Structure {
+        public IFR_POINT startPos = new IFR_POINT();
+        public int globleHeight;
+        public int regionHeight;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("startPos", "globleHeight", "regionHeight");
+        }
+    }
+
+    /** Message 12: how the module draws its measurement overlay into the stream. */
+    class THERMAL_MSG_FOR_TEMP_SHOW_CONTROL extends Structure {
+        public IFR_GLOBLE_INFO_SHOW_CONTROL globle = new IFR_GLOBLE_INFO_SHOW_CONTROL();
+        public IFR_UPLOAD_INFO_SHOW_CONTROL region = new IFR_UPLOAD_INFO_SHOW_CONTROL();
+        public IFR_UPLOAD_INFO_SHOW_CONTROL point = new IFR_UPLOAD_INFO_SHOW_CONTROL();
+        public LEFT_TOP_LIST_SHOW_CONTROL leftTopList = new LEFT_TOP_LIST_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("globle", "region", "point", "leftTopList");
+        }
+    }
+
+    /** The visible-light picture size of an offline picture. */
+    class VIS_PIC_INFO extends Structure {
+        public int vis_width;
+        public int vis_height;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("vis_width", "vis_height");
+        }
+    }
+
+    /** How the thermal picture lies on the visible one: scale, offsets, processing mode. */
+    class FUSION_PARAM extends Structure {
+        public int scale_ver;
+        public int scale_hor;
+        public int offset_ver;
+        public int offset_hor;
+        public int proc_mode;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("scale_ver", "scale_hor", "offset_ver", "offset_hor", "proc_mode");
+        }
+    }
+
+    /** Message 9: asks for the thermal and visible pictures of one frame. */
+    class THERMAL_MSG_FOR_OFFLINE_PIC extends Structure {
+        public int type;
+        public VIS_PIC_INFO vis_pic = new VIS_PIC_INFO();
+        public FUSION_PARAM fusion_param = new FUSION_PARAM();
+        public int dsp_std_stamp;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("type", "vis_pic", "fusion_param", "dsp_std_stamp");
+        }
+    }
+
+    static SHAPE_SHOW_CONTROL[] newShapes(int n) {
+        SHAPE_SHOW_CONTROL[] a = new SHAPE_SHOW_CONTROL[n];
+        for (int i = 0; i < n; i++) a[i] = new SHAPE_SHOW_CONTROL();
+        return a;
+    }
+
+    static FONT_SHOW_CONTROL[] newFonts(int n) {
+        FONT_SHOW_CONTROL[] a = new FONT_SHOW_CONTROL[n];
+        for (int i = 0; i < n; i++) a[i] = new FONT_SHOW_CONTROL();
+        return a;
+    }
+
+    static TEMP_INFO_SINGLE_SHOW_CONTROL[] newSingles(int n) {
+        TEMP_INFO_SINGLE_SHOW_CONTROL[] a = new TEMP_INFO_SINGLE_SHOW_CONTROL[n];
+        for (int i = 0; i < n; i++) a[i] = new TEMP_INFO_SINGLE_SHOW_CONTROL();
+        return a;
     }
 }

@@ -55,10 +55,10 @@ internal class HCUSBApiImpl : HCUSBApi {
         }
 
         val model = DeviceLoginModel(
-            deviceType = trimString(deviceInfo.byDeviceType),
-            softwareVersion = trimString(deviceInfo.byFirmwareVersion),
-            deviceSerialNumber = trimString(deviceInfo.bySerialNum),
-            thermalDeviceType = ThermalDeviceType.from(deviceInfo.byDevType.toString())
+            deviceTypeAlias = trimString(deviceInfo.byDeviceType),
+            buildVersion = trimString(deviceInfo.byFirmwareVersion),
+            serialNo = trimString(deviceInfo.bySerialNum),
+            deviceType = ThermalDeviceType.from(deviceInfo.byDevType.toString())
         )
 
         return Result(model)

@@ -9,7 +9,7 @@ import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import java.util.concurrent.Executor
 
-internal class HCUSBRepository constructor(
+class HCUSBRepository constructor(
         private val hcusbApi: HCUSBApi,
         private val worker: Executor
 ) {
@@ -56,8 +56,8 @@ internal class HCUSBRepository constructor(
 LogFacade.logInfo("HCUSBRepository","thermal_function_get_msg_end")
         // 如果没成功，返回 Error
         if (res != 0) {
-            // Any non-zero return is a failure, and the raw code is kept in sdkError.
-            val error = HCUSBError(type = ErrorType.NET_SDK, sdkError = res)
+            // Any non-zero return is a failure, and the raw code is kept in errorCode.
+            val error = HCUSBError(type = ErrorType.NET_SDK, errorCode = res)
             return Result(error)
         }
 
@@ -77,10 +77,10 @@ LogFacade.logInfo("HCUSBRepository","thermal_function_get_msg_end")
 
 
         val deviceInfo = F1DeviceInfo(
-                deviceType = deviceType,
-                firmwareVersion = firmVer,
-                serialNumber = serial,
-                modelType = ThermalDeviceType.from(
+                deviceTypeAlias = deviceType,
+                buildVersion = firmVer,
+                serialNo = serial,
+                deviceType = ThermalDeviceType.from(
                         devInfo.byDevType.toString()
                 )
         )

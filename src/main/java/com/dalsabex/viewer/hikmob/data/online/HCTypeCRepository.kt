@@ -31,8 +31,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.thermal2.ModelFiles
 import app.media2.ScopedStorage
-import storage.saveThumbnail
-import storage.saveYuvAsJpeg
+import app.media2.saveCaptureThumbnail
+import app.media2.writeByteArrayToJpeg
 import app.media2.writeBytesToFile
 class HCTypeCRepository(
     internal val hcTypeCSDKApi: HcTypeCSDKApi,
@@ -76,18 +76,18 @@ class HCTypeCRepository(
             )
 
             val ixsavelDevice = IxsavelDevice()
-            if (emitter.a()) {
+            if (emitter.isDisposed) {
                 LogFacade.logDebug(
                     TAG,
                     "getAllDeviceInfo isDisposed"
                 )
-                return@b
+                return@create
             }
 
             val ret = getTempCTRL(ixsavelDevice)
             if (ret != 0) {
                 emitter.onError(SdkErrorException(ret))
-                return@b
+                return@create
             }
             emitter.onSuccess(ixsavelDevice)
         }
@@ -174,8 +174,8 @@ class HCTypeCRepository(
     fun operateNewIxsavelPresetInfo(temPresetInfos: List<IxsavelPresetInfo>): Completable {
 
         return Completable.create { emitter ->
-            if (emitter.a()) {
-                return@b
+            if (emitter.isDisposed) {
+                return@create
             }
             val ret = 0
             LogFacade.logInfo(
@@ -205,7 +205,7 @@ class HCTypeCRepository(
 
                 // 保存缩略图
                 if (pictureFilePath != null) {
-                    val resultThumbnail = saveThumbnail(
+                    val resultThumbnail = saveCaptureThumbnail(
                         thumbnailFilePath,
                         offlinePicThumbnail.picByteArray,
                         offlinePicThumbnail.picByteLen
@@ -238,11 +238,11 @@ class HCTypeCRepository(
                     // The I420 source is converted to NV21 first because the NV21 buffer is what
                     // gets encoded. The JPEG is appended to the same capture file, not written as
                     // a separate file.
-                    val resultKJG = saveYuvAsJpeg(
+                    val resultKJG = writeByteArrayToJpeg(
                         nv21Data,
-                        size = offlinePicKJG.picSize,
+                        imageSize = offlinePicKJG.picSize,
                         filePath = pictureFilePath,
-                        append = true
+                        isAppend = true
                     )
                     StringBuilder().append("saveOfflinePicFile:offlinePicKJG width ")
                         .append(offlinePicKJG.picSize.width)
@@ -331,12 +331,12 @@ class HCTypeCRepository(
 
     suspend fun setLaunchGlobleTempInfo(isIndustryType: Boolean): Result<Boolean> {
 
-        // The smaller sizes apply when ModelFiles.isEnabled, and the larger ones otherwise. All
+        // The smaller sizes apply when ModelFiles.enabled, and the larger ones otherwise. All
         // font sizes below come from these three values.
         var tmpFontSize = 28
         var tmpBigFontSize = 26
         var tmpSmallFontSize = 28
-        if (!ModelFiles.isEnabled) {
+        if (!ModelFiles.enabled) {
             tmpFontSize = 54
             tmpBigFontSize = 32
             tmpSmallFontSize = 36
@@ -447,13 +447,13 @@ class HCTypeCRepository(
         tempShowControl.leftTopList.startPos.x = 12
         tempShowControl.leftTopList.startPos.y = 66
         // The region and global heights are swapped in size between the two modes: 230/160 when
-        // ModelFiles.isEnabled, and 168/200 otherwise.
-        if (ModelFiles.isEnabled) {
+        // ModelFiles.enabled, and 168/200 otherwise.
+        if (ModelFiles.enabled) {
             tempShowControl.leftTopList.regionHeight = 230
         } else {
             tempShowControl.leftTopList.regionHeight = 168
         }
-        if (ModelFiles.isEnabled) {
+        if (ModelFiles.enabled) {
             tempShowControl.leftTopList.globleHeight = 160
         } else {
             tempShowControl.leftTopList.globleHeight = 200
@@ -896,8 +896,8 @@ class HCTypeCRepository(
 
     fun switchIxsavel(center: Boolean, high: Boolean, low: Boolean): Completable {
         return Completable.create { emitter ->
-            if (emitter.a()) {
-                return@b
+            if (emitter.isDisposed) {
+                return@create
             }
 
             val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
@@ -935,7 +935,7 @@ class HCTypeCRepository(
             if (ret == 0) {
                 emitter.onComplete()
             } else {
-                if (!emitter.a()) {
+                if (!emitter.isDisposed) {
                     emitter.onError(SdkErrorException(ret))
                 }
             }

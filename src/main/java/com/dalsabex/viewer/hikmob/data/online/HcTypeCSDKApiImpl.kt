@@ -57,13 +57,13 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         if (result != 0) {
             return Result(HCUSBError(ErrorType.NET_SDK, result))
         }
-        // read() copies what the SDK filled in back into the Java fields. Without it, paletteMode
+        // read() copies what the SDK filled in back into the Java fields. Without it, valriRel
         // keeps its initial value.
         thermalFunctionPalette.read()
         thermalMsgConfig.read()
         return Result(
             IxsavelDevice(
-                paletteMode = getValriRelByValue(thermalFunctionPalette.paletteMode)
+                valriRel = getValriRelByValue(thermalFunctionPalette.paletteMode.toInt())
             )
         )
     }
@@ -362,7 +362,7 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         thermalFunctionTempCtrl.enable = 1
         thermalFunctionTempCtrl.tempUnit = ixsavelDevice.ixsavelUnit.value.toByte()
         thermalFunctionTempCtrl.alarmkey =
-            (if (ixsavelDevice.alarmkey) 1 else 0).toByte()
+            (if (ixsavelDevice.alarmkey) 1 else 0)
         thermalFunctionTempCtrl.bEnableReflectTemp = 1
         thermalFunctionTempCtrl.emissionRatio = ixsavelDevice.emissivity
         thermalFunctionTempCtrl.alert = 37.0f
