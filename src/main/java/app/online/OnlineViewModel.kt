@@ -101,6 +101,9 @@ class OnlineViewModel(
 
     val isDeviceReady = ObservableBoolean(true)
 
+    /** True while the capture's scale and fly animation runs. */
+    val animationRunning = ObservableBoolean(false)
+
     private var extraFlag = ObservableBoolean(true)
 
     init {
@@ -380,7 +383,7 @@ class OnlineViewModel(
                 repository.setLaunchGlobleTempInfo(fahrenheitChecked)
             }
             val r2 = async {
-                repository.setLaunchChangePresetBox(ixsavelDevice.presetInfoArray)
+                repository.setLaunchChangePresetBox(ixsavelDevice.presetInfoArray.toMutableList())
             }
             val r3 = async {
                 repository.setLaunchTemperatureCompensate(

@@ -21,8 +21,8 @@ class ThermalOfflineActivity : BaseActivity() {
         // targets.
         setContentView(LayoutIds.thermalOfflineLayout)
         supportFragmentManager.beginTransaction()
-            .b(com.dalsabex.viewer.R.id.fragmentContainer, OnlineMobileFragment())
-            .k()
+            .replace(com.dalsabex.viewer.R.id.fragmentContainer, OnlineMobileFragment())
+            .commit()
     }
 
 }

@@ -13,7 +13,7 @@ class CaptureAnimationEndListener(private val fragment: OnlineMobileFragment) :
     override fun onAnimationEnd(animation: Animator) {
         // Cleared before the isAdded check, so the running flag is reset even when the fragment
         // has been detached.
-        getViewModelOf(fragment).animationRunning().set(false)
+        getViewModelOf(fragment).animationRunning.set(false)
         // requireContext throws once the fragment is detached, so the icon is only restored while
         // it is added.
         if (fragment.isAdded) {

@@ -14,7 +14,7 @@ class OnlineMobileActivity : AppCompatActivity() {
         // The layout is set first so that the fragment container exists for the transaction.
         setContentView(LayoutIds.onlineMobileLayout)
         supportFragmentManager.beginTransaction()
-            .b(com.dalsabex.viewer.R.id.fragmentContainer, OnlineMobileFragment())
-            .k()
+            .replace(com.dalsabex.viewer.R.id.fragmentContainer, OnlineMobileFragment())
+            .commit()
     }
 }

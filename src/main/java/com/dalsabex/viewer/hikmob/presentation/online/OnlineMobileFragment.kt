@@ -1,39 +1,107 @@
 package com.dalsabex.viewer.hikmob.presentation.online
 
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.app.Dialog
+import android.os.Bundle
 import android.os.SystemClock
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import android.os.AsyncTask
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.dalsabex.viewer.hikmob.data.online.HCTypeCRepository
+import com.dalsabex.viewer.hikmob.data.online.HcTypeCSDKApiImpl
+import hik.common.yyrj.businesscommon.repository.HCUSBApiImpl
+import hik.common.yyrj.businesscommon.repository.HCUSBRepository
+import app.thermal3.observeEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.OnlineModeMobileLayoutBinding
 import app.dialog6.CommonDialog
 import logging.Logger
 import app.online.DismissFuseModelAction
+import app.online.MobileEvent
 import app.online.OnlineViewModel
-import style.DialogStyle
+import app.dialog6.StyleRes
 import java.util.WeakHashMap
 
 class OnlineMobileFragment : Fragment() {
 
-    private lateinit var binding: OnlineModeMobileLayoutBinding
+    internal lateinit var binding: OnlineModeMobileLayoutBinding
 
-    private val viewModel: OnlineViewModel by viewModels()
+    // Built as ViewModelFactory builds it, whose offline half (OfflineViewModel) is not in the
+    // build yet.
+    internal val viewModel: OnlineViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                OnlineViewModel(
+                    requireActivity().application,
+                    HCTypeCRepository(HcTypeCSDKApiImpl(), AsyncTask.THREAD_POOL_EXECUTOR),
+                    HCUSBRepository(HCUSBApiImpl(), AsyncTask.THREAD_POOL_EXECUTOR)
+                )
+            }
+        }
+    }
 
-    private var connected = false
-    private var isUsbReady = false
+    internal var connected = false
+    internal var isUsbReady = false
     /**
      * Weak keys let an entry be dropped once its view is gone, so the map never keeps a destroyed
      * view alive.
      */
     private val viewTimestamps: MutableMap<View, Long> = WeakHashMap()
 
-    private var thermalFrame: Dialog? = null
+    internal var thermalFrame: Dialog? = null
+
+    /** The delayed stop started by stopRecordCoroutine, until it runs or is cancelled. */
+    internal var pendingTask: Job? = null
+
+    /** The capture's fly-to-thumbnail animation while it runs. */
+    internal var flyAnimator: Pair<AnimatorSet, ObjectAnimator>? = null
 
     private fun pauseRecording() {
     }
 
-    private fun finishRecording() {
+    internal fun finishRecording() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = OnlineModeMobileLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.takePictureOrVideoBtn.setOnClickListener { TakePictureClickThrottle().invoke() }
+        // The live view stops when the time limit of the view model's timer is reached.
+        observeEvent(viewModel.timedOutEvent) {
+            pendingTask = lifecycleScope.launch {
+                stopRecordCoroutine(this@OnlineMobileFragment, MobileEvent.OnTimeLimitArrived) {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        }
+        viewModel.loadDeviceInfo()
+        viewModel.startTimer()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cancelPendingTask(this)
+        flyAnimator?.first?.cancel()
+        viewModel.disposables.clear()
+        viewModel.removeObservers(this)
+    }
+
+    /** Shows the chosen mode's name on the selected tab. */
+    fun setModeLabel(name: String) {
+        binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.text = name
     }
 
     object NoOpAction : Function0<Unit> {
@@ -70,7 +138,7 @@ class OnlineMobileFragment : Fragment() {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 // Minimum gap in milliseconds: 500 when ready, else 1000. With the last accepted
                 // tap at 10000, a tap at 10600 passes only when ready.
-                val interval = if (viewModel.ready.get()) 500 else 1000
+                val interval = if (viewModel.isDeviceReady.get()) 500 else 1000
                 // Strictly greater, so a tap exactly at the interval is ignored. The timestamp
                 // moves only on accepted taps, so ignored taps never extend the wait.
                 if (uptimeMillis - lastTime > interval) {
@@ -90,7 +158,7 @@ class OnlineMobileFragment : Fragment() {
                 isUsbReady = false
                 this@OnlineMobileFragment.thermalFrame = CommonDialog(
                     this@OnlineMobileFragment.requireContext(),
-                    DialogStyle.common
+                    StyleRes.commonDialog
                 ).setTitleRes(R.string.DoubleLightFusionSet).setContentRes(
                     R.string.FirstEnableDoubleLightFusionTint
                 ).setCancelTextRes(R.string.UndoMerge).setConfirmText(R.string.ConfirmVRJ8P15E)
@@ -107,4 +175,46 @@ class OnlineMobileFragment : Fragment() {
             }
         }
     }
+}
+
+internal fun getBinding(fragment: OnlineMobileFragment) = fragment.binding
+
+internal fun getViewModelOf(fragment: OnlineMobileFragment) = fragment.viewModel
+
+internal fun setConnected(fragment: OnlineMobileFragment, connected: Boolean) {
+    fragment.connected = connected
+}
+
+internal fun setUsbReady(fragment: OnlineMobileFragment, ready: Boolean) {
+    fragment.isUsbReady = ready
+}
+
+internal fun finishRecording(fragment: OnlineMobileFragment) = fragment.finishRecording()
+
+internal fun setFlyAnimator(fragment: OnlineMobileFragment, animator: Pair<AnimatorSet, ObjectAnimator>) {
+    fragment.flyAnimator = animator
+}
+
+/** Cancels the delayed stop, if one is waiting. */
+internal fun cancelPendingTask(fragment: OnlineMobileFragment) {
+    fragment.pendingTask?.cancel()
+    fragment.pendingTask = null
+}
+
+internal fun dismissDialog(fragment: OnlineMobileFragment) {
+    fragment.thermalFrame?.dismiss()
+}
+
+/** Ends the recording for the given reason, then runs callback. */
+internal fun stopRecordAndRun(fragment: OnlineMobileFragment, event: MobileEvent, callback: () -> Unit) {
+    Logger.i("OnlineMobileFragment", "stopRecord: $event")
+    fragment.finishRecording()
+    callback()
+}
+
+/** Leaves the screen's pending work before it is left: the delayed stop, the dialog, the timer. */
+internal fun resetFragmentState(fragment: OnlineMobileFragment) {
+    cancelPendingTask(fragment)
+    dismissDialog(fragment)
+    fragment.viewModel.disposables.clear()
 }

@@ -13,7 +13,7 @@ internal class PicturePreviewLoader(private val fragment: OnlineMobileFragment, 
             Logger.i("OnlineMobileFragment", "pictureTextView is null")
         } else {
             // requireContext throws if the fragment is detached, so this must run while attached.
-            Glide.with(fragment.requireContext()).load(resource.getData()).into(getBinding(fragment).picturePreviewBtn)
+            Glide.with(fragment.requireContext()).load(resource.data).into(getBinding(fragment).picturePreviewBtn)
         }
     }
 }

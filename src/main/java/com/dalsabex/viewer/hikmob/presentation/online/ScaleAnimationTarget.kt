@@ -21,7 +21,7 @@ class ScaleAnimationTarget(private val fragment: OnlineMobileFragment, private v
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
         // Capture mode stays on until finishThumbnailCapture turns it off about 500 ms later.
-        getBinding(fragment).parentContainer.setCapture(true)
+        getBinding(fragment).parentContainer.capture = true
         val scaledImageView = ImageView(fragment.context)
         // Copies animationImage's current drawable, not the loaded resource, into a temporary
         // overlay view.
@@ -64,11 +64,11 @@ class ScaleAnimationTarget(private val fragment: OnlineMobileFragment, private v
         if (getBinding(fragment).parentContainer == null) {
             return
         }
-        getBinding(fragment).parentContainer.setCapture(false)
+        getBinding(fragment).parentContainer.capture = false
         // Both temporary views are removed before the fly animation starts from animationImage.
         getBinding(fragment).rectangleContainer.removeView(getBinding(fragment).rectangleContainer.findViewWithTag("SCALE_TEXT_TAG"))
         getBinding(fragment).rectangleContainer.removeView(getBinding(fragment).rectangleContainer.findViewWithTag("SCALE_IMAGE_TAG"))
-        val flyAnimator = startFlyAnimation(getBinding(fragment).parentContainer, getBinding(fragment).animationImage, getBinding(fragment).picturePreviewBtn, onEnd = ThumbnailPreviewLoader(fragment, thumbnailFilePath))
+        val flyAnimator = startFlyAnimation(getBinding(fragment).parentContainer, getBinding(fragment).animationImage, getBinding(fragment).picturePreviewBtn, animationEndListener = ThumbnailPreviewLoader(fragment, thumbnailFilePath))
         // Kept on the fragment so the running fly animation stays reachable from it.
         setFlyAnimator(fragment, flyAnimator)
     }

@@ -1,0 +1,7 @@
+package types;
+
+/** Which view a play window draws into. */
+public enum PlayViewType {
+    SURFACE,
+    TEXTURE
+}
