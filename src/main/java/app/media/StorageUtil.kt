@@ -34,6 +34,12 @@ object StorageUtil {
         return Environment.getExternalStoragePublicDirectory(type).absolutePath
     }
 
+    /** 外部存储根目录路径 */
+    @JvmStatic
+    fun getRootDirPath(): String {
+        return Environment.getExternalStorageDirectory().absolutePath
+    }
+
     /** 应用专属外部缓存目录路径，存储不可用时返回 null */
     @JvmStatic
     fun getExternalCacheDirPath(context: Context): String? {

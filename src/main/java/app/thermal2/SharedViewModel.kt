@@ -240,5 +240,54 @@ class SharedViewModel : ViewModel() {
 
     fun triggerUpdate() = updateEvent.postValue(1)
 
+    /** The system-bar settings under the other names their callers use. */
+    fun setSystemUI(ui: SystemUI) = setSystemUi(ui)
+
+    fun updateSystemUI(ui: SystemUI) = setSystemUi(ui)
+
+    fun applySystemUi(ui: SystemUI) = setSystemUi(ui)
+
+    fun setBottomBarVisible(visible: Boolean) = setBottomNavVisible(visible)
+
+    /** The USB module: opened, removed, and the request to show the USB compatibility page. */
+    fun setUsbModuleOpened(opened: Boolean) {
+        isConnected = opened
+    }
+
+    fun setUsbModuleRemoved(removed: Boolean) = setNoUsb(removed)
+
+    fun showUsbCompatibility(): LiveData<Boolean> = noUsb
+
+    /** The offline picture stream from the USB module ended. */
+    fun onOfflinePicFinished() = setLoading(false)
+
+    /** The selected bottom tab: the pair's second value selects it. */
+    fun setSelectedPage(index: Int) = postAction(index, true)
+
+    fun setBackMain(back: Boolean) {
+        if (back) triggerBack()
+    }
+
+    private val flutterViewVisibleData = MutableLiveData(false)
+    val flutterViewVisible: LiveData<Boolean> get() = flutterViewVisibleData
+
+    fun setFlutterViewVisible(visible: Boolean) {
+        flutterViewVisibleData.value = visible
+    }
+
+    /** Requests from the settings pages to the main screen. */
+    private val privacyDisabledData = SingleLiveEvent<Unit>()
+    private val imageDetailData = SingleLiveEvent<Unit>()
+    private val storagePermissionData = SingleLiveEvent<Unit>()
+    private val settingsStopData = SingleLiveEvent<Int>()
+
+    fun privacyDisabledEvent(): LiveData<Unit> = privacyDisabledData
+    fun imageDetailEvent(): LiveData<Unit> = imageDetailData
+    fun storagePermissionEvent(): LiveData<Unit> = storagePermissionData
+    fun settingsStopEvent(): LiveData<Int> = settingsStopData
+
+    /** Consent given in a privacy dialog: the main screen re-initialises its API. */
+    fun onPrivacyAgreed() = postUnitEvent()
+
     companion object
 }

@@ -1,5 +1,6 @@
 package app.thermal3
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.thermal2.SharedViewModel
@@ -12,3 +13,8 @@ fun FragmentActivity.activityViewModel(): SharedViewModel {
     val r: SharedViewModel = provider.get(SharedViewModel::class.java);
     return r;
 }
+
+/**
+ * The view model of the activity that [context] is; the context must be a FragmentActivity.
+ */
+fun activityViewModel(context: Context?): SharedViewModel = (context as FragmentActivity).activityViewModel()

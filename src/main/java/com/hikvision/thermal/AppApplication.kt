@@ -54,7 +54,7 @@ class AppApplication : Application() {
 
         configureModules()
         disableHiddenApiWarning()
-        val instance: WifiConnector = WifiConnector.getInstance()
+        val instance: WifiConnector = WifiConnector.instance
         instance.init(this)
 
         initCommonModules()

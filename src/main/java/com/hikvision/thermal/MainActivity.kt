@@ -254,7 +254,7 @@ class MainActivity : AppCompatActivity() {
     private val usbModuleCallback = object : OfflinePicListener {
 
         override fun onOfflinePicReady(picInfoData: ByteArray) {
-            activityViewModel().onOfflinePicReady(picInfoData)
+            activityViewModel().setOfflinePic(picInfoData)
         }
 
         override fun onPreviewStop() {
@@ -262,7 +262,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         override fun onPreviewStateChanged(loading: Boolean) {
-            activityViewModel().setOfflinePicLoading(loading)
+            activityViewModel().setLoading(loading)
         }
 
         override fun onPreviewStart() {
@@ -448,7 +448,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 R.id.BottomNavItemSettings -> {
-                    com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().navigateToSettings()
+                    com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().jumpToSettingFragment()
                     changeFlutterViewVisible(true)
                     NetworkManager.getInstance().refresh()
                 }
@@ -456,7 +456,7 @@ class MainActivity : AppCompatActivity() {
             true
         }
         com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance()
-            .init(this, binding.navFlutterFragmentContainerView.id) // 设置设置界面的 FlutterView
+            .initFlutterRoot(this, binding.navFlutterFragmentContainerView.id) // 设置设置界面的 FlutterView
         ThermalSettings.setFlutterContainerId(binding.navFlutterFragmentContainerView.id)
         val viewExtra = binding.bottomNavView
         // Returning true consumes the long press, so the item's default long-press behaviour does
@@ -549,7 +549,7 @@ class MainActivity : AppCompatActivity() {
 
         // Yn模组隔离
         var deviceName = AppContextHolder.getAppContext().getString(R.string.UsbModuleDevice)
-        if (ThermalSettings.isYnVersion()) {
+        if (ThermalSettings.isYnFlavor()) {
             deviceName = AppContextHolder.getAppContext().getString(R.string.HMVThermalImager)
         }
         val serialNumber = lastUsbModuleInfo.serialNumber
@@ -576,8 +576,8 @@ class MainActivity : AppCompatActivity() {
             deviceViewModel.updateDevice(entity)
         }
 
-        ThermalSettings.setDeviceStatus(serialNumber, 0)
-        ThermalSettings.setDeviceFlag(serialNumber, false)
+        ThermalSettings.saveDeviceStatus(serialNumber, 0)
+        ThermalSettings.saveDeviceNeedUpgrade(serialNumber, false)
         "onCreate: saveDis 005 lastUsbModuleType=${DeviceManager.getLastUsbModuleType()}".logD()
         // Resetting to an empty info must come after every read of the last info above.
         DeviceManager.setLastUsbModuleInfo(UsbModuleInfo())
@@ -604,13 +604,13 @@ class MainActivity : AppCompatActivity() {
 
     private var cameraPermissionRecord: PermissionRecord? = null
     private fun initObserver() {
-        activityViewModel().refreshApiEvent()?.observe(this) {
+        activityViewModel().unitEvent.observe(this) {
             // Each refresh event reinitialises the API once, even if the observer is re-delivered.
             it.getContentIfNotHandled()?.let {
                 initApi()
             }
         }
-        activityViewModel().bottomNavVisible().observe(this) { isShow ->
+        activityViewModel().bottomNavVisible.observe(this) { isShow ->
             binding.bottomNavView.isVisible = isShow
         }
         activityViewModel().showUsbCompatibility().observe(this) {
@@ -618,7 +618,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // The pair holds the tab index and whether to select or deselect it.
-        activityViewModel().bottomNavSelect().observe(this) {
+        activityViewModel().action.observe(this) {
             val index = it.first
             val isSelect = it.second
             if (isSelect) {
@@ -628,11 +628,11 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        activityViewModel().deleteDeviceEvent().observe(this) {
+        activityViewModel().sn.observe(this) {
             "initObserver: 删除手持 sn $it".logD()
             deviceViewModel.deleteDevice(it)
         }
-        activityViewModel().renameDeviceEvent().observe(this) {
+        activityViewModel().snName.observe(this) {
             val sn = it.first
             val alias = it.second
 
@@ -708,7 +708,7 @@ class MainActivity : AppCompatActivity() {
                             }
                         }
                         if (isDeviceDivideEnabled()) {
-                            if (isF2ModuleDevice() || isYnVersion()) {
+                            if (isF2ModuleDevice() || isYnFlavor()) {
                                 checkDeviceDivide(usbModuleInfo) { isDeviceCanWork, msg ->
                                     if (isDeviceCanWork) {
                                         dealDeviceAdd(usbModuleInfo)
@@ -768,7 +768,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        activityViewModel().systemUiEvent().observe(this) {
+        activityViewModel().systemUi.observe(this) {
             "initObserver: systemUiEvent ${it.fitSystemUI}".logD()
             window.statusBarColor = it.statusBarColor
             window.navigationBarColor = it.navigationBarColor
@@ -791,16 +791,16 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initDialogObserver() {
-        activityViewModel().settingPairEvent().observe(this) {
+        activityViewModel().pairEvent.observe(this) {
         }
 
-        activityViewModel().callbackEvent().observe(this) {
+        activityViewModel().listener.observe(this) {
         }
 
-        activityViewModel().settingsResetEvent().observe(this) {
+        activityViewModel().resetPage.observe(this) {
         }
 
-        activityViewModel().bundleRestoreEvent().observe(this) {
+        activityViewModel().bundle.observe(this) {
         }
 
         activityViewModel().privacyDisabledEvent().observe(this) {
@@ -810,7 +810,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         activityViewModel().imageDetailEvent().observe(this) {
-            com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().navigateBack()
+            com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().clearFlutterStack()
             changeFlutterViewVisible(false)
             showImageDetailDialog()
         }
@@ -862,7 +862,7 @@ class MainActivity : AppCompatActivity() {
     private fun refreshQueryConfig() {
         val queryConfig = QueryConfig(false, false, "从flutter界面返回进行刷新")
 
-        activityViewModel().updateQueryConfig(queryConfig)
+        activityViewModel().setQueryConfig(queryConfig)
     }
 
     /**
@@ -898,7 +898,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 SystemUI(Color.parseColor("#F7F7F7"), Color.WHITE, true, true, true)
             }
-            activityViewModel().postSystemUi(systemUI)
+            activityViewModel().setSystemUi(systemUI)
         }
     }
 
@@ -932,7 +932,7 @@ class MainActivity : AppCompatActivity() {
         LogUtils.debug("MainActivity", "OnBackPressed")
         // Flutter handles back first. Then a non-device tab goes back to the device tab. Then the
         // remote album may handle it. Only then the default runs.
-        if (com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().onBackPressed()) {
+        if (com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().isDealStackBack()) {
             return
         }
         if (binding.bottomNavView.visibility == View.VISIBLE && binding.bottomNavView.selectedItemId != R.id.BottomNavItemDevice) {
@@ -1047,7 +1047,7 @@ class MainActivity : AppCompatActivity() {
             endTime = System.currentTimeMillis()
             permissionViewModel.updateRecord(this)
         }
-        com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().release()
+        com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().reset()
         if (ThermalSettings.isLogCaptureEnabled()) {
             closeScheduleLogWriteTask()
         }
@@ -1110,14 +1110,14 @@ class MainActivity : AppCompatActivity() {
         val serialNumber = usbModuleInfo.serialNumber
 
         // Status 1 marks the serial connected; disconnectUsbModule writes 0 for the same serial.
-        ThermalSettings.setDeviceStatus(serialNumber, 1)
+        ThermalSettings.saveDeviceStatus(serialNumber, 1)
         // This must be stored here, because disconnectUsbModule builds its record from the last
         // module info.
         DeviceManager.setLastUsbModuleInfo(usbModuleInfo)
 
         // Yn模组隔离
         var deviceName = AppContextHolder.getAppContext().getString(R.string.UsbModuleDevice)
-        if (ThermalSettings.isYnVersion()) {
+        if (ThermalSettings.isYnFlavor()) {
             deviceName = AppContextHolder.getAppContext().getString(R.string.HMVThermalImager)
         }
         val usbModuleName = PrefsUtil.getString3("ALIAS_NAME_" + serialNumber)
@@ -1233,7 +1233,7 @@ class MainActivity : AppCompatActivity() {
 
         // This check runs before the module-type branches, so on the Yn build it applies to every
         // module type, F2 and F23 included.
-        if (ThermalSettings.isYnVersion() && oemcode != "00000075") {
+        if (ThermalSettings.isYnFlavor() && oemcode != "00000075") {
             deviceCanWorkBack(false,"YN模组隔离：oemcode不为117 隔离 不支持")
             return
         }
@@ -1252,7 +1252,7 @@ class MainActivity : AppCompatActivity() {
                 return
             }
             when{
-                ThermalSettings.isYnVersion() ->{
+                ThermalSettings.isYnFlavor() ->{
                     if (manufacturer != 2) {
                         deviceCanWorkBack(false,"F2 v2隔离：标配/基线 基线-不支持")
                         return
@@ -1274,7 +1274,7 @@ class MainActivity : AppCompatActivity() {
             // The expected languageType depends on the build: 2 on overseas builds, 1 otherwise.
             // The result is only enforced outside the embed and Yn builds.
             val english = if (BuildConfig.isOverseasVersion) languageType == 2 else languageType == 1
-            if (ThermalSettings.isEmbedApp().not() && ThermalSettings.isYnVersion().not() && english.not()) {
+            if (ThermalSettings.isEmbedApp().not() && ThermalSettings.isYnFlavor().not() && english.not()) {
 
                 deviceCanWorkBack(false,"F2 v2隔离：语言-不支持")
                 return

@@ -106,6 +106,10 @@ public class FlutterBoostFragment extends Fragment {
             return this;
         }
 
+        public CachedEngineFragmentBuilder shouldAttachEngineToActivity(boolean attach) {
+            return c(attach);
+        }
+
         public CachedEngineFragmentBuilder uniqueId(String id) {
             this.uniqueId = id;
             return this;

@@ -41,9 +41,9 @@ import app.thermal2.ModelFiles
 import app.thermal2.ThermalSettings
 import app.thermal2.TokenStore
 import app.thermal3.activityViewModel
-import app.thermal3.findActivityViewModel
+import app.thermal3.contextViewModel as findActivityViewModel
 import app.support.ShareHelper
-import app.logging.Logger
+import logging.Logger
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodChannel
@@ -83,6 +83,9 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FlutterNavigationManager()
         }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): FlutterNavigationManager = instance
 
         /**
          * Id of the one cached Flutter engine that hosts the settings pages; FlutterBoost's
@@ -722,7 +725,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
     fun showReportExportPage(pdfType: Int, isFromImageManagerFragment: Boolean) {
         clearFlutterStack()
         // The page size is set on the holder before the page is built.
-        ReportDataHolder.getLazyInstance().pageSize = pdfType
+        ReportDataHolder.instance.pageSize = pdfType
         this.isFromImageManagerFragment = isFromImageManagerFragment
         flutterPageType = 1
         (context as MainActivity).changeFlutterViewVisible(true)
