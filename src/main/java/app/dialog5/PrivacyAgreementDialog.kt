@@ -47,7 +47,7 @@ class PrivacyAgreementDialog : BaseBottomDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ActivateBusinessAgreementBinding.inflate(inflater, container, false)
+        binding = ActivateBusinessAgreementBinding.inflate(inflater)
         // Binding observation follows this dialog fragment's lifecycle.
         binding.lifecycleOwner = this
         setupViews()

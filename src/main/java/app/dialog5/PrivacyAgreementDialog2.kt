@@ -60,14 +60,14 @@ class PrivacyAgreementDialog2 : BaseBottomDialog() {
     private fun setupPrivacyText() {
         // A null result falls back to plain text without clickable links.
         FragmentDialogHelper.buildPrivacyText(this,
-            policyViewId = { v ->
+            serviceClick = { v ->
                 if (BusinessCommon.getInstance().usesPrivacyContentPage() || AppConfig.isOverseasVersion) {
                     PrivacyContentFragment.start(requireContext(), "privacy.serviceAgreement")
                 } else {
                     openPrivacyPage(v, 1)
                 }
             },
-            protocolViewId = { v ->
+            privacyClick = { v ->
                 if (BusinessCommon.getInstance().usesPrivacyContentPage() || AppConfig.isOverseasVersion) {
                     PrivacyContentFragment.start(requireContext())
                 } else {
@@ -98,7 +98,7 @@ class PrivacyAgreementDialog2 : BaseBottomDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogPrivacyAgreementBinding.inflate(inflater, container, false)
+        binding = DialogPrivacyAgreementBinding.inflate(inflater)
         // Lets LiveData bound in the layout update with this dialog's lifecycle.
         binding.lifecycleOwner = this
         // Must run after inflate, since setupListeners reads binding.
