@@ -63,7 +63,7 @@ import app.ui.deselectItem
 import bottomnav.ext.selectItemAt as selectItem
 import app.upgrade3.DeviceUpgradeRepository
 import app.upgrade3.LogAdapter
-import app.upgrade3.UpgradeService
+import app.upgrade3.UpgradeControllerImpl as UpgradeService
 import app.upgrade3.UpgradeTracker
 import app.upgrade4.UpgradeConfig
 import app.usb.DeviceManager
@@ -102,7 +102,7 @@ import hik.common.app.businesscommon.permision.PermissionTool
 import hik.common.app.businesscommon.permision.PermissionViewModel
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.businesscommon.utils.NetworkManager
-import hik.common.businesscommon.utils.NetworkType
+import hik.common.businesscommon.utils.AimNetworkState
 import hik.common.businesscommon.utils.OrientationManager
 import hik.common.yyrj.uicommon.data.ModuleType
 import app.dialog2.BaseDialogFragment
@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity() {
             when (usbPermissionAction) {
                 UsbManager.ACTION_USB_DEVICE_ATTACHED -> {
                     CameraConfig.setAttached(true)
-                    UpgradeConfig.setUpgradeMode(false)
+                    UpgradeConfig.started = false
                     AppLogger.debug1("MobileA", "ACTION_USB_DEVICE_ATTACHED start")
                     TrackerProvider.getTracker().let { tracker ->
                         val context = this@MainActivity
@@ -237,8 +237,7 @@ class MainActivity : AppCompatActivity() {
             // camera permission in a dialog.
             if (!BuildConfig.isOverseasVersion) openAppSettings()
             else {
-                createPermissionDialog(
-                    this@MainActivity,
+                this@MainActivity.createPermissionDialog(
                     R.drawable.permission_camera,
                     getString(R.string.RequestCameraPermission),
                     { this@MainActivity.openAppSettings() }
@@ -450,7 +449,7 @@ class MainActivity : AppCompatActivity() {
                 R.id.BottomNavItemSettings -> {
                     com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().jumpToSettingFragment()
                     changeFlutterViewVisible(true)
-                    NetworkManager.getInstance().refresh()
+                    NetworkManager.getInstance().refreshState()
                 }
             }
             true
@@ -474,7 +473,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun initNetworkListener() {
         try {
-            NetworkManager.getInstance().register(applicationContext, NetworkType.NETWORK)
+            NetworkManager.getInstance().init(applicationContext, AimNetworkState.NETWORK)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -483,9 +482,9 @@ class MainActivity : AppCompatActivity() {
     private fun initThirdPartyService() {
         val config = UpgradeConfig
         config.setStoragePath(ScopedStorage.getInstance().getRootDir())
-        config.setRepository(DeviceUpgradeRepository)
-        config.setService(UpgradeService())
-        config.setTracker(UpgradeTracker())
+        config.deviceInfoApi = DeviceUpgradeRepository
+        config.networkApi = UpgradeService()
+        config.usbUpgradeApi = UpgradeTracker()
         ApiServiceHolder.setLogAdapter(LogAdapter()) // 配置请求日志输出适配器
         val mThermalSettings = ThermalSettings
 
@@ -494,7 +493,7 @@ class MainActivity : AppCompatActivity() {
         mThermalSettings.init()
         config.setOverseas(mThermalSettings.isOverseasVersion())
         // Checking is turned off whenever the whitelist is enabled.
-        config.setCheckEnabled(!mThermalSettings.isWhitelistEnabled())
+        config.autoCheck = !mThermalSettings.isWhitelistEnabled()
 
         mThermalSettings.setShowPrivacyDialogAction {
             PrivacyAgreementDialog2.show2(supportFragmentManager, {
@@ -536,7 +535,7 @@ class MainActivity : AppCompatActivity() {
         // The detached and upgrade-mode flags are set even when privacy is not agreed. Everything
         // after the privacy check is skipped in that case.
         CameraConfig.setDetached(true)
-        UpgradeConfig.setUpgradeMode(false)
+        UpgradeConfig.started = false
         AppLogger.debug1("MobileA", "ACTION_USB_DEVICE_DETACHED start")
         if (!BusinessCommon.getInstance().isPrivacyPolicyAgreed()) {
             return

@@ -12,7 +12,7 @@ import app.auth2.Result2
 import app.context2.getAppContext
 import app.dialog6.bindDebounceClick
 import app.thermal2.AppConfig
-import config.AppSettings
+import app.thermal2.ThermalSettings as AppSettings
 import app.thermal3.activityViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.BuildConfig
@@ -25,7 +25,7 @@ import hik.common.businesscommon.utils.LanguageUtils.Companion.getLanguageCode
 import hik.common.businesscommon.utils.LanguageUtils.Companion.getSystemLocale
 import hik.common.businesscommon.utils.LanguageUtils.Companion.isSimplifiedChinese
 import hik.common.businesscommon.utils.LanguageUtils.Companion.isTraditionalChinese
-import hik.common.businesscommon.utils.ProjectConfig
+import app.thermal2.ThermalSettings as ProjectConfig
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import privacy.PrivacyContentViewModel
