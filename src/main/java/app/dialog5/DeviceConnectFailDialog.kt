@@ -40,7 +40,7 @@ class DeviceConnectFailDialog() : BaseBottomDialog() {
         // navigation run only when no callback was given.
         viewHelpCallback?.invoke()?: run{
             // 默认跳转到连接失败引导页面
-            navigateSafely(findNavController(), R.id.connectErrorGuideFragment)
+            findNavController().navigateSafely(R.id.connectErrorGuideFragment)
         }
         dismiss()
     }
