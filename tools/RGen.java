@@ -99,6 +99,8 @@ public class RGen {
       sb.append("  public static final class ").append(e.getKey()).append(" {\n    private ").append(e.getKey())
           .append("() {}\n").append(e.getValue()).append("  }\n");
     }
+    // the tree's bindings read the view ids as R.ViewIds, under the name of the id holders
+    if (byType.containsKey("id")) sb.append("  public static final class ViewIds {\n    private ViewIds() {}\n").append(byType.get("id")).append("  }\n");
     sb.append("}\n");
     Path f = out.resolve(pkg.replace('.', '/')).resolve("R.java");
     Files.createDirectories(f.getParent());
