@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.dialog6.DrawableRes
-import util.DensityUtil
+import app.media.DensityUtil
 
 abstract class BaseBindingDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
 
@@ -31,8 +31,8 @@ abstract class BaseBindingDialogFragment<VDB : ViewDataBinding> : DialogFragment
         super.onCreate(savedInstanceState)
         // This overwrites any size given to setSize before the fragment is created. setSize only
         // counts between onCreate and onStart.
-        width = DensityUtil.dp2px(256)
-        height = DensityUtil.dp2px(168)
+        width = DensityUtil.dpToPx(256)
+        height = DensityUtil.dpToPx(168)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -23,8 +23,7 @@ class TitleOneButtonDialog : BaseBindingDialogFragment<DialogTitleWithOneButtonB
         okListener?.invoke(this)
     }
 
-    override val layoutId
-        get() = LayoutIds.ONLY_TEXT_BUTTON
+    override fun getLayoutId3() = LayoutIds.ONLY_TEXT_BUTTON
 
     fun setOkText(text: String) = this.apply {
         this.okText = text
@@ -41,7 +40,7 @@ class TitleOneButtonDialog : BaseBindingDialogFragment<DialogTitleWithOneButtonB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Width is fixed at 256dp converted to pixels, and the height follows the content.
-        setSize(256.dpToPx(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize(view.dpToPx(256f), ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.title.text = titleText
         binding.ok.text = okText
         binding.ok.setOnClickListener(this::onOkClicked)
