@@ -17,7 +17,7 @@ class SecMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val detachedViews = ArrayMap<Int, View>()
 
-    companion object
+    companion object {}
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)

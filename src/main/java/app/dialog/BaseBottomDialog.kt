@@ -10,7 +10,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 abstract class BaseBottomDialog : DialogFragment() {
-    companion object
+    companion object {}
 
     override fun onStart() {
         super.onStart()

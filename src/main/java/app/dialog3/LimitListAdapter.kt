@@ -9,7 +9,7 @@ import hik.common.yyrj.businesscommon.R
 import hik.common.yyrj.businesscommon.databinding.ItemLimitListBinding
 import hik.common.app.businesscommon.permision.PermissionLimit
 import hik.common.app.businesscommon.permision.ScenePermission
-import hik.common.businesscommon.utils.getString2
+import hik.common.businesscommon.utils.getString as getString2
 import app.comparison.compareValues
 
 /**

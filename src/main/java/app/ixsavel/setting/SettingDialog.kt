@@ -61,7 +61,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     private var minusPressSubscription: ue.b_2? = null
     private var plusPressSubscription: ue.b_2? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

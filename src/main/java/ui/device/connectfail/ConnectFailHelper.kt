@@ -19,7 +19,7 @@ import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
 import hik.common.yyrj.businesscommon.login.SADPDevice
 import hik.common.businesscommon.utils.NetErrorMessages
-import hik.common.businesscommon.utils.getString2
+import hik.common.businesscommon.utils.getString as getString2
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import java.io.File
 import java.util.UUID

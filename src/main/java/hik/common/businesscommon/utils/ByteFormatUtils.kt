@@ -11,7 +11,7 @@ object ByteFormatUtils {
 	fun hexToBytes(data: String): ByteArray? {
 		// Uppercasing lets a-f pass the A-F checks. The trim drops leading and trailing spaces and
 		// control chars.
-		val hexString: String = data.toUpperCase(Locale.getDefault()).trim { it <= ' ' }
+		val hexString: String = data.uppercase(Locale.getDefault()).trim { it <= ' ' }
 		// An odd length, or any non-hex char below, returns null rather than a partial array.
 		// Empty input gives an empty array.
 		if (hexString.length % 2 != 0) return null

@@ -11,19 +11,18 @@ data class ScenePermission(
     var permission: String = "",
     var isGrant: Boolean = false
 ) :PermissionLimit(_id){
-    override fun getId(): Int {
-        return _id
-    }
-    override fun setId(id: Int) {
-        this._id=id
-    }
+    override var id: Int
+        get() = _id
+        set(id) {
+            this._id=id
+        }
 
     // 只比较 id 和 permission，不比较授权状态
     override fun equals(other: Any?): Boolean {
         // isGrant is left out, so a granted and an ungranted entry with the same id and permission
         // are equal.
         if (other is ScenePermission) {
-            return getId() == other.getId() && permission == other.permission
+            return id == other.id && permission == other.permission
         }
         return false
     }
@@ -33,11 +32,11 @@ data class ScenePermission(
      * the hash, so don't mutate an entry while it is a key in a hash set or map.
      */
     override fun hashCode(): Int {
-        return getId() * 31 + permission.hashCode()
+        return id * 31 + permission.hashCode()
     }
 
     override fun toString(): String {
-        return "ScenePermission(id=${getId()}, permission=$permission, isGrant=$isGrant)"
+        return "ScenePermission(id=${id}, permission=$permission, isGrant=$isGrant)"
     }
 
     /**

@@ -26,7 +26,7 @@ class Result<out T> constructor(
                 Result(errorType)
 
         fun <T> sdkError(result: Int): Result<T> =
-                Result(  hik.common.yyrj.businesscommon.repository.HCUSBError(type = ErrorType.NET_SDK, sdkError = result))
+                Result(  hik.common.yyrj.businesscommon.repository.HCUSBError(type = ErrorType.NET_SDK, errorCode = result))
 
         val SUCCESS: Result<Unit> = Result(Unit)
     }

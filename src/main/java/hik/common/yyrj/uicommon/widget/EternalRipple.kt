@@ -219,8 +219,8 @@ class EternalRipple @JvmOverloads constructor(
                 if (showText) {
                     // The text sits a fixed 33 dp left of and 40 dp below the center.
                     drawText(
-                        centerX - dpToPx(33),
-                        centerY + dpToPx(40),
+                        centerX - dpToPx(33f),
+                        centerY + dpToPx(40f),
                         canvas
                     )
                 }

@@ -196,13 +196,13 @@ class PseudoItemView : ConstraintLayout {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX.
-            setTextSize(0, textSize.toFloat())
+            setTextSize(0, this@PseudoItemView.textSize.toFloat())
             // Shrinks the text in 1px steps, from textSize down to textPadding, to fit on one line
             // within the icon's width.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 this,
                 textPadding,
-                textSize,
+                this@PseudoItemView.textSize,
                 1,
                 TypedValue.COMPLEX_UNIT_PX
             )
