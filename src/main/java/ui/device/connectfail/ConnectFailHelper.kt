@@ -19,7 +19,7 @@ import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
 import hik.common.yyrj.businesscommon.login.SADPDevice
 import hik.common.businesscommon.utils.NetErrorMessages
-import hik.common.businesscommon.utils.getString as getString2
+import hik.common.businesscommon.utils.getString2
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import java.io.File
 import java.util.UUID
@@ -76,7 +76,7 @@ object ConnectFailHelper {
                         .setAgreeButton(getString2(R.string.IKnowThe)) { }
                         .setMessage(errorMessage)
                         .setViewHelp(true) {
-                            PrivacyContentFragment.Launcher.start(
+                            PrivacyContentFragment.launcher.start(
                                 fragment.requireActivity(),
                                 "restore_device"
                             )
@@ -177,7 +177,7 @@ object ConnectFailHelper {
                         }
                     }.toString()
                     val logText =
-                        DiagnosticsReporter.buildErrorReport(
+                        DiagnosticsReporter.instance.buildErrorReport(
                             errorCode,
                             error,
                             deviceInfo
@@ -186,7 +186,7 @@ object ConnectFailHelper {
                         "OnlineT",
                         "Search logText=" + logText
                     )
-                    val settings = ThermalSettings
+                    val settings = ThermalSettings.instance
                     val exportPath = settings.exportPath
                     val projectName = settings.projectName
                     val path = "$exportPath/$projectName/logs/"
@@ -199,7 +199,7 @@ object ConnectFailHelper {
                     if (BIOTool.writeText(logText, path = filePath)) {
                         // The whole "Normal/" folder is zipped, so any other file left in it goes
                         // into the archive too.
-                        ZipHelper.zip(path + "Normal/", zipPath, ModelFiles.logPassword)
+                        ZipHelper.instance.zip(path + "Normal/", zipPath, ModelFiles.logPassword)
                         shareLogByEmail(
                             fragment,
                             logText,
