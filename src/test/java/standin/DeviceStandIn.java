@@ -25,7 +25,8 @@ import javax.imageio.ImageIO;
 
 /**
  * A camera that a test starts and points the app at (the SDK stand-ins reach it through the address
- * and port that the app logs in with; SADP through the system property "sadp.address"):
+ * and port that the app logs in with; SADP through the system property "sadp.address"); Basic
+ * authentication for the SDK, Digest for the app's HTTP clients:
  * <ul>
  * <li>GET /ISAPI/System/deviceInfo: its identity; GET /ISAPI/System/capabilities: the capability
  * XML the test set;</li>
@@ -33,6 +34,7 @@ import javax.imageio.ImageIO;
  * <li>PUT /ISAPI/System/activate (first password, without authentication), /reboot,
  * /updateFirmware (the file is kept);</li>
  * <li>GET /ISAPI/ContentMgmt/download?name=: the files the test put;</li>
+ * <li>POST /ISAPI/ContentMgmt/security/logSearch: a page of the security log the test set;</li>
  * <li>any other ISAPI path: PUT keeps the body, GET gives it back (404 before).</li>
  * </ul>
  */
@@ -50,6 +52,8 @@ public final class DeviceStandIn implements AutoCloseable {
     public volatile byte[] firmware;
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<String, byte[]> isapi = new ConcurrentHashMap<>();
+    /** The device's security log, oldest first: what each entry's logInfo says. */
+    public final java.util.List<String> securityLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final HttpServer http;
     private final DatagramSocket sadp;
@@ -92,11 +96,39 @@ public final class DeviceStandIn implements AutoCloseable {
         sadp.close();
     }
 
+    private static final String REALM = "standin";
+    private static final String NONCE = "6e6f6e6365";
+
+    /** Basic (the SDK's) or Digest (the app's HTTP clients) with this account. */
     private boolean authorized(HttpExchange x) {
         String h = x.getRequestHeaders().getFirst("Authorization");
-        if (h == null || !h.startsWith("Basic ") || !activated) return false;
-        String pair = new String(Base64.getDecoder().decode(h.substring(6)), StandardCharsets.UTF_8);
-        return pair.equals(user + ":" + password);
+        if (h == null || !activated) return false;
+        if (h.startsWith("Basic ")) {
+            String pair = new String(Base64.getDecoder().decode(h.substring(6)), StandardCharsets.UTF_8);
+            return pair.equals(user + ":" + password);
+        }
+        if (!h.startsWith("Digest ")) return false;
+        Map<String, String> f = new ConcurrentHashMap<>();
+        Matcher m = Pattern.compile("(\\w+)=(?:\"([^\"]*)\"|([^,\\s]*))").matcher(h.substring(7));
+        while (m.find()) f.put(m.group(1), m.group(2) != null ? m.group(2) : m.group(3));
+        String ha1 = md5(user + ":" + REALM + ":" + password);
+        String ha2 = md5(x.getRequestMethod() + ":" + f.getOrDefault("uri", ""));
+        String expected = f.containsKey("qop")
+                ? md5(ha1 + ":" + f.get("nonce") + ":" + f.get("nc") + ":" + f.get("cnonce") + ":" + f.get("qop") + ":" + ha2)
+                : md5(ha1 + ":" + f.get("nonce") + ":" + ha2);
+        return user != null && user.equals(f.get("username")) && expected.equals(f.get("response"));
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void handle(HttpExchange x) throws IOException {
@@ -120,6 +152,7 @@ public final class DeviceStandIn implements AutoCloseable {
                 return;
             }
             if (!authorized(x)) {
+                x.getResponseHeaders().set("WWW-Authenticate", "Digest realm=\"" + REALM + "\", qop=\"auth\", nonce=\"" + NONCE + "\"");
                 reply(x, 401, "Unauthorized");
                 return;
             }
@@ -142,6 +175,8 @@ public final class DeviceStandIn implements AutoCloseable {
                 String name = q != null && q.startsWith("name=") ? URLDecoder.decode(q.substring(5), StandardCharsets.UTF_8) : "";
                 byte[] f = files.get(name);
                 if (f == null) reply(x, 404, "notFound"); else send(x, 200, f, "application/octet-stream");
+            } else if ("POST".equals(method) && path.equals("/ISAPI/ContentMgmt/security/logSearch")) {
+                reply(x, 200, logSearch(new String(body, StandardCharsets.UTF_8)));
             } else if ("PUT".equals(method) || "POST".equals(method)) {
                 isapi.put(path, body);
                 reply(x, 200, "OK");
@@ -150,6 +185,24 @@ public final class DeviceStandIn implements AutoCloseable {
                 if (kept == null) reply(x, 404, "notFound"); else send(x, 200, kept, "application/xml");
             }
         }
+    }
+
+    /** The security log page that a CMSearchDescription asks for (searchResultPostion, maxResults). */
+    private String logSearch(String description) {
+        Matcher from = Pattern.compile("<searchResultPostion>(\\d+)<").matcher(description);
+        Matcher max = Pattern.compile("<maxResults>(\\d+)<").matcher(description);
+        int start = from.find() ? Integer.parseInt(from.group(1)) : 0;
+        int count = max.find() ? Integer.parseInt(max.group(1)) : 20;
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><CMSearchResult><searchID>test</searchID>"
+                + "<responseStatus>true</responseStatus><numOfMatches>");
+        int end = Math.min(securityLogs.size(), start + count);
+        xml.append(Math.max(0, end - start)).append("</numOfMatches><matchList>");
+        for (int i = start; i < end; i++) {
+            xml.append("<searchMatchItem><logDescriptor><metaId>log.std-cgi.com/Operation</metaId><StartDateTime>2026-12-16T10:00:0")
+                    .append(i % 10).append("+08:00</StartDateTime><localID>").append(i + 1).append("</localID><userName>").append(user)
+                    .append("</userName><logInfo>").append(securityLogs.get(i)).append("</logInfo><ipAddress>127.0.0.1</ipAddress></logDescriptor></searchMatchItem>");
+        }
+        return xml.append("</matchList></CMSearchResult>").toString();
     }
 
     private static void reply(HttpExchange x, int status, String text) throws IOException {
