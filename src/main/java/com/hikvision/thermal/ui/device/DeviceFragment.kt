@@ -62,7 +62,6 @@ import app.thermal2.DeviceConnectFragment
 import app.thermal2.StyleResources
 import app.thermal2.ThermalSettings
 import app.thermal2.ToastUtils
-import app.thermal3.FlutterLibraryProvider
 import app.thermal3.fragmentViewModel
 import app.thermal3.observeEvent
 import app.thermal3.showToastMessage
@@ -90,7 +89,6 @@ import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.databinding.FragmentDeviceBinding
 import com.hikvision.thermal.ui.settings.FlutterNavigationManager
-import com.hikvision.thermal.ui.settings.SettingsManager
 import navigation.ext.navigateDeepLink
 import dialog.NetAccessDialog
 import dialog.VerifyErrorDialog
@@ -98,7 +96,9 @@ import emptyview.DeviceEmptyViewHelper
 import app.thermal3.hasPermission
 import app.android.ext.isDismissed
 import app.android.ext.showWithTag
-import firmware.FirmwareInjection
+import app.upgrade.fpga.FpgaUpgradeRepository
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import hik.common.app.businesscommon.permision.PermissionLimit
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionTool
@@ -138,7 +138,6 @@ import app.ui.util.isChineseLocale
 import logging.Logger
 import app.login.LoginFactory
 import search.DeviceSearchManager
-import settings.AppSettings
 import android.text.TextUtils as StringUtils
 import ui.device.connectfail.ConnectFailHelper
 import ui.device.connectfail.DeviceInfoConverter
@@ -1619,7 +1618,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 )
                 return
             }
-            SettingsManager.Companion.getInstance().prepareForPreview()
+            FlutterNavigationManager.getInstance().clearFlutterStack()
 
             val options = NavOptions.Builder()
                 .d(true)
@@ -1796,7 +1795,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
         val c = binding
 
-        FlutterLibraryProvider.deviceFragmentViewModel(this).setFlutterVisible(true)
+        fragmentViewModel().setBottomNavVisible(true)
 
         val thermalSettings = ThermalSettings
 
@@ -1806,7 +1805,7 @@ class DeviceFragment : DeviceConnectFragment() {
         if(thermalSettings.isThgStartFlavor()) {
             // 左上角为返回按钮
             c.toolbar.setNavigationOnClickListener {
-                FlutterLibraryProvider.deviceFragmentViewModel(this).setFlutterVisible(false)
+                fragmentViewModel().setBottomNavVisible(false)
                 FlutterNavigationManager.getInstance().jumpToSettingFragment()
                 (context as MainActivity).changeFlutterViewVisible(true)
             }
@@ -2082,16 +2081,16 @@ class DeviceFragment : DeviceConnectFragment() {
         if (!isAdded) {
             return
         }
-        // Opens only the first list entry, and only after at least one USB click has been counted.
-        if (AppSettings.getUsbClickCount() > 0L) {
+        // Opens only the first list entry, when there is one.
+        if (deviceRVAdapter.getDataList().isNotEmpty()) {
             exportDataAndOpen(deviceRVAdapter.getDataList()[0])
         }
     }
 
     private fun recordLocationPermission(isGrant: Boolean) {
         val record = PermissionRecord().apply {
-            setScenePermissionId(2)
-            setSystemPermissionName(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            scenePermissionId = 2
+            systemPermissionName = android.Manifest.permission.ACCESS_FINE_LOCATION
             // Start and end are the same instant, so the record has zero duration.
             startTime = System.currentTimeMillis()
             endTime = startTime
@@ -2107,11 +2106,11 @@ class DeviceFragment : DeviceConnectFragment() {
             // Android 12 (S) added BLUETOOTH_SCAN; before that, BLE scanning is gated on fine
             // location, so that is what gets recorded. The status is always true here.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-                setScenePermissionId(0)
-                setSystemPermissionName(android.Manifest.permission.BLUETOOTH_SCAN)
+                scenePermissionId = 0
+                systemPermissionName = android.Manifest.permission.BLUETOOTH_SCAN
             } else {
-                setScenePermissionId(0)
-                setSystemPermissionName(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                scenePermissionId = 0
+                systemPermissionName = android.Manifest.permission.ACCESS_FINE_LOCATION
             }
             startTime = System.currentTimeMillis()
             endTime = startTime
@@ -2362,42 +2361,42 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private fun checkMobileAssemblyDeviceUpgrade() {
         val usbModuleInfo: UsbModuleInfo = DeviceManager.getUsbModuleInfo()
-        val firmwareVersion = usbModuleInfo.getFirmwareVersion()
-        val hardwareVersion = usbModuleInfo.getHardwareVersion()
+        val firmwareVersion = usbModuleInfo.firmwareVersion
+        val hardwareVersion = usbModuleInfo.hardwareVersion
         StringBuilder().append("checkMobileAssemblyDeviceUpgrade: ").append(
             firmwareVersion).append(' ').append(hardwareVersion)
         // No upgrade file means the module is saved as not needing an upgrade.
         val usbModuleVersionUpgrade = FirmwareUpgradeHelper.findUpgradeFile(firmwareVersion,hardwareVersion)
         usbModuleVersionUpgrade?.apply {
             StringBuilder().append("usbModuleVersionUpgrade: ").append(this)
-            ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.getSerialNumber(), true)
+            ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.serialNumber, true)
             // The entry is put back at its own index so its row redraws with the new upgrade flag.
-            deviceRVAdapter.getDataList().find { it.serialNumber== usbModuleInfo.getSerialNumber() }?.let {
+            deviceRVAdapter.getDataList().find { it.serialNumber== usbModuleInfo.serialNumber }?.let {
                 val index = deviceRVAdapter.getDataList().indexOfFirst { model -> model.serialNumber == it.serialNumber }
                 deviceRVAdapter.replaceData(index,it)
             }
             val usbDeviceInfoModel =DeviceInfoModel()
             usbDeviceInfoModel.apply {
-                serialNumber = usbModuleInfo.getSerialNumber()
+                serialNumber = usbModuleInfo.serialNumber
                 deviceType = "2"
-                deviceModel = usbModuleInfo.getDeviceName()
-                deviceAliasName = usbModuleInfo.getDeviceName()
-                this.firmwareVersion = usbModuleInfo.getFirmwareVersion()
-                this.hardwareVersion = usbModuleInfo.getHardwareVersion()
-                firmwareCode = usbModuleInfo.getFirmwareCode()
+                deviceModel = usbModuleInfo.deviceName
+                deviceAliasName = usbModuleInfo.deviceName
+                this.firmwareVersion = usbModuleInfo.firmwareVersion
+                this.hardwareVersion = usbModuleInfo.hardwareVersion
+                firmwareCode = usbModuleInfo.firmwareCode
                 supportAudioTalk = false
                 supportRemoteGallery = false
-                devType = usbModuleInfo.getDevType()
+                devType = usbModuleInfo.devType
                 ipAddress = ""
                 username = ""
                 passwd = ""
             }
             // The update check runs only when the USB module is ready, using a type "2" model with
             // empty address and credentials.
-            if (ThermalSettings.isDeviceReady(usbModuleInfo.getSerialNumber())) {
+            if (ThermalSettings.isDeviceReady(usbModuleInfo.serialNumber)) {
                 deviceViewModel.checkDeviceUpdate(usbDeviceInfoModel)
             }
-        } ?: ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.getSerialNumber(), false)
+        } ?: ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.serialNumber, false)
     }
 
 
@@ -2730,17 +2729,17 @@ class DeviceFragment : DeviceConnectFragment() {
         // models use the activity scope and are shared with other fragments of the same activity.
         searchDeviceViewModel = ViewModelProvider(
             this,
-            FactoryProvider.provideSearchViewModelFactory()
+            FactoryProvider.createLoginDeviceFactory()
         ).get(
             SearchDeviceViewModel::class.java
         )
-        val deviceViewModelFactory = FactoryProvider.provideViewModelFactory(
-            FactoryProvider.provideDeviceRepository(DeviceLocalDataSource())
+        val deviceViewModelFactory = FactoryProvider.createDeviceFactory(
+            FactoryProvider.createDeviceRepository(DeviceLocalDataSource())
         )
 
         scanViewModel = ViewModelProvider(
             requireActivity(),
-            FactoryProvider.provideWifiViewModelFactory()
+            FactoryProvider.createEmptyFactory()
         ).get(
             BleWifiPasswordViewModel::class.java
         )
@@ -2765,9 +2764,7 @@ class DeviceFragment : DeviceConnectFragment() {
         authLoginViewModel = AuthLoginViewModel(AuthLoginRepo())
 
         deviceUpgradeViewModel = ViewModelProvider(
-            this, FirmwareInjection.provideViewModelFactory(
-                FirmwareInjection.provideFWRepository()
-            )
+            this, viewModelFactory { initializer { DeviceUpgradeViewModel(FpgaUpgradeRepository()) } }
         ).get(
             DeviceUpgradeViewModel::class.java
         )

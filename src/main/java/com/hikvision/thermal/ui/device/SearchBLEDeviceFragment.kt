@@ -51,7 +51,7 @@ import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.Logger
-import login.LoginInjection
+import app.login.LoginFactory
 
 /**
  * Adds a Wi-Fi thermal module through Bluetooth: the module advertises its serial number and its
@@ -145,19 +145,19 @@ class SearchBLEDeviceFragment : DeviceConnectFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        searchDeviceViewModel = ViewModelProvider(this, FactoryProvider.provideSearchViewModelFactory())
+        searchDeviceViewModel = ViewModelProvider(this, FactoryProvider.createLoginDeviceFactory())
             .get(SearchDeviceViewModel::class.java)
-        scanViewModel = ViewModelProvider(requireActivity(), FactoryProvider.provideWifiViewModelFactory())
+        scanViewModel = ViewModelProvider(requireActivity(), FactoryProvider.createEmptyFactory())
             .get(BleWifiPasswordViewModel::class.java)
         deviceViewModel = ViewModelProvider(
             requireActivity(),
-            FactoryProvider.provideViewModelFactory(
-                FactoryProvider.provideDeviceRepository(com.hikvision.thermal.data.local.DeviceLocalDataSource())
+            FactoryProvider.createDeviceFactory(
+                FactoryProvider.createDeviceRepository(com.hikvision.thermal.data.local.DeviceLocalDataSource())
             )
         ).get(app.device.viewmodel.DeviceViewModel::class.java)
         loginViewModel = ViewModelProvider(
             requireActivity(),
-            LoginInjection.provideViewModelFactory(LoginInjection.provideLoginRepository())
+            LoginFactory.provideFactory(LoginFactory.provideRepository())
         ).get(LoginViewModel::class.java)
         authLoginViewModel = AuthLoginViewModel(AuthLoginRepo())
 

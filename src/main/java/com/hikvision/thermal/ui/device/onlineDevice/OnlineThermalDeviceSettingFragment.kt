@@ -42,7 +42,8 @@ import hik.common.yyrj.businesscommon.login.LoginViewModel
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import kotlinx.coroutines.launch
 import logging.Logger
-import login.LoginInjection
+import app.login.LoginFactory
+import app.viewmodel2.LoginFactories
 
 /**
  * Settings of a Wi-Fi thermal module, hosted by HikThermalDeviceConfigActivity: its name and
@@ -125,9 +126,9 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         permissionTool = PermissionTool(this)
-        val factory = LoginInjection.provideViewModelFactory(LoginInjection.provideLoginRepository())
+        val factory = LoginFactory.provideFactory(LoginFactory.provideRepository())
         loginViewModel = ViewModelProvider(requireActivity(), factory).get(LoginViewModel::class.java)
-        viewModel = ViewModelProvider(this, factory).get(OnlineThermalDeviceInfoViewModel::class.java)
+        viewModel = ViewModelProvider(this, LoginFactories.createLoginFactory(LoginFactory.provideRepository())).get(OnlineThermalDeviceInfoViewModel::class.java)
         onlineThermalDeviceUpgradeViewModel = ViewModelProvider(this).get(IxsavelViewModel::class.java)
         authLoginViewModel = AuthLoginViewModel(AuthLoginRepo())
         loginRepo = DeviceLoginRepo(currentAuthBean())
