@@ -39,7 +39,7 @@ object DeviceItemBinder {
     }
         private set
 
-    fun bindDevice(holder: DeviceListAdapter.ViewHolder, position: Int, deviceInfoModel: DeviceInfoModel) {
+    fun bindDevice(holder: DeviceListAdapter.DeviceViewHolder, position: Int, deviceInfoModel: DeviceInfoModel) {
         val index = holder.bindingAdapterPosition
         val binding = holder.binding
         binding.tvDeviceName.text = getDeviceDisplayName(deviceInfoModel)

@@ -118,7 +118,7 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolde
             }
             binding.tvUpgrade.setOnClickListener { v ->
                 //埋点
-                TrackerProvider.trackEvent(
+                TrackerProvider.getTracker().trackEventWithParam(
                     "Home_Update",
                     "DeivceKind",
                     getDeviceKindName(data)
@@ -137,7 +137,7 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolde
 
             val isRegistered = data.isRegister
             // The register button shows only for unregistered devices when isOverseas is true.
-            binding.tvRegister.visibility = if (isRegistered || !this.isOverseas) View.GONE else View.VISIBLE
+            binding.tvRegister.visibility = if (isRegistered || !this.isOverseas()) View.GONE else View.VISIBLE
         }
     }
 

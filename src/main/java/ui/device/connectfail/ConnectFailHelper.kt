@@ -3,7 +3,7 @@ package ui.device.connectfail
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.android.ext.safeNavigate
+import app.android.ext.navigateSafely
 import app.context2.AppContextHolder
 import app.dialog5.DeviceConnectFailDialog
 import app.logging3.AppLogger
@@ -25,9 +25,9 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import time.DateUtils
-import time.TimeZones
-import time.format.DateFormats
+import java.time.LocalDateTime as DateUtils
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter as DateFormats
 
 /**
  * Handler for device connection failures
@@ -104,7 +104,7 @@ object ConnectFailHelper {
                             // A null isDeviceFragment counts as false: the button only closes the
                             // dialog and does not navigate.
                             if (isDeviceFragment == true) {
-                                fragment.findNavController().safeNavigate(
+                                fragment.findNavController().navigateSafely(
                                     R.id.deviceFragment_to_scanDeviceFragment
                                 )
                             }
@@ -133,7 +133,7 @@ object ConnectFailHelper {
             .setMessage(getString2(R.string.kEzvizErrorNet))
             .setAgreeButton(getString2(R.string.DeviceReConnect)) {
                 if (isToScan) {
-                    fragment.findNavController().safeNavigate(
+                    fragment.findNavController().navigateSafely(
                         R.id.deviceFragment_to_scanDeviceFragment
                     )
                 }
@@ -187,19 +187,19 @@ object ConnectFailHelper {
                         "Search logText=" + logText
                     )
                     val settings = ThermalSettings
-                    val exportPath = settings.exportPath
-                    val projectName = settings.projectName
+                    val exportPath = context.getExternalCacheDir()
+                    val projectName = settings.getProjectName()
                     val path = "$exportPath/$projectName/logs/"
                     val filePath = path + "Normal/" + UUID.randomUUID() + ".txt"
                     val appName = context.getString(R.string.app_name)
                     val zipPath = path + appName + "_" +
-                            DateFormats.forPattern("yyyyMMddHHmmss")
-                                .format(DateUtils.now(TimeZones.UTC)) +
+                            DateFormats.ofPattern("yyyyMMddHHmmss")
+                                .format(DateUtils.now(ZoneOffset.UTC)) +
                             "_Android_Normal.zip"
-                    if (BIOTool.writeText(logText, path = filePath)) {
+                    if (BIOTool.writeText(logText, filePath = filePath)) {
                         // The whole "Normal/" folder is zipped, so any other file left in it goes
                         // into the archive too.
-                        ZipHelper.zip(path + "Normal/", zipPath, ModelFiles.logPassword)
+                        ZipHelper.zip(path + "Normal/", zipPath, ModelFiles.getLogPassword())
                         shareLogByEmail(
                             fragment,
                             logText,
@@ -233,7 +233,7 @@ object ConnectFailHelper {
     ) {
         val context = AppContextHolder.appContext
         val goToThirdPartyApplications = context.getString(R.string.GoToThirdPartyApplications)
-        showToast(fragment, goToThirdPartyApplications)
+        fragment.showToast(goToThirdPartyApplications)
         // Tied to the fragment lifecycle, so the coroutine is cancelled if the fragment is
         // destroyed during the delay.
         fragment.lifecycleScope.launch {
@@ -243,7 +243,7 @@ object ConnectFailHelper {
                 delay(1500)
                 val hmvDeviceQuestionFeedback =
                     context.getString(R.string.HMVDeviceQuestionFeedback)
-                val instance = ShareHelper.instance
+                val instance = ShareHelper
                 instance.sendEmail(
                     context,
                     "support@vendor.example",

@@ -137,7 +137,6 @@ import kotlinx.coroutines.launch
 import app.ui.util.isChineseLocale
 import logging.Logger
 import app.login.LoginFactory
-import search.DeviceSearchManager
 import android.text.TextUtils as StringUtils
 import ui.device.connectfail.ConnectFailHelper
 import ui.device.connectfail.DeviceInfoConverter
@@ -222,7 +221,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private lateinit var authLoginViewModel: AuthLoginViewModel
 
-    private var deviceSearchManager: DeviceSearchManager? = null
+    private var deviceSearchManager: SearchDeviceViewModel? = null
 
     private var permissionRecord: PermissionRecord? = null
 
@@ -1173,7 +1172,7 @@ class DeviceFragment : DeviceConnectFragment() {
             Logger.info("DeviceFragment", "getSceneMode observer $it")
         }
         loginViewModel.loginDevice.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { response ->
+            event.getContentIfNotHandled()?.let { response ->
                 when (response.state) {
                     Status.SUCCESS -> {
                         val data = response.data
@@ -1618,10 +1617,10 @@ class DeviceFragment : DeviceConnectFragment() {
                 )
                 return
             }
-            FlutterNavigationManager.getInstance().clearFlutterStack()
+            FlutterNavigationManager.instance.clearFlutterStack()
 
             val options = NavOptions.Builder()
-                .d(true)
+                .setLaunchSingleTop(true)
                 .build()
 
             val stateSaved = parentFragmentManager.isStateSaved
@@ -1730,7 +1729,7 @@ class DeviceFragment : DeviceConnectFragment() {
             device.supportAudioTalk = false
             device.supportRemoteGallery = false
             device.devType = -1
-            device.ipAddress = sadp.getIPV4Address()
+            device.ipAddress = sadp.IPV4Address
             device.username = sadp.userName
             device.passwd = sadp.password
             // Entries are added or updated rather than duplicated, per device.
@@ -1806,7 +1805,7 @@ class DeviceFragment : DeviceConnectFragment() {
             // 左上角为返回按钮
             c.toolbar.setNavigationOnClickListener {
                 fragmentViewModel().setBottomNavVisible(false)
-                FlutterNavigationManager.getInstance().jumpToSettingFragment()
+                FlutterNavigationManager.instance.jumpToSettingFragment()
                 (context as MainActivity).changeFlutterViewVisible(true)
             }
         }
@@ -1910,7 +1909,7 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         deviceRVAdapter.registerListener = { _, position ->
             val data = deviceRVAdapter.getDataList()[position]
-            FlutterNavigationManager.getInstance().checkDeviceRegister(data)
+            FlutterNavigationManager.instance.checkDeviceRegister(data)
         }
         deviceRVAdapter.settingListener = { _, position ->
             val mItem = deviceRVAdapter.getDataList()[position]
@@ -2054,7 +2053,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     )
                 }
             } else {
-                ToastUtils.showLogToast("\u641c\u7d22\u5217\u8868\u4e2d\u65e0\u8be5\u8bbe\u5907 ")
+                ToastUtils.showTextToast("\u641c\u7d22\u5217\u8868\u4e2d\u65e0\u8be5\u8bbe\u5907 ")
                 connectDevice(
                     toConnectSerialNumber,
                     sadpDevicePasswd,
@@ -2072,7 +2071,7 @@ class DeviceFragment : DeviceConnectFragment() {
             )
             // In IDLE state only a log toast is shown; no search is started here.
             if (sadpState == SearchState.IDLE) {
-                ToastUtils.showLogToast("\u6682\u65e0\u641c\u7d22\u5217\u8868--\u5f00\u59cb\u641c\u7d22startSearch ")
+                ToastUtils.showTextToast("\u6682\u65e0\u641c\u7d22\u5217\u8868--\u5f00\u59cb\u641c\u7d22startSearch ")
             }
         }
     }
@@ -2348,7 +2347,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 PrefsUtil.putBoolean2("is_request_ble",true)
                 val title = getString(R.string.HMRequestBLEAuth)
                 val message = getString(R.string.HMRequestBLEForReConnect,getString(R.string.HikThermal))
-                OverseasPermissionDialog(title,message,positiveClick={
+                OverseasPermissionDialog(title,message,confirmClick={
                     startBleScan(scanFilterList, scanSettings)
                 }).show(childFragmentManager,"")
             } else {
@@ -2531,7 +2530,7 @@ class DeviceFragment : DeviceConnectFragment() {
         // the listener.
         mainHandler.postDelayed(runnable, 30000L)
 
-        WifiConnector.getInstance().connect(
+        WifiConnector.instance.connect(
             deviceInfoModel.wifiSsid, deviceInfoModel.wifiPassword, "WPA",
             WifiConnectListener(timeout, this, runnable, deviceInfoModel)
         )
@@ -2659,7 +2658,7 @@ class DeviceFragment : DeviceConnectFragment() {
         if (ThermalSettings.isThgStartFlavor()) {
             applySystemUi(0, false)
         } else {
-            DeviceItemBinder.getFragmentConfigurator().invoke(this)
+            DeviceItemBinder.fragmentConfigurator.invoke(this)
 
         }
 
@@ -2668,7 +2667,7 @@ class DeviceFragment : DeviceConnectFragment() {
     override fun onStop() {
         super.onStop()
         deviceViewModel.stopTimer()
-        DeviceItemBinder.getFragmentConfigurator().invoke(this)
+        DeviceItemBinder.fragmentConfigurator.invoke(this)
         stopBleScan()
 
         if (verifyDialog?.isVisible == true) {
@@ -2696,11 +2695,11 @@ class DeviceFragment : DeviceConnectFragment() {
         permissionTool.requestPermissionWithCallback(bleScenePermission) { isGranted ->
             if (!isGranted) return@requestPermissionWithCallback
             val settings1 = ThermalSettings
-            val isDeviceReady = settings1.isDeviceReady(settings1.loginModel.serialNo)
+            val isDeviceReady = settings1.isDeviceReady(settings1.getLoginModel().serialNo)
             // Scanning runs only when at least one device is stored, and only if the logged-in
             // device is not the WiFi model or is not yet ready. An empty list means the scan is
             // skipped.
-            if (deviceEntityList.size > 0 && (settings1.loginModel.deviceType != ThermalDeviceType.WIFI_MODEL_DEVICE || !isDeviceReady)) {
+            if (deviceEntityList.size > 0 && (settings1.getLoginModel().deviceType != ThermalDeviceType.WIFI_MODEL_DEVICE || !isDeviceReady)) {
                 // Passing null clears every pending post on cleanupHandler, including the stop
                 // timer from an earlier scan, so a restarted scan always gets a full 10 seconds
                 // before stopBleScan runs.
@@ -2873,7 +2872,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun onFeedbackClick(view: View?) {
-        FlutterNavigationManager.getInstance().jumpToHelpAndFeedBack()
+        FlutterNavigationManager.instance.jumpToHelpAndFeedBack()
     }
 
 }

@@ -20,7 +20,7 @@ import app.dialog6.DebouncedClickListener
 import app.dialog6.LoadingToastDialog
 import app.dialog6.bindDebounceClick
 import app.device.viewmodel.DeviceLoginDialog
-import device.DeviceViewModel
+import app.device.viewmodel.DeviceViewModel
 import app.logging3.AppLogger
 import app.support.DiagnosticsReporter
 import app.support.ShareHelper
@@ -31,12 +31,11 @@ import app.thermal2.ToastUtils
 import app.thermal3.fragmentViewModel
 import app.thermal3.isIpAddress
 import app.thermal3.isLengthValid
-import ext.observeResource
 import app.ui.util.hideKeyboard
 import app.android.ext.showToast
 import app.ui.util.showToastRes
 import app.viewmodel2.FactoryProvider
-import logininjection.LoginInjector
+import app.login.LoginFactory
 import app.media.BIOTool
 import app.media.ZipHelper
 import app.media.PrefsUtil
@@ -64,9 +63,9 @@ import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import datetime.DateUtils
-import datetime.TimeZones
-import dateformat.DateFormats
+import java.time.LocalDateTime as DateUtils
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter as DateFormats
 import java.io.File
 import java.util.UUID
 
@@ -101,7 +100,7 @@ class ManualLoginFragment : SystemUiFragment() {
         // scoped to this fragment.
         deviceViewModel = ViewModelProvider(requireActivity(), deviceFactory)[DeviceViewModel::class.java]
 
-        val loginFactory = LoginInjector.createLoginFactory(LoginInjector.getLoginSource())
+        val loginFactory = LoginFactory.provideFactory(LoginFactory.provideRepository())
         loginViewModel = ViewModelProvider(this, loginFactory)[LoginViewModel::class.java]
 
         // It is built directly rather than through a provider, so each run of this method makes a
@@ -180,7 +179,7 @@ class ManualLoginFragment : SystemUiFragment() {
         // login itself follows from the isSupportPhysicalAuth observer.
         binding.confirmBtn.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                hideKeyboard(this@ManualLoginFragment, binding.passwordET)
+                hideKeyboard(binding.passwordET)
                 loginDialog.show()
                 saveIpAddress()
                 authLoginViewModel.getCapabilities(binding.ipAddress.text.toString())
@@ -216,7 +215,7 @@ class ManualLoginFragment : SystemUiFragment() {
                         val deviceInfo = resource.data
                         if (deviceInfo != null) {
                             val thermalSettings = ThermalSettings
-                            val currentModel = thermalSettings.loginModel
+                            val currentModel = thermalSettings.getLoginModel()
                             // The previous login model is logged out and marked 0 before
                             // loginModel is replaced. The new serial is marked 1 only after its
                             // entity is saved, so when both serials match the final status is 1.
@@ -226,10 +225,10 @@ class ManualLoginFragment : SystemUiFragment() {
                                 currentModel.serialNo,
                                 0
                             )
-                            thermalSettings.loginModel = deviceInfo
+                            thermalSettings.setLoginModel(deviceInfo)
 
                             val serialNo = deviceInfo.serialNo
-                            val aliasName = PrefsUtil.getString2("ALIAS_NAME_$serialNo")
+                            val aliasName = PrefsUtil.getString3("ALIAS_NAME_$serialNo")
 
                             // A successful login clears this per-serial flag for the logged-in
                             // device.
@@ -264,7 +263,7 @@ class ManualLoginFragment : SystemUiFragment() {
                                 1
                             )
 
-                            fragmentViewModel(this).refresh(
+                            fragmentViewModel().setQueryConfig(
                                 QueryConfig(false, false, "ManualLogin loginDevice 触发刷新")
                             )
                             // The IP is stored only after a successful login; it prefills the
@@ -331,7 +330,7 @@ class ManualLoginFragment : SystemUiFragment() {
 
                             1 -> {
                                 loginDialog.dismiss()
-                                showToastRes(this, R.string.PasswordMistake2QVF34MU)
+                                showToastRes(R.string.PasswordMistake2QVF34MU)
                                 // This is a non-null cast, so this branch requires the error extra
                                 // to be a DeviceLoginModel. Any other value, null included, throws
                                 // here.
@@ -343,8 +342,8 @@ class ManualLoginFragment : SystemUiFragment() {
                                 // A retry from this dialog uses the password typed in the dialog
                                 // and the IP still in the form, not the form's password field.
                                 passwordDialog = DeviceLoginDialog(
-                                    isSupportLock = isSupportLock,
-                                    lockTime = lockTime,
+                                    supportsLock = isSupportLock,
+                                    retryTimes = lockTime,
                                     onConfirm = {
                                         loginDialog.show()
                                         loginWithCredentials(
@@ -422,9 +421,9 @@ class ManualLoginFragment : SystemUiFragment() {
             }
         }
 
-        observeResource(this, loginViewModel.logoutDevice, LogoutObserver)
+        loginViewModel.logoutDevice.observe(viewLifecycleOwner) { LogoutObserver(it) }
 
-        observeResource(this, loginViewModel.activeRequestResult) { result ->
+        loginViewModel.activeRequestResult.observe(viewLifecycleOwner) { result ->
             when (result.state) {
                 Status.SUCCESS -> {
                     loginWithFormInput()
@@ -491,12 +490,12 @@ class ManualLoginFragment : SystemUiFragment() {
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(this, binding.ipAddress)
+        hideKeyboard(binding.ipAddress)
     }
 
     override fun onResume() {
         super.onResume()
-        requireActivity().window.setStatusBarColor(true)
+        setStatusBarColor(requireActivity().window, true)
     }
 
     /**
@@ -504,8 +503,8 @@ class ManualLoginFragment : SystemUiFragment() {
      * isLengthValid. Both fields share InputWatcher, so an edit to either one re-evaluates it.
      */
     private fun updateConfirmButton() {
-        val isIpValid = isIpAddress(binding.ipAddress.text.toString())
-        val isPasswordValid = isLengthValid(binding.passwordET.text.toString())
+        val isIpValid = binding.ipAddress.text.toString().isIpAddress()
+        val isPasswordValid = binding.passwordET.text.toString().isLengthValid()
         binding.confirmBtn.isEnabled = isIpValid && isPasswordValid
     }
 
@@ -547,7 +546,7 @@ class ManualLoginFragment : SystemUiFragment() {
     private fun shareLogFile(logText: String, mimeType: String, filePath: String) {
         val context = AppContextHolder.getAppContext()
         val message = context.getString(R.string.GoToThirdPartyApplications)
-        showToast(this, message)
+        showToast(message)
 
         val delayMillis = 1500L
         // The 1500 ms delay lets the toast show before the email is sent. onDestroyView removes
@@ -614,21 +613,21 @@ class ManualLoginFragment : SystemUiFragment() {
 
                 val context = AppContextHolder.getAppContext()
                 val logText = DiagnosticsReporter.buildErrorReport(
-                    errorCode = errorCode,
+                    code = errorCode,
                     message = message,
-                    deviceInfo = deviceInfo
+                    deviceInfoText = deviceInfo
                 )
                 AppLogger.debug("OnlineT","ManualLogin logText=$logText")
 
                 val settings = ThermalSettings
-                val logPath = "${settings.exportPath}/${settings.projectName}/logs"
+                val logPath = "${context.getExternalCacheDir()}/${settings.getProjectName()}/logs"
                 val logDir = "${logPath}/Normal/"
                 val uuid = UUID.randomUUID()
                 val filePath = "${logDir}${uuid}.txt"
                 val hashPath =
                     "${logPath}/${PrefixHelper.getPrefix()}${context.getString(com.wang.avi.R.string.app_name)}_${
                         DateFormats.ofPattern("yyyyMMddHHmmss").format(
-                            DateUtils.now(TimeZones.DEFAULT)
+                            DateUtils.now(ZoneId.systemDefault())
                         )
                     }_Android_Normal.zip"
                 if (BIOTool.writeText(logText, filePath = filePath)) {
