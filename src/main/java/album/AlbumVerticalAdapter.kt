@@ -117,9 +117,9 @@ class AlbumVerticalAdapter(onItemSelected: ((Int) -> Unit)?, clickListener: ((Vi
                 // A null model or edit flag counts as not in edit mode.
                 if (binding.albumItemViewModel?.editMode?.get() ?: false) {
                     // 编辑模式时，尾部留出高度
-                    param.height = holder.itemView.context.dpToPx(48)
+                    param.height = dpToPx(holder.itemView.context, 48)
                 } else {
-                    param.height = holder.itemView.context.dpToPx(0)
+                    param.height = dpToPx(holder.itemView.context, 0)
                 }
             }
             binding.root.layoutParams = param

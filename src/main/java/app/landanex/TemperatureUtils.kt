@@ -32,7 +32,7 @@ fun formatTemperature(
     originalTemperature: Float,
     tempUnitType: IxsavelUnitType?, withOutOfRangeChar: Boolean = true) : String{
     // 保留1位小数
-    val temperature = originalTemperature.formatOneDecimal().toFloat()
+    val temperature = formatOneDecimal(originalTemperature).toFloat()
     // A null unit is treated as Celsius, matching getUnitSymbol, so the number and symbol agree.
     val temperatureType= if (tempUnitType==null) {
             IxsavelUnitType.IxsavelUnitTypeCelsius
@@ -40,9 +40,9 @@ fun formatTemperature(
     val realTemp=fromCelsius(temperatureType, temperature)
     val finalText =if (withOutOfRangeChar) {
         // The mark is chosen from the unrounded reading, not the rounded one.
-        prefix+ ThermalAnalyzer.getTemperatureMark(originalTemperature) + realTemp.formatOneDecimal() + getUnitSymbol(tempUnitType)
+        prefix+ ThermalAnalyzer.getTemperatureMark(originalTemperature) + formatOneDecimal(realTemp) + getUnitSymbol(tempUnitType)
     } else {
-        prefix+realTemp.formatOneDecimal() + getUnitSymbol(tempUnitType)
+        prefix+formatOneDecimal(realTemp) + getUnitSymbol(tempUnitType)
     }
     return finalText
 }
@@ -183,4 +183,15 @@ fun getUnitSymbol(temperatureUnit: IxsavelUnitType?): String {
         IxsavelUnitType.IxsavelUnitTypeKelvin -> "K"
         else -> "℃"
     }
+}
+
+/**
+ * The report texts' face of these functions: one decimal (isOnePt) or two.
+ */
+object TemperatureUtils {
+    fun formatTemperature(prefix: String = "", temperature: Float, unitType: IxsavelUnitType?, isOnePt: Boolean = true): String =
+        if (isOnePt) formatTemperature(prefix, temperature, unitType)
+        else prefix + formatDecimal(fromCelsius(unitType ?: IxsavelUnitType.IxsavelUnitTypeCelsius, temperature).toString(), 2) + getUnitSymbol(unitType)
+
+    fun formatTwoDecimals(temp: String): String = formatDecimal(temp, 2)
 }

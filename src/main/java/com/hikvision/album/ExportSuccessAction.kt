@@ -1,6 +1,6 @@
 package com.hikvision.album
 
-import app.ui.util.showDialog
+import app.thermal3.showToastRes
 import hik.common.yyrj.uicommon.R
 
 /**
@@ -11,7 +11,7 @@ internal class ExportSuccessAction(private val fragment: ImageManagerFragment) :
 
         private fun showSaveSuccess(fragment: ImageManagerFragment) {
             fragment.statusDialog.dismiss()
-            showDialog(fragment.requireActivity(), R.string.SaveSuccessful)
+            fragment.showToastRes(R.string.SaveSuccessful)
         }
     }
 

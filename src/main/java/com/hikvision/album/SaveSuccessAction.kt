@@ -1,13 +1,13 @@
 package com.hikvision.album
 
-import app.ui.util.showDialog
+import app.thermal3.showToastRes
 import hik.common.yyrj.uicommon.R
 
 internal class SaveSuccessAction(private val fragment: ImageManagerFragment) : () -> Unit {
     companion object {
         private fun showSaveSuccess(fragment: ImageManagerFragment) {
             fragment.statusDialog.dismiss()
-            showDialog(fragment.requireActivity(), R.string.SaveSuccessful)
+            fragment.showToastRes(R.string.SaveSuccessful)
         }
     }
 

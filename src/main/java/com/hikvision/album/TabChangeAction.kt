@@ -16,14 +16,14 @@ internal class TabChangeAction(private val reportType: Ref.IntRef, private val f
                 PrefsUtil.putInt2("reportType", reportType.element)
                 fragment.setDetailShowing(false)
                 MediaEvents.clickMediaReport("Tab", "HISTORY")
-                FragmentDialogHelper.fragmentViewModel(fragment).postTabChange(Pair(reportType.element, true))
+                FragmentDialogHelper.fragmentViewModel(fragment).setPair(Pair(reportType.element, true))
                 fragment.mManagerListViewModel.selectAllState.value = false
             }
             1 -> {
                 PrefsUtil.putInt2("reportType", reportType.element)
                 fragment.setDetailShowing(false)
                 MediaEvents.clickMediaReport("Tab", "NORMAL")
-                FragmentDialogHelper.fragmentViewModel(fragment).postTabChange(Pair(reportType.element, true))
+                FragmentDialogHelper.fragmentViewModel(fragment).setPair(Pair(reportType.element, true))
                 fragment.mManagerListViewModel.selectAllState.value = false
             }
         }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.guardExpert.thgStart.R
 import album.AlbumListViewModel
 import album.AlbumType2
 import app.media2.ScopedStorage
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The Gallery tab on photos and a video that the test writes into the app's date folders.
+ * The Gallery tab, opened through the app's nav graph, on photos and a video that the test writes
+ * into the app's date folders.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -46,6 +49,7 @@ class ImageManagerFragmentTest {
     fun galleryGroupsByDateFiltersAndDeletesTheSelection() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        app.context2.AppContextHolder.init(activity.application)
         val storage = ScopedStorage.instance
         storage.setContext(activity.application)
         val older = File(storage.getCaptureDirForDate("2026-12-15"), "IMG_20261215101010.jpg")
@@ -56,8 +60,13 @@ class ImageManagerFragmentTest {
         video.parentFile!!.mkdirs()
         video.writeBytes(ByteArray(2048) { it.toByte() })
 
-        val fragment = ImageManagerFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
+        graph.setStartDestination(R.id.imageManagerFragment)
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as ImageManagerFragment
         val model = ViewModelProvider(activity)[AlbumListViewModel::class.java]
         waitForLoad(model)
 

@@ -15,7 +15,7 @@ import album.AlbumItemViewModel;
 import album.BindingVariableIds;
 import album.DrawableIds;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import callback.BindingClickListener;
 
@@ -211,7 +211,7 @@ public class RvItemAlbumDateBindingImpl extends RvItemAlbumDateBinding implement
           // Outside edit mode the drawable stays null, which removes any end drawable set earlier.
           if (albumItemViewModelIsEditMode1) {
             // read editMode ? DrawableIds.editModeIcon : null
-            drawableAlbumDateJavaLangObjectAlbumDateContext = a_2.b(albumDate.getContext(), DrawableIds.editModeIcon);
+            drawableAlbumDateJavaLangObjectAlbumDateContext = AppCompatResources.getDrawable(albumDate.getContext(), DrawableIds.editModeIcon);
           }
       }
     }

@@ -33,7 +33,7 @@ import app.report.model.DualImageOfflinePicInfo
 import app.media2.LocalFileUtils
 import app.media2.ScopedStorage as ScopedStorageManager
 import app.landanex.TemperatureUtils
-import ixsavel.toUnitType
+import thermal2.ValueConverter
 import app.bmp.DebugLogger
 import app.bmp.ImageConverter
 import app.thermal3.celsiusToFahrenheit
@@ -69,8 +69,8 @@ class AlbumRepositoryImpl : AlbumRepository {
         r2.compareTo(r1)
     }
     private val mCaptureFilter = FilenameFilter { dir, fileName ->
-        fileName.endsWith(".jpg") || fileName.endsWith(LocalFileUtils.rawExtension) || fileName.endsWith(
-            LocalFileUtils.jpegExtension
+        fileName.endsWith(".jpg") || fileName.endsWith(LocalFileUtils.getRawExtension()) || fileName.endsWith(
+            LocalFileUtils.getJpegExtension()
         ) || fileName.endsWith(".dat") || fileName.endsWith(".jpeg")
     }
     private val mRecordFilter = FilenameFilter { dir, fileName ->
@@ -167,7 +167,7 @@ class AlbumRepositoryImpl : AlbumRepository {
             ThermalAnalyzer.initAnalyzer(
                 offlinePath,
                 true,
-                filesDirPath + File.separator + "F2Module" + File.separator + ModelFiles.offline192Model,
+                filesDirPath + File.separator + "F2Module" + File.separator + ModelFiles.getOffline192Model(),
                 filesDirPath + File.separator + "F2Module" + File.separator + ModelFiles.get1DangModel(),
                 filesDirPath + File.separator + "F2Module" + File.separator + ModelFiles.get2DangModel(),
                 picInfo
@@ -455,9 +455,9 @@ class AlbumRepositoryImpl : AlbumRepository {
         val emissivity = thermalHelper.emissivity
         // Preferences hold the unit code as a string. A non-numeric value makes toInt throw.
         intTmepUnit =
-            PrefsUtil.getString("general_temp_unit", ModelFiles.domesticFlag).toInt()
+            PrefsUtil.getString3("general_temp_unit", ModelFiles.domesticFlag).toInt()
         distanceUnit =
-            PrefsUtil.getString("general_distance_unit", ModelFiles.overseasFlag)
+            PrefsUtil.getString3("general_distance_unit", ModelFiles.overseasFlag)
         val struIRImage = thermalHelper.mStruIRImage
         val width = struIRImage?.struRes?.uWidth?.toInt() ?: 0
         val height = struIRImage?.struRes?.uHeight?.toInt() ?: 0
@@ -504,15 +504,15 @@ class AlbumRepositoryImpl : AlbumRepository {
         // Visibility is looked up by the full-screen rule's uid and the built-in OSD id. Any
         // missing level counts as hidden.
         val maxIsShow =
-            thermalHelper.mosdInfoParam?.struRuleOsdParamDict?.get(measureRuleFullScreen.struRuleBaseInfo.uid)?.struOSDAttributeDict?.get(
+            thermalHelper.mOSDInfoParam?.struRuleOsdParamDict?.get(measureRuleFullScreen.struRuleBaseInfo.uid)?.struOSDAttributeDict?.get(
                 BuiltInOSDID.MaxTempOSDID.swigValue().toLong()
             )?.bosdEnable ?: false
         val lowIsShow =
-            thermalHelper.mosdInfoParam?.struRuleOsdParamDict?.get(measureRuleFullScreen.struRuleBaseInfo.uid)
+            thermalHelper.mOSDInfoParam?.struRuleOsdParamDict?.get(measureRuleFullScreen.struRuleBaseInfo.uid)
                 ?.struOSDAttributeDict?.get(BuiltInOSDID.MinTempOSDID.swigValue().toLong())
                 ?.bosdEnable ?: false
         val centerIsShow =
-            thermalHelper.mosdInfoParam?.struRuleOsdParamDict?.get(measureRuleFullScreen.struRuleBaseInfo.uid)?.struOSDAttributeDict?.get(
+            thermalHelper.mOSDInfoParam?.struRuleOsdParamDict?.get(measureRuleFullScreen.struRuleBaseInfo.uid)?.struOSDAttributeDict?.get(
                 BuiltInOSDID.CentTempOSDID.swigValue().toLong()
             )?.bosdEnable ?: false
         // Page size 3 forces all three lines regardless of OSD flags and switches isOnePt off.
@@ -522,7 +522,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                     "Max    ",
 
                     maxT,
-                    intTmepUnit.toUnitType(),
+                    ValueConverter.toIxsavelUnit(intTmepUnit),
                     isOnePt = ReportDataHolder.instance.pageSize != 3,
                     )
             oneOfflinePicInfo.temperatureList?.add(text)
@@ -533,7 +533,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                     "Min    ",
 
                     minT,
-                    intTmepUnit.toUnitType(),
+                    ValueConverter.toIxsavelUnit(intTmepUnit),
                     isOnePt = ReportDataHolder.instance.pageSize != 3,
                     )
             oneOfflinePicInfo.temperatureList?.add(text)
@@ -544,7 +544,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                 TemperatureUtils.formatTemperature(
                     "Cen    ",
                     centerT,
-                    intTmepUnit.toUnitType(),
+                    ValueConverter.toIxsavelUnit(intTmepUnit),
                     isOnePt = ReportDataHolder.instance.pageSize != 3,
                     )
 
@@ -603,7 +603,7 @@ class AlbumRepositoryImpl : AlbumRepository {
         measureRuleStats?.forEach { (rule, stats) ->
             DebugLogger.log(
                 "AlbumRepositoryImpl",
-                "getThermalRuleModel: "+ImageConverter.buildRuleSummary(rule)
+                "getThermalRuleModel: "+ImageConverter.buildRuleSummary(rule, stats)
             )
 
             when (rule.struRuleBaseInfo.struRuleRegion.enumType) {
@@ -637,7 +637,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                     rule.struRuleBaseInfo.strName + "   " +
                             TemperatureUtils.formatTemperature(
                                 temperature = maxT,
-                                unitType = intTmepUnit.toUnitType()
+                                unitType = ValueConverter.toIxsavelUnit(intTmepUnit)
                             ) + " "
 
 
@@ -834,8 +834,8 @@ class AlbumRepositoryImpl : AlbumRepository {
         var resultHeight = "0"
 
 
-        val viewWith = getAppContext().getScreenWidth()
-        val viewHeight = getAppContext().getScreenHeight() - ScreenUtils.dp2px(getAppContext(), 100)
+        val viewWith = getScreenWidth(getAppContext())
+        val viewHeight = getScreenHeight(getAppContext()) - ScreenUtils.dp2px(getAppContext(), 100)
         val foreignMultiplicationcomputationcompareresults = originalWidth * viewHeight
 
         val param2WValue = originalHeight * viewWith
@@ -883,10 +883,10 @@ class AlbumRepositoryImpl : AlbumRepository {
                 value
             }
             IxsavelUnitType.IxsavelUnitTypeFahrenheit.value -> {
-                value.celsiusToFahrenheit()
+                celsiusToFahrenheit(value)
             }
             IxsavelUnitType.IxsavelUnitTypeKelvin.value -> {
-                value.celsiusToKelvin()
+                celsiusToKelvin(value)
             }
             else -> {
                 value
@@ -905,11 +905,11 @@ class AlbumRepositoryImpl : AlbumRepository {
             }
 
             "1" -> {
-                value.metersToFeet()
+                metersToFeet(value)
             }
 
             else -> {
-                value.metersToFeet()
+                metersToFeet(value)
             }
         }
     }

@@ -122,7 +122,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
                 return@observe
             }
             // The flag is stored per device, keyed by serial number plus "thumbnail".
-            val key = ThermalSettings.loginModel.serialNo + "thumbnail"
+            val key = ThermalSettings.getLoginModel().serialNo + "thumbnail"
             val isDownFRAd =
                 PrefsUtil.getBooleanFlag(
                     key
@@ -344,7 +344,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             return
         }
 
-        val serialNo = ThermalSettings.loginModel.serialNo
+        val serialNo = ThermalSettings.getLoginModel().serialNo
         val ready = ThermalSettings.isDeviceReady(serialNo)
         if (!ready) {
             "setObserver: 设备未连接：$serialNo"
@@ -459,7 +459,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
 
     override fun reconnectDevice(serialNo: String) {
         // Only a disconnect of the device this screen is logged into ends the screen.
-        if (serialNo == ThermalSettings.loginModel.serialNo) {
+        if (serialNo == ThermalSettings.getLoginModel().serialNo) {
             showErrorAndGoBack(
                 R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
             )
@@ -474,7 +474,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             statusDialog.show()
         }
 
-        val serialNo = ThermalSettings.loginModel.serialNo
+        val serialNo = ThermalSettings.getLoginModel().serialNo
 
 
         val ready = ThermalSettings.isDeviceReady(serialNo)

@@ -49,17 +49,17 @@ import kotlinx.coroutines.withContext
 
 class FendeTroViewModel(
     private val application: Context,
-    private val albumRepository: FendeTroRepository
+    internal val albumRepository: FendeTroRepository
 ) : AndroidViewModel(application as Application) {
 
-    private var count: Int = 0
+    internal var count: Int = 0
     @Volatile
-    private var downNum: Int = 0
+    internal var downNum: Int = 0
     private var downloadJob: Job? = null
-    private var downloadVideo: Job? = null
-    private var errorRecordFileName: String? = null
+    internal var downloadVideo: Job? = null
+    internal var errorRecordFileName: String? = null
     private var isFilted = false
-    private var isIntoMulti = false
+    internal var isIntoMulti = false
     private var isPicDetailLoad = false
     private var isSupportMultiLevelValue = false
     private var isSupportThumbnailValue = false
@@ -68,42 +68,42 @@ class FendeTroViewModel(
     private var judgeTime = 0L
     private var loadAlbumJob: Job? = null
     private var selectNum = 0
-    private var videoCount = 0
+    internal var videoCount = 0
     private var channelNo = 1
     private var firstLoading = true
-    private var ishasSelect = MutableLiveData(false)
+    internal var ishasSelect = MutableLiveData(false)
     private var isSelected = ObservableBoolean(false)
-    private val isDownloading = MutableLiveData(false)
+    internal val isDownloading = MutableLiveData(false)
     private val isEditMode = MutableLiveData(false)
-    private val downloadCount = MutableLiveData(0)
-    private val currentDownloadJpegBuffer = MutableLiveData<ByteArray>()
-    private val delectMultLiveData = MutableLiveData<Result<ResponseStatus>>()
-    private val queryLiveData = MutableLiveData(true)
-    private var downloadState = SaveState(FendeTroStatus.SUCCESS, null)
-    private val deviceErrorCode = MutableLiveData<Int>()
+    internal val downloadCount = MutableLiveData(0)
+    internal val currentDownloadJpegBuffer = MutableLiveData<ByteArray>()
+    internal val delectMultLiveData = MutableLiveData<Result<ResponseStatus>>()
+    internal val queryLiveData = MutableLiveData(true)
+    internal var downloadState = SaveState(FendeTroStatus.SUCCESS, null)
+    internal val deviceErrorCode = MutableLiveData<Int>()
     private val lruCache =
         LruCache<String, Pair<Long, ByteArray?>>(1024 * 1024 * 50)
-    private var selectType = "pictureAndVideo"
-    private var isLoading = true
+    internal var selectType = "pictureAndVideo"
+    internal var isLoading = true
     private val AlbumDirectory = MutableLiveData<FendeTroDirectoryListEntry>()
     private val isSupportSearchFendeTroLiveDate = MutableLiveData<Boolean>()
     private val isConnectStatus = MutableLiveData<Boolean>()
-    private val allFiles = ObservableArrayList<FendeTroEntry>()
+    internal val allFiles = ObservableArrayList<FendeTroEntry>()
     private var localAlbum = ObservableArrayList<AlbumItemViewModel>()
 
     /** SD卡的目录名字 */
-    private var sdcardDirectory: String = ""
+    internal var sdcardDirectory: String = ""
 
     /** 最后的目录名字 */
     private var lastDirectoryName: String = ""
-    private val fendeTroList: MutableList<FendeTroEntry>
-    private val fendeTroListObserver: MutableLiveData<List<FendeTroEntry>>
-    private val _itemUpdated = MutableLiveData<Pair<Int, FendeTroEntry>>()
-    private val itemUpdated: LiveData<Pair<Int, FendeTroEntry>> = _itemUpdated
-    private var isLastThreePicDownLoad = MutableLiveData(false)
-    private var videoDownStatus = MutableLiveData<Boolean>()
-    private var totalRemoteEntry = -1
-    private val gson: Gson by lazy {
+    internal val fendeTroList: MutableList<FendeTroEntry>
+    internal val fendeTroListObserver: MutableLiveData<List<FendeTroEntry>>
+    internal val _itemUpdated = MutableLiveData<Pair<Int, FendeTroEntry>>()
+    internal val itemUpdated: LiveData<Pair<Int, FendeTroEntry>> = _itemUpdated
+    internal var isLastThreePicDownLoad = MutableLiveData(false)
+    internal var videoDownStatus = MutableLiveData<Boolean>()
+    internal var totalRemoteEntry = -1
+    internal val gson: Gson by lazy {
         GsonBuilder()
             .create()
     }
@@ -113,7 +113,7 @@ class FendeTroViewModel(
             .create()
     }
     private var dateIndex = -1
-    private val videoList = mutableListOf<FendeTroEntry>()
+    internal val videoList = mutableListOf<FendeTroEntry>()
 
     init {
         fendeTroList = mutableListOf<FendeTroEntry>()
@@ -149,7 +149,7 @@ class FendeTroViewModel(
 
         for (index in 0 until pictureList.size) {
             val fendeTroEntry = pictureList[index]
-            fendeTroEntry.edit = isEditMode.value!!
+            fendeTroEntry.isEdit = isEditMode.value!!
             val date = formatDate(fendeTroEntry.timestamp * 1000, "yyyy/MM/dd")
             if (day != date) {
                 // 分割提示
@@ -159,7 +159,7 @@ class FendeTroViewModel(
                     timestamp = fendeTroEntry.timestamp + 1
                     dateDirectory = date
                     isSelect = false
-                    edit = isEditMode.value!!
+                    isEdit = isEditMode.value!!
                 }
                 fendeTroList.add(dateItem)
                 fendeTroEntry.dateDirectory = date
@@ -258,7 +258,7 @@ class FendeTroViewModel(
             .disableHtmlEscaping()
             .create()
         val pictureInfobody = gson.toJson(thumbnailModelInPut)
-        val ipaddress = ThermalSettings.loginModel.ipAddress
+        val ipaddress = ThermalSettings.getLoginModel().ipAddress
         val urlFendeTro: String =
             "http://$ipaddress/ISAPI/ContentMgmt/GetFendeTroPicture?format=json\r\n"
         OkHttpManager.getLazyInstance().loadAlbumPicture(
@@ -334,7 +334,7 @@ class FendeTroViewModel(
         }
     }
 
-    private fun handleNoMatches(
+    internal fun handleNoMatches(
         onException: (() -> Unit)?
     ) {
         clearAlbumData()
@@ -396,7 +396,7 @@ class FendeTroViewModel(
     }
 
     @Synchronized
-    private fun judgeDownOver(isShowLastPic: Boolean) {
+    internal fun judgeDownOver(isShowLastPic: Boolean) {
         if (isLastThreePicDownLoad.value!!) {
             fendeTroListObserver.postValue(fendeTroList)
             return
@@ -416,7 +416,7 @@ class FendeTroViewModel(
         }
     }
 
-    private fun onAllTasksCompleted() {
+    internal fun onAllTasksCompleted() {
         okhttpAllClear()
         lastDirectoryName = sdcardDirectory
         isLoading = false
@@ -440,7 +440,7 @@ class FendeTroViewModel(
             dataByData(allFiles)
         }
         // 根据配置选择缩略图获取方式
-        if (PrefsUtil.getBoolean2("${ThermalSettings.loginModel.serialNo}thumbnail")) {
+        if (PrefsUtil.getBoolean2("${ThermalSettings.getLoginModel().serialNo}thumbnail")) {
             getFilesThumbnailOriginal(response.matchResults, directoryContent)
         } else {
             getPictures(pathName, directoryContent)
@@ -456,7 +456,7 @@ class FendeTroViewModel(
         )
     }
 
-    private suspend fun suspendLoadThumbnail(entry: FendeTroEntry): Pair<Boolean, ByteArray?> {
+    internal suspend fun suspendLoadThumbnail(entry: FendeTroEntry): Pair<Boolean, ByteArray?> {
         return suspendCoroutine { continuation ->
             getFendeTroThumbnail(
                 "thumbnail",
@@ -608,7 +608,7 @@ class FendeTroViewModel(
             albumRepository.downloadVideos(
                 application,
                 videoList,
-                ThermalSettings.loginModel.loginHandler,
+                ThermalSettings.getLoginModel().loginHandler,
                 true
             ) { saveState: SaveState ->
                 downloadState = saveState
@@ -618,7 +618,7 @@ class FendeTroViewModel(
 
     fun editStatus() {
         for (item in fendeTroList) {
-            item.edit = isEditMode.value!!
+            item.isEdit = isEditMode.value!!
         }
         fendeTroListObserver.postValue(fendeTroList)
     }
@@ -719,7 +719,7 @@ class FendeTroViewModel(
         isSupportMultiLevelValue = s.contains("pictureAndVideoAndDirectory")
         initSelectType()
         PrefsUtil.putBoolean2(
-            "${ThermalSettings.loginModel.serialNo}multiLevel",
+            "${ThermalSettings.getLoginModel().serialNo}multiLevel",
             isSupportMultiLevelValue
         )
         return isSupportMultiLevelValue
@@ -742,7 +742,7 @@ class FendeTroViewModel(
         )
         isSupportThumbnailValue = s.contains("thumbnail")
         PrefsUtil.putBoolean2(
-            "${ThermalSettings.loginModel.serialNo}thumbnail",
+            "${ThermalSettings.getLoginModel().serialNo}thumbnail",
             isSupportThumbnailValue
         )
         return isSupportThumbnailValue
@@ -820,7 +820,7 @@ class FendeTroViewModel(
                         application,
                         true,
                         type,
-                        ThermalSettings.loginModel.loginHandler,
+                        ThermalSettings.getLoginModel().loginHandler,
                         removeAlbumEntry,
                         lruCache
                     ) { isSuccess: Boolean, _: String ->
@@ -874,7 +874,7 @@ class FendeTroViewModel(
                 albumRepository.downloadVideos(
                     application,
                     listOf(fendeTroEntry),
-                    ThermalSettings.loginModel.loginHandler,
+                    ThermalSettings.getLoginModel().loginHandler,
                     isGSMode
                 ) { saveState: SaveState ->
                     downloadState = saveState
@@ -987,7 +987,7 @@ class FendeTroViewModel(
                         application,
                         false,
                         type,
-                        ThermalSettings.loginModel.loginHandler,
+                        ThermalSettings.getLoginModel().loginHandler,
                         removeAlbumEntry,
                         lruCache
                     ) { _: Boolean, _: String ->
@@ -1006,13 +1006,13 @@ class FendeTroViewModel(
         }
     }
 
-    private fun retryLoadOriginal(entry: FendeTroEntry) {
+    internal fun retryLoadOriginal(entry: FendeTroEntry) {
         viewModelScope.launch(Dispatchers.IO) {
             albumRepository.loadAlbumFile(
                 application,
                 true,
                 AlbumType.PICTURE,
-                ThermalSettings.loginModel.loginHandler,
+                ThermalSettings.getLoginModel().loginHandler,
                 entry,
                 lruCache
             ) { isSuccess: Boolean, _: String ->
@@ -1302,7 +1302,7 @@ class FendeTroViewModel(
         const val MULTILEVEL_URL =
             "GET /ISAPI/ContentMgmt/searchFendeTro/capabilities?format=json\r\n"
         const val URL = "POST /ISAPI/ContentMgmt/searchFendeTro?format=json"
-        private val TIMESTAMP_REGEX: Regex = Regex("(\\d{14})")
+        internal val TIMESTAMP_REGEX: Regex = Regex("(\\d{14})")
         private const val TAG = "FendeTroViewModel"
 
         private const val DEFAULT_END_TIME = "2037-12-31T23:59:59Z"

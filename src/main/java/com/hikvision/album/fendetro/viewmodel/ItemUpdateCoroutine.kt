@@ -2,7 +2,7 @@ package com.hikvision.album.fendetro.viewmodel
 
 import hik.common.yyrj.businesscommon.entry.FendeTroEntry
 
-private suspend fun itemUpdate(
+internal suspend fun itemUpdate(
     model: FendeTroViewModel,
     entry: FendeTroEntry
 ) {

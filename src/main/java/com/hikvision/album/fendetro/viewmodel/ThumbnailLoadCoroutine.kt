@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
-private suspend fun thumbnailLoad(
+internal suspend fun thumbnailLoad(
     model: FendeTroViewModel,
     entry: FendeTroEntry
 ) {

@@ -7,5 +7,5 @@ data class FendeTroDirectoryListEntry(
     var responseStatus: String = "",
     var numOfMatches: Int = 0,
     var totalMatches: Int = 0,
-    var matchResults: List<FendeTroEntry> = arrayListOf()
+    var matchResults: MutableList<FendeTroEntry> = arrayListOf()
 )

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableLong
  * 远程相册条目
  */
 class FendeTroEntry {
-    var threePicList: List<FendeTroEntry> = arrayListOf()
+    var threePicList: MutableList<FendeTroEntry> = arrayListOf()
     var isDate = false
     var type = ""
     var searchID: String? = null
@@ -21,6 +21,8 @@ class FendeTroEntry {
     var startTime = ""
     var endTime = ""
     var timestamp: Long = 0L
+    var fileDate = ""
+    var fileTime = ""
     var name = ""
     var fileUrl = ""
     var fileName = ObservableField<String>()

@@ -1,0 +1,21 @@
+package app.dialog6
+
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * A click listener that passes a click on only when the previous one is at least
+ * debounceInterval milliseconds old.
+ */
+abstract class DebouncedClickListener(private val debounceInterval: Long = 500) : View.OnClickListener {
+    private var lastClickTime = 0L
+
+    abstract fun onDebouncedClick(v: View)
+
+    override fun onClick(v: View) {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClickTime != 0L && now - lastClickTime < debounceInterval) return
+        lastClickTime = now
+        onDebouncedClick(v)
+    }
+}
