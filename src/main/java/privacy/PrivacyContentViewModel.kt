@@ -25,7 +25,7 @@ import app.privacy.PrivacyNetwork
 import app.auth2.Result2
 import app.thermal2.ThermalSettings
 import app.usb.DeviceManager
-import app.utils.FileUtils
+import app.utils.getFileSize
 
 class PrivacyContentViewModel() : ViewModel() {
 
@@ -218,12 +218,12 @@ class PrivacyContentViewModel() : ViewModel() {
             // FileDownloadTool is referenced as an object, so the listener is set on one shared
             // instance just before each download starts.
             val downloadTool = FileDownloadTool
-            downloadTool.setListener(object : FileDownloadTool.DownloadListener2 {
+            downloadTool.listener = (object : FileDownloadTool.DownloadListener2 {
                 // A size check here separates a failed first attempt from a failed re-download
                 // over a file kept from an earlier run.
                 override fun onError() {
                     // A previously downloaded, non-empty file is still reported as usable
-                    if (FileUtils.getFileSize(File(filePath)) != 0L){
+                    if (getFileSize(File(filePath)) != 0L){
                         // The data posted is the local file path, not the source URL, and it is
                         // posted from the download tool's callback.
                         urlLiveData.postValue(Result2.Success(200, filePath))

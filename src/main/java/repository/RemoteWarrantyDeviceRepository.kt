@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.auth2.ApiException
-import network.Result
+import app.auth2.Result2 as Result
+import warranty.WarrantyDeviceApi as RemoteWarrantyApi
 
 class RemoteWarrantyDeviceRepository(private val api: RemoteWarrantyApi) {
     /**
@@ -148,7 +149,7 @@ class RemoteWarrantyDeviceRepository(private val api: RemoteWarrantyApi) {
             } catch (e: Exception) {
                 // Unlike the other methods, this keeps the original exception message alongside
                 // code -1.
-                throw ApiException(-1, e.message)
+                throw ApiException(-1, e.message.orEmpty())
             }
             emit(Result.Success(200, response))
         } catch (e: ApiException) {

@@ -9,7 +9,7 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import hik.common.sight.businesscommon.networkmodule.datacenter.repository.DataCeneterApi
 import java.util.concurrent.TimeUnit
-import onlineservice.OnlineServiceApi
+import onlineservice.OnlineApi as OnlineServiceApi
 import warranty.WarrantyDeviceApi
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory

@@ -3,10 +3,10 @@ package app.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.Result2
-import app.log.LogUtil
 import app.privacy.PrivacyNetwork
 import app.thermal2.ThermalSettings
 import app.thermal2.TokenStore
+import logging.Logger
 import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.DeviceInfo
@@ -48,7 +48,7 @@ class OnlineSupportViewModel : ViewModel() {
             "business=$bizData"
 
         if (PrefixHelper.isConfigured()) {
-            url += "&nickname=${TokenStore.userEmail}"
+            url += "&nickname=${TokenStore.getUserEmail()}"
         }
         return url
     }
@@ -62,9 +62,9 @@ class OnlineSupportViewModel : ViewModel() {
     private val repository = OnlineServiceRepository(PrivacyNetwork.getServiceApi())
     private fun DeviceInfoModel.toDeviceInfo(): DeviceInfo {
         return DeviceInfo(
-            deviceSerialNum = this.serialNumber,
-            deviceModel = this.deviceModel,
-            mcuVersion = this.firmwareVersion,
+            sn = this.serialNumber,
+            model = this.deviceModel,
+            firmwareVersion = this.firmwareVersion,
         )
     }
     private fun chatChannelKey():String{
@@ -80,7 +80,7 @@ class OnlineSupportViewModel : ViewModel() {
             data.chatChannelKey = chatChannelKey()
 
             if (PrefixHelper.isConfigured()) {
-                data.userId = TokenStore.ssoUserId
+                data.userId = TokenStore.getSsoUserId()
             } else {
                 data.userId = generateUserId()
             }
@@ -88,14 +88,14 @@ class OnlineSupportViewModel : ViewModel() {
             userId = data.userId
             // Sends a JSON object with only the current language, for example {"language": "en"}.
             data.bizData = "{\"language\": \"${LocaleUtils.getCurrentLanguage()}\"}"
-            LogUtil.logInfo("OnlineSupportViewModel","initDeviceData: data $data")
+            Logger.info("OnlineSupportViewModel","initDeviceData: data $data")
             "initDeviceData: serialNum $serialNumber"
             if (serialNumber.isBlank()){
                 data.localDevices = ThermalSettings.deviceInfoMap.map {
-                    it.value?.toDeviceInfo()}.filterNotNull()
+                    it.value?.toDeviceInfo()}.filterNotNull().toMutableList()
             }else{
                 ThermalSettings.deviceInfoMap[serialNumber]?.let {
-                    data.localDevices = listOf(it.toDeviceInfo())
+                    data.localDevices = mutableListOf(it.toDeviceInfo())
                 }
             }
             "initDeviceData: size ${data.localDevices?.size}"

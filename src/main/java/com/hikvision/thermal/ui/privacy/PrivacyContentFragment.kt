@@ -25,7 +25,7 @@ import hik.common.businesscommon.utils.LanguageUtils.Companion.getLanguageCode
 import hik.common.businesscommon.utils.LanguageUtils.Companion.getSystemLocale
 import hik.common.businesscommon.utils.LanguageUtils.Companion.isSimplifiedChinese
 import hik.common.businesscommon.utils.LanguageUtils.Companion.isTraditionalChinese
-import hik.common.businesscommon.utils.ProjectConfig
+import app.thermal2.ThermalSettings as ProjectConfig
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import privacy.PrivacyContentViewModel
@@ -301,7 +301,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
                     binding.title.text = viewModel2.getDeviceCompatibilityTitle(this)
                     // ThgStart ships the compatibility PDF in assets under the name the view model
                     // gives. Other flavors download it and open it through urlLiveData.
-                    loadPdfOrUrl("file:///android_asset/${viewModel2.compatibilityFileName}")
+                    loadPdfOrUrl("file:///android_asset/${viewModel2.getCompatibilityFileName()}")
                 } else {
                     binding.title.text = viewModel2.getDeviceCompatibilityTitle(this)
                     viewModel2.downloadCompatibilityPdf(this)
