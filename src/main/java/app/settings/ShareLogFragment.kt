@@ -57,7 +57,7 @@ class ShareLogFragment : FlutterBoostFragment() {
     fun submitShareLog(content: Map<String, Any>) {
         Logger.log("ShareLogFlutterFragment", "MAP $content")
         showLoadingDialog(getString(R.string.Loading))
-        shareLogViewModel.zipLogs(content)
+        shareLogViewModel.zipFiles(content)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class ShareLogFragment : FlutterBoostFragment() {
                     shareLogViewModel.reportText = ""
                     shareLogViewModel.zipPath = ""
                 } else {
-                    ToastUtils.showToast(R.string.OperationFailed)
+                    ToastUtils.showResourceToast(R.string.OperationFailed)
                 }
             }
         })

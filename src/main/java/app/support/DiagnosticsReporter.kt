@@ -6,8 +6,8 @@ import app.context2.AppContextHolder
 import app.media.AppInfo
 import app.media.DeviceInfo2
 import java.io.File
-import datetime.CalendarDate
-import datetime.format.DateFormats
+import java.time.LocalDate as CalendarDate
+import java.time.format.DateTimeFormatter
 
 object DiagnosticsReporter {
     /**
@@ -16,7 +16,7 @@ object DiagnosticsReporter {
      */
     fun buildFullReport(code: Int, message: String, deviceInfoText: String, usbMsg: String): String {
         val context = AppContextHolder.getAppContext()
-        val hasCameraPermission = hasPermission(context, Manifest.permission.CAMERA)
+        val hasCameraPermission = context.hasPermission(Manifest.permission.CAMERA)
         val packageName = AppInfo.getPackageName(context)
         val targetSdkVersion = AppInfo.getTargetSdkVersion(context)
         val versionCode = AppInfo.getVersionCode(context)
@@ -110,7 +110,7 @@ object DiagnosticsReporter {
                 val now = CalendarDate.now()
                 val startLocalDate = now.minusDays(30)
                 val nameLocalDate =
-                    CalendarDate.parse(nameDate, DateFormats.formatter("yyyyMMdd"))
+                    CalendarDate.parse(nameDate, DateTimeFormatter.ofPattern("yyyyMMdd"))
                 "initView: nowLocalDate=$now"
                 "initView: startLocalDate=$startLocalDate"
                 "initView: nameLocalDate=$nameLocalDate"

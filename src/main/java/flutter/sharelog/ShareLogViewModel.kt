@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.context2.AppContextHolder
-import app.log.Gaia
+import app.support.DiagnosticsReporter as Gaia
 import app.media.AppInfo
 import app.media.BIOTool
 import app.media.DeviceInfo2
@@ -15,18 +15,17 @@ import app.thermal2.ThermalSettings
 import logging.Logger
 import com.hikvision.thermal.BuildConfig
 import com.wang.avi.R
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.businesscommon.utils.FileListHelper
 import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
 import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import java.io.File
 import java.util.UUID
-import text.firstChars
-import time.DateUtils
-import time.TimeZones
-import timeformat.DateFormats
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import uvc.UvcLog
 
 class ShareLogViewModel : ViewModel() {
@@ -79,7 +78,7 @@ class ShareLogViewModel : ViewModel() {
         if (shareLogInfo["devSN"] != null) {
             val strValue = shareLogInfo["devSN"] as String
             // Only the first 9 characters of the serial number go into the report.
-            sb.append("${strKeySN}:\t${strValue.firstChars(9)}\n")
+            sb.append("${strKeySN}:\t${strValue.take(9)}\n")
         } else {
             sb.append("${strKeySN}:\n")
         }
@@ -113,7 +112,7 @@ class ShareLogViewModel : ViewModel() {
         // The Market line appears only in overseas builds that are not the Yn flavor; a missing
         // channel still writes an empty "Market:" line.
         if (BuildConfig.isOverseasVersion){
-            if (!ThermalSettings.isYnFlavor) {
+            if (!ThermalSettings.isYnFlavor()) {
                 (shareLogInfo["purchaseChannel"] as String?)?.let {
                     val strKey = "Market"
                     val strValue: String = when (it) {
@@ -138,18 +137,18 @@ class ShareLogViewModel : ViewModel() {
     fun zipFiles(content: Map<String, Any?>) {
         // All work is file I/O, so it runs on the IO dispatcher and is cancelled with the
         // ViewModel scope.
-        CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.io()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val context = AppContextHolder.getAppContext()
                 val reportText = buildReportText(content)
                 val logFileSDPath =
-                    ThermalSettings.exportPath + "/" + ThermalSettings.projectName + "/logs"
+                    ThermalSettings.getExportPath() + "/" + ThermalSettings.getProjectName() + "/logs"
                 val crashFileSDPath =
-                    ThermalSettings.exportPath + "/" + ThermalSettings.projectName + "/crashs"
+                    ThermalSettings.getExportPath() + "/" + ThermalSettings.getProjectName() + "/crashs"
 
                 // A 14-digit local timestamp, so the archive name looks like
                 // "<prefix><app_name>_<14 digits>_Android_Normal.zip".
-                val timeStamp = DateFormats.forPattern("yyyyMMddHHmmss").format(DateUtils.now(TimeZones.DEFAULT_ZONE))
+                val timeStamp = DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(ZonedDateTime.now(ZoneId.systemDefault()))
 
                 val strLogFileFullPath_normal = "$logFileSDPath/${PrefixHelper.getPrefix()}${
                     context.getString(
@@ -184,7 +183,7 @@ class ShareLogViewModel : ViewModel() {
                 if (needDianosticMsg) {
                     // 问题诊断页面
                     val logTxtFilePath = zipOutFilePath + "/${UUID.randomUUID()}.txt"
-                    val logTxtSucc = BIOTool.writeText(reportText, path = logTxtFilePath)
+                    val logTxtSucc = BIOTool.writeText(reportText, filePath = logTxtFilePath)
 
                     if (needUploadLogAndCrash) {
                         FileListHelper.listFiles(crashFileSDPath).forEach {
@@ -238,7 +237,7 @@ class ShareLogViewModel : ViewModel() {
                     }
                 } else {
                     // 普通日志页面
-                    val logTxtSucc = BIOTool.writeText(reportText, path = strLogFileFullPath_txt)
+                    val logTxtSucc = BIOTool.writeText(reportText, filePath = strLogFileFullPath_txt)
 
                     // 将log.txt和需要上传的log日志文件拷贝到分享的文件夹
                     if (needUploadLogAndCrash) {

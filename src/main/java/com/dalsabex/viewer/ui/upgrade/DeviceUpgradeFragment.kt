@@ -499,7 +499,7 @@ class DeviceUpgradeFragment : SystemUiFragment() {
                         AppLogger.log("MobileA", "startUpgrade 升级开始成功")
                     } else {
                         dismissLoading()
-                        ToastUtils.showToast("升级开始失败")
+                        ToastUtils.showTextToast("升级开始失败")
                         AppLogger.log("MobileA", "startUpgrade 升级开始失败 ${result.msg}")
                     }
                 }
@@ -517,7 +517,7 @@ class DeviceUpgradeFragment : SystemUiFragment() {
                     if (result.data) {
                         // nothing
                     } else {
-                        ToastUtils.showToast("升级停止失败")
+                        ToastUtils.showTextToast("升级停止失败")
                     }
                 }
 

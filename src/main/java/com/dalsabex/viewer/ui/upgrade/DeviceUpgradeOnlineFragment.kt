@@ -429,7 +429,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
             if (!packageDownloaded) {
                 val msg: String = getAppContext()
                     .getString(R.string.DownloadFailed)
-                ToastUtils.showToast(msg)
+                ToastUtils.showTextToast(msg)
                 Logger.log(
                     "DeviceUpgradeOnlineFrag",
                     " completed error ,file not exist or fileName is wrong --- 检查是不是企业[Example]内网"
@@ -654,7 +654,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                     }, 1500L)
                 }
                 Status.ERROR -> {
-                    ToastUtils.showToast("error")
+                    ToastUtils.showTextToast("error")
                 }
                 else -> {
                 }
