@@ -21,7 +21,7 @@ import hik.common.app.businesscommon.permision.checkPrivacy
 import hik.common.app.businesscommon.permision.isActivityPermissionGranted
 import hik.common.app.businesscommon.permision.isScenePermissionGranted
 import hik.common.app.businesscommon.permision.updateScenePermission
-import hik.common.businesscommon.utils.DialogUtils
+import hik.common.businesscommon.utils.openAppSettings
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import logging.Logger
@@ -84,14 +84,14 @@ object PrivacyPlugin {
         // Each method string must match the Dart caller exactly, spelling included, or the call
         // falls through to notImplemented.
         when (method) {
-            "isUserAgreePrivacy" -> ResultHelper.successWithMap(
+            "isUserAgreePrivacy" -> ResultSender.successWithMap(
                 result,
                 mapOf("isAgree" to BusinessCommon.getInstance().isPrivacyAgreed)
             )
             
             "goSystemSetting" -> {
-                DialogUtils.openAppSettings(context)
-                ResultHelper.successEmpty(result)
+                openAppSettings(context)
+                ResultSender.successEmpty(result)
             }
             
             "privacyEnable" -> handlePrivacyEnable(context, call, result)
@@ -104,7 +104,7 @@ object PrivacyPlugin {
                 // Only the storage prompt is served here. Any other type gets an unsupported
                 // reply.
                 if (type != "storage") {
-                    return ResultHelper.unsupported(result)
+                    return ResultSender.unsupported(result)
                 }
                 // isRecord is true here, which selects scene id 0 and requestRecordPermission.
                 fetchPhotoSceneAuth(context, call, result, true)
@@ -116,7 +116,7 @@ object PrivacyPlugin {
             
             "cancelUserPrivacy" -> {
                 BusinessCommon.getInstance().isPrivacyAgreed = false
-                ResultHelper.successEmpty(result)
+                ResultSender.successEmpty(result)
                 // The reply is sent and the flag cleared first. The relaunch is posted 100 ms
                 // later so the reply goes out while the process is still alive.
                 FragmentDialogHelper.getHandler().postDelayed({ relaunchApp(context) }, 100)
@@ -147,7 +147,7 @@ object PrivacyPlugin {
      */
     private fun fetchSystemAuthDetail(context: Context, call: MethodCall, result: MethodChannel.Result) {
         if (call.hasArgument("type")) {
-            val typeString = call.argument<String?>("type") ?: return ResultHelper.error(result)
+            val typeString = call.argument<String?>("type") ?: return ResultSender.error(result)
             Logger.log(TAG, "type $typeString")
             val permissionViewModel = findPermissionViewModel(context)
             if (permissionViewModel != null) {
@@ -227,7 +227,7 @@ object PrivacyPlugin {
                                 )
                             }
                             
-                            ResultHelper.successWithMap(
+                            ResultSender.successWithMap(
                                 result,
                                 mapOf(
                                     "detail" to resultList
@@ -242,10 +242,10 @@ object PrivacyPlugin {
                 }
             } else {
                 Logger.log(TAG, "fetchSystemAuthTimes err")
-                ResultHelper.unsupported(result)
+                ResultSender.unsupported(result)
             }
         } else {
-            return ResultHelper.unsupported(result)
+            return ResultSender.unsupported(result)
         }
     }
     
@@ -263,14 +263,14 @@ object PrivacyPlugin {
             
             if (isRecord) {
                 findPermissionTool(context)?.requestRecordPermission(scenePermission) { agreed ->
-                    ResultHelper.successWithMap(
+                    ResultSender.successWithMap(
                         result,
                         mapOf("isAgree" to agreed)
                     )
                 }
             } else {
                 findPermissionTool(context)?.requestPermissionWithCallback(scenePermission) { agreed ->
-                    ResultHelper.successWithMap(
+                    ResultSender.successWithMap(
                         result,
                         mapOf("isAgree" to agreed)
                     )
@@ -305,15 +305,15 @@ object PrivacyPlugin {
                     }
                     agreeMap[string] = enable
                 }
-                ResultHelper.successWithMap(
+                ResultSender.successWithMap(
                     result,
                     mapOf("result" to agreeMap)
                 )
             } else {
-                return ResultHelper.error(result)
+                return ResultSender.error(result)
             }
         } else {
-            return ResultHelper.unsupported(result)
+            return ResultSender.unsupported(result)
         }
     }
     
@@ -361,7 +361,7 @@ object PrivacyPlugin {
                 "value" to getVersionName()
             )
         )
-        ResultHelper.successWithMap(result, mapOf("items" to resultList))
+        ResultSender.successWithMap(result, mapOf("items" to resultList))
     }
     
     /**
@@ -422,7 +422,7 @@ object PrivacyPlugin {
                             )
                         }
                         
-                        ResultHelper.successWithMap(
+                        ResultSender.successWithMap(
                             result,
                             mapOf(
                                 "system" to resultList
@@ -436,7 +436,7 @@ object PrivacyPlugin {
             }
         } ?: run {
             Logger.log(TAG, "fetchSystemAuthTimes err")
-            ResultHelper.unsupported(result)
+            ResultSender.unsupported(result)
         }
         
     }
@@ -485,7 +485,7 @@ object PrivacyPlugin {
         // Once the user has agreed, the reply comes straight from here and the handler is not
         // invoked.
         if (alreadyAgree) {
-            ResultHelper.successWithMap(
+            ResultSender.successWithMap(
                 result,
                 mapOf("isAgree" to true)
             )
@@ -505,7 +505,7 @@ object PrivacyPlugin {
      */
     private fun setPrivacyEnable(context: Context, call: MethodCall, result: MethodChannel.Result) {
         if (call.hasArgument("type")) {
-            val typeString = call.argument<String?>("type") ?: return ResultHelper.error(result)
+            val typeString = call.argument<String?>("type") ?: return ResultSender.error(result)
             val scenekey = call.argument<String?>("sceneKey")
             val enable = call.argument<Boolean?>("enable")
             
@@ -533,7 +533,7 @@ object PrivacyPlugin {
                     // The permission is adjusted before this call, so the stored record uses the
                     // substituted permission.
                     updateScenePermission(scenePermission)
-                    ResultHelper.successEmpty(result)
+                    ResultSender.successEmpty(result)
                 }
                 
                 "camera" -> {
@@ -543,7 +543,7 @@ object PrivacyPlugin {
                         enable = enable ?: false
                     )
                     updateScenePermission(scenePermission)
-                    ResultHelper.successEmpty(result)
+                    ResultSender.successEmpty(result)
                 }
                 
                 "voice" -> {
@@ -553,7 +553,7 @@ object PrivacyPlugin {
                         enable = enable ?: false
                     )
                     updateScenePermission(scenePermission)
-                    ResultHelper.successEmpty(result)
+                    ResultSender.successEmpty(result)
                 }
                 
                 "location" -> {
@@ -563,7 +563,7 @@ object PrivacyPlugin {
                         enable = enable ?: false
                     )
                     updateScenePermission(scenePermission)
-                    ResultHelper.successEmpty(result)
+                    ResultSender.successEmpty(result)
                 }
                 
                 "bluetooth" -> {
@@ -573,13 +573,13 @@ object PrivacyPlugin {
                         enable = enable ?: false
                     )
                     updateScenePermission(scenePermission)
-                    ResultHelper.successEmpty(result)
+                    ResultSender.successEmpty(result)
                 }
                 
                 else -> return
             }
         } else {
-            return ResultHelper.unsupported(result)
+            return ResultSender.unsupported(result)
         }
     }
     
@@ -587,7 +587,7 @@ object PrivacyPlugin {
         if (call.hasArgument("type")) {
             val type = call.argument<String?>("type")
             if (type == null) {
-                ResultHelper.error(result)
+                ResultSender.error(result)
                 return
             }
             
@@ -600,7 +600,7 @@ object PrivacyPlugin {
                     ScenePermission.storagePermissionIds().forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
-                    ResultHelper.successWithMap(
+                    ResultSender.successWithMap(
                         result,
                         mapOf(
                             "detail" to resultList
@@ -612,7 +612,7 @@ object PrivacyPlugin {
                     ScenePermission.cameraPermissionIds().forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.CAMERA)
                     }
-                    ResultHelper.successWithMap(
+                    ResultSender.successWithMap(
                         result,
                         mapOf(
                             "detail" to resultList
@@ -624,7 +624,7 @@ object PrivacyPlugin {
                     ScenePermission.voicePermissionIds().forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.RECORD_AUDIO)
                     }
-                    ResultHelper.successWithMap(
+                    ResultSender.successWithMap(
                         result,
                         mapOf(
                             "detail" to resultList
@@ -636,7 +636,7 @@ object PrivacyPlugin {
                     ScenePermission.locationPermissionIds().forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.ACCESS_FINE_LOCATION)
                     }
-                    ResultHelper.successWithMap(
+                    ResultSender.successWithMap(
                         result,
                         mapOf(
                             "detail" to resultList
@@ -648,7 +648,7 @@ object PrivacyPlugin {
                     ScenePermission.bluetoothPermissionIds().forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.BLUETOOTH_SCAN)
                     }
-                    ResultHelper.successWithMap(
+                    ResultSender.successWithMap(
                         result,
                         mapOf(
                             "detail" to resultList
@@ -659,7 +659,7 @@ object PrivacyPlugin {
                 else -> Unit
             }
         } else {
-            ResultHelper.unsupported(result)
+            ResultSender.unsupported(result)
         }
     }
     

@@ -15,6 +15,11 @@ object ResultSender {
         result.error("-1", null, null)
     }
 
+    /** An argument that is present but null or of the wrong kind. */
+    fun invalidArgument(result: MethodChannel.Result) {
+        result.error("-3", null, null)
+    }
+
     fun successWithData(result: MethodChannel.Result, data: Any?) {
         result.error("0", null, data)
     }
