@@ -86,7 +86,7 @@ class ShareLogFragment : FlutterBoostFragment() {
                 true,
                 true
             )
-            sharedViewModel.updateSystemUI(systemUI)
+            sharedViewModel.setSystemUi(systemUI)
         }
     }
 

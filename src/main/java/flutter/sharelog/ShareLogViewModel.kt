@@ -112,7 +112,7 @@ class ShareLogViewModel : ViewModel() {
         // The Market line appears only in overseas builds that are not the Yn flavor; a missing
         // channel still writes an empty "Market:" line.
         if (BuildConfig.isOverseasVersion){
-            if (!ThermalSettings.isYnFlavor()) {
+            if (!ThermalSettings.isYnFlavor) {
                 (shareLogInfo["purchaseChannel"] as String?)?.let {
                     val strKey = "Market"
                     val strValue: String = when (it) {
@@ -142,9 +142,9 @@ class ShareLogViewModel : ViewModel() {
                 val context = AppContextHolder.getAppContext()
                 val reportText = buildReportText(content)
                 val logFileSDPath =
-                    ThermalSettings.getExportPath() + "/" + ThermalSettings.getProjectName() + "/logs"
+                    ThermalSettings.exportPath + "/" + ThermalSettings.projectName + "/logs"
                 val crashFileSDPath =
-                    ThermalSettings.getExportPath() + "/" + ThermalSettings.getProjectName() + "/crashs"
+                    ThermalSettings.exportPath + "/" + ThermalSettings.projectName + "/crashs"
 
                 // A 14-digit local timestamp, so the archive name looks like
                 // "<prefix><app_name>_<14 digits>_Android_Normal.zip".

@@ -12,7 +12,7 @@ import app.auth2.Result2
 import app.context2.getAppContext
 import app.dialog6.bindDebounceClick
 import app.thermal2.AppConfig
-import config.AppSettings
+import app.thermal2.ThermalSettings as AppSettings
 import app.thermal3.activityViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.BuildConfig
@@ -481,7 +481,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
 
     override fun onStart() {
         super.onStart()
-        activityViewModel().updateSystemUI(SystemUI(Color.parseColor("#F7F7F7"), Color.WHITE, true, true, true))
+        activityViewModel().setSystemUi(SystemUI(Color.parseColor("#F7F7F7"), Color.WHITE, true, true, true))
     }
 
     /**

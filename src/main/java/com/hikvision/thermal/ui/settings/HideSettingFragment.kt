@@ -111,7 +111,7 @@ class HideSettingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        fragmentViewModel().setBottomBarVisible(false)
+        fragmentViewModel().setBottomNavVisible(false)
         // initView reads the lateinit binding, so it must be assigned first or access throws
         // UninitializedPropertyAccessException.
         binding = FragmentHideSettingBinding.inflate(inflater)
