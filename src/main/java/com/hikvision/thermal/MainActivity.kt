@@ -63,7 +63,7 @@ import app.ui.deselectItem
 import bottomnav.ext.selectItemAt as selectItem
 import app.upgrade3.DeviceUpgradeRepository
 import app.upgrade3.LogAdapter
-import app.upgrade3.UpgradeService
+import app.upgrade3.UpgradeControllerImpl as UpgradeService
 import app.upgrade3.UpgradeTracker
 import app.upgrade4.UpgradeConfig
 import app.usb.DeviceManager
@@ -102,7 +102,7 @@ import hik.common.app.businesscommon.permision.PermissionTool
 import hik.common.app.businesscommon.permision.PermissionViewModel
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.businesscommon.utils.NetworkManager
-import hik.common.businesscommon.utils.NetworkType
+import hik.common.businesscommon.utils.AimNetworkState
 import hik.common.businesscommon.utils.OrientationManager
 import hik.common.yyrj.uicommon.data.ModuleType
 import app.dialog2.BaseDialogFragment
@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity() {
             when (usbPermissionAction) {
                 UsbManager.ACTION_USB_DEVICE_ATTACHED -> {
                     CameraConfig.setAttached(true)
-                    UpgradeConfig.setUpgradeMode(false)
+                    UpgradeConfig.started = false
                     AppLogger.debug1("MobileA", "ACTION_USB_DEVICE_ATTACHED start")
                     TrackerProvider.getTracker().let { tracker ->
                         val context = this@MainActivity
@@ -237,8 +237,7 @@ class MainActivity : AppCompatActivity() {
             // camera permission in a dialog.
             if (!BuildConfig.isOverseasVersion) openAppSettings()
             else {
-                createPermissionDialog(
-                    this@MainActivity,
+                this@MainActivity.createPermissionDialog(
                     R.drawable.permission_camera,
                     getString(R.string.RequestCameraPermission),
                     { this@MainActivity.openAppSettings() }
@@ -254,7 +253,7 @@ class MainActivity : AppCompatActivity() {
     private val usbModuleCallback = object : OfflinePicListener {
 
         override fun onOfflinePicReady(picInfoData: ByteArray) {
-            activityViewModel().onOfflinePicReady(picInfoData)
+            activityViewModel().setOfflinePic(picInfoData)
         }
 
         override fun onPreviewStop() {
@@ -262,7 +261,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         override fun onPreviewStateChanged(loading: Boolean) {
-            activityViewModel().setOfflinePicLoading(loading)
+            activityViewModel().setLoading(loading)
         }
 
         override fun onPreviewStart() {
@@ -448,15 +447,15 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 R.id.BottomNavItemSettings -> {
-                    com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().navigateToSettings()
+                    com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().jumpToSettingFragment()
                     changeFlutterViewVisible(true)
-                    NetworkManager.getInstance().refresh()
+                    NetworkManager.getInstance().refreshState()
                 }
             }
             true
         }
         com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance()
-            .init(this, binding.navFlutterFragmentContainerView.id) // 设置设置界面的 FlutterView
+            .initFlutterRoot(this, binding.navFlutterFragmentContainerView.id) // 设置设置界面的 FlutterView
         ThermalSettings.setFlutterContainerId(binding.navFlutterFragmentContainerView.id)
         val viewExtra = binding.bottomNavView
         // Returning true consumes the long press, so the item's default long-press behaviour does
@@ -474,7 +473,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun initNetworkListener() {
         try {
-            NetworkManager.getInstance().register(applicationContext, NetworkType.NETWORK)
+            NetworkManager.getInstance().init(applicationContext, AimNetworkState.NETWORK)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -483,9 +482,9 @@ class MainActivity : AppCompatActivity() {
     private fun initThirdPartyService() {
         val config = UpgradeConfig
         config.setStoragePath(ScopedStorage.getInstance().getRootDir())
-        config.setRepository(DeviceUpgradeRepository)
-        config.setService(UpgradeService())
-        config.setTracker(UpgradeTracker())
+        config.deviceInfoApi = DeviceUpgradeRepository
+        config.networkApi = UpgradeService()
+        config.usbUpgradeApi = UpgradeTracker()
         ApiServiceHolder.setLogAdapter(LogAdapter()) // 配置请求日志输出适配器
         val mThermalSettings = ThermalSettings
 
@@ -494,7 +493,7 @@ class MainActivity : AppCompatActivity() {
         mThermalSettings.init()
         config.setOverseas(mThermalSettings.isOverseasVersion())
         // Checking is turned off whenever the whitelist is enabled.
-        config.setCheckEnabled(!mThermalSettings.isWhitelistEnabled())
+        config.autoCheck = !mThermalSettings.isWhitelistEnabled()
 
         mThermalSettings.setShowPrivacyDialogAction {
             PrivacyAgreementDialog2.show2(supportFragmentManager, {
@@ -536,7 +535,7 @@ class MainActivity : AppCompatActivity() {
         // The detached and upgrade-mode flags are set even when privacy is not agreed. Everything
         // after the privacy check is skipped in that case.
         CameraConfig.setDetached(true)
-        UpgradeConfig.setUpgradeMode(false)
+        UpgradeConfig.started = false
         AppLogger.debug1("MobileA", "ACTION_USB_DEVICE_DETACHED start")
         if (!BusinessCommon.getInstance().isPrivacyPolicyAgreed()) {
             return
@@ -549,7 +548,7 @@ class MainActivity : AppCompatActivity() {
 
         // Yn模组隔离
         var deviceName = AppContextHolder.getAppContext().getString(R.string.UsbModuleDevice)
-        if (ThermalSettings.isYnVersion()) {
+        if (ThermalSettings.isYnFlavor()) {
             deviceName = AppContextHolder.getAppContext().getString(R.string.HMVThermalImager)
         }
         val serialNumber = lastUsbModuleInfo.serialNumber
@@ -576,8 +575,8 @@ class MainActivity : AppCompatActivity() {
             deviceViewModel.updateDevice(entity)
         }
 
-        ThermalSettings.setDeviceStatus(serialNumber, 0)
-        ThermalSettings.setDeviceFlag(serialNumber, false)
+        ThermalSettings.saveDeviceStatus(serialNumber, 0)
+        ThermalSettings.saveDeviceNeedUpgrade(serialNumber, false)
         "onCreate: saveDis 005 lastUsbModuleType=${DeviceManager.getLastUsbModuleType()}".logD()
         // Resetting to an empty info must come after every read of the last info above.
         DeviceManager.setLastUsbModuleInfo(UsbModuleInfo())
@@ -604,13 +603,13 @@ class MainActivity : AppCompatActivity() {
 
     private var cameraPermissionRecord: PermissionRecord? = null
     private fun initObserver() {
-        activityViewModel().refreshApiEvent()?.observe(this) {
+        activityViewModel().unitEvent.observe(this) {
             // Each refresh event reinitialises the API once, even if the observer is re-delivered.
             it.getContentIfNotHandled()?.let {
                 initApi()
             }
         }
-        activityViewModel().bottomNavVisible().observe(this) { isShow ->
+        activityViewModel().bottomNavVisible.observe(this) { isShow ->
             binding.bottomNavView.isVisible = isShow
         }
         activityViewModel().showUsbCompatibility().observe(this) {
@@ -618,7 +617,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // The pair holds the tab index and whether to select or deselect it.
-        activityViewModel().bottomNavSelect().observe(this) {
+        activityViewModel().action.observe(this) {
             val index = it.first
             val isSelect = it.second
             if (isSelect) {
@@ -628,11 +627,11 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        activityViewModel().deleteDeviceEvent().observe(this) {
+        activityViewModel().sn.observe(this) {
             "initObserver: 删除手持 sn $it".logD()
             deviceViewModel.deleteDevice(it)
         }
-        activityViewModel().renameDeviceEvent().observe(this) {
+        activityViewModel().snName.observe(this) {
             val sn = it.first
             val alias = it.second
 
@@ -708,7 +707,7 @@ class MainActivity : AppCompatActivity() {
                             }
                         }
                         if (isDeviceDivideEnabled()) {
-                            if (isF2ModuleDevice() || isYnVersion()) {
+                            if (isF2ModuleDevice() || isYnFlavor()) {
                                 checkDeviceDivide(usbModuleInfo) { isDeviceCanWork, msg ->
                                     if (isDeviceCanWork) {
                                         dealDeviceAdd(usbModuleInfo)
@@ -768,7 +767,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        activityViewModel().systemUiEvent().observe(this) {
+        activityViewModel().systemUi.observe(this) {
             "initObserver: systemUiEvent ${it.fitSystemUI}".logD()
             window.statusBarColor = it.statusBarColor
             window.navigationBarColor = it.navigationBarColor
@@ -791,16 +790,16 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initDialogObserver() {
-        activityViewModel().settingPairEvent().observe(this) {
+        activityViewModel().pairEvent.observe(this) {
         }
 
-        activityViewModel().callbackEvent().observe(this) {
+        activityViewModel().listener.observe(this) {
         }
 
-        activityViewModel().settingsResetEvent().observe(this) {
+        activityViewModel().resetPage.observe(this) {
         }
 
-        activityViewModel().bundleRestoreEvent().observe(this) {
+        activityViewModel().bundle.observe(this) {
         }
 
         activityViewModel().privacyDisabledEvent().observe(this) {
@@ -810,7 +809,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         activityViewModel().imageDetailEvent().observe(this) {
-            com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().navigateBack()
+            com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().clearFlutterStack()
             changeFlutterViewVisible(false)
             showImageDetailDialog()
         }
@@ -862,7 +861,7 @@ class MainActivity : AppCompatActivity() {
     private fun refreshQueryConfig() {
         val queryConfig = QueryConfig(false, false, "从flutter界面返回进行刷新")
 
-        activityViewModel().updateQueryConfig(queryConfig)
+        activityViewModel().setQueryConfig(queryConfig)
     }
 
     /**
@@ -898,7 +897,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 SystemUI(Color.parseColor("#F7F7F7"), Color.WHITE, true, true, true)
             }
-            activityViewModel().postSystemUi(systemUI)
+            activityViewModel().setSystemUi(systemUI)
         }
     }
 
@@ -932,7 +931,7 @@ class MainActivity : AppCompatActivity() {
         LogUtils.debug("MainActivity", "OnBackPressed")
         // Flutter handles back first. Then a non-device tab goes back to the device tab. Then the
         // remote album may handle it. Only then the default runs.
-        if (com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().onBackPressed()) {
+        if (com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().isDealStackBack()) {
             return
         }
         if (binding.bottomNavView.visibility == View.VISIBLE && binding.bottomNavView.selectedItemId != R.id.BottomNavItemDevice) {
@@ -1047,7 +1046,7 @@ class MainActivity : AppCompatActivity() {
             endTime = System.currentTimeMillis()
             permissionViewModel.updateRecord(this)
         }
-        com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().release()
+        com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().reset()
         if (ThermalSettings.isLogCaptureEnabled()) {
             closeScheduleLogWriteTask()
         }
@@ -1110,14 +1109,14 @@ class MainActivity : AppCompatActivity() {
         val serialNumber = usbModuleInfo.serialNumber
 
         // Status 1 marks the serial connected; disconnectUsbModule writes 0 for the same serial.
-        ThermalSettings.setDeviceStatus(serialNumber, 1)
+        ThermalSettings.saveDeviceStatus(serialNumber, 1)
         // This must be stored here, because disconnectUsbModule builds its record from the last
         // module info.
         DeviceManager.setLastUsbModuleInfo(usbModuleInfo)
 
         // Yn模组隔离
         var deviceName = AppContextHolder.getAppContext().getString(R.string.UsbModuleDevice)
-        if (ThermalSettings.isYnVersion()) {
+        if (ThermalSettings.isYnFlavor()) {
             deviceName = AppContextHolder.getAppContext().getString(R.string.HMVThermalImager)
         }
         val usbModuleName = PrefsUtil.getString3("ALIAS_NAME_" + serialNumber)
@@ -1233,7 +1232,7 @@ class MainActivity : AppCompatActivity() {
 
         // This check runs before the module-type branches, so on the Yn build it applies to every
         // module type, F2 and F23 included.
-        if (ThermalSettings.isYnVersion() && oemcode != "00000075") {
+        if (ThermalSettings.isYnFlavor() && oemcode != "00000075") {
             deviceCanWorkBack(false,"YN模组隔离：oemcode不为117 隔离 不支持")
             return
         }
@@ -1252,7 +1251,7 @@ class MainActivity : AppCompatActivity() {
                 return
             }
             when{
-                ThermalSettings.isYnVersion() ->{
+                ThermalSettings.isYnFlavor() ->{
                     if (manufacturer != 2) {
                         deviceCanWorkBack(false,"F2 v2隔离：标配/基线 基线-不支持")
                         return
@@ -1274,7 +1273,7 @@ class MainActivity : AppCompatActivity() {
             // The expected languageType depends on the build: 2 on overseas builds, 1 otherwise.
             // The result is only enforced outside the embed and Yn builds.
             val english = if (BuildConfig.isOverseasVersion) languageType == 2 else languageType == 1
-            if (ThermalSettings.isEmbedApp().not() && ThermalSettings.isYnVersion().not() && english.not()) {
+            if (ThermalSettings.isEmbedApp().not() && ThermalSettings.isYnFlavor().not() && english.not()) {
 
                 deviceCanWorkBack(false,"F2 v2隔离：语言-不支持")
                 return
