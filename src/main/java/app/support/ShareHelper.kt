@@ -3,7 +3,7 @@ package app.support
 import android.content.Context
 import android.content.Intent
 import java.io.File
-import app.files.FileUriHelper
+import app.file.FileUriHelper
 
 object ShareHelper {
     fun canHandleIntent(context: Context, intent: Intent): Boolean {

@@ -123,7 +123,7 @@ class UpdateCheckRepository(
                     } else {
                         // With auto check on, the result is posted by the message request instead,
                         // which also reports SUCCESS if it fails.
-                        if (UpgradeConfig.isAutoCheck()) {
+                        if (UpgradeConfig.autoCheck) {
                             getUpdateMessage(packageInfo, responseEntity, isTestServer)
                         } else {
                             val success = UpgradeDataResource(UpgradeState.SUCCESS, responseEntity?.packageInfo)
