@@ -301,7 +301,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
                     binding.title.text = viewModel2.getDeviceCompatibilityTitle(this)
                     // ThgStart ships the compatibility PDF in assets under the name the view model
                     // gives. Other flavors download it and open it through urlLiveData.
-                    loadPdfOrUrl("file:///android_asset/${viewModel2.compatibilityFileName}")
+                    loadPdfOrUrl("file:///android_asset/${viewModel2.getCompatibilityFileName()}")
                 } else {
                     binding.title.text = viewModel2.getDeviceCompatibilityTitle(this)
                     viewModel2.downloadCompatibilityPdf(this)
@@ -481,7 +481,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
 
     override fun onStart() {
         super.onStart()
-        activityViewModel().updateSystemUI(SystemUI(Color.parseColor("#F7F7F7"), Color.WHITE, true, true, true))
+        activityViewModel().setSystemUi(SystemUI(Color.parseColor("#F7F7F7"), Color.WHITE, true, true, true))
     }
 
     /**
