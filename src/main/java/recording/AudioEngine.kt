@@ -42,9 +42,9 @@ class AudioEngine private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AudioEngine() }
+        private val shared by lazy { AudioEngine() }
 
         @JvmStatic
-        fun getInstance(): AudioEngine = instance
+        fun getInstance(): AudioEngine = shared
     }
 }

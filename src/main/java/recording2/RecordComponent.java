@@ -26,7 +26,7 @@ import org.Thermal.PlayM4.Player;
  * StreamSaver. A shared timer watches free space and rolls files over.
  */
 public class RecordComponent {
-    private RecordCallback recordCallback = null;
+    private RecordErrorListener recordCallback = null;
 
     private Context context = null;
     private ErrorPair lastError;
@@ -449,7 +449,7 @@ public class RecordComponent {
         storageCallback = cb;
     }
 
-    public void setRecordCallback(RecordCallback cb) {
+    public void setRecordCallback(RecordErrorListener cb) {
         recordCallback = cb;
     }
 

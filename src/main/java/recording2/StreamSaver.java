@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import errorfactory.ErrorFactory;
+import errors.ErrorFactory;
 
 /**
  * Records a stream either as raw bytes behind a 40-byte header or through a StreamConvert handle.

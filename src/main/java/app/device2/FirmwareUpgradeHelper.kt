@@ -15,6 +15,7 @@ import app.settings2.ProfileSettings
 import app.settings2.StandardSettings
 import app.usb.CameraConfig
 import app.usb.DeviceManager
+import app.device2.UsbModuleVersionBean as UsbModuleVersion
 import java.io.File
 
 object FirmwareUpgradeHelper {
@@ -101,6 +102,10 @@ object FirmwareUpgradeHelper {
         // files directory is available.
         return filePath + File.separator + "F2Upgrade"
     }
+
+    /** 模组是否被本应用支持（同 canAppWorkWithDevice） */
+    fun isSupported(firmwareVersionDesc: String, fpgaVersionDesc: String): Boolean =
+        canAppWorkWithDevice(firmwareVersionDesc, fpgaVersionDesc)
 
     // 软件适配硬件
     fun canAppWorkWithDevice(firmwareVersionDesc: String, fpgaVersionDesc: String): Boolean {

@@ -5,7 +5,7 @@ import android.util.Size
 
 import app.bmp.DebugLogger
 import app.bmp.ImageConverter
-import app.decode.YuvFrameDecoder
+import struct.JavaStruct
 import app.media.ByteConverter
 import app.sensor.ThermalAnalyzer
 import app.thermal2.TempUnitConverter
@@ -553,7 +553,7 @@ object OfflinePicSaver {
         val extendGeneralInfo = IFR_INFO.EXTEND_GENERAL_INTO()
         // This fills extendGeneralInfo from the byte array before the append-line values override
         // its compensation fields.
-        YuvFrameDecoder.decode(extendGeneralInfo, extendGeneralInto)
+        JavaStruct.unpack(extendGeneralInfo, extendGeneralInto, ByteOrder.LITTLE_ENDIAN)
 
         // These fields overwrite whatever was decoded from extendGeneralInto, and they are
         // overwritten with zeros when the append line is empty.
@@ -704,7 +704,7 @@ object OfflinePicSaver {
 
                         // Points are rotated 90 and then scaled from a 0..1000 space to raw
                         // pixels. For example, a rotated x of 500 at width 256 gives 128.
-                        if (CameraConfig.getDeviceInfo().getLandscapeSmall() == 0x0C) {
+                        if (CameraConfig.getDeviceInfo().deviceType == 0x0C) {
                             for (pointIndex in 0 until singleRuleCfg.polygon.point_num.toInt()) {
                                 // An index past vac_point gets a fresh point, so the rotated value
                                 // written to it is lost.

@@ -49,7 +49,7 @@ object PointRotator {
         streamPreviewRotateDegree: Int,
         needclockwise: Boolean
     ): Point {
-        return if (CameraConfig.provider.getDeviceType() == 12 && needclockwise) {
+        return if (CameraConfig.provider.deviceType == 12 && needclockwise) {
             val point = rotateViewPoint(pointView, 90) //顺时针旋转90
             rotateViewPoint(point, streamPreviewRotateDegree)
         } else {
@@ -62,7 +62,7 @@ object PointRotator {
         streamPreviewRotateDegree: Int,
         needAnticlockwise: Boolean
     ): Point {
-        return if (CameraConfig.provider.getDeviceType() == 12 && needAnticlockwise) {
+        return if (CameraConfig.provider.deviceType == 12 && needAnticlockwise) {
             val point = rotateStreamPoint(pointStream, 90)
             rotateStreamPoint(point, streamPreviewRotateDegree)
         } else {
@@ -106,7 +106,7 @@ object PointRotator {
      * Device type 12 always gets a 90-degree pre-rotation here, with no flag to skip it.
      */
     private fun correctStreamPoint(pointStream: Point, streamPreviewRotateDegree: Int): Point {
-        return if (CameraConfig.provider.getDeviceType() == 12) {
+        return if (CameraConfig.provider.deviceType == 12) {
             val point =
                 rotateStreamPoint(pointStream, 90) //顺时针所以旋转90
             // A flipped image adds 180 to the preview degree, so 90 becomes 270. Any other value
@@ -172,7 +172,7 @@ object PointRotator {
      * round trip through these pairs gives the original point.
      */
     private fun correctViewPoint(pointStream: Point, streamPreviewRotateDegree: Int): Point {
-        return if (CameraConfig.provider.getDeviceType() == 12) {
+        return if (CameraConfig.provider.deviceType == 12) {
             val point =
                 rotateViewPoint(pointStream, 90) //顺时针所以旋转90
             if (DeviceManager.isImageFlipped()) {

@@ -4,7 +4,7 @@ package app.error
  * @description 错误信息
  *
  */
-data class ErrorPair(
+data class ErrorPair @JvmOverloads constructor(
         //错误类型
         val errorType: String,
         //错误码

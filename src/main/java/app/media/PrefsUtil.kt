@@ -75,5 +75,28 @@ object PrefsUtil{
         getPrefs("app_update").edit().remove(key).apply()
     }
 
+    /** 同一 app_update 文件，调用处使用的另一种写法 */
+    @JvmStatic
+    fun putString(key: String, value: String) = putString2(key, value)
 
+    @JvmStatic
+    fun putString3(key: String, value: String) = putString2(key, value)
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String = ""): String = getString3(key, defaultValue)
+
+    @JvmStatic
+    fun getString2(key: String, defaultValue: String = ""): String = getString3(key, defaultValue)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
+
+    @JvmStatic
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean = getBoolean2(key, defaultValue)
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) = putInt2(key, value)
+
+    @JvmStatic
+    fun getInt(key: String, defaultValue: Int = 0): Int = getInt2(key, defaultValue)
 }

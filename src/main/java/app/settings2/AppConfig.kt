@@ -25,4 +25,34 @@ interface AppConfig {
     // --- Derived defaults ---
     /** Codes of this configuration; by default only the current limit. */
     fun getCodes(): List<Int> = mutableListOf(limit)
+
+    // --- The same values under the names the module code reads ---
+    /** 帧率 */
+    fun getFrameRate(): Int = index
+
+    /** 码流编码格式（8、11、12） */
+    val videoCodingType: Int get() = count
+
+    val deviceType: Int get() = count
+
+    /** 有效帧长度 */
+    val frameDataSizes: List<Int> get() = getCodes()
+
+    /** 取流时下发的视频尺寸 */
+    fun getPreviewSize(): Size = primarySize
+
+    /** 模组图像尺寸 */
+    val frameSize: Size get() = tertiarySize
+
+    /** 新的取流方式（打开码流开关） */
+    fun isStreamingNew(): Boolean = enabled
+
+    fun isEnabled(): Boolean = enabled
+
+    fun isNewFirmware(): Boolean = locked
+
+    fun supportsColorProfile(): Boolean = hidden
+
+    /** 码流头中带有模组初始化状态 */
+    val isStatusInitialized: Boolean get() = hidden
 }

@@ -6,7 +6,7 @@ import app.device2.FirmwareUpgradeHelper
  * getCodes lists this limit first, then 183496, also found in ExtraSettings.
  */
 class ProSettings : PlusSettings() {
-    private val names2 = FirmwareUpgradeHelper.IDS2
+    private val names2 = FirmwareUpgradeHelper.moduleIdsV3
 
     // --------------------------------------------------------------------
     // Core metadata

@@ -7,7 +7,7 @@ import app.usb.CameraConfig
 class ProfileSettings : AppConfig {
 
     // Core metadata
-    private val names = FirmwareUpgradeHelper.PROFILE_IDS
+    private val names = FirmwareUpgradeHelper.moduleIdsLegacy
 
     override var index: Int = 25
     override var count: Int = 12

@@ -22,7 +22,7 @@ open class StandardSettings : AppConfig {
     override val locked: Boolean = false
     override val hidden: Boolean = false
 
-    private val names = FirmwareUpgradeHelper.IDS
+    private val names = FirmwareUpgradeHelper.moduleIdsV1
 
     // --------------------------------------------------------------------
 // Preview sizes

@@ -1,8 +1,8 @@
 package app.usb
 
 import android.util.Size
-import capability.CapabilityProvider
-import capability.NoopCapabilityProvider
+import app.settings2.AppConfig
+import app.settings2.DefaultSettings
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import org.Thermal.PlayM4.Player
 
@@ -20,15 +20,46 @@ object CameraConfig {
     /**
      * Defaults to a no-op provider, so it is never null.
      */
-    var provider: CapabilityProvider = NoopCapabilityProvider()
+    var provider: AppConfig = DefaultSettings()
+        private set
+
+    /** 按模组固件选择的配置 */
+    fun setProvider(provider: AppConfig) {
+        this.provider = provider
+    }
+
+    fun getModuleInfo(): AppConfig = provider
+
+    fun getDeviceInfo(): AppConfig = provider
 
     fun isEnabled(): Boolean = enabled
+
+    private var detached: Boolean = false
+    private var capturePending: Boolean = false
+
+    fun setAttached(attached: Boolean) {
+        ready = attached
+    }
+
+    fun setDetached(detached: Boolean) {
+        this.detached = detached
+    }
+
+    fun isDetached(): Boolean = detached
+
+    fun setCapturePending(pending: Boolean) {
+        capturePending = pending
+    }
+
+    fun isCapturePending(): Boolean = capturePending
+
+    fun isCaptureOnDetach(): Boolean = capturePending
 
     fun isReady(): Boolean = ready
 
     /** 当前 USB 模块不是 F1 且允许 USB 能力时返回 true */
     fun isUsbSupported(): Boolean =
-        UsbModuleDetector.currentModuleType() != UsbModuleType.F1 && allowed
+        DeviceManager.detectModuleType() != UsbModuleType.F1 && allowed
 
     // region 常用尺寸配置（集中管理，UI 仅读取）
     val squareThumb: Size = Size(96, 96)
@@ -47,6 +78,19 @@ object CameraConfig {
     val tallLarge: Size = Size(288, 776)
     val narrowSmall: Size = Size(96, 176)
     val largeBox: Size = Size(384, 512)
+
+    /** 模组配置（app.settings2）读取的尺寸：取流尺寸为图像与温度上下拼接，图像尺寸为模组分辨率 */
+    val standardPrimarySize: Size = Size(256, 384)
+    val squareSmall: Size = squareThumb
+    val portraitBox: Size = portraitSmall
+    val landscapeDefault: Size = Size(384, 576)
+    val portraitDefault: Size = portraitLarge
+    val largePortraitDefault: Size = Size(384, 576)
+    val extendedTertiarySize: Size = landscapeLarge
+    val extraPrimarySize: Size = Size(256, 384)
+    val extraTertiarySize: Size = landscapeSmall
+    val single: Size = Size(120, 160)
+    val squareDefault: Size = squareThumb
     // endregion
 
     /** 播放器录像源类型 */

@@ -1,4 +1,4 @@
-// Stand-in for the StreamConvert SDK (com.dalsabex.streamconvert), which no registry serves: takes a camera stream after its header and writes it to a file as frames, each with its 4-byte big-endian length (the container that the PlayM4 stand-in plays), handing each frame and its size (read from JPEG frames) to the registered callbacks.
+// Stand-in for the StreamConvert SDK (com.dalsabex.streamconvert), which no registry serves: takes a camera stream after its header and writes it to a file as frames, each with its 4-byte big-endian length (the container that the PlayM4 stand-in plays), handing each frame and its size (read from JPEG frames) to the output callback and the length-prefixed frame, as frame data, to the detail callback.
 package com.dalsabex.streamconvert;
 
 import android.graphics.BitmapFactory;
@@ -119,7 +119,11 @@ public final class StreamConvert {
             h = Math.max(0, o.outHeight);
         }
         if (s.outputCB != null) s.outputCB.onOutputData(frame, size, w, h, null);
-        if (s.detailCB != null) s.detailCB.onDetailData(frame, size, (short) dataType, (short) w, h, 0, (short) s.streamType, (short) 8, new int[0]);
+        if (s.detailCB != null) {
+            // detail data: the frame in the file format (length first); detailData[0] 0 = frame data, not the index
+            byte[] packed = java.nio.ByteBuffer.allocate(4 + size).putInt(size).put(frame).array();
+            s.detailCB.onDetailData(packed, packed.length, (short) dataType, (short) w, h, 0, (short) s.streamType, (short) 8, new int[] {0});
+        }
         return true;
     }
 

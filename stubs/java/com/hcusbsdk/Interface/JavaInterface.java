@@ -1,4 +1,4 @@
-// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, zero before), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise) and a stream sends frames of a synthetic thermal scene: NV16 picture followed by 16-bit temperatures (tenths of a kelvin) of the sensor's size (the video parameters' width and half their height, default 256 x 192), 25 a second.
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, zero before), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise) and a stream sends frames of a synthetic thermal scene: the F2 stream header with the measurement result, then the NV16 picture of the sensor's size (the video parameters' width and half their height, default 256 x 192), 25 a second.
 package com.hcusbsdk.Interface;
 
 import android.content.Context;
@@ -166,8 +166,8 @@ public class JavaInterface {
 
     private static void identity(Object info, UsbDevice d) {
         String[][] values = {
-                {"byModuleID", "0953560101"}, {"byDeviceID", "0953560101"}, {"byFirmwareVersion", "V5.5.60 build 240101"},
-                {"byHardwareVersion", "0x1000"}, {"bySecondHardwareVersion", "0x1000"}, {"bySecondhardwareVersion", "0x1000"},
+                {"byModuleID", "0953560101"}, {"byDeviceID", "0953560101"}, {"byFirmwareVersion", "APP_20020_UVC_20221101"},
+                {"byHardwareVersion", "FPGA_12102_UVC_0953560101"}, {"bySecondHardwareVersion", "0x1000"}, {"bySecondhardwareVersion", "0x1000"},
                 {"byDeviceType", "2"}, {"byDeviceName", d.getProductName() != null ? d.getProductName() : "USB thermal module"},
                 {"bySerialNumber", serialOf(d)}, {"byDeviceClass", "1"}, {"byLanguageType", "1"}, {"byProtocolVersion", "1"},
                 {"byEncoderVersion", "1"},

@@ -1,9 +1,11 @@
-// Stand-in for the USB thermal module behind HCUSBSDK (com.hcusbsdk), which no registry serves: the scene it looks at, a room at 20 °C with a 36.5 °C warm spot that moves around, as temperatures (tenths of a kelvin), frames and JPEG pictures.
+// Stand-in for the USB thermal module behind HCUSBSDK (com.hcusbsdk), which no registry serves: the scene it looks at, a room at 20 °C with a 36.5 °C warm spot that moves around, as temperatures (tenths of a kelvin), stream frames (header and picture) and JPEG pictures.
 package com.hcusbsdk.Interface;
 
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public final class Scene {
     private Scene() {}
@@ -46,20 +48,41 @@ public final class Scene {
         return max > min ? (t - min) * 219 / (max - min) + 16 : 16;
     }
 
-    /** NV16 picture (white hot) followed by the 16-bit little-endian temperatures. */
+    /** Size of the stream header in front of each frame's picture. */
+    public static final int HEADER_SIZE = 4640;
+
+    /**
+     * One stream frame: the 4640-byte header (little-endian: magic, header size, stream type,
+     * stream length, YUV flag; the temperature data info with scale 10 and the freeze flag; the
+     * real-time data and YUV info with frame number and size; at 120 the measurement upload: unit
+     * 0 (Celsius), emissivity 0.96, distance 1 m, then at 144 the lowest, highest and average
+     * temperature in degrees and the hottest point) followed by the NV16 picture (white hot).
+     */
     public static byte[] frame(int w, int h, long timeMs) {
         short[] t = temperatures(w, h, timeMs);
         int min = Short.MAX_VALUE, max = Short.MIN_VALUE;
+        long sum = 0;
         for (short v : t) {
             min = Math.min(min, v);
             max = Math.max(max, v);
+            sum += v;
         }
-        byte[] out = new byte[w * h * 2 + w * h * 2];
+        int[] hot = max(t, w, 0, 0, w, h);
+        ByteBuffer head = ByteBuffer.allocate(HEADER_SIZE).order(ByteOrder.LITTLE_ENDIAN);
+        head.putInt(0, 0).putInt(4, HEADER_SIZE).putInt(8, 0x67).putInt(12, w * h * 2).putInt(16, 1);
+        head.putInt(24, 10); // temperature scale
+        int frameNum = (int) (timeMs / 40);
+        head.putInt(40, frameNum).putInt(68, w).putInt(72, h);
+        head.putInt(84, frameNum).putInt(88, w).putInt(92, h).putInt(96, w * h * 2);
+        head.putInt(120, 0).putFloat(132, 1f).putFloat(136, 0.96f).putFloat(140, 20f);
+        head.putFloat(144, (min - 2731.5f) / 10f).putFloat(148, (max - 2731.5f) / 10f);
+        head.putFloat(152, ((float) sum / t.length - 2731.5f) / 10f);
+        head.putInt(156, hot[1]).putInt(160, hot[2]);
+        byte[] out = new byte[HEADER_SIZE + w * h * 2];
+        System.arraycopy(head.array(), 0, out, 0, HEADER_SIZE);
         for (int i = 0; i < t.length; i++) {
-            out[i] = (byte) luma(t[i], min, max);
-            out[w * h + i] = (byte) 128;
-            out[w * h * 2 + 2 * i] = (byte) t[i];
-            out[w * h * 2 + 2 * i + 1] = (byte) (t[i] >> 8);
+            out[HEADER_SIZE + i] = (byte) luma(t[i], min, max);
+            out[HEADER_SIZE + w * h + i] = (byte) 128;
         }
         return out;
     }

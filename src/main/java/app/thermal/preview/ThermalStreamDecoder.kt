@@ -1,7 +1,8 @@
 package app.thermal.preview
 
 import app.image.ImageScaler
-import app.image.YuvFrameDecoder
+import struct.JavaStruct
+import java.nio.ByteOrder
 import app.preview3.PreviewStreamListener
 import streaminfo.OutcomeUploadInfo
 import streaminfo.StreamInfo
@@ -32,7 +33,7 @@ class ThermalStreamDecoder(private val streamInfoDeal: PreviewStreamListener) : 
         val byteArrHead = previewInfoData.byteArrHead
         // 将包头解析到结构体
         val yuv = IFR_INFO.USB_THERMAL_STREAM_TEMP_YUV()
-        YuvFrameDecoder.decode(yuv, byteArrHead)
+        JavaStruct.unpack(yuv, byteArrHead, ByteOrder.LITTLE_ENDIAN)
         val uploadInfo = yuv.ifrRealtimeTmOutcomeUploadInfo
         val previewStreamInfo = PreviewStreamInfo(previewInfoData, OutcomeUploadInfo(uploadInfo))
         // A nonzero freeze flag in the header is reported as the loading/adjusting state.

@@ -1377,7 +1377,7 @@ object F2UsbModuleHelper {
      * Only beans with enable set are sent, so disabled regions are removed from the device rather
      * than kept disabled. Returns true only when the SDK call succeeds.
      */
-    fun USB_SetIxsavelExpertRegions(ixsavelRegionExpertList: MutableList<IxsavelRegionExpertBean>): Boolean {
+    fun USB_SetIxsavelExpertRegions(ixsavelRegionExpertList: List<IxsavelRegionExpertBean>): Boolean {
         val regions = USB_IXSAVEL_EXPERT_REGIONS()
         val validList: MutableList<IxsavelRegionExpertBean> = mutableListOf()
         ixsavelRegionExpertList.forEach {
@@ -1460,7 +1460,7 @@ object F2UsbModuleHelper {
      * renumbered 1..n in list order. A list longer than the struct's region array throws before
      * the call.
      */
-    fun USB_SetIxsavelRegions(ixsavelInfoList: MutableList<IxsavelRegionBean>): Boolean {
+    fun USB_SetIxsavelRegions(ixsavelInfoList: List<IxsavelRegionBean>): Boolean {
         val struRegions = USB_IXSAVEL_REGIONS()
         struRegions.byRegionNum = ixsavelInfoList.size.toByte()
 

@@ -20,7 +20,7 @@ internal class DiagnoseSaveCoroutine(
 
             // The frame size is part of the file names. A 256x192 frame at count 3 gives
             // yuy2_w256_h192_3.yuv.
-            CameraConfig.provider.frameSize()
+            CameraConfig.provider.frameSize
                 .let { cameraConsts ->
                     val w = cameraConsts.width
                     val h = cameraConsts.height

@@ -20,7 +20,7 @@ object StopStreamPreviewAction : () -> Unit {
             UsbModuleType.F2 -> {
                 val success = F2UsbModuleHelper.stopStreamPreview(
                     AppContextHolder.getAppContext(),
-                    CameraConfig.getProvider().isEnabled()
+                    CameraConfig.provider.isEnabled()
                 )
                 StringBuilder().append("stopStreamPreview: F2 success=").append(success)
                 // Runs only while this mode is on and rows remain. It writes one row to a file

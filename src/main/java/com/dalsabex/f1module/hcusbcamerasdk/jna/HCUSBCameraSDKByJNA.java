@@ -12,9 +12,8 @@ import java.util.List;
 /**
  * JNA binding of the Type-C thermal module library "_thermal_module" (loaded by HCUSBCameraSDK):
  * messages go in and out as a THERMAL_MSG_Config whose devInfo points to the message structure of
- * its type. Only the simple message structures are declared yet; the real-time frame layout
- * (THERMAL_DATA_INFO and its private temperature data) and the temperature show-control tree are
- * still to be written.
+ * its type. The real-time frame layout (THERMAL_DATA_INFO and its private temperature data) is
+ * not declared yet.
  */
 public interface HCUSBCameraSDKByJNA extends Library {
 
@@ -127,19 +126,286 @@ public interface HCUSBCameraSDKByJNA extends Library {
         public float distance;
         public int bEnableReflectTemp;
         public float reflectTemp;
-        public int alarmkey;
+        public byte alarmkey;
+        public byte[] res2 = new byte[3];
         public float alert;
         public float alarm;
 
         @Override
         protected List<String> getFieldOrder() {
             return Arrays.asList("enable", "tempUnit", "res", "emissionRatio", "distance", "bEnableReflectTemp", "reflectTemp",
-                    "alarmkey", "alert", "alarm");
+                    "alarmkey", "res2", "alert", "alarm");
         }
     }
 
-    class THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL extends THERMAL_MSG_FOR_FUNC_TEMP_CTRL {
+    class THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL extends Structure {
+        public int[] enable = new int[7];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("enable");
+        }
     }
+
+    /** Type-C module messages of the preview set-up: ISP algorithm folder, USB device, YUV size, log, MCU package. */
+    class THERMAL_MSG_FOR_ISP_ADDR extends Structure {
+        public byte[] ispAlgAddr = new byte[128];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("ispAlgAddr");
+        }
+    }
+
+    class THERMAL_MSG_FOR_USB extends Structure {
+        public byte[] byUsbfs = new byte[64];
+        public int fd;
+        public int pid;
+        public int busnum;
+        public int vid;
+        public int devaddr;
+        public int usbfsLen;
+        public int bReconnect;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("byUsbfs", "fd", "pid", "busnum", "vid", "devaddr", "usbfsLen", "bReconnect");
+        }
+    }
+
+    class THERMAL_MSG_FOR_YUV_PIC_SIZE extends Structure {
+        public int width;
+        public int height;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("width", "height");
+        }
+    }
+
+    class THERMAL_MSG_FOR_FUNC_WRITE_LOG extends Structure {
+        public int b_save_log_file;
+        public int enable_log;
+        public byte[] LogAddr = new byte[128];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("b_save_log_file", "enable_log", "LogAddr");
+        }
+    }
+
+    class THERMAL_MSG_FOR_MCU_ADDR extends Structure {
+        public byte[] uCUPackageAddr = new byte[144];
+        public int b_update;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("uCUPackageAddr", "b_update");
+        }
+    }
+
+    /** Measurement rules kept in the module: up to 10, a point (mode 1) or an area (mode 2) of up to 10 points. */
+    class VCA_POINT extends Structure {
+        public short x;
+        public short y;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("x", "y");
+        }
+    }
+
+    class EXPERT_RULE_INFO extends Structure {
+        public int enable;
+        public int mode;
+        public int pointNum;
+        public byte[] name = new byte[56];
+        public VCA_POINT[] pos = (VCA_POINT[]) new VCA_POINT().toArray(10);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("enable", "mode", "pointNum", "name", "pos");
+        }
+    }
+
+    class THERMAL_MSG_FOR_FUNC_EXPERT_LIST_INFO extends Structure {
+        public int ruleNum;
+        public EXPERT_RULE_INFO[] rule = (EXPERT_RULE_INFO[]) new EXPERT_RULE_INFO().toArray(10);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("ruleNum", "rule");
+        }
+    }
+
+    /** Offline (radiometric) picture request: visible-light size, fusion parameters and the frame time. */
+    class OFFLINE_VIS_PIC extends Structure {
+        public int vis_width;
+        public int vis_height;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("vis_width", "vis_height");
+        }
+    }
+
+    class OFFLINE_FUSION_PARAM extends Structure {
+        public int scale_ver;
+        public int scale_hor;
+        public int offset_ver;
+        public int offset_hor;
+        public int proc_mode;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("scale_ver", "scale_hor", "offset_ver", "offset_hor", "proc_mode");
+        }
+    }
+
+    class THERMAL_MSG_FOR_OFFLINE_PIC extends Structure {
+        public int type;
+        public OFFLINE_VIS_PIC vis_pic = new OFFLINE_VIS_PIC();
+        public OFFLINE_FUSION_PARAM fusion_param = new OFFLINE_FUSION_PARAM();
+        public int dsp_std_stamp;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("type", "vis_pic", "fusion_param", "dsp_std_stamp");
+        }
+    }
+
+    /** Temperature show control: how the module draws cursors, rule shapes and temperature texts on its picture. */
+    class IFR_POINT extends Structure {
+        public int x;
+        public int y;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("x", "y");
+        }
+    }
+
+    class FONT_BACKGROUND extends Structure {
+        public int bShow;
+        public int colorRGBA;
+        public float fAlpha;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bShow", "colorRGBA", "fAlpha");
+        }
+    }
+
+    class FONT_PRE_BUF extends Structure {
+        public int len;
+        public byte[] buf = new byte[16];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("len", "buf");
+        }
+    }
+
+    class FONT_SHOW_CONTROL extends Structure {
+        public int bShow;
+        public int colorRGBA;
+        public int fontSize;
+        public FONT_PRE_BUF preBuf = new FONT_PRE_BUF();
+        public FONT_BACKGROUND background = new FONT_BACKGROUND();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bShow", "colorRGBA", "fontSize", "preBuf", "background");
+        }
+    }
+
+    class SHAPE_SHOW_CONTROL extends Structure {
+        public int bShow;
+        public int colorRGBA;
+        public int size;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bShow", "colorRGBA", "size");
+        }
+    }
+
+    class TEMP_INFO_SHOW_CONTROL extends Structure {
+        public int bShow;
+        public IFR_POINT pos = new IFR_POINT();
+        public FONT_SHOW_CONTROL nameSC = new FONT_SHOW_CONTROL();
+        public FONT_SHOW_CONTROL[] tempSC = (FONT_SHOW_CONTROL[]) new FONT_SHOW_CONTROL().toArray(4);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bShow", "pos", "nameSC", "tempSC");
+        }
+    }
+
+    class TEMP_LIST_SHOW_CONTROL extends Structure {
+        public TEMP_INFO_SHOW_CONTROL lefTopSC = new TEMP_INFO_SHOW_CONTROL();
+        public TEMP_INFO_SHOW_CONTROL ruleAroundSC = new TEMP_INFO_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("lefTopSC", "ruleAroundSC");
+        }
+    }
+
+    class TEMP_INFO_SINGLE_SHOW_CONTROL extends Structure {
+        public FONT_SHOW_CONTROL tempSC = new FONT_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("tempSC");
+        }
+    }
+
+    class GLOBLE_SHOW_CONTROL extends Structure {
+        public SHAPE_SHOW_CONTROL[] cursorSC = (SHAPE_SHOW_CONTROL[]) new SHAPE_SHOW_CONTROL().toArray(3);
+        public TEMP_LIST_SHOW_CONTROL tempListSC = new TEMP_LIST_SHOW_CONTROL();
+        public TEMP_INFO_SINGLE_SHOW_CONTROL[] pseudoSC = (TEMP_INFO_SINGLE_SHOW_CONTROL[]) new TEMP_INFO_SINGLE_SHOW_CONTROL().toArray(2);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("cursorSC", "tempListSC", "pseudoSC");
+        }
+    }
+
+    class RULE_SHOW_CONTROL extends Structure {
+        public SHAPE_SHOW_CONTROL ruleSC = new SHAPE_SHOW_CONTROL();
+        public SHAPE_SHOW_CONTROL[] cursorSC = (SHAPE_SHOW_CONTROL[]) new SHAPE_SHOW_CONTROL().toArray(2);
+        public TEMP_LIST_SHOW_CONTROL tempListSC = new TEMP_LIST_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("ruleSC", "cursorSC", "tempListSC");
+        }
+    }
+
+    class LEFT_TOP_LIST_SHOW_CONTROL extends Structure {
+        public IFR_POINT startPos = new IFR_POINT();
+        public int globleHeight;
+        public int regionHeight;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("startPos", "globleHeight", "regionHeight");
+        }
+    }
+
+    class THERMAL_MSG_FOR_TEMP_SHOW_CONTROL extends Structure {
+        public GLOBLE_SHOW_CONTROL globle = new GLOBLE_SHOW_CONTROL();
+        public RULE_SHOW_CONTROL region = new RULE_SHOW_CONTROL();
+        public RULE_SHOW_CONTROL point = new RULE_SHOW_CONTROL();
+        public LEFT_TOP_LIST_SHOW_CONTROL leftTopList = new LEFT_TOP_LIST_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("globle", "region", "point", "leftTopList");
+        }
+    }
+
 
     class USB_CAMERA_FRAME_INFO extends Structure {
         public int nStamp;

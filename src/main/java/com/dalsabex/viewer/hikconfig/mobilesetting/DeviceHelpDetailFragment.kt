@@ -49,7 +49,7 @@ class DeviceHelpDetailFragment : Fragment() {
         var entityType = (arguments?.getSerializable("TYPE") as HelpEntity);
         // A missing module id becomes "" and is still used for the lookup.
         var moduleId = arguments?.getString("ARG_MODULE_ID") ?: "";
-        var helpConfig = entityType.type.getHelpDetailConfig(moduleId);
+        var helpConfig = getHelpDetailConfig(entityType.type, moduleId);
         binding.tvTitle.let {
             it.text = getString(entityType.title)
         }

@@ -44,14 +44,14 @@ class DeviceHelpFragment : Fragment() {
         binding.helpList.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         };
-        var deviceConfig = ThermalSettings.instance.getDeviceInfo();
+        var deviceConfig = ThermalSettings.instance.getSelectedDeviceInfo();
         var firmwareVersion = deviceConfig.firmwareVersion;
         var hardwareVersion = deviceConfig.hardwareVersion;
         var version = FirmwareUpgradeHelper.parseModuleVersion(firmwareVersion, hardwareVersion);
         // If the version cannot be parsed, the id is "" and the list is still built from it.
         val moduleId = version?.moduleId ?: ""
 
-        var helpConfig = moduleId.getHelpConfig();
+        var helpConfig = getHelpConfig(moduleId);
         // "TYPE" and "ARG_MODULE_ID" must match the keys DeviceHelpDetailFragment reads. The
         // module id is stored as a String, so getString on the other side returns it.
         binding.helpList.adapter =
@@ -83,7 +83,7 @@ class DeviceHelpFragment : Fragment() {
             findNavController().navigateUp()
         }
     }
-    companion object
+    companion object;
 
     override fun onResume() {
         super.onResume()

@@ -12,10 +12,10 @@ import com.dalsabex.viewer.R
  */
 fun getHelpConfig(moduleId:String):List<HelpEntity>{
     val helper: FirmwareUpgradeHelper = FirmwareUpgradeHelper
-    val ids = helper.getModuleIdsUpgradable()
+    val ids = helper.moduleIdsUpgradable
     val isUpgradable = ids.contains(moduleId)
 
-    val magTj = helper.getModuleIdsTj()
+    val magTj = helper.moduleIdsTj
     val isMagTj = magTj.contains(moduleId)
 
     var helps = mutableListOf<HelpEntity>()
@@ -53,10 +53,10 @@ fun getHelpDetailConfig(type: HelpType,moduleId: String):List<HelpDetailEntry>{
         HelpType.MANU_FOCUS -> {
             val helper: FirmwareUpgradeHelper = FirmwareUpgradeHelper
 
-            val ids = helper.getModuleIdsUpgradable()
+            val ids = helper.moduleIdsUpgradable
             val isUpgradable = ids.contains(moduleId)
 
-            val magTj = helper.getModuleIdsTj()
+            val magTj = helper.moduleIdsTj
             val isMagTj = magTj.contains(moduleId)
             // A module in both lists gets the upgradable image, and a module in neither list gets
             // the default image.

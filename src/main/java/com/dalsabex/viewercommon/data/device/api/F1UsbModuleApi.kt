@@ -98,7 +98,7 @@ class F1UsbModuleApi : ThermalModuleApi {
         return ApiResult<String>(1, "", "")
     }
 
-    override fun rebootUsbModule(): ApiResult<String> {
+    fun rebootUsbModule(): ApiResult<String> {
         return ApiResult(0, "", "")
     }
 
@@ -115,7 +115,7 @@ class F1UsbModuleApi : ThermalModuleApi {
         // getIxsavelBasic. With devType 1 they are 0.97/1.50/37.00/55.00, otherwise
         // 0.98/1.00/37.00/37.50.
         val ixsavelBasic =
-            IxsavelBasicBean(false, true, false, false, null, false, -1, 0, if (isTypeF1) "0.97" else "0.98", if (isTypeF1) "1.50" else "1.00", "37.00", if (isTypeF1) "55.00" else "37.50", false)
+            IxsavelBasicBean(false, true, false, false, "0.00", false, -1, 0, if (isTypeF1) "0.97" else "0.98", if (isTypeF1) "1.50" else "1.00", "37.00", if (isTypeF1) "55.00" else "37.50", false)
         setIxsavelBasic(ixsavelBasic)
         F1UsbModuleHelper.USB_SetBodyTemperatureCompensation(false, isTypeF1) // f1 default 0.97
         // 恢复默认温度单位
@@ -209,11 +209,11 @@ class F1UsbModuleApi : ThermalModuleApi {
     }
 
     // 不实现
-    override fun setIxsavelRegionList(ixsavelRegionList: List<IxsavelRegionBean>): ApiResult<String> {
+    fun setIxsavelRegionList(ixsavelRegionList: List<IxsavelRegionBean>): ApiResult<String> {
         return ApiResult(-1, "", "")
     }
 
-    override fun getIxsavelRegionList(): ApiResult<MutableList<IxsavelRegionBean>> {
+    fun getIxsavelRegionList(): ApiResult<MutableList<IxsavelRegionBean>> {
         if (!DeviceManager.isConfigReady()) {
             val msg = AppContextHolder.getAppContext().getString(R.string.ViewerConfigSettingFailed)
             return ApiResult(0, mutableListOf(), msg)
@@ -240,7 +240,7 @@ class F1UsbModuleApi : ThermalModuleApi {
         return ApiResult<String>(1, "", "")
     }
 
-    override fun getIxsavelRegionExpertList(): ApiResult<MutableList<IxsavelRegionExpertBean>> {
+    override fun getIxsavelRegionExpertList(): ApiResult<List<IxsavelRegionExpertBean>> {
         // 信息从本地读取
         val key = "IXSAVEL_REGION_EXPERT_LIST_" + DeviceManager.getCurrentDevice().serialNumber
         var json = PrefsUtil.getString3(key)
@@ -258,7 +258,7 @@ class F1UsbModuleApi : ThermalModuleApi {
         return ApiResult<String>(if (F1UsbModuleHelper.USB_SetAdjust()) 1 else 0, "", "")
     }
 
-    override fun getIxsavelMode(): ApiResult<Int> {
+    fun getIxsavelMode(): ApiResult<Int> {
         val msg = AppContextHolder.getAppContext().getString(R.string.ViewerConfigSettingFailed)
         return ApiResult(0, 0, "")
     }
@@ -379,14 +379,14 @@ class F1UsbModuleApi : ThermalModuleApi {
         add(PseudoBean(DrawableIds.DARK_BLUE, getStr(R.string.DarkBlue), 21, 0, "darkblue"))
     }
 
-    override fun stopStreamPreview(): ApiResult<String> {
+    fun stopStreamPreview(): ApiResult<String> {
         F1UsbModuleHelper.stopStreamPreview()
         return ApiResult(0, "", "")
     }
 
     /// endregion 接口实现类 ////////////////////////////////////////////////////////////////////////////////
 
-    override fun init(callback: OfflinePicListener?) {
+    fun init(callback: OfflinePicListener?) {
         this.callback = callback
     }
 

@@ -111,7 +111,7 @@ class F2UsbModuleApi : ThermalModuleApi {
         }
     }
 
-    override fun rebootUsbModule(): ApiResult<String> {
+    fun rebootUsbModule(): ApiResult<String> {
         // Every synchronized command here locks the class object. This keeps a command and its
         // command-state polling from interleaving with another instance's command.
         synchronized(F2UsbModuleApi::class.java) {
@@ -225,7 +225,7 @@ class F2UsbModuleApi : ThermalModuleApi {
         }
     }
 
-    override fun getIxsavelMode(): ApiResult<Int> {
+    fun getIxsavelMode(): ApiResult<Int> {
         synchronized(F2UsbModuleApi::class.java) {
             val getIxsavelMode = F2UsbModuleHelper.USB_GetIxsavelMode()
             val sleepMs = 100L
@@ -484,7 +484,7 @@ class F2UsbModuleApi : ThermalModuleApi {
     override fun setIxsavelBasic(ixsavelBasic: IxsavelBasicBean): ApiResult<String> {
         synchronized(F2UsbModuleApi::class.java) {
             // Written on the caller's bean, so both the saved copy and the caller carry it.
-            ixsavelBasic.ixsavelStreamOverlay = if(CameraConfig.enabled()) 1 else 2
+            ixsavelBasic.ixsavelStreamOverlay = if(CameraConfig.isEnabled()) 1 else 2
             // The cached values stay in app units; only the Gson copy below is converted to module
             // units.
             DeviceManager.saveIxsavelBasic(ixsavelBasic)
@@ -534,7 +534,7 @@ class F2UsbModuleApi : ThermalModuleApi {
         }
     }
 
-    override fun getIxsavelRegionList(): ApiResult<List<IxsavelRegionBean>> {
+    fun getIxsavelRegionList(): ApiResult<List<IxsavelRegionBean>> {
         // There is no command-state polling here. The result is always code 1 with whatever the
         // helper returned.
         val ixsavelRegions = F2UsbModuleHelper.USB_GetIxsavelRegions()
@@ -543,7 +543,7 @@ class F2UsbModuleApi : ThermalModuleApi {
         return ApiResult(1, ixsavelRegions, "")
     }
 
-    override fun setIxsavelRegionList(ixsavelRegionList: List<IxsavelRegionBean>): ApiResult<String> {
+    fun setIxsavelRegionList(ixsavelRegionList: List<IxsavelRegionBean>): ApiResult<String> {
         // Always returns 1; the module's answer is not checked.
         F2UsbModuleHelper.USB_SetIxsavelRegions(ixsavelRegionList)
         return ApiResult(1, "", "")
@@ -663,7 +663,7 @@ class F2UsbModuleApi : ThermalModuleApi {
     /**
      * The listener is kept for openUsbModule, which calls onPreviewStop after a successful open.
      */
-    override fun init(_callback: OfflinePicListener?) {
+    fun init(_callback: OfflinePicListener?) {
         callback = _callback
     }
 
@@ -994,7 +994,7 @@ class F2UsbModuleApi : ThermalModuleApi {
         }
         val streamingNew = CameraConfig.provider.isStreamingNew()
         val frameRate = CameraConfig.provider.getFrameRate()
-        val videoCodingType = CameraConfig.provider.getVideoCodingType()
+        val videoCodingType = CameraConfig.provider.videoCodingType
         val previewSDKSize = CameraConfig.provider.getPreviewSize()
         AppLogger.debug(TAG, "startStreamPreview: videoCodingType  " + videoCodingType )
         "startStreamPreview: 进行一次 stopStreamPreview ---start--- streamingNew=" + streamingNew
@@ -1024,7 +1024,7 @@ class F2UsbModuleApi : ThermalModuleApi {
 
     }
 
-    override fun stopStreamPreview(): ApiResult<String> {
+    fun stopStreamPreview(): ApiResult<String> {
         val context = getAppContext()
         val streamingNew = CameraConfig.provider.isStreamingNew()
         // The helper's result is not checked, and this always returns code 1.
