@@ -2,7 +2,7 @@ package app.error
 
 import android.util.SparseArray
 import android.util.SparseIntArray
-import app.gaia.Gaia
+import app.context2.AppContextHolder
 
 /**
  * @description 错误信息提供者
@@ -63,7 +63,7 @@ abstract class ErrorMessageResolver {
 
     //传入资源ID,返回资源字符串
     protected fun Int.loadString(): String {
-        return Gaia.applicationContext.getString(this)
+        return AppContextHolder.getAppContext().getString(this)
     }
 
 

@@ -1,6 +1,6 @@
 package app.error
 
-import app.gaia.Gaia
+import app.context2.AppContextHolder
 import hik.pm.frame.gaia.R
 
 /**
@@ -22,7 +22,7 @@ object ErrorTracker {
         // With none stored, a new UnknownError with code -1 is returned.
         var errorPair = currentError.get()
         if (errorPair == null) {
-            val unknownErrorText = Gaia.applicationContext.getString(R.string.frame_gaia_kUnknownError)
+            val unknownErrorText = AppContextHolder.getAppContext().getString(R.string.frame_gaia_kUnknownError)
             errorPair = ErrorPair("UnknownError", -1, unknownErrorText)
         }
         return errorPair

@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 import hik.pm.widget.augustus.window.display.view.AugustusSurfaceView;
 import hik.pm.widget.augustus.window.display.view.AugustusTextureView;
 import player.control.PlayViewHost;
-import player.display.PlayViewType;
+import types.PlayViewType;
 
 import java.lang.ref.WeakReference;
 

@@ -1,7 +1,7 @@
 package player.control;
 
 import android.content.Context;
-import playview.PlayViewType;
+import types.PlayViewType;
 
 /**
  * Gives a play view's application context and its view type.

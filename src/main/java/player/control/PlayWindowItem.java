@@ -1,8 +1,8 @@
 package player.control;
 
-import playview.CenterBtnType;
-import playview.PlayViewType;
-import playview.TouchMode;
+import types.CenterBtnType;
+import types.PlayViewType;
+import types.TouchMode;
 import hik.pm.widget.augustus.window.display.view.WindowItemPlayViewRow;
 
 /**
@@ -11,11 +11,11 @@ import hik.pm.widget.augustus.window.display.view.WindowItemPlayViewRow;
  */
 public interface PlayWindowItem {
 
-    void setPlayController(CenterBtnType type);
+    void showCenterBtn(CenterBtnType type);
 
     void startPlay();
 
-    void stopPlay();
+    void showSnapshot();
 
     void pausePlay();
 

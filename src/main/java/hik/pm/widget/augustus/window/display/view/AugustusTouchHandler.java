@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SoundEffectConstants;
 
-import windowconfig.TouchMode;
+import types.TouchMode;
 
 import gesture.DisplayTouchListener;
 import gesture.DragController;

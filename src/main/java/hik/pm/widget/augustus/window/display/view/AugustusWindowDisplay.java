@@ -28,7 +28,7 @@ import app.playback.FileItem;
 
 import res.R;
 
-import touch.DisplayTouchListener;
+import gesture.DisplayTouchListener;
 
 import types.CenterBtnType;
 import types.PlayViewType;

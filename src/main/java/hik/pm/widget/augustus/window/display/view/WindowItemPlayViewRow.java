@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import windowconfig.PlayViewType;
-import windowconfig.WindowScale;
+import types.PlayViewType;
+import types.WindowScale;
 
 import resource.BackgroundRes;
 import app.resids.IdRes;

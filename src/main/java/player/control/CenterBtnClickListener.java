@@ -1,0 +1,5 @@
+package player.control;
+
+/** Told when the button in the middle of a play window is tapped. */
+public interface CenterBtnClickListener {
+}

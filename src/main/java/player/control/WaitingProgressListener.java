@@ -1,0 +1,5 @@
+package player.control;
+
+/** Told when a play window's waiting progress changes. */
+public interface WaitingProgressListener {
+}
