@@ -1,10 +1,10 @@
 package app.preview
 
 import app.error.ErrorPair
-import playback.PlayerListener
+import callback.PlayerListener
 import player.control.PlayWindowItem
-import stream.PlayError
-import stream.StreamInfo
+import player.PlayError
+import player.StreamInfo
 
 /**
  * Gives every PlayerListener callback an empty body, so subclasses override only the events they

@@ -8,6 +8,6 @@ class BooleanCallbackAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Reads the checkbox state when invoked, not when this action is built.
-        callback(dialog.isNotTipChecked)
+        callback(dialog.isNotTipChecked())
     }
 }

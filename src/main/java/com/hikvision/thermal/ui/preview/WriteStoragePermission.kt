@@ -13,5 +13,5 @@ internal suspend fun writeStoragePermission() {
         startTime = System.currentTimeMillis()
         endTime = startTime
         status = true
-    }.let { v -> PermissionRepository().insertRecord(v) }
+    }.let { v -> PermissionRepository().addRecord(v) }
 }
