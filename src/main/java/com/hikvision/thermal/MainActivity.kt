@@ -266,7 +266,7 @@ class MainActivity : AppCompatActivity() {
 
         override fun onPreviewStart() {
             AppLogger.debug1("MobileA", "onUsbModuleInfoReady")
-            usbModuleViewModel.loadUsbModuleInfo()
+            usbModuleViewModel.getUsbModuleInfo()
         }
     }
 
@@ -595,7 +595,7 @@ class MainActivity : AppCompatActivity() {
             if (CameraConfig.isDetached() && CameraConfig.isCapturePending()) {
                 CameraConfig.setDetached(false)
                 CameraConfig.setCapturePending(false)
-                ScreenshotSaver.capture(this)
+                ScreenshotSaver.captureScreenshot(this)
                 Toast.makeText(this, "拔出截图", Toast.LENGTH_SHORT).show()
             }
         }, 1000)
@@ -613,7 +613,7 @@ class MainActivity : AppCompatActivity() {
             binding.bottomNavView.isVisible = isShow
         }
         activityViewModel().showUsbCompatibility().observe(this) {
-            PrivacyContentFragment.show(this, "campatibility.usb")
+            PrivacyContentFragment.start(this, "campatibility.usb")
         }
 
         // The pair holds the tab index and whether to select or deselect it.
@@ -639,7 +639,7 @@ class MainActivity : AppCompatActivity() {
             deviceViewModel.updateDeviceName(sn, alias)
         }
 
-        usbModuleViewModel.openUsbModuleResult().observe(this) { result ->
+        usbModuleViewModel.getDeviceState().observe(this) { result ->
             when (result) {
                 is SResult.Success -> {
                     val deviceName = result.data
@@ -679,7 +679,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        usbModuleViewModel.usbModuleInfoResult().observe(this) { result ->
+        usbModuleViewModel.usbModuleInfoLive.observe(this) { result ->
 
             when (result) {
                 is SResult.Success -> {
@@ -1142,7 +1142,7 @@ class MainActivity : AppCompatActivity() {
         val rawModuleId = FirmwareUpgradeHelper.getModuleId(
             firmwareVersionDesc, fpgaVersionDesc
         )
-        val moduleType = ModuleTypeResolver.resolve(rawModuleId)
+        val moduleType = ModuleTypeResolver.getModuleType(rawModuleId)
         "dealDeviceAdd: moduleType $moduleType".logD()
         AppLogger.debug1("MainActivity", "dealDeviceAdd: moduleType $moduleType")
         TrackerProvider.getTracker().let { tracker ->
@@ -1224,7 +1224,7 @@ class MainActivity : AppCompatActivity() {
 
         val moduleId: String = usbModuleInfo.moduleID
 
-        val moduleType = ModuleTypeResolver.resolve(moduleId)
+        val moduleType = ModuleTypeResolver.getModuleType(moduleId)
         val isF2Module = moduleType == ModuleType.F2ModuleType.F2
         val isF23Module = moduleType == ModuleType.F2ModuleType.F23
         val isF2V2Module = moduleType == ModuleType.F2ModuleType.F2V2
@@ -1350,7 +1350,7 @@ class MainActivity : AppCompatActivity() {
         // With no moduleID, it is taken from the firmware table. The five ids listed then
         // overwrite deviceName even if the module reported one.
         if (usbModuleInfo.moduleID.isEmpty()) {
-            val firmArray = FirmwareUpgradeHelper.findFirmware(firmwareVersionDesc, fpgaVersionDesc)
+            val firmArray = FirmwareUpgradeHelper.findUpgradeFile(firmwareVersionDesc, fpgaVersionDesc)
             if (firmArray != null) {
                 usbModuleInfo.moduleID = firmArray.moduleId
                 if (firmArray.moduleId == "0953560101"){
@@ -1371,13 +1371,13 @@ class MainActivity : AppCompatActivity() {
             }
 
         } else {
-            val firmArrayT = FirmwareUpgradeHelper.findFirmware(firmwareVersionDesc, fpgaVersionDesc)
+            val firmArrayT = FirmwareUpgradeHelper.findUpgradeFile(firmwareVersionDesc, fpgaVersionDesc)
             // When the table's moduleId differs from the reported one, hardwareVersion is rebuilt
             // around the reported id. Example: table version "V1.0" and moduleID "X" give
             // "FPGA_V1.0_X".
             if (firmArrayT != null && firmArrayT.moduleId != usbModuleInfo.moduleID) {
                 val prefix = "FPGA_"
-                fpgaVersionDesc = prefix + firmArrayT.version + "_" + usbModuleInfo.moduleID
+                fpgaVersionDesc = prefix + firmArrayT.fpgaVersion + "_" + usbModuleInfo.moduleID
                 usbModuleInfo.hardwareVersion = fpgaVersionDesc
             }
         }
