@@ -845,7 +845,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
                                 dialog?.dismiss()
                                 fragment.submitShareLog(content)
                             },
-                        ).setTitleText(it.getString(R.string.ContactByMail) + " " + ModelFiles.supportEmail)
+                        ).setTitleText(it.getString(R.string.ContactByMail) + " " + ModelFiles.getSupportEmail())
                             .setConfirmText(it.getString(R.string.IKnowThe))
                         dialog.show(fragment.childFragmentManager, null)
                     }
