@@ -140,12 +140,11 @@ public interface HCUSBCameraSDKByJNA extends Library {
 
     /** Messages 5 / 10 (28 bytes): which whole-picture temperatures show, 0 centre, 1 max, 2 min. */
     class THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL extends Structure {
-        public byte[] enable = new byte[8];
-        public byte[] res = new byte[20];
+        public int[] enable = new int[7];
 
         @Override
         protected List<String> getFieldOrder() {
-            return Arrays.asList("enable", "res");
+            return Arrays.asList("enable");
         }
     }
 
@@ -240,175 +239,6 @@ public interface HCUSBCameraSDKByJNA extends Library {
         }
     }
 
-    /** Offline (radiometric) picture request: visible-light size, fusion parameters and the frame time. */
-    class OFFLINE_VIS_PIC extends Structure {
-        public int vis_width;
-        public int vis_height;
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("vis_width", "vis_height");
-        }
-    }
-
-    class OFFLINE_FUSION_PARAM extends Structure {
-        public int scale_ver;
-        public int scale_hor;
-        public int offset_ver;
-        public int offset_hor;
-        public int proc_mode;
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("scale_ver", "scale_hor", "offset_ver", "offset_hor", "proc_mode");
-        }
-    }
-
-    class THERMAL_MSG_FOR_OFFLINE_PIC extends Structure {
-        public int type;
-        public OFFLINE_VIS_PIC vis_pic = new OFFLINE_VIS_PIC();
-        public OFFLINE_FUSION_PARAM fusion_param = new OFFLINE_FUSION_PARAM();
-        public int dsp_std_stamp;
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("type", "vis_pic", "fusion_param", "dsp_std_stamp");
-        }
-    }
-
-    /** Temperature show control: how the module draws cursors, rule shapes and temperature texts on its picture. */
-    class IFR_POINT extends Structure {
-        public int x;
-        public int y;
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("x", "y");
-        }
-    }
-
-    class FONT_BACKGROUND extends Structure {
-        public int bShow;
-        public int colorRGBA;
-        public float fAlpha;
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("bShow", "colorRGBA", "fAlpha");
-        }
-    }
-
-    class FONT_PRE_BUF extends Structure {
-        public int len;
-        public byte[] buf = new byte[16];
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("len", "buf");
-        }
-    }
-
-    class FONT_SHOW_CONTROL extends Structure {
-        public int bShow;
-        public int colorRGBA;
-        public int fontSize;
-        public FONT_PRE_BUF preBuf = new FONT_PRE_BUF();
-        public FONT_BACKGROUND background = new FONT_BACKGROUND();
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("bShow", "colorRGBA", "fontSize", "preBuf", "background");
-        }
-    }
-
-    class SHAPE_SHOW_CONTROL extends Structure {
-        public int bShow;
-        public int colorRGBA;
-        public int size;
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("bShow", "colorRGBA", "size");
-        }
-    }
-
-    class TEMP_INFO_SHOW_CONTROL extends Structure {
-        public int bShow;
-        public IFR_POINT pos = new IFR_POINT();
-        public FONT_SHOW_CONTROL nameSC = new FONT_SHOW_CONTROL();
-        public FONT_SHOW_CONTROL[] tempSC = (FONT_SHOW_CONTROL[]) new FONT_SHOW_CONTROL().toArray(4);
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("bShow", "pos", "nameSC", "tempSC");
-        }
-    }
-
-    class TEMP_LIST_SHOW_CONTROL extends Structure {
-        public TEMP_INFO_SHOW_CONTROL lefTopSC = new TEMP_INFO_SHOW_CONTROL();
-        public TEMP_INFO_SHOW_CONTROL ruleAroundSC = new TEMP_INFO_SHOW_CONTROL();
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("lefTopSC", "ruleAroundSC");
-        }
-    }
-
-    class TEMP_INFO_SINGLE_SHOW_CONTROL extends Structure {
-        public FONT_SHOW_CONTROL tempSC = new FONT_SHOW_CONTROL();
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("tempSC");
-        }
-    }
-
-    class GLOBLE_SHOW_CONTROL extends Structure {
-        public SHAPE_SHOW_CONTROL[] cursorSC = (SHAPE_SHOW_CONTROL[]) new SHAPE_SHOW_CONTROL().toArray(3);
-        public TEMP_LIST_SHOW_CONTROL tempListSC = new TEMP_LIST_SHOW_CONTROL();
-        public TEMP_INFO_SINGLE_SHOW_CONTROL[] pseudoSC = (TEMP_INFO_SINGLE_SHOW_CONTROL[]) new TEMP_INFO_SINGLE_SHOW_CONTROL().toArray(2);
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("cursorSC", "tempListSC", "pseudoSC");
-        }
-    }
-
-    class RULE_SHOW_CONTROL extends Structure {
-        public SHAPE_SHOW_CONTROL ruleSC = new SHAPE_SHOW_CONTROL();
-        public SHAPE_SHOW_CONTROL[] cursorSC = (SHAPE_SHOW_CONTROL[]) new SHAPE_SHOW_CONTROL().toArray(2);
-        public TEMP_LIST_SHOW_CONTROL tempListSC = new TEMP_LIST_SHOW_CONTROL();
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("ruleSC", "cursorSC", "tempListSC");
-        }
-    }
-
-    class LEFT_TOP_LIST_SHOW_CONTROL extends Structure {
-        public IFR_POINT startPos = new IFR_POINT();
-        public int globleHeight;
-        public int regionHeight;
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("startPos", "globleHeight", "regionHeight");
-        }
-    }
-
-    class THERMAL_MSG_FOR_TEMP_SHOW_CONTROL extends Structure {
-        public GLOBLE_SHOW_CONTROL globle = new GLOBLE_SHOW_CONTROL();
-        public RULE_SHOW_CONTROL region = new RULE_SHOW_CONTROL();
-        public RULE_SHOW_CONTROL point = new RULE_SHOW_CONTROL();
-        public LEFT_TOP_LIST_SHOW_CONTROL leftTopList = new LEFT_TOP_LIST_SHOW_CONTROL();
-
-        @Override
-        protected List<String> getFieldOrder() {
-            return Arrays.asList("globle", "region", "point", "leftTopList");
-        }
-    }
-
-
     class USB_CAMERA_FRAME_INFO extends Structure {
         public int nStamp;
         public int nWidth;
@@ -449,7 +279,7 @@ public interface HCUSBCameraSDKByJNA extends Library {
     }
 
     /** The box behind a text. */
-    class BACKGROUND_SHOW_CONTROL extends Structure {
+    class FONT_BACKGROUND extends Structure {
         public int bShow;
         public int colorRGBA;
         public float fAlpha;
@@ -477,7 +307,7 @@ public interface HCUSBCameraSDKByJNA extends Library {
         public int colorRGBA;
         public int fontSize;
         public FONT_PRE_BUF preBuf = new FONT_PRE_BUF();
-        public BACKGROUND_SHOW_CONTROL background = new BACKGROUND_SHOW_CONTROL();
+        public FONT_BACKGROUND background = new FONT_BACKGROUND();
 
         @Override
         protected List<String> getFieldOrder() {
