@@ -63,7 +63,7 @@ import thermal2.ValueConverter
 import app.thermal3.SdkErrorException
 import app.thermal3.ErrorCodeException
 import app.thermal3.CodedErrorException
-import app.logging.Logger
+import logging.Logger
 import app.upgrade.HttpClientHolder
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -1,6 +1,11 @@
 package com.dalsabex.viewer.hikmob.presentation.online
 
 import android.os.Looper
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
+import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
+import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
+import hik.common.yyrj.businesscommon.repository.Status
+import org.junit.Assert.assertEquals
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +24,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The module's online preview as OnlineMobileActivity hosts it: the screen shows, and its live
- * view ends once the view model's time limit (120 s) is reached, not before.
+ * view ends once the view model's time limit (120 s) is reached, not before; the module's identity
+ * (from the Type-C module stand-in) reaches the screen's view model.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -50,5 +56,21 @@ class OnlineMobileActivityTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun moduleIdentityReachesTheViewModel() {
+        HCUSBCameraSDK.getInstance().thermal_init_thermal_module()
+        val activity = Robolectric.buildActivity(OnlineMobileActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as OnlineMobileFragment
+        var info: F1DeviceInfo? = null
+        getViewModelOf(fragment).deviceInfoEvent.observeForever {
+            if (it.peekContent().state == Status.SUCCESS) info = it.peekContent().data
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("TC0000STANDIN", info?.serialNo)
+        assertEquals("V1.0.0 build 240101", info?.buildVersion)
+        assertEquals(ThermalDeviceType.COMMERCIAL_VISION_INDUSTRY_DEVICE_NO, info?.deviceType)
     }
 }
