@@ -14,7 +14,7 @@ import com.dalsabex.library.custom.Utf8ByteLengthInputFilter
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.thermal2.ViewIds
-import app.ui.util.hideKeyboard
+import app.android.ext.hideKeyboard
 import app.android.ext.showKeyboard
 import hik.common.yyrj.businesscommon.databinding.FragmentEditInputBinding
 import app.ui2.findTitleTextView
@@ -88,7 +88,7 @@ class EditInputFragment : SystemUiFragment() {
     }
 
     private fun onNavigationClick(view: View) {
-        findNavController().Y()
+        findNavController().navigateUp()
     }
 
     private fun onMenuItemClick(item: MenuItem): Boolean {
@@ -102,7 +102,7 @@ class EditInputFragment : SystemUiFragment() {
                 // The caller must listen on "REQUEST_DATA_KEY" and read "RESULT_DATA_KEY". The
                 // result is set before navigating back.
                 setFragmentResult("REQUEST_DATA_KEY", resultBundle)
-                findNavController().Y()
+                findNavController().navigateUp()
                 TrackerProvider.getTracker().trackEvent("Home_DeviceInfo_AlterName", Bundle().apply {
                     putString("DeviceKind", ThermalDeviceHelper.getDeviceTypeName(ThermalSettings.getSelectedDeviceInfo().deviceType))
                 })
@@ -113,7 +113,7 @@ class EditInputFragment : SystemUiFragment() {
     }
 
     private fun onRootTouch(view: View): Boolean {
-        hideKeyboard(view)
+        view.hideKeyboard()
         // Returning false lets the touch continue to other handlers after the keyboard is hidden.
         return false
     }
@@ -121,7 +121,7 @@ class EditInputFragment : SystemUiFragment() {
     private fun EditText.focusInputAtEnd() {
         // Puts the cursor after the existing text so typing appends to it.
         setSelection(length())
-        showKeyboard(this)
+        showKeyboard()
     }
 
     companion object

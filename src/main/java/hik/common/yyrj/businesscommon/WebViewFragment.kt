@@ -50,7 +50,7 @@ class WebViewFragment : SystemUiFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBinding.apply {
             mBinding.toolbar.findTitleTextView()?.paint?.isFakeBoldText = true
-            toolbar.setNavigationOnClickListener { findNavController().Y() }
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             webView.settings.javaScriptEnabled = true
             webView.settings.setSupportZoom(true)
             webView.settings.builtInZoomControls = true
