@@ -2,10 +2,13 @@ package hik.common.yyrj.businesscommon
 
 import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
@@ -22,25 +25,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The text edit page shows the old value, and saving hands the typed text back and returns. */
+/** The text edit page hands the typed text back; the web page loads its address; both return. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EditInputFragmentTest {
 
-    @Test
-    fun savingReturnsTheTypedTextToTheCaller() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val host = NavHostFragment()
+
+    /** A nav host whose graph goes from a plain caller (1) to the page under test (2). */
+    private fun hostWith(page: Class<out Fragment>): NavController {
         AppContextHolder.init(activity.application)
         activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val nav = host.navController
         val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
         nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
             addDestination(FragmentNavigator.Destination(fragments).apply { id = 1; setClassName(Fragment::class.java.name) })
-            addDestination(FragmentNavigator.Destination(fragments).apply { id = 2; setClassName(EditInputFragment::class.java.name) })
+            addDestination(FragmentNavigator.Destination(fragments).apply { id = 2; setClassName(page.name) })
             setStartDestination(1)
         }
+        return nav
+    }
+
+    @Test
+    fun savingReturnsTheTypedTextToTheCaller() {
+        val nav = hostWith(EditInputFragment::class.java)
         var result: String? = null
         host.childFragmentManager.setFragmentResultListener("REQUEST_DATA_KEY", activity) { _, bundle ->
             result = bundle.getString("RESULT_DATA_KEY")
@@ -59,6 +69,21 @@ class EditInputFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Garage camera", result)
+        assertEquals(1, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theWebPageLoadsItsAddressUnderItsTitleAndGoesBack() {
+        val nav = hostWith(WebViewFragment::class.java)
+        nav.navigate(2, Bundle().apply { putString("url", "file:///android_asset/help.html"); putString("title", "Help") })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val toolbar = view.findViewById<MaterialToolbar>(ViewIds.toolbar)
+        assertEquals("Help", toolbar.title.toString())
+        assertEquals("file:///android_asset/help.html", shadowOf(view.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, nav.currentDestination?.id)
     }
 }
