@@ -1,9 +1,9 @@
 package hik.common.yyrj.businesscommon.repository
 
 import android.content.Context
-import re.n_2
+import io.reactivex.Single
 import app.media2.LocalFileUtils
-import app.media2.ScopedStorageManager
+import app.media2.ScopedStorage as ScopedStorageManager
 import app.thermal3.MessageException
 import java.io.File
 import java.io.FilenameFilter
@@ -14,9 +14,9 @@ import java.util.TreeMap
 
 class AlbumRepository {
 
-    fun getLatestAlbum(context: Context): n_2<String> {
-        return n_2.b { emitter ->
-            val thumbnailFiles: Array<File> = ScopedStorageManager.INSTANCE.thumbnailDir.listFiles()
+    fun getLatestAlbum(context: Context): Single<String> {
+        return Single.create { emitter ->
+            val thumbnailFiles: Array<File> = ScopedStorageManager.instance.getThumbnailDir().listFiles()
             // Newest thumbnail first
             thumbnailFiles.sortBy { it.lastModified() }
             // Sorted oldest first by modification time, then reversed, so find() below returns the
@@ -40,7 +40,7 @@ class AlbumRepository {
             if (files.isEmpty()) {
                 emitter.onError(MessageException("no thumbnailFiles"))
                 // Stops here so that onSuccess is never called after onError.
-                return@b
+                return@create
             }
 
             val latestAlbum = files[0]
@@ -122,10 +122,10 @@ class AlbumRepository {
     private fun loadAlbum(context: Context,albumDateMap : TreeMap<String,MutableList<AlbumBenn>>) {
         // Captures (type 1) and recordings (type 2) go into the same map, so folders with the same
         // date merge into one list.
-        val capturePicsPath: String = ScopedStorageManager.INSTANCE.captureDir.absolutePath
+        val capturePicsPath: String = ScopedStorageManager.instance.getCaptureDir().absolutePath
         loadAlbumsWithDate(1, capturePicsPath,context ,albumDateMap)
 
-        val recordVideosPath: String = ScopedStorageManager.INSTANCE.recordDir.absolutePath
+        val recordVideosPath: String = ScopedStorageManager.instance.getRecordDir().absolutePath
         loadAlbumsWithDate(2, recordVideosPath,context ,albumDateMap)
     }
 
@@ -135,7 +135,7 @@ class AlbumRepository {
         if (!albumDir.exists() || !albumDir.isDirectory) {
             return albumBenn
         }
-        val thumbnailsAbsolutePath: String = ScopedStorageManager.INSTANCE.thumbnailDir.absolutePath
+        val thumbnailsAbsolutePath: String = ScopedStorageManager.instance.getThumbnailDir().absolutePath
         var fileNameFilter: FilenameFilter = mCaptureFilter
         if (albumType != 1) {
             fileNameFilter = mRecordFilter
@@ -153,11 +153,11 @@ class AlbumRepository {
                     if (fileItem.isFile) {
                         val albumBenn_old = AlbumBenn(
                             name = fileItem.name,
-                            lastModifyTime = fileItem.lastModified(),
+                            lastModified = fileItem.lastModified(),
                             path = fileItem.absolutePath,
-                            date = dateFolder.name,
-                            type = albumType,
-                            thumbPath = thumbnailsAbsolutePath + File.separator + getThumbnailsName(fileItem.name)
+                            dirName = dateFolder.name,
+                            albumType = albumType,
+                            thumbnailsPath = thumbnailsAbsolutePath + File.separator + getThumbnailsName(fileItem.name)
                         )
 
                         albumBenn.add(albumBenn_old)
@@ -176,7 +176,7 @@ class AlbumRepository {
         if (!albumDir.exists() || !albumDir.isDirectory) {
             return
         }
-        val thumbnailsAbsolutePath: String = ScopedStorageManager.INSTANCE.thumbnailDir.absolutePath
+        val thumbnailsAbsolutePath: String = ScopedStorageManager.instance.getThumbnailDir().absolutePath
         var fileNameFilter: FilenameFilter = mCaptureFilter
         if (albumType != 1) {
             fileNameFilter = mRecordFilter
@@ -200,11 +200,11 @@ class AlbumRepository {
                     if (fileItem.isFile) {
                         val albumBenn_old = AlbumBenn(
                             name = fileItem.name,
-                            lastModifyTime = fileItem.lastModified(),
+                            lastModified = fileItem.lastModified(),
                             path = fileItem.absolutePath,
-                            date = dateFolder.name,
-                            type = albumType,
-                            thumbPath = thumbnailsAbsolutePath + File.separator + getThumbnailsName(fileItem.name)
+                            dirName = dateFolder.name,
+                            albumType = albumType,
+                            thumbnailsPath = thumbnailsAbsolutePath + File.separator + getThumbnailsName(fileItem.name)
                         )
 
                         albumBenn.add(albumBenn_old)
