@@ -87,7 +87,7 @@ class ConnectHelpFragment : SystemUiFragment() {
         val adapter = HelpReasonAdapter()
         // The data is set before the adapter is attached, so the first layout pass already has
         // every item.
-        adapter.setDataList(dataList)
+        adapter.dataList = dataList
         binding.rvHelpList.adapter = adapter
     }
 
