@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.RvItemFolderAlbumBinding
 import com.hikvision.album.databinding.RvItemFendeTroBinding
@@ -54,11 +55,11 @@ class FendeTroAdapter(
         item.jpegBuffer?.let { thumbnailData ->
             if (thumbnailData.size > 400) {
                 glide.load(thumbnailData)
-                    .h(m2.j_2.b)
-                    .J0(0.25f)
-                    .g0(false)
-                    .Y(DrawableRes.albumThumbPlaceholder)
-                    .i()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .thumbnail(0.25f)
+                    .skipMemoryCache(false)
+                    .placeholder(DrawableRes.albumThumbPlaceholder)
+                    .dontAnimate()
                     .into(imageView)
             }
         }
@@ -253,24 +254,24 @@ class FendeTroAdapter(
         // 1000 ms.
         if (binding is RvItemFendeTroBinding) {
             TouchClickHelper.setClickAndLongPressListener(
-                mainHandler = mainHandler,
-                view = binding.albumContainer,
-                longPressTimeout = 1000L,
-                onSingleClick = {
+                mainHandler,
+                binding.albumContainer,
+                1000L,
+                {
                     onRemoteItemClick(binding, it)
                 },
-                onLongPressStart = { onRemoteItemLongClick(it) })
+                { onRemoteItemLongClick(it) })
         }
 
         if (binding is RvItemFolderAlbumBinding) {
             TouchClickHelper.setClickAndLongPressListener(
-                mainHandler = mainHandler,
-                view = binding.albumContainer,
-                longPressTimeout = 1000L,
-                onSingleClick = {
+                mainHandler,
+                binding.albumContainer,
+                1000L,
+                {
                     onFolderItemClick(binding, it)
                 },
-                onLongPressStart = { onFolderItemLongClick(it) }
+                { onFolderItemLongClick(it) }
             )
 
         }

@@ -14,6 +14,7 @@ import album.LayoutIds
 import album.ViewResIds
 import app.dialog6.DrawableRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import hik.common.yyrj.businesscommon.entry.FendeTroDirectoryListEntry
 import hik.common.yyrj.businesscommon.entry.FendeTroEntry
 import hik.common.yyrj.uicommon.R
@@ -198,11 +199,11 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
         imageView.visibility = View.VISIBLE
         Glide.with(imageView.context)
             .load(item.jpegBuffer)
-            .h(m2.j_2.b)
-            .J0(0.25f)
-            .g0(false)
-            .Y(DrawableRes.directoryThumbPlaceholder)
-            .i()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .thumbnail(0.25f)
+            .skipMemoryCache(false)
+            .placeholder(DrawableRes.directoryThumbPlaceholder)
+            .dontAnimate()
             .into(imageView)
     }
 

@@ -14,11 +14,11 @@ import app.dialog6.DrawableRes
 import app.media.PrefsUtil
 import app.media2.LocalFileUtils
 import app.media2.ScopedStorage
-import app.media2.buildAuxPath
-import app.media2.buildDirPath
-import app.media2.buildFileName
-import app.media2.buildItemFilePath
-import app.media2.buildItemPath
+import app.media2.buildAuxFilePath as buildAuxPath
+import app.media2.buildJpegDirPath as buildDirPath
+import app.media2.buildJpegFileName as buildFileName
+import app.media2.buildRecordFilePath as buildItemFilePath
+import app.media2.buildJpegFilePath as buildItemPath
 import app.media2.buildRecordFileName
 import app.media2.deleteFile
 import app.thermal2.ThermalSettings
@@ -30,7 +30,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.RandomAccessFile
-import app.netsdk.NetSdkStringUtil
+import netsdk.NetSdkStringUtil
 import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -192,7 +192,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         return 0
     }
 
-    private object SaveProgressCallback : ((scrFile: String, desFile: String) -> Unit)  {
+    private object SaveProgressCallback : ((String, String) -> Unit)  {
         override fun invoke(src: String, des: String)   {}
     }
 
@@ -208,7 +208,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         //热成像存储raw文件,照相机存储.jpg文件
         if(!item.name.contains("thm")){
             if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
-                localPath = if (ThermalSettings.instance.currentDevice().deviceType == "4") {
+                localPath = if (ThermalSettings.getLoginModel().deviceType?.value == "4") {
                     localPath.replace(".jpg",".raw").replace("NE_T","NE_O").replace(".jpeg",".raw")
                 } else {
                     localPath.replace(".jpg",".raw").replace("NE_T","E_O").replace(".jpeg",".raw")
@@ -221,7 +221,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             val picFile = buildDirPath(remoteFile) ?: return false
             var vlcPicFile = picFile
             if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
-                if (ThermalSettings.instance.currentDevice().deviceType == "4") {
+                if (ThermalSettings.getLoginModel().deviceType?.value == "4") {
                     vlcPicFile = picFile.replace("NE_T","NE_O")
                     writeJpegFile(vlcPicFile, bytes)
                 } else {

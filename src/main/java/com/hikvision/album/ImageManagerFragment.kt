@@ -16,9 +16,7 @@ import album.AlbumType2
 import album.AlbumVerticalAdapter
 import album.ViewResIds
 import album.pager.AlbumHorizontalViewModel
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import com.hikvision.album.data.album.AlbumRepositoryImpl
+import app.album.AlbumViewModelFactory
 import app.media.PrefsUtil
 import com.hikvision.album.databinding.FragmentGalleryBinding
 import hik.common.yyrj.uicommon.R
@@ -60,14 +58,7 @@ class ImageManagerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The two view models that this tab shares with the viewer, on one repository (the album
-        // factory of app.album joins them once the SD-card album's view models are in the build).
-        val application = requireActivity().application
-        val repository = AlbumRepositoryImpl()
-        val factory = viewModelFactory {
-            initializer { AlbumListViewModel(application, repository) }
-            initializer { AlbumHorizontalViewModel(application, repository) }
-        }
+        val factory = AlbumViewModelFactory.getInstance(requireActivity().application)
         mManagerListViewModel = ViewModelProvider(requireActivity(), factory)[AlbumListViewModel::class.java]
         horizontalViewModel = ViewModelProvider(requireActivity(), factory)[AlbumHorizontalViewModel::class.java]
         binding.item = mManagerListViewModel

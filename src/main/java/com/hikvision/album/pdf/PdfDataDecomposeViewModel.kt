@@ -105,7 +105,7 @@ class PdfDataDecomposeViewModel(
             if (array.size<1024){
                 return@launch
             }
-            val decIns = AicLib.getInstance()
+            val decIns = AicLib.instance
             decIns.offlineAicPicDecompose(array, offlinePicInfoV1, true)
             // pageSize 0 builds a detail section. Every other page size builds a leak item.
             if (ReportDataHolder.getInstance().pageSize==0) {

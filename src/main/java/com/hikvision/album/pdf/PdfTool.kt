@@ -13,7 +13,7 @@ import java.text.DecimalFormat
 import java.util.Locale
 
 import app.context2.getAppContext
-import app.logging.Logger
+import logging.Logger
 import app.media.ByteConverter.toFloat
 import app.media.ByteConverter.toInt
 import app.media.ByteConverter.toShort
@@ -23,8 +23,9 @@ import app.report.model.BasePdfConfigData
 import app.report.model.FFTData
 import app.report.model.LdFileInfo
 import app.report.model.PdFileInfo
-import app.settings.UnitDefaults
+import app.thermal2.ModelFiles
 import app.thermal3.feetToMeters
+import java.nio.ByteBuffer
 import app.thermal3.formatUtcTime
 import app.thermal3.metersToFeet
 
@@ -41,6 +42,11 @@ object PdfTool {
             data[pos + 0]
         )
     }
+
+    /* 交换后的大端字节读作数值 */
+    private fun ByteArray.toInt(): Int = ByteBuffer.wrap(this).int
+    private fun ByteArray.toFloat(): Float = ByteBuffer.wrap(this).float
+    private fun ByteArray.toShort(): Short = ByteBuffer.wrap(this).short
 
     /* 交换两字节 */
     private fun swapTwoBytes(data: ByteArray, pos: Int): ByteArray {
@@ -81,8 +87,8 @@ object PdfTool {
 
         val distanceInfo = aicPicInfoV1.acousticCfgParam
         //距离单位 默认 m
-        val enableUnitType = (distanceInfo.distUnit == 0)
-        val unitConfig = PrefsUtil.getString3("general_distance_unit", UnitDefaults.getDefaultDistanceUnit())
+        val enableUnitType = (distanceInfo.distUnit.toInt() == 0)
+        val unitConfig = PrefsUtil.getString3("general_distance_unit", ModelFiles.overseasFlag)
         // Settings other than "0" or "1" are labelled "m", and neither conversion below applies to
         // them.
         val unitType = if (unitConfig == "0")
@@ -97,7 +103,7 @@ object PdfTool {
         if (!enableUnitType && unitConfig == "0") {
             distance = feetToMeters(distance)
         }
-        val enableUnitTypeNew = (distanceInfo.distUnit == 0)
+        val enableUnitTypeNew = (distanceInfo.distUnit.toInt() == 0)
         //米 转换为 英尺
         if (enableUnitTypeNew && unitConfig == "1") distance = metersToFeet(distance)
         // This format uses the default locale, so the decimal separator can differ from the
@@ -113,7 +119,7 @@ object PdfTool {
 
         //文本信息
         var textInfo = ""
-        if (aicPicInfoV1.hasTextRemarkFlag == 1) {
+        if (aicPicInfoV1.hasTextRemarkFlag.toInt() == 1) {
             // Only the first textFileLength bytes are decoded as UTF-8.
             textInfo = String(
                 aicPicInfoV1.textRemarkInfo.textFileAddress,
@@ -191,8 +197,8 @@ object PdfTool {
         val frequencyRange = "$stringMin ~ $stringMax kHz"
 
         //距离单位  默认 m
-        val enableUnitType = (aicPicInfoV1.acousticCfgParam.distUnit == 0)
-        val unitConfig = PrefsUtil.getString3("general_distance_unit", UnitDefaults.getDefaultDistanceUnit())
+        val enableUnitType = (aicPicInfoV1.acousticCfgParam.distUnit.toInt() == 0)
+        val unitConfig = PrefsUtil.getString3("general_distance_unit", ModelFiles.overseasFlag)
         val unitType = if (unitConfig == "0")
             "m"
         else if (unitConfig == "1")
@@ -205,7 +211,7 @@ object PdfTool {
         if (!enableUnitType && unitConfig == "0") {
             distance = feetToMeters(distance)
         }
-        val enableUnitTypeNew = (aicPicInfoV1.acousticCfgParam.distUnit == 0)
+        val enableUnitTypeNew = (aicPicInfoV1.acousticCfgParam.distUnit.toInt() == 0)
         //米 转换为 英尺
         if (enableUnitTypeNew && unitConfig == "1") distance = metersToFeet(distance)
         val detectRange = String.format("%.1f$unitType", distance)
@@ -218,7 +224,7 @@ object PdfTool {
 
         //文本信息
         var textInfo = ""
-        if (aicPicInfoV1.hasTextRemarkFlag == 1) {
+        if (aicPicInfoV1.hasTextRemarkFlag.toInt() == 1) {
             textInfo = String(
                 aicPicInfoV1.textRemarkInfo.textFileAddress,
                 0,
@@ -234,7 +240,7 @@ object PdfTool {
         val prpdPoints = getPrpdPoints(aicPicInfoV1)
         val pcmSamples = getPcmSamples(aicPicInfoV1)
         val fftData =
-            FFTData(aicPicInfoV1.fftData ?: floatArrayOf(), minFreq = minFreq, maxFreq = maxFreq)
+            FFTData(aicPicInfoV1.fftData ?: floatArrayOf(), frequencyRangeStart = minFreq, frequencyRangeEnd = maxFreq)
 
         return PdFileInfo(
             dateTime,
@@ -287,8 +293,8 @@ object PdfTool {
         return prpdPointsRaw
     }
 
-    fun getPcmSamples(offlineAic: OfflineAicPicInfoV1): ArrayList<Short> {
-        val samples = ArrayList<Short>()
+    fun getPcmSamples(offlineAic: OfflineAicPicInfoV1): ArrayList<Short?> {
+        val samples = ArrayList<Short?>()
         val rawSamples = offlineAic.pcmBuf
         if (rawSamples != null) {
             rawSamples.forEach {

@@ -35,6 +35,11 @@ class ReportDataHolder {
         // together.
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ReportDataHolder() }
         val instance by lazyInstance
+
+        @JvmName("obtainInstance")
+        fun getInstance(): ReportDataHolder = instance
+
+        fun getLazyInstance(): ReportDataHolder = instance
     }
 
 }

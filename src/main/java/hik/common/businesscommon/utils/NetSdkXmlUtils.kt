@@ -92,7 +92,7 @@ internal fun requestXmlConfig(
     // This uses the login handle held in ThermalSettings. A failed call returns "" instead of
     // throwing.
     if (!netSdk.NET_DVR_STDXMLConfig(
-                ThermalSettings.instance.loginHandler,
+                ThermalSettings.getLoginModel().loginHandler,
                 netDvrXmlConfigInput,
                 netDvrXmlConfigOutput
             )
@@ -211,7 +211,7 @@ internal fun requestStatusXml(
         url: String,
         requestBody: String?,
         timeOut: Int
-) = requestStatusWithHandle(tag, url, requestBody, timeOut, ThermalSettings.instance.loginHandler)
+) = requestStatusWithHandle(tag, url, requestBody, timeOut, ThermalSettings.getLoginModel().loginHandler)
 
 
 /**

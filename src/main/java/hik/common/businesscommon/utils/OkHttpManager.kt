@@ -48,7 +48,7 @@ class OkHttpManager {
      * */
     fun deleteStorageFile(requestData: String, function: (Boolean) -> Unit) {
         val isapiUrl =
-            "http://${ThermalSettings.instance.loginModel.ipAddress}/ISAPI/ContentMgmt/storageFile/delete?format=json\r\n"
+            "http://${ThermalSettings.getLoginModel().ipAddress}/ISAPI/ContentMgmt/storageFile/delete?format=json\r\n"
         val requestBody =
             requestData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         val request = Request.Builder()
@@ -79,7 +79,7 @@ class OkHttpManager {
      */
     fun searchFendeTro(requestData: String, function: (String) -> Unit) {
         val isapiUrl =
-            "https://${ThermalSettings.instance.loginModel.ipAddress}/ISAPI/ContentMgmt/searchFendeTro?format=json\r\n"
+            "https://${ThermalSettings.getLoginModel().ipAddress}/ISAPI/ContentMgmt/searchFendeTro?format=json\r\n"
         val requestBody = requestData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         val request = Request.Builder()
                 .url(isapiUrl)
@@ -184,7 +184,7 @@ class OkHttpManager {
                         function(false, null)
                         return
                     }
-                    val croppedBytes = byte.cropJpegBytes()
+                    val croppedBytes = cropJpegBytes(byte)
                     if (bodyString.contains("thumbnail")) {
                         album.jpegBuffer = croppedBytes
                         lruCache.put(album.name, Pair(album.timestamp, croppedBytes))
@@ -219,7 +219,7 @@ class OkHttpManager {
     suspend fun getISAPIResponse(url: String): DataResource<String> {
         return withContext(Dispatchers.IO) {
             val request = Request.Builder()
-                    .url("http://${ThermalSettings.instance.loginModel.ipAddress}" + url)
+                    .url("http://${ThermalSettings.getLoginModel().ipAddress}" + url)
                     .get()
                     .build()
             return@withContext suspendCancellableCoroutine { cancellableContinuation ->

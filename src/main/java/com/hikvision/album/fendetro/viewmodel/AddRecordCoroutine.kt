@@ -13,5 +13,5 @@ private suspend fun addRecord() {
         endTime = startTime
         status = true
     }
-    PermissionRepository().saveRecord(record)
+    PermissionRepository().addRecord(record)
 }

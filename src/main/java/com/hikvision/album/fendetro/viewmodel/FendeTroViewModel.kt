@@ -28,7 +28,7 @@ import hik.common.yyrj.businesscommon.entry.RequestData
 import hik.common.yyrj.businesscommon.entry.ThumbnailModelInput
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
 import hik.common.businesscommon.utils.OkHttpManager
-import hik.common.businesscommon.utils.NetSdkXmlUtils
+import hik.common.businesscommon.utils.requestXmlConfig
 import app.fendetro.FendeTroAdapter
 import app.fendetro.repository.FendeTroRepository
 import app.thermal2.ThermalSettings
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FendeTroViewModel(
-    private val application: Context,
+    internal val application: Context,
     internal val albumRepository: FendeTroRepository
 ) : AndroidViewModel(application as Application) {
 
@@ -159,7 +159,7 @@ class FendeTroViewModel(
                     timestamp = fendeTroEntry.timestamp + 1
                     dateDirectory = date
                     isSelect = false
-                    isEdit = isEditMode.value!!
+                    isEdit = this@FendeTroViewModel.isEditMode.value!!
                 }
                 fendeTroList.add(dateItem)
                 fendeTroEntry.dateDirectory = date
@@ -261,7 +261,7 @@ class FendeTroViewModel(
         val ipaddress = ThermalSettings.getLoginModel().ipAddress
         val urlFendeTro: String =
             "http://$ipaddress/ISAPI/ContentMgmt/GetFendeTroPicture?format=json\r\n"
-        OkHttpManager.getLazyInstance().loadAlbumPicture(
+        OkHttpManager.getInstance().loadAlbumPicture(
             urlFendeTro,
             pictureInfobody,
             album, lruCache, isDownLoad,
@@ -678,7 +678,7 @@ class FendeTroViewModel(
         requestData.type = type
         requestData.pathName = pathName
         val songJson = Gson().toJson(requestData)
-        val str = NetSdkXmlUtils.requestXmlConfig(
+        val str = requestXmlConfig(
             TAG, URL,
             songJson, 10000
         )
@@ -712,7 +712,7 @@ class FendeTroViewModel(
 
     /** 查询是否支持多级目录 */
     fun isSupportMultiLevel(): Boolean {
-        val s = NetSdkXmlUtils.requestXmlConfig(
+        val s = requestXmlConfig(
             TAG, MULTILEVEL_URL,
             "", 10000
         )
@@ -727,7 +727,7 @@ class FendeTroViewModel(
 
     /** 查询远程相册LiveDate */
     fun isSupportFendeTro() {
-        val s = NetSdkXmlUtils.requestXmlConfig(
+        val s = requestXmlConfig(
             TAG, "GET /ISAPI/System/capabilities\r\n",
             "", 10000
         )
@@ -736,7 +736,7 @@ class FendeTroViewModel(
 
     /** 是否支持缩略图*/
     fun isSupportThumbnail(): Boolean {
-        val s = NetSdkXmlUtils.requestXmlConfig(
+        val s = requestXmlConfig(
             TAG, "GET /ISAPI/ContentMgmt/GetFendeTroPicture/capabilities?format=json\r\n",
             "", 10000
         )
@@ -960,14 +960,14 @@ class FendeTroViewModel(
         requestData: String,
         function: (Boolean) -> Unit
     ) {
-        OkHttpManager.getLazyInstance().deleteStorageFile(requestData, function)
+        OkHttpManager.getInstance().deleteStorageFile(requestData, function)
     }
 
     private fun getFileNameInDirectory(
         requestData: String,
         function: (String?) -> Unit
     ) {
-        OkHttpManager.getLazyInstance().searchFendeTro(requestData, function)
+        OkHttpManager.getInstance().searchFendeTro(requestData, function)
     }
 
     private fun getPictures(pathName: String, directoryContent: FendeTroEntry? = null) {
@@ -1150,7 +1150,7 @@ class FendeTroViewModel(
     }
 
     fun initOKHttp() {
-        OkHttpManager.getLazyInstance().initClient()
+        OkHttpManager.getInstance().initClient()
     }
 
     fun isConnectStatus(): MutableLiveData<Boolean> {
@@ -1194,7 +1194,7 @@ class FendeTroViewModel(
     }
 
     fun okhttpAllClear() {
-        OkHttpManager.getLazyInstance().cancelAll()
+        OkHttpManager.getInstance().cancelAll()
     }
 
     fun setChannelNo(channelNo: Int) {
@@ -1281,7 +1281,7 @@ class FendeTroViewModel(
             timeout: Int,
             callback: (String?) -> Unit
         ) {
-            callback(NetSdkXmlUtils.requestXmlConfig(tag, url, requestBody, timeout))
+            callback(requestXmlConfig(tag, url, requestBody, timeout))
         }
     }
 

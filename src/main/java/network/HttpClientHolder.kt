@@ -1,0 +1,30 @@
+package network
+
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+/**
+ * The OkHttp clients that the device (ISAPI) requests share: a short-timeout one and one for long
+ * connections that stay open while the device streams.
+ */
+class HttpClientHolder private constructor() {
+
+    companion object {
+        val instance: HttpClientHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HttpClientHolder() }
+    }
+
+    private val sharedClient: OkHttpClient by lazy { createClient() }
+    private val longClient: OkHttpClient by lazy {
+        sharedClient.newBuilder().readTimeout(0, TimeUnit.SECONDS).build()
+    }
+
+    fun createClient(): OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(20, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS)
+        .build()
+
+    fun getClient(): OkHttpClient = sharedClient
+
+    fun getLongConnectClient(): OkHttpClient = longClient
+}
