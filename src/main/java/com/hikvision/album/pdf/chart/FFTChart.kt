@@ -9,7 +9,6 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import app.report.model.FFTData
-import app.ui.util.dpToPx
 import logging.Logger
 import java.util.Locale
 
@@ -50,7 +49,7 @@ class FFTChart @JvmOverloads constructor(
     private fun drawChart(canvas: Canvas) {
 
         // Draw X and Y axes
-        paint.color = resources.getColor(album.R.color.chartAxis)
+        paint.color = resources.getColor(com.hikvision.album.R.color.chartAxis)
         // X-Axis
         canvas.drawLine(leftPadding, height - bottomPadding, leftPadding + chartWidth, height - bottomPadding, paint)
         // Y-Axis
@@ -74,7 +73,7 @@ class FFTChart @JvmOverloads constructor(
         canvas.drawText("kHz", kHzX, kHzY, paint)
 
         // Set paint for plotting the data points
-        paint.color = resources.getColor(dialog6.R.color.chartPoint)
+        paint.color = resources.getColor(app.dialog6.R.color.chartPoint)
         paint.style = Paint.Style.FILL_AND_STROKE
 
         Logger.d("resetTimeDomainData", "drawPRPDChart POINTS LENGTH ${points.size}")

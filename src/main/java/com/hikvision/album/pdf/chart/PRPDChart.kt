@@ -8,7 +8,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import app.ui.util.dpToPx
 /**
  * Phase-resolved scatter view that draws each (x, y) pair as a small open cross. x is placed on a
  * fixed 0–20 scale, and y is scaled between the data's min and max. The plot is rendered once into
@@ -46,7 +45,7 @@ class PRPDChart @JvmOverloads constructor(
     private fun drawChart(canvas: Canvas) {
 
         // Draw X and Y axes
-        paint.color = resources.getColor(album.R.color.chartAxis)
+        paint.color = resources.getColor(com.hikvision.album.R.color.chartAxis)
         // X-Axis
         canvas.drawLine(leftPadding, height - bottomPadding, leftPadding + chartWidth, height - bottomPadding, paint)
         // Y-Axis
@@ -69,7 +68,7 @@ class PRPDChart @JvmOverloads constructor(
         canvas.drawText("ms", msX, msY, paint)
 
         // Set paint for plotting the data points
-        paint.color = resources.getColor(dialog6.R.color.chartPoint)
+        paint.color = resources.getColor(app.dialog6.R.color.chartPoint)
 
         // Each segment holds exactly four floats, so drawLines draws one line per array.
         lineSegments.forEach { segment ->

@@ -8,7 +8,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import app.ui.util.dpToPx
 import logging.Logger
 
 /**
@@ -49,7 +48,7 @@ class TimeDomainChart @JvmOverloads constructor(
 
     private fun drawAxes(canvas: Canvas) {
         // Draw X and Y axes
-        paint.color = resources.getColor(album.R.color.chartAxis)
+        paint.color = resources.getColor(com.hikvision.album.R.color.chartAxis)
         // X-Axis
         canvas.drawLine(
             leftPadding, height - bottomPadding, leftPadding + chartWidth, height - bottomPadding, paint
@@ -78,7 +77,7 @@ class TimeDomainChart @JvmOverloads constructor(
 
     private fun drawWaveform(canvas: Canvas) {
         drawAxes(canvas)
-        paint.color = resources.getColor(dialog6.R.color.chartPoint)
+        paint.color = resources.getColor(app.dialog6.R.color.chartPoint)
         Logger.d("resetTimeDomainData","drawPRPDChart POINTS LENGTH ${points.size}")
         points.forEachIndexed { index, point ->
             if (index > 0) {
