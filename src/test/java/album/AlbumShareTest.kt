@@ -26,6 +26,13 @@ import java.io.File
 @Config(application = android.app.Application::class)
 class AlbumShareTest {
 
+    /** FileProvider keeps each authority's roots in a static cache; every test has its own folders. */
+    @org.junit.Before
+    fun forgetFileProviderRoots() {
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as HashMap<*, *>).clear() }
+    }
+
     @Test
     fun sharesThePictureAndTheVideoOfTheSelectionInOneChooser() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
