@@ -4,8 +4,8 @@ import android.os.SystemClock
 import android.view.View
 
 /**
- * A click listener that passes a click on only when the previous one is at least
- * debounceInterval milliseconds old.
+ * Passes a click on only when the last passed click is at least debounceInterval milliseconds
+ * old; the clicks in between are dropped.
  */
 abstract class DebouncedClickListener(private val debounceInterval: Long = 500) : View.OnClickListener {
     private var lastClickTime = 0L

@@ -62,7 +62,6 @@ import app.thermal2.DeviceConnectFragment
 import app.thermal2.StyleResources
 import app.thermal2.ThermalSettings
 import app.thermal2.ToastUtils
-import app.thermal3.FlutterLibraryProvider
 import app.thermal3.fragmentViewModel
 import app.thermal3.observeEvent
 import app.thermal3.showToastMessage
@@ -90,20 +89,20 @@ import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.databinding.FragmentDeviceBinding
 import com.hikvision.thermal.ui.settings.FlutterNavigationManager
-import com.hikvision.thermal.ui.settings.SettingsManager
 import navigation.ext.navigateDeepLink
 import dialog.NetAccessDialog
 import dialog.VerifyErrorDialog
-import dialogext.DialogShowHelper
 import emptyview.DeviceEmptyViewHelper
 import app.thermal3.hasPermission
 import app.android.ext.isDismissed
 import app.android.ext.showWithTag
-import firmware.FirmwareInjection
+import app.upgrade.fpga.FpgaUpgradeRepository
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import hik.common.app.businesscommon.permision.PermissionLimit
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionTool
-import hik.common.app.businesscommon.permision.PermissionUtils
+import hik.common.app.businesscommon.permision.isFragmentPermissionGranted
 import hik.common.app.businesscommon.permision.PermissionViewModel
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.app.businesscommon.permision.isScenePermissionGranted
@@ -114,7 +113,7 @@ import hik.common.businesscommon.utils.NetErrorMessages
 import hik.common.businesscommon.utils.NetworkManager
 import hik.common.businesscommon.utils.NetworkTool
 import hik.common.businesscommon.utils.KeystoreCipher as PasswordEncryptor
-import hik.common.businesscommon.utils.WifiUtils
+import hik.common.businesscommon.utils.getWifiSsid
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.businesscommon.data.ErrorType
@@ -137,14 +136,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.util.isChineseLocale
 import logging.Logger
-import login.LoginInjection
-import scene.SceneParamBuilder
-import search.DeviceSearchManager
-import settings.AppSettings
-import text.StringUtils
+import app.login.LoginFactory
+import android.text.TextUtils as StringUtils
 import ui.device.connectfail.ConnectFailHelper
 import ui.device.connectfail.DeviceInfoConverter
-import verifyerror.VerifyErrorDialogFragment
 
 /**
  * Device list screen. It observes the device, login, auth, search and upgrade view models, and
@@ -226,7 +221,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private lateinit var authLoginViewModel: AuthLoginViewModel
 
-    private var deviceSearchManager: DeviceSearchManager? = null
+    private var deviceSearchManager: SearchDeviceViewModel? = null
 
     private var permissionRecord: PermissionRecord? = null
 
@@ -758,7 +753,7 @@ class DeviceFragment : DeviceConnectFragment() {
                             loadingDialog.dismiss()
                         })
                     verifyDialog?.let {
-                        DialogShowHelper.showSafely(it, childFragmentManager, "VerifyConfirmDialogFragment")
+                        it.showWithTag(childFragmentManager, "VerifyConfirmDialogFragment")
                     }
                     // 获取物理认证
                     authLoginViewModel.getPhysicalAuth(
@@ -807,26 +802,26 @@ class DeviceFragment : DeviceConnectFragment() {
             when (result) {
                 AuthStatus.USER_DENY -> {
                     verifyDialog?.dismiss()
-                    val errorDialog = VerifyErrorDialogFragment.newInstance(VerifyErrorDialogFragment.userDenyType)
-                    DialogShowHelper.showSafely(errorDialog, childFragmentManager, "VerifyErrorDialogFragment")
+                    val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_REJECTED_BY_DEVICE)
+                    errorDialog.showWithTag(childFragmentManager, "VerifyErrorDialog")
                 }
 
                 AuthStatus.DEVICE_BUSY -> {
                     verifyDialog?.dismiss()
-                    val errorDialog = VerifyErrorDialogFragment.newInstance(VerifyErrorDialogFragment.deviceBusyType)
-                    DialogShowHelper.showSafely(errorDialog, childFragmentManager, "VerifyErrorDialogFragment")
+                    val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_BUSY)
+                    errorDialog.showWithTag(childFragmentManager, "VerifyErrorDialog")
                 }
 
                 AuthStatus.TIME_OUT -> {
                     verifyDialog?.dismiss()
-                    val errorDialog = VerifyErrorDialogFragment.newInstance(VerifyErrorDialogFragment.timeOutType)
-                    DialogShowHelper.showSafely(errorDialog, childFragmentManager, "VerifyErrorDialogFragment")
+                    val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_TIMEOUT)
+                    errorDialog.showWithTag(childFragmentManager, "VerifyErrorDialog")
                 }
 
                 AuthStatus.NETWORK_ERROR -> {
                     verifyDialog?.dismiss()
-                    val errorDialog = VerifyErrorDialogFragment.newInstance(VerifyErrorDialogFragment.networkErrorType)
-                    DialogShowHelper.showSafely(errorDialog, childFragmentManager, "VerifyErrorDialogFragment")
+                    val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_EXCEPTION)
+                    errorDialog.showWithTag(childFragmentManager, "VerifyErrorDialog")
                 }
 
                 else -> {
@@ -882,7 +877,7 @@ class DeviceFragment : DeviceConnectFragment() {
             // Skips the scene-mode query for the two tags that mark a return to this screen or
             // from the flutter page. Every other query tag triggers it.
             if (trigger != "回到Device 触发刷新" && trigger != "从flutter界面返回进行刷新") {
-                loginViewModel.getSceneMode(SceneParamBuilder.build(ThermalSettings.getSelectedDeviceInfo()))
+                loginViewModel.getSceneMode(ThermalSettings.getSelectedDeviceInfo().deviceModel)
             }
         }
 
@@ -932,10 +927,10 @@ class DeviceFragment : DeviceConnectFragment() {
                     }
 
                     // 2. 请求位置权限（Wi-Fi 扫描需要）
-                    val hasLoc = PermissionUtils.isFragmentPermissionGranted(this, "android.permission.ACCESS_FINE_LOCATION")
+                    val hasLoc = isFragmentPermissionGranted("android.permission.ACCESS_FINE_LOCATION")
                     // requestLocationAccess is called only when fine location and the scene
                     // permission are both already granted.
-                    if (hasLoc && PermissionUtils.isScenePermissionGranted(grantPermission)) requestLocationAccess(hasLoc)
+                    if (hasLoc && isScenePermissionGranted(grantPermission)) requestLocationAccess(hasLoc)
 
                     // 3. 根据密码状态决定登录流程
                     val maskedPassword = if (currentDevice.passwd.isEmpty()) "" else "******"
@@ -1177,7 +1172,7 @@ class DeviceFragment : DeviceConnectFragment() {
             Logger.info("DeviceFragment", "getSceneMode observer $it")
         }
         loginViewModel.loginDevice.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { response ->
+            event.getContentIfNotHandled()?.let { response ->
                 when (response.state) {
                     Status.SUCCESS -> {
                         val data = response.data
@@ -1278,7 +1273,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
                             if (autoConnectEnabled) {
                                 // 获取设备场景列表
-                                loginViewModel.getSceneMode(SceneParamBuilder.build(ThermalSettings.getSelectedDeviceInfo()))
+                                loginViewModel.getSceneMode(ThermalSettings.getSelectedDeviceInfo().deviceModel)
                                 isUpgradeCheckPending = false
                             }
                         }
@@ -1384,11 +1379,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                                         loadingDialog.dismiss()
                                                     })
                                                 verifyDialog?.let {
-                                                    DialogShowHelper.showSafely(
-                                                        it,
-                                                        childFragmentManager,
-                                                        "VerifyConfirmDialogFragment"
-                                                    )
+                                                    it.showWithTag(childFragmentManager, "VerifyConfirmDialogFragment")
                                                 }
                                                 authLoginViewModel.getPhysicalAuth(
                                                     loginModel.ipAddress,
@@ -1444,11 +1435,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                                         loadingDialog.dismiss()
                                                     })
                                                 verifyDialog?.let {
-                                                    DialogShowHelper.showSafely(
-                                                        it,
-                                                        childFragmentManager,
-                                                        "VerifyConfirmDialogFragment"
-                                                    )
+                                                    it.showWithTag(childFragmentManager, "VerifyConfirmDialogFragment")
                                                 }
                                                 authLoginViewModel.getPhysicalAuth(
                                                     loginModel.ipAddress,
@@ -1630,10 +1617,10 @@ class DeviceFragment : DeviceConnectFragment() {
                 )
                 return
             }
-            SettingsManager.Companion.getInstance().prepareForPreview()
+            FlutterNavigationManager.instance.clearFlutterStack()
 
             val options = NavOptions.Builder()
-                .d(true)
+                .setLaunchSingleTop(true)
                 .build()
 
             val stateSaved = parentFragmentManager.isStateSaved
@@ -1679,8 +1666,8 @@ class DeviceFragment : DeviceConnectFragment() {
         val settings = ThermalSettings
         settings.setSelectedDeviceInfo(entry)
         if (entry.deviceType == "2") {
-            val moduleId = FirmwareUpgradeHelper.instance.getModuleIdFromDevice(entry)
-            val moduleType = ModuleTypeResolver.instance.getModuleType(moduleId)
+            val moduleId = FirmwareUpgradeHelper.getModuleIdFromDevice(entry)
+            val moduleType = ModuleTypeResolver.getModuleType(moduleId)
             val moduleTypeF2 = ModuleType.F2ModuleType.F2
             val F2 = ModuleType.F2ModuleType.F2
             val isF2v2 = moduleType == ModuleType.F2ModuleType.F2V2
@@ -1742,7 +1729,7 @@ class DeviceFragment : DeviceConnectFragment() {
             device.supportAudioTalk = false
             device.supportRemoteGallery = false
             device.devType = -1
-            device.ipAddress = sadp.getIPV4Address()
+            device.ipAddress = sadp.IPV4Address
             device.username = sadp.userName
             device.passwd = sadp.password
             // Entries are added or updated rather than duplicated, per device.
@@ -1807,7 +1794,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
         val c = binding
 
-        FlutterLibraryProvider.deviceFragmentViewModel(this).setFlutterVisible(true)
+        fragmentViewModel().setBottomNavVisible(true)
 
         val thermalSettings = ThermalSettings
 
@@ -1817,8 +1804,8 @@ class DeviceFragment : DeviceConnectFragment() {
         if(thermalSettings.isThgStartFlavor()) {
             // 左上角为返回按钮
             c.toolbar.setNavigationOnClickListener {
-                FlutterLibraryProvider.deviceFragmentViewModel(this).setFlutterVisible(false)
-                FlutterNavigationManager.getInstance().jumpToSettingFragment()
+                fragmentViewModel().setBottomNavVisible(false)
+                FlutterNavigationManager.instance.jumpToSettingFragment()
                 (context as MainActivity).changeFlutterViewVisible(true)
             }
         }
@@ -1922,7 +1909,7 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         deviceRVAdapter.registerListener = { _, position ->
             val data = deviceRVAdapter.getDataList()[position]
-            FlutterNavigationManager.getInstance().checkDeviceRegister(data)
+            FlutterNavigationManager.instance.checkDeviceRegister(data)
         }
         deviceRVAdapter.settingListener = { _, position ->
             val mItem = deviceRVAdapter.getDataList()[position]
@@ -2066,7 +2053,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     )
                 }
             } else {
-                ToastUtils.showLogToast("\u641c\u7d22\u5217\u8868\u4e2d\u65e0\u8be5\u8bbe\u5907 ")
+                ToastUtils.showTextToast("\u641c\u7d22\u5217\u8868\u4e2d\u65e0\u8be5\u8bbe\u5907 ")
                 connectDevice(
                     toConnectSerialNumber,
                     sadpDevicePasswd,
@@ -2084,7 +2071,7 @@ class DeviceFragment : DeviceConnectFragment() {
             )
             // In IDLE state only a log toast is shown; no search is started here.
             if (sadpState == SearchState.IDLE) {
-                ToastUtils.showLogToast("\u6682\u65e0\u641c\u7d22\u5217\u8868--\u5f00\u59cb\u641c\u7d22startSearch ")
+                ToastUtils.showTextToast("\u6682\u65e0\u641c\u7d22\u5217\u8868--\u5f00\u59cb\u641c\u7d22startSearch ")
             }
         }
     }
@@ -2093,16 +2080,16 @@ class DeviceFragment : DeviceConnectFragment() {
         if (!isAdded) {
             return
         }
-        // Opens only the first list entry, and only after at least one USB click has been counted.
-        if (AppSettings.getUsbClickCount() > 0L) {
+        // Opens only the first list entry, when there is one.
+        if (deviceRVAdapter.getDataList().isNotEmpty()) {
             exportDataAndOpen(deviceRVAdapter.getDataList()[0])
         }
     }
 
     private fun recordLocationPermission(isGrant: Boolean) {
         val record = PermissionRecord().apply {
-            setScenePermissionId(2)
-            setSystemPermissionName(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            scenePermissionId = 2
+            systemPermissionName = android.Manifest.permission.ACCESS_FINE_LOCATION
             // Start and end are the same instant, so the record has zero duration.
             startTime = System.currentTimeMillis()
             endTime = startTime
@@ -2118,11 +2105,11 @@ class DeviceFragment : DeviceConnectFragment() {
             // Android 12 (S) added BLUETOOTH_SCAN; before that, BLE scanning is gated on fine
             // location, so that is what gets recorded. The status is always true here.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-                setScenePermissionId(0)
-                setSystemPermissionName(android.Manifest.permission.BLUETOOTH_SCAN)
+                scenePermissionId = 0
+                systemPermissionName = android.Manifest.permission.BLUETOOTH_SCAN
             } else {
-                setScenePermissionId(0)
-                setSystemPermissionName(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                scenePermissionId = 0
+                systemPermissionName = android.Manifest.permission.ACCESS_FINE_LOCATION
             }
             startTime = System.currentTimeMillis()
             endTime = startTime
@@ -2360,7 +2347,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 PrefsUtil.putBoolean2("is_request_ble",true)
                 val title = getString(R.string.HMRequestBLEAuth)
                 val message = getString(R.string.HMRequestBLEForReConnect,getString(R.string.HikThermal))
-                OverseasPermissionDialog(title,message,positiveClick={
+                OverseasPermissionDialog(title,message,confirmClick={
                     startBleScan(scanFilterList, scanSettings)
                 }).show(childFragmentManager,"")
             } else {
@@ -2373,42 +2360,42 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private fun checkMobileAssemblyDeviceUpgrade() {
         val usbModuleInfo: UsbModuleInfo = DeviceManager.getUsbModuleInfo()
-        val firmwareVersion = usbModuleInfo.getFirmwareVersion()
-        val hardwareVersion = usbModuleInfo.getHardwareVersion()
+        val firmwareVersion = usbModuleInfo.firmwareVersion
+        val hardwareVersion = usbModuleInfo.hardwareVersion
         StringBuilder().append("checkMobileAssemblyDeviceUpgrade: ").append(
             firmwareVersion).append(' ').append(hardwareVersion)
         // No upgrade file means the module is saved as not needing an upgrade.
         val usbModuleVersionUpgrade = FirmwareUpgradeHelper.findUpgradeFile(firmwareVersion,hardwareVersion)
         usbModuleVersionUpgrade?.apply {
             StringBuilder().append("usbModuleVersionUpgrade: ").append(this)
-            ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.getSerialNumber(), true)
+            ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.serialNumber, true)
             // The entry is put back at its own index so its row redraws with the new upgrade flag.
-            deviceRVAdapter.getDataList().find { it.serialNumber== usbModuleInfo.getSerialNumber() }?.let {
+            deviceRVAdapter.getDataList().find { it.serialNumber== usbModuleInfo.serialNumber }?.let {
                 val index = deviceRVAdapter.getDataList().indexOfFirst { model -> model.serialNumber == it.serialNumber }
                 deviceRVAdapter.replaceData(index,it)
             }
             val usbDeviceInfoModel =DeviceInfoModel()
             usbDeviceInfoModel.apply {
-                serialNumber = usbModuleInfo.getSerialNumber()
+                serialNumber = usbModuleInfo.serialNumber
                 deviceType = "2"
-                deviceModel = usbModuleInfo.getDeviceName()
-                deviceAliasName = usbModuleInfo.getDeviceName()
-                this.firmwareVersion = usbModuleInfo.getFirmwareVersion()
-                this.hardwareVersion = usbModuleInfo.getHardwareVersion()
-                firmwareCode = usbModuleInfo.getFirmwareCode()
+                deviceModel = usbModuleInfo.deviceName
+                deviceAliasName = usbModuleInfo.deviceName
+                this.firmwareVersion = usbModuleInfo.firmwareVersion
+                this.hardwareVersion = usbModuleInfo.hardwareVersion
+                firmwareCode = usbModuleInfo.firmwareCode
                 supportAudioTalk = false
                 supportRemoteGallery = false
-                devType = usbModuleInfo.getDevType()
+                devType = usbModuleInfo.devType
                 ipAddress = ""
                 username = ""
                 passwd = ""
             }
             // The update check runs only when the USB module is ready, using a type "2" model with
             // empty address and credentials.
-            if (ThermalSettings.isDeviceReady(usbModuleInfo.getSerialNumber())) {
+            if (ThermalSettings.isDeviceReady(usbModuleInfo.serialNumber)) {
                 deviceViewModel.checkDeviceUpdate(usbDeviceInfoModel)
             }
-        } ?: ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.getSerialNumber(), false)
+        } ?: ThermalSettings.saveDeviceNeedUpgrade(usbModuleInfo.serialNumber, false)
     }
 
 
@@ -2508,7 +2495,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun checkWifiBeforeConnect(deviceInfoModel: DeviceInfoModel) {
-        val wifiSsid0 = WifiUtils.getWifiSsid(requireContext())
+        val wifiSsid0 = requireContext().getWifiSsid()
 
         Logger.d(
             "DeviceFragment", "checkWifiBeforeConnect:wifiName:${deviceInfoModel.wifiSsid} " +
@@ -2543,7 +2530,7 @@ class DeviceFragment : DeviceConnectFragment() {
         // the listener.
         mainHandler.postDelayed(runnable, 30000L)
 
-        WifiConnector.getInstance().connect(
+        WifiConnector.instance.connect(
             deviceInfoModel.wifiSsid, deviceInfoModel.wifiPassword, "WPA",
             WifiConnectListener(timeout, this, runnable, deviceInfoModel)
         )
@@ -2665,13 +2652,13 @@ class DeviceFragment : DeviceConnectFragment() {
             authLoginViewModel.cancelPhysicalAuth()
             verifyDialog?.dismiss()
             VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_INTERRUPTED)
-                .showWithTag(childFragmentManager, "VerifyErrorDialogFragment")
+                .showWithTag(childFragmentManager, "VerifyErrorDialog")
         }
         onNetWorkChange()
         if (ThermalSettings.isThgStartFlavor()) {
             applySystemUi(0, false)
         } else {
-            DeviceItemBinder.getFragmentConfigurator().invoke(this)
+            DeviceItemBinder.fragmentConfigurator.invoke(this)
 
         }
 
@@ -2680,7 +2667,7 @@ class DeviceFragment : DeviceConnectFragment() {
     override fun onStop() {
         super.onStop()
         deviceViewModel.stopTimer()
-        DeviceItemBinder.getFragmentConfigurator().invoke(this)
+        DeviceItemBinder.fragmentConfigurator.invoke(this)
         stopBleScan()
 
         if (verifyDialog?.isVisible == true) {
@@ -2708,11 +2695,11 @@ class DeviceFragment : DeviceConnectFragment() {
         permissionTool.requestPermissionWithCallback(bleScenePermission) { isGranted ->
             if (!isGranted) return@requestPermissionWithCallback
             val settings1 = ThermalSettings
-            val isDeviceReady = settings1.isDeviceReady(settings1.loginModel.serialNo)
+            val isDeviceReady = settings1.isDeviceReady(settings1.getLoginModel().serialNo)
             // Scanning runs only when at least one device is stored, and only if the logged-in
             // device is not the WiFi model or is not yet ready. An empty list means the scan is
             // skipped.
-            if (deviceEntityList.size > 0 && (settings1.loginModel.deviceType != ThermalDeviceType.WIFI_MODEL_DEVICE || !isDeviceReady)) {
+            if (deviceEntityList.size > 0 && (settings1.getLoginModel().deviceType != ThermalDeviceType.WIFI_MODEL_DEVICE || !isDeviceReady)) {
                 // Passing null clears every pending post on cleanupHandler, including the stop
                 // timer from an earlier scan, so a restarted scan always gets a full 10 seconds
                 // before stopBleScan runs.
@@ -2741,17 +2728,17 @@ class DeviceFragment : DeviceConnectFragment() {
         // models use the activity scope and are shared with other fragments of the same activity.
         searchDeviceViewModel = ViewModelProvider(
             this,
-            FactoryProvider.provideSearchViewModelFactory()
+            FactoryProvider.createLoginDeviceFactory()
         ).get(
             SearchDeviceViewModel::class.java
         )
-        val deviceViewModelFactory = FactoryProvider.provideViewModelFactory(
-            FactoryProvider.provideDeviceRepository(DeviceLocalDataSource())
+        val deviceViewModelFactory = FactoryProvider.createDeviceFactory(
+            FactoryProvider.createDeviceRepository(DeviceLocalDataSource())
         )
 
         scanViewModel = ViewModelProvider(
             requireActivity(),
-            FactoryProvider.provideWifiViewModelFactory()
+            FactoryProvider.createEmptyFactory()
         ).get(
             BleWifiPasswordViewModel::class.java
         )
@@ -2765,8 +2752,8 @@ class DeviceFragment : DeviceConnectFragment() {
 
         loginViewModel = ViewModelProvider(
             requireActivity(),
-            LoginInjection.provideViewModelFactory(
-                LoginInjection.provideLoginRepository()
+            LoginFactory.provideFactory(
+                LoginFactory.provideRepository()
             )
         ).get(
             LoginViewModel::class.java
@@ -2776,9 +2763,7 @@ class DeviceFragment : DeviceConnectFragment() {
         authLoginViewModel = AuthLoginViewModel(AuthLoginRepo())
 
         deviceUpgradeViewModel = ViewModelProvider(
-            this, FirmwareInjection.provideViewModelFactory(
-                FirmwareInjection.provideFWRepository()
-            )
+            this, viewModelFactory { initializer { DeviceUpgradeViewModel(FpgaUpgradeRepository()) } }
         ).get(
             DeviceUpgradeViewModel::class.java
         )
@@ -2887,7 +2872,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun onFeedbackClick(view: View?) {
-        FlutterNavigationManager.getInstance().jumpToHelpAndFeedBack()
+        FlutterNavigationManager.instance.jumpToHelpAndFeedBack()
     }
 
 }
