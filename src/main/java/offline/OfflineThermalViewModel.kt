@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.dalsabex.thermallib.NV16Utils
 import com.dalsabex.thermallib.OlmtOutput
-import disposable.Disposer
+import io.reactivex.disposables.CompositeDisposable as Disposer
 import hik.business.yyrj.offlinethermal.data.offline.OfflineRepository
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Resource

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.dalsabex.hmlog.DataBinderMapperImpl());
         addMapper(new com.hikvision.mdns.DataBinderMapperImpl());
         addMapper(new com.hikvision.pm_net_businesscmp.DataBinderMapperImpl());
+        addMapper(new com.zaltalio.offline.DataBinderMapperImpl());
     }
 }

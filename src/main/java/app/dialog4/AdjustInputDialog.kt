@@ -255,7 +255,7 @@ class AdjustInputDialog private constructor(
         "value: $value   lower: $lower   upper: $upper  str $str"
         binding.description.text = description
         // 判断语言
-        val languageTag = LocaleUtils.instance
+        val languageTag = LocaleUtils
             .getCurrentLocale().toLanguageTag()
         "languageTag: $languageTag"
         // Language tags starting with "ar" get different button backgrounds.

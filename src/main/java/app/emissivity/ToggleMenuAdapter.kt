@@ -44,7 +44,7 @@ class ToggleMenuAdapter(
             if (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())){
                 binding.root.layoutParams.width = -1
             }else{
-                binding.root.layoutParams.width = context.dpToPx(72)
+                binding.root.layoutParams.width = dpToPx(context, 72)
             }
 
         }

@@ -200,12 +200,10 @@ class OfflineViewModel : ViewModel() {
         } else {
             // Otherwise the view endpoints become fractions of the view size and are rotated into
             // the matrix. For example, x 320 on a 640-wide view is 0.5 before rotation.
-            p1 = toPoint(
-                RotationMapper.toMatrixPoint(orientation, start.x * 1f / songokuWidth, width, start.y * 1f / songokuHeight, height)
-            )
-            p2 = toPoint(
-                RotationMapper.toMatrixPoint(orientation, end.x * 1f / songokuWidth, width, end.y * 1f / songokuHeight, height)
-            )
+            p1 = RotationMapper.toMatrixPoint(orientation, start.x * 1f / songokuWidth, width, start.y * 1f / songokuHeight, height)
+                .toPoint()
+            p2 = RotationMapper.toMatrixPoint(orientation, end.x * 1f / songokuWidth, width, end.y * 1f / songokuHeight, height)
+                .toPoint()
         }
         // Both default to the first endpoint. If measuring fails, the markers sit on it and all
         // three temperatures stay 0.
@@ -882,7 +880,7 @@ class OfflineViewModel : ViewModel() {
                             endY.toFloat() / matrixHeight,
                             songokuHeight
                         ).let {
-                            toPoint(it)
+                            it.toPoint()
                         }
                         val p2 = RotationMapper.toPoint(
                             orientation,
@@ -891,7 +889,7 @@ class OfflineViewModel : ViewModel() {
                             startY.toFloat() / matrixHeight,
                             songokuHeight
                         ).let {
-                            toPoint(it)
+                            it.toPoint()
                         }
                         val line = ThermalLine(
                             1,

@@ -27,7 +27,7 @@ import com.zaltalio.offline.databinding.ItemOfflineMenuParaBindingImpl;
 import com.zaltalio.offline.databinding.ItemOfflineMenuPseudoBindingImpl;
 import com.zaltalio.offline.databinding.ItemOfflineMenuTempBindingImpl;
 import com.zaltalio.offline.databinding.ItemSingleTextBindingImpl;
-import com.zaltalio.offline.databinding.TestBindingImpl;
+import com.dalsabex.viewer.databinding.TestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -297,12 +297,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 7 matches the seven mappers added below; this mapper itself is not in the list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
     result.add(new com.dalsabex.hmlog.DataBinderMapperImpl());
     result.add(new com.gardalix.androidpermission.DataBinderMapperImpl());
     result.add(new com.gardalix.utils.DataBinderMapperImpl());
-    result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
-    result.add(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
     return result;
   }
 

@@ -5,8 +5,8 @@ import app.thermal3.fragmentViewModel
 
 internal class ResumeAndPopBackFirst(private val fragment: OfflineFragment) : () -> Unit {
     override fun invoke() {
-        // The dismissed flag is set before Y() is called on the nav controller.
-        fragment.fragmentViewModel().setDismissed(true)
+        // The dismiss event is posted before the nav controller navigates up.
+        fragment.fragmentViewModel().triggerDismiss()
         fragment.findNavController().navigateUp()
     }
 

@@ -8,7 +8,7 @@ internal class SaveTypeCallback(private val fragment: OfflineFragment) : (Boolea
      * True is tracked as "Cover" and false as "SaveAs". The view is then updated and refreshed.
      */
     override fun invoke(aBoolean: Boolean) {
-        TrackerProvider.instance.trackEvent(
+        TrackerProvider.getTracker().trackEvent(
             "Offline_ImageSave_Type",
             Bundle().apply { putString("SaveType", if (aBoolean) "Cover" else "SaveAs") }
         )

@@ -76,7 +76,7 @@ public abstract class FragmentOfflineBinding extends ViewDataBinding {
      * Inflates with the default binding component taken from DataBindingUtil.
      */
     @NonNull
-    public static FragmentOfflineBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static FragmentOfflineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -49,7 +49,7 @@ object MenuOptions {
         // When isYnFlavor is set, the ALARM entry is left out. The list then has 5 entries instead
         // of 6, and PARAM moves from index 5 to index 4, so positions in this list are not the
         // same across flavors.
-        if (!ThermalSettings.Instance.isYnFlavor) {
+        if (!ThermalSettings.Instance.isYnFlavor()) {
             options.add(
                 OfflineMenu(
                     OfflineMenu.MenuType.ALARM,
@@ -192,7 +192,7 @@ object MenuOptions {
     fun valriRelOptions(context: Context): List<OfflineMenu> {
         // The calibration flag is read on every call, so the palette set returned matches the
         // calibration state at that moment, not when the menu was first opened.
-        if (ThermalSettings.Instance.isSensorCalibrated) {
+        if (ThermalSettings.Instance.isSensorCalibrated()) {
             return listOf(
                 OfflineMenu(
                     OfflineMenu.MenuType.PSEUDO_WHITE_HOT,

@@ -351,11 +351,11 @@ class SecondMenuView @JvmOverloads constructor(
             ).apply {
                 setMargins(0, 0, 0, dpToPx(15f))
             }
-            setDoubleCursor(true)
+            doubleCursor = true
             setDifference(agcDifference)
             setLimitValue(agcLower, agcUpper)
             setCursorValue(agcMin, agcMax)
-            setOnSeekBarChangedListener(object : OfflineAgcView.OnSeekBarChangedListener {
+            onSeekBarChangedListener = object : OfflineAgcView.OnSeekBarChangedListener {
                 // values[0] is the lower cursor and values[1] the upper one; double-cursor mode
                 // gives both.
                 override fun onTrackingChanged(doubleCursor: Boolean, values: FloatArray) {
@@ -399,7 +399,7 @@ class SecondMenuView @JvmOverloads constructor(
                         )
                     }
                 }
-            })
+            }
         }
 
         val agcMenusLayout = RecyclerView(context).apply {
@@ -802,7 +802,7 @@ class SecondMenuView @JvmOverloads constructor(
      */
     private fun setModeEnabled(enable: Boolean) {
         modeMenus.firstOrNull { it.type == MenuType.MODE_THERMAL }?.apply {
-            enabled = true
+            isEnabled = true
             isSelected = true
         }
         if (!enable) {

@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import app.anim.ViewRotator
+import app.anim.sightRotate
 import app.dialog6.ColorRes
 import app.dialog6.DrawableRes
 
@@ -237,20 +237,20 @@ class ZaltaLioSeekBar : ConstraintLayout {
     }
 
     /**
-     * Rotates the three labels by degree through ViewRotator. The bar itself is not rotated.
+     * Rotates the three labels by degree through sightRotate. The bar itself is not rotated.
      */
     fun setTextSize(degree: Int) {
 
         minText.run {
-            ViewRotator.rotateView(this,degree)
+            sightRotate(degree)
         }
 
         maxText.run {
-            ViewRotator.rotateView(this,degree)
+            sightRotate(degree)
         }
 
         indexText.run {
-            ViewRotator.rotateView(this,degree)
+            sightRotate(degree)
         }
 
     }

@@ -1,0 +1,79 @@
+package com.zaltalio.offline.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.jalvoria.JalvoRia;
+import com.zaltalio.offline.menu.OfflineMenu;
+
+/** Binding of item_offline_menu_temp: the menu's icon, selected and enabled as the menu is. */
+public class ItemOfflineMenuTempBindingImpl extends ItemOfflineMenuTempBinding {
+  private long mDirtyFlags = -1L;
+
+  public ItemOfflineMenuTempBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private ItemOfflineMenuTempBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1, (ImageView) bindings[1]);
+    this.icon.setTag(null);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (JalvoRia.menu != variableId) return false;
+    setMenu((OfflineMenu) variable);
+    return true;
+  }
+
+  @Override
+  public void setMenu(OfflineMenu menu) {
+    updateRegistration(0, menu);
+    this.mMenu = menu;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(JalvoRia.menu);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    OfflineMenu menu = mMenu;
+    if (menu == null) return;
+    this.icon.setImageResource(menu.getImage());
+    this.icon.setSelected(menu.isSelected());
+    this.icon.setEnabled(menu.isEnabled());
+  }
+}
