@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 7 matches the seven mappers added below; this mapper itself is not in the list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // (back in when its module's bindings build) result.add(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
+    result.add(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
     result.add(new com.dalsabex.hmlog.DataBinderMapperImpl());
     result.add(new com.gardalix.androidpermission.DataBinderMapperImpl());
     result.add(new com.gardalix.utils.DataBinderMapperImpl());
