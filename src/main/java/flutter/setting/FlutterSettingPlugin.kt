@@ -260,12 +260,12 @@ object FlutterSettingPlugin {
     }
 
     /**
-     * When nothing is stored, the unit defaults to ModelFiles.getDomesticFlag(). The temperature
+     * When nothing is stored, the unit defaults to ModelFiles.domesticFlag. The temperature
      * unit uses getOverseasFlag() instead.
      */
     private fun replyDistanceUnit(result: MethodChannel.Result) {
         ResultSender.successWithMap(result,
-            hashMapOf( "distanceUnit" to PrefsUtil.getString3("general_distance_unit", ModelFiles.getDomesticFlag()) )
+            hashMapOf( "distanceUnit" to PrefsUtil.getString3("general_distance_unit", ModelFiles.domesticFlag) )
         )
     }
 
@@ -297,7 +297,7 @@ object FlutterSettingPlugin {
     private fun replyTemperatureUnit(result: MethodChannel.Result) {
         ResultSender.successWithMap(result,
             hashMapOf(
-                "temperatureUnit" to PrefsUtil.getString3("general_temp_unit", ModelFiles.getOverseasFlag())
+                "temperatureUnit" to PrefsUtil.getString3("general_temp_unit", ModelFiles.overseasFlag)
             )
         )
     }
@@ -312,7 +312,7 @@ object FlutterSettingPlugin {
                     "logo"          to buildLogoBytes(context,PrefsUtil.getBoolean2("isLogoModified",false)),
                     "companyName"   to (PrefsUtil.getString3("companyName","--")),
                     "companyAddr"   to (PrefsUtil.getString3("companyAddr","--")),
-                    "companyWebAddr"to (PrefsUtil.getString3("companyWebAddr","--")),
+                    "companyWebAddr" to (PrefsUtil.getString3("companyWebAddr","--")),
                     "mobile"        to (PrefsUtil.getString3("mobile","--")),
                     "email"         to (PrefsUtil.getString3("email","--")),
                     "isLogoModified" to PrefsUtil.getBoolean2("isLogoModified",false)

@@ -34,7 +34,7 @@ object ResultSender {
     /**
      * The map goes under the "data" key with code "1".
      */
-    fun successWithMap(result: MethodChannel.Result, data: HashMap<String, *>) {
-        result.success(ChannelResultInfo(data = data).toMap())
+    fun successWithMap(result: MethodChannel.Result, data: Map<String, *>) {
+        result.success(ChannelResultInfo(data = HashMap(data)).toMap())
     }
 }
