@@ -51,7 +51,7 @@ class UsbModuleStreamTest {
 
     private fun <T> LiveData<T>.await(): T {
         val deadline = System.currentTimeMillis() + 20000
-        while (value == null && System.currentTimeMillis() < deadline) {
+        while ((value == null || value == SResult.Loading) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -68,7 +68,8 @@ class UsbModuleStreamTest {
         viewModel.openUsbModule()
         viewModel.textLive.await()
         viewModel.getUsbModuleInfo()
-        val info = (viewModel.usbModuleInfoLive.await() as SResult.Success).data
+        val result = viewModel.usbModuleInfoLive.await()
+        val info = (result as? SResult.Success ?: throw AssertionError(result.toString())).data
         assertEquals("0953560101", info.moduleID)
         assertTrue(FirmwareUpgradeHelper.isSupported(info.firmwareVersion, info.hardwareVersion))
         assertTrue(CameraConfig.getModuleInfo() is StandardSettings)

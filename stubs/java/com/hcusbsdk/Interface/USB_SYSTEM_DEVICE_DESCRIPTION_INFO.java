@@ -3,11 +3,11 @@ package com.hcusbsdk.Interface;
 
 public class USB_SYSTEM_DEVICE_DESCRIPTION_INFO {
     public byte byConnectMode;
-    public String szDeviceSerialNumber;
+    public String szDeviceSerialNumber = "";
     public byte[] szFirmwareIdentifyCode = new byte[64];
-    public String szISPParaVersion;
-    public String szMachineSerialNumber;
-    public String szMechanismSerialNumber;
-    public String szModel;
-    public String szNUCParaVersion;
+    public String szISPParaVersion = "";
+    public String szMachineSerialNumber = "";
+    public String szMechanismSerialNumber = "";
+    public String szModel = "";
+    public String szNUCParaVersion = "";
 }
