@@ -27,7 +27,7 @@ import com.zaltalio.offline.databinding.ItemOfflineMenuParaBindingImpl;
 import com.zaltalio.offline.databinding.ItemOfflineMenuPseudoBindingImpl;
 import com.zaltalio.offline.databinding.ItemOfflineMenuTempBindingImpl;
 import com.zaltalio.offline.databinding.ItemSingleTextBindingImpl;
-import com.zaltalio.offline.databinding.TestBindingImpl;
+import com.dalsabex.viewer.databinding.TestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -301,8 +301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dalsabex.hmlog.DataBinderMapperImpl());
     result.add(new com.gardalix.androidpermission.DataBinderMapperImpl());
     result.add(new com.gardalix.utils.DataBinderMapperImpl());
-    result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
-    result.add(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
     return result;
   }
 

@@ -279,7 +279,7 @@ public interface HCUSBCameraSDKByJNA extends Library {
     }
 
     /** The box behind a text. */
-    class BACKGROUND_SHOW_CONTROL extends Structure {
+    class FONT_BACKGROUND extends Structure {
         public int bShow;
         public int colorRGBA;
         public float fAlpha;
@@ -307,7 +307,7 @@ public interface HCUSBCameraSDKByJNA extends Library {
         public int colorRGBA;
         public int fontSize;
         public FONT_PRE_BUF preBuf = new FONT_PRE_BUF();
-        public BACKGROUND_SHOW_CONTROL background = new BACKGROUND_SHOW_CONTROL();
+        public FONT_BACKGROUND background = new FONT_BACKGROUND();
 
         @Override
         protected List<String> getFieldOrder() {
