@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import app.context2.AppContextHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.yyrj.businesscommon.entry.DeviceInfo
 import hik.common.yyrj.businesscommon.entry.LocalDeviceUpdateInfo
 
@@ -240,6 +241,10 @@ class BusinessCommon private constructor() {
         var recordedPermissions: MutableList<String>
             get() = readList(KEY_RECORDED_PERMISSIONS, object : TypeToken<MutableList<String>>() {})
             set(value) = writeList(KEY_RECORDED_PERMISSIONS, value)
+
+        var scenePermissions: MutableList<ScenePermission>
+            get() = readList(KEY_SCENE_PERMISSIONS, object : TypeToken<MutableList<ScenePermission>>() {})
+            set(value) = writeList(KEY_SCENE_PERMISSIONS, value)
 
         var scenePermissionsSynced: Boolean
             get() = prefs.getBoolean(KEY_SCENE_PERMISSIONS_SYNCED, false)

@@ -59,7 +59,7 @@ fun syncScenePermissions() {
             newScenePermissions.add(
                 ScenePermission(
                     0, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    if (!permission.isGrant) FeatureSwitches.isStorageForMediaSaveEnabled() else true
+                    if (!permission.isGrant) FeatureSwitches.isStorageForMediaSaveEnabled else true
                 )
             )
             continue
@@ -69,7 +69,7 @@ fun syncScenePermissions() {
             newScenePermissions.add(
                 ScenePermission(
                     1, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    if (permission.isGrant) true else FeatureSwitches.isStorageForMediaSyncEnabled()
+                    if (permission.isGrant) true else FeatureSwitches.isStorageForMediaSyncEnabled
                 )
             )
             continue
@@ -79,7 +79,7 @@ fun syncScenePermissions() {
             newScenePermissions.add(
                 ScenePermission(
                     2, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    if (!permission.isGrant) FeatureSwitches.isStorageForLogcatEnabled() else true
+                    if (!permission.isGrant) FeatureSwitches.isStorageForLogcatEnabled else true
                 )
             )
             continue
@@ -89,7 +89,7 @@ fun syncScenePermissions() {
             newScenePermissions.add(
                 ScenePermission(
                     5, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    if (!permission.isGrant) FeatureSwitches.isStorageForLogcatEnabled() else true
+                    if (!permission.isGrant) FeatureSwitches.isStorageForLogcatEnabled else true
                 )
             )
             continue
@@ -99,7 +99,7 @@ fun syncScenePermissions() {
             newScenePermissions.add(
                 ScenePermission(
                     3, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    if (!permission.isGrant) FeatureSwitches.isStorageForFirmwareEnabled() else true
+                    if (!permission.isGrant) FeatureSwitches.isStorageForFirmwareEnabled else true
                 )
             )
             continue
@@ -109,7 +109,7 @@ fun syncScenePermissions() {
             newScenePermissions.add(
                 ScenePermission(
                     0, Manifest.permission.CAMERA,
-                    if (!permission.isGrant) FeatureSwitches.isCameraForModuleConnectEnabled() else true
+                    if (!permission.isGrant) FeatureSwitches.isCameraForModuleConnectEnabled else true
                 )
             )
             continue
@@ -137,7 +137,7 @@ fun syncScenePermissions() {
             newScenePermissions.add(
                 ScenePermission(
                     0, Manifest.permission.RECORD_AUDIO,
-                    if (!permission.isGrant) FeatureSwitches.isMicrophoneForDeviceTalkEnabled() else true
+                    if (!permission.isGrant) FeatureSwitches.isMicrophoneForDeviceTalkEnabled else true
                 )
             )
             continue
