@@ -7,12 +7,12 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 
 /**
  * Wrapping is off, so each AdminAccessProtocol element sits directly under the root element; the
- * list has no default.
+ * empty default gives the XML reader the no-argument constructor it builds the list with.
  */
 @Keep
 @JacksonXmlRootElement(localName = "AdminAccessProtocolList")
 data class AdminAccessProtocolList(
     @field:JacksonXmlElementWrapper(useWrapping = false)
-    @JacksonXmlProperty(localName = "AdminAccessProtocol")
-    val AdminAccessProtocolList: MutableList<AdminAccessProtocol>
+    @field:JacksonXmlProperty(localName = "AdminAccessProtocol")
+    val AdminAccessProtocolList: MutableList<AdminAccessProtocol> = mutableListOf()
 )

@@ -264,7 +264,7 @@ public final class ContainerSecondMenuBinding implements ViewBinding {
     // the return. The lookup order therefore decides which id the error names when several are
     // missing.
     missingId: {
-      id = R.ViewIds.actionAccuracyContainer;
+      id = R.id.actionAccuracyContainer;
       // Each cast assumes the view under this id has the declared class. A view of another type
       // with the same id throws ClassCastException rather than the missing-view error below.
       ConstraintLayout actionAccuracyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -272,49 +272,49 @@ public final class ContainerSecondMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.actionBoxTemperatureBtn;
+      id = R.id.actionBoxTemperatureBtn;
       SecondMenuItemView actionBoxTemperatureBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionBoxTemperatureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionBrightnessBtn;
+      id = R.id.actionBrightnessBtn;
       SecondMenuItemView actionBrightnessBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionBrightnessBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionCelsiusBtn;
+      id = R.id.actionCelsiusBtn;
       SecondMenuItemView actionCelsiusBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionCelsiusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionCenterPointBtn;
+      id = R.id.actionCenterPointBtn;
       SecondMenuItemView actionCenterPointBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionCenterPointBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionColorProfileBtn;
+      id = R.id.actionColorProfileBtn;
       SecondMenuItemView actionColorProfileBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionColorProfileBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionContrastBtn;
+      id = R.id.actionContrastBtn;
       SecondMenuItemView actionContrastBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionContrastBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionDeleteAllBtn;
+      id = R.id.actionDeleteAllBtn;
       SecondMenuItemView actionDeleteAllBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionDeleteAllBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionDistanceBtn;
+      id = R.id.actionDistanceBtn;
       SecondMenuItemView actionDistanceBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionDistanceBtn == null) {
         break missingId;
@@ -323,175 +323,175 @@ public final class ContainerSecondMenuBinding implements ViewBinding {
       // The resource name is actionDistanceBtn_Acc while the field is actionDistanceBtnAcc, so a
       // search for one name will not find the other. The same applies to actionEmissivityBtn_Acc
       // below.
-      id = R.ViewIds.actionDistanceBtn_Acc;
+      id = R.id.actionDistanceBtn_Acc;
       SecondMenuItemView actionDistanceBtnAcc = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionDistanceBtnAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionEmissivityBtn;
+      id = R.id.actionEmissivityBtn;
       SecondMenuItemView actionEmissivityBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionEmissivityBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionEmissivityBtn_Acc;
+      id = R.id.actionEmissivityBtn_Acc;
       SecondMenuItemView actionEmissivityBtnAcc = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionEmissivityBtnAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionFahrenheitBtn;
+      id = R.id.actionFahrenheitBtn;
       SecondMenuItemView actionFahrenheitBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionFahrenheitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionFuseDistance;
+      id = R.id.actionFuseDistance;
       SecondMenuItemView actionFuseDistance = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionFuseDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionHighestPointBtn;
+      id = R.id.actionHighestPointBtn;
       SecondMenuItemView actionHighestPointBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionHighestPointBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionImageParamContainer;
+      id = R.id.actionImageParamContainer;
       ConstraintLayout actionImageParamContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionImageParamContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionImagingContainer;
+      id = R.id.actionImagingContainer;
       ConstraintLayout actionImagingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionImagingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionImagingContainerroot;
+      id = R.id.actionImagingContainerroot;
       RelativeLayout actionImagingContainerroot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionImagingContainerroot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionKelvinBtn;
+      id = R.id.actionKelvinBtn;
       SecondMenuItemView actionKelvinBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionKelvinBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionLineTemperatureBtn;
+      id = R.id.actionLineTemperatureBtn;
       SecondMenuItemView actionLineTemperatureBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionLineTemperatureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionLowestPointBtn;
+      id = R.id.actionLowestPointBtn;
       SecondMenuItemView actionLowestPointBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionLowestPointBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionModeFuseBtn;
+      id = R.id.actionModeFuseBtn;
       SecondMenuItemView actionModeFuseBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionModeFuseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionModePipBtn;
+      id = R.id.actionModePipBtn;
       SecondMenuItemView actionModePipBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionModePipBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionModeThermalBtn;
+      id = R.id.actionModeThermalBtn;
       SecondMenuItemView actionModeThermalBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionModeThermalBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionModeVisibleLightBtn;
+      id = R.id.actionModeVisibleLightBtn;
       SecondMenuItemView actionModeVisibleLightBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionModeVisibleLightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionModeblendBtn;
+      id = R.id.actionModeblendBtn;
       SecondMenuItemView actionModeblendBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionModeblendBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionPointTemperatureBtn;
+      id = R.id.actionPointTemperatureBtn;
       SecondMenuItemView actionPointTemperatureBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionPointTemperatureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionSettingContainer;
+      id = R.id.actionSettingContainer;
       ConstraintLayout actionSettingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionSettingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionSharpnessBtn;
+      id = R.id.actionSharpnessBtn;
       SecondMenuItemView actionSharpnessBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionSharpnessBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionTempAlarmBtn;
+      id = R.id.actionTempAlarmBtn;
       SecondMenuItemView actionTempAlarmBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionTempAlarmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionTemperatureRangeBtn;
+      id = R.id.actionTemperatureRangeBtn;
       SecondMenuItemView actionTemperatureRangeBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionTemperatureRangeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionTemperatureUnitBtn;
+      id = R.id.actionTemperatureUnitBtn;
       SecondMenuItemView actionTemperatureUnitBtn = (SecondMenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (actionTemperatureUnitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionTemperatureUnitContainer;
+      id = R.id.actionTemperatureUnitContainer;
       ConstraintLayout actionTemperatureUnitContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionTemperatureUnitContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionThermalRuleContainer;
+      id = R.id.actionThermalRuleContainer;
       ConstraintLayout actionThermalRuleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionThermalRuleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brightnessSlide;
+      id = R.id.brightnessSlide;
       ZaltaLioSeekBar brightnessSlide = (ZaltaLioSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contrastSlide;
+      id = R.id.contrastSlide;
       ZaltaLioSeekBar contrastSlide = (ZaltaLioSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (contrastSlide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fuseDistanceSlide;
+      id = R.id.fuseDistanceSlide;
       BlendSeekBar fuseDistanceSlide = (BlendSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (fuseDistanceSlide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sharpnessSlide;
+      id = R.id.sharpnessSlide;
       ZaltaLioSeekBar sharpnessSlide = (ZaltaLioSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sharpnessSlide == null) {
         break missingId;
@@ -499,13 +499,13 @@ public final class ContainerSecondMenuBinding implements ViewBinding {
 
       // This id comes from com.dalsabex.aiclib.R rather than the app's own R. The lookup only succeeds
       // if the view in the layout carries the value of that class's slide id.
-      id = com.dalsabex.aiclib.R.ViewIds.slide;
+      id = com.dalsabex.aiclib.R.id.slide;
       BlendSeekBar slide = (BlendSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slide5;
+      id = R.id.slide5;
       CursorDragView slide5 = (CursorDragView) ViewBindings.findChildViewById(rootView, id);
       if (slide5 == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class DialogDeviceConnectFailBinding implements ViewBinding {
     // Looks up every required child view; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.agree;
+      id = R.id.agree;
       AppCompatButton agree = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanTipTitle;
+      id = R.id.tvScanTipTitle;
       TextView tvScanTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanTipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewHelp;
+      id = R.id.tvViewHelp;
       TextView tvViewHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewHelp == null) {
         break missingId;

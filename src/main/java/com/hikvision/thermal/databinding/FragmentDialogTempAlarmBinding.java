@@ -128,79 +128,79 @@ public final class FragmentDialogTempAlarmBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it still holds the id that failed. The
     // lookup order decides which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.btnNegative;
+      id = R.id.btnNegative;
       AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
+      id = R.id.btnPositive;
       AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editUtil;
+      id = R.id.editUtil;
       TextView editUtil = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editUtil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchButton;
+      id = R.id.switchButton;
       SwitchCompat switchButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchShockButton;
+      id = R.id.switchShockButton;
       SwitchCompat switchShockButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchShockButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchVoiceButton;
+      id = R.id.switchVoiceButton;
       SwitchCompat switchVoiceButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchVoiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlarmShockTitle;
+      id = R.id.tvAlarmShockTitle;
       TextView tvAlarmShockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmShockTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlarmThresholdTitle;
+      id = R.id.tvAlarmThresholdTitle;
       TextView tvAlarmThresholdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmThresholdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlarmTitle;
+      id = R.id.tvAlarmTitle;
       TextView tvAlarmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlarmVoiceTitle;
+      id = R.id.tvAlarmVoiceTitle;
       TextView tvAlarmVoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmVoiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

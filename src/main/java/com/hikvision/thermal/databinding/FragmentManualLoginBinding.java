@@ -100,49 +100,49 @@ public final class FragmentManualLoginBinding implements ViewBinding {
     // Lookups run in field order and the first missing view breaks out to the throw below, so only
     // that first missing id is reported.
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmBtn;
+      id = R.id.confirmBtn;
       AppCompatButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeSightBtn;
+      id = R.id.eyeSightBtn;
       ImageView eyeSightBtn = ViewBindings.findChildViewById(rootView, id);
       if (eyeSightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipAddress;
+      id = R.id.ipAddress;
       EditText ipAddress = ViewBindings.findChildViewById(rootView, id);
       if (ipAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIpClose;
+      id = R.id.ivIpClose;
       ImageView ivIpClose = ViewBindings.findChildViewById(rootView, id);
       if (ivIpClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPasswordClose;
+      id = R.id.ivPasswordClose;
       ImageView ivPasswordClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordET;
+      id = R.id.passwordET;
       EditText passwordET = ViewBindings.findChildViewById(rootView, id);
       if (passwordET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       FrameLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -20,15 +20,15 @@ public class FragmentNetWebviewBindingImpl extends FragmentNetWebviewBinding {
         // are these views, which is why mapBindings gets a count of 8. A new id needs a new slot
         // and a larger count.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.netErrBg, 1);
-        sViewsWithIds.put(R.ViewIds.topBar, 2);
-        sViewsWithIds.put(R.ViewIds.backButton, 3);
-        sViewsWithIds.put(R.ViewIds.exitButton, 4);
+        sViewsWithIds.put(R.id.netErrBg, 1);
+        sViewsWithIds.put(R.id.topBar, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.exitButton, 4);
         // This id comes from the com.dalsabex.aiclib R class rather than the app's own, so the view in
         // the layout must use that id.
-        sViewsWithIds.put(com.dalsabex.aiclib.R.ViewIds.title, 5);
-        sViewsWithIds.put(R.ViewIds.historyVersion, 6);
-        sViewsWithIds.put(R.ViewIds.webViewContent, 7);
+        sViewsWithIds.put(com.dalsabex.aiclib.R.id.title, 5);
+        sViewsWithIds.put(R.id.historyVersion, 6);
+        sViewsWithIds.put(R.id.webViewContent, 7);
     }
     // views
     @NonNull
