@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * JNA binding of the Type-C thermal module library "_thermal_module" (loaded by HCUSBCameraSDK):
  * messages go in and out as a THERMAL_MSG_Config whose devInfo points to the message structure of
- * its type. The real-time frame layout
- * (THERMAL_DATA_INFO and its private temperature data) is still to be written.
+ * its type. The real-time frame layout (THERMAL_DATA_INFO and its private temperature data) is
+ * not declared yet.
  */
 public interface HCUSBCameraSDKByJNA extends Library {
 
@@ -126,25 +126,116 @@ public interface HCUSBCameraSDKByJNA extends Library {
         public float distance;
         public int bEnableReflectTemp;
         public float reflectTemp;
-        public int alarmkey;
+        public byte alarmkey;
+        public byte[] res2 = new byte[3];
         public float alert;
         public float alarm;
 
         @Override
         protected List<String> getFieldOrder() {
             return Arrays.asList("enable", "tempUnit", "res", "emissionRatio", "distance", "bEnableReflectTemp", "reflectTemp",
-                    "alarmkey", "alert", "alarm");
+                    "alarmkey", "res2", "alert", "alarm");
         }
     }
 
     /** Messages 5 / 10 (28 bytes): which whole-picture temperatures show, 0 centre, 1 max, 2 min. */
     class THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL extends Structure {
-        public byte[] enable = new byte[8];
-        public byte[] res = new byte[20];
+        public int[] enable = new int[7];
 
         @Override
         protected List<String> getFieldOrder() {
-            return Arrays.asList("enable", "res");
+            return Arrays.asList("enable");
+        }
+    }
+
+    /** Type-C module messages of the preview set-up: ISP algorithm folder, USB device, YUV size, log, MCU package. */
+    class THERMAL_MSG_FOR_ISP_ADDR extends Structure {
+        public byte[] ispAlgAddr = new byte[128];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("ispAlgAddr");
+        }
+    }
+
+    class THERMAL_MSG_FOR_USB extends Structure {
+        public byte[] byUsbfs = new byte[64];
+        public int fd;
+        public int pid;
+        public int busnum;
+        public int vid;
+        public int devaddr;
+        public int usbfsLen;
+        public int bReconnect;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("byUsbfs", "fd", "pid", "busnum", "vid", "devaddr", "usbfsLen", "bReconnect");
+        }
+    }
+
+    class THERMAL_MSG_FOR_YUV_PIC_SIZE extends Structure {
+        public int width;
+        public int height;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("width", "height");
+        }
+    }
+
+    class THERMAL_MSG_FOR_FUNC_WRITE_LOG extends Structure {
+        public int b_save_log_file;
+        public int enable_log;
+        public byte[] LogAddr = new byte[128];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("b_save_log_file", "enable_log", "LogAddr");
+        }
+    }
+
+    class THERMAL_MSG_FOR_MCU_ADDR extends Structure {
+        public byte[] uCUPackageAddr = new byte[144];
+        public int b_update;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("uCUPackageAddr", "b_update");
+        }
+    }
+
+    /** Measurement rules kept in the module: up to 10, a point (mode 1) or an area (mode 2) of up to 10 points. */
+    class VCA_POINT extends Structure {
+        public short x;
+        public short y;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("x", "y");
+        }
+    }
+
+    class EXPERT_RULE_INFO extends Structure {
+        public int enable;
+        public int mode;
+        public int pointNum;
+        public byte[] name = new byte[56];
+        public VCA_POINT[] pos = (VCA_POINT[]) new VCA_POINT().toArray(10);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("enable", "mode", "pointNum", "name", "pos");
+        }
+    }
+
+    class THERMAL_MSG_FOR_FUNC_EXPERT_LIST_INFO extends Structure {
+        public int ruleNum;
+        public EXPERT_RULE_INFO[] rule = (EXPERT_RULE_INFO[]) new EXPERT_RULE_INFO().toArray(10);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("ruleNum", "rule");
         }
     }
 
@@ -188,7 +279,7 @@ public interface HCUSBCameraSDKByJNA extends Library {
     }
 
     /** The box behind a text. */
-    class BACKGROUND_SHOW_CONTROL extends Structure {
+    class FONT_BACKGROUND extends Structure {
         public int bShow;
         public int colorRGBA;
         public float fAlpha;
@@ -216,7 +307,7 @@ public interface HCUSBCameraSDKByJNA extends Library {
         public int colorRGBA;
         public int fontSize;
         public FONT_PRE_BUF preBuf = new FONT_PRE_BUF();
-        public BACKGROUND_SHOW_CONTROL background = new BACKGROUND_SHOW_CONTROL();
+        public FONT_BACKGROUND background = new FONT_BACKGROUND();
 
         @Override
         protected List<String> getFieldOrder() {
