@@ -7,13 +7,13 @@ STRUCT(A, MeasureRule) STRUCT(A, MeasurementEnvParams) STRUCT(A, MeasurementPoin
 STRUCT(A, OSDAttribute) STRUCT(A, OSDAttributes) STRUCT(A, OSDInfoParam) STRUCT(A, ProductionInfo) STRUCT(A, RawDataInfo)
 STRUCT(A, RuleBaseInfo) STRUCT(A, BareBlock) STRUCT(A, TempRange) STRUCT(A, ValriRelMapInfo)
 STRUCT(A, ValriRelParams) STRUCT(A, mRangeInt) STRUCT(A, mRegion) STRUCT(A, mResolution) STRUCT(A, mVersion)
-STRUCT(PR, ImageFeatureInfo) STRUCT(PR, ImageFusionParams) STRUCT(PR, ModelPathDict)
+STRUCT(PR, ImageFeatureInfo) STRUCT(A, TextRemarkInfo) STRUCT(PR, ImageFusionParams) STRUCT(PR, ModelPathDict)
 
 VECO(A, ColorAlarmParamsVect) VECO(A, Coordinate2DVect) VECI(A, FusionDisplayModeVect)
 DICT(A, MeasureRuleDict) DICT(A, OSDAttributeDict) DICT(A, RulesOSDDict)
 BLOCK(A, SharedBlock)
 JNIEXPORT jlong JNICALL A(new_1SharedBlock_1_1SWIG_10)(JNIEnv *e, jclass c) { return P(onew()); }
-JNIEXPORT void JNICALL A(delete_1SharedBlock)(JNIEnv *e, jclass c, jlong p) { ofree(O(p)); }
+JNIEXPORT void JNICALL A(delete_1SharedBlock)(JNIEnv *e, jclass c, jlong p) { orelease(O(p)); }
  BLOCK(A, BareBlock)
 VALID(A, ColorAlarmParams) VALID(A, TempRange) VALID(A, ValriRelMapInfo) VALID(A, ValriRelParams) VALID(A, mRegion)
 VALID(A, OSDAttribute)
@@ -69,3 +69,4 @@ FS(A, mVersion, u8MajorVer) FS(A, mVersion, u8MinorVer) FS(A, mVersion, u8Revisi
 FT(A, ProductionInfo, strDevModel) FT(A, ProductionInfo, strDevSerial) FT(A, RuleBaseInfo, strName)
 FT(A, ValriRelMapInfo, strPaletteName) FZ(A, ColorAlarmParams, bEnable) FZ(A, DNRParams, bRaw3DNRTnfEnable)
 FZ(A, OSDAttribute, bOSDEnable)  
+FO(PR, ImageFeatureInfo, struTextRemarkInfo) FT(A, TextRemarkInfo, strTextRemark)

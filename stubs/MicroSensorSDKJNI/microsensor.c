@@ -19,18 +19,35 @@ JNIEXPORT jboolean JNICALL PR(createEmptyJPEG)(JNIEnv *e, jclass c, jlong pp) {
     return JNI_TRUE;
 }
 
-JNIEXPORT jboolean JNICALL A(createFromJPEG)(JNIEnv *e, jclass c, jlong pp, jlong b, jobject bo) {
-    Obj *blk = O(b);
-    if (!pp || !blk || blk->nb < 12 || memcmp(blk->b + blk->nb - 4, MAGIC, 4)) return fail(2);
+/* The analysis data behind the JPEG of a picture's bytes, or NULL. */
+static Obj *readPicture(Obj *blk) {
+    if (!blk || blk->nb < 12 || memcmp(blk->b + blk->nb - 4, MAGIC, 4)) return NULL;
     const unsigned char *t = blk->b + blk->nb - 8;
     int len = t[0] | t[1] << 8 | t[2] << 16 | t[3] << 24;
-    if (len <= 0 || len > blk->nb - 8) return fail(2);
+    if (len <= 0 || len > blk->nb - 8) return NULL;
     const unsigned char *r = blk->b + blk->nb - 8 - len;
     Obj *pic = odes(&r, blk->b + blk->nb - 8);
-    if (!pic) return fail(2);
     /* the encoded picture itself, for a save that gives no new one */
-    oblock(child(pic, "jpeg"), blk->b, blk->nb - 8 - len);
+    if (pic) oblock(child(pic, "jpeg"), blk->b, blk->nb - 8 - len);
+    return pic;
+}
+
+JNIEXPORT jboolean JNICALL A(createFromJPEG)(JNIEnv *e, jclass c, jlong pp, jlong b, jobject bo) {
+    Obj *pic = pp ? readPicture(O(b)) : NULL;
+    if (!pic) return fail(2);
     *(Obj **) O(pp) = pic;
+    return JNI_TRUE;
+}
+
+/* int boxes, and the picture's rotation (degrees) read without opening it */
+JNIEXPORT jlong JNICALL A(new_1intp)(JNIEnv *e, jclass c) { return P(calloc(1, sizeof(int))); }
+JNIEXPORT void JNICALL A(delete_1intp)(JNIEnv *e, jclass c, jlong p) { free(O(p)); }
+JNIEXPORT jint JNICALL X(getValueOfInt)(JNIEnv *e, jclass c, jlong p) { return p ? *(int *) O(p) : 0; }
+JNIEXPORT jboolean JNICALL Java_com_ixrania_microsensorsdk_jni_MicroJITAHelperJNI_getRotationAngleQuick(JNIEnv *e, jclass c, jlong out, jlong b) {
+    Obj *pic = out ? readPicture(O(b)) : NULL;
+    if (!pic) return fail(2);
+    *(int *) O(out) = (int) geti(pic, "rotation", 0);
+    ofree(pic);
     return JNI_TRUE;
 }
 
@@ -71,7 +88,22 @@ PART(A, RawDataInfo, "raw", 0)
 PART(PR, RawDataInfo, "raw", 0)
 PART(A, MeasureRules, "rules", 0)
 PART(A, LevelSpanParams, "agc", 0)
-PART(A, ColorAlarmParams, "alarms", 0)
+/* The picture's colour alarms: what it holds, and one entry (off) for each coloration type it lacks. */
+JNIEXPORT jboolean JNICALL A(getColorAlarmParams)(JNIEnv *e, jclass c, jlong o, jobject oo, jlong j) {
+    if (!part(j, o, "alarms", 1, 0)) return JNI_FALSE;
+    Obj *v = O(o);
+    for (int type = 1; type <= 3; type++) {
+        int have = 0;
+        for (int i = 0; i < v->n; i++) have |= geti(v->it[i], "enumColorAlarmType", 0) == type;
+        if (have) continue;
+        Obj *a = onew();
+        seti(a, "enumColorAlarmType", type);
+        seti(a, "bEnable", 0);
+        vpush(v, a, 0);
+    }
+    return JNI_TRUE;
+}
+JNIEXPORT jboolean JNICALL A(setColorAlarmParams)(JNIEnv *e, jclass c, jlong o, jobject oo, jlong j) { return part(j, o, "alarms", 0, 0); }
 PART(A, ValriRelParams, "palette", 0)
 PART(A, MeasureEnvParams, "env", 0)
 PART(A, DNRParams, "dnr", 0)
@@ -238,6 +270,16 @@ JNIEXPORT jboolean JNICALL A(measure)(JNIEnv *e, jclass c, jlong out, jobject oo
     cy = cy < 0 ? 0 : cy >= r.h ? r.h - 1 : cy;
     point(child(st, "struCenMeasurePt"), cx, cy, tempAt(&r, cx, cy, eps, refl));
     seti(st, "iAvgTemperatured3", (long long) (s.sum / s.n * 8192));
+    return JNI_TRUE;
+}
+
+/* A temperature's mark: accurate inside the device's measuring range (hundredths of a degree), inaccurate outside. */
+JNIEXPORT jboolean JNICALL Java_com_ixrania_microsensorsdk_jni_MicroJITAHelperJNI_getTemperatureMark(JNIEnv *e, jclass c, jlong out, jint tempd13, jlong j) {
+    Obj *range = fobj(fobj(O(j), "device"), "struTempRange");
+    if (!out || !j) return fail(1);
+    double t = tempd13 / 8192.0;
+    int inside = !range || (t >= geti(range, "iTempLowerd2", 0) / 100.0 && t <= geti(range, "iTempUpperd2", 0) / 100.0);
+    *(int *) O(out) = inside ? 1 : 2;
     return JNI_TRUE;
 }
 

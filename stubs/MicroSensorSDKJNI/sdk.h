@@ -154,10 +154,19 @@ bad:
     return NULL;
 }
 
+/* A structure that its wrapper deletes keeps its fields but gives back its bytes: the app holds
+ * views of fields (wrappers that own nothing, as analyzerInfoPic.mResolution) past the owner. */
+static void orelease(Obj *o) {
+    if (!o) return;
+    free(o->b); o->b = NULL; o->nb = 0;
+    for (Fld *f = o->f; f; f = f->next) orelease(f->o);
+    for (int i = 0; i < o->n; i++) orelease(o->it[i]);
+}
+
 /* ---- JNI shapes: structures, fields, lists, maps, blocks ---- */
 #define STRUCT(J, C) \
     JNIEXPORT jlong JNICALL J(new_1##C)(JNIEnv *e, jclass c) { return P(onew()); } \
-    JNIEXPORT void JNICALL J(delete_1##C)(JNIEnv *e, jclass c, jlong p) { ofree(O(p)); }
+    JNIEXPORT void JNICALL J(delete_1##C)(JNIEnv *e, jclass c, jlong p) { orelease(O(p)); }
 #define FNUM(J, C, F, T, D) \
     JNIEXPORT T JNICALL J(C##_1##F##_1get)(JNIEnv *e, jclass c, jlong p, jobject po) { return (T) geti(O(p), #F, D); } \
     JNIEXPORT void JNICALL J(C##_1##F##_1set)(JNIEnv *e, jclass c, jlong p, jobject po, T v) { seti(O(p), #F, v); }
@@ -182,7 +191,7 @@ bad:
     JNIEXPORT void JNICALL J(C##_1setDefault)(JNIEnv *e, jclass c, jlong p, jobject po) { oclear(O(p)); }
 
 #define VEC_COMMON(J, C) \
-    JNIEXPORT void JNICALL J(delete_1##C)(JNIEnv *e, jclass c, jlong p) { ofree(O(p)); } \
+    JNIEXPORT void JNICALL J(delete_1##C)(JNIEnv *e, jclass c, jlong p) { orelease(O(p)); } \
     JNIEXPORT jlong JNICALL J(new_1##C##_1_1SWIG_10)(JNIEnv *e, jclass c) { return P(onew()); } \
     JNIEXPORT jlong JNICALL J(new_1##C##_1_1SWIG_11)(JNIEnv *e, jclass c, jlong s, jobject so) { return P(odup(O(s))); } \
     JNIEXPORT jint JNICALL J(C##_1doSize)(JNIEnv *e, jclass c, jlong p, jobject po) { return ((Obj *) O(p))->n; } \
@@ -215,7 +224,7 @@ static int dfind(Obj *d, long long k) { for (int i = 0; i < d->n; i++) if (d->ke
 #define DICT(J, C) \
     JNIEXPORT jlong JNICALL J(new_1##C##_1_1SWIG_10)(JNIEnv *e, jclass c) { return P(onew()); } \
     JNIEXPORT jlong JNICALL J(new_1##C##_1_1SWIG_11)(JNIEnv *e, jclass c, jlong s, jobject so) { return P(odup(O(s))); } \
-    JNIEXPORT void JNICALL J(delete_1##C)(JNIEnv *e, jclass c, jlong p) { ofree(O(p)); } \
+    JNIEXPORT void JNICALL J(delete_1##C)(JNIEnv *e, jclass c, jlong p) { orelease(O(p)); } \
     JNIEXPORT void JNICALL J(delete_1##C##_1Iterator)(JNIEnv *e, jclass c, jlong p) { free(O(p)); } \
     JNIEXPORT jint JNICALL J(C##_1sizeImpl)(JNIEnv *e, jclass c, jlong p, jobject po) { return ((Obj *) O(p))->n; } \
     JNIEXPORT jboolean JNICALL J(C##_1isEmpty)(JNIEnv *e, jclass c, jlong p, jobject po) { return !((Obj *) O(p))->n; } \

@@ -1,0 +1,139 @@
+package com.zaltalio.offline
+
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog4.InputRangeDialog
+import app.media2.ScopedStorage
+import app.sensor.RadiometricPicture
+import com.guardExpert.thgStart.R
+import com.zaltalio.offline.menu.MenuOptions
+import com.zaltalio.offline.menu.OfflineMenu
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The analysis of a radiometric picture that the test saves in the gallery's capture folder,
+ * opened the way the gallery viewer opens it (actionToAnalysis with its FILE_PATH).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OfflineFragmentTest {
+    private lateinit var activity: FragmentActivity
+    private lateinit var host: NavHostFragment
+    private lateinit var picture: File
+
+    @Before
+    fun savePicture() {
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        app.context2.AppContextHolder.init(activity.application)
+        ScopedStorage.instance.setContext(activity.application)
+        picture = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
+        picture.parentFile!!.mkdirs()
+        // a 20 °C scene warming to the right, with an 80 °C spot at (12, 3)
+        RadiometricPicture.save(picture, 16, 12, { x, y -> if (x == 12 && y == 3) 80f else 20f + x })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openAnalysis(): OfflineFragment {
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        // the gallery viewer, where the analysis action starts (not in the build yet: a plain page stands for it)
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
+        val viewer = host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+        viewer.id = View.generateViewId()
+        viewer.setClassName(Fragment::class.java.name)
+        graph.addDestination(viewer)
+        graph.setStartDestination(viewer.id)
+        host.navController.graph = graph
+        host.navController.navigate(R.id.actionToAnalysis, Bundle().apply { putString("FILE_PATH", picture.path) })
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is OfflineFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as OfflineFragment
+        idleUntil { fragment.binding.thermalImage.drawable != null && fragment.binding.finish.isEnabled }
+        return fragment
+    }
+
+    private fun pixel(fragment: OfflineFragment, x: Int, y: Int) =
+        (fragment.binding.thermalImage.drawable as BitmapDrawable).bitmap.getPixel(x, y)
+
+    @Test
+    fun analysisShowsThePictureAndItsHottestPoint() {
+        val fragment = openAnalysis()
+        assertEquals(R.id.offlineFragment, host.navController.currentDestination?.id)
+        assertEquals(80f, fragment.viewModel.highestPoint.temperature, 0.1f)
+        assertEquals(20f, fragment.viewModel.lowestPoint.temperature, 0.1f)
+        // white hot: the spot is the brightest pixel, the cold edge the darkest
+        assertEquals(Color.WHITE, pixel(fragment, 12, 3))
+        assertEquals(Color.BLACK, pixel(fragment, 0, 0))
+    }
+
+    @Test
+    fun highAlarmColoursOnlyWhatIsAboveItsThreshold() {
+        val fragment = openAnalysis()
+        val high = MenuOptions.alarmOptions(activity).first { it.type == OfflineMenu.MenuType.ALARM_HIGH }
+        fragment.binding.secondMenu.onAlarmMenuClickListener!!.invoke(high)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("alarm") as InputRangeDialog
+        dialog.requireView().findViewById<TextView>(R.id.min_text).text = "30"
+        dialog.requireView().findViewById<TextView>(R.id.max_text).text = "34"
+        dialog.requireView().findViewById<TextView>(R.id.confirm).performClick()
+        idleUntil { pixel(fragment, 12, 3) == Color.RED }
+        assertEquals(Color.RED, pixel(fragment, 12, 3))   // 80 °C
+        assertEquals(Color.RED, pixel(fragment, 15, 0))   // 35 °C
+        assertNotEquals(Color.RED, pixel(fragment, 14, 0)) // 34 °C
+    }
+
+    private fun save(fragment: OfflineFragment, choice: Int) {
+        fragment.binding.finish.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("save") as DialogFragment
+        dialog.requireView().findViewById<TextView>(choice).performClick()
+        idleUntil { host.navController.currentDestination?.id != R.id.offlineFragment }
+    }
+
+    @Test
+    fun saveCoverRewritesThePictureAndLeaves() {
+        val before = picture.readBytes()
+        save(openAnalysis(), R.id.cover)
+        assertNotEquals(R.id.offlineFragment, host.navController.currentDestination?.id)
+        val after = picture.readBytes()
+        assertTrue(!before.contentEquals(after))
+        // still a radiometric picture: it opens again with the same temperatures
+        assertEquals(80f, openAnalysis().viewModel.highestPoint.temperature, 0.1f)
+    }
+
+    @Test
+    fun saveAsKeepsThePictureAndAddsANewOne() {
+        val before = picture.readBytes()
+        val captures = ScopedStorage.instance.getCaptureDirForDate("2026-12-16").parentFile!!
+        val count = captures.walk().count { it.isFile }
+        save(openAnalysis(), R.id.save_as)
+        assertTrue(before.contentEquals(picture.readBytes()))
+        assertTrue(captures.walk().count { it.isFile } > count)
+    }
+}
