@@ -83,7 +83,7 @@ class AlbumVerticalAdapter(onItemSelected: ((Int) -> Unit)?, clickListener: ((Vi
     }
 
 
-    companion object
+    companion object {}
 
     private fun loadThumbnail(imageView: ImageView, model: AlbumItemViewModel) {
         val wt = ObjectKey(model.fileSize.get())

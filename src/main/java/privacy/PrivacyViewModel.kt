@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class PrivacyViewModel : ViewModel() {
-    companion object
+    companion object {}
 
     private val repository = DataCenterRepository(PrivacyNetwork.getDataCenterApi())
     var version: Long = 0

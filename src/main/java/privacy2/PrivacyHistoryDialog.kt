@@ -23,7 +23,7 @@ class PrivacyHistoryDialog(
     private val onVersionClickListener: (String) -> Unit
 ) : DialogFragment() {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: DialogPrivacyHistoryBinding
 

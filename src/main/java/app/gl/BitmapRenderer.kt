@@ -394,7 +394,7 @@ class BitmapRenderer(private var bitmap: Bitmap) : GlRenderer() {
         vertexBuffer = GlUtils.toFloatBuffer(vertices)
     }
 
-    companion object
+    companion object {}
 
 
     private fun translateMatrix(dx: Float, dy: Float) {

@@ -27,7 +27,7 @@ class MainViewModel : ViewModel() {
 
     private val repository = DataCenterRepository(PrivacyNetwork.getDataCenterApi())
 
-    companion object
+    companion object {}
 
     private val _modelsReady = MutableLiveData<Boolean>()
     val modelsReady: LiveData<Boolean> = _modelsReady

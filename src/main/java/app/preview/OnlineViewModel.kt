@@ -96,7 +96,7 @@ class OnlineViewModel(
     private val loginRepositoryField: LoginRepository
 ) : AndroidViewModel(application) {
 
-    companion object
+    companion object {}
 
     lateinit var deviceLoginModel: DeviceLoginModel
 

@@ -25,7 +25,7 @@ import viewmodel.ViewModelFactory
  */
 abstract class DeviceConnectFragment : SystemUiFragment() {
 
-    companion object
+    companion object {}
     private lateinit var loginViewModel: LoginViewModel
     private val handler = Handler(Looper.getMainLooper())
     /**

@@ -14,7 +14,7 @@ import java.io.File
 
 class DeviceInfoProvider : UpgradeRepository {
 
-    companion object
+    companion object {}
 
     /**
      * Returns fixed values with both update flags set, so every query reports a new version that

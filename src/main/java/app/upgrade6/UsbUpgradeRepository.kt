@@ -25,7 +25,7 @@ class UsbUpgradeRepository(
     networkApi: UpgradeController
 ) : UpgradeDataSource {
 
-    companion object
+    companion object {}
 
     private val usbDetector = UsbUpdateRepository()
     /**

@@ -30,7 +30,7 @@ import thermal.api.PreviewCallback
  * not serialized, so two setters issued back to back may complete in either order.
  */
 class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewModel() {
-    companion object
+    companion object {}
 
     var imageVideoAdjustBean = ImageVideoAdjustBean()
 

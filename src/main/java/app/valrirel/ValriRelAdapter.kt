@@ -14,7 +14,7 @@ class ValriRelAdapter(
     private val dataList: List<PseudoBean>,
     private val onValriRelSelectedListener: ((position: Int) -> Unit)?,
 ) : RecyclerView.Adapter<PseudoViewHolder>() {
-    companion object
+    companion object {}
 
     private val viewCache = ArrayMap<Int, View>()
 

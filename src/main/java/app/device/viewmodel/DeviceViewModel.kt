@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
  */
 class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private val queryAllResult = MutableLiveData<AResult<Pair<MutableList<DeviceEntity>, QueryConfig>>>()
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @Suppress("PropertyName")
 abstract class BaseUpgradeFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Must be assigned before onCreateView and before the collectors start, as both read it.

@@ -38,7 +38,7 @@ class TemperatureRangeDialog(
     private val startValueString: String?,
     private val endValueString: String?
 ) : Dialog(context, themeResId) {
-    companion object
+    companion object {}
 
     private lateinit var leftTemp: TextView
     private lateinit var rightTemp: TextView

@@ -7,7 +7,7 @@ import java.util.Collections
 
 class LibraryProviderInitializer : Initializer<AppContextHolder> {
 
-    companion object
+    companion object {}
 
     /**
      * Declares no prerequisites, so androidx.startup runs this alone and hands back the holder

@@ -35,7 +35,7 @@ import app.usb.UsbModuleViewModel
  */
 class FuseFragment : SystemUiFragment() {
 
-    companion object
+    companion object {}
 
     private val factory = FuseFragmentFactory()
     private lateinit var usbModuleViewModel: UsbModuleViewModel

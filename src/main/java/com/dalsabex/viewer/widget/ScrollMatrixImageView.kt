@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 
 class ScrollMatrixImageView protected constructor() : AppCompatImageView(null as Context? as Context) {
-    companion object
+    companion object {}
 
     private lateinit var drawMatrix: Matrix
     private lateinit var gestureDetector: GestureDetector

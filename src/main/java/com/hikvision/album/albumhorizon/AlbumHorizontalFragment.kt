@@ -1150,7 +1150,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
         dismiss()
     }
 
-    companion object
+    companion object {}
 
     // 返回第 itemPosition + 1 个值为 1 的下标，以及此前值为 0 的个数
     fun computeVisiblePosition(

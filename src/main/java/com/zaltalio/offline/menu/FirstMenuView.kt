@@ -15,7 +15,7 @@ class FirstMenuView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
-    companion object
+    companion object {}
 
     /**
      * Both lateinit fields are assigned in initView, which runs from init before any public

@@ -21,7 +21,7 @@ class NetworkActionManager(
     private val lifecycle: Lifecycle,
     private val onAction:(type:NetworkType)->Unit
 ) {
-    companion object
+    companion object {}
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
 

@@ -10,7 +10,7 @@ import hik.common.yyrj.businesscommon.databinding.FragmentWebViewBinding
 import app.ui2.findTitleTextView
 class WebViewFragment : SystemUiFragment() {
     
-    companion object
+    companion object {}
     
     /**
      * Non-null only between onCreateView and onDestroyView. mBinding throws outside that window.

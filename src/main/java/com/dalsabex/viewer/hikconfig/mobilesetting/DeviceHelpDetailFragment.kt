@@ -73,7 +73,7 @@ class DeviceHelpDetailFragment : Fragment() {
     }
 
 
-    companion object
+    companion object {}
 
     @SuppressLint("LongLogTag")
     override fun onResume() {

@@ -53,7 +53,7 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
 
     private var selectedListener: ((Int, ColorfulMoveBean) -> Unit)? = null
 
-    companion object
+    companion object {}
 
     // 比例与其他色标重复时略微减小，直到唯一
     private fun adjustDuplicateRatio(downMovBean: ColorfulMoveBean) {

@@ -249,7 +249,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
     private var isFinishedUiState = "isFinishedUI"
     private var currentUiState = "CheckingNewUI"
 
-    companion object
+    companion object {}
 
     private fun navigateToDeviceFragment() {
         val uri = Uri.parse("navGraphApp://deviceFragment")

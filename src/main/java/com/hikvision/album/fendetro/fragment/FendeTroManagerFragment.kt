@@ -79,7 +79,7 @@ import java.util.concurrent.atomic.AtomicInteger
 @SuppressLint("ResourceAsColor")
 class FendeTroManagerFragment : SystemUiFragment() {
 
-    companion object
+    companion object {}
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var fendeTroViewModel: FendeTroViewModel

@@ -13,7 +13,7 @@ import app.android.ext.navigateSafely
 import app.dialog6.bindDebounceClick
 class ConnectConfigInfoFragment : SystemUiFragment() {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: FragmentConnectConfigInfoBinding
 

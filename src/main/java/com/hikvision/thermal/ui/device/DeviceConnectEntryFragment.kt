@@ -17,7 +17,7 @@ import app.home.DeviceItemBinder
 import app.android.ext.navigateSafely
 class DeviceConnectEntryFragment : SystemUiFragment() {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: FragmentDeviceConnectEntryBinding
 

@@ -35,7 +35,7 @@ class DeviceInfoFragment : SystemUiFragment() {
     private lateinit var deviceModel: String
     private lateinit var firmwareVersion: String
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

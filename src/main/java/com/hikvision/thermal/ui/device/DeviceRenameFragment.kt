@@ -33,7 +33,7 @@ class DeviceRenameFragment : SystemUiFragment() {
      */
     private lateinit var deviceName: String
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

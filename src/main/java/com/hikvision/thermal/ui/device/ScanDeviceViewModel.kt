@@ -44,7 +44,7 @@ import logging.Logger
 
 class ScanDeviceViewModel(private val loginRepository: LoginRepository) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var inverseCount = 0
     private var startTime: Long = 0

@@ -26,7 +26,7 @@ class ActivateBusinessActivity : AppCompatActivity() {
     private lateinit var binding: FragmentServiceProtocolBinding
     private var serviceDialog: PrivacyHistoryDialog? = null
 
-    companion object
+    companion object {}
 
     /**
      * Built on the first history click, after the supported locale is applied.

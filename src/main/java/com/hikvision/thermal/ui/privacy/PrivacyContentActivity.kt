@@ -15,7 +15,7 @@ import privacy2.HistoryVersion
 import privacy2.PrivacyHistoryDialog
 
 class PrivacyContentActivity : AppCompatActivity() {
-    companion object
+    companion object {}
 
     private var policyDialog: PrivacyHistoryDialog? = null
 

@@ -25,7 +25,7 @@ import privacy.PrivacyViewModel
 class PrivacyFragment : SystemUiFragment() {
 
 
-    companion object
+    companion object {}
 
     private val viewModel by viewModels<PrivacyViewModel>()
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class PermissionRepository{
 
-    companion object
+    companion object {}
 
     /**
      * Each call opens its own Realm, and every caller closes it once its work is done. Bump

@@ -255,7 +255,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
         )
     }
     
-    companion object
+    companion object {}
     
     private fun showLoading(loadingTip: String) {
         logI("showLoading: $loadingTip")

@@ -31,7 +31,7 @@ import strings.removeSymbol
  */
 class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: FragmentGuideDetailBinding
     private lateinit var viewModel: GuideViewModel
