@@ -2080,8 +2080,8 @@ class DeviceFragment : DeviceConnectFragment() {
         if (!isAdded) {
             return
         }
-        // Opens only the first list entry, when there is one.
-        if (deviceRVAdapter.getDataList().isNotEmpty()) {
+        // Opens only the first list entry, and only after at least one USB click has been counted.
+        if (ThermalSettings.getUsbClickCount() > 0L) {
             exportDataAndOpen(deviceRVAdapter.getDataList()[0])
         }
     }
