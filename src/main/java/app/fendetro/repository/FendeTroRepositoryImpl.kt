@@ -208,7 +208,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         //热成像存储raw文件,照相机存储.jpg文件
         if(!item.name.contains("thm")){
             if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
-                localPath = if (ThermalSettings.getLoginModel().deviceType?.value == "4") {
+                localPath = if (ThermalSettings.instance.currentDevice().deviceType == "4") {
                     localPath.replace(".jpg",".raw").replace("NE_T","NE_O").replace(".jpeg",".raw")
                 } else {
                     localPath.replace(".jpg",".raw").replace("NE_T","E_O").replace(".jpeg",".raw")
@@ -221,7 +221,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             val picFile = buildDirPath(remoteFile) ?: return false
             var vlcPicFile = picFile
             if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
-                if (ThermalSettings.getLoginModel().deviceType?.value == "4") {
+                if (ThermalSettings.instance.currentDevice().deviceType == "4") {
                     vlcPicFile = picFile.replace("NE_T","NE_O")
                     writeJpegFile(vlcPicFile, bytes)
                 } else {
