@@ -71,6 +71,8 @@ data class IxsavelDevice2(
     var isSupportDistanceShareDistance:Boolean =false,
     //--------标记---是否切换了跟踪下面的单位
     var distanceUnit :Int = 0,
+    //画中画是否支持
+    var pipSupported: Boolean = false,
 ){
     /**
      * Replaces the generated toString, so any property added to the constructor must also be added
@@ -91,5 +93,5 @@ data class IxsavelDevice2(
             ", contrastLevel=$contrastLevel, sharpnessLevel=$sharpnessLevel, multipleLevel=$multipleLevel" +
             ", handTempMode=$handTempMode, upperTemp=$upperTemp, lowerTemp=$lowerTemp, isWifiModule=$isWifiModule" +
             ", themScene=$themScene, is450TemperatureRange=$is450TemperatureRange" +
-            ", isSupportDistanceShareDistance=$isSupportDistanceShareDistance, distanceUnit=$distanceUnit)"
+            ", isSupportDistanceShareDistance=$isSupportDistanceShareDistance, distanceUnit=$distanceUnit, pipSupported=$pipSupported)"
 }

@@ -15,7 +15,7 @@ internal suspend fun saveOfflinePicCoroutine() {
     permissionRecord!!.startTime = System.currentTimeMillis()
     // Start and end share one timestamp, so the record marks an instant, not a span.
     permissionRecord!!.endTime = permissionRecord!!.startTime
-    permissionRecord!!.isStatus = true
+    permissionRecord!!.status = true
 
-    PermissionRepository().saveRecord(permissionRecord!!)
+    PermissionRepository().addRecord(permissionRecord!!)
 }

@@ -143,7 +143,7 @@ interface ThermalCameraControl {
      * 设置图像融合模式
      * 参数：userID 用户ID，thermalMode 融合模式参数，fuseDistance 融合距离
      */
-    fun setFusionMode(userID: Int, thermalMode: FusionMode, fuseDistance: Float): Completable
+    fun setThermalMode(userID: Int, thermalMode: FusionMode, fuseDistance: Float): Completable
 
     /**
      * 设置融合距离
@@ -158,9 +158,14 @@ interface ThermalCameraControl {
 
 
     /**
-     * 检查图像融合模式是否开启
+     * 手动触发FFC校正
      */
-    fun isFuseModeEnabled(userID: Int): Single<Boolean>?
+    fun triggerFfcManual(userID: Int): Single<Boolean>?
+
+    /**
+     * 获取距离单位
+     */
+    fun getDistanceUnit()
 
     /**
      * 设置伪彩

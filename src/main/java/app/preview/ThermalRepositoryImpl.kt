@@ -40,7 +40,9 @@ import hik.common.yyrj.businesscommon.login.deviceability.IxsavelScene
 import hik.common.yyrj.businesscommon.login.deviceability.UtilConfig
 import hik.common.businesscommon.utils.CaptureUtils
 import hik.common.businesscommon.utils.NetErrorMessages
-import hik.common.businesscommon.utils.NetSdkXmlUtils
+import hik.common.businesscommon.utils.requestStatusWithHandle
+import hik.common.businesscommon.utils.requestStatusXml
+import hik.common.businesscommon.utils.requestXmlConfigWithHandle
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -64,7 +66,7 @@ import app.thermal3.SdkErrorException
 import app.thermal3.ErrorCodeException
 import app.thermal3.CodedErrorException
 import logging.Logger
-import app.upgrade.HttpClientHolder
+import network.HttpClientHolder
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -75,12 +77,12 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * Read from the login model on every access, so it always reflects the current login.
      */
     private val deviceIp: String
-        get() = ThermalSettings.instance.getLoginModel().getIpAddress()
+        get() = ThermalSettings.instance.getLoginModel().ipAddress
     private val loginHandler2: Int
-        get() = ThermalSettings.instance.getLoginModel().getLoginHandler()
+        get() = ThermalSettings.instance.getLoginModel().loginHandler
 
     private fun getChannelNo2(): Int {
-        return ThermalSettings.instance.getLoginModel().getChannelNo()
+        return ThermalSettings.instance.getLoginModel().channelNo
     }
 
     private val httpClient: OkHttpClient = HttpClientHolder.instance.getClient()
@@ -147,7 +149,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    override fun setExpertTemp(tempSceneList: List<IxsavelRegion>, funtion: (Boolean) -> Unit) {
+    override fun setIxsavelRegions(tempSceneList: MutableList<IxsavelRegion>, funtion: (Boolean) -> Unit) {
         val scene = IxsavelScene()
         // Scene id 1 matches the ixsavel/1 resource the request is sent to.
         scene.id = 1
@@ -205,8 +207,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         jsonObject.put("enabled", isrValue)
         val jsonString = jsonObject.toString()
         val requestBody = RequestBody.create(
-            jsonString,
-            "application/xml;charset=utf-8".toMediaType()
+            "application/xml;charset=utf-8".toMediaType(),
+            jsonString
         )
         val url ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/SmartSuperResolution?format=json"
         val  request = Request.Builder().url(url).put(requestBody).build()
@@ -274,7 +276,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * Returns true when the FFC mode is "close" or absent, and false for any other mode or any
      * failure.
      */
-    override fun getTemperatureEnabled(): Boolean {
+    override fun isTemperatureEnabled(): Boolean {
         var temperatureEnabled = true
         val urll ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/FFC"
         try {
@@ -332,7 +334,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      override fun stopVoiceTalk(handler: Int, voiceTalkType: Int, channelNo: Int): Single<Boolean> {
         return Single.create { emitter ->
             Logger.i(logTag, "stopVoiceTalk")
-            VoiceTalkManager.getInstance().stop2()
+            VoiceTalkManager.getInstance().stop()
             emitter.onSuccess(true)
         }
     }
@@ -343,8 +345,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      */
     override fun startVoiceTalk(handler: Int, voiceTalkType: Int, channelNo: Int): Single<Boolean> {
         return Single.create { emitter ->
-            VoiceTalkManager.getInstance().stop2()
-            val result = VoiceTalkManager.getInstance().start2(handler, 1, 0)
+            VoiceTalkManager.getInstance().stop()
+            val result = VoiceTalkManager.getInstance().start(handler, 1, 0)
 
             if (result) {
                 emitter.onSuccess(true)
@@ -573,8 +575,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         jsonObject.put("enabled", isrValue)
         val jsonString = jsonObject.toString()
         val requestBody = RequestBody.create(
-            jsonString,
-            "application/xml;charset=utf-8".toMediaType()
+            "application/xml;charset=utf-8".toMediaType(),
+            jsonString
         )
         val url ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/StreamTemperatureParams?format=json"
         val  request = Request.Builder().url(url).put(requestBody).build()
@@ -692,8 +694,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     override fun setResponseListener(funtion: (ResponseStatus) -> Unit) {
         val requestBody = RequestBody.create(
-            "",
-            "application/xml; charset=utf-8".toMediaType()
+            "application/xml; charset=utf-8".toMediaType(),
+            ""
         )
         val url ="$baseUrl/ISAPI/ContentMgmt/record/control/manual/start?format=json"
         val  request = Request.Builder().url(url).put(requestBody).build()
@@ -793,7 +795,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override suspend fun queryFirmwareVersion(): String {
         val resourcePath = "GET /ISAPI/Thermal/channels/${getChannelNo2()}/pip"
         val content = ""
-        val result = NetSdkXmlUtils.requestXmlConfigWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
+        val result = requestXmlConfigWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
         return result
     }
 
@@ -806,7 +808,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 "    <localTime>${deviceTime.localTime}</localTime>\n" +
                 "    <timeZone>${deviceTime.timeZone}</timeZone>\n" +
                 "</Time>"
-        NetSdkXmlUtils.requestStatusXml(
+        requestStatusXml(
             logTag,
             resourcePath,
             content,
@@ -1110,7 +1112,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                                 thermalRange.add(ThermalPoint2(point.fX, point.fY))
                             }
                             val presetInfo = IxsavelPresetInfo2(
-                                i, presetType = IxsavelPresetInfoType2.IxsavelPresetInfoTypeFrame, thermalRange = thermalRange
+                                i, presetType = IxsavelPresetInfoType2.IxsavelPresetInfoTypeFrame, point = null, thermalRange = thermalRange
                             )
                             // presetIndex is the SDK slot number, not the position in
                             // presetInfoArray. Disabled slots leave gaps; for example, the enabled
@@ -1287,8 +1289,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     override fun setStatusListener(funtion: (ResponseStatus) -> Unit) {
         val requestBody = RequestBody.create(
-            "",
-            "application/xml;charset=utf-8".toMediaType()
+            "application/xml;charset=utf-8".toMediaType(),
+            ""
         )
         val url ="$baseUrl/ISAPI/ContentMgmt/record/control/manual/stop?format=json"
         val  request = Request.Builder().url(url).put(requestBody).build()
@@ -1335,7 +1337,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
         // The FFC mode is sent through the SDK's XML passthrough on the current login handle, and
         // the callback reports only whether that request succeeded.
-        val  result = NetSdkXmlUtils.requestStatusWithHandle(
+        val  result = requestStatusWithHandle(
             logTag,
             resourcePath,
             content,
@@ -1348,10 +1350,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override fun setColorPalette(colorValue: Int, funtion: (Boolean) -> Unit) {
         val resourcePath = "PUT /ISAPI/image/channels/${getChannelNo2()}/AGC"
         val content = "<root>\n" +
-                "<AGCMode>${toColorDistribution(colorValue).getValue()}</AGCMode>\n" +
+                "<AGCMode>${toColorDistribution(colorValue).value}</AGCMode>\n" +
                 "</root>"
 
-        val  result = NetSdkXmlUtils.requestStatusWithHandle( logTag, resourcePath, content, 20000, loginHandler2)
+        val  result = requestStatusWithHandle( logTag, resourcePath, content, 20000, loginHandler2)
         funtion.invoke( result.isSuccess)
     }
 
@@ -1369,8 +1371,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     override fun setResultListener(funtion: (ResponseStatus) -> Unit) {
         val requestBody = RequestBody.create(
-            "",
-            "application/xml;charset=utf-8".toMediaType()
+            "application/xml;charset=utf-8".toMediaType(),
+            ""
         )
         val url ="$baseUrl/ISAPI/ContentMgmt/ManualTriggerFendeTroSnapshot?format=json"
         val  request = Request.Builder().url(url).put(requestBody).build()
@@ -1404,8 +1406,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         jsonObject.put("zoomRadio", multipleValue)
         val jsonString = jsonObject.toString()
         val body = RequestBody.create(
-            jsonString,
-            "application/xml;charset=utf-8".toMediaType()
+            "application/xml;charset=utf-8".toMediaType(),
+            jsonString
         )
         val url ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/ControlSteplessDigitalZoom?format=json"
         val  request = Request.Builder().url(url).put(body).build()
@@ -1456,7 +1458,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    override fun setSwitchIxsavel(
+    override fun setTempAlarmLevels(
         userID: Int,
         center: Boolean,
         high: Boolean,
@@ -1495,11 +1497,11 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                         (struParam.first.bySpecialPointThermType.toInt() or 0x1).toByte()
                 }
                 struParam.first.byDisplayMinTemperatureEnabled =
-                    (if (low) 1 else 0).toByte()
+                    (if (low) 1 else 0)
                 struParam.first.byDisplayMaxTemperatureEnabled =
-                    (if (high) 1 else 0).toByte()
+                    (if (high) 1 else 0)
                 struParam.first.byDisplayCentreTemperatureEnabled =
-                    (if (center) 1 else 0).toByte()
+                    (if (center) 1 else 0)
                 struParam.first.write()
 
                 val struSTDConfigSet = HCNetSDKByJNA.NET_DVR_STD_CONFIG()
@@ -1547,7 +1549,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val content = "<root>\n" +
                 "<$name>${paramValue}</$name>\n" +
                 "</root>"
-        NetSdkXmlUtils.requestStatusWithHandle(
+        requestStatusWithHandle(
             logTag,
             resourcePath,
             content,
@@ -1562,10 +1564,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 "<alarmEnabled>$highTempAlarm</alarmEnabled>\n" +
                 "<alarm>$alarmThreshold</alarm>\n" +
                 "</root>"
-        NetSdkXmlUtils.requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
+        requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
     }
 
-    override fun setHandTempRange(haneTempLevel: Int, upperTemp: Float, lowerTemp: Float) {
+    override fun setTempLevelRange(haneTempLevel: Int, upperTemp: Float, lowerTemp: Float) {
         val mode = tempLevelToMode(haneTempLevel)
         val resourcePath = "PUT /ISAPI/Image/channels/${getChannelNo2()}/tempRange"
         val content = "<root>\n" +
@@ -1573,7 +1575,14 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 "<temperatureUpperLimit>$upperTemp</temperatureUpperLimit>\n" +
                 "<temperatureLowerLimit>$lowerTemp</temperatureLowerLimit>\n" +
                 "</root>"
-        NetSdkXmlUtils.requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
+        requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
+    }
+
+    /**
+     * Closes the live streams of the long-connection client (real-time thermometry and alarms).
+     */
+    override fun stopPreview() {
+        longConnClient.dispatcher.cancelAll()
     }
 
     override fun setHandLevelListener(funtion: (HandLevelResultValue) -> Unit) {
@@ -1713,12 +1722,12 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val resourcePath = "PUT /ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/basicParam"
 
         val content = "<root>\n" +
-                "<temperatureRange>${tempLevelType.getValue()}</temperatureRange>\n" +
+                "<temperatureRange>${tempLevelType.value}</temperatureRange>\n" +
                 "</root>"
 
         // The temperature range value is sent as text through the SDK passthrough. The callback
         // reports the request status.
-        val result = NetSdkXmlUtils.requestStatusWithHandle(logTag, resourcePath,  content, 20000, loginHandler2)
+        val result = requestStatusWithHandle(logTag, resourcePath,  content, 20000, loginHandler2)
         funtion.invoke(result.isSuccess)
     }
 
@@ -1873,7 +1882,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    override fun getValriRel(userID: Int): Single<IxsavelDevice2> {
+    override fun getThermalDeviceConfig(userID: Int): Single<IxsavelDevice2> {
         return Single.create { emitter ->
             val refParam = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
             val bytesReturned = IntByReference(0)
@@ -1892,18 +1901,18 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * CaptureUtils receives the emitter and is responsible for finishing it with the image bytes
      * or an error.
      */
-    override fun capturePicture(isThermalImage: Boolean): Single<ByteArray> {
+    override fun captureImage(isThermalImage: Boolean): Single<ByteArray> {
         return Single.create { emitter: SingleEmitter<ByteArray> ->
             val loginModel = ThermalSettings.instance.getLoginModel()
             CaptureUtils.getInstance().capture(loginModel, emitter, isThermalImage)
         }
     }
 
-    override fun setDistanceUnit(unitConfig: UtilConfig) {
+    override fun setUnitConfig(unitConfig: UtilConfig) {
         val sendData = GsonBuilder().disableHtmlEscaping().create().toJson(unitConfig)
         val requestBody = RequestBody.create(
-            sendData,
-            MediaType.e.a("application/xml; charset=utf-8")
+            "application/xml; charset=utf-8".toMediaType(),
+            sendData
         )
         val url = "http://$deviceIp/ISAPI/System/unitConfig?format=json"
         val request = Request.Builder().url(url).put(requestBody).build()
@@ -1928,13 +1937,13 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         })
     }
 
-    override suspend fun setBlendMode(blendingMode: BlendingMode): Boolean {
+    override suspend fun setBlendingMode(blendingMode: BlendingMode): Boolean {
         val url = "http://$deviceIp/ISAPI/Thermal/channels/${getChannelNo2()}/pip"
         val content = "<root>\n" +
                 "<pipMode>blending</pipMode>\n" +
                 "<visiblePercent>${blendingMode.visiblePercent}</visiblePercent>\n" +
                 "</root>"
-        val requestBody = RequestBody.create(content, MediaType.e.a("application/xml; charset=utf-8"))
+        val requestBody = RequestBody.create("application/xml; charset=utf-8".toMediaType(), content)
         val request = Request.Builder().url(url).put(requestBody).build()
         val trimmedBytes = trimXmlBytes(httpClient.newCall(request).execute().body!!.byteStream().readBytes())
         val responseString = trimmedBytes?.let { String(it) }
@@ -1953,7 +1962,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val content = "<root>\n" +
                 "<distance>$fuseDistance</distance>\n" +
                 "</root>"
-        NetSdkXmlUtils.requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
+        requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
         return true
     }
 
@@ -2027,7 +2036,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 // Only this device type switches the login model to the wifi-module device type.
                 // Other types only clear isWifiModule and leave the login model unchanged.
                 if (deviceType == "wifiModuleThermalCamera") {
-                    ThermalSettings.instance.getLoginModel().setDeviceType(ThermalDeviceType.WIFI_MODEL_DEVICE)
+                    ThermalSettings.instance.getLoginModel().deviceType = ThermalDeviceType.WIFI_MODEL_DEVICE
                     ixsavelDevice.isWifiModule = true
                 } else {
                     ixsavelDevice.isWifiModule = false
@@ -2038,7 +2047,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    override fun setPresetTemps(
+    override fun setTempPresets(
         userID: Int,
         temPresetInfos: List<IxsavelPresetInfo2>,
         ixsavelDevice: IxsavelDevice2
@@ -2089,7 +2098,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                     emitter.onError(
                         CodedErrorException(
                             setResult.statusCode,
-                            NetErrorMessages.instance.getMessage(setResult.statusCode)
+                            NetErrorMessages.getDefaultErrorMessage(setResult.statusCode)
                         )
                     )
                 }
@@ -2133,11 +2142,11 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                             tempSceneList[i].enabled = true
                             tempSceneList[i].id = i+1
                             tempSceneList[i].type="region"
-                            tempSceneList[i].region=Region(listOf(
-                                RegionCoordinates(x = (preInfo.thermalRange[0].x * 1000).toInt(), y = 1000 - (preInfo.thermalRange[0].y * 1000).toInt()),
-                                RegionCoordinates(x = (preInfo.thermalRange[1].x * 1000).toInt(), y = 1000 - (preInfo.thermalRange[1].y * 1000).toInt()),
-                                RegionCoordinates(x = (preInfo.thermalRange[2].x * 1000).toInt(), y = 1000 - (preInfo.thermalRange[2].y * 1000).toInt()),
-                                RegionCoordinates(x = (preInfo.thermalRange[3].x * 1000).toInt(), y = 1000 - (preInfo.thermalRange[3].y * 1000).toInt())
+                            tempSceneList[i].Region=Region(listOf(
+                                RegionCoordinates(positionX = (preInfo.thermalRange[0].x * 1000).toInt(), positionY = 1000 - (preInfo.thermalRange[0].y * 1000).toInt()),
+                                RegionCoordinates(positionX = (preInfo.thermalRange[1].x * 1000).toInt(), positionY = 1000 - (preInfo.thermalRange[1].y * 1000).toInt()),
+                                RegionCoordinates(positionX = (preInfo.thermalRange[2].x * 1000).toInt(), positionY = 1000 - (preInfo.thermalRange[2].y * 1000).toInt()),
+                                RegionCoordinates(positionX = (preInfo.thermalRange[3].x * 1000).toInt(), positionY = 1000 - (preInfo.thermalRange[3].y * 1000).toInt())
                             ))
                             break
                         }
@@ -2151,12 +2160,12 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                     // slot number loadIxsavelPresets gave the preset, so both lists must keep
                     // the same slot order. An index past the end of the list throws.
                     tempSceneList[preInfo.presetIndex].enabled=true
-                    tempSceneList[preInfo.presetIndex].region=
+                    tempSceneList[preInfo.presetIndex].Region=
                         Region(listOf(
-                            RegionCoordinates(x = (preInfo.thermalRange[0].x * 1000).toInt(), y = 1000 - (preInfo.thermalRange[0].y * 1000).toInt()),
-                            RegionCoordinates(x = (preInfo.thermalRange[1].x * 1000).toInt(), y = 1000 - (preInfo.thermalRange[1].y * 1000).toInt()),
-                            RegionCoordinates(x = (preInfo.thermalRange[2].x * 1000).toInt(), y = 1000 - (preInfo.thermalRange[2].y * 1000).toInt()),
-                            RegionCoordinates(x = (preInfo.thermalRange[3].x * 1000).toInt(), y = 1000 - (preInfo.thermalRange[3].y * 1000).toInt())
+                            RegionCoordinates(positionX = (preInfo.thermalRange[0].x * 1000).toInt(), positionY = 1000 - (preInfo.thermalRange[0].y * 1000).toInt()),
+                            RegionCoordinates(positionX = (preInfo.thermalRange[1].x * 1000).toInt(), positionY = 1000 - (preInfo.thermalRange[1].y * 1000).toInt()),
+                            RegionCoordinates(positionX = (preInfo.thermalRange[2].x * 1000).toInt(), positionY = 1000 - (preInfo.thermalRange[2].y * 1000).toInt()),
+                            RegionCoordinates(positionX = (preInfo.thermalRange[3].x * 1000).toInt(), positionY = 1000 - (preInfo.thermalRange[3].y * 1000).toInt())
                         ))
                 }
 

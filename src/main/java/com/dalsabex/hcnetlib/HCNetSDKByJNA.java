@@ -325,7 +325,7 @@ public interface HCNetSDKByJNA extends Library {
         public int byDisplayMinTemperatureEnabled;
         public byte byDisplayAverageTemperatureEnabled;
         public int byDisplayCentreTemperatureEnabled;
-        public byte byRes1;
+        public byte bySpecialPointThermType;
         public float fEmissivity;
         public int iEnviroTemperature;
         public byte[] byRes = new byte[128];
@@ -334,7 +334,7 @@ public interface HCNetSDKByJNA extends Library {
         protected List<String> getFieldOrder() {
             return Arrays.asList("dwsize", "byEnabled", "byStreamOverlay", "byPictureOverlay", "byIxsavelUnit", "wDistance",
                     "byDistanceUnit", "byDisplayMaxTemperatureEnabled", "byDisplayMinTemperatureEnabled",
-                    "byDisplayAverageTemperatureEnabled", "byDisplayCentreTemperatureEnabled", "byRes1", "fEmissivity",
+                    "byDisplayAverageTemperatureEnabled", "byDisplayCentreTemperatureEnabled", "bySpecialPointThermType", "fEmissivity",
                     "iEnviroTemperature", "byRes");
         }
     }
