@@ -486,7 +486,7 @@ class OnlineViewModel(
     }
 
     fun setDistanceEnabled(center: Boolean, high: Boolean, low: Boolean) {
-        bindTimeoutCompletable(repository.setTemperatureVisible(deviceLoginModel.loginHandler, center, high, low), distanceEnabledLiveData)
+        bindTimeoutCompletable(repository.setTempAlarmLevels(deviceLoginModel.loginHandler, center, high, low), distanceEnabledLiveData)
     }
 
     fun setValriRel(valriRel: Palette) {
@@ -506,7 +506,7 @@ class OnlineViewModel(
 
     fun setTempLevel(tempLevelType: TempLevelType) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setTempLevel(tempLevelType, ThermalTempLevelCallback(this@OnlineViewModel))
+            repository.setTempLevelType(tempLevelType, ThermalTempLevelCallback(this@OnlineViewModel))
         }
     }
 
@@ -715,11 +715,11 @@ class OnlineViewModel(
     }
 
     fun setTempRegionWithEvent(center: Boolean, high: Boolean, low: Boolean) {
-        bindTimeoutCompletableEvent(repository.setTemperatureVisible(deviceLoginModel.loginHandler, center, high, low), tempRegionEventLiveData)
+        bindTimeoutCompletableEvent(repository.setTempAlarmLevels(deviceLoginModel.loginHandler, center, high, low), tempRegionEventLiveData)
     }
 
     fun hideAllTemperature() {
-        bindTimeoutCompletable(repository.setTemperatureVisible(deviceLoginModel.loginHandler, false, false, false), tempVisibleLiveData)
+        bindTimeoutCompletable(repository.setTempAlarmLevels(deviceLoginModel.loginHandler, false, false, false), tempVisibleLiveData)
     }
 
     fun initDevice(deviceLoginModel: DeviceLoginModel) {
@@ -731,7 +731,7 @@ class OnlineViewModel(
     }
 
     fun refreshDevice() {
-        repository.refreshDevice(deviceLoginModel.loginHandler)
+        repository.triggerFfcManual(deviceLoginModel.loginHandler)
             .timeout(15, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -812,7 +812,7 @@ class OnlineViewModel(
 
     fun setTempRegionEvent(center: Boolean, high: Boolean, low: Boolean) {
         bindTimeoutCompletable(
-            repository.setTemperatureVisible(deviceLoginModel.loginHandler, center, high, low),
+            repository.setTempAlarmLevels(deviceLoginModel.loginHandler, center, high, low),
             tempRegionLiveData
         )
     }
@@ -847,7 +847,7 @@ class OnlineViewModel(
 
     fun setMultipleValue(value: Int) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setMultipleLevel(value, MultipleValueCallback(this@OnlineViewModel))
+            repository.setZoomMultiple(value, MultipleValueCallback(this@OnlineViewModel))
         }
     }
 
@@ -859,20 +859,20 @@ class OnlineViewModel(
 
     fun getExpertTemp() {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.getExpertTemp(ExpertTempCallback(this@OnlineViewModel))
+            repository.setSceneListener(ExpertTempCallback(this@OnlineViewModel))
         }
     }
 
     fun setTempAlarmThreshold(enabled: Boolean, threshold: Float) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setTempAlarmThreshold(enabled, threshold)
+            repository.setHighTempAlarm(enabled, threshold)
         }
     }
 
     fun setTempByHand(f: Int, g: Float, i: Float) {
         // Also launched outside viewModelScope, on the Main dispatcher.
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
-            repository.setTempByHand(f, g, i)
+            repository.setTempLevelRange(f, g, i)
         }
     }
 
@@ -928,7 +928,7 @@ class OnlineViewModel(
     }
 
     fun stopPreviewAll() {
-        repository.stopAllPreview()
+        repository.stopPreview()
     }
 
     fun setDistance(distance: Float) {
@@ -1048,7 +1048,7 @@ class OnlineViewModel(
             if (!viewModel.repository.isDistanceUnavailable()) {
                 // The same observe path is used in both branches, so distanceResult and the error
                 // LiveData behave the same for either outcome.
-                viewModel.observe(viewModel.repository.setDistance(viewModel.loginInfo.getLoginHandler(), distance), viewModel.distanceResult)
+                viewModel.observe(viewModel.repository.setObjectDistance(viewModel.loginInfo.getLoginHandler(), distance), viewModel.distanceResult)
             } else {
                 // the device refuses the distance, report error code 29
                 val completable = Completable.create { it.onError(SdkErrorException(29, "")) }

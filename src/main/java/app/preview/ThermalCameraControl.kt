@@ -160,7 +160,7 @@ interface ThermalCameraControl {
     /**
      * 手动触发FFC校正
      */
-    fun triggerFfcManual(userID: Int): Single<Boolean>?
+    fun triggerFfcManual(userID: Int): Single<Boolean>
 
     /**
      * 获取距离单位
