@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.hikvision.pm_net_businesscmp.DataBinderMapperImpl());
         addMapper(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
         addMapper(new com.zaltalio.offline.DataBinderMapperImpl());
+        addMapper(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
     }
 }
