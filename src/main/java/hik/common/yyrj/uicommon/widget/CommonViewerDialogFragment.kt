@@ -85,11 +85,11 @@ class CommonViewerDialogFragment(
     ): View {
         binding = DialogViewerCommonBinding.inflate(inflater, container, false).also { bd ->
             bd.dialogView.setViewType(dialogType)
-            bd.dialogView.initView()
+            bd.dialogView.buildLayout()
             // One flag drives both backgrounds. They stay GONE unless showTopBackground was
             // called.
-            bd.dialogView.getTopBackGround().visibility = topBackgroundVisibility
-            bd.dialogView.getImageBackGround().visibility = topBackgroundVisibility
+            bd.dialogView.topBackGround.visibility = topBackgroundVisibility
+            bd.dialogView.imageBackGround.visibility = topBackgroundVisibility
             bd.lifecycleOwner = this
         }
         return binding.root
@@ -124,26 +124,26 @@ class CommonViewerDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dialogView.getCancelBtn().bindDebounceClick(this::onCancelClick)
-        binding.dialogView.getConfirmBtn().bindDebounceClick(this::onConfirmClick)
+        binding.dialogView.cancelBtn.bindDebounceClick(this::onCancelClick)
+        binding.dialogView.confirmBtn.bindDebounceClick(this::onConfirmClick)
         // Null texts keep the layout's own defaults.
         titleText?.run {
-            binding.dialogView.getDialogTitle().text = this
+            binding.dialogView.dialogTitle.text = this
         }
         tipText?.run {
-            binding.dialogView.getDialogTips().text = this
+            binding.dialogView.dialogTips.text = this
         }
         confirmText?.run {
-            binding.dialogView.getConfirmBtn().text = this
+            binding.dialogView.confirmBtn.text = this
         }
         cancelText?.run {
-            binding.dialogView.getCancelBtn().text = this
+            binding.dialogView.cancelBtn.text = this
         }
         // Zero means no image was set, so the layout's image stays.
         if (imageResId != 0) {
-            binding.dialogView.getImageBackGround().setImageResource(imageResId)
+            binding.dialogView.imageBackGround.setImageResource(imageResId)
         }
-        binding.dialogView.getDialogTips().setTextAlignment(textAlignType)
+        binding.dialogView.dialogTips.setTextAlignment(textAlignType)
 
     }
 
