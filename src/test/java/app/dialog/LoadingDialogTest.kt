@@ -1,0 +1,41 @@
+package app.dialog
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.guardExpert.thgStart.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The loading dialog binds its layout through the module mappers, shows a result, then closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoadingDialogTest {
+
+    @Test
+    fun showsTextThenResultThenCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dialog = LoadingDialog().apply { setText("wait") }
+        dialog.show(activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = dialog.requireView().findViewById<TextView>(R.id.text)
+        assertEquals("wait", text.text.toString())
+
+        var done = false
+        dialog.showResult(true, "ok", 500, 1500) { done = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals("ok", text.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(done)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("LoadingDialog"))
+    }
+}
