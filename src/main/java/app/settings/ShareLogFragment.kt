@@ -49,7 +49,7 @@ class ShareLogFragment : FlutterBoostFragment() {
         }
         val dialog = loadingDialog
         if (!dialog.isAdded) {
-            dialog.text = text
+            dialog.setText(text)
             dialog.show(childFragmentManager)
         }
     }

@@ -41,7 +41,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
      * 获取显示用版本号（展示为 "x.y.z build n"）
      */
     private fun formatVersionLabel(deviceInfo: DeviceInfoModel): String {
-        val pair = FirmwareUpgradeHelper.instance.getDisplayVersionPair(deviceInfo.firmwareVersion, deviceInfo.hardwareVersion)
+        val pair = FirmwareUpgradeHelper.getDisplayVersionPair(deviceInfo.firmwareVersion, deviceInfo.hardwareVersion)
         // 优先用版本对中的值，若为空则用固件版本
         val raw = pair.second.ifEmpty { deviceInfo.firmwareVersion.replace("build", "_").replace("  ", " ") }
         // Turns the data format into the display format, e.g. "1.2.3_4" becomes "1.2.3 build 4".
@@ -53,7 +53,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
      * @param packageInfo 升级包信息
      * @return true-保存成功，false-升级包信息无效
      */
-    override suspend fun savePackageInfo(packageInfo: PackageInfo?): Boolean {
+    override suspend fun installPackage(packageInfo: PackageInfo): Boolean {
         val localPackageInfo = packageInfo.toLocalPackageInfo()
         if(localPackageInfo != null){
             DeviceUpgradeRepository.updatePackageInfo(localPackageInfo)
@@ -67,7 +67,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
      * @param serialNum 设备序列号
      * @return DeviceUpdateInfo 设备升级信息
      */
-    override suspend fun getLocalDeviceInfo(serialNum: String?): DeviceUpdateInfo {
+    override suspend fun fetchUpdateInfo(serialNum: String): DeviceUpdateInfo {
         // Device details always come from the selected device. The serialNum argument is only
         // copied into the result.
         val deviceInfo = ThermalSettings.selectedDeviceInfo
@@ -92,9 +92,9 @@ object DeviceUpgradeRepository : UpgradeRepository {
                         this.md5 = packageInfo.md5
 
                         // 判断是否有新版本
-                        this.existNewVersion = UpdateUtils.isNewerVersion(this.oldVersion, this.version)
+                        this.isExistNewVersion = UpdateUtils.isNewerVersion(this.oldVersion, this.version)
                         // 判断本地是否存在最新包
-                        this.localExistNewPackage = UpdateFileUtils.isFirmwareDownloaded(packageInfo.packageUrl)
+                        this.isLocalExistNewPackage = UpdateFileUtils.isFirmwareDownloaded(packageInfo.packageUrl)
                     }
                 }
             }
@@ -104,7 +104,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
                     this.oldVersion = DeviceUpgradeRepository.formatVersionLabel(deviceInfo)
 
                     // 本地升级文件路径：使用统一的版本查找逻辑（data格式: x.y.z_n）
-                    val helper = FirmwareUpgradeHelper.instance
+                    val helper = FirmwareUpgradeHelper
                     val fileInfo = helper.findUpgradeFile(deviceInfo.firmwareVersion, deviceInfo.hardwareVersion)
                     Timber.d("getLocalDeviceInfo: $fileInfo")
                     if (fileInfo != null) {
@@ -116,8 +116,8 @@ object DeviceUpgradeRepository : UpgradeRepository {
                         this.packageSize = UpdateFileUtils.getFileSize(packageUrl)
 
                         // 找到本地升级文件即视为存在新版本
-                        this.localExistNewPackage = true
-                        this.existNewVersion = true
+                        this.isLocalExistNewPackage = true
+                        this.isExistNewVersion = true
                     }
                 }
             }
@@ -132,9 +132,9 @@ object DeviceUpgradeRepository : UpgradeRepository {
                         this.packageUrl = packageInfo.packageUrl
                         this.packageSize = packageInfo.packageSize
                         this.version = packageInfo.version
-                        this.existNewVersion = UpdateUtils.isNewerVersion(this.oldVersion, this.version)
+                        this.isExistNewVersion = UpdateUtils.isNewerVersion(this.oldVersion, this.version)
                         // 判断本地是否存在最新包
-                        this.localExistNewPackage = UpdateFileUtils.isFirmwareDownloaded(packageInfo.packageUrl)
+                        this.isLocalExistNewPackage = UpdateFileUtils.isFirmwareDownloaded(packageInfo.packageUrl)
                     }
                 }
             }
@@ -175,7 +175,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
             loginInfoModel.psw = KeystoreCipher().encrypt(ThermalSettings.selectedDeviceInfo.passwd)
             loginInfoModel.serialNo = loginModel.serialNo
             loginInfoModel.handle = loginModel.loginHandler
-            loginInfoModel.supportPhysicalAuth = loginModel.isSupportPhysicalAuth
+            loginInfoModel.isSupportPhysicalAuth = loginModel.isSupportPhysicalAuth
 
             return loginInfoModel
         }
@@ -222,7 +222,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
 
                 updateDeviceEntity {
                     // 更新数据库中的版本号（data格式: x.y.z_n，再转换为 appKey 格式 x.y.z build n）
-                    it.firmwareVersion = FirmwareUpgradeHelper.instance.buildAppKey(updateInfo.version.replace("_", " build "))
+                    it.firmwareVersion = FirmwareUpgradeHelper.buildAppKey(updateInfo.version.replace("_", " build "))
                 }
             }
             UpdateType.Usb_online -> {
@@ -235,7 +235,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
                 val serialNumber = DeviceManager.deviceInfo.serialNumber
 
                 // 删除老的校正文件
-                val f2DataDir = ScopedStorage.instance.f2DataDir
+                val f2DataDir = ScopedStorage.instance.getF2DataDir()
                 // These files are named per device serial number, so only this device's files are
                 // removed. After the firmware change they are re-read (see setCalibrationPending).
                 val calibrationFilePath = "$f2DataDir/HM-Calibration_$serialNumber.dat"
@@ -259,7 +259,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
 
                 updateDeviceEntity {
                     // 更新数据库中的版本号（转换为 appKey 格式）
-                    it.firmwareVersion = FirmwareUpgradeHelper.instance.buildAppKey(updateInfo.version)
+                    it.firmwareVersion = FirmwareUpgradeHelper.buildAppKey(updateInfo.version)
                 }
             }
         }
@@ -280,19 +280,10 @@ object DeviceUpgradeRepository : UpgradeRepository {
                 return null
             }
             return LocalPackageInfo(
-                upgradeName = "",
-                productCode = "",
                 firmwareCode = firmwareCode,
-                maxFileSize = 0L,
-                fileSizeLimit = false,
-                isSignVersion = false,
-                ovsFirmwareVersion = "",
                 md5 = md5?:"",
                 packageSize = this.packageSize,
                 packageUrl = this.packageUrl?:"",
-                firmwareLevel = "",
-                upgradeMode = "",
-                upgradeType = 0,
                 version = this.version?:"",
             )
         }catch (e: Exception){
@@ -336,7 +327,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
             "2" -> { // 模组
                 if (isF2Module(model)) {
                     // F2 模块使用显示版本对比
-                    val displayVersion = FirmwareUpgradeHelper.instance.getDisplayFirmwareVersion(model)
+                    val displayVersion = FirmwareUpgradeHelper.getDisplayFirmwareVersion(model)
                         .replace("build", "_")
                     val packageInfo = getPackageInfo(model.firmwareCode)
                     packageInfo?.let {
@@ -344,7 +335,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
                     } ?: false
                 } else {
                     // 非 F2 模块：存在对应的升级文件即需要升级
-                    FirmwareUpgradeHelper.instance
+                    FirmwareUpgradeHelper
                         .findUpgradeFile(model.firmwareVersion, model.hardwareVersion) != null
                 }
             }
@@ -363,8 +354,8 @@ object DeviceUpgradeRepository : UpgradeRepository {
      */
     fun isF2Module(model: DeviceInfoModel): Boolean {
 
-        val moduleId = FirmwareUpgradeHelper.instance.getModuleIdFromDevice(model)
-        val moduleType = ModuleTypeResolver.instance.getModuleType(moduleId)
+        val moduleId = FirmwareUpgradeHelper.getModuleIdFromDevice(model)
+        val moduleType = ModuleTypeResolver.getModuleType(moduleId)
         return moduleType == ModuleType.F2ModuleType.F2V2 || moduleType == ModuleType.F2ModuleType.F0
     }
 
@@ -389,7 +380,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
         Timber.d("updatePackageInfo: packageInfoMap.size=${packageInfoMap.size}")
         // 将Map转换为JSON字符串
         val json = Gson().toJson(packageInfoMap)
-        PrefsUtil.setString("PACKAGE_INFO_MAP_JSON", json)
+        PrefsUtil.putString("PACKAGE_INFO_MAP_JSON", json)
     }
 
     /**
@@ -405,7 +396,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
 
             val serialNumber = ThermalSettings.selectedDeviceInfo.serialNumber
             // The result is collected only so the update runs; emitted values are ignored.
-            deviceRepository.updateInfo2(serialNumber){
+            deviceRepository.updateInfo(serialNumber){
                 Timber.d("updateInfo:DeviceEntity $it")
                 updateCallback(it)
             }.collect { }
@@ -420,7 +411,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
     override suspend fun checkNewVersion(): Boolean {
         // Copying the upgrade files is file I/O, so it is kept off the caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            FirmwareUpgradeHelper.instance.copyUpgradeFiles()
+            FirmwareUpgradeHelper.copyUpgradeFiles()
         }
     }
 

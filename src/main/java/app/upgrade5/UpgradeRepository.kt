@@ -19,7 +19,7 @@ interface UpgradeRepository {
      */
     suspend fun fetchUpdateInfo(serialNum: String): DeviceUpdateInfo?
 
-    fun saveUpdateInfo(updateInfo: DeviceUpdateInfo?)
+    fun saveUpdateInfo(updateInfo: DeviceUpdateInfo)
 
     suspend fun checkNewVersion(): Boolean
 

@@ -81,7 +81,7 @@ class DeviceInfoProvider : UpgradeRepository {
         return "YOUR_ACCESS_TOKEN"
     }
 
-    override fun saveUpdateInfo(updateInfo: DeviceUpdateInfo?) {
+    override fun saveUpdateInfo(updateInfo: DeviceUpdateInfo) {
 
     }
 }

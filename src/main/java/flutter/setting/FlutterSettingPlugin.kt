@@ -16,7 +16,7 @@ import com.hikvision.thermal.reflect.ThermalReflectObject
 import flutter.setting.R
 import hik.common.app.businesscommon.permision.PermissionTool
 import hik.common.app.businesscommon.permision.ScenePermission
-import hik.common.app.businesscommon.permision.checkPrivacyWithManager
+import hik.common.app.businesscommon.permision.checkPrivacy
 import hik.common.yyrj.businesscommon.ImagePickerActivity
 import hik.common.yyrj.businesscommon.IssueResourcePickActivity
 import hik.common.businesscommon.utils.ByteFormatUtils
@@ -212,7 +212,7 @@ object FlutterSettingPlugin {
         context: Context,
         call: MethodCall,
         result: MethodChannel.Result
-    ) = (context as FragmentActivity).checkPrivacyWithManager(onResult = {
+    ) = (context as FragmentActivity).checkPrivacy(privacyIsAgreeListener = {
         val p = if(Build.VERSION.SDK_INT >= 33){
             ScenePermission(5,Manifest.permission.READ_MEDIA_IMAGES,true)
         } else{
@@ -233,7 +233,7 @@ object FlutterSettingPlugin {
         context: Context,
         call: MethodCall,
         result: MethodChannel.Result
-    ) = (context as FragmentActivity).checkPrivacyWithManager(onResult = {
+    ) = (context as FragmentActivity).checkPrivacy(privacyIsAgreeListener = {
         val p = if(Build.VERSION.SDK_INT >= 33){
             ScenePermission(5,Manifest.permission.READ_MEDIA_IMAGES,true)
         } else{

@@ -161,12 +161,12 @@ object PrivacyPlugin {
                         typeString1 = entry.key
                     }
                 }
-                // The query is started before the observer is attached. contentIfNotHandled makes
+                // The query is started before the observer is attached. getContentIfNotHandled makes
                 // each emitted event consumed only once.
                 permissionViewModel.getLatestRecords(typeString1)
                 (context as FragmentActivity).let {
                     permissionViewModel.getLatestRecordsResult.observe(it) { event ->
-                        event.contentIfNotHandled?.let { pair ->
+                        event.getContentIfNotHandled()?.let { pair ->
                             Logger.log(TAG, pair.size.toString())
                             
                             val resultList = ArrayList<Map<String, Any>>()
@@ -256,9 +256,9 @@ object PrivacyPlugin {
     private fun fetchPhotoSceneAuth(context: Context, call: MethodCall, result: MethodChannel.Result, isRecord: Boolean) {
         (context as FragmentActivity).checkPrivacy {
             val scenePermission = ScenePermission(
-                id = if (!isRecord) 1 else 0,
+                _id = if (!isRecord) 1 else 0,
                 permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                enable = true
+                isGrant = true
             )
             
             if (isRecord) {
@@ -409,7 +409,7 @@ object PrivacyPlugin {
             permfissionViewModel.getCounts(permissionList)
             (context as FragmentActivity).let {
                 permfissionViewModel.getCountsResult.observe(it) { event ->
-                    event.contentIfNotHandled?.let { list ->
+                    event.getContentIfNotHandled()?.let { list ->
                         val resultList = arrayListOf<Map<String, Any?>>()
                         
                         // A name missing from permissionKeys yields a null "type" entry.
@@ -512,9 +512,9 @@ object PrivacyPlugin {
             when (typeString) {
                 "storage" -> {
                     val scenePermission = ScenePermission(
-                        id = scenekey?.toInt() ?: 0,
+                        _id = scenekey?.toInt() ?: 0,
                         permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        enable = enable ?: false
+                        isGrant = enable ?: false
                     )
                     // Only an explicit false clears the flag. A missing enable still saves the
                     // scene as disabled but leaves the flag untouched.
@@ -538,9 +538,9 @@ object PrivacyPlugin {
                 
                 "camera" -> {
                     val scenePermission = ScenePermission(
-                        id = scenekey?.toInt() ?: 0,
+                        _id = scenekey?.toInt() ?: 0,
                         permission = Manifest.permission.CAMERA,
-                        enable = enable ?: false
+                        isGrant = enable ?: false
                     )
                     updateScenePermission(scenePermission)
                     ResultSender.successEmpty(result)
@@ -548,9 +548,9 @@ object PrivacyPlugin {
                 
                 "voice" -> {
                     val scenePermission = ScenePermission(
-                        id = scenekey?.toInt() ?: 0,
+                        _id = scenekey?.toInt() ?: 0,
                         permission = Manifest.permission.RECORD_AUDIO,
-                        enable = enable ?: false
+                        isGrant = enable ?: false
                     )
                     updateScenePermission(scenePermission)
                     ResultSender.successEmpty(result)
@@ -558,9 +558,9 @@ object PrivacyPlugin {
                 
                 "location" -> {
                     val scenePermission = ScenePermission(
-                        id = scenekey?.toInt() ?: 0,
+                        _id = scenekey?.toInt() ?: 0,
                         permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                        enable = enable ?: false
+                        isGrant = enable ?: false
                     )
                     updateScenePermission(scenePermission)
                     ResultSender.successEmpty(result)
@@ -568,9 +568,9 @@ object PrivacyPlugin {
                 
                 "bluetooth" -> {
                     val scenePermission = ScenePermission(
-                        id = scenekey?.toInt() ?: 0,
+                        _id = scenekey?.toInt() ?: 0,
                         permission = Manifest.permission.BLUETOOTH_SCAN,
-                        enable = enable ?: false
+                        isGrant = enable ?: false
                     )
                     updateScenePermission(scenePermission)
                     ResultSender.successEmpty(result)
@@ -597,7 +597,7 @@ object PrivacyPlugin {
                 "storage" -> {
                     // One detail entry is added per storage scene id, in the order the ids are
                     // returned.
-                    ScenePermission.storagePermissionIds().forEach { id ->
+                    ScenePermission.storageIdList.forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                     ResultSender.successWithMap(
@@ -609,7 +609,7 @@ object PrivacyPlugin {
                 }
                 
                 "camera" -> {
-                    ScenePermission.cameraPermissionIds().forEach { id ->
+                    ScenePermission.cameraIdList.forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.CAMERA)
                     }
                     ResultSender.successWithMap(
@@ -621,7 +621,7 @@ object PrivacyPlugin {
                 }
                 
                 "voice" -> {
-                    ScenePermission.voicePermissionIds().forEach { id ->
+                    ScenePermission.microphoneIdList.forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.RECORD_AUDIO)
                     }
                     ResultSender.successWithMap(
@@ -633,7 +633,7 @@ object PrivacyPlugin {
                 }
                 
                 "location" -> {
-                    ScenePermission.locationPermissionIds().forEach { id ->
+                    ScenePermission.locationList.forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.ACCESS_FINE_LOCATION)
                     }
                     ResultSender.successWithMap(
@@ -645,7 +645,7 @@ object PrivacyPlugin {
                 }
                 
                 "bluetooth" -> {
-                    ScenePermission.bluetoothPermissionIds().forEach { id ->
+                    ScenePermission.getBleScanList().forEach { id ->
                         addPermissionDetail(resultList, context, id, Manifest.permission.BLUETOOTH_SCAN)
                     }
                     ResultSender.successWithMap(

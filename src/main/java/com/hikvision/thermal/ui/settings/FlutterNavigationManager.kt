@@ -415,7 +415,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
             var dialog: CommonViewerDialogFragment? = null
             dialog = CommonViewerDialogFragment(
                 3,
-                confirmCallback = {
+                confirmClick = {
                     dialog?.dismiss()
                 },
             ).setTitleText(rootActivity.getString(R.string.NoConfiguredEmail))
@@ -841,7 +841,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
                         var dialog: CommonViewerDialogFragment? = null
                         dialog = CommonViewerDialogFragment(
                             3,
-                            confirmCallback = {
+                            confirmClick = {
                                 dialog?.dismiss()
                                 fragment.submitShareLog(content)
                             },
