@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.livedata.AppMutableLiveData
+import app.livedata.SimpleLiveData as AppMutableLiveData
 import com.dalsabex.f2module.F2UsbModuleHelper
 import com.dalsabex.modulelib.bean.UpgradeStateBean
 import com.dalsabex.viewercommon.data.SResult

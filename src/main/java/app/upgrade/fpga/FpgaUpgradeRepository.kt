@@ -17,12 +17,12 @@ class FpgaUpgradeRepository {
     suspend fun copyAssetsFpgaUpgradeFile() = flow<SResult<Boolean>> {
         emit(SResult.Loading)
         try {
-            val copyUpgradeFiles = FirmwareUpgradeHelper.instance.copyUpgradeFiles()
+            val copyUpgradeFiles = FirmwareUpgradeHelper.copyUpgradeFiles()
             emit(SResult.Success("success", copyUpgradeFiles))
         } catch (e: Exception) {
             // Caught exceptions become a code/message pair and are emitted, so these calls end the
             // flow with an Error instead of throwing to the collector.
-            val error = UsbErrorMessages.toCodeAndMessage(e)
+            val error = UsbErrorMessages.errorResult(e)
             emit(SResult.Error(error.first, error.second))
         }
     }.flowOn(Dispatchers.IO)
@@ -33,7 +33,7 @@ class FpgaUpgradeRepository {
             val result = F2UsbModuleHelper.USB_Upgrade(upgradeFilePath)
             emit(SResult.Success("success", result))
         } catch (e: Exception) {
-            val error = UsbErrorMessages.toCodeAndMessage(e)
+            val error = UsbErrorMessages.errorResult(e)
             emit(SResult.Error(error.first, error.second))
         }
     }.flowOn(Dispatchers.IO)
@@ -44,7 +44,7 @@ class FpgaUpgradeRepository {
             val usbCloseUpgradeHandle = F2UsbModuleHelper.USB_CloseUpgradeHandle()
             emit(SResult.Success("success", usbCloseUpgradeHandle))
         } catch (e: Exception) {
-            val error = UsbErrorMessages.toCodeAndMessage(e)
+            val error = UsbErrorMessages.errorResult(e)
             emit(SResult.Error(error.first, error.second))
         }
     }.flowOn(Dispatchers.IO)

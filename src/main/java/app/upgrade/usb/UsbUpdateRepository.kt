@@ -23,12 +23,12 @@ class UsbUpdateRepository {
     }
 
     /**
-     * Calling this opens the device as a side effect; only the second element of the returned pair
-     * is reported.
+     * Calling this opens the device as a side effect; only the first element (opened or not) of the
+     * returned triple is reported.
      */
     fun isUsbDeviceOpen(context: Context):Boolean {
         val openUsbDeviceResult = F2UsbModuleHelper.openUsbDevice(context)
-        return openUsbDeviceResult.second
+        return openUsbDeviceResult.first
     }
 
     /**
