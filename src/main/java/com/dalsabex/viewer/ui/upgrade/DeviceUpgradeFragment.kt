@@ -29,7 +29,7 @@ import app.ui2.findTitleTextView
 import app.thermal2.SystemUiFragment
 import app.thermal2.ToastUtils
 import app.thermal2.DimenResources
-import dialog.ConfirmDialog
+import app.dialog3.ConfirmDialog
 import app.android.ext.addBackPressedCallback
 import app.android.ext.isDismissed
 import app.android.ext.showWithTag
@@ -38,7 +38,9 @@ import app.android.ext.setThrottledClickListener
 import app.resources.ids.DrawableIds
 import app.upgrade.fpga.DeviceUpgradeViewModel
 import usb.UsbDeviceFinder
-import viewmodel.ViewModelFactoryHolder
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.upgrade.fpga.FpgaUpgradeRepository
 import backpress.BackPressedCallback
 import app.thread.startThread
 import java.io.File
@@ -101,7 +103,7 @@ class DeviceUpgradeFragment : SystemUiFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        addBackPressedCallback(this, BackPressListener(this))
+        addBackPressedCallback(BackPressListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +157,7 @@ class DeviceUpgradeFragment : SystemUiFragment() {
 
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactoryHolder.createFactory(ViewModelFactoryHolder.getDependencies())
+            viewModelFactory { initializer { DeviceUpgradeViewModel(FpgaUpgradeRepository()) } }
         ).get(DeviceUpgradeViewModel::class.java)
 
         initObserve()
@@ -364,11 +366,11 @@ class DeviceUpgradeFragment : SystemUiFragment() {
      * exists or the last was dismissed, so repeated calls do not stack dialogs.
      */
     private fun showLoading(loadingTip: String) {
-        if (loadingDialog == null || loadingDialog!!.isDismissed) {
+        if (loadingDialog == null || loadingDialog!!.isDismissed()) {
             loadingDialog = LoadingDialogFragment(loadingTip, 0)
             loadingDialog?.showWithTag(childFragmentManager, "loadingDialog")
         } else {
-            loadingDialog?.updateTip(loadingTip)
+            loadingDialog?.setLoadingTip(loadingTip)
         }
     }
 
@@ -388,12 +390,12 @@ class DeviceUpgradeFragment : SystemUiFragment() {
         val positiveText = getString(R.string.ContinueUpgrade)
 
         // 防止重复显示
-        if (cancelBottomSheet != null && !cancelBottomSheet!!.isDismissed) {
+        if (cancelBottomSheet != null && !cancelBottomSheet!!.isDismissed()) {
             // 如果已经显示，直接返回
             return
         }
 
-        cancelBottomSheet = ConfirmDialog.create(title, message, positiveText) {
+        cancelBottomSheet = ConfirmDialog.newInstance(title, message, positiveText) {
             if (it) {
                 listener("sd")
             }
@@ -507,6 +509,7 @@ class DeviceUpgradeFragment : SystemUiFragment() {
                 is SResult.Error -> {
                     AppLogger.log("MobileA", "startUpgrade 升级开始 Error ${result.code} ${result.msg}")
                 }
+                else -> {}
             }
         }
 
@@ -524,6 +527,7 @@ class DeviceUpgradeFragment : SystemUiFragment() {
                 is SResult.Error -> {
                     // nothing
                 }
+                else -> {}
             }
         }
 
@@ -610,7 +614,7 @@ class DeviceUpgradeFragment : SystemUiFragment() {
         if (displayFirmwareVersion.isEmpty()) {
             displayFirmwareVersion = firmwareVersionDesc.replace("build", "").replace("  ", " ")
         }
-        val upgradeInfo = FirmwareUpgradeHelper.getUpgradeFileInfo(firmwareVersionDesc, fpgaVersionDesc)
+        val upgradeInfo = FirmwareUpgradeHelper.findUpgradeFile(firmwareVersionDesc, fpgaVersionDesc)
         // A null result means no upgrade file applies, so the device is shown as up to date and
         // currentUpgradeFilePath keeps its earlier value.
         if (upgradeInfo != null) {
