@@ -15,7 +15,7 @@ import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICECFG_V40
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import app.context2.AppContextHolder
-import fk.b0_2
+import okhttp3.Request
 import hik.common.yyrj.businesscommon.R
 import hik.common.yyrj.businesscommon.data.Error
 import hik.common.yyrj.businesscommon.data.ErrorType
@@ -27,11 +27,12 @@ import hik.common.yyrj.businesscommon.login.SadpDeviceStatus
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import logging.Logger
 import netsdk.NetSdkStringUtil
+import hik.common.businesscommon.utils.KeystoreCipher as PasswordEncryptor
 import network.HttpClientHolder
 import player.LivePlayer
 import app.media.PrefsUtil
 import app.thermal2.ThermalSettings
-import thermal.IxsavelDevice
+import thermal2.IxsavelDevice2 as IxsavelDevice
 import thermal2.ValueConverter
 import java.io.ByteArrayInputStream
 import javax.xml.parsers.DocumentBuilderFactory
@@ -57,11 +58,11 @@ object DeviceLoginHelper {
 
     private fun querySupportCapabilities(model: DeviceLoginModel): Boolean {
         val size = 20000
-        var xmlResult = NetSdkXmlUtils.requestXmlConfigWithHandle(
+        var xmlResult = requestXmlConfigWithHandle(
             "HCNetHelper", "GET /ISAPI/System/capabilities\r\n", "", size, model.loginHandler
         )
         if (xmlResult.isEmpty()) {
-            xmlResult = NetSdkXmlUtils.requestXmlConfigWithHandle(
+            xmlResult = requestXmlConfigWithHandle(
                 "HCNetHelper", "GET /ISAPI/System/capabilities\r\n", "", size, model.loginHandler
             )
             if (xmlResult.isEmpty()) {
@@ -100,9 +101,9 @@ object DeviceLoginHelper {
 
     private fun requestSupportCapabilitiesAsync(model: DeviceLoginModel) {
         val url = "https://" + model.ipAddress + "/SDK/capabilities"
-        val request = b0_2.a_2().v(url).c().b()
-        val call = HttpClientHolder.client().a(request)
-        call.n(SdkCapCallback(model))
+        val request = Request.Builder().url(url).get().build()
+        val call = HttpClientHolder.instance.getClient().newCall(request)
+        call.enqueue(SdkCapCallback(model))
     }
 
     private fun querySupportAudioTalk(model: DeviceLoginModel): Boolean {
@@ -146,7 +147,7 @@ object DeviceLoginHelper {
     private fun verifyDeviceModel(loginHandler: Int, model: DeviceLoginModel): Boolean {
         val size = 20000
         val xmlConfig = "GET /ISAPI/System/deviceInfo\r\n"
-        val result = NetSdkXmlUtils.requestXmlConfigWithHandle(
+        val result = requestXmlConfigWithHandle(
             "HCNetHelper",
             xmlConfig,
             "",
@@ -193,7 +194,7 @@ object DeviceLoginHelper {
         var password = ThermalSettings.getDefaultPassword()
         val passwdParam = model.passwd
         if (passwdParam.isNotEmpty()) {
-            password = PasswordEncryptor().encrypt(passwdParam)
+            password = PasswordEncryptor().decrypt(passwdParam)
         }
         Logger.debug("HCNetHelper","deviceLogin: ip=$ipAddress")
         val info = HCNetSDKByJNA.NET_DVR_USER_LOGIN_INFO()
@@ -302,7 +303,7 @@ object DeviceLoginHelper {
                 )
 
             val deviceConfig: NET_DVR_DEVICECFG_V40? =
-                getDeviceConfig(model).takeIf { it.isSuccess }?.takeUnless { it.isError }?.value
+                getDeviceConfig(model).takeIf { it.isSuccess }?.takeUnless { it.isError }?.getOrNull()
 
             deviceConfig?.let {
                 val deviceName = NetSdkStringUtil.bytesToString(NetSdkStringUtil.trimNulls(it.sDVRName))
@@ -355,7 +356,7 @@ object DeviceLoginHelper {
             requestSupportCapabilitiesAsync(model)
             model.supportAudioTalk = querySupportAudioTalk(model)
             model.supportRemoteGallery = querySupportCapabilities(model)
-            val code = getFirmwareCode(model).takeUnless { it.isError }?.value
+            val code = getFirmwareCode(model).takeUnless { it.isError }?.getOrNull()
             code?.let {
                 val firmcode = it.firmwareCode.code
                 val buildVersion = it.firmwareCode.version
@@ -364,7 +365,7 @@ object DeviceLoginHelper {
                 model.firmcode = firmcode
             }
             val deviceThermalId: IxsavelDevice? =
-                getIxsavelConfig(model).takeIf { it.isSuccess }?.takeUnless { it.isError }?.value
+                getIxsavelConfig(model).takeIf { it.isSuccess }?.takeUnless { it.isError }?.getOrNull()
             deviceThermalId?.let {
                 model.tempUnit = it.ixsavelUnit.value
             }

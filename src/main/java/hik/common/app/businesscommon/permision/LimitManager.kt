@@ -17,11 +17,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.thermal2.AppConfig
 import app.thermal2.DimenResources
-import dialog.BlePermissionDialog
+import app.dialog.OverseasPermissionDialog as BlePermissionDialog
 import app.dialog.BluetoothSwitchDialog
 import hik.common.yyrj.businesscommon.R
-import hik.common.businesscommon.utils.DialogUtils
-import hik.common.businesscommon.utils.WifiUtils
+import hik.common.businesscommon.utils.openAppSettings
+import hik.common.businesscommon.utils.isWifiEnabled2
 import hik.common.yyrj.uicommon.widget.CommonTipDialog
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import app.media.PrefsUtil
@@ -154,14 +154,14 @@ object LimitManager {
     private val wifiSwitchDialog: CommonViewerDialogFragment by lazy {
         CommonViewerDialogFragment(
             0,
-            onConfirmListener = {
+            confirmClick = {
                 fragmentActivity.get()?.let {
                     // The dialog stays open after opening settings. dispatchWifiState closes it
                     // when Wi-Fi turns on, and its cancel button ends the flow.
                     openSystemSettings(it, ScenePermissionId(1001))
                 }
             },
-            onCancelListener = {
+            cancelClick = {
                 wifiSwitchDialog.dismiss()
                 notifyResult()
             }
@@ -223,7 +223,7 @@ object LimitManager {
             return@all it.value
         }
         if (!canSkip) {
-            DialogUtils.openAppSettings(activity)
+            openAppSettings(activity)
         } else {
             switchCallback?.invoke(true)
         }
@@ -239,7 +239,7 @@ object LimitManager {
         pendingScanCheck = false
         // isAdded is re-read when the action runs, so a deferred call skips dialogs closed in the
         // meantime.
-        val dialogsDismissAction = {
+        val dialogsDismissAction: () -> Unit = {
             if (wifiSwitchDialog.isAdded) {
                 wifiSwitchDialog.dismiss()
             }
@@ -523,7 +523,7 @@ object LimitManager {
         }
         if (data is ScenePermission) {
             if (data.isGrant) {
-                DialogUtils.openAppSettings(context)
+                openAppSettings(context)
             } else {
                 // The grant is recorded before launching, so the next call for this item opens app
                 // settings instead. The system prompt is launched only while the record says not
@@ -696,7 +696,7 @@ object LimitManager {
     }
 
     private fun checkWifiSwitch(context: Context, it: ScenePermissionId): Boolean {
-        val enable = WifiUtils.isWifiEnabled2(context)
+        val enable = context.isWifiEnabled2
         it.isEnable = enable
         it.title = context.getString(R.string.TurnOnWiFiSwitch)
         it.resId = DimenResources.iconWifi

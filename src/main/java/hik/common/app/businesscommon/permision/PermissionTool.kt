@@ -29,7 +29,7 @@ import app.thermal2.DimenResources
 import app.thermal2.ThermalSettings
 import app.android.ext.showWithTag
 import hik.common.yyrj.businesscommon.R
-import hik.common.businesscommon.utils.DialogUtils
+import hik.common.businesscommon.utils.openAppSettings
 import hik.common.yyrj.uicommon.widget.CommonTipDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -196,7 +196,7 @@ class PermissionTool {
                 // page instead of the system prompt.
                 if (recordPermissionRequest(scenePermission.permission)) {
                     //调用系统App设置界面
-                    DialogUtils.openAppSettings(context)
+                    openAppSettings(context)
                     ThermalSettings.setDebugEnabled(true)
                 } else {
                     //弹出系统的权限申请弹窗
@@ -233,7 +233,7 @@ class PermissionTool {
                 updateScenePermission(scenePermission)
                 if (!isPermissionGranted(context, scenePermission.permission)) {
                     if (recordPermissionRequest(scenePermission.permission)) {
-                        DialogUtils.openAppSettings(context)
+                        openAppSettings(context)
                         ThermalSettings.setDebugEnabled(true)
                     } else {
                         if (scenePermission.permission == Manifest.permission.BLUETOOTH_SCAN) {
@@ -373,7 +373,7 @@ class PermissionTool {
                 endTime = startTime
                 status = false
             }.let {
-                recordRepositoryInstance.insert(it)
+                recordRepositoryInstance.addRecord(it)
             }
         }
         denyCallback.invoke()
@@ -392,7 +392,7 @@ class PermissionTool {
                     endTime = startTime
                     status = true
                 }.let {
-                    recordRepositoryInstance.insert(it)
+                    recordRepositoryInstance.addRecord(it)
                 }
             }
         }

@@ -29,7 +29,9 @@ import hik.common.yyrj.businesscommon.login.deviceability.ImportSceneFileCap
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
 import hik.common.yyrj.businesscommon.login.deviceability.invokeEventNetworkCall
 import hik.common.businesscommon.utils.DeviceLoginHelper
-import hik.common.businesscommon.utils.NetSdkXmlUtils
+import hik.common.businesscommon.utils.requestStatusWithHandle
+import hik.common.businesscommon.utils.requestStatusXml
+import hik.common.businesscommon.utils.requestXmlObject
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -48,7 +50,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
-import sdkutil.NetSdkStringUtil
+import netsdk.NetSdkStringUtil
 
 import app.thermal2.ThermalSettings
 
@@ -102,7 +104,7 @@ class LoginRepository(private val workerExecutor: Executor) {
     fun getDeviceTime(loginHandler: Int): LiveData<Event<DataResource<DeviceTime>>> {
         return invokeEventNetworkCall(workerExecutor) {
             try {
-                NetSdkXmlUtils.requestXmlObject(
+                requestXmlObject(
                         TAG,
                         "GET /ISAPI/System/time\r\n",
                         DeviceTime::class.java
@@ -124,7 +126,7 @@ class LoginRepository(private val workerExecutor: Executor) {
                     "    <localTime>" + deviceTime.localTime + "</localTime>\n" +
                     "    <timeZone>" + deviceTime.timeZone + "</timeZone>\n" +
                     "</Time>"
-            NetSdkXmlUtils.requestStatusXml(
+            requestStatusXml(
                     TAG,
                     "PUT /ISAPI/System/time",
                     deviceTimeXml,
@@ -187,7 +189,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         // body, yields 1, the same value as 2.4GHz.
         return try {
             val request = Request.Builder().url(wifiApUrl).get().build()
-            val response = HttpClientHolder.instance.client()
+            val response = HttpClientHolder.instance.getClient()
                     .newCall(request)
                     .execute()
             val result = getValidByte(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
@@ -216,7 +218,7 @@ class LoginRepository(private val workerExecutor: Executor) {
 
         // This is a synchronous call that uses the handle from ThermalSettings, not an HTTP
         // request to ipAddress.
-        val smartLampResponse = NetSdkXmlUtils.requestStatusWithHandle(
+        val smartLampResponse = requestStatusWithHandle(
                 TAG,
                 "PUT /ISAPI/System/Network/interfaces/2/wirelessServer",
                 hotSpotLevelXml,
@@ -257,7 +259,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         val hotSpotLevelUrl = "http://$ipAddress/ISAPI/System/SurplusPower?format=json"
         try {
             val request = Request.Builder().url(hotSpotLevelUrl).get().build()
-            val response = HttpClientHolder.instance.client()
+            val response = HttpClientHolder.instance.getClient()
                     .newCall(request)
                     .execute()
             // If the body is empty or starts with a zero byte, the callback is never called.
@@ -275,7 +277,7 @@ class LoginRepository(private val workerExecutor: Executor) {
      * Each setDefenseAlarm call replaces this field. closeDefenseAlarm only reaches the client
      * stored most recently.
      */
-    var longConnectHttpClient: OkHttpClient = HttpClientHolder.instance.longConnectClient()
+    var longConnectHttpClient: OkHttpClient = HttpClientHolder.instance.getLongConnectClient()
     fun setDefenseAlarm(funtion: (String) -> Unit) {
         val defaultAlarmUrl = "http://$ipAddress/ISAPI/Event/notification/alertStream\r\n"
         // These flags persist across lines of the stream. A batteryPercentage line is used only
@@ -286,7 +288,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         var tmpAlarmStr: List<String> = emptyList()
 
         val request = Request.Builder().url(defaultAlarmUrl).header("Connection", "keep-alive").get().build()
-        longConnectHttpClient = HttpClientHolder.instance.longConnectClient()
+        longConnectHttpClient = HttpClientHolder.instance.getLongConnectClient()
         longConnectHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "setDefenseAlarm e $e")
@@ -342,7 +344,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         val sceneUrl = "http://$ipAddress/ISAPI/Thermal/ExportSceneFile/capabilities?format=json"
 
         val request = Request.Builder().url(sceneUrl).get().build()
-        HttpClientHolder.instance.client().newCall(request).enqueue(object : Callback {
+        HttpClientHolder.instance.getClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "getSceneEnable catch Exception:${e.message}")
             }
@@ -383,7 +385,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         val json: String = GsonBuilder().disableHtmlEscaping().create().toJson(xmlStr)
         val body = json.toRequestBody("application/json;charset=utf-8".toMediaType())
         val request = Request.Builder().url(sceneUrl).post(body).build()
-        HttpClientHolder.instance.client().newCall(request).enqueue(object : Callback {
+        HttpClientHolder.instance.getClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "getSceneMode catch Exception:${e.message}")
             }
@@ -410,7 +412,7 @@ class LoginRepository(private val workerExecutor: Executor) {
 
         val request = Request.Builder().url(sceneUrl).get().build()
 
-        HttpClientHolder.instance.client().newCall(request).enqueue(object : Callback {
+        HttpClientHolder.instance.getClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "getSceneEnable catch Exception:${e.message}")
             }

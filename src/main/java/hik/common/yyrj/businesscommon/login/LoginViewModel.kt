@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import com.dalsabex.library.data.SingleMutableLiveData
-import dates.currentDate
+import app.thermal3.currentDateTime as currentDate
 import hik.common.yyrj.businesscommon.data.DataResource
 import hik.common.yyrj.businesscommon.data.Error
 import hik.common.yyrj.businesscommon.data.ErrorType
@@ -24,7 +24,7 @@ import app.logging3.AppLogger
 import logging.Logger
 import org.json.JSONObject
 import app.media.PrefsUtil
-import thermal.AppConfig
+import app.thermal2.AppConfig
 import app.thermal2.ThermalSettings
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -43,7 +43,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
     fun loginDeviceBySADP(sadpDevice : SADPDevice , _password : String  = "") {
         var password = _password
         if(_password.isEmpty()){
-            password = ThermalSettings.instance.defaultPassword2
+            password = ThermalSettings.instance.getDefaultPassword2()
             // A password saved under the first SHORT_SERIAL_NO_LENGTH (9) characters of the serial
             // replaces the default. An explicitly passed password is never replaced.
             if((sadpDevice.serialNo != null) && PrefsUtil.getString3(sadpDevice.serialNo!!.take(9),"").isNotEmpty())
@@ -54,7 +54,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
         if (sadpDevice.userName?.isEmpty() == true || sadpDevice.userName == null)
             sadpDevice.userName =  ThermalSettings.instance.defaultAccount!!
         tempLoginDevice = sadpDevice
-        val deviceLoginModel = DeviceLoginModel(sadpDevice.ipv4Address, 8000, sadpDevice.userName,
+        val deviceLoginModel = DeviceLoginModel(sadpDevice.iPV4Address, 8000, sadpDevice.userName,
             password ,deviceType = sadpDevice.deviceType       )
         loginDevice(deviceLoginModel ,this::class.java.name)
     }
@@ -143,7 +143,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
     fun active(ipAddress: String, password: String = "") {
         // activePassword must be set before the value changes, because the switchMap reads it when
         // the new address arrives. setValue is synchronous, so this must run on the main thread.
-        activePassword = if(password.isEmpty()) ThermalSettings.instance.defaultPassword2 else password
+        activePassword = if(password.isEmpty()) ThermalSettings.instance.getDefaultPassword2() else password
         _activeRequest.value = ipAddress
     }
 
@@ -214,7 +214,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
 
 //  通过ViewModel获取电量信息
     fun getElectricValue() {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.getElectric {
                 setDefenseAlarm.postValue(it)
             }
@@ -223,7 +223,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
    var setDefenseAlarm = MutableLiveData<Int?>()
 
     fun setDefenseAlarm() {
-        viewModelScope.launch(b1_2.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The alarm is closed, set, then the battery level is read. All results post to the
             // same LiveData, so observers see the alarm value and then the level.
             repository.closeDefenseAlarm()
@@ -317,10 +317,10 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
             if (!isVersionH){
                 if (isLow050561(buildVersion)) {
                     if (ThermalSettings.instance.isThgStartFlavor() )  return true
-                    return (AppConfig.expectedFlag == isOversea)
+                    return (AppConfig.isOverseasVersion == isOversea)
                 }
                 if (!ThermalSettings.instance.isThgStartFlavor())
-                    return (AppConfig.expectedFlag == isOversea)
+                    return (AppConfig.isOverseasVersion == isOversea)
             }
         }
         catch (e : Exception){
@@ -333,6 +333,9 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
 
         const val ERROR_CODE_DEVICE_NOT_SUPPORT = -1
         const val SHORT_SERIAL_NO_LENGTH = 9
+
+        private fun logd(msg: String) = Logger.d(TAG, msg)
+        private fun v(msg: String) = Logger.v(TAG, msg)
     }
 
 }

@@ -9,11 +9,11 @@ import com.airbnb.lottie.LottieAnimationView
  */
 class AnimationView(context: Context, attrs: AttributeSet) : LottieAnimationView(context, attrs) {
 
-    override fun t() {
-        super.t()
+    override fun resumeAnimation() {
+        super.resumeAnimation()
     }
 
-    override fun u() {
-        super.u()
+    override fun pauseAnimation() {
+        super.pauseAnimation()
     }
 }
