@@ -430,6 +430,8 @@ BOOL NET_DVR_STDXMLConfig(int userId, XmlIn *in, XmlOut *out) {
     char method[16] = "GET", *path = line;
     char *sp = strchr(line, ' ');
     if (sp) { *sp = 0; snprintf(method, sizeof method, "%s", line); path = sp + 1; }
+    /* the SDK takes request lines ending in CRLF */
+    for (size_t l = strlen(path); l > 0 && (path[l - 1] == '\r' || path[l - 1] == '\n' || path[l - 1] == ' '); l--) path[l - 1] = 0;
     Response r;
     int e = session_http(userId, method, path, in->in, in->in ? in->inLen : 0, &r);
     if (e) return fail(e);

@@ -15,6 +15,7 @@ import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICECFG_V40
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import app.context2.AppContextHolder
+import app.devicelogin.DeviceHosts
 import okhttp3.Request
 import hik.common.yyrj.businesscommon.R
 import hik.common.yyrj.businesscommon.data.Error
@@ -100,7 +101,7 @@ object DeviceLoginHelper {
     }
 
     private fun requestSupportCapabilitiesAsync(model: DeviceLoginModel) {
-        val url = "https://" + model.ipAddress + "/SDK/capabilities"
+        val url = DeviceHosts.deviceUrl(model.ipAddress) + "/SDK/capabilities"
         val request = Request.Builder().url(url).get().build()
         val call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(SdkCapCallback(model))
@@ -198,12 +199,13 @@ object DeviceLoginHelper {
         }
         Logger.debug("HCNetHelper","deviceLogin: ip=$ipAddress")
         val info = HCNetSDKByJNA.NET_DVR_USER_LOGIN_INFO()
+        val host = DeviceHosts.deviceHost(model.ipAddress)
         System.arraycopy(
-            model.ipAddress.toByteArray(),
+            host.toByteArray(),
             0,
             info.sDeviceAddress,
             0,
-            model.ipAddress.length
+            host.length
         )
         System.arraycopy(
             model.username.toByteArray(),
@@ -219,7 +221,7 @@ object DeviceLoginHelper {
             0,
             password.length
         )
-        info.wPort = model.port.toShort()
+        info.wPort = DeviceHosts.devicePort(model.ipAddress, model.port).toShort()
         info.write()
         val devInfo = HCNetSDKByJNA.NET_DVR_DEVICEINFO_V40()
         devInfo.write()
@@ -441,7 +443,7 @@ object DeviceLoginHelper {
         netSdkConfigInput.dwSize = netSdkConfigInput.size()
         netSdkConfigInput.dwRequestUrlLen = outputBytes.size
 
-        val byteArrayTemp = BYTE_ARRAY(urlInput.length)
+        val byteArrayTemp = BYTE_ARRAY(outputBytes.size)
         byteArrayTemp.byValue = outputBytes
         netSdkConfigInput.lpRequestUrl = byteArrayTemp.getPointer()
         byteArrayTemp.write()

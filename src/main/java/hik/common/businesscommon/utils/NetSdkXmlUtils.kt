@@ -55,7 +55,7 @@ internal fun requestXmlConfig(
         val byBody = ByteArray(1024)
         NetSdkStringUtil.copyTo(requestBody, byBody)
         netDvrXmlConfigInput.dwInBufferSize = 1024
-        val mInBufferBuf = HCNetSDKByJNA.BYTE_ARRAY((requestBody).length)
+        val mInBufferBuf = HCNetSDKByJNA.BYTE_ARRAY(byBody.size)
         mInBufferBuf.byValue = byBody
         netDvrXmlConfigInput.lpInBuffer = mInBufferBuf.pointer
         // write() copies byValue into native memory, so the pointer handed to the SDK sees the
@@ -63,7 +63,7 @@ internal fun requestXmlConfig(
         mInBufferBuf.write()
     }
 
-    val mUrlBuffer = HCNetSDKByJNA.BYTE_ARRAY((url).length)
+    val mUrlBuffer = HCNetSDKByJNA.BYTE_ARRAY(byUrl.size)
     mUrlBuffer.byValue = byUrl
 
     netDvrXmlConfigInput.lpRequestUrl = mUrlBuffer.pointer
@@ -132,13 +132,13 @@ internal fun requestXmlConfigWithHandle(
         val byBody = ByteArray(1024)
         NetSdkStringUtil.copyTo(requestBody, byBody)
         netDvrXmlConfigInput.dwInBufferSize = 1024
-        val mInBufferBuf = HCNetSDKByJNA.BYTE_ARRAY((requestBody).length)
+        val mInBufferBuf = HCNetSDKByJNA.BYTE_ARRAY(byBody.size)
         mInBufferBuf.byValue = byBody
         netDvrXmlConfigInput.lpInBuffer = mInBufferBuf.pointer
         mInBufferBuf.write()
     }
 
-    val mUrlBuffer = HCNetSDKByJNA.BYTE_ARRAY((url).length)
+    val mUrlBuffer = HCNetSDKByJNA.BYTE_ARRAY(byUrl.size)
     mUrlBuffer.byValue = byUrl
 
     netDvrXmlConfigInput.lpRequestUrl = mUrlBuffer.pointer

@@ -12,6 +12,7 @@ import com.hikvision.netsdk.NET_DVR_ACTIVATECFG
 import com.hikvision.netsdk.NET_DVR_DEVICECFG_V40
 import com.hikvision.sadp.Sadp
 
+import app.devicelogin.DeviceHosts
 import app.logging3.AppLogger
 
 import hik.common.yyrj.businesscommon.data.DataResource
@@ -451,7 +452,7 @@ class LoginRepository(private val workerExecutor: Executor) {
             val telphoneByte = password.toByteArray(Charsets.UTF_8)
             System.arraycopy(telphoneByte, 0, lpSetupParamV40.sPassword, 0, password.length)
             // The port is fixed at 8000. Only the IP is logged, never the password.
-            val activeResult = HCNetSDK.getInstance().NET_DVR_ActivateDevice(ip, 8000, lpSetupParamV40)
+            val activeResult = HCNetSDK.getInstance().NET_DVR_ActivateDevice(DeviceHosts.deviceHost(ip), DeviceHosts.devicePort(ip, 8000), lpSetupParamV40)
             if (!activeResult) {
                 Logger.info(TAG, "active device error :${HCNetSDK.getInstance().NET_DVR_GetLastError()}")
                 Result(Error(ErrorType.SDK_INVOKE, HCNetSDK.getInstance().NET_DVR_GetLastError()))
