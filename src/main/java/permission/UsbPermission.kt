@@ -27,19 +27,19 @@ fun Context.requestUsbPermission(
         hasPermission()
         return
     }
-    UsbCameraPermission.requestPermission(this, device, onDenied = {
+    UsbCameraPermission.requestPermission(this, device, requestCameraPermission = {
         onPermissionDenied?.invoke()
-    }, onRequest = {
+    }, requestUsbPermission = {
         try {
             // The explicit package limits the permission broadcast to this app.
-            val permissionIntent = Intent("com.example.library.action.USB_PERMISSION").apply {
+            val permissionIntent = Intent("com.dalsabex.library.action.USB_PERMISSION").apply {
                 setPackage(this@requestUsbPermission.packageName)
             }
             // The PendingIntent is mutable so UsbManager can add the device and grant extras.
             val mutablePendingIntent = PendingIntentFactory.getMutableBroadcast(this@requestUsbPermission, permissionIntent)
-            if (UsbDeviceFinder.needCheckManualDenied) {
+            if (UsbDeviceFinder.ready) {
                 // The timestamp is taken just before the system dialog is requested.
-                UsbDeviceFinder.timeOfUsbPermissionDialog = System.currentTimeMillis()
+                UsbDeviceFinder.timestamp = System.currentTimeMillis()
             }
             usbManager.requestPermission(device, mutablePendingIntent)
         } catch (e: Exception) {

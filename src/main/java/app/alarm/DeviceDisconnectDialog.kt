@@ -27,9 +27,9 @@ import com.dalsabex.modulelib.manager.UsbActionManager
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentDialogDeviceDisconnectBinding
 import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
-import app.time.DateUtils
-import app.time.TimeZones
-import app.time.format.DateFormats
+import java.time.LocalDateTime as DateUtils
+import java.time.ZoneId as TimeZones
+import java.time.format.DateTimeFormatter as DateFormats
 import java.io.File
 import java.util.UUID
 
@@ -113,7 +113,7 @@ class DeviceDisconnectDialog private constructor(
     private fun onDismissClicked(view: View) {
         dismissAllowingStateLoss()
 
-        FragmentDialogHelper.fragmentViewModel(this).handleDisconnectDismiss()
+        FragmentDialogHelper.fragmentViewModel(this).triggerDismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
@@ -189,16 +189,16 @@ class DeviceDisconnectDialog private constructor(
         // 获取设备信息
         val usbModuleInfo = DeviceManager.getModuleInfo()
         val deviceInfo = buildString {
-            append("SerialNumber:").append(usbModuleInfo.getSerialNumber()).append("\n")
-            append("ModuleID:").append(usbModuleInfo.getModuleID()).append("\n")
-            append("DeviceID:").append(usbModuleInfo.getDeviceID()).append("\n")
-            append("DeviceModel:").append(usbModuleInfo.getDeviceName()).append("\n")
-            append("DeviceType:").append(usbModuleInfo.getDeviceType()).append("\n")
-            append("FirmwareVersion:").append(usbModuleInfo.getFirmwareVersion()).append("\n")
-            append("HardwareVersion:").append(usbModuleInfo.getHardwareVersion()).append("\n")
+            append("SerialNumber:").append(usbModuleInfo.serialNumber).append("\n")
+            append("ModuleID:").append(usbModuleInfo.moduleID).append("\n")
+            append("DeviceID:").append(usbModuleInfo.deviceID).append("\n")
+            append("DeviceModel:").append(usbModuleInfo.deviceName).append("\n")
+            append("DeviceType:").append(usbModuleInfo.deviceType).append("\n")
+            append("FirmwareVersion:").append(usbModuleInfo.firmwareVersion).append("\n")
+            append("HardwareVersion:").append(usbModuleInfo.hardwareVersion).append("\n")
         }
         // 组装日志内容
-        val logText = DiagnosticsReporter.buildFullReport(reason = 0, description = "", deviceState = deviceInfo, usbPermissionInfo = usbPermissionInfo)
+        val logText = DiagnosticsReporter.buildFullReport(code = 0, message = "", deviceInfoText = deviceInfo, usbMsg = usbPermissionInfo)
         AppLogger.debug2("MobileA", "DeviceDisconnect logText=${logText}")
 
         val exportPath = ThermalSettings.getExportPath()
@@ -213,11 +213,11 @@ class DeviceDisconnectDialog private constructor(
         val context2 = getAppContext()
         // The name joins the prefix, the app name, a 14-digit yyyyMMddHHmmss timestamp and
         // "_Android_Normal.zip".
-        val fileName_logZip = "${PrefixHelper.getPrefix()}${context2.getString(R.string.app_name)}_${DateFormats.ofPattern("yyyyMMddHHmmss").format(DateUtils.now(TimeZones.defaultZone))}_Android_Normal.zip"
+        val fileName_logZip = "${PrefixHelper.getPrefix()}${context2.getString(R.string.app_name)}_${DateFormats.ofPattern("yyyyMMddHHmmss").format(DateUtils.now(TimeZones.systemDefault()))}_Android_Normal.zip"
         val logZipPath = "$logPath/$fileName_logZip"
         if (BIOTool.writeText(logText, filePath = logTxtPath)) {
             // 创建压缩文件
-            val logPsw: CharArray? = ModelFiles.getLogPassword()
+            val logPsw: String? = ModelFiles.getLogPassword()
             // The zip takes the whole Normal directory and is written one level up in logs. The
             // text file is deleted only after zipping.
             ZipHelper.zip(normalPath, logZipPath, logPsw)

@@ -13,6 +13,7 @@ import app.dialog6.ColorRes
 import app.dialog6.DrawableRes
 import app.dialog6.LayoutIds
 import app.dialog6.ViewIds
+import app.dialog2.BaseDialogFragment as BaseArgsDialog
 
 /**
  * Built only through Builder and create, which store every option in the arguments; the two
@@ -276,7 +277,7 @@ class MessageDialog private constructor() : BaseArgsDialog() {
          * Only sets CANCELABLE; touch-outside stays true, but a false here still blocks outside
          * taps.
          */
-        fun setCancelable2(cancelable: Boolean): Builder {
+        fun setCancelable(cancelable: Boolean): Builder {
             this.isCancelable = cancelable
             return this@Builder
         }

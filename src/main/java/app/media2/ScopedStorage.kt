@@ -311,6 +311,9 @@ class ScopedStorage {
         return context.getExternalFilesDir(null)
     }
 
+    /** The app's own storage root, under which getAppFile places its folders. */
+    fun getRootDir(): String = getAppFile("").absolutePath
+
 
     // Formats a seconds timestamp with the given pattern in UTC; today's date when empty
     @SuppressLint("SimpleDateFormat")

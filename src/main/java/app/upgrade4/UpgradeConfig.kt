@@ -73,6 +73,24 @@ object UpgradeConfig {
     var started = false
 
     /**
+     * 升级文件存放的根目录
+     */
+    var storageRoot: String = ""
+
+    fun setStoragePath(path: String) {
+        storageRoot = path
+    }
+
+    /**
+     * 是否海外版本
+     */
+    var overseasVersion: Boolean = false
+
+    fun setOverseas(overseas: Boolean) {
+        overseasVersion = overseas
+    }
+
+    /**
      * 初始化升级模块
      *
      * @param application 上下文

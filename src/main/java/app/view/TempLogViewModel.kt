@@ -9,7 +9,7 @@ import app.media.PrefsUtil
 import app.media.StorageUtil
 import app.usb.SingleEventLiveData
 import com.dalsabex.viewercommon.data.bean.TempCallbackBean
-import ue.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import java.io.File
 import java.io.FileWriter
 import java.text.SimpleDateFormat
@@ -133,7 +133,7 @@ class TempLogViewModel : ViewModel() {
         fw.close()
         val csvName = tempCallbackBean.rawWithAppendData
         val csvPath = logFile.parentFile?.absolutePath
-        val csvDate = DateFormatter.formatNow("yyyy-MM-dd").replace("-", "_")
+        val csvDate = DateFormatter.format2("yyyy-MM-dd").replace("-", "_")
     }
 
     fun setShow(isShow: Boolean) {
@@ -143,7 +143,7 @@ class TempLogViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        cleaner.b()
+        cleaner.dispose()
         // The timer thread is shut down with the ViewModel.
         stopTimer()
     }

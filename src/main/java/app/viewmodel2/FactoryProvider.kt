@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.device.viewmodel.DeviceRepository
 import app.preview.ThermalRepositoryImpl
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
-import app.context2.AppContextHolder
+import app.login.LoginFactory
 
 object FactoryProvider {
     fun createDeviceRepository(localDataSource: DeviceLocalDataSource): DeviceRepository {
@@ -17,15 +17,15 @@ object FactoryProvider {
     }
 
     /**
-     * Each call creates a new ThermalRepositoryImpl, and the login repository is fetched from
-     * AppContextHolder when the factory is built.
+     * Each call creates a new ThermalRepositoryImpl, and the login repository is made by
+     * LoginFactory when the factory is built.
      */
     fun createThermalFactory(application: Application): ViewModelProvider.Factory {
-        return ThermalViewModelFactory(application, ThermalRepositoryImpl(), AppContextHolder.getLoginRepository())
+        return ThermalViewModelFactory(application, ThermalRepositoryImpl(), LoginFactory.provideRepository())
     }
     
     fun createDeviceInfoFactory(): ViewModelProvider.Factory {
-        return DeviceInfoViewModelFactory(AppContextHolder.getLoginRepository())
+        return DeviceInfoViewModelFactory(LoginFactory.provideRepository())
     }
     
     /**
@@ -43,6 +43,6 @@ object FactoryProvider {
      * Produces SearchDeviceViewModel from the current login repository.
      */
     fun createLoginDeviceFactory(): ViewModelProvider.Factory {
-        return LoginDeviceViewModelFactory(AppContextHolder.getLoginRepository())
+        return LoginDeviceViewModelFactory(LoginFactory.provideRepository())
     }
 }

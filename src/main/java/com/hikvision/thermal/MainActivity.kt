@@ -141,8 +141,8 @@ class MainActivity : AppCompatActivity() {
     private val cameraScenePermission = ScenePermission(0, Manifest.permission.CAMERA, true)
     lateinit var permissionTool: PermissionTool
 
-    private val usbPermissionCallback = object : UsbPermissionManager(this) {
-        override fun onUsbDeviceAction(usbPermissionAction: String) {
+    private val usbPermissionCallback = object : UsbPermissionManager(this@MainActivity) {
+        override fun onUsbDeviceEvent(usbPermissionAction: String) {
             "onUsbDeviceAction: $usbPermissionAction".logD()
             // Every USB action is ignored while the USB module feature is disabled.
             if (!BusinessCommon.getInstance().isUsbModuleEnabled()) {
@@ -190,7 +190,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        override fun onCreate() {
+        override fun onRegistered() {
             "onCreate: privacyPolicyAgree ${BusinessCommon.getInstance().isPrivacyPolicyAgreed()}".logD()
             // This covers a module already plugged in when the activity starts; initUsbLogic does
             // nothing when no device is found.
@@ -199,7 +199,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        override fun usbPermissionDenied(manual: Boolean) {
+        override fun onCameraChecked(manual: Boolean) {
             AppLogger.debug1("MobileA", "usbPermissionDenied manual=$manual")
             // A manual denial only sets the flag; it then shows up in the timeout dialog text as
             // "MD=".
@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        override fun usbPermissionGranted() {
+        override fun onCameraGranted() {
             AppLogger.debug1("MobileA", "usbPermissionGranted")
             // Both guards are checked again because permission can be granted after consent is
             // revoked or the feature is turned off.
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity() {
             usbModuleViewModel.openUsbModule()
         }
 
-        override fun onDeniedAndNeedGoToSettings(usesPermission: String) {
+        override fun onPermissionDeniedPermanently(usesPermission: String) {
             AppLogger.debug1("MobileA", "onDeniedAndNeedGoToSettings usesPermission=$usesPermission")
             // Domestic builds go straight to app settings; overseas builds first explain the
             // camera permission in a dialog.
@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        override fun onDeniedAndShouldShowTips(usesPermission: String) {
+        override fun onPermissionDenied(usesPermission: String) {
             AppLogger.debug1("MobileA", "onDeniedAndShouldShowTips usesPermission=$usesPermission")
         }
     }
@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity() {
         config.deviceInfoApi = DeviceUpgradeRepository
         config.networkApi = UpgradeService()
         config.usbUpgradeApi = UpgradeTracker()
-        ApiServiceHolder.setLogAdapter(LogAdapter()) // 配置请求日志输出适配器
+        ApiServiceHolder.apiService = LogAdapter() // 配置请求日志输出适配器
         val mThermalSettings = ThermalSettings
 
         mThermalSettings.setEnvironment("release")
@@ -676,6 +676,8 @@ class MainActivity : AppCompatActivity() {
                         tracker.trackEvent("Home_SmartphoneModule_Failed", bundle)
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -687,7 +689,7 @@ class MainActivity : AppCompatActivity() {
                     AppLogger.debug1("MobileA", "getUsbModuleInfo 设备信息获取成功 ${result.msg}")
                     // The timeout is stopped before validation, so a rejected module does not also
                     // raise the timeout dialog.
-                    viewerViewModel.stopUsbTimeout()
+                    viewerViewModel.stopTimer()
                     // The log task starts before the module is validated; it runs even if the
                     // module is rejected below.
                     toCatchDocumentsOnDevice()
@@ -747,12 +749,14 @@ class MainActivity : AppCompatActivity() {
                         tracker.trackEvent("Home_SmartphoneModule_Failed", bundle)
                     }
                 }
+
+                else -> {}
             }
         }
 
-        viewerViewModel.showUsbFailedDialog().observe(this) { isShowUsbFailedDialog ->
+        viewerViewModel.showLiveData.observe(this) { isShowUsbFailedDialog ->
             if (isShowUsbFailedDialog) {
-                viewerViewModel.stopUsbTimeout()
+                viewerViewModel.stopTimer()
                 // The message records whether the user had denied USB permission by hand.
                 showDisconnected(
                     AppContextHolder.getAppContext()
@@ -1452,11 +1456,11 @@ class MainActivity : AppCompatActivity() {
     private fun isF2ModuleDevice() = DeviceManager.getUsbModuleType() == UsbModuleType.F2
 
     private fun toCheckAttachedDevice() {
-        usbPermissionCallback.requestUsbPermission()
+        usbPermissionCallback.checkAttachedDevice()
         if (isF2ModuleDevice()) {
             // Only F2 starts the connect timeout. It is stopped when module info arrives or when
             // the failure dialog appears.
-            viewerViewModel.startUsbTimeout()
+            viewerViewModel.startTimer()
         }
     }
 

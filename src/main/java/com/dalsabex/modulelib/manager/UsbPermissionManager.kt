@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.android.ext.getContextOrNull
 import app.thermal3.hasPermission
 import app.context2.AppContextHolder
-import permission.registerPermissionRequest
+import permission.registerRequestPermissionForActivityResult
 import permission.requestUsbPermission
 import usb.UsbDeviceFinder
 
@@ -88,7 +88,7 @@ abstract class UsbPermissionManager(private val lifecycleOwner: LifecycleOwner) 
                         // diff 100, which is under 150. Resetting it to 0 makes the next diff
                         // huge, so only one denial is treated this way.
                         val diff = System.currentTimeMillis() - UsbDeviceFinder.timestamp
-                        if (UsbDeviceFinder.isReady && diff < 150) {
+                        if (UsbDeviceFinder.ready && diff < 150) {
                             onCameraChecked(needCheck = false)
                             UsbDeviceFinder.timestamp = 0
                         } else {
@@ -180,15 +180,14 @@ abstract class UsbPermissionManager(private val lifecycleOwner: LifecycleOwner) 
      * Uses the application context, so the USB request is not tied to this activity's lifetime.
      */
     private fun startCameraFlow() {
-        requestUsbPermission(
-            context = AppContextHolder.getAppContext(),
-            onPermissionGranted = {
+        AppContextHolder.getAppContext().requestUsbPermission(
+            hasPermission = {
                 onCameraGranted()
             },
             onPermissionDenied = {
                 onCameraChecked(needCheck = true)
             },
-            onPermissionDeniedPermanently = {
+            onRequestUsbFailed = {
             },
         )
     }
@@ -198,10 +197,10 @@ abstract class UsbPermissionManager(private val lifecycleOwner: LifecycleOwner) 
     init {
         if (lifecycleOwner is FragmentActivity) {
             fragmentActivity = lifecycleOwner
-            requestPermissionARLauncher = lifecycleOwner.registerPermissionRequest(
-                onPermissionGranted = ::handlePermissionGranted,
-                onPermissionDenied = ::onPermissionDenied,
-                onPermissionDeniedPermanently = {
+            requestPermissionARLauncher = lifecycleOwner.registerRequestPermissionForActivityResult(
+                onGranted = ::handlePermissionGranted,
+                onRationale = ::onPermissionDenied,
+                onDenied = {
                     onPermissionDeniedPermanently(it)
                 }
             )
@@ -209,10 +208,10 @@ abstract class UsbPermissionManager(private val lifecycleOwner: LifecycleOwner) 
             // requireActivity throws if the fragment is not yet attached, so construct the manager
             // after attachment.
             fragmentActivity = lifecycleOwner.requireActivity()
-            requestPermissionARLauncher = lifecycleOwner.registerPermissionRequest(
-                onPermissionGranted = ::handlePermissionGranted,
-                onPermissionDenied = ::onPermissionDenied,
-                onPermissionDeniedPermanently = {
+            requestPermissionARLauncher = lifecycleOwner.registerRequestPermissionForActivityResult(
+                onGranted = ::handlePermissionGranted,
+                onRationale = ::onPermissionDenied,
+                onDenied = {
                     onPermissionDeniedPermanently(it)
                 }
             )
