@@ -1,10 +1,10 @@
 package app.device.viewmodel
 
-import hik.common.businesscommon.utils.ThermalPointBox
+import hik.common.businesscommon.utils.NetworkManager
 
 object ClearLocalCacheAction : () -> Unit {
     override fun invoke() {
-        // The only call made here is connectNetwork on the ThermalPointBox singleton.
-        ThermalPointBox.getInstance().connectNetwork()
+        // The only call made here is connectNetwork on the NetworkManager singleton.
+        NetworkManager.getInstance().connectNetwork()
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.DialogFragment
-import app.dialog6.ViewBindingAdapters
+import app.dialog6.bindDebounceClick
 import app.thermal3.isLengthValid
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.DialogDeviceLoginBinding
@@ -30,8 +30,8 @@ class DeviceLoginDialog(
     ): View {
         binding = DialogDeviceLoginBinding.inflate(inflater, container, false)
         // Debounced clicks keep a quick double tap from confirming or cancelling twice.
-        ViewBindingAdapters.bindDebounceClick(binding.cancel) { onCancelClick(it) }
-        ViewBindingAdapters.bindDebounceClick(binding.confirm) { onConfirmClick(it) }
+        binding.cancel.bindDebounceClick { onCancelClick(it) }
+        binding.confirm.bindDebounceClick { onConfirmClick(it) }
 
         // Confirm is enabled only while the password passes isLengthValid, checked after every
         // edit.

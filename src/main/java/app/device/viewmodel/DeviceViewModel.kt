@@ -27,9 +27,10 @@ import app.thermal2.TokenStore
 import app.auth.TokenManager
 import app.upgrade.HttpClientHolder
 import app.privacy.PrivacyNetwork
+import app.network2.ServerUrls
 import deviceupgrade.update.UpdateCheckRepository
-import app.remotedevice.RemoteDeviceRepository
-import app.serial.SerialNumberConverter
+import repository.RemoteWarrantyDeviceRepository as RemoteDeviceRepository
+import ui.device.connectfail.DeviceInfoConverter
 import hik.common.sight.businesscommon.networkmodule.remotedevice.data.BaseDeviceInfo
 import hik.common.sight.businesscommon.networkmodule.remotedevice.data.RemoteWarrantyDevice
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
@@ -77,13 +78,13 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
     companion object {}
 
-    private val queryAllResult = MutableLiveData<AResult<Pair<MutableList<DeviceEntity>, QueryConfig>>>()
+    internal val queryAllResult = MutableLiveData<AResult<Pair<List<DeviceEntity>, QueryConfig>>>()
 
     /**
      * 查询所有的结果。
      * 此LiveData对象用于观察查询所有设备的结果。
      */
-    private val queryAllResultLive: LiveData<AResult<Pair<MutableList<DeviceEntity>, QueryConfig>>>
+    private val queryAllResultLive: LiveData<AResult<Pair<List<DeviceEntity>, QueryConfig>>>
         get() = queryAllResult
 
     private val updateAvailability = SingleEventLiveData<Boolean>()
@@ -113,7 +114,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
     internal val deviceModelList = mutableListOf<DeviceInfoModel>()
 
     // 包装到 Event 中，防止重复消费
-    internal val packageUpdateResult = MutableLiveData<Event<Pair<MutableList<PackageInfo>, Boolean>>>()
+    internal val packageUpdateResult = MutableLiveData<Event<Pair<List<PackageInfo>, Boolean>>>()
 
     internal val remoteWarrantyResult = MutableLiveData<Result<RemoteWarrantyDevice>>()
 
@@ -165,7 +166,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
     private var lastUpdateTime = 0L
 
-    private fun RemoteWarrantyDevice.toDeviceInfoModel(): DeviceInfoModel {
+    internal fun RemoteWarrantyDevice.toDeviceInfoModel(): DeviceInfoModel {
         val model = DeviceInfoModel()
         model.serialNumber = serialNumber
         // deviceName and deviceModel both take deviceModelCode, because the remote record carries
@@ -186,11 +187,11 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
         return model
     }
 
-    private fun toBaseDeviceInfo(deviceManagerModel: DeviceInfoModel): BaseDeviceInfo {
+    internal fun toBaseDeviceInfo(deviceManagerModel: DeviceInfoModel): BaseDeviceInfo {
         val info = BaseDeviceInfo()
         // The local serial goes through SerialNumberConverter, while the RemoteWarrantyDevice
         // overload copies the serial unchanged.
-        info.serialNumber = SerialNumberConverter.convert(deviceManagerModel.serialNumber)
+        info.serialNumber = DeviceInfoConverter.tailSerialNumber(deviceManagerModel.serialNumber)
         info.alias = deviceManagerModel.deviceAliasName
         info.fpgaVersion = deviceManagerModel.fpgaVersion
         info.firmwareCode = deviceManagerModel.firmwareCode
@@ -198,7 +199,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
         return info
     }
 
-    private fun toBaseDeviceInfo(remoteWarrantyDevice: RemoteWarrantyDevice): BaseDeviceInfo {
+    internal fun toBaseDeviceInfo(remoteWarrantyDevice: RemoteWarrantyDevice): BaseDeviceInfo {
         val info = BaseDeviceInfo()
         info.serialNumber = remoteWarrantyDevice.serialNumber
         info.alias = remoteWarrantyDevice.alias ?: ""
@@ -219,7 +220,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
             return
         }
 
-        val baseUrl = if (UpgradeConfig.isCopyDone) "https://tdatacenter.vendor.example/datacenter/api/v1" else "https://global-datacenter.vendor.example/datacenter/api/v1"
+        val baseUrl = if (UpgradeConfig.copyDone) "https://tdatacenter.vendor.example/datacenter/api/v1" else "https://global-datacenter.vendor.example/datacenter/api/v1"
         var url = baseUrl + "/device-upgrade-content-prompts"
         val appUpdateValue = DeviceUpdateValue()
 
@@ -244,7 +245,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
         url = "$url?languageType=$language&firmwareIdentificationCode=${deviceInfoModel.firmwareCode}"
 
-        val request = Request.Builder().get().url(url).build()
+        val request = Request.Builder().get().url(ServerUrls.pointed(url)).build()
         HttpClientHolder.client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.i("DeviceViewModel", "getDeviceUpdateInfo fail ${e.message}")
@@ -337,7 +338,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
     fun checkAppUpdate() {
         val baseUrl =
-            if (UpgradeConfig.isCopyDone) "https://tdatacenter.vendor.example/datacenter/api/v1" else "https://global-datacenter.vendor.example/datacenter/api/v1"
+            if (UpgradeConfig.copyDone) "https://tdatacenter.vendor.example/datacenter/api/v1" else "https://global-datacenter.vendor.example/datacenter/api/v1"
         if (ThermalSettings.isAnalyticsEnabled && !AppConfig.enabled) {
             return
         }
@@ -360,7 +361,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
         // and isCompatible.
         val url =
             "$baseUrl/versions/compatibility?bizCode=viewer&platform=android&appVersion=${appUpdateValue.appVersion}"
-        val request = Request.Builder().get().url(url).build()
+        val request = Request.Builder().get().url(ServerUrls.pointed(url)).build()
         HttpClientHolder.client.newCall(request).enqueue(object :
             Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -425,12 +426,10 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
             val updateRequestModelList = requestList.map {
                 UpdateRequestModel(it.firmwareCode, it.isRegionChina, it.serialNo)
             }
-            taskExecutor.checkUpgrade(updateRequestModelList, UpgradeConfig.isCopyDone).asFlow()
-                .collect {
-                    // isManual travels with the packages so the observer can tell a user-triggered
-                    // check from an automatic one.
-                    packageUpdateResult.postValue(Event(Pair(it, isManual)))
-                }
+            // isManual travels with the packages so the observer can tell a user-triggered
+            // check from an automatic one.
+            taskExecutor.checkUpdateList(updateRequestModelList, UpgradeConfig.copyDone).asFlow()
+                .collect(UpgradeInfoCollector(this@DeviceViewModel, isManual))
         }
     }
 
@@ -453,19 +452,15 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
             }
             NetworkManager.getInstance().connectNetwork()
             val instance = TokenManager
-            instance.setLogoutAction {
-                TokenStore.clear()
-            }
-            instance.configure("release", "datacenter") {
-                TokenStore.saveTokens(it)
-            }
+            instance.logoutAction = ClearLocalCacheAction
+            instance.configure("release", "datacenter", SaveTokensAction)
             instance.setToken(
                 TokenStore.getAccessToken(),
                 TokenStore.getRefreshToken(),
                 TokenStore.getSsoUserId()
             )
             NetworkManager.getInstance().connectNetwork()
-            remoteRepository.getDeviceList().collectLatest { result ->
+            remoteRepository.getAllDevice().collectLatest { result ->
                 if (result is Result.Success) {
                     val remoteDevices = result.data
                     if (remoteDevices == null) {
@@ -495,7 +490,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
                     deviceModelList.clear()
                     deviceModelList.addAll(list)
                     send(list)
-                } else if (result is Result.Error) {
+                } else if (result is Result.Failure) {
                     send(list)
                 }
             }
@@ -581,6 +576,16 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
                 }
         }
 
+    // The USB module records of MainActivity (attach, detach, delete, rename) go through the
+    // same repository calls as the device screens.
+    fun addDevice(model: DeviceEntity): Job = addOrUpdate(model)
+
+    fun updateDevice(model: DeviceEntity): Job = update(model)
+
+    fun deleteDevice(serialNumber: String): Job = delete(serialNumber)
+
+    fun updateDeviceName(serialNumber: String, deviceAliasName: String): Job = updateAliasName(serialNumber, deviceAliasName)
+
     fun unbindDevice(serialNumber: String) {
         viewModelScope.launch {
             remoteRepository.unbindDevice(serialNumber).collectLatest {
@@ -624,7 +629,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
         stopTimer()
     }
 
-    fun getQueryAllLiveData(): LiveData<AResult<Pair<MutableList<DeviceEntity>, QueryConfig>>> {
+    fun getQueryAllLiveData(): LiveData<AResult<Pair<List<DeviceEntity>, QueryConfig>>> {
         return queryAllResultLive
     }
 
@@ -664,7 +669,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
         return remoteWarrantyResult
     }
 
-    fun getPackageUpdateResult(): MutableLiveData<Event<Pair<MutableList<PackageInfo>, Boolean>>> {
+    fun getPackageUpdateResult(): MutableLiveData<Event<Pair<List<PackageInfo>, Boolean>>> {
         return packageUpdateResult
     }
 

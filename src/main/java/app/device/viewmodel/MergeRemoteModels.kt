@@ -28,9 +28,9 @@ import ui.device.connectfail.DeviceInfoConverter
                 if (model != null) {
                     // The model object is shared with deviceModelList, so this flag shows in the
                     // sent list.
-                    model.register = true
-                    val oldDeviceInfo = deviceInfoToBase(model)
-                    val newDeviceInfo = remoteToBase(rd)
+                    model.isRegister = true
+                    val oldDeviceInfo = toBaseDeviceInfo(model)
+                    val newDeviceInfo = toBaseDeviceInfo(rd)
                     if (oldDeviceInfo != newDeviceInfo) {
                         // collectLatest suspends until this update flow finishes, so remote
                         // devices are processed one at a time.
@@ -40,7 +40,7 @@ import ui.device.connectfail.DeviceInfoConverter
                     }
                 } else {
                     // Remote-only devices are appended after all local ones.
-                    deviceModelList.add(remoteToDeviceInfo(rd))
+                    deviceModelList.add(rd.toDeviceInfoModel())
                 }
             }
             result.send(deviceModelList)

@@ -5,7 +5,8 @@ import com.hikvision.deviceupgrade.entry.inner.UpgradeEvent
 import com.hikvision.deviceupgrade.entry.inner.UpgradeState
 import com.hikvision.deviceupgrade.entry.packageinfo.PackageInfo
 import hik.common.yyrj.businesscommon.data.Event
-import app.upgrade3.DeviceUpgradeRepository
+import com.google.gson.Gson
+import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo as LocalPackageInfo
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -36,7 +37,9 @@ class UpgradeInfoCollector(
                 // to observers.
                 val packageInfoList =
                     event.peekContent().data?.map { androidPackageInfo ->
-                        DeviceUpgradeRepository.toLocalPackageInfo(androidPackageInfo)
+                        // Both package models carry the server's field names, so Gson copies one
+                        // into the other.
+                        Gson().fromJson(Gson().toJson(androidPackageInfo), LocalPackageInfo::class.java)
                     }?.toList() ?: emptyList()
                 viewModel.packageUpdateResult.postValue(
                     Event(Pair(packageInfoList, isManual))
