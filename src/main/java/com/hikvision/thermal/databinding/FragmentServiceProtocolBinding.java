@@ -9,20 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.guardExpert.thgStart.R;
 
 /**
- * View binding for R.layout.fragment_service_protocol: a title bar (back, title, version history,
+ * Data-binding base for R.layout.fragment_service_protocol: a title bar (back, title, version history,
  * close) over the web view that shows the policy or agreement.
  */
-public final class FragmentServiceProtocolBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
-
+public abstract class FragmentServiceProtocolBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton backButton;
 
@@ -38,10 +34,9 @@ public final class FragmentServiceProtocolBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private FragmentServiceProtocolBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageButton backButton, @NonNull ImageButton close,
-      @NonNull TextView historyVersion, @NonNull TextView title, @NonNull WebView webView) {
-    this.rootView = rootView;
+  protected FragmentServiceProtocolBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton backButton, ImageButton close, TextView historyVersion, TextView title, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.close = close;
     this.historyVersion = historyVersion;
@@ -49,65 +44,37 @@ public final class FragmentServiceProtocolBinding implements ViewBinding {
     this.webView = webView;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static FragmentServiceProtocolBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentServiceProtocolBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
   public static FragmentServiceProtocolBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_service_protocol, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_protocol, root, attachToRoot, component);
   }
 
+  @Deprecated
   @NonNull
-  public static FragmentServiceProtocolBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.backButton;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
-        break missingId;
-      }
+  public static FragmentServiceProtocolBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_protocol, null, false, component);
+  }
 
-      id = R.id.close;
-      ImageButton close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
-        break missingId;
-      }
+  public static FragmentServiceProtocolBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.historyVersion;
-      TextView historyVersion = ViewBindings.findChildViewById(rootView, id);
-      if (historyVersion == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
-      if (webView == null) {
-        break missingId;
-      }
-
-      return new FragmentServiceProtocolBinding((ConstraintLayout) rootView, backButton, close,
-          historyVersion, title, webView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentServiceProtocolBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentServiceProtocolBinding)bind(component, view, R.layout.fragment_service_protocol);
   }
 }
