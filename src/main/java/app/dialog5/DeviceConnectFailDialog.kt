@@ -25,6 +25,7 @@ class DeviceConnectFailDialog() : BaseBottomDialog() {
     private var showViewHelp  =  false;
     private val TAG = "DeviceConnectFailDialog"
     private var showCancel  =  false;
+    private var showIcon = false
     private var message =""
 
     private fun onCancelClick(view: View) {
@@ -106,11 +107,20 @@ class DeviceConnectFailDialog() : BaseBottomDialog() {
         binding.cancel.visibility =  if(showCancel) View.VISIBLE else View.GONE
         binding.tvViewHelp.visibility =  if(showViewHelp) View.VISIBLE else View.GONE
         binding.tvMessage.text = message
+        // The icon sits above the message.
+        if (showIcon) {
+            binding.tvMessage.setCompoundDrawablesRelativeWithIntrinsicBounds(0, android.R.drawable.ic_dialog_alert, 0, 0)
+        }
         // Without setAgreeButton, the layout's own button text stays.
         agreeText?.let { binding.agree.text = it }
         binding.cancel.setOnClickListener(::onCancelClick)
         binding.agree.setOnClickListener(::onAgreeClick)
         binding.tvViewHelp.setOnClickListener(::onViewHelpClick)
+    }
+
+    fun setShowIcon(show: Boolean): DeviceConnectFailDialog {
+        showIcon = show
+        return this
     }
 
     fun setShowCancel(show: Boolean): DeviceConnectFailDialog {

@@ -17,7 +17,7 @@ import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import hik.common.yyrj.businesscommon.login.LoginViewModel
 import hik.common.businesscommon.utils.NetworkManager
 import hik.common.businesscommon.utils.OperationListener
-import viewmodel.ViewModelFactory
+import app.login.LoginFactory
 
 /**
  * Base for fragments that keep a device session: while resumed it follows network changes, and
@@ -50,7 +50,7 @@ abstract class DeviceConnectFragment : SystemUiFragment() {
 
             onConnectSuccess()
 
-            FragmentDialogHelper.fragmentViewModel(this@DeviceConnectFragment).refresh()
+            FragmentDialogHelper.fragmentViewModel(this@DeviceConnectFragment).triggerRefresh()
         }
 
         // After a network switch ends, one check is made with no rebind and no retries.
@@ -116,7 +116,7 @@ abstract class DeviceConnectFragment : SystemUiFragment() {
         // Scoped to this fragment and set here, so checkDeviceConnect must not be called before
         // onViewCreated.
         loginViewModel = ViewModelProvider(
-            this, ViewModelFactory.init(ViewModelFactory.appContext)
+            this, LoginFactory.provideFactory(LoginFactory.provideRepository())
         ).get(LoginViewModel::class.java)
         observeCheckDeviceConnect()
     }
@@ -125,7 +125,7 @@ abstract class DeviceConnectFragment : SystemUiFragment() {
         loginViewModel.checkDeviceConnect.observe(
             viewLifecycleOwner,
             FunctionObserver<Event<DataResource<DeviceLoginModel>>> { event ->
-                event.contentIfNotHandled?.run {
+                event.getContentIfNotHandled()?.run {
                     when (state) {
                         Status.SUCCESS -> {
                             data?.let {
@@ -170,7 +170,7 @@ abstract class DeviceConnectFragment : SystemUiFragment() {
                                         "${loginViewModel.tempCheckDeviceConnectTag} 错误 触发刷新"
                                     val needRefreshConfig = QueryConfig(false, false, errorTag)
                                     FragmentDialogHelper.fragmentViewModel(this@DeviceConnectFragment)
-                                        .query(needRefreshConfig)
+                                        .setQueryConfig(needRefreshConfig)
                                     settings.loginModel.loginHandler = -1
                                     reconnectDevice(serialNumber)
 

@@ -145,9 +145,9 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
     private val loginCheckResultLive: LiveData<AResult<Pair<Boolean, DeviceEntity>>>
         get() = loginCheckResult
 
-    internal val entityResult = SingleEventLiveData<AResult<DeviceEntity?>>()
+    internal val entityResult = SingleEventLiveData<AResult<DeviceEntity>>()
 
-    private val entityResultLive: LiveData<AResult<DeviceEntity?>>
+    private val entityResultLive: LiveData<AResult<DeviceEntity>>
         get() = entityResult
 
     private val unitResult = SingleEventLiveData<AResult<Unit>>()
@@ -687,7 +687,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
      *
      * @return 一个表示设备实体的 LiveData 对象。
      */
-    fun getEntityLiveData(): LiveData<AResult<DeviceEntity?>> {
+    fun getEntityLiveData(): LiveData<AResult<DeviceEntity>> {
         return entityResultLive
     }
 }

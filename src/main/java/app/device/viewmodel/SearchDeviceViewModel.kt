@@ -355,17 +355,17 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
         val byOEMCode = sadpDeviceInfo.byOEMCode
         return SADPDevice().apply {
             this.serialNo = NetSdkStringUtil.netSDKByteToString(serialNo)
-            this.IPV4Address = NetSdkStringUtil.netSDKByteToString(ipv4Address)
-            this.Port = port
-            this.IPV4SubnetMask = NetSdkStringUtil.netSDKByteToString(mask)
-            this.IPV4GateWay = NetSdkStringUtil.netSDKByteToString(ipv4Gateway)
+            this.iPV4Address = NetSdkStringUtil.netSDKByteToString(ipv4Address)
+            this.port = port
+            this.iPV4SubnetMask = NetSdkStringUtil.netSDKByteToString(mask)
+            this.iPV4GateWay = NetSdkStringUtil.netSDKByteToString(ipv4Gateway)
             this.macAddress = NetSdkStringUtil.netSDKByteToString(mac)
             this.isActivated = isActivated
             this.softwareVersion = NetSdkStringUtil.netSDKByteToString(softwareVersion)
-            this.IPV6Address = NetSdkStringUtil.netSDKByteToString(ipv6Address)
-            this.IPV6GateWay = NetSdkStringUtil.netSDKByteToString(ipv6Gateway)
-            this.IPV6MaskLen = ipv6Mask
-            this.isDHCPEnable = dhcp
+            this.iPV6Address = NetSdkStringUtil.netSDKByteToString(ipv6Address)
+            this.iPV6GateWay = NetSdkStringUtil.netSDKByteToString(ipv6Gateway)
+            this.iPV6MaskLen = ipv6Mask.toInt()
+            this.dHCPEnable = dhcp.toInt()
             this.httpPort = httpPort
             this.deviceType = toDeviceType(sadpDeviceInfo.dwDeviceType)
             this.deviceTypeAlias = NetSdkStringUtil.netSDKByteToString(deviceAlias)
@@ -383,7 +383,7 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
             DeviceLocalDataSource()
         )
         viewModelScope.launch {
-            deviceRepository.queryAll2(
+            deviceRepository.queryAll(
                 QueryConfig(
                     false, false, "SearchDeviceViewModel"
                 )

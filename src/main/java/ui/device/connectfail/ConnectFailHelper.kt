@@ -138,7 +138,7 @@ object ConnectFailHelper {
                     )
                 }
             }
-            .show(fragment)
+            .showIn(fragment)
     }
 
     /**

@@ -21,7 +21,7 @@ public final class ListItemDeviceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View deviceTopBg;
+  public final ImageView deviceTopBg;
 
   @NonNull
   public final FrameLayout flDeviceConnect;
@@ -62,7 +62,7 @@ public final class ListItemDeviceBinding implements ViewBinding {
   @NonNull
   public final TextView tvUpgradeNew;
 
-  private ListItemDeviceBinding(@NonNull LinearLayout rootView, @NonNull View deviceTopBg, @NonNull FrameLayout flDeviceConnect, @NonNull ImageView ivDeviceImage, @NonNull TextView tvDeviceConnect, @NonNull TextView tvDeviceModel, @NonNull TextView tvDeviceName, @NonNull TextView tvDeviceSetting, @NonNull TextView tvDeviceStatus, @NonNull ImageView tvElectricStatus, @NonNull TextView tvGallery, @NonNull TextView tvPreview, @NonNull TextView tvRegister, @NonNull TextView tvUpgrade, @NonNull TextView tvUpgradeNew) {
+  private ListItemDeviceBinding(@NonNull LinearLayout rootView, @NonNull ImageView deviceTopBg, @NonNull FrameLayout flDeviceConnect, @NonNull ImageView ivDeviceImage, @NonNull TextView tvDeviceConnect, @NonNull TextView tvDeviceModel, @NonNull TextView tvDeviceName, @NonNull TextView tvDeviceSetting, @NonNull TextView tvDeviceStatus, @NonNull ImageView tvElectricStatus, @NonNull TextView tvGallery, @NonNull TextView tvPreview, @NonNull TextView tvRegister, @NonNull TextView tvUpgrade, @NonNull TextView tvUpgradeNew) {
     this.rootView = rootView;
     this.deviceTopBg = deviceTopBg;
     this.flDeviceConnect = flDeviceConnect;
@@ -159,6 +159,6 @@ public final class ListItemDeviceBinding implements ViewBinding {
     if (tvUpgradeNewView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvUpgradeNew)));
     }
-    return new ListItemDeviceBinding((LinearLayout) rootView, deviceTopBgView, (FrameLayout) flDeviceConnectView, (ImageView) ivDeviceImageView, (TextView) tvDeviceConnectView, (TextView) tvDeviceModelView, (TextView) tvDeviceNameView, (TextView) tvDeviceSettingView, (TextView) tvDeviceStatusView, (ImageView) tvElectricStatusView, (TextView) tvGalleryView, (TextView) tvPreviewView, (TextView) tvRegisterView, (TextView) tvUpgradeView, (TextView) tvUpgradeNewView);
+    return new ListItemDeviceBinding((LinearLayout) rootView, (ImageView) deviceTopBgView, (FrameLayout) flDeviceConnectView, (ImageView) ivDeviceImageView, (TextView) tvDeviceConnectView, (TextView) tvDeviceModelView, (TextView) tvDeviceNameView, (TextView) tvDeviceSettingView, (TextView) tvDeviceStatusView, (ImageView) tvElectricStatusView, (TextView) tvGalleryView, (TextView) tvPreviewView, (TextView) tvRegisterView, (TextView) tvUpgradeView, (TextView) tvUpgradeNewView);
   }
 }

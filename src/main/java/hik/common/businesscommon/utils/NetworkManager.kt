@@ -381,6 +381,14 @@ class NetworkManager private constructor() {
      */
     fun isNetworkState() = appliedState == AimNetworkState.NETWORK
 
+    /**
+     * Back to the start-up assumption that the device is reachable, so the next refreshState
+     * binds to it again.
+     */
+    fun applyDefaults() {
+        deviceReachable = true
+    }
+
     fun toggleReachability() {
         deviceReachable = !deviceReachable
     }

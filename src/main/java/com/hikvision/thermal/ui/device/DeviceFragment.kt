@@ -93,7 +93,7 @@ import navigation.ext.navigateDeepLink
 import dialog.NetAccessDialog
 import dialog.VerifyErrorDialog
 import emptyview.DeviceEmptyViewHelper
-import app.thermal3.hasPermission
+import app.android.ext.hasPermission
 import app.android.ext.isDismissed
 import app.android.ext.showWithTag
 import app.upgrade.fpga.FpgaUpgradeRepository
@@ -106,6 +106,7 @@ import hik.common.app.businesscommon.permision.isFragmentPermissionGranted
 import hik.common.app.businesscommon.permision.PermissionViewModel
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.app.businesscommon.permision.isScenePermissionGranted
+import hik.common.app.businesscommon.permision.showDialogForAutoConnect
 import hik.common.app.businesscommon.permision.updateScenePermission
 import hik.common.businesscommon.utils.AppUpdateGuidance
 import hik.common.businesscommon.utils.ElectricImageTool
@@ -182,7 +183,7 @@ class DeviceFragment : DeviceConnectFragment() {
     var promptDialog: CommonViewerDialogFragment? = null
         private set
 
-    private var connectDialog: CommonViewerDialogFragment? = null
+    internal var connectDialog: CommonViewerDialogFragment? = null
 
     private var bluetoothDialog: CommonViewerDialogFragment? = null
 
@@ -205,13 +206,13 @@ class DeviceFragment : DeviceConnectFragment() {
      */
     private val loadingDialog: LoadingToastDialog by lazy { LoadingToastDialog(requireContext(), StyleResources.loadingDialog) }
 
-    private lateinit var binding: FragmentDeviceBinding
+    internal lateinit var binding: FragmentDeviceBinding
 
     lateinit var permissionTool: PermissionTool
 
     private var isUpgradeCheckRunning = false
 
-    private lateinit var deviceViewModel: DeviceViewModel
+    internal lateinit var deviceViewModel: DeviceViewModel
 
     private lateinit var loginViewModel: LoginViewModel
 
@@ -219,7 +220,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private var scanViewModel: BleWifiPasswordViewModel? = null
 
-    private lateinit var authLoginViewModel: AuthLoginViewModel
+    internal lateinit var authLoginViewModel: AuthLoginViewModel
 
     private var deviceSearchManager: SearchDeviceViewModel? = null
 
@@ -250,9 +251,11 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private val grantPermission: ScenePermission = ScenePermission(ScenePermission.ID_WIFI_LOCATION_SCAN, android.Manifest.permission.ACCESS_FINE_LOCATION)
 
-    private var scenePermission: ScenePermission? = null
+    private lateinit var scenePermission: ScenePermission
 
-    private var bleScenePermission: ScenePermission? = null
+    // From Android 12 on BLE scanning has its own runtime permission, so this starts as the BLE
+    // scan scene; init() points it at the location scene on older releases.
+    private var bleScenePermission: ScenePermission = ScenePermission(ScenePermission.ID_BLE_SCAN, Manifest.permission.BLUETOOTH_SCAN)
 
     private lateinit var loginModel: DeviceLoginModel
 
@@ -920,7 +923,7 @@ class DeviceFragment : DeviceConnectFragment() {
                         // right after this loop.
                         if (device.deviceType != "2") {
                             if (device.deviceType == "5") deviceEntityList.add(device) else hasThermal = true
-                            PermissionLimit.checkLimitsForFragment(this, device.deviceType) { _, _ ->
+                            showDialogForAutoConnect(device.deviceType) { _, _ ->
                                 permissionChecked = true
                             }
                         }
@@ -986,7 +989,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     // 5. 手持弹框逻辑
                     val mobileAssemblyList = ArrayList<DeviceEntity>()
                     for (item in list) {
-                        val moduleId = FirmwareUpgradeHelper.getDisplayVersionPair(item.firmwareVersion, item.hardwareVersion)
+                        val moduleId = FirmwareUpgradeHelper.getModuleId(item.firmwareVersion, item.hardwareVersion)
                         val moduleType = ModuleTypeResolver.getModuleType(moduleId)
                         val isF2V2 = moduleType == ModuleType.F2ModuleType.F2V2
                         val isF0 = moduleType == ModuleType.F2ModuleType.F0
@@ -1611,7 +1614,7 @@ class DeviceFragment : DeviceConnectFragment() {
         if (entry.deviceType == "2") {
             // By this point the sheets above have been created and the selected device set, even
             // though preview is refused and the method returns.
-            if (UpgradeConfig.isStarted()) {
+            if (UpgradeConfig.started) {
                 showToastMessage(
                     getString(R.string.HMVUSBPreviewError)
                 )
@@ -1729,7 +1732,7 @@ class DeviceFragment : DeviceConnectFragment() {
             device.supportAudioTalk = false
             device.supportRemoteGallery = false
             device.devType = -1
-            device.ipAddress = sadp.IPV4Address
+            device.ipAddress = sadp.iPV4Address
             device.username = sadp.userName
             device.passwd = sadp.password
             // Entries are added or updated rather than duplicated, per device.
@@ -2119,7 +2122,7 @@ class DeviceFragment : DeviceConnectFragment() {
         permissionRecord = record
     }
 
-    private fun refreshDeviceList(deviceInfoModelList: List<DeviceInfoModel>) {
+    internal fun refreshDeviceList(deviceInfoModelList: List<DeviceInfoModel>) {
         val loginedList = mutableListOf<DeviceInfoModel>()
         val notLoginedList = mutableListOf<DeviceInfoModel>()
         // The map is cleared and rebuilt from this list, so devices not in it drop out; a serial
@@ -2132,7 +2135,7 @@ class DeviceFragment : DeviceConnectFragment() {
             if (ThermalSettings.isDeviceReady(deviceInfoModel.serialNumber)) {
                 loginedList.add(deviceInfoModel)
                 if (deviceInfoModel.deviceType == "5") {
-                    loginViewModel.electricValue
+                    loginViewModel.getElectricValue()
                 }
 
             } else {
@@ -2209,11 +2212,11 @@ class DeviceFragment : DeviceConnectFragment() {
         ConnectFailHelper.handleDeviceConnectFailed(
             fragment = this,
             errorCode = errorCode,
-            deviceModel = deviceModel,
+            sadpDevice = deviceModel,
             true
         )
 
-        ThermalSettings.saveDeviceStatus(serialNumber,0)
+        ThermalSettings.saveDeviceStatus(serialNumber.orEmpty(),0)
         // Rebuilds from the adapter's current data, which re-sorts the rows and refills the serial
         // map.
         refreshDeviceList(deviceRVAdapter.getDataList())
@@ -2223,27 +2226,25 @@ class DeviceFragment : DeviceConnectFragment() {
         val bySupportLock = deviceLoginModel.bySupportLock
         val byRetryLoginTime = deviceLoginModel.byRetryLoginTime
         Logger.d("DeviceFragment"," isSupportLock$bySupportLock  $byRetryLoginTime")
-        // The lateinit var lets the callback refer to the dialog before it is assigned; dismiss
-        // can only run after the dialog has been created.
-        lateinit var dialog: DialogFragment
-        dialog = DeviceLoginDialog(
+        // The ref lets the callback refer to the dialog before it is assigned; dismiss can only
+        // run after the dialog has been created.
+        val dialog = Ref.ObjectRef<DeviceLoginDialog>()
+        dialog.element = DeviceLoginDialog(
             bySupportLock,
             byRetryLoginTime,
-            PasswordInputAction(deviceLoginModel, this) {
-                dialog.dismiss()
-            } )
+            PasswordInputAction(deviceLoginModel, this, dialog))
 
-        dialog.show(childFragmentManager, "DeviceFragment")
+        dialog.element.show(childFragmentManager, "DeviceFragment")
     }
 
-    private fun updateEmptyView() {
+    internal fun updateEmptyView() {
         DeviceEmptyViewHelper.updateEmptyView(binding, deviceRVAdapter.getDataList().isEmpty())
     }
 
     private fun showConfirmDialog(negativeCallback: (Boolean) -> Unit) {
         confirmDialog2 = NetAccessDialog().apply {
             setNegativeAction {
-                negativeCallback.invoke(it)
+                negativeCallback.invoke(false)
             }
             setCancelAction {
                 processExitGame()
@@ -2283,18 +2284,16 @@ class DeviceFragment : DeviceConnectFragment() {
         // ok/cancel listeners stay those of the first call, so this call's tipStr and callbacks
         // are dropped.
         if (tipDialog != null && !tipDialog?.isDismissed()!!) {
-            tipDialog?.setTitleText(title)
+            tipDialog?.setTitle(title)
         } else {
-            tipDialog = ConfirmDialogFragment.newInstance(tipStr, title,okText,object :ConfirmDialogFragment.ConfirmDialogOnclickListener{
-                override fun okClick() {
+            // The dialog reports true for its positive button and false for the negative one.
+            tipDialog = ConfirmDialogFragment.newInstance(tipStr, title,okText) { isOk ->
+                if (isOk) {
                     okClickListener()
-                }
-
-                override fun cancelClick() {
+                } else {
                     cancelClickListener()
                 }
-
-            })
+            }
             tipDialog?.showWithTag(
                 this.childFragmentManager,
                 "tipDialog"
@@ -2636,9 +2635,9 @@ class DeviceFragment : DeviceConnectFragment() {
         // Cached temperature and calibration data is cleared whenever a device is connected.
         if (AppConfig.isConnected) {
             ThermalSettings.run {
-                temperatureHistory.clear()
-                calibrationPoints.clear()
-                referenceTemperatures.clear()
+                getTemperatureHistory().clear()
+                getCalibrationPoints().clear()
+                getReferenceTemperatures().clear()
             }
         }
 
@@ -2857,11 +2856,12 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun showConfirmDialog(rightBtnClickEvent: (() -> Unit)? = null) {
-        ConfirmDialogFragment.show(
-            childFragmentManager,
-            { },
-            { rightBtnClickEvent?.invoke() }
-        )
+        // The left button only closes the dialog; the right one runs the event.
+        ConfirmDialogFragment.newInstance(
+            getString(R.string.Prompt),
+            getString(R.string.Confirm),
+            getString(android.R.string.cancel)
+        ) { if (it) rightBtnClickEvent?.invoke() }.show(childFragmentManager, "ConfirmDialogFragment")
     }
 
     /**

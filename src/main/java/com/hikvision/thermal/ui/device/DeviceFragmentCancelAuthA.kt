@@ -4,8 +4,8 @@ internal class DeviceFragmentCancelAuthA(private val fragment: DeviceFragment) :
     override fun invoke() {
         // Auth is cancelled before the helper and repo dialogs close.
         fragment.authLoginViewModel.cancelPhysicalAuth()
-        val helper = fragment.getConnectHelper()
+        val helper = fragment.connectDialog
         helper?.dismiss()
-        fragment.getDeviceRepo().dismiss()
+        DeviceFragment.getDeviceRepo(fragment).dismiss()
     }
 }

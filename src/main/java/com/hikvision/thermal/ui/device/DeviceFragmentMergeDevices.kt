@@ -8,11 +8,11 @@ internal suspend fun DeviceFragment.mergeDeviceList(
 ) {
     val viewModel = deviceViewModel
     // collectLatest cancels an unfinished update when a newer merged list arrives.
-    viewModel.mergeRemoteDeviceModels(remoteDevices).collectLatest { combinedList ->
+    viewModel.mergeRemoteDeviceModels(remoteDevices.toMutableList()).collectLatest { combinedList ->
         if (isAdded) {
-            updateDeviceList(combinedList)
+            refreshDeviceList(combinedList)
             binding.swipeRefreshLayout.isRefreshing = false
-            onDeviceListLoaded()
+            updateEmptyView()
         }
     }
 }

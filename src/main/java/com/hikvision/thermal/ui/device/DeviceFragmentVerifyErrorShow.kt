@@ -16,10 +16,10 @@ internal class DeviceFragmentVerifyErrorShow(
      */
     override fun invoke() {
         AppLogger.instance.debug2("DeviceFragment", "VerifyErrorDialogFragment onShow")
-        val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.getTypeAccessDisabled(), DeviceFragmentNoOpB)
+        val errorDialog = VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_ACCESS_DISABLED, DeviceFragmentNoOpB)
         // Shown through the activity's fragment manager, so it does not hang off the dialog being
         // dismissed.
         errorDialog.showWithTag(dialog.requireActivity().supportFragmentManager, "ERROR_NET_ACCESS_ERROR")
-        fragment.getDeviceRepo().dismiss()
+        DeviceFragment.getDeviceRepo(fragment).dismiss()
     }
 }

@@ -2,7 +2,7 @@ package com.hikvision.thermal.ui.device
 
 import ui.device.connectfail.ConnectFailHelper
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
-import hik.common.businesscommon.utils.WifiUtils
+import hik.common.businesscommon.utils.getWifiSsid
 import kotlin.jvm.internal.Ref
 
 internal class WifiConnectListener(
@@ -31,7 +31,7 @@ internal class WifiConnectListener(
             DeviceFragment.getMainHandler(this.fragment).removeCallbacks(this.timeoutRunnable)
             if (connect == 1) {
                 val context = this.fragment.requireContext()
-                val wifiSsid = WifiUtils.getWifiSsid(context)
+                val wifiSsid = context.getWifiSsid()
                 // Connects at once if the serial number contains the current SSID; otherwise it
                 // waits for the network to settle.
                 if (wifiSsid != null && model.serialNumber.contains(wifiSsid)) {
@@ -43,7 +43,7 @@ internal class WifiConnectListener(
                 }
             } else if (connect == 2) {
                 val context = this.fragment.requireContext()
-                val wifiSsid = WifiUtils.getWifiSsid(context)
+                val wifiSsid = context.getWifiSsid()
                 if (wifiSsid != null && model.serialNumber.contains(wifiSsid)) {
                     DeviceFragment.connectDevice(this.fragment, model)
                 } else {
