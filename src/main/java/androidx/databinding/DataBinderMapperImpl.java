@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
         addMapper(new com.zaltalio.offline.DataBinderMapperImpl());
         addMapper(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
+        addMapper(new com.hikvision.thermal.DataBinderMapperImpl());
     }
 }

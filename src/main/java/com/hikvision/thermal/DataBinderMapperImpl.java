@@ -12,27 +12,27 @@ import com.guardExpert.thgStart.R;
 import com.hikvision.thermal.databinding.ActivityHikThermalDeviceConfigBindingImpl;
 import com.hikvision.thermal.databinding.DialogDeviceLoginBindingImpl;
 import com.hikvision.thermal.databinding.DialogPrivacyBindingImpl;
-import com.hikvision.thermal.databinding.DialogWifiModuleTempLevelBindingImpl;
-import com.hikvision.thermal.databinding.FragmentAcousticPreviewBindingImpl;
+// (back in when its binding builds) import com.hikvision.thermal.databinding.DialogWifiModuleTempLevelBindingImpl;
+// (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentAcousticPreviewBindingImpl;
 import com.hikvision.thermal.databinding.FragmentAddModuleBindingImpl;
 import com.hikvision.thermal.databinding.FragmentAddModuleErrBindingImpl;
 import com.hikvision.thermal.databinding.FragmentAlbumDirectoryBindingImpl;
 import com.hikvision.thermal.databinding.FragmentConnectConfigInfoBindingImpl;
 import com.hikvision.thermal.databinding.FragmentDeviceConnectEntryBindingImpl;
-import com.hikvision.thermal.databinding.FragmentDeviceSettingBindingImpl;
+// (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentDeviceSettingBindingImpl;
 import com.hikvision.thermal.databinding.FragmentGuideBindingImpl;
 import com.hikvision.thermal.databinding.FragmentLoginErrHelpBindingImpl;
 import com.hikvision.thermal.databinding.FragmentNetWebviewBindingImpl;
-import com.hikvision.thermal.databinding.FragmentOnlineBindingImpl;
+// (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentOnlineBindingImpl;
 import com.hikvision.thermal.databinding.FragmentPrivacyBindingImpl;
 import com.hikvision.thermal.databinding.FragmentScanDeviceBindingImpl;
-import com.hikvision.thermal.databinding.FragmentSearchBleDeviceBindingImpl;
-import com.hikvision.thermal.databinding.FragmentSearchDeviceBindingImpl;
+// (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentSearchBleDeviceBindingImpl;
+// (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentSearchDeviceBindingImpl;
 import com.hikvision.thermal.databinding.FragmentServiceProtocolBindingImpl;
 import com.hikvision.thermal.databinding.FragmentSplashBindingImpl;
 import com.hikvision.thermal.databinding.FragmentThirdPartyShareBindingImpl;
 import com.hikvision.thermal.databinding.FragmentWebviewBindingImpl;
-import com.hikvision.thermal.databinding.ItemAppGuideBindingImpl;
+// (back in when its binding builds) import com.hikvision.thermal.databinding.ItemAppGuideBindingImpl;
 import com.hikvision.thermal.databinding.ListItemGuidePagerBindingImpl;
 import com.hikvision.thermal.databinding.ListItemGuideTextBindingImpl;
 import com.hikvision.thermal.databinding.ListItemOperationLogBindingImpl;
@@ -118,27 +118,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hik_thermal_device_config, LAYOUT_ACTIVITYHIKTHERMALDEVICECONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_device_login, LAYOUT_DIALOGDEVICELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy, LAYOUT_DIALOGPRIVACY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_wifi_module_temp_level, LAYOUT_DIALOGWIFIMODULETEMPLEVEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acoustic_preview, LAYOUT_FRAGMENTACOUSTICPREVIEW);
+    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_wifi_module_temp_level, LAYOUT_DIALOGWIFIMODULETEMPLEVEL);
+    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acoustic_preview, LAYOUT_FRAGMENTACOUSTICPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_module, LAYOUT_FRAGMENTADDMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_module_err, LAYOUT_FRAGMENTADDMODULEERR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_album_directory, LAYOUT_FRAGMENTALBUMDIRECTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_connect_config_info, LAYOUT_FRAGMENTCONNECTCONFIGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_connect_entry, LAYOUT_FRAGMENTDEVICECONNECTENTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_setting, LAYOUT_FRAGMENTDEVICESETTING);
+    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_setting, LAYOUT_FRAGMENTDEVICESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide, LAYOUT_FRAGMENTGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_err_help, LAYOUT_FRAGMENTLOGINERRHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_net_webview, LAYOUT_FRAGMENTNETWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_online, LAYOUT_FRAGMENTONLINE);
+    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_online, LAYOUT_FRAGMENTONLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy, LAYOUT_FRAGMENTPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_device, LAYOUT_FRAGMENTSCANDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_ble_device, LAYOUT_FRAGMENTSEARCHBLEDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_device, LAYOUT_FRAGMENTSEARCHDEVICE);
+    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_ble_device, LAYOUT_FRAGMENTSEARCHBLEDEVICE);
+    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_device, LAYOUT_FRAGMENTSEARCHDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_protocol, LAYOUT_FRAGMENTSERVICEPROTOCOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_third_party_share, LAYOUT_FRAGMENTTHIRDPARTYSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_guide, LAYOUT_ITEMAPPGUIDE);
+    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_guide, LAYOUT_ITEMAPPGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_guide_pager, LAYOUT_LISTITEMGUIDEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_guide_text, LAYOUT_LISTITEMGUIDETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_operation_log, LAYOUT_LISTITEMOPERATIONLOG);
@@ -154,17 +154,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
     result.add(new com.dalsabex.hmlog.DataBinderMapperImpl());
-    result.add(new com.dalsabex.viewer.DataBinderMapperImpl());
-    result.add(new com.dalsabex.viewercommon.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new com.dalsabex.viewer.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new com.dalsabex.viewercommon.DataBinderMapperImpl());
     result.add(new com.zaltalio.offline.DataBinderMapperImpl());
-    result.add(new com.hikvision.album.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new com.hikvision.album.DataBinderMapperImpl());
     result.add(new com.hikvision.deviceupgrade.DataBinderMapperImpl());
     result.add(new com.hikvision.mdns.DataBinderMapperImpl());
     result.add(new com.hikvision.pm_net_businesscmp.DataBinderMapperImpl());
     result.add(new com.gardalix.androidpermission.DataBinderMapperImpl());
     result.add(new com.gardalix.utils.DataBinderMapperImpl());
-    result.add(new hik.business.yyrj.offlinethermal.DataBinderMapperImpl());
-    result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new hik.business.yyrj.offlinethermal.DataBinderMapperImpl());
+    // (back in when its module's bindings build) result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
     result.add(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
     return result;
   }
@@ -212,18 +212,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_privacy is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGWIFIMODULETEMPLEVEL: {
-          if ("layout/dialog_wifi_module_temp_level_0".equals(tag)) {
-            return new DialogWifiModuleTempLevelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_wifi_module_temp_level is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTACOUSTICPREVIEW: {
-          if ("layout/fragment_acoustic_preview_0".equals(tag)) {
-            return new FragmentAcousticPreviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_acoustic_preview is invalid. Received: " + tag);
-        }
+        // (back in when its binding builds) case  LAYOUT_DIALOGWIFIMODULETEMPLEVEL: {
+        // (back in when its binding builds) if ("layout/dialog_wifi_module_temp_level_0".equals(tag)) {
+        // (back in when its binding builds) return new DialogWifiModuleTempLevelBindingImpl(component, view);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) throw new IllegalArgumentException("The tag for dialog_wifi_module_temp_level is invalid. Received: " + tag);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) case  LAYOUT_FRAGMENTACOUSTICPREVIEW: {
+        // (back in when its binding builds) if ("layout/fragment_acoustic_preview_0".equals(tag)) {
+        // (back in when its binding builds) return new FragmentAcousticPreviewBindingImpl(component, view);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) throw new IllegalArgumentException("The tag for fragment_acoustic_preview is invalid. Received: " + tag);
+        // (back in when its binding builds) }
         case  LAYOUT_FRAGMENTADDMODULE: {
           if ("layout/fragment_add_module_0".equals(tag)) {
             return new FragmentAddModuleBindingImpl(component, view);
@@ -254,12 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_device_connect_entry is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTDEVICESETTING: {
-          if ("layout/fragment_device_setting_0".equals(tag)) {
-            return new FragmentDeviceSettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_setting is invalid. Received: " + tag);
-        }
+        // (back in when its binding builds) case  LAYOUT_FRAGMENTDEVICESETTING: {
+        // (back in when its binding builds) if ("layout/fragment_device_setting_0".equals(tag)) {
+        // (back in when its binding builds) return new FragmentDeviceSettingBindingImpl(component, view);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) throw new IllegalArgumentException("The tag for fragment_device_setting is invalid. Received: " + tag);
+        // (back in when its binding builds) }
         case  LAYOUT_FRAGMENTGUIDE: {
           if ("layout/fragment_guide_0".equals(tag)) {
             return new FragmentGuideBindingImpl(component, view);
@@ -278,12 +278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_net_webview is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTONLINE: {
-          if ("layout/fragment_online_0".equals(tag)) {
-            return new FragmentOnlineBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_online is invalid. Received: " + tag);
-        }
+        // (back in when its binding builds) case  LAYOUT_FRAGMENTONLINE: {
+        // (back in when its binding builds) if ("layout/fragment_online_0".equals(tag)) {
+        // (back in when its binding builds) return new FragmentOnlineBindingImpl(component, view);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) throw new IllegalArgumentException("The tag for fragment_online is invalid. Received: " + tag);
+        // (back in when its binding builds) }
         case  LAYOUT_FRAGMENTPRIVACY: {
           if ("layout/fragment_privacy_0".equals(tag)) {
             return new FragmentPrivacyBindingImpl(component, view);
@@ -296,18 +296,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_scan_device is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTSEARCHBLEDEVICE: {
-          if ("layout/fragment_search_ble_device_0".equals(tag)) {
-            return new FragmentSearchBleDeviceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_search_ble_device is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSEARCHDEVICE: {
-          if ("layout/fragment_search_device_0".equals(tag)) {
-            return new FragmentSearchDeviceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_search_device is invalid. Received: " + tag);
-        }
+        // (back in when its binding builds) case  LAYOUT_FRAGMENTSEARCHBLEDEVICE: {
+        // (back in when its binding builds) if ("layout/fragment_search_ble_device_0".equals(tag)) {
+        // (back in when its binding builds) return new FragmentSearchBleDeviceBindingImpl(component, view);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) throw new IllegalArgumentException("The tag for fragment_search_ble_device is invalid. Received: " + tag);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) case  LAYOUT_FRAGMENTSEARCHDEVICE: {
+        // (back in when its binding builds) if ("layout/fragment_search_device_0".equals(tag)) {
+        // (back in when its binding builds) return new FragmentSearchDeviceBindingImpl(component, view);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) throw new IllegalArgumentException("The tag for fragment_search_device is invalid. Received: " + tag);
+        // (back in when its binding builds) }
         case  LAYOUT_FRAGMENTSERVICEPROTOCOL: {
           if ("layout/fragment_service_protocol_0".equals(tag)) {
             return new FragmentServiceProtocolBindingImpl(component, view);
@@ -332,12 +332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMAPPGUIDE: {
-          if ("layout/item_app_guide_0".equals(tag)) {
-            return new ItemAppGuideBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_app_guide is invalid. Received: " + tag);
-        }
+        // (back in when its binding builds) case  LAYOUT_ITEMAPPGUIDE: {
+        // (back in when its binding builds) if ("layout/item_app_guide_0".equals(tag)) {
+        // (back in when its binding builds) return new ItemAppGuideBindingImpl(component, view);
+        // (back in when its binding builds) }
+        // (back in when its binding builds) throw new IllegalArgumentException("The tag for item_app_guide is invalid. Received: " + tag);
+        // (back in when its binding builds) }
         case  LAYOUT_LISTITEMGUIDEPAGER: {
           if ("layout/list_item_guide_pager_0".equals(tag)) {
             return new ListItemGuidePagerBindingImpl(component, view);
@@ -458,27 +458,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_hik_thermal_device_config_0", R.layout.activity_hik_thermal_device_config);
       sKeys.put("layout/dialog_device_login_0", R.layout.dialog_device_login);
       sKeys.put("layout/dialog_privacy_0", R.layout.dialog_privacy);
-      sKeys.put("layout/dialog_wifi_module_temp_level_0", R.layout.dialog_wifi_module_temp_level);
-      sKeys.put("layout/fragment_acoustic_preview_0", R.layout.fragment_acoustic_preview);
+      // (back in when its binding builds) sKeys.put("layout/dialog_wifi_module_temp_level_0", R.layout.dialog_wifi_module_temp_level);
+      // (back in when its binding builds) sKeys.put("layout/fragment_acoustic_preview_0", R.layout.fragment_acoustic_preview);
       sKeys.put("layout/fragment_add_module_0", R.layout.fragment_add_module);
       sKeys.put("layout/fragment_add_module_err_0", R.layout.fragment_add_module_err);
       sKeys.put("layout/fragment_album_directory_0", R.layout.fragment_album_directory);
       sKeys.put("layout/fragment_connect_config_info_0", R.layout.fragment_connect_config_info);
       sKeys.put("layout/fragment_device_connect_entry_0", R.layout.fragment_device_connect_entry);
-      sKeys.put("layout/fragment_device_setting_0", R.layout.fragment_device_setting);
+      // (back in when its binding builds) sKeys.put("layout/fragment_device_setting_0", R.layout.fragment_device_setting);
       sKeys.put("layout/fragment_guide_0", R.layout.fragment_guide);
       sKeys.put("layout/fragment_login_err_help_0", R.layout.fragment_login_err_help);
       sKeys.put("layout/fragment_net_webview_0", R.layout.fragment_net_webview);
-      sKeys.put("layout/fragment_online_0", R.layout.fragment_online);
+      // (back in when its binding builds) sKeys.put("layout/fragment_online_0", R.layout.fragment_online);
       sKeys.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
       sKeys.put("layout/fragment_scan_device_0", R.layout.fragment_scan_device);
-      sKeys.put("layout/fragment_search_ble_device_0", R.layout.fragment_search_ble_device);
-      sKeys.put("layout/fragment_search_device_0", R.layout.fragment_search_device);
+      // (back in when its binding builds) sKeys.put("layout/fragment_search_ble_device_0", R.layout.fragment_search_ble_device);
+      // (back in when its binding builds) sKeys.put("layout/fragment_search_device_0", R.layout.fragment_search_device);
       sKeys.put("layout/fragment_service_protocol_0", R.layout.fragment_service_protocol);
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
       sKeys.put("layout/fragment_third_party_share_0", R.layout.fragment_third_party_share);
       sKeys.put("layout/fragment_webview_0", R.layout.fragment_webview);
-      sKeys.put("layout/item_app_guide_0", R.layout.item_app_guide);
+      // (back in when its binding builds) sKeys.put("layout/item_app_guide_0", R.layout.item_app_guide);
       sKeys.put("layout/list_item_guide_pager_0", R.layout.list_item_guide_pager);
       sKeys.put("layout/list_item_guide_text_0", R.layout.list_item_guide_text);
       sKeys.put("layout/list_item_operation_log_0", R.layout.list_item_operation_log);
