@@ -13,8 +13,8 @@ object UsbPseudoProvider {
      * an empty list.
      */
     fun getPseudoList2(): List<PseudoBean> = when (DeviceManager.getUsbModuleType()) {
-        UsbModuleType.F1 -> F1UsbModuleApi().pseudoList
-        UsbModuleType.F2 -> F2UsbModuleApi().pseudoList
+        UsbModuleType.F1 -> F1UsbModuleApi().getPseudoList()
+        UsbModuleType.F2 -> F2UsbModuleApi().getPseudoList()
         else -> mutableListOf()
     }
 

@@ -47,7 +47,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (isChineseLanguage) {
                 ViewGroup.LayoutParams.MATCH_PARENT
             } else {
-                binding.root.context.dpToPx(72)
+                dpToPx(binding.root.context, 72)
             }
     }
 

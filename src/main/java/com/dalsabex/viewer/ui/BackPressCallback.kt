@@ -5,7 +5,6 @@
  */
 package com.dalsabex.viewer.ui
 
-import com.dalsabex.viewer.ui.upgrade.BackPressHandler
 
 class BackPressCallback(private val fragment: PreviewFragment) : BackPressHandler(fragment) {
     override fun handleOnBackPressed() {

@@ -8,7 +8,7 @@ internal class NavigateToAlbumAction(private val fragment: PreviewFragment) : ()
     override fun invoke() {
         // The tag value is divided by 1000 before it is reported, so 65400 becomes "65". With no
         // tag, no event is sent.
-        val recordTime = fragment.binding.recordTimerText.getTagValue<Long>()
+        val recordTime = fragment.binding.recordTimerText.getTagValue() as Long?
 
         if (recordTime != null) {
             PreviewEvents.previewVideoRecordOver(

@@ -28,40 +28,40 @@ object StopStreamPreviewAction : () -> Unit {
                 // maxSize 3 logs the next three stops and then stops logging.
                 if (AppConfig.isFrozen && AppConfig.maxSize > 0) {
                     // Cleared first, so indices 0 and 1 hold this call's timestamp and result.
-                    AppConfig.getFailedFiles().clear()
-                    AppConfig.getFailedFiles().add(AppConfig.createTimestamp())
-                    AppConfig.getFailedFiles().add(if (success) "成功" else "失败")
+                    AppConfig.failedFiles.clear()
+                    AppConfig.failedFiles.add(AppConfig.createTimestamp())
+                    AppConfig.failedFiles.add(if (success) "成功" else "失败")
                     // Row layout is label, two pending entries, timestamp, result. The pending
                     // list must hold at least two entries.
                     ExcelExporter.writeRows(
-                        File(ExcelExporter.getStoragePath() + File.separator + ThermalSettings.Instance.getFirmwareVersion()),
+                        File(ExcelExporter.storagePath + File.separator + ThermalSettings.Instance.getFirmwareVersion()),
                         arrayOf(
                             "设置取流",
-                            AppConfig.getPendingFiles()[0],
-                            AppConfig.getPendingFiles()[1],
-                            AppConfig.getFailedFiles()[0],
-                            AppConfig.getFailedFiles()[1]
+                            AppConfig.pendingFiles[0].orEmpty(),
+                            AppConfig.pendingFiles[1].orEmpty(),
+                            AppConfig.failedFiles[0].orEmpty(),
+                            AppConfig.failedFiles[1].orEmpty()
                         )
                     )
-                    AppConfig.setMaxSize(AppConfig.maxSize - 1)
+                    AppConfig.maxSize = AppConfig.maxSize - 1
                 }
                 // Independent of the block above, so one call can write both rows, each
                 // decrementing its own counter.
                 if (AppConfig.isSaved && AppConfig.minSize > 0) {
-                    AppConfig.getFailedFiles().clear()
-                    AppConfig.getFailedFiles().add(AppConfig.createTimestamp())
-                    AppConfig.getFailedFiles().add(if (success) "成功" else "失败")
+                    AppConfig.failedFiles.clear()
+                    AppConfig.failedFiles.add(AppConfig.createTimestamp())
+                    AppConfig.failedFiles.add(if (success) "成功" else "失败")
                     ExcelExporter.writeRows(
-                        File(ExcelExporter.getStoragePath() + File.separator + ThermalSettings.Instance.getFirmwareVersion()),
+                        File(ExcelExporter.storagePath + File.separator + ThermalSettings.Instance.getFirmwareVersion()),
                         arrayOf(
                             "相册取流",
-                            AppConfig.getPendingFiles()[0],
-                            AppConfig.getPendingFiles()[1],
-                            AppConfig.getFailedFiles()[0],
-                            AppConfig.getFailedFiles()[1]
+                            AppConfig.pendingFiles[0].orEmpty(),
+                            AppConfig.pendingFiles[1].orEmpty(),
+                            AppConfig.failedFiles[0].orEmpty(),
+                            AppConfig.failedFiles[1].orEmpty()
                         )
                     )
-                    AppConfig.setMinSize(AppConfig.minSize - 1)
+                    AppConfig.minSize = AppConfig.minSize - 1
                 }
             }
             UsbModuleType.F1 -> {
@@ -69,38 +69,39 @@ object StopStreamPreviewAction : () -> Unit {
                 // The F1 result is not read, so the row gets a fixed string in place of the
                 // success or failure pair.
                 if (AppConfig.isFrozen && AppConfig.maxSize > 0) {
-                    AppConfig.getFailedFiles().clear()
-                    AppConfig.getFailedFiles().add(AppConfig.createTimestamp())
-                    AppConfig.getFailedFiles().add("完成")
+                    AppConfig.failedFiles.clear()
+                    AppConfig.failedFiles.add(AppConfig.createTimestamp())
+                    AppConfig.failedFiles.add("完成")
                     ExcelExporter.writeRows(
-                        File(ExcelExporter.getStoragePath() + File.separator + ThermalSettings.Instance.getFirmwareVersion()),
+                        File(ExcelExporter.storagePath + File.separator + ThermalSettings.Instance.getFirmwareVersion()),
                         arrayOf(
                             "设置取流",
-                            AppConfig.getPendingFiles()[0],
-                            AppConfig.getPendingFiles()[1],
-                            AppConfig.getFailedFiles()[0],
-                            AppConfig.getFailedFiles()[1]
+                            AppConfig.pendingFiles[0].orEmpty(),
+                            AppConfig.pendingFiles[1].orEmpty(),
+                            AppConfig.failedFiles[0].orEmpty(),
+                            AppConfig.failedFiles[1].orEmpty()
                         )
                     )
-                    AppConfig.setMaxSize(AppConfig.maxSize - 1)
+                    AppConfig.maxSize = AppConfig.maxSize - 1
                 }
                 if (AppConfig.isSaved && AppConfig.minSize > 0) {
-                    AppConfig.getFailedFiles().clear()
-                    AppConfig.getFailedFiles().add(AppConfig.createTimestamp())
-                    AppConfig.getFailedFiles().add("完成")
+                    AppConfig.failedFiles.clear()
+                    AppConfig.failedFiles.add(AppConfig.createTimestamp())
+                    AppConfig.failedFiles.add("完成")
                     ExcelExporter.writeRows(
-                        File(ExcelExporter.getStoragePath() + File.separator + ThermalSettings.Instance.getFirmwareVersion()),
+                        File(ExcelExporter.storagePath + File.separator + ThermalSettings.Instance.getFirmwareVersion()),
                         arrayOf(
                             "相册取流",
-                            AppConfig.getPendingFiles()[0],
-                            AppConfig.getPendingFiles()[1],
-                            AppConfig.getFailedFiles()[0],
-                            AppConfig.getFailedFiles()[1]
+                            AppConfig.pendingFiles[0].orEmpty(),
+                            AppConfig.pendingFiles[1].orEmpty(),
+                            AppConfig.failedFiles[0].orEmpty(),
+                            AppConfig.failedFiles[1].orEmpty()
                         )
                     )
-                    AppConfig.setMinSize(AppConfig.minSize - 1)
+                    AppConfig.minSize = AppConfig.minSize - 1
                 }
             }
+            else -> {}
         }
     }
 }

@@ -42,7 +42,7 @@ class MobliePointView @JvmOverloads constructor(
                 val isDrag: Boolean = !(deltaX == 0 && deltaY == 0)
                 // lastX and lastY still hold the previous event's screen position here, not the
                 // release point.
-                onPointDragged?.invoke(id, ThermalPointPosition(lastX, lastY), isDrag)
+                onPointDragged?.invoke(id, ThermalPointPosition(lastX.toFloat(), lastY.toFloat()), isDrag)
             }
         }
         // These are updated after every event, so the next MOVE delta is measured from this event.

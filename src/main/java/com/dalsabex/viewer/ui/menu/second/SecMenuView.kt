@@ -61,7 +61,7 @@ class SecMenuView @JvmOverloads constructor(
         // Items are told apart by their imageResId, not by position, so each drawable id may
         // appear at most once per list. The temperature-unit and alarm items are matched on every
         // one of their icon variants because their icon changes with state.
-        adapter.setOnItemClickListener { view, pos ->
+        adapter.onItemClickListener = { view, pos ->
             val bean = adapter.dataList[pos]
             // 中心/最高/最低温度：可切换
             if (bean.imageResId == DrawableIds.tempCenter
@@ -445,7 +445,7 @@ class SecMenuView @JvmOverloads constructor(
     fun rotateItems(degree: Int) {
         //关闭剪切
         clipChildren = false
-        adapter.toggleRotation(degree)
+        adapter.toggleRotation(degree.toFloat())
         val lm = layoutManager as LinearLayoutManager
         var itemCount = getAdapter()?.itemCount!!
 

@@ -1,0 +1,313 @@
+package com.dalsabex.viewer.ui
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.Drawable
+import android.hardware.usb.UsbManager
+import android.os.Build
+import android.os.Bundle
+import android.util.Size
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.android.ext.addBackPressedCallback
+import app.thermal2.CameraController
+import app.thermal2.SystemUiFragment
+import app.usb.DeviceManager
+import app.usb.UsbModuleViewModel
+import app.usb2.UsbModuleFactory
+import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.viewer.databinding.FragmentPreviewBinding
+import com.dalsabex.viewercommon.data.bean.UsbModuleType
+import hik.common.app.businesscommon.permision.PermissionRecord
+import hik.common.app.businesscommon.permision.PermissionViewModel
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import navigation.ext.navigateDeepLink
+import androidx.navigation.fragment.findNavController
+import viewmodel.PreviewViewModel
+
+/**
+ * Live preview of the USB thermal module (fragment_preview), opened by navGraphViewer://previewFragment
+ * once the device home has opened the module. It holds the preview's state that its helper
+ * actions read and change: processing (capture / record), the diagnose mode with its countdown,
+ * the capture (pseudo data) mode, the measurement regions, the alarm temperatures, the
+ * visible-light overlay and the calibration / ISP files fetched from the module.
+ */
+class PreviewFragment : SystemUiFragment() {
+
+    private lateinit var previewBinding: FragmentPreviewBinding
+    val binding: FragmentPreviewBinding
+        @JvmName("binding") get() = previewBinding
+    lateinit var previewViewModel: PreviewViewModel
+        private set
+    lateinit var usbModuleViewModel: UsbModuleViewModel
+        private set
+    val permissionViewModel: PermissionViewModel by lazy {
+        ViewModelProvider(this)[PermissionViewModel::class.java]
+    }
+
+    /** Opens the phone's back camera for the visible-light overlay; null until the view exists. */
+    var cameraController: CameraController? = null
+        private set
+
+    /** The countdown of the diagnose mode (DIAGNOSE_SECONDS, shown by DiagnoseCountdownAction). */
+    lateinit var diagnoseProcess: ValueAnimator
+        private set
+
+    /** The size of the shown preview, for the diagnose screenshots. */
+    var previewSize: Size = Size(0, 0)
+        private set
+
+    /** Block size level of the pseudo-data capture; DiagnoseSaveCoroutine steps it once. */
+    var zoomLevel = 0
+        private set
+
+    /** True while frames are captured as picture (not pseudo data), see PseudoModeToggleAction. */
+    var isCaptureModeFlag = true
+        private set
+
+    /** Pseudo-data frames saved in the current capture. */
+    var captureCount = 0
+        private set
+
+    /** Name of the zipped diagnose log: the time the diagnose mode was started. */
+    var temperatureText: String = ""
+        private set
+
+    private val factory = PreviewFragmentSupport()
+    private val backPressCallback by lazy { BackPressCallback(this) }
+    private val regionBeanMap = LinkedHashMap<Int, IxsavelRegionExpertBean>()
+    private var rotationAngle = 0
+    private var presetIndex = 0
+    private var showProgress = false
+    private var loading = false
+    private var showAnim = false
+    private var lastCaptureSuccess = false
+    private var unitCode = "C"
+    private var rangeText = ""
+    private var permissionRecord: PermissionRecord? = null
+    private var calibrationFile: File? = null
+    private var ispBinFile: File? = null
+    private var bottomSheet: androidx.fragment.app.DialogFragment? = null
+
+    private val usbBroadcastReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Unplugging the module leaves the preview (as FuseFragment does).
+            if (intent.action == UsbManager.ACTION_USB_DEVICE_DETACHED) {
+                if (!isAdded) return
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val filter = IntentFilter().apply {
+            addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
+            addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
+        }
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(usbBroadcastReceiver, filter, Context.RECEIVER_EXPORTED)
+        } else {
+            requireContext().registerReceiver(usbBroadcastReceiver, filter)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        previewBinding = FragmentPreviewBinding.inflate(inflater, container, false)
+        previewViewModel = ViewModelProvider(this)[PreviewViewModel::class.java]
+        binding.setViewModel(previewViewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val repository = UsbModuleFactory.createRepository(factory)
+        usbModuleViewModel = ViewModelProvider(requireActivity(), UsbModuleFactory.createViewModelFactory(repository))[UsbModuleViewModel::class.java]
+        cameraController = CameraController(requireContext())
+        addBackPressedCallback(backPressCallback)
+        diagnoseProcess = ValueAnimator.ofInt(DIAGNOSE_SECONDS, 0).apply {
+            duration = DIAGNOSE_SECONDS * 1000L
+            interpolator = LinearInterpolator()
+            addUpdateListener {
+                val seconds = it.animatedValue as Int
+                binding.diagnoseCountDownProgress.progress = seconds
+                DiagnoseCountdownAction(this@PreviewFragment, seconds).invoke()
+            }
+        }
+        binding.diagnoseCountDownProgress.max = DIAGNOSE_SECONDS
+        previewSize = DeviceManager.getLastShowSize() ?: Size(0, 0)
+        initListener()
+        // The module's calibration and ISP files are fetched once, off the main thread.
+        if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {
+            val dir = requireContext().cacheDir.absolutePath
+            lifecycleScope.launch(Dispatchers.IO) {
+                CalibrationFileLoader("$dir/calibration.bin", this@PreviewFragment).invoke()
+                loadIspBinFile("$dir/isp.bin", this@PreviewFragment)
+            }
+        }
+    }
+
+    private fun initListener() {
+        binding.back.setOnClickListener { backPressCallback.handleOnBackPressed() }
+        binding.ivAlbum.setOnClickListener { NavigateToAlbumAction(this).invoke() }
+        binding.exitDiagnose.setOnClickListener { HideDiagnoseAction(this).invoke() }
+        binding.diagnoseFailExit.setOnClickListener { NavigateBackAction(this).invoke() }
+        binding.ivChangeCaptureMode.setOnClickListener {
+            val captureMode = previewViewModel.isCaptureMode.value != true
+            previewViewModel.isCaptureMode.value = captureMode
+            lifecycleScope.launch(Dispatchers.IO) {
+                PseudoModeToggleAction(captureMode, this@PreviewFragment).invoke()
+            }
+        }
+        binding.visibleLightSwitch.setOnClickListener {
+            VisibleLightCallback(this).invoke(!binding.visibleLightSwitch.isSelected)
+        }
+        binding.visibleLightView.onGravityChangedListener = GravityChangeHandler
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Leaving the screen stops the module's stream (F1 or F2).
+        lifecycleScope.launch(Dispatchers.IO) { StopStreamPreviewAction.invoke() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            requireContext().unregisterReceiver(usbBroadcastReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun getBinding(): FragmentPreviewBinding = binding
+
+    fun runAction(action: () -> Unit) = action()
+
+    fun setProcessing(processing: Boolean) {
+        previewViewModel.processing.postValue(processing)
+    }
+
+    fun invokeSetProcessing(processing: Boolean) = setProcessing(processing)
+
+    fun setCalibrationFile(file: File) {
+        calibrationFile = file
+    }
+
+    fun setIspBinFile(file: File) {
+        ispBinFile = file
+    }
+
+    /** Puts the last capture's thumbnail on the album button and keeps the unit it was taken in. */
+    fun setDrawable(drawable: Drawable, unitCode: String) {
+        this.unitCode = unitCode
+        binding.ivAlbum.setImageDrawable(drawable)
+    }
+
+    fun getUnitCode(): String = unitCode
+
+    /** Shows the alarm thresholds (type 1 high, 2 low) in the unit kind (0 C, 1 F, 2 K). */
+    fun updateHighLowTemp(alarmType: Int, alarmTempHighC: String, alarmTempLowC: String, unitKind: Int) {
+        unitCode = when (unitKind) {
+            1 -> "F"
+            2 -> "K"
+            else -> "C"
+        }
+        rangeText = when (alarmType) {
+            1 -> "$alarmTempHighC$unitCode"
+            2 -> "$alarmTempLowC$unitCode"
+            else -> ""
+        }
+        binding.agc.setTempUnit(unitKind)
+    }
+
+    fun getRangeText(): String = rangeText
+
+    fun navigateDeepLink(deepLink: String, popBackStack: Boolean) {
+        (this as androidx.fragment.app.Fragment).navigateDeepLink(deepLink, popBackStack)
+    }
+
+    /** Paused: the stream is stopped and the play state flips. */
+    fun invokeRefreshPreview() {
+        previewViewModel.playingState().value = false
+        previewViewModel.pausedState().value = true
+        lifecycleScope.launch(Dispatchers.IO) { StopStreamPreviewAction.invoke() }
+    }
+
+    /** Resumed: back to playing, the views follow the play state. */
+    fun invokeUpdateViews() {
+        ResumeRecordAction(this).invoke()
+        binding.tvRetryPreview.visibility = View.GONE
+    }
+
+    fun setCaptureFlag(captureMode: Boolean) {
+        isCaptureModeFlag = captureMode
+        if (!captureMode) captureCount = 0
+    }
+
+    fun setCaptureCount(count: Int) {
+        captureCount = count
+    }
+
+    fun setBlockSize(level: Int) {
+        zoomLevel = level
+    }
+
+    fun getRegionBeanMap(): MutableMap<Int, IxsavelRegionExpertBean> = regionBeanMap
+
+    fun setShowProgress(show: Boolean) {
+        showProgress = show
+    }
+
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    fun setPresetIndex(index: Int) {
+        presetIndex = index
+    }
+
+    fun getRotationAngle(): Int = rotationAngle
+
+    /** Shows a storage choice sheet (StorageChoiceHandler dismisses it). */
+    fun showBottomSheet(sheet: androidx.fragment.app.DialogFragment) {
+        bottomSheet = sheet
+        sheet.show(childFragmentManager, "previewBottomSheet")
+    }
+
+    fun dismissBottomSheet() {
+        bottomSheet?.dismissAllowingStateLoss()
+        bottomSheet = null
+    }
+
+    /** The capture flash: shown while a capture runs, hidden with its result. */
+    fun setShowAnim(show: Boolean, success: Boolean) {
+        showAnim = show
+        lastCaptureSuccess = success
+        binding.ivPhotoSplash.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun invokeSetPermissionRecord(record: PermissionRecord) {
+        permissionRecord = record
+    }
+
+    /** Diagnose mode: the menus go, the countdown runs; its end zips the log (StartDiagnoseAction). */
+    fun startDiagnose() {
+        temperatureText = "diagnose_" + System.currentTimeMillis() + ".zip"
+        previewViewModel.startDiagnose()
+        ShowDiagnoseAction(this).invoke()
+    }
+
+    companion object {
+        const val DIAGNOSE_SECONDS = 30
+    }
+}
