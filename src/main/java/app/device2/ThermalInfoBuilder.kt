@@ -9,6 +9,7 @@ import com.dalsabex.f2module.IFR_INFO
 import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
 import hik.common.yyrj.uicommon.data.ModuleType
 import units.temperature.TemperatureConverter
+import app.device2.PointRotator as AdjustTemporaryPointCoordinate
 
 /**
  * This builds and refreshes THERMAL_PRIVATE_INFO from realtime measurement data. It reads screen
@@ -169,7 +170,7 @@ object ThermalInfoBuilder {
             if (null != outcomeInfo) {
                 val klass = ifrOutcome[index] ?: continue
                 with(klass) {
-                    enable = outcomeInfo.enable
+                    enable = outcomeInfo.enable.toInt()
                     regionId = outcomeInfo.regionld
                     u8maxTmpStat = outcomeInfo.u8maxTmpStat
                     u8minTmpStat = outcomeInfo.u8minTmpStat
@@ -583,7 +584,7 @@ object ThermalInfoBuilder {
                     }
                 }
                 
-                val isRuleEnabled =     jSetOfOver[idx].enable == 1
+                val isRuleEnabled =     jSetOfOver[idx].enable.toInt() == 1
                 val outcomeRegionType = jSetOfOver[idx].regiontype
                 val isRect =       1 == outcomeRegionType
                 val isLine =       2 == outcomeRegionType
@@ -864,7 +865,7 @@ object ThermalInfoBuilder {
      */
     fun toDisplayTemp(tempValueC: Float, tempUnit: Int): Float {
         return when (tempUnit) {
-            1 -> TemperatureConverter.fromCelsius(tempValueC)
+            1 -> TemperatureConverter.toFahrenheit(tempValueC)
             2 -> TemperatureConverter.fromKelvin(tempValueC)
             else -> tempValueC
         }

@@ -108,8 +108,8 @@ class Nv12Renderer(nv12: ByteArray, width: Int, height: Int) : GlRenderer() {
     private fun draw() {
         "doDraw:nv12 ${yTextureId} ".plus(" ${uvTextureId}").plus(" ${getProgramId()}")
         val byteArray =
-            BitmapUtils.getInstance().getByteRange(nv12Data, 0, width * height) ?: byteArrayOf()
-        val byteArray1 = BitmapUtils.getInstance()
+            BitmapUtils.getByteRange(nv12Data, 0, width * height) ?: byteArrayOf()
+        val byteArray1 = BitmapUtils
             .getByteRange(nv12Data, width * height, nv12Data.size ) ?: byteArrayOf()
         if (byteArray.isEmpty() || byteArray1.isEmpty()) {
             return

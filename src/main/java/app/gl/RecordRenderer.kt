@@ -48,6 +48,11 @@ class RecordRenderer : GLSurfaceView.Renderer {
     var ready = true
         private set
     var frameStamp = 0
+
+    /** Set once the GL surface exists (drawers and encoder made); PreviewRender draws only then. */
+    @Volatile
+    var isReady = false
+        private set
     private val buffer = 4
 
     private var lastBitmap: Bitmap? = null
@@ -76,11 +81,11 @@ class RecordRenderer : GLSurfaceView.Renderer {
 
     private fun bindDrawerProgram(drawer: GlRenderer) {
         when (drawer) {
-            is BitmapRenderer -> drawer.bindProgram(bitmapDrawer.program)
-            is LineRenderer -> drawer.bindProgram(cameraDrawer.program)
-            is PointRenderer -> drawer.bindProgram(videoDrawer.program)
-            is RectDrawer -> drawer.bindProgram(rectDrawer.program)
-            is Nv12Renderer -> drawer.bindProgram(textDrawer.program)
+            is BitmapRenderer -> drawer.bindProgram(bitmapDrawer.getProgram())
+            is LineRenderer -> drawer.bindProgram(cameraDrawer.getProgram())
+            is PointRenderer -> drawer.bindProgram(videoDrawer.getProgram())
+            is RectDrawer -> drawer.bindProgram(rectDrawer.getProgram())
+            is Nv12Renderer -> drawer.bindProgram(textDrawer.getProgram())
         }
     }
 
@@ -114,7 +119,7 @@ class RecordRenderer : GLSurfaceView.Renderer {
         offlineFrame?.apply {
             // A cached offline frame is reused only while its stamp still equals the current
             // offlineFrameStamp. Otherwise it is dropped.
-            if (time == PreviewRender.offlineFrameStamp.toLong()) return this
+            if (time.toLong() == PreviewRender.offlineFrameStamp.toLong()) return this
             offlineFrame = null
         }
 
@@ -132,7 +137,7 @@ class RecordRenderer : GLSurfaceView.Renderer {
         }
     }
 
-    private fun initDrawers() {
+    fun initDrawers() {
         GlUtils.deleteTextures(bitmapDrawer, drawParams)
         GlUtils.deleteTextures(cameraDrawer, drawParams)
         GlUtils.deleteTextures(rectDrawer, drawParams)
@@ -230,6 +235,7 @@ class RecordRenderer : GLSurfaceView.Renderer {
         // drawParams.
         val shareContext = EGL14.eglGetCurrentContext()
         mediaRecorder = VideoEncoder(surfaceRef?.get()?.context, shareContext)
+        isReady = true
     }
 
     fun setSurfaceView(surfaceView: SurfaceView) {

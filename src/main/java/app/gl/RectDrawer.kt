@@ -70,10 +70,10 @@ class RectDrawer : GlRenderer() {
      */
     override fun bindProgram(programId: Int) {
         storeProgramId(programId)
-        positionLocation = GLES20.glGetAttribLocation(this.programId, "aPosition")
-        coordinateLocation = GLES20.glGetAttribLocation(this.programId, "aCoordinate")
-        colorLocation = GLES20.glGetUniformLocation(this.programId, "vColor")
-        matrixLocation = GLES20.glGetUniformLocation(this.programId, "uMatrix")
+        positionLocation = GLES20.glGetAttribLocation(getProgramId(), "aPosition")
+        coordinateLocation = GLES20.glGetAttribLocation(getProgramId(), "aCoordinate")
+        colorLocation = GLES20.glGetUniformLocation(getProgramId(), "vColor")
+        matrixLocation = GLES20.glGetUniformLocation(getProgramId(), "uMatrix")
     }
 
     override fun setWorldSize(worldWidth: Int, worldHeight: Int) {
@@ -84,19 +84,19 @@ class RectDrawer : GlRenderer() {
     fun createProgram() {
         // The shaders are compiled and linked only while no program id is stored. After that, each
         // call only makes the program current.
-        if (programId == -1) {
+        if (getProgramId() == -1) {
             val vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource())
             val fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource())
             storeProgramId(GLES20.glCreateProgram())
-            GLES20.glAttachShader(programId, vertexShader)
-            GLES20.glAttachShader(programId, fragmentShader)
-            GLES20.glLinkProgram(programId)
-            positionLocation = GLES20.glGetAttribLocation(programId, "aPosition")
-            coordinateLocation = GLES20.glGetAttribLocation(programId, "aCoordinate")
-            colorLocation = GLES20.glGetUniformLocation(programId, "vColor")
-            matrixLocation = GLES20.glGetUniformLocation(programId, "uMatrix")
+            GLES20.glAttachShader(getProgramId(), vertexShader)
+            GLES20.glAttachShader(getProgramId(), fragmentShader)
+            GLES20.glLinkProgram(getProgramId())
+            positionLocation = GLES20.glGetAttribLocation(getProgramId(), "aPosition")
+            coordinateLocation = GLES20.glGetAttribLocation(getProgramId(), "aCoordinate")
+            colorLocation = GLES20.glGetUniformLocation(getProgramId(), "vColor")
+            matrixLocation = GLES20.glGetUniformLocation(getProgramId(), "uMatrix")
         }
-        GLES20.glUseProgram(programId)
+        GLES20.glUseProgram(getProgramId())
     }
 
     fun setColorList(list: List<Float>) {

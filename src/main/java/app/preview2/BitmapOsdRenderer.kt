@@ -46,7 +46,7 @@ class BitmapOsdRenderer(private val bitmap: Bitmap, private val degree: Int) : O
 
     override fun drawText(text: String, point: OsdPoint, style: FONT_SHOW_CONTROL) {
         // Only bShow == 1 shows the text; an empty string draws nothing, not even the background.
-        if (StringUtils.isEmpty(text) || style.bShow != 1) {
+        if (text.isEmpty() || style.bShow.toInt() != 1) {
             return
         }
         val fontTop = getFontTop(style)
@@ -55,7 +55,7 @@ class BitmapOsdRenderer(private val bitmap: Bitmap, private val degree: Int) : O
         // background spans 80 to 105.
         val fontHeight = getFontBottom(style)
         // The background is drawn first so the text lands on top of it.
-        if (style.background.bShow == 1) {
+        if (style.background.bShow.toInt() == 1) {
             drawBackground(
                 OsdPoint(point.x, point.y + fontTop),
                 OsdPoint(point.x + textLen, point.y + fontHeight),
@@ -73,7 +73,7 @@ class BitmapOsdRenderer(private val bitmap: Bitmap, private val degree: Int) : O
     }
 
     override fun drawCursor(point: OsdPoint, style: SHAPE_SHOW_CONTROL) {
-        if (style.bShow == 1) {
+        if (style.bShow.toInt() == 1) {
             val x = point.x
             val y = point.y
             // Arm lengths scale with size. With size 56, unit is 2 and l is 1: the right arm runs
@@ -137,7 +137,7 @@ class BitmapOsdRenderer(private val bitmap: Bitmap, private val degree: Int) : O
         // Picks the longest non-empty string by character count, and ties go to the later one. An
         // empty list measures "", leaving only the padding.
         val maxLenText = list.fold("") { acc, s ->
-            if (!StringUtils.isEmpty(s))
+            if (!s.isEmpty())
                 if (s.length >= acc.length) {
                     s
                 } else {
@@ -149,7 +149,7 @@ class BitmapOsdRenderer(private val bitmap: Bitmap, private val degree: Int) : O
     }
 
     override fun drawBackground(leftTop: OsdPoint, rightBottom: OsdPoint, style: FONT_BACKGROUND) {
-        if (style.bShow != 1) {
+        if (style.bShow.toInt() != 1) {
             return
         }
         with(paint) {

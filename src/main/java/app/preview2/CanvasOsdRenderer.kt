@@ -76,13 +76,13 @@ class CanvasOsdRenderer(
         text: String, point: OsdPoint,
         style: FONT_SHOW_CONTROL
     ) {
-        if (StringUtils.isEmpty(text) || style.bShow != 1) {
+        if (text.isEmpty() || style.bShow.toInt() != 1) {
             return
         }
         val fontTop = measure.getFontTop(style)
         val textLen = measure.measureText(text, style)
         val fontHeight = measure.getFontBottom(style)
-        if (style.background.bShow == 1) {
+        if (style.background.bShow.toInt() == 1) {
             drawBackground(
                 OsdPoint(point.x, point.y + fontTop),
                 OsdPoint(point.x + textLen, point.y + fontHeight),
@@ -120,7 +120,7 @@ class CanvasOsdRenderer(
                     offsetRight(point.x, bitmap.width.toFloat()),
                     offsetBottom(point.y, bitmap.height.toFloat())
                 )
-                original = true
+                setOriginal(true)
                 updateMatrix()
             }
 
@@ -130,7 +130,7 @@ class CanvasOsdRenderer(
     override fun drawCursor(
         point: OsdPoint, style: SHAPE_SHOW_CONTROL
     ) {
-        if (style.bShow != 1) return
+        if (style.bShow.toInt() != 1) return
         shapes.add(
             PointRenderer().apply {
                 setVideoSize(
@@ -151,7 +151,7 @@ class CanvasOsdRenderer(
         leftTop: OsdPoint, rightBottom: OsdPoint,
         style: FONT_BACKGROUND
     ) {
-        if (style.bShow != 1) return
+        if (style.bShow.toInt() != 1) return
         with(paint) {
             color = BitmapUtils.toRgb(style.colorRGBA)
             alpha = (style.fAlpha * 255f).toInt()
@@ -186,7 +186,7 @@ class CanvasOsdRenderer(
                     offsetRight(leftTop.x, bitmap.width.toFloat()),
                     offsetTop(leftTop.y, bitmap.height.toFloat())
                 )
-                original = true
+                setOriginal(true)
                 updateMatrix()
                 // Only background renderers get level 0 here.
                 level = 0
@@ -246,7 +246,7 @@ class CanvasOsdRenderer(
         BitmapUtils.getIconBitmap()?.also {
             shapes.add(
                 BitmapRenderer(it).apply {
-                    original = true
+                    setOriginal(true)
                     setPan(-0.7f, -0.92f)
                     updateMatrix()
                 }

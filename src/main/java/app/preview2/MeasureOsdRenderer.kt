@@ -47,7 +47,7 @@ class MeasureOsdRenderer(private val width: Int, override val height: Int) : Mea
     /**
      * A true flag swaps the axes: (0, 0) gives (-1, -1); otherwise it gives (1, 1).
      */
-    override fun toOsdPoint(point: IFR_POINT) = if (FlagHolder.getFlag()) {
+    override fun toOsdPoint(point: IFR_POINT) = if (FlagHolder.isFlag()) {
         createPoint(
             toNormalizedValue(width, point.y),
             toNormalizedValue(height, 1000 - point.x)

@@ -7,8 +7,8 @@ import app.gl.BitmapRenderer
 import app.gl.GlRenderer
 import app.gl.Nv12Renderer
 import app.gl.RecordRenderer
-import app.osd.IMeasure
-import app.osd.IOsdRenderer
+import osd.MeasureLayer as IMeasure
+import osd.OsdDrawer as IOsdRenderer
 import app.util.GlUtils
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.zaltalio.pm_hrl_bussinesscmp.model.Frame
@@ -20,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.ArrayBlockingQueue
+import timber.log.Timber
 
 object PreviewRender {
 
@@ -161,13 +162,13 @@ object PreviewRender {
     private var lastFrameStamp = -1
     fun getFrame(): Frame {
         "getFrame: offlineFrameStamp $offlineFrameStamp  frameNumStamp ${renderer.frameStamp}".log()
-        return renderer.frame
+        return renderer.getFrame()
     }
 
     fun clearOfflineFrame() {
         // -1 marks that no offline frame is held.
         offlineFrameStamp = -1
-        renderer.setOfflineFrame(null)
+        renderer.offlineFrame = null
     }
 
     private fun drawFrame(frameInfo: FrameInfo) {
@@ -241,7 +242,7 @@ object PreviewRender {
             yuvRenderer.setVerticalMirror(mirrorX)
             yuvRenderer.setHorizontalMirror(mirrorY)
             drawers += yuvRenderer
-            renderer.setFrameStamp(frameInfo.frameNumStamp)
+            renderer.frameStamp = frameInfo.frameNumStamp
         } else {
             initLayers()
             var yuvRenderer = Nv12Renderer(
@@ -335,4 +336,8 @@ object PreviewRender {
         }
     }
 
+}
+
+private fun String.log() {
+    Timber.tag("PreviewRender").d(this)
 }

@@ -13,8 +13,8 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.TEMP_INFO_SH
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.TEMP_INFO_SINGLE_SHOW_CONTROL
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.THERMAL_PRIVATE_INFO
 import com.zaltalio.pm_hrl_bussinesscmp.model.OsdPoint
-import render.MeasureLayer
-import render.OsdDrawer
+import osd.MeasureLayer
+import osd.OsdDrawer
 import app.util.BitmapUtils
 import app.util.OsdFormatter
 
@@ -61,14 +61,14 @@ class ThermalOsdPainter(
         points: List<IFR_POINT>,
         cursorSC: TEMP_INFO_SHOW_CONTROL,
     ) {
-        if (cursorSC.bShow != 1) return
+        if (cursorSC.bShow.toInt() != 1) return
         // Exactly five texts and five points are required. Indices come from tempSC, so tempSC
         // must not have more than five entries.
         if (contents.size != 5 || points.size != 5) return
         osd.drawText(contents[4], measure.toOsdPoint(points[4]), cursorSC.nameSC)
         for (index in cursorSC.tempSC.indices) {
             val p = points[index]
-            p.y += OsdFormatter.toPermille(measure.getFontHeight(cursorSC.tempSC[index]) / 1.5f, measure.getHeight())
+            p.y += OsdFormatter.toPermille(measure.getFontHeight(cursorSC.tempSC[index]) / 1.5f, measure.height.toFloat())
             osd.drawText(contents[index], measure.toOsdPoint(points[index]), cursorSC.tempSC[index])
         }
     }
@@ -81,8 +81,8 @@ class ThermalOsdPainter(
         if (list.size != 5) return
         // Line count is the name plus each shown, non-blank value; the background height is the
         // font height times this count.
-        var line = if (!list[4].isBlank() && leftTopSC.nameSC.bShow == 1) 1 else 0
-        for (i in 0..3) if (!list[i].isBlank() && leftTopSC.tempSC[i].bShow == 1) line++
+        var line = if (!list[4].isBlank() && leftTopSC.nameSC.bShow.toInt() == 1) 1 else 0
+        for (i in 0..3) if (!list[i].isBlank() && leftTopSC.tempSC[i].bShow.toInt() == 1) line++
         if (cursor.x == 0) { cursor.x = leftTopSC.pos.x; cursor.y = leftTopSC.pos.y }
         else { cursor.y += 10; cursor.x = leftTopSC.pos.x }
         val startShow = measure.toCanvasPoint(cursor)
@@ -109,7 +109,7 @@ class ThermalOsdPainter(
         // Used only when origin is null.
         val p = IFR_POINT(); p.x = 10; p.y = 990
         val actual = measure.toCanvasPoint(origin ?: p)
-        bitmap?.let { osd.drawBitmap(actual, it) }
+        bitmap?.let { osd.drawLogo(actual, it) }
     }
 
     /**
@@ -118,15 +118,15 @@ class ThermalOsdPainter(
      * because the style objects come from the shared header.
      */
     private fun drawText(text: String, start: IFR_POINT, control: FONT_SHOW_CONTROL) {
-        if (text.isBlank() || control.bShow != 1) return
+        if (text.isBlank() || control.bShow.toInt() != 1) return
         val size = control.fontSize
         control.fontSize = fontScale.toInt()
         measure.measureText(text, control)
-        val d = measure.getFontDescent(control)
-        val a = measure.getFontAscent(control)
-        start.y -= OsdFormatter.toPermille(a, measure.getHeight())
+        val d = measure.getFontBottom(control)
+        val a = measure.getFontTop(control)
+        start.y -= OsdFormatter.toPermille(a, measure.height.toFloat())
         osd.drawText(text, measure.toCanvasPoint(start), control)
-        start.y += OsdFormatter.toPermille(d, measure.getHeight())
+        start.y += OsdFormatter.toPermille(d, measure.height.toFloat())
         control.fontSize = size
     }
     //</editor-fold>
@@ -188,7 +188,7 @@ class ThermalOsdPainter(
     ) {
         // Bounded by both the reported total and the array length, so a larger total cannot index
         // past ifrOutcome.
-        val bounds = minOf(tempUploadObject.ifrOutcomeList.regionNum.total, tempUploadObject.ifrOutcomeList.ifrOutcome.size)
+        val bounds = minOf(tempUploadObject.ifrOutcomeList.regionNum.total.toInt(), tempUploadObject.ifrOutcomeList.ifrOutcome.size)
         for (i in 0 until bounds) {
             val outcome = tempUploadObject.ifrOutcomeList.ifrOutcome[i]
             val shows = osdStyle.ifrOutcomeList_SC.ifrOutcome_SC[i]

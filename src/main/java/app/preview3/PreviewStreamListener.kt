@@ -21,9 +21,9 @@ interface PreviewStreamListener {
      * @param onOsdBgCallback 回调：传递 OsdBgCallbackBean
      */
     fun handleRawStream(
-        iStreamInfo: StreamInfo,
+        iStreamInfo: StreamInfo?,
         rawByteArray: ByteArray?,
-        onOsdBgCallback: (OsdBgCallbackBean) -> Unit
+        onOsdBgCallback: ((OsdBgCallbackBean) -> Unit)?
     )
 
     /**
@@ -35,8 +35,8 @@ interface PreviewStreamListener {
      */
     fun adjustLoadingState(
         adjustLoading: Boolean,
-        adjustLoadingCallback: (Boolean) -> Unit,
-        onAdjustEndCallback: (Boolean) -> Unit
+        adjustLoadingCallback: ((Boolean) -> Unit)?,
+        onAdjustEndCallback: ((Boolean) -> Unit)?
     )
 
     /**
@@ -48,9 +48,9 @@ interface PreviewStreamListener {
      * @param onTempAlarmCallback 回调：传递温度报警信息
      */
     fun monitorTemperature(
-        iStreamInfo: StreamInfo,
+        iStreamInfo: StreamInfo?,
         previewInfoData: PreviewInfoDataBean,
-        onTempCallback: (TempCallbackBean) -> Unit,
-        onTempAlarmCallback: (Int, Int, Float, Float, Float) -> Unit,
+        onTempCallback: ((TempCallbackBean) -> Unit)?,
+        onTempAlarmCallback: ((Int, Int, Float, Float, Float) -> Unit)?,
     )
 }

@@ -4,6 +4,7 @@ import app.device.TemperatureUtils
 import app.device2.ThermalInfoBuilder
 import app.device2.ModuleTypeResolver
 import app.device2.TempFormatter
+import com.dalsabex.modulelib.bean.IxsavelBasicBean
 import app.usb.CameraConfig
 import app.usb.DeviceManager
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
@@ -116,9 +117,9 @@ class ThermalDataDispatcher : PreviewStreamListener {
         val globalTempSC = thermalPrivateInfo.temp_show.Global_SC.tempListSC.lefTopSC.tempSC
         // For the global readings, index 0 is centre, 1 is max and 2 is min. Region entries use a
         // different layout (see the region width loop).
-        val isAvrShow = globalTempSC[0].bShow == 1   // 中心温 1:打开
-        val isMaxShow = globalTempSC[1].bShow == 1
-        val isMixShow = globalTempSC[2].bShow == 1
+        val isAvrShow = globalTempSC[0].bShow.toInt() == 1   // 中心温 1:打开
+        val isMaxShow = globalTempSC[1].bShow.toInt() == 1
+        val isMixShow = globalTempSC[2].bShow.toInt() == 1
 
         //  获取模组类型
         val tempMode = deviceManager.getTempMode()
@@ -154,7 +155,7 @@ class ThermalDataDispatcher : PreviewStreamListener {
         // many entries. Only enabled regions of type 1 or 2 that have bShow == 1 are counted.
         for ((index, region) in ifrTmOutcome.withIndex()) {
             if (region.enable == 1 && (region.regiontype == 1 || region.regiontype == 2)) {
-                if (ifrTmOutcomeSC[index].tempListSC.lefTopSC.bShow == 1) {
+                if (ifrTmOutcomeSC[index].tempListSC.lefTopSC.bShow.toInt() == 1) {
                     showTempGzNum++
                     Timber.tag(
                         "lkj"
@@ -236,7 +237,7 @@ class ThermalDataDispatcher : PreviewStreamListener {
     ) {
         // 获取当前设备信息
         val deviceManager = DeviceManager
-        val ixsavelBasicBean = deviceManager.getIxsavelBasicBean()
+        val ixsavelBasicBean = deviceManager.getIxsavelBasic() ?: IxsavelBasicBean()
         val enableTemp = deviceManager.isTempEnabled()
 
         //  获取模组类型
@@ -280,7 +281,7 @@ class ThermalDataDispatcher : PreviewStreamListener {
         // 遍历全部框计算出多行宽度
         for (i in temperature.indices) {
             val region = temperature[i]
-            if (region.enable == 1 && (region.regiontype == 1 || region.regiontype == 2)) {
+            if (region.enable.toInt() == 1 && (region.regiontype == 1 || region.regiontype == 2)) {
                 // 获取区域温度值并转换
                 val cMax = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(region.maxTmp, tempMode, moduleType), tempUnit)
                 val cMin = ThermalInfoBuilder.toCelsiusTemp(TemperatureUtils.clampTemperature(region.minTmp, tempMode, moduleType), tempUnit)
@@ -464,7 +465,7 @@ class ThermalDataDispatcher : PreviewStreamListener {
         // This matches the private path, but the centre is set to 10.0f without unit conversion.
         if (pointCount > 0) {
             for (region in temperature) {
-                if (region.enable == 1 && region.regiontype == 1) {
+                if (region.enable.toInt() == 1 && region.regiontype == 1) {
                     gMaxDisplay = region.maxTmp
                     gMinDisplay = region.minTmp
                     yCenCTp = 10.0f

@@ -215,7 +215,7 @@ object DeviceManager {
         this.gravity = gravity
     }
 
-    fun getLastShowSize(): Size? = lastShowSize
+    fun getLastShowSize(): Size = lastShowSize ?: Size(0, 0)
 
     fun setLastShowSize(size: Size) {
         lastShowSize = size

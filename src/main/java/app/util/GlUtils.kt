@@ -40,13 +40,13 @@ object GlUtils {
 
     fun deleteTextures(iDrawer: GlRenderer, textureIds: IntArray) {
         // A program of -1 means nothing was created, so neither textures nor program are deleted.
-        if (iDrawer.program == -1) return
+        if (iDrawer.getProgram() == -1) return
 
         // Delete the textures
         GLES20.glDeleteTextures(textureIds.size, textureIds, 0)
 
         // Delete the program
-        GLES20.glDeleteProgram(iDrawer.program)
+        GLES20.glDeleteProgram(iDrawer.getProgram())
 
     }
 

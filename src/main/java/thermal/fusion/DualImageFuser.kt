@@ -1,7 +1,7 @@
 package thermal.fusion
 
 import android.util.Size
-import app.imaging.ImageScaler
+import image.ImageScaler
 import com.dalsabex.thermallib.OlmtLib
 import com.louisgeek.gyuv.GYUV
 

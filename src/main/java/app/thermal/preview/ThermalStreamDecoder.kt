@@ -1,6 +1,6 @@
 package app.thermal.preview
 
-import app.image.ImageScaler
+import image.ImageScaler
 import struct.JavaStruct
 import java.nio.ByteOrder
 import app.preview3.PreviewStreamListener

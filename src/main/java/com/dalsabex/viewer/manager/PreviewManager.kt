@@ -416,7 +416,7 @@ class PreviewManager(
         val angle = when (previewRotateDegree) {
             0 -> 90; 90 -> 180; 180 -> 270; else -> 0
         }
-        val tracker = TrackerProvider.tracker
+        val tracker = TrackerProvider.getTracker()
         val params = Bundle().apply {
             putString("DeivceKind", "SmartphoneModule")
             putInt("AGCMode", angle)
@@ -434,7 +434,7 @@ class PreviewManager(
 
     fun updatePreviewLayout(isReverse: Boolean = false) {
         // 分辨率宽
-        var dstShowFirWidth = ScreenInfo.getWidth()
+        var dstShowFirWidth = ScreenInfo.width
         val zoom = (dstShowFirWidth > MAX_PREVIEW_WIDTH_PX)
         Log.d(TAG, "swithPreviewShowFirSize: dstShowFirWidth1=${dstShowFirWidth}")
         Log.d(TAG, "swithPreviewShowFirSize: canZoom=${zoom}")
@@ -451,16 +451,16 @@ class PreviewManager(
         val statusBarHeight = ScreenInfo.getStatusBarHeight()
 
         val context = AppContextHolder.getAppContext()
-        val heightToolbarTimeSelect = DimensionResolver.getDimenOffset(context, TripleIdConstants.THIRD_ID)
-        DimensionResolver.getDimenOffset(context, TripleIdConstants.SECOND_ID)
+        val heightToolbarTimeSelect = DimensionResolver.getDimenOffset(context, TripleIdConstants.thirdId)
+        DimensionResolver.getDimenOffset(context, TripleIdConstants.secondId)
 
         //第一个弹出框的高度
         val firstMenuHeight = DensityUtil.dpToPx(72)
-        val heightToolbarVisible = DimensionResolver.getDimenOffset(context, TripleIdConstants.FIRST_ID)
+        val heightToolbarVisible = DimensionResolver.getDimenOffset(context, TripleIdConstants.firstId)
 
         // Usable height is the screen height minus both toolbars, the status bar and the 72 dp
         // first menu. Reverse layout subtracts the status bar a second time.
-        var canUseHeight = ScreenInfo.getHeight() -
+        var canUseHeight = ScreenInfo.height -
                 (heightToolbarTimeSelect + statusBarHeight + firstMenuHeight + heightToolbarVisible)
         if (isReverse) {
             canUseHeight -= statusBarHeight
@@ -483,7 +483,7 @@ class PreviewManager(
         Log.d(TAG, "switchPreviewShowFirSize: 解析报告previewRotateDegree  $previewRotateDegree visLightView ${visLightView?.layoutParams?.width} x  ${visLightView?.layoutParams?.height}   ")
         // 预览旋转90或270时,按屏幕宽度重新计算宽高
         if (previewRotateDegree == 90 || previewRotateDegree == 270) {
-            dstShowFirWidth = ScreenInfo.getWidth()
+            dstShowFirWidth = ScreenInfo.width
             if (isF0Module && zoom && !previewZoom) {
                 Log.d(TAG, "swithPreviewShowFirSize: dstShowFirWidth3=${dstShowFirWidth}")
                 dstShowFirWidth = MAX_PREVIEW_WIDTH_PX
@@ -809,8 +809,8 @@ class PreviewManager(
         // throw. Bytes 0 to 4 feed only the log lines below.
         val alram14bitMaxBytes = byteArrYuvAppendData.copyOfRange(0, 2)
         val alram14bitMinBytes = byteArrYuvAppendData.copyOfRange(2, 4)
-        val alram14bitMax = ByteConverter.bytesToShort(alram14bitMaxBytes)
-        val alram14bitMin = ByteConverter.bytesToShort(alram14bitMinBytes)
+        val alram14bitMax = ByteConverter.toShort(alram14bitMaxBytes).toInt()
+        val alram14bitMin = ByteConverter.toShort(alram14bitMinBytes).toInt()
         Log.i(TAG, "invoke=-=-=------------:00 ffff01=$alram14bitMax eeee01=$alram14bitMin")
         val logStr =
             "invoke=-=-=------------:00 ffff01=${HexUtil.bytesToHex(alram14bitMaxBytes)} ffff01=${HexUtil.intToHex(alram14bitMax)}"
@@ -838,14 +838,14 @@ class PreviewManager(
         paletteBean.wideTempDownThreshold = wideTempDownThreshold
         // All eight fields are two-byte little-endian values taken from bytes 22 to 38.
         paletteBean.apply {
-            rawGrayMax = ByteConverter.parseShort(rawGrayMaxBytes, ByteOrder.LITTLE_ENDIAN)
-            rawGrayMin = ByteConverter.parseShort(rawGrayMinBytes, ByteOrder.LITTLE_ENDIAN)
-            agcGrayMax = ByteConverter.parseShort(agcGrayMaxBytes, ByteOrder.LITTLE_ENDIAN)
-            agcGrayMin = ByteConverter.parseShort(agcGrayMinBytes, ByteOrder.LITTLE_ENDIAN)
-            colorAlarmMax = ByteConverter.parseShort(alarmMaxBytes, ByteOrder.LITTLE_ENDIAN)
-            colorAlarmMin = ByteConverter.parseShort(alarmMinBytes, ByteOrder.LITTLE_ENDIAN)
-            colorAlarm14bitMax = ByteConverter.parseShort(test14bitMaxBytes, ByteOrder.LITTLE_ENDIAN)
-            colorAlarm14bitMin = ByteConverter.parseShort(test14bitMinBytes, ByteOrder.LITTLE_ENDIAN)
+            rawGrayMax = ByteConverter.toShort(rawGrayMaxBytes, ByteOrder.LITTLE_ENDIAN).toInt()
+            rawGrayMin = ByteConverter.toShort(rawGrayMinBytes, ByteOrder.LITTLE_ENDIAN).toInt()
+            agcGrayMax = ByteConverter.toShort(agcGrayMaxBytes, ByteOrder.LITTLE_ENDIAN).toInt()
+            agcGrayMin = ByteConverter.toShort(agcGrayMinBytes, ByteOrder.LITTLE_ENDIAN).toInt()
+            colorAlarmMax = ByteConverter.toShort(alarmMaxBytes, ByteOrder.LITTLE_ENDIAN).toInt()
+            colorAlarmMin = ByteConverter.toShort(alarmMinBytes, ByteOrder.LITTLE_ENDIAN).toInt()
+            colorAlarm14bitMax = ByteConverter.toShort(test14bitMaxBytes, ByteOrder.LITTLE_ENDIAN).toInt()
+            colorAlarm14bitMin = ByteConverter.toShort(test14bitMinBytes, ByteOrder.LITTLE_ENDIAN).toInt()
         }
 
         return paletteBean
@@ -858,7 +858,7 @@ class PreviewManager(
     }
 
     // 初始化 色带
-    private fun buildPaletteSegments(movList: Stack<ColorfulMoveBean>): Pair<Bitmap, Array<String>> {
+    private fun buildPaletteSegments(movList: Stack<ColorfulMoveBean>): Pair<Bitmap?, Array<String?>?> {
         // Stops are sorted by ratio so that each gap in the loop below is the difference between
         // neighbouring positions. The stored list order is not relied on.
         if (movList.size > 1) {
@@ -927,7 +927,7 @@ class PreviewManager(
                         // off the timer thread. After release, exector is null, so no callback
                         // runs.
                         if (CameraConfig.getModuleInfo().videoCodingType == VIDEO_CODING_TYPE_NV12) {
-                            PreviewRender.setOfflineFrameStamp(syIndex)
+                            PreviewRender.offlineFrameStamp = syIndex
                             exector?.execute {
                                 getPreviewInfo?.invoke(previewInfo, syIndex)
                             }
@@ -1128,10 +1128,10 @@ class PreviewManager(
             Log.d(TAG, "invoke=-=-=------------:4 firSize=$firSize")
             // NV12 takes width * height * 3 / 2 bytes. At 192x256 this is 73728.
             byteArrDst = ByteArray(firSize.width * firSize.height * 3 / 2)
-            GYUV.gyuvNV16ToNV12(dst21BaseBitmap, firSize.width, firSize.height, byteArrDst)
+            GYUV.a.gyuvNV16ToNV12(dst21BaseBitmap, firSize.width, firSize.height, byteArrDst)
             Log.d(TAG, "invoke=-=-=------------:5 firSize=$firSize")
-            // The converted frame is cached with its frame stamp and the received-frame count.
-            PreviewFrameCache.put(previewStreamInfo, syIndex, frameCount, byteArrDst)
+            // The converted frame goes to the frame dump with its frame stamp and the received-frame count.
+            FrameDumper.saveFrame(previewStreamInfo, syIndex, frameCount, byteArrDst)
         }
 
         showErrorTip(null)
@@ -1141,8 +1141,8 @@ class PreviewManager(
             // and 270 degrees.
             if (CameraConfig.isUsbSupported()) {
                 PreviewRender.setRotationDegree(previewRotateDegree)
-                PreviewRender.setMirrorX(previewMirror)
-                PreviewRender.setMirrorY(previewMirror)
+                PreviewRender.mirrorX = previewMirror
+                PreviewRender.mirrorY = previewMirror
             } else {
                 byteArrDst = ImageScaler.scaleAndRotate(byteArrDst, firSize, dualSize, previewRotateDegree, previewMirror)
                 if (previewRotateDegree == 90 || previewRotateDegree == 270) {

@@ -144,7 +144,7 @@ class PreviewFragment : SystemUiFragment() {
             }
         }
         binding.diagnoseCountDownProgress.max = DIAGNOSE_SECONDS
-        previewSize = DeviceManager.getLastShowSize() ?: Size(0, 0)
+        previewSize = DeviceManager.getLastShowSize()
         initListener()
         // The module's calibration and ISP files are fetched once, off the main thread.
         if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {

@@ -18,7 +18,7 @@ data class Frame(
         return if (bitmap == null) {
             return null
         } else {
-            BitmapUtils.instance.bitmapToJpeg(bitmap!!)
+            BitmapUtils.bitmapToJpeg(bitmap!!)
         }
     }
 }

@@ -171,7 +171,7 @@ data class FrameSizeInfo(
 
     fun getScale(): Double {
         // A height of 0 yields Infinity, not an exception.
-        return BitmapUtils.instance.getScreenWidth().toDouble() / height
+        return BitmapUtils.getScreenWidth().toDouble() / height
 
     }
 }

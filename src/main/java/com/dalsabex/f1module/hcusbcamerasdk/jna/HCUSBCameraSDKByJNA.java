@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * JNA binding of the Type-C thermal module library "_thermal_module" (loaded by HCUSBCameraSDK):
  * messages go in and out as a THERMAL_MSG_Config whose devInfo points to the message structure of
- * its type. The real-time frame layout (THERMAL_DATA_INFO and its private temperature data) is
- * not declared yet.
+ * its type. Real-time frames come to the stream callback as a THERMAL_DATA_INFO: the YUV picture,
+ * then the private data (THERMAL_PRIVATE_INFO: header, temperatures, how they are drawn).
  */
 public interface HCUSBCameraSDKByJNA extends Library {
 
@@ -268,13 +268,16 @@ public interface HCUSBCameraSDKByJNA extends Library {
 
     /** How a cursor or rule line is drawn. */
     class SHAPE_SHOW_CONTROL extends Structure {
-        public int bShow;
+        public byte bShow;
         public int colorRGBA;
+        public int type;
         public int size;
+        /** The cursor's resolution: x, y. */
+        public int[] res = new int[2];
 
         @Override
         protected List<String> getFieldOrder() {
-            return Arrays.asList("bShow", "colorRGBA", "size");
+            return Arrays.asList("bShow", "colorRGBA", "type", "size", "res");
         }
     }
 
@@ -303,7 +306,9 @@ public interface HCUSBCameraSDKByJNA extends Library {
 
     /** How a text is drawn: colour, size, its label and its background. */
     class FONT_SHOW_CONTROL extends Structure {
-        public int bShow;
+        public byte bShow;
+        /** The sign before the value: '+' in range, '<', '>' or '~' outside it. */
+        public byte temperature_accuracy;
         public int colorRGBA;
         public int fontSize;
         public FONT_PRE_BUF preBuf = new FONT_PRE_BUF();
@@ -311,13 +316,13 @@ public interface HCUSBCameraSDKByJNA extends Library {
 
         @Override
         protected List<String> getFieldOrder() {
-            return Arrays.asList("bShow", "colorRGBA", "fontSize", "preBuf", "background");
+            return Arrays.asList("bShow", "temperature_accuracy", "colorRGBA", "fontSize", "preBuf", "background");
         }
     }
 
     /** A block of temperatures at a position: its name line and up to four values. */
     class TEMP_INFO_SHOW_CONTROL extends Structure {
-        public int bShow;
+        public byte bShow;
         public IFR_POINT pos = new IFR_POINT();
         public FONT_SHOW_CONTROL nameSC = new FONT_SHOW_CONTROL();
         public FONT_SHOW_CONTROL[] tempSC = newFonts(4);
@@ -330,11 +335,12 @@ public interface HCUSBCameraSDKByJNA extends Library {
 
     /** One temperature value (the palette bar's ends). */
     class TEMP_INFO_SINGLE_SHOW_CONTROL extends Structure {
+        public IFR_POINT pos = new IFR_POINT();
         public FONT_SHOW_CONTROL tempSC = new FONT_SHOW_CONTROL();
 
         @Override
         protected List<String> getFieldOrder() {
-            return Arrays.asList("tempSC");
+            return Arrays.asList("pos", "tempSC");
         }
     }
 
@@ -361,8 +367,8 @@ public interface HCUSBCameraSDKByJNA extends Library {
         }
     }
 
-    /** Point, line and box measurement: the rule, the max / min cursors and their values. */
-    class IFR_UPLOAD_INFO_SHOW_CONTROL extends Structure {
+    /** How one point, line or box rule is drawn: the rule, the max / min cursors and their values. */
+    class IFR_OUTCOME_INFO_SHOW_CONTROL extends Structure {
         public SHAPE_SHOW_CONTROL ruleSC = new SHAPE_SHOW_CONTROL();
         public SHAPE_SHOW_CONTROL[] cursorSC = newShapes(2);
         public TEMP_INFO_LIST_SHOW_CONTROL tempListSC = new TEMP_INFO_LIST_SHOW_CONTROL();
@@ -388,8 +394,8 @@ public interface HCUSBCameraSDKByJNA extends Library {
     /** Message 12: how the module draws its measurement overlay into the stream. */
     class THERMAL_MSG_FOR_TEMP_SHOW_CONTROL extends Structure {
         public IFR_GLOBLE_INFO_SHOW_CONTROL globle = new IFR_GLOBLE_INFO_SHOW_CONTROL();
-        public IFR_UPLOAD_INFO_SHOW_CONTROL region = new IFR_UPLOAD_INFO_SHOW_CONTROL();
-        public IFR_UPLOAD_INFO_SHOW_CONTROL point = new IFR_UPLOAD_INFO_SHOW_CONTROL();
+        public IFR_OUTCOME_INFO_SHOW_CONTROL region = new IFR_OUTCOME_INFO_SHOW_CONTROL();
+        public IFR_OUTCOME_INFO_SHOW_CONTROL point = new IFR_OUTCOME_INFO_SHOW_CONTROL();
         public LEFT_TOP_LIST_SHOW_CONTROL leftTopList = new LEFT_TOP_LIST_SHOW_CONTROL();
 
         @Override
@@ -434,6 +440,317 @@ public interface HCUSBCameraSDKByJNA extends Library {
         protected List<String> getFieldOrder() {
             return Arrays.asList("type", "vis_pic", "fusion_param", "dsp_std_stamp");
         }
+    }
+
+    /** A byte buffer of native memory (the frame blocks ThermalInfoHelper builds). */
+    class BYTE_ARRAY extends Structure {
+        public byte[] byValue;
+
+        public BYTE_ARRAY(int size) {
+            byValue = new byte[size];
+            allocateMemory();
+        }
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("byValue");
+        }
+    }
+
+    /** The picture of a real-time frame: NV12 bytes at pYUV, nYUVLen long. */
+    class YUV_INFO extends Structure {
+        public Pointer pYUV;
+        public int nYUVLen;
+        public int nWidth;
+        public int nHeight;
+        public int nFrameTime;
+
+        public YUV_INFO() {
+        }
+
+        public YUV_INFO(Pointer p) {
+            super(p);
+        }
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("pYUV", "nYUVLen", "nWidth", "nHeight", "nFrameTime");
+        }
+    }
+
+    /** A real-time frame as the stream callback gets it: the picture, then the private data. */
+    class THERMAL_DATA_INFO extends Structure {
+        public YUV_INFO yuvInfo;
+        public THERMAL_PRIVATE_INFO privateInfo;
+
+        public THERMAL_DATA_INFO(Pointer p) {
+            super(p);
+        }
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("yuvInfo", "privateInfo");
+        }
+    }
+
+    /** A frame block with its private data as bytes (PRIVATE_INFO_LEN). */
+    class THERMAL_DATA_INFO_LITE extends Structure {
+        public YUV_INFO yuvInfo;
+        public byte[] privateInfo = new byte[PRIVATE_INFO_LEN];
+
+        public THERMAL_DATA_INFO_LITE(Pointer p) {
+            super(p);
+        }
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("yuvInfo", "privateInfo");
+        }
+    }
+
+    /** A frame block with the picture only. */
+    class THERMAL_DATA_INFO_MINI extends Structure {
+        public YUV_INFO yuvInfo;
+
+        public THERMAL_DATA_INFO_MINI(Pointer p) {
+            super(p);
+        }
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("yuvInfo");
+        }
+    }
+
+    int PRIVATE_INFO_LEN = 27592;
+
+    /** Where one section of the private data lies. */
+    class PRIVATE_LINE_DATA_INFO extends Structure {
+        public int private_line_data_len;
+        public int private_line_data_offset;
+        public int private_line_data_type;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("private_line_data_len", "private_line_data_offset", "private_line_data_type");
+        }
+    }
+
+    /** Head of the private data: its magic, version, length and the two sections. */
+    class PRIVATE_INFO_HEADER extends Structure {
+        public int private_data_info_head;
+        public int private_data_type;
+        public int private_data_version;
+        public int has_ext;
+        public int total_len;
+        public int lib_version;
+        public PRIVATE_LINE_DATA_INFO st_temp_param_info = new PRIVATE_LINE_DATA_INFO();
+        public PRIVATE_LINE_DATA_INFO st_temp_show_control = new PRIVATE_LINE_DATA_INFO();
+        public int dsp_std_stamp;
+        /** res[0] is 1 once the module has initialised. */
+        public byte[] res = new byte[52];
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("private_data_info_head", "private_data_type", "private_data_version", "has_ext",
+                    "total_len", "lib_version", "st_temp_param_info", "st_temp_show_control", "dsp_std_stamp", "res");
+        }
+    }
+
+    /** Whole-picture measurement: unit, readings and the max / min positions. */
+    class IFR_GLOBLE_OUTCOME_INFO extends Structure {
+        public int tempUnit;
+        public byte refTempkey;
+        public byte u8maxTmpStat;
+        public byte u8minTmpStat;
+        public byte u8avrTmpStat;
+        public byte u8cenTmpStat;
+        public byte[] byRes = new byte[3];
+        public float f32Distance;
+        public float refTemp;
+        public float emissionRate;
+        public float centerTmp;
+        public float maxTmp;
+        public float minTmp;
+        public float avrTmp;
+        public float diffTmp;
+        public IFR_POINT[] points = newPoints(2);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("tempUnit", "refTempkey", "u8maxTmpStat", "u8minTmpStat", "u8avrTmpStat", "u8cenTmpStat",
+                    "byRes", "f32Distance", "refTemp", "emissionRate", "centerTmp", "maxTmp", "minTmp", "avrTmp", "diffTmp", "points");
+        }
+    }
+
+    /** The points of a line or box rule. */
+    class IFR_POLYGON extends Structure {
+        public int pointNum;
+        public IFR_POINT[] pointList = newPoints(12);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("pointNum", "pointList");
+        }
+    }
+
+    /** One point, line or box rule and its readings. */
+    class IFR_OUTCOME_INFO extends Structure {
+        public int enable;
+        public byte regionId;
+        public byte u8maxTmpStat;
+        public byte u8minTmpStat;
+        public byte u8avgTmpStat;
+        public byte[] byRes = new byte[3];
+        public int regiontype;
+        public byte[] name = new byte[32];
+        public float emissionRate;
+        public float minTmp;
+        public float maxTmp;
+        public float avrTmp;
+        public IFR_POINT[] points = newPoints(2);
+        public IFR_POLYGON polygon = new IFR_POLYGON();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("enable", "regionId", "u8maxTmpStat", "u8minTmpStat", "u8avgTmpStat", "byRes",
+                    "regiontype", "name", "emissionRate", "minTmp", "maxTmp", "avrTmp", "points", "polygon");
+        }
+    }
+
+    /** How many rules of each kind there are. */
+    class IFR_REGION_NUM extends Structure {
+        public byte pointNum;
+        public byte boxNum;
+        public byte lineNum;
+        public byte total;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("pointNum", "boxNum", "lineNum", "total");
+        }
+    }
+
+    /** The rules' results. */
+    class IFR_OUTCOME_LIST extends Structure {
+        public IFR_REGION_NUM regionNum = new IFR_REGION_NUM();
+        public IFR_OUTCOME_INFO[] ifrOutcome = newOutcomes(21);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("regionNum", "ifrOutcome");
+        }
+    }
+
+    /** Rule measurement: how it is shown (colours, fonts, zoom) and the rules' results. */
+    class IFR_UPLOAD_INFO extends Structure {
+        public byte bFreez;
+        public byte update_enable;
+        public byte u8TMInfoPosition;
+        public byte bShowMaxTemp;
+        public byte bShowMinTemp;
+        public byte bShowAvgTemp;
+        public byte tmProssMode;
+        public byte fontSize;
+        public int version;
+        public short normalRGB;
+        public short preAlarmRGB;
+        public short alarmRGB;
+        public short res;
+        public int presetId;
+        public int zoomRatio;
+        public int digitalZoomRatio;
+        public int tempUnit;
+        public IFR_OUTCOME_LIST ifrOutcomeList = new IFR_OUTCOME_LIST();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("bFreez", "update_enable", "u8TMInfoPosition", "bShowMaxTemp", "bShowMinTemp",
+                    "bShowAvgTemp", "tmProssMode", "fontSize", "version", "normalRGB", "preAlarmRGB", "alarmRGB", "res",
+                    "presetId", "zoomRatio", "digitalZoomRatio", "tempUnit", "ifrOutcomeList");
+        }
+    }
+
+    /** The temperature section of the private data. */
+    class IFR_TEMP_INFO extends Structure {
+        public IFR_GLOBLE_OUTCOME_INFO GlobalInfo = new IFR_GLOBLE_OUTCOME_INFO();
+        public IFR_UPLOAD_INFO Upload = new IFR_UPLOAD_INFO();
+        public byte[] enable = new byte[3];
+        public byte enableCnt;
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("GlobalInfo", "Upload", "enable", "enableCnt");
+        }
+    }
+
+    /** How every rule is drawn. */
+    class IFR_OUTCOME_LIST_SHOW_CONTROL extends Structure {
+        public int regionNum;
+        public IFR_OUTCOME_INFO_SHOW_CONTROL[] ifrOutcome_SC = newOutcomeShows(21);
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("regionNum", "ifrOutcome_SC");
+        }
+    }
+
+    /** Rule measurement drawing of the private data. */
+    class IFR_UPLOAD_INFO_SHOW_CONTROL extends Structure {
+        public IFR_OUTCOME_LIST_SHOW_CONTROL ifrOutcomeList_SC = new IFR_OUTCOME_LIST_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("ifrOutcomeList_SC");
+        }
+    }
+
+    /** The show-control section of the private data: the whole picture and the rules. */
+    class IFR_TEMP_SHOW_CONTROL extends Structure {
+        public IFR_GLOBLE_INFO_SHOW_CONTROL Global_SC = new IFR_GLOBLE_INFO_SHOW_CONTROL();
+        public IFR_UPLOAD_INFO_SHOW_CONTROL Upload_SC = new IFR_UPLOAD_INFO_SHOW_CONTROL();
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("Global_SC", "Upload_SC");
+        }
+    }
+
+    /** The private data after a frame's picture: header, temperatures and how they are drawn. */
+    class THERMAL_PRIVATE_INFO extends Structure {
+        public PRIVATE_INFO_HEADER privateInfo_header = new PRIVATE_INFO_HEADER();
+        public IFR_TEMP_INFO temp_Info = new IFR_TEMP_INFO();
+        public IFR_TEMP_SHOW_CONTROL temp_show = new IFR_TEMP_SHOW_CONTROL();
+
+        public THERMAL_PRIVATE_INFO() {
+        }
+
+        public THERMAL_PRIVATE_INFO(Pointer p) {
+            super(p);
+        }
+
+        @Override
+        protected List<String> getFieldOrder() {
+            return Arrays.asList("privateInfo_header", "temp_Info", "temp_show");
+        }
+    }
+
+    static IFR_POINT[] newPoints(int n) {
+        IFR_POINT[] a = new IFR_POINT[n];
+        for (int i = 0; i < n; i++) a[i] = new IFR_POINT();
+        return a;
+    }
+
+    static IFR_OUTCOME_INFO[] newOutcomes(int n) {
+        IFR_OUTCOME_INFO[] a = new IFR_OUTCOME_INFO[n];
+        for (int i = 0; i < n; i++) a[i] = new IFR_OUTCOME_INFO();
+        return a;
+    }
+
+    static IFR_OUTCOME_INFO_SHOW_CONTROL[] newOutcomeShows(int n) {
+        IFR_OUTCOME_INFO_SHOW_CONTROL[] a = new IFR_OUTCOME_INFO_SHOW_CONTROL[n];
+        for (int i = 0; i < n; i++) a[i] = new IFR_OUTCOME_INFO_SHOW_CONTROL();
+        return a;
     }
 
     static SHAPE_SHOW_CONTROL[] newShapes(int n) {
