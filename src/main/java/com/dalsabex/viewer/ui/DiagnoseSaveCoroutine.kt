@@ -28,29 +28,29 @@ internal class DiagnoseSaveCoroutine(
                     // it.
                     bean.src?.let {
                         val src = "yuy2_w${w}_h${h}_${bean.count}.yuv"
-                        val srcName = UvcLogFiles.saveBytes(it, src, true)
+                        val srcName = UvcLogFiles.saveYuvFile(it, src, true)
                         UvcLogFiles.writeLogAndRotate("save a yuy2 image successfully",true)
                         UvcLogFiles.writeLogAndRotate("yuy2 image file name: $src",true)
                         UvcLogFiles.writeLogAndRotate("yuy2 image file path: $srcName",true)
                     }
                     bean.dst?.let {
                         val dst = "nv12_w${w}_h${h}_${bean.count}.yuv"
-                        val dstName = UvcLogFiles.saveBytes(it, dst, true)
+                        val dstName = UvcLogFiles.saveYuvFile(it, dst, true)
                         UvcLogFiles.writeLogAndRotate("save a nv12 image successfully",true)
                         UvcLogFiles.writeLogAndRotate("nv12 image file name: $dst",true)
                         UvcLogFiles.writeLogAndRotate("nv12 image file path: $dstName",true)
                     }
                     bean.head?.let {
                         val head = "header_${bean.count}"
-                        val headName = UvcLogFiles.saveBytes(it, head, true)
+                        val headName = UvcLogFiles.saveYuvFile(it, head, true)
                         UvcLogFiles.writeLogAndRotate("save a header successfully",true)
                         UvcLogFiles.writeLogAndRotate("header file name: $head",true)
                         UvcLogFiles.writeLogAndRotate("header file path: $headName",true)
                     }
                     with(fragment.previewManager) {
-                        getPhotoBytes(fragment.previewSize)?.let { bytes ->
+                        getPhotoData(fragment.previewSize)?.let { bytes ->
                             val screenShotName = "screenShot_${bean.count}.jpg"
-                            val screenShotPath = UvcLogFiles.saveBytes(bytes, screenShotName, true)
+                            val screenShotPath = UvcLogFiles.saveYuvFile(bytes, screenShotName, true)
                             UvcLogFiles.writeLogAndRotate("save a bitmap successfully",true)
                             UvcLogFiles.writeLogAndRotate("bitmap file name: $screenShotName",true)
                             UvcLogFiles.writeLogAndRotate("bitmap file path: $screenShotPath",true)
@@ -78,7 +78,7 @@ internal class DiagnoseSaveCoroutine(
                 "dfg 此时是假图 count: ${bean.count}"
                 bean.allData?.let {
                     val pseudoName = "pseudo_${bean.count}.dat"
-                    val pseudoPath = UvcLogFiles.saveBytes(it, pseudoName, true)
+                    val pseudoPath = UvcLogFiles.saveYuvFile(it, pseudoName, true)
                     UvcLogFiles.writeLogAndRotate("save a pseudo data successfully",true)
                     UvcLogFiles.writeLogAndRotate("pseudo data file name: $pseudoName",true)
                     UvcLogFiles.writeLogAndRotate("pseudo data file path: $pseudoPath",true)

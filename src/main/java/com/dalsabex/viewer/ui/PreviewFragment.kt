@@ -23,6 +23,10 @@ import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
 import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
 import com.dalsabex.viewer.databinding.FragmentPreviewBinding
+import com.dalsabex.viewer.manager.PreviewManager
+import com.dalsabex.viewercommon.data.device.api.callback.F1ModuleStreamCallback
+import com.dalsabex.viewercommon.data.device.api.callback.F2ModuleStreamCallback
+import app.android.ext.runOnUiThread
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionViewModel
@@ -48,6 +52,10 @@ class PreviewFragment : SystemUiFragment() {
     lateinit var previewViewModel: PreviewViewModel
         private set
     lateinit var usbModuleViewModel: UsbModuleViewModel
+        private set
+
+    /** Turns the module's stream into the live picture (parsing, palette, rendering, captures). */
+    lateinit var previewManager: PreviewManager
         private set
     val permissionViewModel: PermissionViewModel by lazy {
         ViewModelProvider(this)[PermissionViewModel::class.java]
@@ -109,6 +117,7 @@ class PreviewFragment : SystemUiFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        previewManager = PreviewManager(lifecycle, isDualFuseMode = false, isDualFuseConfigMode = false)
         val filter = IntentFilter().apply {
             addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
             addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
@@ -144,8 +153,24 @@ class PreviewFragment : SystemUiFragment() {
             }
         }
         binding.diagnoseCountDownProgress.max = DIAGNOSE_SECONDS
+        previewManager.initView(
+            binding.flContainer,
+            binding.viewerSurfaceView,
+            binding.tvRetryPreview,
+            binding.visibleLightView
+        ) { adjusting ->
+            // The module calibrates (shutter): the picture is frozen meanwhile.
+            runOnUiThread { binding.adjustSwitch.isSelected = adjusting }
+        }
+        previewManager.setDiagnoseCallback { bean ->
+            if (bean.success) lifecycleScope.launch(Dispatchers.IO) { DiagnoseSaveCoroutine(bean, this@PreviewFragment).run() }
+        }
+        previewManager.setTimeoutCallback { runOnUiThread { binding.tvRetryPreview.visibility = View.VISIBLE } }
+        previewManager.setOnRetry { startStreamPreview() }
         previewSize = DeviceManager.getLastShowSize()
         initListener()
+        previewManager.setShowPreview(true)
+        startStreamPreview()
         // The module's calibration and ISP files are fetched once, off the main thread.
         if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {
             val dir = requireContext().cacheDir.absolutePath
@@ -172,6 +197,15 @@ class PreviewFragment : SystemUiFragment() {
             VisibleLightCallback(this).invoke(!binding.visibleLightSwitch.isSelected)
         }
         binding.visibleLightView.onGravityChangedListener = GravityChangeHandler
+    }
+
+    /** Starts the module's stream into the preview: F1 frames or F2 frame blocks. */
+    private fun startStreamPreview() {
+        when (DeviceManager.getUsbModuleType()) {
+            UsbModuleType.F1 -> usbModuleViewModel.startStreamPreview(F1ModuleStreamCallback(previewManager.getCallbackStream()))
+            UsbModuleType.F2 -> usbModuleViewModel.startStreamPreview(F2ModuleStreamCallback(null, previewManager.getCallbackDualStream()))
+            else -> {}
+        }
     }
 
     override fun onStop() {
