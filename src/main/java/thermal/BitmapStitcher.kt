@@ -45,10 +45,10 @@ object BitmapStitcher {
         // 位置参数使用默认值
         return WatermarkUtil.addWatermark(
             firBitmap,
-            left = ((irreViewLeft - visViewLeft) * visPixelRatio),
-            top = ((irreViewTop - visViewTop) * visPixelRatio),
+            offsetX = ((irreViewLeft - visViewLeft) * visPixelRatio),
+            offsetY = ((irreViewTop - visViewTop) * visPixelRatio),
             watermark = agcBitmap,
-            scale = visPixelRatio
+            watermarkScale = visPixelRatio
         )
     }
 
@@ -78,7 +78,7 @@ object BitmapStitcher {
         // fir图实际与显示像素比
         val visPixelRatio: Float = firBitmap.width * 1f / firView.width
         // px = 7dp
-        val topMargin: Float = (7.dpToPx() * visPixelRatio)
+        val topMargin: Float = (firView.dpToPx(7f) * visPixelRatio)
         return WatermarkUtil.addWatermark(
             firBitmap, 1, ((irreViewLeft - visViewLeft) * visPixelRatio), topMargin,
             scaleBitmap, visPixelRatio

@@ -42,13 +42,12 @@ import hik.common.businesscommon.utils.SingleLiveEvent
 import hik.common.businesscommon.utils.unpackRawData
 import logging.Logger
 import app.media.PrefsUtil
-import app.media.ViewCapture
-import app.media.toByteArray
+import app.media.BitmapUtils
 import app.media2.JpegData
 import app.media2.LocalFileUtils
 import app.media2.PictureSaver
 import app.media2.ScopedStorage
-import app.media2.createFileName
+import app.media2.fileNameFromDevice
 import app.thermal2.ThermalSettings
 import app.thermal3.CodedMessageException
 import app.thermal3.SdkErrorException
@@ -56,6 +55,7 @@ import thermal2.IxsavelDevice2
 import thermal2.FusionMode
 import thermal2.Palette
 import thermal.BitmapStitcher
+import androidx.core.view.drawToBitmap
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
 import io.reactivex.Observable as RxObservable
@@ -112,6 +112,11 @@ class OnlineViewModel(
     var paused: Boolean = false
     var previewing: Boolean = true
     var deviceFlag: Boolean = true
+    /**
+     * Screen orientation of the preview, 1 to 5 as the orientation listener reports it (0 before
+     * the first reading).
+     */
+    var currentState: Int = 0
 
     val enabledObservable: ObservableBoolean = ObservableBoolean(false)
     val timerDisposables: CompositeDisposable = CompositeDisposable()
@@ -128,8 +133,10 @@ class OnlineViewModel(
     val timeText = ObservableField<String>()
     val titleBarText = ObservableField<String>()
     val saveLiveData = MutableLiveData<Boolean>()
-    val titleBarText2 = ObservableField<String>()
+    val titleBarTextYN = ObservableField<String>()
     val brightnessLive: ObservableBoolean = ObservableBoolean(true)
+    val isDiagnose: ObservableBoolean = ObservableBoolean(false)
+    val isPictureSelected: ObservableBoolean = ObservableBoolean(true)
     private var autoAdjustEnabled = ObservableBoolean(true)
     var previewWidthValue = -2
     var blendMode = -2
@@ -177,6 +184,9 @@ class OnlineViewModel(
     val settingResultLiveData = MutableLiveData<Resource<Boolean>>()
     val valriRelLiveData = MutableLiveData<Resource<Boolean>>()
     val isrSwitchLiveData = MutableLiveData<Boolean>()
+    val colorMode = MutableLiveData<Boolean>()
+    val tempAlarmSwitchLiveData = MutableLiveData<Boolean>()
+    val statusFlagLiveData = MutableLiveData<Boolean>()
     val autoAdjustSwitchLiveData = MutableLiveData<Boolean>()
     val visibleLimitsSwitchLiveData = MutableLiveData<Boolean>()
     val highTempAlarmSwitchLiveData = MutableLiveData<Boolean>()
@@ -225,7 +235,7 @@ class OnlineViewModel(
             if (isDeviceName) {
                 titleBarText.set(titleBarTxt)
             } else {
-                titleBarText2.set(titleBarTxt)
+                titleBarTextYN.set(titleBarTxt)
             }
         } else {
             titleBarText.set(titleBarTxt)
@@ -251,7 +261,7 @@ class OnlineViewModel(
         completable.timeout(15, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResourceEventObserver(tempLiveData, this))
+            .subscribe(EventBooleanObserver(tempLiveData, this))
     }
 
     fun getTempSavePath(): String {
@@ -302,11 +312,11 @@ class OnlineViewModel(
         // the data unchanged. The multiple-value text is stitched on top of the AGC result only
         // when it is visible.
         if (binding.agc.visibility == View.VISIBLE) {
-            val agcBitmap = ViewCapture.capture(binding.agc) ?: return null
-            val agcOverlay = BitmapStitcher.stitchAgc(binding.flLiveview, bitmap, binding.agc, agcBitmap, agcLocation)
+            val agcBitmap = binding.agc.drawToBitmap()
+            val agcOverlay = BitmapStitcher.mergeByLocation(binding.flLiveview, bitmap, binding.agc, agcBitmap, agcLocation)
             if (binding.multipleLayout.multipleItemText.visibility == View.VISIBLE) {
-                val multipleBitmap = ViewCapture.capture(binding.multipleLayout.multipleItemText) ?: return null
-                return BitmapStitcher.stitchView(
+                val multipleBitmap = binding.multipleLayout.multipleItemText.drawToBitmap()
+                return BitmapStitcher.mergeFirAndAgc(
                     binding.flLiveview,
                     agcOverlay,
                     binding.multipleLayout.multipleItemText,
@@ -338,7 +348,7 @@ class OnlineViewModel(
     // Replaces the leading thermal JPEG of the raw data with the given bitmap
     private fun getNewRawData(rawData: ByteArray, bitmap: Bitmap, oldLength: Int): ByteArray {
         try {
-            val bitmapBytes = bitmap.toByteArray()
+            val bitmapBytes = BitmapUtils.compressToBytes(bitmap)
             // The new array holds the re-encoded bitmap followed by everything after the first
             // oldLength bytes. For example, with 500000 raw bytes, a 120000-byte old JPEG and a
             // 150000-byte new one, the result is 530000 bytes. oldLength must not exceed
@@ -362,22 +372,22 @@ class OnlineViewModel(
         isSaveVisible: Boolean = false
     ): Resource<OfflineFileModel> {
         val picData = JpegData()
-        picData.data = offlinePic
-        picData.length = offlinePic.size
+        picData.jpegBuffer = offlinePic
+        picData.jpegSize = offlinePic.size
         val fileData = JpegData()
-        fileData.data = offlineFile
-        fileData.length = offlineFile.size
+        fileData.jpegBuffer = offlineFile
+        fileData.jpegSize = offlineFile.size
         val filePath: String
         // Non-visible saves write the whole offline file. Visible saves write only the JPEG. Every
         // failure is reported with the same code, 10000.
         if (!isSaveVisible) {
-            filePath = ScopedStorage.getInstance().getOfflineFilePath(fileName, true)
+            filePath = ScopedStorage.getInstance().getCaptureJpegPath(fileName, true)
                 ?: return Resource.error(SdkErrorException(10000))
-            if (!PictureSaver.getInstance().saveOfflineFile(fileData, filePath)) {
+            if (!PictureSaver.getInstance().saveJpeg(fileData, filePath)) {
                 return Resource.error(SdkErrorException(10000))
             }
         } else {
-            filePath = ScopedStorage.getInstance().getVisiblePicPath(fileName, true)
+            filePath = ScopedStorage.getInstance().getCaptureJpegPath(fileName, true)
                 ?: return Resource.error(SdkErrorException(10000))
             if (!PictureSaver.getInstance().saveJpeg(picData, filePath)) {
                 return Resource.error(SdkErrorException(10000))
@@ -385,7 +395,7 @@ class OnlineViewModel(
         }
         // The name is given a ".jpg" suffix so parseFileName can read the time from it.
         writeExifTime(filePath, "$fileName.jpg")
-        val thumbnailPath = ScopedStorage.getInstance().getThumbnailPath(fileName, true)
+        val thumbnailPath = ScopedStorage.getInstance().getPictureFilePath(fileName, true)
         Logger.debug(
             "saveOfflinePic",
             "saveOfflinePic() called with: offlineFile = [ $offlineFile ], offlinePic = [ $offlinePic ]"
@@ -397,17 +407,17 @@ class OnlineViewModel(
         // The copy to DCIM is made from the thumbnail path and runs on the calling thread.
         if (PrefsUtil.getBoolean("svae_dcim")) {
             CoroutineScope(Dispatchers.IO).launch { }
-            ScopedStorage.getInstance().copyToDcim(thumbnailPath, "$fileName.jpg")
+            ScopedStorage.getInstance().savePhoto(thumbnailPath, "$fileName.jpg")
         }
         return Resource.success(OfflineFileModel(fileName, filePath, thumbnailPath))
     }
 
     private fun writeExifTime(picturePath: String, fileName: String) {
         val exif = ExifInterface(picturePath)
-        val fileInfo = LocalFileUtils.parseFileName(fileName)
+        val fileInfo = LocalFileUtils.parseFileInfo(fileName)
         // When the name cannot be parsed, the file's EXIF data is left as it is.
         if (fileInfo != null) {
-            val time = LocalFileUtils.formatExifTime(fileInfo.time)
+            val time = SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(fileInfo.timeSuffix.take(14)) ?: return)
             exif.setAttribute("DateTimeOriginal", time)
             exif.setAttribute("DateTime", time)
             exif.setAttribute("DateTimeDigitized", time)
@@ -432,7 +442,7 @@ class OnlineViewModel(
         // Only the first length bytes of each buffer are copied, so any bytes past that length are
         // dropped from the saved JPEG.
         val thermalJpeg = picInfo.thermalJpeg.buf.copyOf(picInfo.thermalJpeg.length)
-        val fileName = createFileName(deviceTime)
+        val fileName = fileNameFromDevice(deviceTime)
         val overlayBitmap = drawOverlayBitmap(binding, thermalBitmap)
         // With an overlay, the stored offline file carries the stitched image in place of the
         // thermal JPEG. The thumbnail written by saveOfflinePic still comes from the plain thermal
@@ -446,7 +456,7 @@ class OnlineViewModel(
             // This runs after saveOfflinePic and overwrites the thumbnail it wrote with the
             // stitched bitmap. Swapping the two steps would leave the thumbnail without the
             // overlay.
-            saveBitmap(overlayBitmap, ScopedStorage.getInstance().getThumbnailPath(fileName, true))
+            saveBitmap(overlayBitmap, ScopedStorage.getInstance().getPictureFilePath(fileName, true))
         }
         val visibleJpeg = picInfo.visibleJpeg.buf.copyOf(picInfo.visibleJpeg.length)
         // The visible-light copy is written only when the preference is set and the picture holds
@@ -506,7 +516,7 @@ class OnlineViewModel(
 
     fun setTempLevel(tempLevelType: TempLevelType) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setTempLevelType(tempLevelType, ThermalTempLevelCallback(this@OnlineViewModel))
+            repository.setTempLevelType(tempLevelType, ToggleFlagPoster(this@OnlineViewModel))
         }
     }
 
@@ -787,7 +797,7 @@ class OnlineViewModel(
 
     fun setExpertTemp(tempSceneList: List<IxsavelRegion>) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setIxsavelRegions(tempSceneList, ThermalExpertCallback(this@OnlineViewModel))
+            repository.setIxsavelRegions(tempSceneList.toMutableList(), StatusFlagPoster(this@OnlineViewModel))
         }
     }
 
@@ -819,13 +829,13 @@ class OnlineViewModel(
 
     fun getDeviceTime() {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getDeviceTime(callback = DeviceTimeCallback(this@OnlineViewModel))
+            repository.getDeviceTime(funtion = DeviceTimePoster(this@OnlineViewModel))
         }
     }
 
     fun getDeviceTimeForSaveImage() {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getDeviceTime(true, DeviceTimeSaveImageCallback(this@OnlineViewModel))
+            repository.getDeviceTime(true, LocalTimeLivePoster(this@OnlineViewModel))
         }
     }
 
@@ -835,19 +845,19 @@ class OnlineViewModel(
         // cleared. Launching on Main lets value be set directly.
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
             val liveData = thermalModeIsapiLiveData
-            liveData.value = repository.getThermalModeByIsapi()
+            liveData.value = repository.queryFirmwareVersion()
         }
     }
 
     fun getDeviceTimeForSaveVideo() {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getDeviceTime(true, DeviceTimeSaveVideoCallback(this@OnlineViewModel))
+            repository.getDeviceTime(true, LocalTimeFeedPoster(this@OnlineViewModel))
         }
     }
 
     fun setMultipleValue(value: Int) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setZoomMultiple(value, MultipleValueCallback(this@OnlineViewModel))
+            repository.setZoomMultiple(value, PostBooleanCallback(this@OnlineViewModel))
         }
     }
 
@@ -859,7 +869,7 @@ class OnlineViewModel(
 
     fun getExpertTemp() {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setSceneListener(ExpertTempCallback(this@OnlineViewModel))
+            repository.setSceneListener(IxsavelScenePoster(this@OnlineViewModel))
         }
     }
 
@@ -878,13 +888,13 @@ class OnlineViewModel(
 
     fun setVisibleLimitsValue(flag: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setOsdEnabled(flag, VisibleLimitsCallback(this@OnlineViewModel))
+            repository.setTemperatureVisible(flag, VisibleLimitsPoster(this@OnlineViewModel))
         }
     }
 
     fun subscribeResponseStatus() {
         // postValue lets the repository invoke the callback from any thread.
-        repository.subscribeResponseStatus { responseStatusLiveData.postValue(it) }
+        repository.setResponseListener { responseStatusLiveData.postValue(it) }
     }
 
     fun getISRSwitch() {
@@ -894,32 +904,28 @@ class OnlineViewModel(
     }
 
     fun queryResponseStatus() {
-        repository.queryResponseStatus { responseStatusLiveData.postValue(it) }
+        repository.setErrorListener { responseStatusLiveData.postValue(it) }
     }
 
     fun setDeviceFlagAndPaused(reallyStop: Boolean) {
         // Preview is always stopped. The resulting status is published only when reallyStop is
         // true.
-        repository.stopPreview {
-            if (reallyStop) {
-                stopStatusLiveData.postValue(it)
-            }
-        }
+        repository.setStatusListener(ResponseStatusFilterPoster(reallyStop, this))
     }
 
     fun setDevicePower() {
-        repository.setDevicePower { }
+        repository.setResultListener(IgnoreStatusCallback)
     }
 
     fun setAutoAdjustSwitch(flag: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setAutoAdjust(flag, AutoAdjustCallback(this@OnlineViewModel))
+            repository.setAutoAdjust(flag, EnabledFlagPoster(this@OnlineViewModel))
         }
     }
 
     fun setColorDistribution(flag: Int) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setColorPalette(flag, ColorDistributionCallback(this@OnlineViewModel))
+            repository.setColorPalette(flag, FlagPoster(this@OnlineViewModel))
         }
     }
 
@@ -932,11 +938,7 @@ class OnlineViewModel(
     }
 
     fun setDistance(distance: Float) {
-        viewModelScope.launch {
-            withContext(Dispatchers.Default) {
-                repository.setObjectDistance(deviceLoginModel.loginHandler, distance)
-            }
-        }
+        SetDistanceTask(this, distance).run()
     }
 
     fun setEmissivity(emissivity: Float) {
@@ -961,7 +963,7 @@ class OnlineViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             // Exceptions thrown by clearAlarms are caught and dropped.
             try {
-                repository.clearAlarms(DefenseAlarmCallback(this@OnlineViewModel))
+                repository.getSerialNumber(StringPoster(this@OnlineViewModel))
             } catch (e: Exception) {
                 e.message + ""
             }
@@ -985,7 +987,7 @@ class OnlineViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             // Exceptions thrown by setHighTempAlarm are caught and dropped.
             try {
-                repository.setHighTempAlarm(HighTempAlarmCallback(this@OnlineViewModel))
+                repository.setHandLevelListener(HandLevelPoster(this@OnlineViewModel))
             } catch (e: Exception) {
                 e.message + ""
             }
@@ -994,7 +996,7 @@ class OnlineViewModel(
 
     fun setISRSwitch(flag: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setIsrSwitch(flag, IsrSwitchCallback(this@OnlineViewModel))
+            repository.setOsdEnabled(flag, ResponseStatusPoster(this@OnlineViewModel))
         }
     }
 
@@ -1013,7 +1015,7 @@ class OnlineViewModel(
         override fun onSubscribe(d: Disposable) {
             // Registering the subscription with compositeDisposable lets the view model cancel
             // requests still in flight when it is cleared.
-            viewModel.compositeDisposable.add(d)
+            viewModel.disposables.add(d)
         }
 
         override fun onComplete() {
@@ -1024,7 +1026,7 @@ class OnlineViewModel(
 
         override fun onError(e: Throwable) {
             // Errors never reach liveData, so a caller waiting on it sees no change on failure.
-            viewModel.tempUpdateLive.value = Event(Resource.error(e))
+            viewModel.errorLiveData.value = Event(Resource.error(e))
         }
     }
 
@@ -1036,7 +1038,7 @@ class OnlineViewModel(
             val instance = TimeZone.getDefault()
             viewModel.dateFormat.timeZone = instance
             val format = viewModel.dateFormat.format(Date())
-            time.setLocalTime(format)
+            time.localTime = format
             // The local time has to be written into the DeviceTime before it is sent.
             viewModel.repository.setDeviceTime(time)
         }
@@ -1048,13 +1050,13 @@ class OnlineViewModel(
             if (!viewModel.repository.isDistanceUnavailable()) {
                 // The same observe path is used in both branches, so distanceResult and the error
                 // LiveData behave the same for either outcome.
-                viewModel.observe(viewModel.repository.setObjectDistance(viewModel.loginInfo.getLoginHandler(), distance), viewModel.distanceResult)
+                viewModel.bindTimeoutCompletable(viewModel.repository.setObjectDistance(viewModel.loginHandler, distance), viewModel.paramResultLiveData)
             } else {
                 // the device refuses the distance, report error code 29
                 val completable = Completable.create { it.onError(SdkErrorException(29, "")) }
                 // A Completable that always fails sends the refusal through the normal error path,
                 // not a separate one.
-                viewModel.observe(completable, viewModel.distanceResult)
+                viewModel.bindTimeoutCompletable(completable, viewModel.paramResultLiveData)
             }
         }
     }
@@ -1063,9 +1065,9 @@ class OnlineViewModel(
      * The Function1 adapters below only forward to post. Each uses postValue, so it may be called
      * from a background thread.
      */
-    class LocalTimeLivePoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<DeviceTime, Unit> {
+    class LocalTimeLivePoster(private val viewModel: OnlineViewModel) : (DeviceTime) -> Unit {
         fun post(it: DeviceTime) {
-            viewModel.elapsedCounter.postValue(it.getLocalTime())
+            viewModel.saveImageTimeEvent.postValue(it.localTime)
         }
 
         override fun invoke(p1: DeviceTime) {
@@ -1074,9 +1076,9 @@ class OnlineViewModel(
 
     }
 
-    class LocalTimeFeedPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<DeviceTime, Unit> {
+    class LocalTimeFeedPoster(private val viewModel: OnlineViewModel) : (DeviceTime) -> Unit {
         fun post(it: DeviceTime) {
-            viewModel.timeoutEvent.postValue(it.getLocalTime())
+            viewModel.saveVideoTimeEvent.postValue(it.localTime)
         }
 
         override fun invoke(p1: DeviceTime) {
@@ -1084,7 +1086,7 @@ class OnlineViewModel(
         }
     }
 
-    class DeviceTimePoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<DeviceTime, Unit> {
+    class DeviceTimePoster(private val viewModel: OnlineViewModel) : (DeviceTime) -> Unit {
         fun post(it: DeviceTime) {
             viewModel.setDeviceTime(it)
         }
@@ -1099,7 +1101,7 @@ class OnlineViewModel(
         suspend fun run() {
             // The channel number is read from ThermalSettings.loginModel at call time, so it must
             // be set before this task runs.
-            val response: DataResource<String> = OkHttpManager.getLazyInstance().getIsapiResponse("/ISAPI/Thermal/channels/" + ThermalSettings.loginModel.getChannelNo() + "/StreamTemperatureParams?format=json")
+            val response: DataResource<String> = OkHttpManager.getInstance().getISAPIResponse("/ISAPI/Thermal/channels/" + ThermalSettings.loginModel.channelNo + "/StreamTemperatureParams?format=json")
             // Any non-success response is dropped silently, and earlier values stay as they were.
             when (response.state) {
                 Status.SUCCESS -> {
@@ -1108,8 +1110,8 @@ class OnlineViewModel(
                         // The location is stored before the first position is read. An empty list
                         // throws at [0] after setAgcLocation, so the location is updated but the
                         // timestamp is not.
-                        viewModel.setAgcLocation(agcLocation)
-                        viewModel.setTimestamp(agcLocation.getTemperaturePositionList()[0].getPosition().getPositionY())
+                        viewModel.agcLocation = agcLocation
+                        viewModel.timestamp = agcLocation.temperaturePositionList[0].position.positionY.toLong()
                     } catch (e: Exception) {
                         // malformed or empty location data is ignored
                     }
@@ -1124,16 +1126,16 @@ class OnlineViewModel(
 
     class DistanceAbleTask(private val viewModel: OnlineViewModel) {
         fun run() {
-            val txt = viewModel.repository.getDistance()
+            val txt = viewModel.repository.getFirmwareVersion()
             // TextUtils.isEmpty covers both null and "", so neither replaces the last posted
             // distance.
             if (!TextUtils.isEmpty(txt)) {
-                viewModel.tempLevelLiveData.postValue(txt)
+                viewModel.distanceTextLiveData.postValue(txt)
             }
         }
     }
 
-    class FlagPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    class FlagPoster(private val viewModel: OnlineViewModel) : (Boolean) -> Unit {
         fun post(z: kotlin.Boolean) {
             viewModel.colorMode.postValue(z)
         }
@@ -1143,7 +1145,7 @@ class OnlineViewModel(
         }
     }
 
-    class ToggleFlagPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    class ToggleFlagPoster(private val viewModel: OnlineViewModel) : (Boolean) -> Unit {
         fun post(z: kotlin.Boolean) {
             viewModel.tempAlarmSwitchLiveData.postValue(z)
         }
@@ -1153,9 +1155,9 @@ class OnlineViewModel(
         }
     }
 
-    class EnabledFlagPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    class EnabledFlagPoster(private val viewModel: OnlineViewModel) : (Boolean) -> Unit {
         fun post(z: kotlin.Boolean) {
-            viewModel.switchFlagLiveData.postValue(z)
+            viewModel.autoAdjustSwitchLiveData.postValue(z)
         }
 
         override fun invoke(p1: Boolean) {
@@ -1163,7 +1165,7 @@ class OnlineViewModel(
         }
     }
 
-    class StatusFlagPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    class StatusFlagPoster(private val viewModel: OnlineViewModel) : (Boolean) -> Unit {
         fun post(z: kotlin.Boolean) {
             viewModel.statusFlagLiveData.postValue(z)
         }
@@ -1173,9 +1175,9 @@ class OnlineViewModel(
         }
     }
 
-    class IxsavelScenePoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<IxsavelScene, Unit> {
+    class IxsavelScenePoster(private val viewModel: OnlineViewModel) : (IxsavelScene) -> Unit {
         fun post(it: IxsavelScene) {
-            viewModel.ixsavelScene.postValue(it)
+            viewModel.ixsavelSceneLiveData.postValue(it)
         }
 
         override fun invoke(p1: IxsavelScene) {
@@ -1184,9 +1186,9 @@ class OnlineViewModel(
 
     }
 
-    class HandLevelPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<HandLevelResultValue, Unit> {
+    class HandLevelPoster(private val viewModel: OnlineViewModel) : (HandLevelResultValue) -> Unit {
         fun post(it: HandLevelResultValue) {
-            viewModel.deviceFlag.postValue(it)
+            viewModel.handLevelResultLiveData.postValue(it)
         }
 
         override fun invoke(p1: HandLevelResultValue) {
@@ -1194,9 +1196,9 @@ class OnlineViewModel(
         }
     }
 
-    class VisibleLimitsPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    class VisibleLimitsPoster(private val viewModel: OnlineViewModel) : (Boolean) -> Unit {
         fun post(z: kotlin.Boolean) {
-            viewModel.autoFlagLiveData.postValue(z)
+            viewModel.visibleLimitsSwitchLiveData.postValue(z)
             Logger.verbose("OnlineViewModel", "setVisibleLimitsValue postValue $z")
         }
 
@@ -1205,9 +1207,9 @@ class OnlineViewModel(
         }
     }
 
-    class ResponseStatusPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<ResponseStatus, Unit> {
+    class ResponseStatusPoster(private val viewModel: OnlineViewModel) : (ResponseStatus) -> Unit {
         fun post(it: ResponseStatus) {
-            viewModel.brightness.postValue(it)
+            viewModel.deviceStatusLiveData.postValue(it)
         }
 
         override fun invoke(p1: ResponseStatus) {
@@ -1221,7 +1223,7 @@ class OnlineViewModel(
      */
     class EventBooleanObserver(private val liveData: MutableLiveData<Event<Resource<Boolean>>>?, private val viewModel: OnlineViewModel) : CompletableObserver {
         override fun onSubscribe(d: Disposable) {
-            viewModel.compositeDisposable.add(d)
+            viewModel.disposables.add(d)
         }
 
         override fun onComplete() {
@@ -1229,15 +1231,15 @@ class OnlineViewModel(
         }
 
         override fun onError(e: Throwable) {
-            viewModel.tempUpdateLive.value = Event(Resource.error(e))
+            viewModel.errorLiveData.value = Event(Resource.error(e))
         }
     }
 
-    class ResponseStatusFilterPoster(private val flag: Boolean, private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<ResponseStatus, Unit> {
+    class ResponseStatusFilterPoster(private val flag: Boolean, private val viewModel: OnlineViewModel) : (ResponseStatus) -> Unit {
         fun post(it: ResponseStatus) {
             // When flag is false, every status is dropped and switchLiveData never changes.
             if (flag) {
-                viewModel.switchLiveData.postValue(it)
+                viewModel.stopStatusLiveData.postValue(it)
             }
         }
 
@@ -1248,25 +1250,25 @@ class OnlineViewModel(
 
     class StreamingChannelTask(private val viewModel: OnlineViewModel) {
         fun run() {
-            val resp = viewModel.repository.getStreamingChannel()
+            val resp = viewModel.repository.getResolution()
             Logger.info("OnlineViewModel", "StreamingChannel $resp")
             // The value is posted as returned, with no empty check, unlike DistanceAbleTask.
-            viewModel.filterLiveData.postValue(resp)
+            viewModel.imageParamEvent.postValue(resp)
         }
     }
 
-    class StringPoster(private val viewModel: OnlineViewModel) : kotlin.jvm.functions.Function1<String, Unit> {
+    class StringPoster(private val viewModel: OnlineViewModel) : (String) -> Unit {
         override fun invoke(p1: String) {
-            viewModel.warningLiveData.postValue(p1)
+            viewModel.messageTextLiveData.postValue(p1)
         }
     }
 
     class LogoutTask(private val viewModel: OnlineViewModel) {
         fun run() {
-            Logger.debug("OnlineViewModel", "正执行登出操作 userHandler:{${viewModel.deviceTimeSourceLive}}")
+            Logger.debug("OnlineViewModel", "正执行登出操作 userHandler:{${viewModel.loginHandler}}")
             // deviceTimeSourceLive serves as the login handle here. The SDK error code is read
             // only when logout returns false.
-            val isLogout = HCNetSDK.getInstance().NET_DVR_Logout_V30(viewModel.deviceTimeSourceLive)
+            val isLogout = HCNetSDK.getInstance().NET_DVR_Logout_V30(viewModel.loginHandler)
             if (isLogout) {
                 Logger.debug("OnlineViewModel", "登出结果 isLogout:{${isLogout}}")
                 Result.success(true)

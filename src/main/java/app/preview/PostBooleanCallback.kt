@@ -10,6 +10,6 @@ internal class PostBooleanCallback(
     private fun postFlag(value: Boolean) {
         // postValue, unlike setValue, may be called off the main thread; only the latest pending
         // value is delivered.
-        viewModel.distanceEnabledLive.postValue(value)
+        viewModel.distanceAbleLiveData.postValue(value)
     }
 }

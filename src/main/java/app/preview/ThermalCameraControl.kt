@@ -252,4 +252,19 @@ interface ThermalCameraControl {
      * This is a separate check from isTemperatureEnabled and isDeviceOnline.
      */
     fun isEnabled(): Boolean
+
+    /**
+     * 恢复默认融合模式（pipMode、overlapType 同 setThermalMode 的对照表）
+     */
+    fun setFuseModeDefault(userID: Int, pipMode: Int, overlapType: Int): Single<Boolean>
+
+    /**
+     * 恢复默认伪彩
+     */
+    fun setColorPaletteDefault(userID: Int, paletteMode: Int, channel: Int): Single<Boolean>
+
+    /**
+     * 设备不支持距离设置
+     */
+    fun isDistanceUnavailable(): Boolean
 }

@@ -235,9 +235,9 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     var alarmActive =false
 
-    private var lastStartTime =0L
+    internal var lastStartTime =0L
 
-    private var lastStopTime:Long =0L
+    internal var lastStopTime:Long =0L
 
 
     /**
@@ -1881,6 +1881,65 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             }
         }
     }
+
+    override fun setFuseModeDefault(userID: Int, pipMode: Int, overlapType: Int): Single<Boolean> {
+        return Single.create { emitter ->
+            val pipParam = HCNetSDKByJNA.NET_DVR_THERMAL_PIP()
+            pipParam.dwsize = pipParam.size()
+            pipParam.write()
+            val byRes = HCNetSDKByJNA.INT_ARRAY(1)
+            byRes.iValue[0] = getChannelNo2()
+            byRes.write()
+            val struSTDConfig = HCNetSDKByJNA.NET_DVR_STD_CONFIG()
+            struSTDConfig.lpOutBuffer = pipParam.getPointer()
+            struSTDConfig.dwOutSize = pipParam.size()
+            struSTDConfig.lpCondBuffer = byRes.getPointer()
+            struSTDConfig.dwCondSize = byRes.size()
+            struSTDConfig.write()
+            if (!HCNetSDKJNAInstance.getInstance().NET_DVR_GetSTDConfig(userID, 6768, struSTDConfig.getPointer())) {
+                logSdkError("setFuseModeDefault getSTDConfig")
+                emitter.onError(createLastError(null))
+                return@create
+            }
+            pipParam.read()
+            // Only the mode fields change; region and distance stay as the device keeps them.
+            pipParam.byPipMode = pipMode.toByte()
+            pipParam.byOverlapType = overlapType.toByte()
+            pipParam.write()
+            struSTDConfig.lpOutBuffer = null
+            struSTDConfig.dwOutSize = 0
+            struSTDConfig.lpInBuffer = pipParam.getPointer()
+            struSTDConfig.dwInSize = pipParam.size()
+            struSTDConfig.write()
+            if (HCNetSDKJNAInstance.getInstance().NET_DVR_SetSTDConfig(userID, 6769, struSTDConfig.getPointer())) {
+                emitter.onSuccess(true)
+            } else {
+                logSdkError("setFuseModeDefault setSTDConfig")
+                emitter.onError(createLastError(null))
+            }
+        }
+    }
+
+    override fun setColorPaletteDefault(userID: Int, paletteMode: Int, channel: Int): Single<Boolean> {
+        return Single.create { emitter ->
+            val refParam = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
+            val bytesReturned = IntByReference(0)
+            if (HCNetSDKJNAInstance.getInstance().NET_DVR_GetDVRConfig(userID, 3368, channel, refParam.getPointer(), refParam.size(), bytesReturned)) {
+                refParam.read()
+                refParam.dwSize = refParam.size()
+                refParam.byPaletteMode = paletteMode.toByte()
+                refParam.write()
+                if (HCNetSDKJNAInstance.getInstance().NET_DVR_SetDVRConfig(userID, 3369, channel, refParam.getPointer(), refParam.size())) {
+                    emitter.onSuccess(true)
+                    return@create
+                }
+            }
+            logSdkError("setColorPaletteDefault")
+            emitter.onError(createLastError(null))
+        }
+    }
+
+    override fun isDistanceUnavailable(): Boolean = !distanceEnabled
 
     override fun getThermalDeviceConfig(userID: Int): Single<IxsavelDevice2> {
         return Single.create { emitter ->

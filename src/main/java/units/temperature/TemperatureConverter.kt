@@ -1,5 +1,7 @@
 package units.temperature
 
+import java.util.Locale
+
 /**
  * 摄氏度 <> 开尔文 <> 华氏度
  */
@@ -33,5 +35,18 @@ object TemperatureConverter {
      */
     fun fromKelvin(kelvin: Float): Float {
         return kelvin - 273.15f
+    }
+
+    /**
+     * 摄氏度文本换算为设备单位（0 摄氏度，1 华氏度，2 开尔文），保留一位小数；非数字原样返回
+     */
+    fun convert(celsius: String, unit: Int): String {
+        val value = celsius.toFloatOrNull() ?: return celsius
+        val converted = when (unit) {
+            1 -> toFahrenheit(value)
+            2 -> toKelvin(value)
+            else -> value
+        }
+        return String.format(Locale.US, "%.1f", converted)
     }
 }

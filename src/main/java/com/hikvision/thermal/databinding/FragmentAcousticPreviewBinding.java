@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.guardExpert.thgStart.R;
-import com.hikvision.thermal.ui.preview.InteruptTouchEventRL;
+import com.dalsabex.viewer.hikmob.widget.InteruptTouchEventRL;
 
 import hik.pm.widget.augustus.window.display.view.AugustusWindowDisplay;
 

@@ -42,7 +42,7 @@ public class FragmentAcousticPreviewBindingImpl extends FragmentAcousticPreviewB
             , (android.widget.ImageView) bindings[6]
             , (hik.pm.widget.augustus.window.display.view.AugustusWindowDisplay) bindings[5]
             , (android.widget.TextView) bindings[1]
-            , (com.hikvision.thermal.ui.preview.InteruptTouchEventRL) bindings[0]
+            , (com.dalsabex.viewer.hikmob.widget.InteruptTouchEventRL) bindings[0]
             , (android.widget.RelativeLayout) bindings[2]
             );
         this.onlineTopBarTitle.setTag(null);

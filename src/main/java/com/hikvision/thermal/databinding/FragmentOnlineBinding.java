@@ -27,7 +27,7 @@ import com.guardExpert.thgStart.R;
 import com.dalsabex.viewer.hikmob.widget.region.BatDrawView;
 import com.dalsabex.viewer.hikmob.widget.region.RegionShowLayout;
 import com.zaltalio.offline.widget.BlendSeekBar;
-import com.hikvision.thermal.ui.preview.InteruptTouchEventRL;
+import com.dalsabex.viewer.hikmob.widget.InteruptTouchEventRL;
 import com.hikvision.thermal.ui.preview.SecondMenuContainer;
 import com.makeramen.roundedimageview.RoundedImageView;
 

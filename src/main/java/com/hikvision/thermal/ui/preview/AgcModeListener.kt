@@ -3,7 +3,6 @@ package com.hikvision.thermal.ui.preview
 import android.os.Bundle
 import analytics.TrackerProvider
 import app.thermal2.ThermalSettings
-import kotlin.jvm.functions.Function1
 
 /**
  * AGC模式切换回调
@@ -27,7 +26,7 @@ class AgcModeListener(
         } else {
             "Linear"
         }
-        TrackerProvider.instance.tracker.trackEvent(
+        TrackerProvider.getTracker().trackEvent(
             "PreView_AGCMode", Bundle().apply {
                 putString("DeivceKind", ThermalSettings.instance.deviceTypeName)
                 putString("AGCMode", numAgcMode)

@@ -11,14 +11,14 @@ class DeviceConfigNavigateAction(
         // Any navigation failure is logged rather than thrown; the player is stopped before
         // navigating.
         try {
-            fragment.setMicGranted(false)
-            fragment.getPlayer()?.stop()
-            fragment.setPlayerReady(false)
+            fragment.isMicGranted = false
+            fragment.player?.stop()
+            fragment.isPlayerReady = false
             Logger.info("OnlineReFragment", "toHikThermalDeviceConfig")
             fragment.findNavController().navigate(
                 Uri.parse(
                     "hikthermalDeviceConfig://hikthermaldeviceconfigFragment/" +
-                            fragment.getArguments()?.getInt("mainFragmentId", 0)
+                            fragment.arguments?.getInt("mainFragmentId", 0)
                 )
             )
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.guardExpert.thgStart.R
  */
 internal class OnModeSwitchedAction(private val fragment: OnlineReFragment) : Function0<Unit> {
     override fun invoke() { with(fragment) {
-        onlineViewModel.isPhotoMode.set(true)
+        onlineViewModel.isPictureSelected.set(true)
         if (ThermalSettings.getInstance().isYnFlavor) {
             binding.recordIndicator.visibility = View.GONE
         } else {

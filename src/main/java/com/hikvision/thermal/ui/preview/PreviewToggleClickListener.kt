@@ -12,19 +12,19 @@ internal class PreviewToggleClickListener(private val fragment: OnlineReFragment
     /**
      * Only index 1 acts: it stops preview or playback, then opens the online album.
      */
-    override fun invoke(_view: View, index: Int) { when (index) { 1 -> { with(fragment) { MediaEvents.getInstance().viewPhotoDetail(
+    override fun invoke(_view: View, index: Int) { when (index) { 1 -> { with(fragment) { MediaEvents.viewPhotoDetail(
         "ThermalCamera",
         "Preview"
     )
 
         // A paused preview is stopped through the view model; otherwise the recording status is
         // logged and the player stopped.
-        if (onlineViewModel.isPaused) {
+        if (onlineViewModel.paused) {
             isLiveStreaming = false
             binding.takePictureOrVideoBtn.setImageDrawable(
                 resources?.getDrawable(R.drawable.preview_tabbar_record)
             )
-            onlineViewModel.stopPreview(false)
+            onlineViewModel.setDeviceFlagAndPaused(false)
             isMicGranted = false
             isPreviewing = false
             // Navigation is posted 50 ms later, after the stop calls above; both branches pass
@@ -39,9 +39,9 @@ internal class PreviewToggleClickListener(private val fragment: OnlineReFragment
             }, 50)
         } else {
             isMicGranted = false
-            PreviewEvents.getInstance().previewVideoRecordOver(
+            PreviewEvents.previewVideoRecordOver(
                 ThermalSettings.getInstance().deviceTypeName,
-                String.format("%d", onlineViewModel.statusLiveData.get())
+                String.format("%d", onlineViewModel.elapsedSeconds.get())
             )
             player?.stop()
             isPreviewing = false

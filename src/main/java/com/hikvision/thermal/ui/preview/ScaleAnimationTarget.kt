@@ -85,11 +85,11 @@ class ScaleAnimationTarget internal constructor(
         if (ThermalSettings.getInstance().loginModel.deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE) {
             // Visible-light mode passes false to getHeaderMap; every other mode passes true.
             val bool =
-                fragment.binding.secondMenu.thermalMode == FusionMode.MODE_VISIBLE_LIGHT
-            fragment.onlineViewModel.getHeaderMap(
+                fragment.binding.secondMenu.getThermalMode() == FusionMode.MODE_VISIBLE_LIGHT
+            fragment.onlineViewModel.getThermalImage(
                 !bool,
                 fragment.binding, ""
             )
-        } else fragment.onlineViewModel.refreshDeviceInfo()
+        } else fragment.onlineViewModel.getAllDeviceInfo()
     }
 }

@@ -1,8 +1,8 @@
 package com.hikvision.thermal.ui.preview
 
 import app.temperature.TempAlarmDialog
-import alarm.TempRangeDialog
-import analytics.AnalyticsManager
+import app.temperature.TempLevelDialog
+import analytics.TrackerProvider
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -20,19 +20,21 @@ import androidx.lifecycle.Observer
 import app.dialog.GuideDialog
 import com.guardExpert.thgStart.R
 import com.zaltalio.offline.widget.BlendSeekBar
-import common.DeviceErrorException
+import app.thermal3.SdkErrorException
 import app.thermal3.MessageException
-import common.OperationFailedException
-import common.ThermalOfflineOLMTException
-import common.ThermalUtils
-import common.VoiceTalkException
-import device.DeviceManager
+import app.thermal3.CodedErrorException
+import app.thermal3.ThermalOfflineException
+import app.thermal3.feetToMeters
+import app.thermal3.metersToFeet
+import app.thermal3.getFailureTip
+import app.thermal3.ErrorCodeException
+import app.usb.DeviceManager
+import app.thermal2.ThermalSettings
 import units.temperature.TemperatureConverter
-import dialog.DistanceInputDialog
-import dialog.EmissivityDialog
+import app.dialog4.AdjustInputDialog
+import app.dialog4.EmissivityTypeDialog
 import app.dialog4.EmissivityInputDialog
-import dialog.TemperatureUnitDialog
-import dialogext.safeShow
+import app.dialog4.TempUnitDialog
 import hik.business.yyrj.offlinethermal.data.alarm.BlendingMode
 import hik.common.yyrj.businesscommon.R as CommonR
 import hik.common.yyrj.businesscommon.data.Event
@@ -43,7 +45,7 @@ import hik.common.yyrj.businesscommon.entry.TempLevelType
 import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
-import hik.common.businesscommon.utils.ErrorCodeUtils
+import hik.common.businesscommon.utils.NetErrorMessages
 import hik.common.yyrj.uicommon.widget.ZaltaLioSeekBar
 import hik.common.yyrj.uicommon.widget.SecondMenuItemView
 import java.math.BigDecimal
@@ -52,24 +54,22 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import logging.Logger
-import palette.ColorDistributionDialog
+import app.alarm.IspModeDialog
 import app.dialog6.CommonDialog
-import prefs.SpUtil
-import preview.PreviewViewModel
-import preview.SecondMenuMode
-import hik.common.yyrj.businesscommon.entry.ThermalMode
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
-import ixsavel.UnitTypes
-import toast.showOrientedToast
+import app.media.PrefsUtil
+import app.preview.OnlineViewModel
+import app.preview.PreviewFeature
+import thermal2.FusionMode
+import thermal2.IxsavelDevice2
 import app.ui.util.showToast
 import app.dialog6.DebouncedClickListener
-import app.dialog6.StatusDialog
-import app.media.ToastUtil
+import app.dialog6.LoadingToastDialog
+import app.dialog6.ToastHelper
 
 /**
  * Second-level preview menu. It inflates container_second_menu and routes every direct child of
  * the six menu containers through one debounced click handler. It also mirrors the bound
- * IxsavelDevice into button selection and icons.
+ * IxsavelDevice2 into button selection and icons.
  */
 class SecondMenuContainer @JvmOverloads constructor(
     context: Context,
@@ -136,8 +136,8 @@ class SecondMenuContainer @JvmOverloads constructor(
     var actionImagingContainerroot: RelativeLayout
     var actionAccuracyContainer: ConstraintLayout
 
-    private var viewModel: PreviewViewModel? = null
-    private var ixsavelDevice: IxsavelDevice? = null
+    internal var viewModel: OnlineViewModel? = null
+    private var ixsavelDevice: IxsavelDevice2? = null
 
     var blendingEnable = false
     private var fragment: Fragment? = null
@@ -150,23 +150,23 @@ class SecondMenuContainer @JvmOverloads constructor(
     private var tempRangeValue = 20
     private var isFuseDistance = false
     private var actionFinishListener: (() -> Unit)? = null
-    private var thermalModelFinishListener: ((ThermalMode) -> Unit)? = null
+    private var thermalModelFinishListener: ((FusionMode) -> Unit)? = null
     private var closeSecondMenuListener: (() -> Unit)? = null
     var actionBoxTemperatureClickListener: ((Boolean) -> Unit)? = null
     var actionPointTemperatureClickListener: ((Boolean) -> Unit)? = null
     var actionLineTemperatureClickListener: ((Boolean) -> Unit)? = null
     var actionDeleteAllTemperatureClickListener: (() -> Unit)? = null
     var actionFuseDistanceClickListener: ((Boolean) -> Unit)? = null
-    private var statusDialog: StatusDialog? = null
+    internal var statusDialog: LoadingToastDialog? = null
     private var lastBlendChangeTime = 0L
 
-    private var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL
+    private var thermalMode: FusionMode = FusionMode.MODE_THERMAL
     private var distanceDialog: CommonDialog? = null
     private var guideDialog: CommonDialog? = null
     private var rangeDialog: CommonDialog? = null
-    private var tempRange: IxsavelUnitType = IxsavelUnitType.IxsavelUnitTypeCelsius
-    private var tempLevelType: TempLevelType = TempLevelType.TEMP_LEVEL_FIRST
-    private var colorDistribution: TempColorDistribution = TempColorDistribution.TEMP_LEVEL_LINEAR
+    internal var tempRange: IxsavelUnitType = IxsavelUnitType.IxsavelUnitTypeCelsius
+    internal var tempLevelType: TempLevelType = TempLevelType.TEMP_LEVEL_FIRST
+    internal var colorDistribution: TempColorDistribution = TempColorDistribution.TEMP_LEVEL_LINEAR
 
     /**
      * While set, the next blend slider callback is consumed without sending a percent.
@@ -185,12 +185,12 @@ class SecondMenuContainer @JvmOverloads constructor(
     /**
      * These are read once at construction.
      */
-    private var tempAlarmEnabled = SpUtil.getBoolean("TEMP_HIGH_TEMP_ALARM", false)
-    private var tempAlarmVoice = SpUtil.getBoolean("TEMP_ALARM_VOICE", true)
-    private var tempAlarmShock = SpUtil.getBoolean("TEMP_ALARM_SHOCK", true)
-    private var tempAlarmValue = SpUtil.getString("TEMP_ALARM_VALUE", TEMP_ALARM_DEFAULT_TEMP)
+    internal var tempAlarmEnabled = PrefsUtil.getBoolean("TEMP_HIGH_TEMP_ALARM", false)
+    internal var tempAlarmVoice = PrefsUtil.getBoolean("TEMP_ALARM_VOICE", true)
+    internal var tempAlarmShock = PrefsUtil.getBoolean("TEMP_ALARM_SHOCK", true)
+    internal var tempAlarmValue = PrefsUtil.getString("TEMP_ALARM_VALUE", TEMP_ALARM_DEFAULT_TEMP)
 
-    private var secondMenuMode: SecondMenuMode = SecondMenuMode.THERMAL_PREVIEW
+    private var secondMenuMode: PreviewFeature = PreviewFeature.THERMAL_PREVIEW
 
     init {
         // Every id read below must exist in container_second_menu, since the fields are declared
@@ -230,7 +230,7 @@ class SecondMenuContainer @JvmOverloads constructor(
             actionDistanceBtn_Acc.visibility = View.VISIBLE
             actionEmissivityBtn_Acc.visibility = View.VISIBLE
             // On wifi model devices in accuracy mode the unit button is hidden as well.
-            if (DeviceManager.getCurrentDevice().deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE) {
+            if (ThermalSettings.getLoginModel().deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE) {
                 actionTemperatureUnitBtn.visibility = View.GONE
             }
         } else {
@@ -263,18 +263,18 @@ class SecondMenuContainer @JvmOverloads constructor(
                 R.id.actionBoxTemperatureBtn -> {
                     actionLineTemperatureBtn.isSelected = false
                     actionPointTemperatureBtn.isSelected = false
-                    if (ixsavelDevice?.isBoxTemperatureSupported() == true) {
+                    if (ixsavelDevice?.isShowThermalRegionModel == true) {
                         actionBoxTemperatureClickListener?.invoke(actionBoxTemperatureBtn.isSelected)
                     }
                     // Each guide shows once. The flag is cleared right after the call even when no
                     // fragment is bound and nothing was shown.
-                    if (SpUtil.getBoolean("SHOULD_BOX_ALERT", true)) {
+                    if (PrefsUtil.getBoolean("SHOULD_BOX_ALERT", true)) {
                         val title = context.getString(R.string.PreviewTempRect)
                         val content = context.getString(R.string.F2PreviewCustomBox)
                         showGuideDialog(actionBoxTemperatureBtn, title, content, R.drawable.selector_temp_rect)
-                        SpUtil.putBoolean("SHOULD_BOX_ALERT", false)
+                        PrefsUtil.putBoolean("SHOULD_BOX_ALERT", false)
                     }
-                    if (DeviceManager.getCurrentDevice().deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE) {
+                    if (ThermalSettings.getLoginModel().deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE) {
                         actionBoxTemperatureBtn.isSelected = !actionBoxTemperatureBtn.isSelected
                     }
                 }
@@ -293,16 +293,16 @@ class SecondMenuContainer @JvmOverloads constructor(
                 // other two as they are. The button itself flips only when onCenterPointEvent
                 // fires.
                 R.id.actionCenterPointBtn -> {
-                    viewModel?.setCenterPoint(
+                    viewModel?.setTempRegionWithEvent(
                         !actionCenterPointBtn.isSelected,
                         actionHighestPointBtn.isSelected,
                         actionLowestPointBtn.isSelected
                     )
                     val bundle = Bundle().apply {
-                        putString("DeivceKind", DeviceManager.getDeviceKind())
+                        putString("DeivceKind", ThermalSettings.getDeviceTypeName())
                         putString("MeasurementType", "Center")
                     }
-                    AnalyticsManager.getTracker().logEvent("PreView_Temperature_Measurement_Type", bundle)
+                    TrackerProvider.getTracker().trackEvent("PreView_Temperature_Measurement_Type", bundle)
                     updateStatusDialogRotation()
                     statusDialog?.show()
                 }
@@ -311,13 +311,11 @@ class SecondMenuContainer @JvmOverloads constructor(
                 // and anything else, including no device, gives 1.
                 R.id.actionColorProfileBtn -> {
                     val colorValue = formatUnitIndex(
-                        ixsavelDevice?.getColorDistribution()?.value ?: "linear"
+                        ixsavelDevice?.tempColorDistribution?.value ?: "linear"
                     )
                     fragment?.let { safeFragment ->
-                        ColorDistributionDialog(colorValue) { index: Int ->
-                            colorDistribution = toColorDistribution(index)
-                            viewModel?.setColorDistribution(colorDistribution)
-                        }.showDialog(safeFragment.childFragmentManager)
+                        IspModeDialog(colorValue, AgcModeListener(this@SecondMenuContainer))
+                            .showBottomDialog(safeFragment.childFragmentManager)
                     }
                     // Index 3 hides all image sliders and marks only the color profile button
                     // selected.
@@ -341,8 +339,8 @@ class SecondMenuContainer @JvmOverloads constructor(
                     if (fragment != null) {
                         // With no device bound, 0.96 is used as the device emissivity. On first
                         // open it is also what gets saved as the custom value.
-                        val deviceEmissivity = ixsavelDevice?.getEmissivity() ?: 0.96f
-                        val serialNo = DeviceManager.getCurrentDevice().serialNo
+                        val deviceEmissivity = ixsavelDevice?.emissivity ?: 0.96f
+                        val serialNo = ThermalSettings.getLoginModel().serialNo
                         customEmissivity = DeviceManager.getCustomEmissivity(serialNo)
                         // A saved custom value of exactly 0 is treated as "never saved" and is
                         // replaced by the device emissivity.
@@ -375,21 +373,21 @@ class SecondMenuContainer @JvmOverloads constructor(
 
                 R.id.actionFuseDistance -> {
                     isFuseDistance = true
-                    setSecondMenuMode(SecondMenuMode.THERMAL_PREVIEW)
+                    setSecondMenuMode(PreviewFeature.THERMAL_PREVIEW)
                     actionFuseDistanceClickListener?.invoke(true)
                 }
 
                 R.id.actionHighestPointBtn -> {
-                    viewModel?.setHighestPoint(
+                    viewModel?.setTempRegionEvent(
                         actionCenterPointBtn.isSelected,
                         !actionHighestPointBtn.isSelected,
                         actionLowestPointBtn.isSelected
                     )
                     val bundle = Bundle().apply {
-                        putString("DeivceKind", DeviceManager.getDeviceKind())
+                        putString("DeivceKind", ThermalSettings.getDeviceTypeName())
                         putString("MeasurementType", "Max")
                     }
-                    AnalyticsManager.getTracker().logEvent("PreView_Temperature_Measurement_Type", bundle)
+                    TrackerProvider.getTracker().trackEvent("PreView_Temperature_Measurement_Type", bundle)
                     updateStatusDialogRotation()
                     statusDialog?.show()
                 }
@@ -403,11 +401,11 @@ class SecondMenuContainer @JvmOverloads constructor(
                 }
 
                 R.id.actionLineTemperatureBtn -> {
-                    if (SpUtil.getBoolean("SHOULD_LINE_ALERT", true)) {
+                    if (PrefsUtil.getBoolean("SHOULD_LINE_ALERT", true)) {
                         val title = context.getString(R.string.HMLine)
                         val content = context.getString(R.string.F2PreviewCustomLine)
                         showGuideDialog(actionLineTemperatureBtn, title, content, R.drawable.selector_temp_line)
-                        SpUtil.putBoolean("SHOULD_LINE_ALERT", false)
+                        PrefsUtil.putBoolean("SHOULD_LINE_ALERT", false)
                     }
                     // The listener receives the state before the toggle, so true means the line
                     // tool is being turned off.
@@ -418,43 +416,41 @@ class SecondMenuContainer @JvmOverloads constructor(
                 }
 
                 R.id.actionLowestPointBtn -> {
-                    viewModel?.setLowestPoint(
+                    viewModel?.setDistanceEnabled(
                         actionCenterPointBtn.isSelected,
                         actionHighestPointBtn.isSelected,
                         !actionLowestPointBtn.isSelected
                     )
                     val bundle = Bundle().apply {
-                        putString("DeivceKind", DeviceManager.getDeviceKind())
+                        putString("DeivceKind", ThermalSettings.getDeviceTypeName())
                         putString("MeasurementType", "Min")
                     }
-                    AnalyticsManager.getTracker().logEvent("PreView_Temperature_Measurement_Type", bundle)
+                    TrackerProvider.getTracker().trackEvent("PreView_Temperature_Measurement_Type", bundle)
                     updateStatusDialogRotation()
                     statusDialog?.show()
                 }
 
-                R.id.actionModeFuseBtn -> switchThermalMode(ThermalMode.MODE_FUSE)
+                R.id.actionModeFuseBtn -> switchThermalMode(FusionMode.MODE_FUSE)
 
-                R.id.actionModePipBtn -> switchThermalMode(ThermalMode.MODE_PIP)
+                R.id.actionModePipBtn -> switchThermalMode(FusionMode.MODE_PIP)
 
-                R.id.actionModeThermalBtn -> switchThermalMode(ThermalMode.MODE_THERMAL)
+                R.id.actionModeThermalBtn -> switchThermalMode(FusionMode.MODE_THERMAL)
 
-                R.id.actionModeVisibleLightBtn -> switchThermalMode(ThermalMode.MODE_VISIBLE_LIGHT)
+                R.id.actionModeVisibleLightBtn -> switchThermalMode(FusionMode.MODE_VISIBLE_LIGHT)
 
                 // Fusion is cleared before blend is requested. The outcome arrives through
                 // getBlendResult in onBlendToggled.
                 R.id.actionModeblendBtn -> {
-                    viewModel?.setFusionRequested(false)
-                    viewModel?.setBlendRequested(true)
-                    viewModel?.startBlending()
+                    viewModel?.setBlendMode(BlendingMode().apply { visiblePercent = tvfSetBlending }, true)
                     statusDialog?.show()
                 }
 
                 R.id.actionPointTemperatureBtn -> {
-                    if (SpUtil.getBoolean("SHOULD_POINT_ALERT", true)) {
+                    if (PrefsUtil.getBoolean("SHOULD_POINT_ALERT", true)) {
                         val title = context.getString(R.string.PreviewMenuPoint)
                         val content = context.getString(R.string.F2PreviewCustomPoint)
                         showGuideDialog(actionPointTemperatureBtn, title, content, R.drawable.selector_temp_point)
-                        SpUtil.putBoolean("SHOULD_POINT_ALERT", false)
+                        PrefsUtil.putBoolean("SHOULD_POINT_ALERT", false)
                     }
                     actionPointTemperatureClickListener?.invoke(actionPointTemperatureBtn.isSelected)
                     actionPointTemperatureBtn.isSelected = !actionPointTemperatureBtn.isSelected
@@ -466,7 +462,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
                 R.id.actionTempAlarmBtn -> {
                     // With no device bound, the dialog gets unit 1.
-                    val unit = ixsavelDevice?.getIxsavelUnit()?.value ?: 1
+                    val unit = ixsavelDevice?.ixsavelUnit?.value ?: 1
                     // The stored alarm value is converted to the device unit. With no device
                     // bound, the unit falls back to 1 here, while the range and unit dialogs fall
                     // back to 0.
@@ -475,49 +471,40 @@ class SecondMenuContainer @JvmOverloads constructor(
                     val limitedValue =
                         if (unit.toString() == "2" && alarmValue.toFloat() > 823.1f) "823.1" else alarmValue
                     // The Kelvin cap only changes the value the dialog opens with; tempAlarmValue
-                    // keeps the converted-from original. The dialog result updates only these
-                    // fields; the SpUtil values read at construction are not written from this
-                    // class.
+                    // keeps the converted-from original. TempAlarmListener stores the result in
+                    // these fields and the prefs and sends the threshold to the device.
                     fragment?.let { safeFragment ->
-                        val extendedRange = ixsavelDevice?.isExtendedRange() ?: false
+                        val extendedRange = ixsavelDevice?.is450TemperatureRange ?: false
                         val alarmDialog = TempAlarmDialog(
                             tempAlarmEnabled,
                             tempAlarmVoice,
                             tempAlarmShock,
                             limitedValue,
                             unit,
-                            extendedRange
-                        ) { enabled: Boolean, voice: Boolean, shock: Boolean, value: String ->
-                            tempAlarmEnabled = enabled
-                            tempAlarmVoice = voice
-                            tempAlarmShock = shock
-                            tempAlarmValue = value
-                        }
-                        alarmDialog.safeShow(safeFragment.childFragmentManager)
+                            extendedRange,
+                            TempAlarmListener(unit, this@SecondMenuContainer)
+                        )
+                        alarmDialog.show(safeFragment.childFragmentManager, "TempAlarmDialog")
                     }
                 }
 
                 // The dialog result is kept in tempLevelType and applied to the model only when
                 // getTempLevelResult reports a change.
                 R.id.actionTemperatureRangeBtn -> {
-                    val unitValue = ixsavelDevice?.getIxsavelUnit()?.value ?: 0
-                    val levelType = ixsavelDevice?.getTempLevel() ?: TempLevelType.TEMP_LEVEL_FIRST
-                    val extendedRange = ixsavelDevice?.isExtendedRange() ?: false
+                    val unitValue = ixsavelDevice?.ixsavelUnit?.value ?: 0
+                    val levelType = ixsavelDevice?.ixsavelLevel ?: TempLevelType.TEMP_LEVEL_FIRST
+                    val extendedRange = ixsavelDevice?.is450TemperatureRange ?: false
                     fragment?.let { safeFragment ->
-                        TempRangeDialog(unitValue, levelType, extendedRange) { type: TempLevelType ->
-                            tempLevelType = type
-                            viewModel?.setTempLevel(type)
-                        }.showDialog(safeFragment.childFragmentManager)
+                        TempLevelDialog(unitValue, levelType, extendedRange, TempLevelListener(this@SecondMenuContainer))
+                            .showBottomDialog(safeFragment.childFragmentManager)
                     }
                 }
 
                 R.id.actionTemperatureUnitBtn -> {
                     fragment?.let { safeFragment ->
-                        val unitValue = ixsavelDevice?.getIxsavelUnit()?.value ?: 0
-                        TemperatureUnitDialog.newInstance(unitValue) { type: IxsavelUnitType ->
-                            tempRange = type
-                            viewModel?.setIxsavelUnit(type)
-                        }.showDialog(safeFragment.childFragmentManager)
+                        val unitValue = ixsavelDevice?.ixsavelUnit?.value ?: 0
+                        TempUnitDialog.newInstance(unitValue, UnitTypeListener(this@SecondMenuContainer))
+                            .showBottomDialog(safeFragment.childFragmentManager)
                     }
                 }
 
@@ -566,10 +553,10 @@ class SecondMenuContainer @JvmOverloads constructor(
         actionModeblendBtn.isSelected = true
         slide.visibility = View.VISIBLE
         updateFuseSlider()
-        slide.setMin(0)
-        slide.setMax(100)
-        slide.setProgress(tvfSetBlending)
-        thermalModelFinishListener?.invoke(ThermalMode.MODE_BLEND_ONLINE)
+        slide.min = 0
+        slide.max = 100
+        slide.progress = tvfSetBlending
+        thermalModelFinishListener?.invoke(FusionMode.MODE_BLEND_ONLINE)
     }
 
     private fun selectTemperatureUnit(unitBtn: View, unitType: IxsavelUnitType) {
@@ -628,7 +615,7 @@ class SecondMenuContainer @JvmOverloads constructor(
             resource.data?.let { success ->
                 success as Boolean
                 // 更新温度单位
-                ixsavelDevice?.setIxsavelUnit(getSelectedTermometryUnit())
+                ixsavelDevice?.ixsavelUnit = getSelectedTermometryUnit()
 
                 // 根据单位更新按钮图标
                 when (getSelectedTermometryUnit()) {
@@ -653,13 +640,13 @@ class SecondMenuContainer @JvmOverloads constructor(
 
     private fun onTempLevelChanged(isChanged: Boolean) {
         if (isChanged) {
-            ixsavelDevice?.setTempLevel(tempLevelType)
+            ixsavelDevice?.ixsavelLevel = tempLevelType
         }
     }
 
     private fun onColorDistributionChanged(isChanged: Boolean?) {
         if (isChanged == true) {
-            ixsavelDevice?.setColorDistribution(colorDistribution)
+            ixsavelDevice?.tempColorDistribution = colorDistribution
         }
     }
 
@@ -671,9 +658,9 @@ class SecondMenuContainer @JvmOverloads constructor(
                 success as Boolean
                 // The Boolean value itself is not checked. Any non-null Boolean data on a SUCCESS
                 // resource updates the model and the saved presets.
-                ixsavelDevice?.setEmissivity(emissivity)
+                ixsavelDevice?.emissivity = emissivity
 
-                val deviceSerial = DeviceManager.getCurrentDevice().serialNo
+                val deviceSerial = ThermalSettings.getLoginModel().serialNo
                 DeviceManager.saveEmissivityPresetIndex(deviceSerial, presetIndex)
                 DeviceManager.saveEmissivityPresetValue(deviceSerial, emissivity)
             }
@@ -687,7 +674,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         if (resource?.status == Status.SUCCESS) {
             resource.data?.let { success ->
                 success as Boolean
-                ixsavelDevice?.setDistance(distance)
+                ixsavelDevice?.distance = distance
             }
         }
         showResourceError(resource, context)
@@ -699,7 +686,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         if (resource?.status == Status.SUCCESS) {
             resource.data?.let { success ->
                 success as Boolean
-                ixsavelDevice?.setTempRangeValue(tempRangeValue)
+                ixsavelDevice?.upperTemp = tempRangeValue.toFloat()
             }
         }
         showResourceError(resource, context)
@@ -709,7 +696,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         statusDialog?.dismiss()
 
         event?.let { nonNullEvent ->
-            val resource = nonNullEvent.contentIfNotHandled as Resource<*>? ?: return@let
+            val resource = nonNullEvent.getContentIfNotHandled() as Resource<*>? ?: return@let
 
             if (resource.status == Status.SUCCESS) {
                 // The buttons are set from the stored thermalMode. After two quick switches, the
@@ -735,8 +722,8 @@ class SecondMenuContainer @JvmOverloads constructor(
             showBlendOnline()
         } else {
             viewModel?.let {
-                ToastUtil.getInstance().showMessage(
-                    context.getString(R.string.DeviceOperationFailed), it.getOrientation()
+                ToastHelper.getInstance().showMessage(
+                    context.getString(R.string.DeviceOperationFailed), it.currentState
                 )
             }
 
@@ -744,7 +731,7 @@ class SecondMenuContainer @JvmOverloads constructor(
             actionModeblendBtn.isSelected = false
             // Only the field changes. No request is sent and the mode buttons keep their current
             // selection.
-            setSelectedTermalMode(ThermalMode.MODE_THERMAL) // 恢复默认模式
+            setSelectedTermalMode(FusionMode.MODE_THERMAL) // 恢复默认模式
         }
     }
 
@@ -755,22 +742,22 @@ class SecondMenuContainer @JvmOverloads constructor(
     private fun onCalibrationEvent(event: Event<*>?) {
         statusDialog?.dismiss()
 
-        if (event != null && event.contentIfNotHandled as Resource<*>? != null) {
+        if (event != null && event.getContentIfNotHandled() as Resource<*>? != null) {
             // Orientations 3 and 4 are swapped when the view model reports a reversed orientation
             val orientation = viewModel?.let { viewModel ->
-                val status = viewModel.getOrientation()
+                val status = viewModel.currentState
                 when {
-                    viewModel.isOrientationReversed() && status == 4 -> 3
-                    viewModel.isOrientationReversed() && status == 3 -> 4
+                    viewModel.saveImage && status == 4 -> 3
+                    viewModel.saveImage && status == 3 -> 4
                     else -> status
                 }
             } ?: 0
 
-            context.showOrientedToast(R.string.SuccessfulCalibration, orientation)
+            ToastHelper.getInstance().showToastRes(R.string.SuccessfulCalibration, orientation)
         }
     }
 
-    private fun setSelectedTermalMode(mode: ThermalMode) {
+    private fun setSelectedTermalMode(mode: FusionMode) {
         Logger.d("SecondMenuContainer", "thermalMode $thermalMode")
         thermalMode = mode
     }
@@ -779,11 +766,11 @@ class SecondMenuContainer @JvmOverloads constructor(
         val title = context.getString(R.string.DistanceSetting)
         val rangeHint = context.getString(R.string.TheRangeOfDistanceIs0999Meters)
         var maxDistance = MAX_DISTANCE_DEFAULT
-        val savedMaxDistance = SpUtil.getString("maxDistance", MAX_DISTANCE_DEFAULT)
+        val savedMaxDistance = PrefsUtil.getString("maxDistance", MAX_DISTANCE_DEFAULT)
         if (!savedMaxDistance.isNullOrEmpty()) {
             maxDistance = savedMaxDistance
         }
-        val savedMinDistance = SpUtil.getString("minDistance", MIN_DISTANCE_DEFAULT)
+        val savedMinDistance = PrefsUtil.getString("minDistance", MIN_DISTANCE_DEFAULT)
         // A null or empty saved string falls back to the default, never to an empty limit.
         val minDistance = if (!savedMinDistance.isNullOrEmpty()) savedMinDistance else MIN_DISTANCE_DEFAULT
         // The minimum is rounded up to one decimal. For example, a saved "0.25" gives "0.3" and
@@ -801,12 +788,12 @@ class SecondMenuContainer @JvmOverloads constructor(
                     .replace("0", minDistanceLimit)
                     .replace("999", maxDistance.split('.')[0])
             }
-        val currentDistance = ixsavelDevice?.getDistance() ?: 30f
+        val currentDistance = ixsavelDevice?.distance ?: 30f
         // On wifi accuracy devices with distance unit "1", the limits are shown in feet and the
         // minimum is raised to at least 0.4. This rebuilt hint replaces the locale one.
         if (isWifiBlendReady()) {
-            maxDistance = ThermalUtils.metersToFeet(maxDistance.toFloat()).toString()
-            val minDistanceFeet = ThermalUtils.metersToFeet(minDistanceLimit.toFloat())
+            maxDistance = metersToFeet(maxDistance.toFloat()).toString()
+            val minDistanceFeet = metersToFeet(minDistanceLimit.toFloat())
             minDistanceLimit = if (minDistanceFeet < 0.4f) "0.4" else minDistanceFeet.toString()
             hintText = context.getString(
                 R.string.TheRangeOfDistanceWithNoUnit,
@@ -820,7 +807,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         // otherwise. The dialog starts at 30 when no device is bound.
         val step = if (isFeetDistanceUnit()) 0.1f else 1.0f
         fragment?.let { safeFragment ->
-            DistanceInputDialog.newInstance(
+            AdjustInputDialog.create(
                 title,
                 minDistanceLimit.toFloat(),
                 maxDistance.toFloat(),
@@ -831,28 +818,28 @@ class SecondMenuContainer @JvmOverloads constructor(
                 7
             ) { newValue: Float ->
                 val bundle = Bundle().apply {
-                    putString("DeivceKind", DeviceManager.getDeviceKind())
+                    putString("DeivceKind", ThermalSettings.getDeviceTypeName())
                     putString(KEY_DISTANCE, newValue.toString())
                 }
-                AnalyticsManager.getTracker().logEvent("PreView_Distance", bundle)
+                TrackerProvider.getTracker().trackEvent("PreView_Distance", bundle)
 
                 // distance and the linked fuse distance keep the value as entered. Only
                 // setDistance below gets it converted to meters.
                 distance = newValue
-                if (ixsavelDevice?.isDistanceLinked() == true) {
-                    viewModel?.updateFuseDistance(newValue)
+                if (ixsavelDevice?.isSupportDistanceShareDistance == true) {
+                    viewModel?.setFuseMode(newValue)
                 }
 
                 var deviceDistance = newValue
                 if (isWifiBlendReady()) {
-                    deviceDistance = ThermalUtils.feetToMeters(deviceDistance)
+                    deviceDistance = feetToMeters(deviceDistance)
                 }
                 viewModel?.setDistance(deviceDistance)
 
                 invokeFinish()
                 updateStatusDialogRotation()
                 statusDialog?.show()
-            }.showDialog(safeFragment.childFragmentManager)
+            }.showBottomDialog(safeFragment.childFragmentManager)
         }
     }
 
@@ -869,7 +856,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 setDistanceFromInput(true)
             })
             temperatureDialog.setArguments(point)
-            temperatureDialog.showDialog(safeFragment.childFragmentManager)
+            temperatureDialog.showBottomDialog(safeFragment.childFragmentManager)
         }
     }
 
@@ -890,10 +877,10 @@ class SecondMenuContainer @JvmOverloads constructor(
             }
 
             // 声明一个局部变量来持有对话框实例
-            var emissivityDialog: EmissivityDialog? = null
+            var emissivityDialog: EmissivityTypeDialog? = null
 
             // 创建对话框实例
-            val dialog = EmissivityDialog(
+            val dialog = EmissivityTypeDialog(
                 { newCustomEmissivity: Float ->
                     tempEmissivity = newCustomEmissivity
                     // The input dialog is opened before this dialog is dismissed. On confirm or
@@ -912,11 +899,11 @@ class SecondMenuContainer @JvmOverloads constructor(
                 { newType: Int, newEmissivity: Float ->
                     val eventName = if (newType == 0) "CustomValue" else "Template"
                     val bundle = Bundle().apply {
-                        putString("DeivceKind", DeviceManager.getDeviceKind())
+                        putString("DeivceKind", ThermalSettings.getDeviceTypeName())
                         putString("Emissivity", newEmissivity.toString())
                         putString("EmissivityType", eventName)
                     }
-                    AnalyticsManager.getTracker().logEvent("PreView_Emissivity", bundle)
+                    TrackerProvider.getTracker().trackEvent("PreView_Emissivity", bundle)
 
                     // 更新核心状态
                     presetIndex = newType
@@ -928,7 +915,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                     customEmissivity = tempEmissivity
 
                     // 持久化保存
-                    val deviceSerial = DeviceManager.getCurrentDevice().serialNo
+                    val deviceSerial = ThermalSettings.getLoginModel().serialNo
                     // Only the custom value is saved here. The preset index and preset value are
                     // saved in onEmissivitySaved, and only after the device reports success.
                     DeviceManager.saveCustomEmissivity(deviceSerial, customEmissivity)
@@ -946,7 +933,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
             // 设置参数并显示
             dialog.setArguments(args)
-            dialog.showDialog(safeFragment.childFragmentManager)
+            dialog.showBottomDialog(safeFragment.childFragmentManager)
         }
     }
 
@@ -967,12 +954,13 @@ class SecondMenuContainer @JvmOverloads constructor(
             val verticalOffset = location[1] - statusBarHeight
 
             // 创建并显示对话框
-            GuideDialog(
+            GuideDialog.newInstance(
                 title,
-                image,
                 description,
                 location[0],
-                verticalOffset
+                verticalOffset,
+                view.width,
+                view.height
             ).show(safeFragment.childFragmentManager, "RectGuideDialog")
         }
     }
@@ -1011,12 +999,12 @@ class SecondMenuContainer @JvmOverloads constructor(
         }
     }
 
-    fun switchThermalMode(thermalMode: ThermalMode) {
+    fun switchThermalMode(thermalMode: FusionMode) {
         val bundle = Bundle().apply {
-            putString("DeivceKind", DeviceManager.getDeviceKind())
+            putString("DeivceKind", ThermalSettings.getDeviceTypeName())
             putString("ThermalModel", thermalMode.name)
         }
-        AnalyticsManager.getTracker().logEvent("PreView_Thermal_Model", bundle)
+        TrackerProvider.getTracker().trackEvent("PreView_Thermal_Model", bundle)
 
         // The mode is stored before the device answers. onThermalModeEvent applies whatever
         // thermalMode holds at that moment, not a mode carried by the event.
@@ -1024,7 +1012,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         updateStatusDialogRotation()
         // MODE_BLEND_ONLINE acts as a toggle. A visible slider means blend is open, so the call
         // closes it; otherwise it sends the current percent.
-        if (thermalMode == ThermalMode.MODE_BLEND_ONLINE) {
+        if (thermalMode == FusionMode.MODE_BLEND_ONLINE) {
             if (slide.visibility == View.VISIBLE) {
                 actionModeblendBtn.isSelected = false
                 slide.visibility = View.INVISIBLE
@@ -1032,34 +1020,34 @@ class SecondMenuContainer @JvmOverloads constructor(
                 invokeFinish()
             } else {
                 val blendingMode = BlendingMode()
-                blendingMode.setVisiblePercent(tvfSetBlending)
-                viewModel?.setBlendingMode(blendingMode, true)
+                blendingMode.visiblePercent = tvfSetBlending
+                viewModel?.setBlendMode(blendingMode, true)
             }
         } else {
             slide.visibility = View.INVISIBLE
             // Thermal and visible light finish at once, yet still show the status dialog and send
             // the request.
-            if (DeviceManager.getCurrentDevice().deviceType
+            if (ThermalSettings.getLoginModel().deviceType
                 == ThermalDeviceType.WIFI_MODEL_DEVICE
             ) {
-                if (thermalMode == ThermalMode.MODE_THERMAL ||
-                    thermalMode == ThermalMode.MODE_VISIBLE_LIGHT
+                if (thermalMode == FusionMode.MODE_THERMAL ||
+                    thermalMode == FusionMode.MODE_VISIBLE_LIGHT
                 ) {
                     invokeFinish()
                 }
                 // Reselecting an already selected fuse or PiP mode finishes the menu without any
                 // request.
-                if (thermalMode == ThermalMode.MODE_FUSE && actionModeFuseBtn.isSelected ||
-                    thermalMode == ThermalMode.MODE_PIP && actionModePipBtn.isSelected
+                if (thermalMode == FusionMode.MODE_FUSE && actionModeFuseBtn.isSelected ||
+                    thermalMode == FusionMode.MODE_PIP && actionModePipBtn.isSelected
                 ) {
                     invokeFinish()
                     return
                 }
                 statusDialog?.show()
-                viewModel?.changeThermalMode(thermalMode, tvfSetFuseDistance)
+                viewModel?.setThermalMode(thermalMode, tvfSetFuseDistance)
             } else {
                 // Non-wifi devices get a fuse distance of 0 and no status dialog.
-                viewModel?.changeThermalMode(thermalMode, 0.0f)
+                viewModel?.setThermalMode(thermalMode, 0.0f)
                 invokeFinish()
             }
         }
@@ -1092,9 +1080,9 @@ class SecondMenuContainer @JvmOverloads constructor(
      * so it counts as ready.
      */
     fun isWifiBlendReady(): Boolean {
-        return DeviceManager.getCurrentDevice().deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE
+        return ThermalSettings.getLoginModel().deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE
                 && DeviceManager.isAccuracyMode() &&
-                SpUtil.getString("general_distance_unit",
+                PrefsUtil.getString("general_distance_unit",
                     "1") == "1"
     }
 
@@ -1110,26 +1098,26 @@ class SecondMenuContainer @JvmOverloads constructor(
 
             // 步骤3：根据异常类型匹配显示对应的错误提示
             when (exception) {
-                is DeviceErrorException -> {
+                is SdkErrorException -> {
                     context?.let {
-                        val errorMessage = ErrorCodeUtils.getErrorMessage(
+                        val errorMessage = NetErrorMessages.getErrorMessage(
                             it,
-                            exception.getErrorCode()
+                            exception.errorCode
                         )
-                        ToastUtil.getInstance().showMessage(errorMessage, 0)
+                        ToastHelper.getInstance().showMessage(errorMessage, 0)
                     }
-                    exception.getErrorCode()
+                    exception.errorCode
                 }
 
                 is MessageException -> {
-                    ToastUtil.getInstance().showMessage(
+                    ToastHelper.getInstance().showMessage(
                         exception.message,
                         0
                     )
                 }
 
-                is OperationFailedException -> {
-                    ToastUtil.getInstance().showMessageRes(
+                is CodedErrorException -> {
+                    ToastHelper.getInstance().showToastRes(
                         CommonR.string.OperationFailed,
                         0
                     )
@@ -1137,29 +1125,27 @@ class SecondMenuContainer @JvmOverloads constructor(
 
                 is ThermalOfflinePicLibException -> {
                     context?.let {
-                        val errorMessage = ThermalUtils.getPicLibErrorMessage(it, exception.errorCode)
-                        ToastUtil.getInstance().showMessage(errorMessage, 0)
+                        val errorMessage = it.getFailureTip(exception.errorCode)
+                        ToastHelper.getInstance().showMessage(errorMessage, 0)
                     }
 
                     exception.errorCode
                 }
 
-                is ThermalOfflineOLMTException -> {
+                is ThermalOfflineException -> {
                     context?.let {
-                        val errorMessage = ThermalUtils.getOlmtErrorMessage(
-                            it, exception.getErrorCode()
-                        )
-                        ToastUtil.getInstance().showMessage(errorMessage, 0)
+                        val errorMessage = it.getFailureTip(exception.errorCode)
+                        ToastHelper.getInstance().showMessage(errorMessage, 0)
                     }
-                    exception.getErrorCode()
+                    exception.errorCode
                 }
 
                 is TimeoutException -> {
-                    context?.showToast(CommonR.string.RequestTimeOut)
+                    context?.let { it.showToast(it.getString(CommonR.string.RequestTimeOut)) }
                 }
 
                 is SocketException -> {
-                    ToastUtil.getInstance().showMessageRes(
+                    ToastHelper.getInstance().showToastRes(
                         CommonR.string.TheNetworkCannotBeConnected, 0
                     )
                 }
@@ -1167,22 +1153,22 @@ class SecondMenuContainer @JvmOverloads constructor(
                 is SocketTimeoutException -> {
                     // SocketTimeoutException is not a SocketException subclass, so this branch
                     // still matches even though it comes after it.
-                    ToastUtil.getInstance().showMessageRes(CommonR.string.RequestTimeOut, 0)
+                    ToastHelper.getInstance().showToastRes(CommonR.string.RequestTimeOut, 0)
                 }
 
                 // 设备双向语音异常：根据错误码细分提示
-                is VoiceTalkException -> {
+                is ErrorCodeException -> {
                     // Codes 29, 31 and 994 share one message; every other code gets the generic
                     // voice talk failure.
-                    when (exception.getErrorCode()) {
+                    when (exception.errorCode) {
                         29, 31, 994 -> {
-                            ToastUtil.getInstance().showMessageRes(
+                            ToastHelper.getInstance().showToastRes(
                                 CommonR.string.TwowayAudiFGwmohja, 0
                             )
                         }
 
                         else -> {
-                            ToastUtil.getInstance().showMessageRes(
+                            ToastHelper.getInstance().showToastRes(
                                 CommonR.string.FailedToEnableVoiceTalk, 0
                             )
                         }
@@ -1205,80 +1191,80 @@ class SecondMenuContainer @JvmOverloads constructor(
      * On non-wifi devices the slider is configured but its visibility is not touched.
      */
     fun updateFuseSlider() {
-        if (DeviceManager.getCurrentDevice().deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE) {
+        if (ThermalSettings.getLoginModel().deviceType == ThermalDeviceType.WIFI_MODEL_DEVICE) {
             fuseDistanceSlide.visibility = View.VISIBLE
         }
 
         val configureSeekBar = fun(slider: BlendSeekBar) {
-            slider.setFloatConfig(true, 10, 0)
-            slider.setMin(3)
-            slider.setMax(30)
+            slider.setFloatMode(true, 10, 0)
+            slider.min = 3
+            slider.max = 30
         }
 
         configureSeekBar(fuseDistanceSlide)
 
         // Progress is in tenths, so 5.0f becomes 50.
-        fuseDistanceSlide.setProgress((tvfSetFuseDistance * 10).toInt())
+        fuseDistanceSlide.progress = (tvfSetFuseDistance * 10).toInt()
 
         configureSeekBar(fuseDistanceSlide)
     }
 
-    fun bindViewModel(viewModel: PreviewViewModel, fragment: Fragment) {
+    fun bindViewModel(viewModel: OnlineViewModel, fragment: Fragment) {
         this.fragment = fragment
         this.viewModel = viewModel
 
         // 绑定ViewModel的LiveData
-        viewModel.getCenterPointEvent()
+        viewModel.tempRegionEventLiveData
             ?.observe(fragment, Observer<Event<*>?> { event ->
                 onCenterPointEvent(event)
             })
-        this.viewModel?.getHighestPointResult()
+        this.viewModel?.tempRegionLiveData
             ?.observe(fragment, Observer<Resource<*>?> { resource ->
                 onHighestPointResource(resource)
             })
-        this.viewModel?.getLowestPointResult()
+        this.viewModel?.distanceEnabledLiveData
             ?.observe(fragment, Observer<Resource<*>?> { resource ->
                 onLowestPointResource(resource)
             })
-        this.viewModel?.getTemperatureUnitResult()
+        this.viewModel?.ixsavelUnitLiveData
             ?.observe(fragment, Observer<Resource<*>?> { resource ->
                 onTemperatureUnitResource(resource)
             })
-        this.viewModel?.getTempLevelResult()
+        this.viewModel?.tempAlarmSwitchLiveData
             ?.observe(fragment, Observer<Boolean> { isChanged: Boolean ->
                 onTempLevelChanged(isChanged)
             })
-        this.viewModel?.getColorDistributionResult()
+        this.viewModel?.colorMode
             ?.observe(fragment, Observer<Boolean?> { isChanged: Boolean? ->
                 onColorDistributionChanged(isChanged)
             })
-        this.viewModel?.getEmissivityResult()
+        this.viewModel?.emissivityLiveData
             ?.observe(fragment, Observer<Resource<*>?> { resource ->
                 onEmissivitySaved(resource)
             })
-        this.viewModel?.getDistanceResult()
+        this.viewModel?.paramResultLiveData
             ?.observe(fragment, Observer<Resource<*>?> { resource ->
                 onDistanceSaved(resource)
             })
-        this.viewModel?.getTempRangeResult()
+        this.viewModel?.settingResultLiveData
             ?.observe(fragment, Observer<Resource<*>?> { resource ->
                 onTempRangeSaved(resource)
             })
-        this.viewModel?.getThermalModeEvent()
+        this.viewModel?.thermalModeSetLiveData
             ?.observe(fragment, Observer<Event<*>?> { event ->
                 onThermalModeEvent(event)
             })
-        this.viewModel?.getBlendResult()
+        this.viewModel?.blendModeResultLiveData
             ?.observe(fragment, Observer<Boolean> { isSuccess: Boolean ->
                 onBlendToggled(isSuccess)
             })
-        this.viewModel?.getCalibrationEvent()
+        this.viewModel?.refreshResultLiveData
             ?.observe(fragment, Observer<Event<*>?> { event ->
                 onCalibrationEvent(event)
             })
 
         // 绑定融合滑块事件
-        slide.setOnBlendChanged { percent: Int, fromUser: Boolean, flag: Boolean ->
+        slide.onBlendChanged = { percent: Int, fromUser: Boolean, flag: Boolean ->
             val currentTime = System.currentTimeMillis()
             // 滑动时，不处理融合比例相差不超过3的情况
             // 当滑动结束时，该逻辑失效
@@ -1292,7 +1278,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 // change. For example, 50→53 is dropped and 50→54 after 450 ms is sent. A change
                 // with fromUser false always gets here and also commits the blend.
                 if (!fromUser) {
-                    this.viewModel?.commitBlending()
+                    this.viewModel?.cancelBlendJob()
                 }
                 // The first callback after the blend slider opens only clears the flag. It sends
                 // no blending mode and leaves tvfSetBlending unchanged, though a non-user callback
@@ -1306,22 +1292,22 @@ class SecondMenuContainer @JvmOverloads constructor(
                     lastBlendChangeTime = currentTime
                     // 融合比
                     val blendingMode = BlendingMode()
-                    blendingMode.setVisiblePercent(percent)
-                    this.viewModel?.setBlendingMode(blendingMode)
+                    blendingMode.visiblePercent = percent
+                    this.viewModel?.setBlendMode(blendingMode)
                 }
             }
         }
-        this.fuseDistanceSlide.enableFloatChange()
+        this.fuseDistanceSlide.setFloatMode(true, 10, 0)
         // The device gets the fuse distance only on callbacks with fromUser false. The local field
         // and the "FuseDistance" pref are updated on every callback.
-        this.fuseDistanceSlide.setOnBlendFloatChanged { value: Float, fromUser: Boolean, b: Boolean ->
+        this.fuseDistanceSlide.onBlendFloatChanged = { value: Float, fromUser: Boolean, b: Boolean ->
             if (!fromUser) {
-                this.viewModel?.updateFuseDistance(value)
+                this.viewModel?.setFuseMode(value)
             }
 
             // 同步本地状态
             tvfSetFuseDistance = value
-            SpUtil.putFloat(
+            PrefsUtil.putFloat2(
                 "FuseDistance",
                 value
             )
@@ -1336,56 +1322,56 @@ class SecondMenuContainer @JvmOverloads constructor(
         brightnessSlide.setOnSeekBarChangedListener(object : ZaltaLioSeekBar.OnSeekBarChangedListener {
             // Every change is sent to the device at once. The local value only records it for the
             // next time the slider opens.
-            override fun onValueChanged(progress: Int) {
-                super.onValueChanged(progress)
+            override fun onProgressChanged2(progress: Int, fromUser: Boolean) {
+                super.onProgressChanged2(progress, fromUser)
                 this@SecondMenuContainer.viewModel?.setImageParam(IMG_PARAM_BRI, progress)
                 tvfSetBrightness = progress
             }
         })
 
         contrastSlide.setOnSeekBarChangedListener(object : ZaltaLioSeekBar.OnSeekBarChangedListener {
-            override fun onValueChanged(progress: Int) {
-                super.onValueChanged(progress)
+            override fun onProgressChanged2(progress: Int, fromUser: Boolean) {
+                super.onProgressChanged2(progress, fromUser)
                 this@SecondMenuContainer.viewModel?.setImageParam(IMG_PARAM_CONTRAST, progress)
                 tvfSetContrast = progress
             }
         })
 
         sharpnessSlide.setOnSeekBarChangedListener(object : ZaltaLioSeekBar.OnSeekBarChangedListener {
-            override fun onValueChanged(progress: Int) {
-                super.onValueChanged(progress)
+            override fun onProgressChanged2(progress: Int, fromUser: Boolean) {
+                super.onProgressChanged2(progress, fromUser)
                 this@SecondMenuContainer.viewModel?.setImageParam(IMG_PARAM_SHARPNESS, progress)
                 tvfSetSharpness = progress
             }
         })
     }
 
-    fun setActionStatusByDevice(ixsavelDevice: IxsavelDevice) {
+    fun setActionStatusByDevice(ixsavelDevice: IxsavelDevice2) {
         this.ixsavelDevice = ixsavelDevice
 
         // 温度单位处理
         if (isFeetDistanceUnit()) {
             // On these devices the "general_temp_unit" pref, default "1", overrides the device
             // unit. A non-numeric pref makes toInt throw.
-            val unitValue = SpUtil.getString("general_temp_unit",
+            val unitValue = PrefsUtil.getString("general_temp_unit",
                 "1").toInt()
-            this.ixsavelDevice?.setIxsavelUnit(UnitTypes.fromValue(unitValue))
+            this.ixsavelDevice?.ixsavelUnit = IxsavelUnitType.IxsavelUnitTypeCelsius.deserialize(unitValue)
         }
 
-        when (ixsavelDevice.getIxsavelUnit()) {
+        when (ixsavelDevice.ixsavelUnit) {
             IxsavelUnitType.IxsavelUnitTypeCelsius -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_c)
             IxsavelUnitType.IxsavelUnitTypeFahrenheit -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_f)
             IxsavelUnitType.IxsavelUnitTypeKelvin -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_k)
             else -> {}
         }
 
-        actionCenterPointBtn.isSelected = ixsavelDevice.isCenterPointEnabled()
-        actionHighestPointBtn.isSelected = ixsavelDevice.isHighestPointEnabled()
-        actionLowestPointBtn.isSelected = ixsavelDevice.isLowestPointEnabled()
+        actionCenterPointBtn.isSelected = ixsavelDevice.enableCenterTem
+        actionHighestPointBtn.isSelected = ixsavelDevice.enableHighTem
+        actionLowestPointBtn.isSelected = ixsavelDevice.enableLowTem
 
         // Devices without box support hide the box button instead of disabling it.
         actionBoxTemperatureBtn.visibility =
-            if (ixsavelDevice.isBoxTemperatureSupported()) View.VISIBLE else View.GONE
+            if (ixsavelDevice.isShowThermalRegionModel) View.VISIBLE else View.GONE
     }
 
     fun setActionFinishListener(actionFinishedListener: () -> Unit) {
@@ -1396,11 +1382,11 @@ class SecondMenuContainer @JvmOverloads constructor(
         closeSecondMenuListener = closeSecondMenuAndSetImageView
     }
 
-    fun setThermalModelFinishListener(listener: (ThermalMode) -> Unit) {
+    fun setThermalModelFinishListener(listener: (FusionMode) -> Unit) {
         thermalModelFinishListener = listener
     }
 
-    fun setStatusDialog(statusDialog: StatusDialog) {
+    fun setStatusDialog(statusDialog: LoadingToastDialog) {
         this.statusDialog = statusDialog
     }
 
@@ -1416,11 +1402,11 @@ class SecondMenuContainer @JvmOverloads constructor(
         this.firstOpenBlending = firstOpenBlending
     }
 
-    fun getThermalMode(): ThermalMode {
+    fun getThermalMode(): FusionMode {
         return thermalMode
     }
 
-    fun getSecondMenuMode(): SecondMenuMode {
+    fun getSecondMenuMode(): PreviewFeature {
         return secondMenuMode
     }
 
@@ -1428,22 +1414,22 @@ class SecondMenuContainer @JvmOverloads constructor(
      * This uses the same tenths scale and the same "FuseDistance" key as the slider listener.
      */
     fun setFuseDistance(fuseDistance: Float) {
-        fuseDistanceSlide.setProgress((10 * fuseDistance).toInt())
+        fuseDistanceSlide.progress = (10 * fuseDistance).toInt()
         tvfSetFuseDistance = fuseDistance
-        SpUtil.putFloat("FuseDistance", fuseDistance)
+        PrefsUtil.putFloat2("FuseDistance", fuseDistance)
     }
 
     fun setImageParam(
-        getTempDevice: IxsavelDevice
+        getTempDevice: IxsavelDevice2
     ) {
-        brightnessSlide.setValue(getTempDevice.getBrightness())
-        contrastSlide.setValue(getTempDevice.getContrast())
-        sharpnessSlide.setValue(getTempDevice.getSharpness())
+        brightnessSlide.setValue(getTempDevice.brightnessLevel)
+        contrastSlide.setValue(getTempDevice.contrastLevel)
+        sharpnessSlide.setValue(getTempDevice.sharpnessLevel)
 
         // 更新本地状态
-        tvfSetBrightness = getTempDevice.getBrightness()
-        tvfSetContrast = getTempDevice.getContrast()
-        tvfSetSharpness = getTempDevice.getSharpness()
+        tvfSetBrightness = getTempDevice.brightnessLevel
+        tvfSetContrast = getTempDevice.contrastLevel
+        tvfSetSharpness = getTempDevice.sharpnessLevel
     }
 
     /**
@@ -1462,10 +1448,10 @@ class SecondMenuContainer @JvmOverloads constructor(
                 sharpnessSlide.visibility = View.GONE
                 brightnessSlide.setValue(tvfSetBrightness)
                 val bundle1 = Bundle().apply {
-                    putString("DeivceKind", DeviceManager.getDeviceKind())
+                    putString("DeivceKind", ThermalSettings.getDeviceTypeName())
                     putInt("Brightness", tvfSetBrightness)
                 }
-                AnalyticsManager.getTracker().logEvent("PreView_Brightness", bundle1)
+                TrackerProvider.getTracker().trackEvent("PreView_Brightness", bundle1)
             }
 
             IMG_PARAM_CONTRAST -> {
@@ -1474,10 +1460,10 @@ class SecondMenuContainer @JvmOverloads constructor(
                 sharpnessSlide.visibility = View.GONE
                 contrastSlide.setValue(tvfSetContrast)
                 val bundle1 = Bundle().apply {
-                    putString("DeivceKind", DeviceManager.getDeviceKind())
+                    putString("DeivceKind", ThermalSettings.getDeviceTypeName())
                     putInt("Contrast", tvfSetContrast)
                 }
-                AnalyticsManager.getTracker().logEvent("PreView_Contrast", bundle1)
+                TrackerProvider.getTracker().trackEvent("PreView_Contrast", bundle1)
             }
 
             IMG_PARAM_SHARPNESS -> {
@@ -1486,10 +1472,10 @@ class SecondMenuContainer @JvmOverloads constructor(
                 sharpnessSlide.visibility = View.VISIBLE
                 sharpnessSlide.setValue(tvfSetSharpness)
                 val bundle1 = Bundle().apply {
-                    putString("DeivceKind", DeviceManager.getDeviceKind())
+                    putString("DeivceKind", ThermalSettings.getDeviceTypeName())
                     putInt("Sharpness", tvfSetSharpness)
                 }
-                AnalyticsManager.getTracker().logEvent("PreView_Sharpness", bundle1)
+                TrackerProvider.getTracker().trackEvent("PreView_Sharpness", bundle1)
             }
 
             else -> {
@@ -1509,36 +1495,36 @@ class SecondMenuContainer @JvmOverloads constructor(
      * Each container compares against a different mode, so at most one is visible. The imaging
      * root belongs to THERMAL_PREVIEW.
      */
-    fun setSecondMenuMode(secondMenuMode: SecondMenuMode) {
+    fun setSecondMenuMode(secondMenuMode: PreviewFeature) {
         this.secondMenuMode = secondMenuMode
         actionImagingContainerroot.visibility =
-            if (secondMenuMode == SecondMenuMode.THERMAL_PREVIEW) View.VISIBLE else View.GONE
+            if (secondMenuMode == PreviewFeature.THERMAL_PREVIEW) View.VISIBLE else View.GONE
         actionSettingContainer.visibility =
-            if (secondMenuMode == SecondMenuMode.DEVICE_SETTING) View.VISIBLE else View.GONE
+            if (secondMenuMode == PreviewFeature.DEVICE_SETTING) View.VISIBLE else View.GONE
         actionTemperatureUnitContainer.visibility =
-            if (secondMenuMode == SecondMenuMode.TEMPERATURE_UNIT) View.VISIBLE else View.GONE
+            if (secondMenuMode == PreviewFeature.TEMPERATURE_UNIT) View.VISIBLE else View.GONE
         actionThermalRuleContainer.visibility =
-            if (secondMenuMode == SecondMenuMode.THERMAL_RULE) View.VISIBLE else View.GONE
+            if (secondMenuMode == PreviewFeature.THERMAL_RULE) View.VISIBLE else View.GONE
         actionImageParamContainer.visibility =
-            if (secondMenuMode == SecondMenuMode.THERMAL_IMAGE_PARAM) View.VISIBLE else View.GONE
+            if (secondMenuMode == PreviewFeature.THERMAL_IMAGE_PARAM) View.VISIBLE else View.GONE
         actionAccuracyContainer.visibility =
-            if (secondMenuMode == SecondMenuMode.ACCURACY) View.VISIBLE else View.GONE
+            if (secondMenuMode == PreviewFeature.ACCURACY) View.VISIBLE else View.GONE
         // The blend slider is visible only in the preview menu while blend-online is the current
         // mode.
-        if (thermalMode == ThermalMode.MODE_BLEND_ONLINE && secondMenuMode == SecondMenuMode.THERMAL_PREVIEW) {
+        if (thermalMode == FusionMode.MODE_BLEND_ONLINE && secondMenuMode == PreviewFeature.THERMAL_PREVIEW) {
             showBlendOnline()
         } else {
             slide.visibility = View.INVISIBLE
         }
         // The fuse distance slider is managed only on wifi model devices, and only for fuse and
         // PiP in the preview menu.
-        if (DeviceManager.getCurrentDevice().deviceType
+        if (ThermalSettings.getLoginModel().deviceType
             == ThermalDeviceType.WIFI_MODEL_DEVICE
         ) {
-            if (thermalMode == ThermalMode.MODE_FUSE
-                || thermalMode == ThermalMode.MODE_PIP
+            if (thermalMode == FusionMode.MODE_FUSE
+                || thermalMode == FusionMode.MODE_PIP
             ) {
-                if (secondMenuMode == SecondMenuMode.THERMAL_PREVIEW) {
+                if (secondMenuMode == PreviewFeature.THERMAL_PREVIEW) {
                     updateFuseSlider()
                 } else {
                     fuseDistanceSlide.visibility = View.GONE
@@ -1552,25 +1538,25 @@ class SecondMenuContainer @JvmOverloads constructor(
     /**
      * A null mode is ignored. The listener is told the mode before any button changes.
      */
-    fun setThermalMode(thermalMode: ThermalMode?) {
+    fun setThermalMode(thermalMode: FusionMode?) {
         thermalMode?.let { safeMode ->
             thermalModelFinishListener?.invoke(safeMode)
 
             setSelectedTermalMode(safeMode)
-            // This when is an expression over ThermalMode, so a new enum value will not compile
+            // This when is an expression over FusionMode, so a new enum value will not compile
             // until it is mapped here. Both blend modes share one button.
             val selectedView = when (safeMode) {
-                ThermalMode.MODE_THERMAL -> actionModeThermalBtn
+                FusionMode.MODE_THERMAL -> actionModeThermalBtn
 
-                ThermalMode.MODE_FUSE -> actionModeFuseBtn
+                FusionMode.MODE_FUSE -> actionModeFuseBtn
 
-                ThermalMode.MODE_PIP -> actionModePipBtn
+                FusionMode.MODE_PIP -> actionModePipBtn
 
-                ThermalMode.MODE_VISIBLE_LIGHT -> actionModeVisibleLightBtn
+                FusionMode.MODE_VISIBLE_LIGHT -> actionModeVisibleLightBtn
 
-                ThermalMode.MODE_BLEND_ONLINE -> actionModeblendBtn
+                FusionMode.MODE_BLEND_ONLINE -> actionModeblendBtn
 
-                ThermalMode.MODE_BLEND -> actionModeblendBtn
+                FusionMode.MODE_BLEND -> actionModeblendBtn
             }
 
             // 设置所有按钮的未选中状态
@@ -1605,7 +1591,7 @@ class SecondMenuContainer @JvmOverloads constructor(
      */
     fun setTvfBlenging(visiblePercent: Int) {
         tvfSetBlending = visiblePercent
-        slide.setProgress(visiblePercent)
+        slide.progress = visiblePercent
         statusDialog?.dismiss()
     }
 
@@ -1616,7 +1602,7 @@ class SecondMenuContainer @JvmOverloads constructor(
      */
     fun updateBoxTemperatureBtn(boxSize: Int) {
         // 无线机型不处理盒子大小
-        if (DeviceManager.getCurrentDevice().deviceType
+        if (ThermalSettings.getLoginModel().deviceType
             == ThermalDeviceType.WIFI_MODEL_DEVICE
         ) {
             return
@@ -1655,12 +1641,12 @@ class SecondMenuContainer @JvmOverloads constructor(
             actionDistanceBtn_Acc, actionTemperatureUnitBtn, actionModeThermalBtn,
             actionModeFuseBtn, actionModeVisibleLightBtn, actionModePipBtn,
             actionCenterPointBtn, actionHighestPointBtn, actionLowestPointBtn,
-            actionBoxTemperatureBtn, actionModeblendBtn, slide.getIndexText(),
+            actionBoxTemperatureBtn, actionModeblendBtn, slide.indexText,
             actionBrightnessBtn, actionSharpnessBtn, actionContrastBtn,
-            actionColorProfileBtn, actionDeleteAllBtn, brightnessSlide.getIndexText(),
-            sharpnessSlide.getIndexText(), contrastSlide.getIndexText(),
+            actionColorProfileBtn, actionDeleteAllBtn, brightnessSlide.indexText,
+            sharpnessSlide.indexText, contrastSlide.indexText,
             actionTemperatureRangeBtn, actionTempAlarmBtn,
-            fuseDistanceSlide.getIndexText(), actionPointTemperatureBtn, actionLineTemperatureBtn
+            fuseDistanceSlide.indexText, actionPointTemperatureBtn, actionLineTemperatureBtn
         ).map { view ->
             // 为每个视图创建旋转动画
             ObjectAnimator.ofFloat(view, "rotation", *angles)
@@ -1683,12 +1669,12 @@ class SecondMenuContainer @JvmOverloads constructor(
 
         // Orientations 1 and 5 rotate the same way. Any other value, including null when unbound,
         // leaves the dialog as it is.
-        when (viewModel?.getOrientation()) {
-            1 -> dialog.rotate(-90f, 0.0f, 0L)
-            2 -> dialog.rotate(90f, 0.0f, 0L)
-            3 -> dialog.rotate(0f, -90f, 0L)
-            4 -> dialog.rotate(0f, 90f, 0L)
-            5 -> dialog.rotate(-90f, 0.0f, 0L)
+        when (viewModel?.currentState) {
+            1 -> dialog.startRotation(-90f, 0.0f, 0L)
+            2 -> dialog.startRotation(90f, 0.0f, 0L)
+            3 -> dialog.startRotation(0f, -90f, 0L)
+            4 -> dialog.startRotation(0f, 90f, 0L)
+            5 -> dialog.startRotation(-90f, 0.0f, 0L)
         }
     }
 
@@ -1697,7 +1683,7 @@ class SecondMenuContainer @JvmOverloads constructor(
      * unit results.
      */
     fun isFeetDistanceUnit(): Boolean {
-        return DeviceManager.getCurrentDevice().deviceType ==
+        return ThermalSettings.getLoginModel().deviceType ==
                 ThermalDeviceType.WIFI_MODEL_DEVICE && DeviceManager.isAccuracyMode()
     }
 

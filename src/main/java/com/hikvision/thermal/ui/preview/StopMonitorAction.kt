@@ -4,9 +4,9 @@ class StopMonitorAction(
     private val fragment: OnlineReFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.setMicGranted(false)
+        fragment.isMicGranted = false
         // If the player is null, stop is skipped, but readiness still clears.
-        fragment.getPlayer()?.stop()
-        fragment.setPlayerReady(false)
+        fragment.player?.stop()
+        fragment.isPlayerReady = false
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import analytics.TrackerProvider
 import app.media.PrefsUtil
 import app.thermal2.ThermalSettings
-import kotlin.jvm.functions.Function4
 
 /**
  * 高温报警配置改变回调
@@ -33,7 +32,7 @@ class TempAlarmListener(
             2 -> "K"
             else -> "C"
         }
-        TrackerProvider.instance.tracker.trackEvent(
+        TrackerProvider.getTracker().trackEvent(
             "PreView_Alarm", Bundle().apply {
                 putString("DeivceKind", ThermalSettings.instance.deviceTypeName)
                 putString("HighAlarm", if (enabled) "open" else "close")

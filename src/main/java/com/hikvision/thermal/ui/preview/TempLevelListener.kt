@@ -1,7 +1,6 @@
 package com.hikvision.thermal.ui.preview
 
 import hik.common.yyrj.businesscommon.entry.TempLevelType
-import kotlin.jvm.functions.Function1
 
 /**
  *测温等级切换回调

@@ -4,7 +4,6 @@ import android.os.Bundle
 import analytics.TrackerProvider
 import app.thermal2.ThermalSettings
 import com.zaltalio.offline.menu.OfflineMenu
-import kotlin.jvm.functions.Function1
 import offline.convert.TemperatureFormatter
 
 /**
@@ -22,7 +21,7 @@ class UnitTypeListener(
             2 -> "K"
             else -> "C"
         }
-        TrackerProvider.instance.tracker.trackEvent(
+        TrackerProvider.getTracker().trackEvent(
             "PreView_Temperture_Unit", Bundle().apply {
                 putString("DeivceKind", ThermalSettings.instance.deviceTypeName)
                 putString("UnitType", numTemperatureType)
@@ -30,7 +29,7 @@ class UnitTypeListener(
         )
 
         val unit = TemperatureFormatter.unitFromValue(type.value)
-        container.temperatureUnit = unit
+        container.tempRange = unit
         container.viewModel?.setIxsavelUnit(unit)
         // Rotation is refreshed before show() so the dialog opens with it applied. A null
         // statusDialog is not shown.

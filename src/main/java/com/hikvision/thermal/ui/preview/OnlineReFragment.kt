@@ -1,0 +1,431 @@
+package com.hikvision.thermal.ui.preview
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.dialog6.LoadingToastDialog
+import app.dialog6.ToastHelper
+import app.preview.OnlineViewModel
+import app.preview.PreviewFeature
+import app.thermal2.SystemUiFragment
+import app.thermal2.ThermalSettings
+import app.login.LoginFactory
+import app.preview.ThermalRepositoryImpl
+import app.viewmodel2.ThermalViewModelFactory
+import com.bumptech.glide.Glide
+import com.guardExpert.thgStart.R
+import com.hikvision.thermal.databinding.FragmentOnlineBinding
+import fb.RecordCloseReason
+import hik.common.yyrj.businesscommon.data.Status
+import hik.common.yyrj.businesscommon.login.deviceability.IxsavelRegion
+import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
+import hik.common.yyrj.uicommon.widget.PseudoItemView
+import androidx.core.view.drawToBitmap
+import app.thermal3.SdkErrorException
+import hik.common.businesscommon.utils.NetErrorMessages
+import logging.Logger
+import player.control.LivePlayerControl
+import thermal2.FusionMode
+import thermal2.IxsavelDevice2
+import thermal2.Palette
+
+/**
+ * 网络热成像相机实时预览：测温规则、伪彩、成像模式、图像参数、设置菜单，拍照、录像和对讲。
+ */
+class OnlineReFragment : SystemUiFragment() {
+
+    lateinit var binding: FragmentOnlineBinding
+    lateinit var onlineViewModel: OnlineViewModel
+    private lateinit var statusDialog: LoadingToastDialog
+
+    /** 播放控制，播放窗口未接入播放器时为空 */
+    var player: LivePlayerControl? = null
+    var isPlayerReady = false
+    var isMicGranted = false
+    var isPreviewing = false
+    var isLiveStreaming = false
+
+    /** 最近一张抓图的缩略图路径，相册从这里打开 */
+    var albumPath: String = ""
+        private set
+
+    /** 诊断日志名 */
+    var statusText: String = ""
+
+    private var ixsavelRegions: MutableList<IxsavelRegion> = mutableListOf()
+    private var currentMenu: PreviewFeature? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentOnlineBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        applySystemUi(Color.BLACK, true, Color.BLACK, false, false)
+        onlineViewModel = ViewModelProvider(
+            this,
+            ThermalViewModelFactory(requireActivity().application, ThermalRepositoryImpl(), LoginFactory.provideRepository())
+        )[OnlineViewModel::class.java]
+        binding.item = onlineViewModel
+        onlineViewModel.initDevice(ThermalSettings.instance.getLoginModel())
+        val deviceInfo = ThermalSettings.instance.getDeviceInfo()
+        val name = deviceInfo.deviceAliasName.ifEmpty { deviceInfo.deviceName }
+        onlineViewModel.timeText.set(name)
+        onlineViewModel.titleBarText.set(name)
+        statusDialog = LoadingToastDialog(requireContext(), R.style.RoundCornerDialog)
+            .setTipTextRes(R.string.TheRequest)
+            .setNotCancelable(false)
+        player = binding.liveViewWindow.livePlayController
+        initMenus()
+        initActions()
+        observeViewModel()
+        requestLoading(false)
+        onlineViewModel.getAllDeviceInfo()
+        onlineViewModel.getExpertTemp()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPreviewing = true
+        player?.start()
+        isPlayerReady = player != null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopRecordingThen(RecordCloseReason.OnPause) {}
+        StopMonitorAction(this).invoke()
+        isPreviewing = false
+        statusDialog.dismiss()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.secondMenu.releaseViews()
+        onlineViewModel.removeAllObservers(this)
+        onlineViewModel.clear()
+    }
+
+    fun reconnectDevice(serialNumber: String) {
+        // 当前设备断开后回到设备列表
+        if (serialNumber == ThermalSettings.instance.getLoginModel().serialNo && isAdded) {
+            ToastHelper.getInstance().showToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
+            navigateBackAction()
+        }
+    }
+
+    private fun initMenus() {
+        val secondMenu = binding.secondMenu
+        secondMenu.bindViewModel(onlineViewModel, this)
+        secondMenu.setStatusDialog(statusDialog)
+        secondMenu.setActionFinishListener { closeSecondMenu() }
+        secondMenu.setCloseSecondMenuAndSetImageView { closeSecondMenu() }
+        secondMenu.actionFuseDistanceClickListener = { show ->
+            binding.fuseDistanceLayout.visibility = if (show) View.VISIBLE else View.GONE
+        }
+        secondMenu.actionDeleteAllTemperatureClickListener = {
+            ixsavelRegions.forEach { it.enabled = false }
+            requestLoading(true)
+        }
+        val menus = mapOf(
+            binding.actionThermalRuleBtn to PreviewFeature.THERMAL_RULE,
+            binding.actionPseudoBtn to PreviewFeature.PSEUDO,
+            binding.actionImagingBtn to PreviewFeature.THERMAL_PREVIEW,
+            binding.actionAccuracyBtn to PreviewFeature.ACCURACY,
+            binding.actionImageParamBtn to PreviewFeature.THERMAL_IMAGE_PARAM,
+            binding.actionSettingBtn to PreviewFeature.DEVICE_SETTING,
+            binding.actionMicPhoneBtn to PreviewFeature.MICPHONE
+        )
+        menus.forEach { (button, feature) ->
+            button.setOnClickListener { toggleMenu(feature) }
+        }
+        val palettes = mapOf(
+            binding.pseudoModeContainer.hotWhite to Palette.HotWhite,
+            binding.pseudoModeContainer.hotBlack to Palette.HotBlack,
+            binding.pseudoModeContainer.fuse1 to Palette.Fuse1,
+            binding.pseudoModeContainer.fuse2 to Palette.Fuse2,
+            binding.pseudoModeContainer.rainbow to Palette.Rainbow,
+            binding.pseudoModeContainer.ironRed1 to Palette.IronRed1,
+            binding.pseudoModeContainer.ironRed2 to Palette.IronRed2,
+            binding.pseudoModeContainer.puce to Palette.Puce,
+            binding.pseudoModeContainer.color1 to Palette.Color1,
+            binding.pseudoModeContainer.color2 to Palette.Color2,
+            binding.pseudoModeContainer.iceFire to Palette.IceFire,
+            binding.pseudoModeContainer.rain to Palette.Rain,
+            binding.pseudoModeContainer.hotRed to Palette.HotRed,
+            binding.pseudoModeContainer.hotGreen to Palette.HotGreen,
+            binding.pseudoModeContainer.deepBlue to Palette.DeepBlue,
+            binding.pseudoModeContainer.blueRed to Palette.BlueRed,
+            binding.pseudoModeContainer.blueYellow to Palette.BlueYellow,
+            binding.pseudoModeContainer.greenYellow to Palette.GreenYellow
+        )
+        palettes.forEach { (item, palette) ->
+            item.setOnClickListener {
+                selectPalette(palettes.keys, item)
+                requestLoading(false)
+                onlineViewModel.setValriRel(palette)
+            }
+        }
+    }
+
+    private fun initActions() {
+        binding.closeOnlineFragment.setOnClickListener {
+            stopRecordingThen(RecordCloseReason.OnBackPressed, OnBackPressedAction(this))
+        }
+        binding.deviceSettingBtn.setOnClickListener { DeviceConfigNavigateAction(this).invoke() }
+        binding.refreshBtn.setOnClickListener {
+            requestLoading(false)
+            onlineViewModel.refreshDevice()
+        }
+        binding.actionAdjustBtn.setOnClickListener {
+            requestLoading(false)
+            onlineViewModel.refreshDevice()
+        }
+        binding.ivChangeCaptureMode.setOnClickListener {
+            if (onlineViewModel.paused) return@setOnClickListener
+            val photo = !onlineViewModel.isPictureSelected.get()
+            onlineViewModel.isPictureSelected.set(photo)
+            binding.takePictureOrVideoBtn.setImageResource(
+                if (photo) R.drawable.preview_tabbar_photo else R.drawable.preview_tabbar_record
+            )
+        }
+        binding.takePictureOrVideoBtn.setOnClickListener {
+            if (onlineViewModel.isPictureSelected.get()) capture() else toggleRecording()
+        }
+        binding.picturePreviewBtn.setOnClickListener {
+            if (albumPath.isNotEmpty()) PreviewToggleClickListener(this).invoke(it, 1)
+        }
+        binding.btnPositive.setOnClickListener {
+            binding.fuseDistanceLayout.visibility = View.GONE
+            onlineViewModel.setFuseMode(binding.onlineFuseDistanceSlide.progress / 10f, true)
+        }
+    }
+
+    private fun observeViewModel() {
+        val owner = viewLifecycleOwner
+        onlineViewModel.deviceInfoLiveData.observe(owner) { event ->
+            val resource = event.getContentIfNotHandled() ?: return@observe
+            statusDialog.dismiss()
+            if (resource.status == Status.SUCCESS) {
+                resource.data?.let { applyDevice(it) }
+            } else {
+                binding.secondMenu.showResourceError(resource, context)
+            }
+        }
+        onlineViewModel.presetChangeLiveData.observe(owner) { event ->
+            event.getContentIfNotHandled()?.data?.let { applyDevice(it) }
+        }
+        onlineViewModel.ixsavelSceneLiveData.observe(owner) { scene ->
+            ixsavelRegions = scene.ixsavelRegion?.toMutableList() ?: mutableListOf()
+        }
+        onlineViewModel.statusFlagLiveData.observe(owner) { success ->
+            statusDialog.dismiss()
+            if (success) onlineViewModel.getExpertTemp()
+        }
+        onlineViewModel.valriRelLiveData.observe(owner) { resource ->
+            statusDialog.dismiss()
+            binding.secondMenu.showResourceError(resource, context)
+        }
+        onlineViewModel.errorLiveData.observe(owner) { event ->
+            val resource = event.getContentIfNotHandled() ?: return@observe
+            statusDialog.dismiss()
+            dismissDialogs()
+            showError(resource.exception)
+        }
+        onlineViewModel.offlineFileLiveData.observe(owner) { event ->
+            val resource = event.getContentIfNotHandled() ?: return@observe
+            OnCaptureFinishedAction(this).invoke()
+            PicturePreviewLoader(this, resource).invoke()
+        }
+        onlineViewModel.timeoutEvent.observe(owner) { event ->
+            // 录像时长到达上限，自动结束录像
+            event.getContentIfNotHandled() ?: return@observe
+            stopRecordingThen(RecordCloseReason.TimeLimit) {
+                ToastHelper.getInstance().showMessage(getString(R.string.TheRequest), onlineViewModel.currentState)
+            }
+        }
+        onlineViewModel.saveVideoTime.observe(owner) { time ->
+            Logger.info("OnlineReFragment", "record start at $time")
+        }
+        onlineViewModel.responseStatusLiveData.observe(owner) { status ->
+            Logger.info("OnlineReFragment", "record control $status")
+        }
+        onlineViewModel.refreshResultLiveData.observe(owner) { statusDialog.dismiss() }
+    }
+
+    private fun applyDevice(device: IxsavelDevice2) {
+        val secondMenu = binding.secondMenu
+        secondMenu.setBlendEnable(device.blendingEnable)
+        secondMenu.setActionStatusByDevice(device)
+        secondMenu.setThermalMode(device.thermalMode)
+        secondMenu.setImageParam(device)
+        binding.actionImagingBtn.visibility = if (device.pipSupported) View.VISIBLE else View.GONE
+        ixsavelRegions = device.themScene.ixsavelRegion?.toMutableList() ?: ixsavelRegions
+        val palettes = binding.pseudoModeContainer
+        val items = (0 until palettes.pseudoActionParent.childCount).map { palettes.pseudoActionParent.getChildAt(it) }
+        items.forEach { it.isSelected = false }
+        paletteItem(device.valriRel)?.isSelected = true
+    }
+
+    private fun paletteItem(palette: Palette): PseudoItemView? {
+        val p = binding.pseudoModeContainer
+        return when (palette) {
+            Palette.HotWhite -> p.hotWhite
+            Palette.HotBlack -> p.hotBlack
+            Palette.Fuse1 -> p.fuse1
+            Palette.Fuse2 -> p.fuse2
+            Palette.Rainbow -> p.rainbow
+            Palette.IronRed1 -> p.ironRed1
+            Palette.IronRed2 -> p.ironRed2
+            Palette.Puce -> p.puce
+            Palette.Color1 -> p.color1
+            Palette.Color2 -> p.color2
+            Palette.IceFire -> p.iceFire
+            Palette.Rain -> p.rain
+            Palette.HotRed -> p.hotRed
+            Palette.HotGreen -> p.hotGreen
+            Palette.DeepBlue -> p.deepBlue
+            Palette.BlueRed, Palette.BlueRed_online -> p.blueRed
+            Palette.BlueYellow -> p.blueYellow
+            Palette.GreenYellow -> p.greenYellow
+        }
+    }
+
+    private fun selectPalette(items: Collection<View>, selected: View) {
+        items.forEach { it.isSelected = it == selected }
+    }
+
+    private fun toggleMenu(feature: PreviewFeature) {
+        if (currentMenu == feature) {
+            closeSecondMenu()
+            return
+        }
+        closeSecondMenu()
+        currentMenu = feature
+        when (feature) {
+            PreviewFeature.PSEUDO -> binding.pseudoModeContainer.root.visibility = View.VISIBLE
+            PreviewFeature.MICPHONE -> toggleVoiceTalk()
+            else -> {
+                binding.secondMenu.setSecondMenuMode(feature)
+                binding.secondMenu.visibility = View.VISIBLE
+                binding.secondContainerGradient.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun closeSecondMenu() {
+        currentMenu = null
+        binding.secondMenu.visibility = View.GONE
+        binding.secondContainerGradient.visibility = View.GONE
+        binding.pseudoModeContainer.root.visibility = View.GONE
+    }
+
+    private fun toggleVoiceTalk() {
+        isMicGranted = !isMicGranted
+        binding.actionMicPhoneBtn.isSelected = isMicGranted
+        currentMenu = null
+    }
+
+    /**
+     * 拍照：缩放动画结束后按当前成像模式取设备图片并存入相册
+     */
+    private fun capture() {
+        if (binding.parentContainer.capture) return
+        val snapshot = binding.flLiveview.drawToBitmap()
+        binding.animationImage.setImageBitmap(snapshot)
+        Glide.with(this).load(snapshot).into(ScaleAnimationTarget(this, binding.animationImage))
+    }
+
+    private fun toggleRecording() {
+        if (onlineViewModel.paused) {
+            stopRecordingThen(RecordCloseReason.OnModeSwitched) {}
+            return
+        }
+        onlineViewModel.paused = true
+        isLiveStreaming = true
+        onlineViewModel.getDeviceTimeForSaveVideo()
+        onlineViewModel.subscribeResponseStatus()
+        onlineViewModel.startRecordTimer()
+        binding.takePictureOrVideoBtn.setImageResource(R.drawable.preview_tabbar_tovideo)
+        if (ThermalSettings.instance.isYnFlavor()) {
+            binding.recordIndicator.visibility = View.VISIBLE
+        } else {
+            binding.redPoint.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * 有录像时先结束录像（设备端手动录像与计时），再执行 action
+     */
+    fun stopRecordingThen(reason: RecordCloseReason, action: () -> Unit) {
+        if (onlineViewModel.paused) {
+            Logger.info("OnlineReFragment", "stop recording: $reason")
+            onlineViewModel.paused = false
+            isLiveStreaming = false
+            onlineViewModel.timerDisposables.clear()
+            onlineViewModel.setDeviceFlagAndPaused(true)
+            onlineViewModel.titleBarText.set(onlineViewModel.timeText.get())
+            binding.takePictureOrVideoBtn.setImageResource(R.drawable.preview_tabbar_record)
+            binding.recordIndicator.visibility = View.GONE
+            binding.redPoint.visibility = View.GONE
+        }
+        action()
+    }
+
+    fun navigateBackAction() {
+        if (isAdded) findNavController().navigateUp()
+    }
+
+    /**
+     * 关闭抓图提示与所有弹窗
+     */
+    fun dismissDialogs() {
+        binding.parentContainer.capture = false
+        binding.rectangleContainer.findViewWithTag<View>("SCALE_IMAGE_TAG")?.let { binding.rectangleContainer.removeView(it) }
+        binding.rectangleContainer.findViewWithTag<View>("SCALE_TEXT_TAG")?.let { binding.rectangleContainer.removeView(it) }
+        binding.secondMenu.dismissDialogs()
+        if (::statusDialog.isInitialized) statusDialog.dismiss()
+    }
+
+    fun resetUi() {
+        closeSecondMenu()
+        binding.secondMenu.resetMeasureSelection()
+        binding.fuseDistanceLayout.visibility = View.GONE
+    }
+
+    fun refreshLayout() {
+        onlineViewModel.deviceInfoLiveData.value?.peekContent()?.data?.let { applyDevice(it) }
+    }
+
+    fun getIxsavelRegions(): MutableList<IxsavelRegion> = ixsavelRegions
+
+    /**
+     * 显示等待框；withRegions 为 true 时把当前测温区域下发给设备
+     */
+    fun requestLoading(withRegions: Boolean) {
+        if (isAdded) statusDialog.show()
+        if (withRegions) onlineViewModel.setExpertTemp(ixsavelRegions)
+    }
+
+    fun setPendingText(path: String) {
+        albumPath = path
+    }
+
+    private fun showError(exception: Throwable?) {
+        val context = context ?: return
+        val message = when (exception) {
+            is SdkErrorException -> NetErrorMessages.getErrorMessage(context, exception.errorCode)
+            is ThermalOfflinePicLibException -> getString(R.string.TheRequest)
+            else -> exception?.message ?: return
+        }
+        ToastHelper.getInstance().showMessage(message, onlineViewModel.currentState)
+    }
+}
