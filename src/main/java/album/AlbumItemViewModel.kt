@@ -74,6 +74,22 @@ class AlbumItemViewModel : Comparable<AlbumItemViewModel> {
         get() = checked.get()
         set(value) = checked.set(value)
 
+    /** The name the viewer's title shows: the file's display name. */
+    val albumName: String
+        get() = fileName.get()?.let { LocalFileUtils.parseFileInfo(it)?.showName ?: it } ?: ""
+
+    /** A radiometric picture, which the offline analysis opens. */
+    val isRaw: Boolean
+        get() = fileName.get()?.endsWith(".raw") == true
+
+    /** When the file was last changed by an edit; the viewer sets it to refresh the page. */
+    val updateTime = ObservableLong(0)
+
+    /** The video page's playback: started once, playing now, paused by the user or a swipe. */
+    val isVideoStarted = ObservableBoolean(false)
+    val isVideoPlaying = ObservableBoolean(false)
+    val isVideoPaused = ObservableBoolean(false)
+
     /**
      * Newest first: by time (fileSize carries lastModified), then by name, descending.
      */

@@ -2,18 +2,20 @@ package album;
 
 import java.util.concurrent.TimeUnit;
 
-import re.j_2;
-import ue.b_2;
-import we.a_2;
-import we.c_2;
-import we.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Counts down from duration by the emitted elapsed count. Pausing keeps the elapsed total so that
  * resume continues from it. All callbacks are optional and null-checked.
  */
 public final class CountdownTimer {
-    private b_2 pendingSubscription;
+    private Disposable pendingSubscription;
     private long lastElapsed = 0;
     private long pausedElapsed = 0;
     private boolean paused = false;
@@ -22,9 +24,9 @@ public final class CountdownTimer {
     private final long period;
     private final long initialDelay;
     private final TimeUnit unit;
-    private final a_2 onComplete;
-    private final c_2<Long> onNext;
-    private final c_2<Throwable> onError;
+    private final Action onComplete;
+    private final Consumer<Long> onNext;
+    private final Consumer<Throwable> onError;
 
 
     /**
@@ -78,14 +80,14 @@ public final class CountdownTimer {
         }
 
         this.paused = false;
-        if (pendingSubscription == null || pendingSubscription.a()) {
+        if (pendingSubscription == null || pendingSubscription.isDisposed()) {
             // With duration 60 and pausedElapsed 20, the limit is 41 and elapsed 0 maps to 40,
             // matching start() at elapsed 20.
-            pendingSubscription = j_2.i(this.initialDelay, this.period, this.unit)
-                    .s(kf.a_2.c())
-                    .t(this.duration + 1 - this.pausedElapsed)
-                    .k(
-                            new d_2<Long, Long>() {
+            pendingSubscription = Observable.interval(this.initialDelay, this.period, this.unit)
+                    .subscribeOn(Schedulers.io())
+                    .take(this.duration + 1 - this.pausedElapsed)
+                    .map(
+                            new Function<Long, Long>() {
                                 @Override
                                 public Long apply(Long elapsed) {
                                     CountdownTimer.this.lastElapsed = elapsed;
@@ -93,19 +95,19 @@ public final class CountdownTimer {
                                 }
                             }
                     )
-                    .l(te.a_2.a())
-                    .p(
-                            new c_2<Long>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new Consumer<Long>() {
                                 @Override
-                                public void accept(Long aLong) {
+                                public void accept(Long aLong) throws Exception {
                                     if (CountdownTimer.this.onNext != null) {
                                         CountdownTimer.this.onNext.accept(aLong);
                                     }
                                 }
                             },
-                            new c_2<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
-                                public void accept(Throwable throwable) {
+                                public void accept(Throwable throwable) throws Exception {
                                     // Runs begun here reset all state on error or completion; runs
                                     // begun by start() do not.
                                     CountdownTimer.this.reset();
@@ -115,9 +117,9 @@ public final class CountdownTimer {
                                     }
                                 }
                             },
-                            new a_2() {
+                            new Action() {
                                 @Override
-                                public void run() {
+                                public void run() throws Exception {
                                     CountdownTimer.this.reset();
 
                                     if (CountdownTimer.this.onComplete != null) {
@@ -143,13 +145,13 @@ public final class CountdownTimer {
 
         // A new subscription is built only when none exists or a() on the old one is true;
         // otherwise this returns unchanged.
-        if (pendingSubscription == null || pendingSubscription.a()) {
+        if (pendingSubscription == null || pendingSubscription.isDisposed()) {
             // With the default duration of 60, the limit is 61; elapsed 0 maps to 60 and elapsed
             // 60 maps to 0.
-            pendingSubscription = j_2.i(this.initialDelay, this.period, this.unit)
-                    .s(kf.a_2.c()).t(this.duration + 1)
-                    .k(
-                            new d_2<Long, Long>() {
+            pendingSubscription = Observable.interval(this.initialDelay, this.period, this.unit)
+                    .subscribeOn(Schedulers.io()).take(this.duration + 1)
+                    .map(
+                            new Function<Long, Long>() {
                                 @Override
                                 public Long apply(Long elapsed) {
                                     CountdownTimer.this.lastElapsed = elapsed;
@@ -157,37 +159,37 @@ public final class CountdownTimer {
                                 }
                             }
                     )
-                    .f(
-                            new c_2<b_2>() {
+                    .doOnSubscribe(
+                            new Consumer<Disposable>() {
                                 @Override
-                                public void accept(b_2 subscription) {
+                                public void accept(Disposable subscription) {
                                     // Only this sets subscribed, and pause() does nothing until it
                                     // has run.
                                     CountdownTimer.this.subscribed = true;
                                 }
                             }
                     )
-                    .l(te.a_2.a())
-                    .p(
-                            new c_2<Long>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new Consumer<Long>() {
                                 @Override
-                                public void accept(Long aLong) {
+                                public void accept(Long aLong) throws Exception {
                                     if (CountdownTimer.this.onNext != null) {
                                         CountdownTimer.this.onNext.accept(aLong);
                                     }
                                 }
                             },
-                            new c_2<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
-                                public void accept(Throwable throwable) {
+                                public void accept(Throwable throwable) throws Exception {
                                     if (CountdownTimer.this.onError != null) {
                                         CountdownTimer.this.onError.accept(throwable);
                                     }
                                 }
                             },
-                            new a_2() {
+                            new Action() {
                                 @Override
-                                public void run() {
+                                public void run() throws Exception {
                                     if (CountdownTimer.this.onComplete != null) {
                                         CountdownTimer.this.onComplete.run();
                                     }
@@ -204,7 +206,7 @@ public final class CountdownTimer {
     public void stop() {
         // A paused timer is also reset, losing its saved progress; a running one keeps its flags.
         if (this.pendingSubscription != null) {
-            this.pendingSubscription.b();
+            this.pendingSubscription.dispose();
         }
         if (this.paused) {
             this.reset();
@@ -229,9 +231,9 @@ public final class CountdownTimer {
     }
 
     public static final class Builder {
-        private a_2 onComplete;
-        private c_2<Long> onNext;
-        private c_2<Throwable> onError;
+        private Action onComplete;
+        private Consumer<Long> onNext;
+        private Consumer<Throwable> onError;
         /**
          * Defaults are a duration of 60, a period of 1 and no initial delay, all in seconds.
          */
@@ -255,7 +257,7 @@ public final class CountdownTimer {
         /**
          * Sets the onNext function of the builder.
          */
-        public Builder setOnNext(c_2<Long> onNext) {
+        public Builder setOnNext(Consumer<Long> onNext) {
             this.onNext = onNext;
             return this;
         }

@@ -1,9 +1,9 @@
 package album
 
 import app.error.ErrorPair
-import app.play.PlayError
-import app.play.StreamInfo
-import app.task.TaskListener
+import player.PlayError
+import player.StreamInfo
+import callback.TaskListener
 import player.control.PlayWindowItem
 
 /**
@@ -68,4 +68,8 @@ abstract class NoOpTaskListener : TaskListener<PlayWindowItem> {
     override fun onPlayError(task: PlayWindowItem?, error: PlayError?) = Unit
 
     override fun onPlayAudioFailed(task: PlayWindowItem?, error: ErrorPair?) = Unit
+
+    override fun onCapture(task: PlayWindowItem?, data: PlayError?) = Unit
+
+    override fun onDataCallback(step: Int, data: ByteArray?) = Unit
 }

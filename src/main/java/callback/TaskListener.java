@@ -59,4 +59,10 @@ public interface TaskListener<T> {
     void onPlayError(T task, PlayError error);
 
     void onPlayAudioFailed(T task, ErrorPair error);
+
+    /** A picture grabbed from the playing stream. */
+    void onCapture(T task, PlayError data);
+
+    /** Stream data at a step of the playback. */
+    void onDataCallback(int step, byte[] data);
 }

@@ -71,6 +71,10 @@ class AlbumHorizontalViewModel(
     var oldPath: String = ""
     private val temperatureUnit = "℃"
     val temperature = MutableLiveData<Float>()
+    /** How far the report of the shown pictures has got, from 0 to 1. */
+    val progress = MutableLiveData<Float>()
+    /** The zoom of the page on screen. */
+    val zoomValue = MutableLiveData<Float>()
 
     override fun onCleared() {
         super.onCleared()

@@ -44,7 +44,7 @@ import app.playback.PlayViewHolder
 import app.ui.util.showToast
 import player.control.PlayWindowItem
 
-import player.data.PlayError
+import player.PlayError
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.uicommon.R
 
@@ -131,7 +131,7 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
         val endTimeView = binding.startTime
         countdownTimer = CountdownTimer.builder()
             .setDuration(totalTime.toInt())
-            .onNext { progress ->
+            .setOnNext { progress ->
                 updateCountdownText(totalTime, this, binding, endTimeView, "%02d:%02d", progress)
             }.build()
         countdownTimer?.start()
@@ -157,11 +157,11 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
         val playState = LocalPlayState(playViewHolder, localFileItem)
         // The file item is marked as not cancelled before the controller starts with this state.
         localFileItem.setCancelled(false)
-        playController.setPlayState(playState)
+        playController.setLocalPlayState(playState)
         playController.start()
         playController.setTaskListener(object :NoOpTaskListener(){
-            override fun onPlaySuccess(windowItem: PlayWindowItem?) {
-                super.onPlaySuccess(windowItem)
+            override fun onPlayStarted(windowItem: PlayWindowItem?) {
+                super.onPlayStarted(windowItem)
                 Logger.verbose("AlbumHorizontalAdapter","SDK Version" + Player.getInstance().getSdkVersion())
                 val totalTime = playController.duration
                 // The duration is formatted as seconds, so 125 gives "02:05".
@@ -176,6 +176,9 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
                 },200)
 
                 videoBinding.albumItemViewModel?.dimmed?.set(false)
+                videoBinding.albumItemViewModel?.isVideoStarted?.set(true)
+                videoBinding.albumItemViewModel?.isVideoPlaying?.set(true)
+                videoBinding.albumItemViewModel?.isVideoPaused?.set(false)
 
                 Logger.info("AlbumHorizontalAdapter","playSuccess,totalTime: ${playController.currentPosition}")
                 videoBinding.progressBar.progress =0
@@ -183,21 +186,21 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
                 onStartVideoSuccessListener?.invoke(totalTime)
             }
 
-            override fun onPlayFailed(windowItem: PlayWindowItem?, errorPair: ErrorPair?) {
-                super.onPlayFailed(windowItem, errorPair)
-                showToast(videoBinding.videoThumbnail.context, errorPair?.description.toString())
+            override fun onPlayStartFailed(windowItem: PlayWindowItem?, errorPair: ErrorPair?) {
+                super.onPlayStartFailed(windowItem, errorPair)
+                videoBinding.videoThumbnail.context.showToast(errorPair?.description.toString())
                 Logger.info("AlbumHorizontalAdapter","startPlayFailed: ${errorPair?.description}")
             }
 
-            override fun onStop(windowItem: PlayWindowItem?) {
-                super.onStop(windowItem)
+            override fun onPlayStopped(windowItem: PlayWindowItem?) {
+                super.onPlayStopped(windowItem)
                 stopVideo(videoBinding)
             }
 
             // The captured image is saved, and its names and paths are handed to
             // onFileSelectedListener.
-            override fun onCapture(windowItem: PlayWindowItem, data: PlayError) {
-                saveCapture(data) { fileName, filePath, thumbFilePath ->
+            override fun onCapture(windowItem: PlayWindowItem?, data: PlayError?) {
+                saveCapture(data ?: return) { fileName, filePath, thumbFilePath ->
                     onFileSelectedListener?.invoke(
                         fileName,
                         filePath,
@@ -311,6 +314,9 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
         videoBinding.albumItemViewModel?.visible?.set(true)
         videoBinding.albumItemViewModel?.dimmed?.set(false)
         videoBinding.albumItemViewModel?.selectMode?.set(false)
+        videoBinding.albumItemViewModel?.isVideoStarted?.set(false)
+        videoBinding.albumItemViewModel?.isVideoPlaying?.set(false)
+        videoBinding.albumItemViewModel?.isVideoPaused?.set(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<AlbumItemViewModel> {
@@ -363,6 +369,46 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
         this.items.addAll(0,items)
     }
 
+    /** Replaces the pages with the given list. */
+    fun setItems(list: List<AlbumItemViewModel>) {
+        if (list !== items) {
+            val copy = ArrayList(list)
+            items.clear()
+            items.addAll(copy)
+        }
+        notifyDataSetChanged()
+    }
+
+    /** Pauses the page's video and its countdown; play resumes it where it stopped. */
+    fun pauseVideo(videoBinding: PagerItemVideoBinding) {
+        videoBinding.augustusVideo.filePlayController.pause()
+        countdownTimer?.pause()
+        videoBinding.albumItemViewModel?.isVideoPlaying?.set(false)
+        videoBinding.albumItemViewModel?.isVideoPaused?.set(true)
+    }
+
+    /** Hides the video page's bar while the page is dragged to close; showControls brings it back. */
+    fun hideControls() = setControlsVisible(View.GONE)
+
+    fun showControls() = setControlsVisible(View.VISIBLE)
+
+    private fun setControlsVisible(visibility: Int) {
+        currentVideoBinding?.let {
+            for (view in listOf(it.progressBar, it.pause, it.startTime, it.endTime, it.capture)) {
+                view.visibility = visibility
+            }
+        }
+    }
+
+    /** The screen turned: the pages are laid out again for the new width. */
+    fun setPortrait(portrait: Boolean) {
+        if (isPortrait == portrait) return
+        isPortrait = portrait
+        notifyDataSetChanged()
+    }
+
+    private var isPortrait = true
+
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: DataBindingViewHolder<AlbumItemViewModel>, position: Int) {
@@ -383,7 +429,7 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
                 binding.augustusVideo.layoutParams = params
 
 
-                binding.albumItemViewModel?.setOnToggleCallback {
+                binding.albumItemViewModel?.onToggleCallback = {
                     if (it) {
                         binding.augustusVideo.visibility = View.VISIBLE
                         startPlay(binding) { onStartCountTime(it, binding) }
@@ -392,15 +438,15 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
                     }
                 }
 
-                binding.albumItemViewModel?.setOnSelected {
+                binding.albumItemViewModel?.onSelected = {
                     setVideoPlayStateOnFragmentResume(binding,true)
                 }
 
-                binding.albumItemViewModel?.setOnDeselected {
+                binding.albumItemViewModel?.onDeselected = {
                     setVideoPlayStateOnFragmentResume(binding,false)
                 }
 
-                binding.albumItemViewModel?.setOnLongClick {
+                binding.albumItemViewModel?.onLongClickListener = {
                     binding.augustusVideo.livePlayController.capture()
                 }
 
@@ -586,7 +632,7 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
             // The LD panel is hidden whenever the left edge is off 0 and the right edge is not
             // exactly at the screen width. In that case the frame follows the global flag and
             // isInfoVisible.
-            var isShow: Boolean = rect.left != 0f && (rect.right != ScreenUtils.getScreenWidthLogged(binding.root.context))
+            var isShow: Boolean = rect.left != 0f && (rect.right != ScreenUtils.getScreenWidthLogged(binding.root.context).toFloat())
             if (isShow) {
                 binding.ldInfo.root.visibility = View.GONE
                 binding.frameShowInfo.visibility = when {

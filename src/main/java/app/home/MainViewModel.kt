@@ -96,6 +96,22 @@ class MainViewModel : ViewModel() {
         }
     }
 
+    /** Set when a picture shown in the viewer was deleted or edited elsewhere; the viewer reloads it and clears the flag. */
+    private var pictureDeleted = false
+    private var pictureEdited = false
+
+    fun isPictureDeleted(): Boolean = pictureDeleted
+
+    fun setPictureDeleted(deleted: Boolean) {
+        pictureDeleted = deleted
+    }
+
+    fun isPictureEdited(): Boolean = pictureEdited
+
+    fun setPictureEdited(edited: Boolean) {
+        pictureEdited = edited
+    }
+
     /**
      * A null privacy is never outdated. The result is true only when the server version is
      * strictly newer than the stored one.

@@ -38,6 +38,11 @@ object AppConfig {
 
 
     var fileName: String = ""
+
+    /** Automated runs of the viewer after a capture: open the analysis, or go back, by themselves (system properties thermal.autotest.edit / thermal.autotest.back). */
+    fun isAutoEditTest(): Boolean = System.getProperty("thermal.autotest.edit") == "true"
+
+    fun isAutoBackTest(): Boolean = System.getProperty("thermal.autotest.back") == "true"
     var baseUrl: String = ""
 
     fun createTimestamp(): String {

@@ -39,4 +39,7 @@ public interface MediaPlayerControl {
     void setRemoteState(RemotePlayState state);
 
     boolean isReady();
+
+    /** Grabs a picture of what is playing; the task listener's onCapture gets it. */
+    void capture();
 }

@@ -31,14 +31,13 @@ import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.gson.Gson
 import com.dalsabex.aiclib.OfflineAicPicInfoV1
 import com.hikvision.album.databinding.AlbumHorizontalForPreviewFragmentBinding
@@ -53,14 +52,14 @@ import album.AlbumItemViewModel
 import album.AlbumListViewModel
 import album.AlbumType2
 import album.LayoutIds
-import album.ShareUtils
+import album.shareFiles
 import album.ScreenUtils
 import album.ViewResIds
 import album.pager.HorizontalAlbumAdapter
 import album.pager.AlbumHorizontalViewModel
 import analytics.MediaEvents
-import uikit.ConfirmDialog
-import uikit.MessageDialogFragment
+import app.dialog6.ConfirmDialog
+import app.dialog6.BottomDialogFragment
 import app.dialog6.ColorRes
 import app.dialog6.DrawableRes
 import app.dialog6.DebouncedClickListener
@@ -74,7 +73,6 @@ import app.ui.util.showToast
 import app.media.PrefsUtil
 import logging.Logger
 import app.valsavel.AppConfig
-import storage.StoragePaths
 import hik.common.businesscommon.utils.setStatusBarColor
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.data.Event
@@ -94,11 +92,11 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
      * replaced from the list whenever the page changes. The bottom bar, the edit and report
      * actions, and updateRawFlag all read it.
      */
-    private var fileName: String? = null
+    internal var fileName: String? = null
     private var filePath: String? = null
     private var recordFilePath: String? = null
-    private lateinit var binding: AlbumHorizontalForPreviewFragmentBinding
-    private lateinit var horizontalViewModel: AlbumHorizontalViewModel
+    internal lateinit var binding: AlbumHorizontalForPreviewFragmentBinding
+    internal lateinit var horizontalViewModel: AlbumHorizontalViewModel
     /**
      * Readable from outside but assigned only here. onDestroy sets it to null, so every use goes
      * through a safe call.
@@ -131,7 +129,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
     /**
      * Main-looper handler used only to post the automated test clicks scheduled in onCreate.
      */
-    private var mainHandler: Handler? = Handler(Looper.getMainLooper())
+    internal var mainHandler: Handler? = Handler(Looper.getMainLooper())
     /**
      * Set when the automated edit click fires. onResume then presses back, so a test run leaves
      * this screen after returning from edit.
@@ -148,7 +146,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
      * three view models.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var albumListViewModel: AlbumListViewModel
+    internal lateinit var albumListViewModel: AlbumListViewModel
     /**
      * Holds the most recent dialog from showMessageDialog; each call replaces it.
      */
@@ -161,7 +159,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
      */
     private fun initClickListeners() {
         clickListener = object : DebouncedClickListener(500) {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 // Read at click time. Every branch below treats the first visible adapter position
                 // as the current page.
                 val albumLayoutManager =
@@ -254,14 +252,14 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                             lateinit var dialog: DialogFragment
                             dialog = CommonViewerDialogFragment(
                                 3,
-                                callback = { dialog.dismiss() },
+                                confirmClick = { dialog.dismiss() },
                             )
                                 .setTitleText(getString(R.string.HMVThermalJPEGUnanalyzableTint))
                                 .setConfirmText(getString(R.string.IKnowThe))
                             dialog.show(childFragmentManager, "")
                             return
                         }
-                        MediaEvents.editLocalMedia("Preview")
+                        MediaEvents.editMediaDetail("Preview")
                         // The page is saved in currentPosition so that, when the list is delivered
                         // again after analysis, onAlbumModelsChanged returns to this page.
                         val position = albumLayoutManager.findFirstVisibleItemPosition()
@@ -288,11 +286,11 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                     ViewResIds.deleteBtn, ViewResIds.deleteBtnHorizontal -> {
                         MediaEvents.deleteLocalMedia("ImageDetail")
                         val message = resources.getString(R.string.AreYouSureToDeleteTheSelectedItem)
-                        MessageDialogFragment(
+                        BottomDialogFragment(
                             message,
                             DrawableRes.deleteTip,
-                            onConfirm = { deleteDialog ->
-                                deleteDialog.dismiss()
+                            onKnownClickListener = { _, index ->
+                                if (index != 1) return@BottomDialogFragment
                                 val pos = albumLayoutManager.findFirstVisibleItemPosition()
                                 activity?.runOnUiThread {
                                     horizontalViewModel.albumModels.value?.data?.let { models ->
@@ -343,7 +341,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                                     "NORMAL"
                                 )
                                 FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalForPreviewFragment)
-                                    .openReport(Pair(0, false))
+                                    .setPair(Pair(0, false))
                             }
 
                             AlbumType2.LD -> {
@@ -354,7 +352,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                                     "NORMAL"
                                 )
                                 FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalForPreviewFragment)
-                                    .openReport(Pair(1, false))
+                                    .setPair(Pair(1, false))
                             }
 
                             AlbumType2.THERMAL -> {
@@ -365,7 +363,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                                     "NORMAL"
                                 )
                                 FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalForPreviewFragment)
-                                    .openReport(Pair(2, false))
+                                    .setPair(Pair(2, false))
                             }
 
                             AlbumType2.VIDEO -> {
@@ -508,7 +506,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
             // aicPicInfo observer.
             horizontalViewModel.loadAicPicInfo(resourceList[pathCaptureIndex])
         }
-        horizontalViewModel.albumName.set(resourceList[pathCaptureIndex].dirName)
+        horizontalViewModel.albumName.set(resourceList[pathCaptureIndex].albumName)
         fileName?.let {
             updateBottomBarState(it)
         }
@@ -540,7 +538,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
      * gets ".raw" appended. It then applies any single offlineFile replacement and scrolls.
      */
     private fun onOfflineFileUpdate(event: Event<Boolean>?) {
-        event?.contentIfNotHandled?.let { onOfflineUpdate ->
+        event?.getContentIfNotHandled()?.let { onOfflineUpdate ->
             Logger.debug(
                 "AlbumHorizontalForPreviewFragment",
                 "offlineFileUpdateViewModel() isNeedToUpdate : [ $onOfflineUpdate ]"
@@ -564,7 +562,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 // Sorted by AlbumItemViewModel's natural order. This runs only when files were
                 // queued, so index 0 exists for the title.
                 addList.sort()
-                horizontalViewModel.albumName.set(addList[0].dirName)
+                horizontalViewModel.albumName.set(addList[0].albumName)
                 previewAdapter?.addAllItems(addList)
                 // The queue is emptied so the same files are not added again on the next event.
                 ThermalSettings.offlineFiles.clear()
@@ -644,7 +642,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 val samePathSuffix =
                     if (!TextUtils.isEmpty(pathSuffix)) "$pathPrefix&&$pathSuffix" else pathPrefix
                 // Every "%" in the title is replaced with its percent-encoded form "%25".
-                horizontalViewModel.picList[0].setTitle(
+                horizontalViewModel.picList[0].title = (
                     samePathSuffix.replace(
                         "%",
                         "%25"
@@ -656,7 +654,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 BusinessCommon.instance.savePicInfoJson(
                     picInfoJson
                 )
-                val url = Uri.parse(RouteConfig.analysisRoute)
+                val url = Uri.parse(RouteConfig.getAnalysisRoute())
                 findNavController()
                     .navigate(url)
                 // Cleared after saving, so a repeated message returns early at the size check.
@@ -729,7 +727,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 // The stored unit price, or "1.00" when none is saved. It is shown per litre with
                 // the currency code.
                 val unitPrice = PrefsUtil.getString("unitPrice", "1.00")
-                val coinUnit = PdfTool.currencyCode
+                val coinUnit = PdfTool.getCurrencyCode()
                 val leakAmount =
                     aicPicInfo.aicDetectResult.aicLeakParam?.leakAmount ?: 0
                 val unitPriceDescription = "$unitPrice$coinUnit/L"
@@ -782,7 +780,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
             } else {
                 bind.pdInfo.root.visibility = View.GONE
                 bind.frameShowInfo.visibility =
-                    if (isShowDetail && previewAdapter?.isScaled() != false) View.VISIBLE else View.GONE
+                    if (isShowDetail && previewAdapter?.isInfoVisible != false) View.VISIBLE else View.GONE
             }
         } else if (mBinding is PagerItemLdBinding) {
             val bind = viewHolder.binding as PagerItemLdBinding
@@ -795,7 +793,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
             } else {
                 bind.ldInfo.root.visibility = View.GONE
                 bind.frameShowInfo.visibility =
-                    if (isShowDetail && previewAdapter?.isScaled() != false) View.VISIBLE else View.GONE
+                    if (isShowDetail && previewAdapter?.isInfoVisible != false) View.VISIBLE else View.GONE
             }
         }
     }
@@ -832,7 +830,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
         // A capture adds a new PICTURE item, with ".jpg" appended to the name, to both the adapter
         // and the list view model, but only when horizontal list data exists. The success dialog
         // is shown in either case.
-        previewAdapter?.setCaptureListener { fileName, filePath, thumbPath ->
+        previewAdapter?.onFileSelectedListener = { fileName, filePath, thumbPath ->
             albumListViewModel.toastEvent.value = Event(true)
             albumListViewModel.isEditMode.value = false
             horizontalViewModel.albumModels.value?.data?.let {
@@ -848,16 +846,16 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 )
                 albumListViewModel.addAlbumItem(albumItemViewModel)
             }
-            showDialog(requireActivity(), R.string.CaptureSucceed)
+            requireActivity().showDialog(R.string.CaptureSucceed)
         }
-        previewAdapter?.setTapListener {
+        previewAdapter?.onTapListener = {
             // A tap toggles the view model's fullscreen flag.
             horizontalViewModel.isFullScreenMode = !horizontalViewModel.isFullScreenMode
         }
-        previewAdapter?.setDialogListener {
+        previewAdapter?.onEditListener = {
             FragmentDialogHelper.fragmentViewModel(this)
-                .showPreviewDialog(
-                    ShowPreviewCallback(
+                .setListener(
+                    LoadCurrentAicAction(
                         this@AlbumHorizontalForPreviewFragment
                     )
                 )
@@ -867,7 +865,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
             LinearLayoutManager(requireContext())
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
         binding.albumHorizontalRV.layoutManager = linearLayoutManager
-        val snapHelper: SnapHelper = r_2()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.albumHorizontalRV)
         binding.albumHorizontalRV.adapter = previewAdapter
         binding.albumHorizontalRV.addOnChildAttachStateChangeListener(object :
@@ -898,10 +896,10 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 val dataBindingViewHolder = viewHolder as DataBindingViewHolder<*>
                 val bind = dataBindingViewHolder.binding
                 if (bind is PagerItemVideoBinding) {
-                    if (bind.albumItemViewModel?.isPaused?.get() == true ||
-                        bind.albumItemViewModel?.isPlaying?.get() == true
+                    if (bind.albumItemViewModel?.isVideoPaused?.get() == true ||
+                        bind.albumItemViewModel?.isVideoPlaying?.get() == true
                     ) {
-                        previewAdapter?.releaseVideo(bind)
+                        previewAdapter?.stopVideo(bind)
                     }
                 }
             }
@@ -940,9 +938,9 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
 
                             fileName = item.fileName.get()
                             updateBottomBarState(fileName!!)
-                            val title = it[currentVisiblePosition].dirName
+                            val title = it[currentVisiblePosition].albumName
                             Logger.debug("AlbumHorizontalFragment", title)
-                            horizontalViewModel.isRawFile.set(item.isRawFile)
+                            horizontalViewModel.isRawFile.set(item.isRaw)
                             horizontalViewModel.albumName.set(title)
                         }
                     }
@@ -965,7 +963,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
         when (orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                horizontalViewModel.landscape = true
+                horizontalViewModel.isLandscape = true
             }
 
             Configuration.ORIENTATION_PORTRAIT -> {
@@ -977,7 +975,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 if (!isAdded) return
                 adjustItemWidth()
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                horizontalViewModel.landscape = false
+                horizontalViewModel.isLandscape = false
             }
         }
     }
@@ -987,7 +985,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
      * and show info and report. Names containing ".dat" hide both info and report. Other names
      * show report without info; edit is hidden in the Yn flavor.
      */
-    private fun updateBottomBarState(currentFileName: String) {
+    internal fun updateBottomBarState(currentFileName: String) {
         binding.deleteBtnHorizontal.isEnabled = true
         binding.infoBtn.isSelected = BusinessCommon.instance.isShowInfo
         if (currentFileName.contains("pd.jpeg") || currentFileName.contains("ld.jpeg")) {
@@ -1067,7 +1065,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                     options.inJustDecodeBounds = true
                     BitmapFactory.decodeFile(filePath, options)
                     val layoutParams = bind.videoThumbnail.layoutParams
-                    ScreenUtils.fitVideoLayoutParams(
+                    ScreenUtils.fitPictureSize(
                         requireContext(),
                         layoutParams,
                         options.outWidth, options.outHeight
@@ -1105,8 +1103,8 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
         super.onDestroy()
         Logger.debug("AlbumHorizontalForPreviewFragment", "onDestroy")
         // Adapter callbacks are dropped so the adapter cannot call back into a destroyed fragment.
-        previewAdapter?.setCaptureListener(null)
-        previewAdapter?.setTapListener(null)
+        previewAdapter?.onFileSelectedListener = null
+        previewAdapter?.onTapListener = null
         previewAdapter = null
         horizontalViewModel.albumModels.removeObservers(requireParentFragment().viewLifecycleOwner)
     }
@@ -1138,11 +1136,11 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
         activity?.let {
             viewModelFactory = AlbumViewModelFactory.getInstance(it.application)
             horizontalViewModel =
-                ViewModelProviders.of(this, viewModelFactory)
+                ViewModelProvider(this, viewModelFactory)
                     .get(AlbumHorizontalViewModel::class.java)
             pdfDataViewModel = ViewModelProvider(it, viewModelFactory)[PdfDataDecomposeViewModel::class.java]
             albumListViewModel =
-                ViewModelProviders.of(requireActivity(), viewModelFactory)
+                ViewModelProvider(requireActivity(), viewModelFactory)
                     .get(AlbumListViewModel::class.java)
             it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
@@ -1202,7 +1200,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
         initRecyclerView()
         initClickListeners()
         observeViewModels()
-        val isUsbStorage = StoragePaths.currentAlbumPath()
+        val isUsbStorage = requireContext().filesDir.absolutePath
         val context = requireContext()
         // The albums loaded here reach the pager through onAlbumListChanged and then
         // onAlbumModelsChanged.
@@ -1212,15 +1210,15 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
     override fun onStart() {
         super.onStart()
         val systemUI = SystemUI(
-            statusBarColor = Color.BLACK,
-            navigationBarColor = Color.BLACK,
-            isStatusBarDisplayed = true,
-            isStatusBarDarkFont = false,
-            isAbove9 = false
+            Color.BLACK,
+            Color.BLACK,
+            true,
+            false,
+            false
         )
         // Black status and navigation bars with light status-bar text, published through the
         // shared fragment view model.
-        FragmentDialogHelper.fragmentViewModel(this).systemUi = systemUI
+        FragmentDialogHelper.fragmentViewModel(this).setSystemUI(systemUI)
     }
 
     override fun onResume() {
@@ -1256,12 +1254,12 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
             dataBindingViewHolder = viewHolder as DataBindingViewHolder<*>
             val bind = dataBindingViewHolder.binding
             if (bind is PagerItemVideoBinding) {
-                if (bind.albumItemViewModel?.isPaused?.get() == true) { //上次不是播放
-                    previewAdapter?.pauseVideo(bind, true)
-                } else if (bind.albumItemViewModel?.isPlaying?.get() == true) { //上次是播放
-                    if (bind.albumItemViewModel?.isBuffering?.get() != true
+                if (bind.albumItemViewModel?.isVideoPaused?.get() == true) { //上次不是播放
+                    previewAdapter?.setVideoPlayStateOnFragmentResume(bind, true)
+                } else if (bind.albumItemViewModel?.isVideoPlaying?.get() == true) { //上次是播放
+                    if (bind.albumItemViewModel?.visible?.get() != true
                     ) { // 上次是显示缓冲效果，暂不处理
-                        previewAdapter?.pauseVideo(bind, false)
+                        previewAdapter?.setVideoPlayStateOnFragmentResume(bind, false)
                     }
                 }
             }
@@ -1272,7 +1270,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
      * Releases the player of the first visible video page. It is called before leaving the screen
      * and when the last item is deleted. If no holder is found, it only logs.
      */
-    private fun pauseCurrentVideo() {
+    internal fun pauseCurrentVideo() {
         var viewHolder: RecyclerView.ViewHolder?
         var dataBindingViewHolder: DataBindingViewHolder<*>
         binding.albumHorizontalRV?.let {
@@ -1290,7 +1288,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
             dataBindingViewHolder = viewHolder as DataBindingViewHolder<*>
             val bind = dataBindingViewHolder.binding
             if (bind is PagerItemVideoBinding) {
-                previewAdapter?.releaseVideo(bind)
+                previewAdapter?.stopVideo(bind)
             }
         }
     }
@@ -1312,7 +1310,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 it[linearLayoutManager.findFirstVisibleItemPosition()]
             )
         } ?: return
-        ShareUtils.shareFiles(shareList, requireActivity(), 110)
+        shareFiles(shareList, requireActivity(), 110)
     }
 
     /**

@@ -7,7 +7,7 @@ import album.AlbumType2
 import album.ViewResIds
 import app.ui.util.getScreenHeight
 import app.ui.util.getScreenWidth
-import album.setViewWidthAndHeightScale
+import album.ScreenUtils
 import analytics.MediaEvents
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -42,9 +42,10 @@ import com.hikvision.album.databinding.PagerItemVideoBinding
 import com.hikvision.album.pdf.PdfDataDecomposeViewModel
 import com.hikvision.album.pdf.PdfTool
 import com.github.chrisbanes.photoview.PhotoView as PhotoView1
-import dragclose.OnDragCloseListener
+import com.dq.dragclose.OnDragCloseListener
 import app.album.AlbumViewModelFactory
 import app.thermal3.FragmentDialogHelper
+import album.getMainViewModel
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Resource
@@ -58,8 +59,8 @@ import album.pager.AlbumHorizontalViewModel
 import album.pager.HorizontalAlbumAdapter
 import app.media.PrefsUtil
 import app.android.ext.isAutoRotationEnabled
-import settings.AppSettings
-import toast.showShortToast
+import app.thermal2.ThermalSettings as AppSettings
+import app.ui.util.showResToast
 import app.ui.util.showToast
 import app.dialog6.BottomDialogFragment
 import app.dialog6.DebouncedClickListener
@@ -73,14 +74,14 @@ import java.util.Locale
 
 class AlbumHorizontalFragment() : DialogFragment() {
 
-    private var adapter: HorizontalAlbumAdapter? = null
+    internal var adapter: HorizontalAlbumAdapter? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var horizontalViewModel: AlbumHorizontalViewModel
+    internal lateinit var horizontalViewModel: AlbumHorizontalViewModel
     private lateinit var pdfDataViewModel: PdfDataDecomposeViewModel
-    private lateinit var albumListViewModel: AlbumListViewModel
-    private lateinit var binding: AlbumHorizontalFragmentBinding
+    internal lateinit var albumListViewModel: AlbumListViewModel
+    internal lateinit var binding: AlbumHorizontalFragmentBinding
 
     private var currentPath: String = ""
     private var titleSuffix: String = ""
@@ -98,7 +99,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
     private var progressDialog: PdfProgressDialog? = null
     private var dataPositionList: List<Int> = ArrayList()
     private var viewInfoList: List<IntArray> = ArrayList()
-    private var selectedName: String? = null
+    internal var selectedName: String? = null
     private var filePath: String? = null
     val uiHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -373,11 +374,11 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 adapter?.addItem(insertItem)
                 albumListViewModel.addItem(insertItem)
             }
-            requireActivity().showShortToast(R.string.CaptureSucceed)
+            requireActivity().showResToast(R.string.CaptureSucceed)
         }
         adapter = HorizontalAlbumAdapter()
-        adapter?.setOnCaptureListener(doTask)
-        adapter?.setOnFullScreenToggleListener {
+        adapter?.onFileSelectedListener = doTask
+        adapter?.onTapListener = {
             horizontalViewModel.isFullScreenMode = !horizontalViewModel.isFullScreenMode
             selectedName?.let {
                 // The horizontal edit button is left untouched for LD, PD and video names, which
@@ -400,7 +401,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 binding.imageLoaderTitle.visibility = View.VISIBLE
             }
         }
-        adapter?.setOnPriceClickListener {
+        adapter?.onEditListener = {
             // Set before dismiss so that onDestroyView hides the main page instead of showing it.
             finishing = true
             setSystemUiDefault()
@@ -536,7 +537,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                     // bitmap. The sizes are enough to scale the video views.
                     BitmapFactory.decodeFile(path, options)
                     val layoutParams = pagerItemVideoBinding.videoThumbnail.layoutParams
-                    requireContext().setViewWidthAndHeightScale(
+                    ScreenUtils.fitPictureSize(requireContext(),
                         layoutParams,
                         options.outWidth,
                         options.outHeight
@@ -549,11 +550,11 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 val pagerItemPdBinding = itemBinding as PagerItemPdBinding
                 // The shorter screen side is used, so the info panel keeps its portrait width in
                 // both orientations.
-                pagerItemPdBinding.pdInfo.root.layoutParams.width = minOf(requireContext().getScreenHeight(), requireContext().getScreenWidth())
+                pagerItemPdBinding.pdInfo.root.layoutParams.width = minOf(getScreenHeight(requireContext()), getScreenWidth(requireContext()))
                 binding.editBtnHorizontal.visibility = View.GONE
             } else if (itemBinding is PagerItemLdBinding) {
                 val pagerItemLdBinding = itemBinding as PagerItemLdBinding
-                pagerItemLdBinding.ldInfo.root.layoutParams.width = minOf(requireContext().getScreenHeight(), requireContext().getScreenWidth())
+                pagerItemLdBinding.ldInfo.root.layoutParams.width = minOf(getScreenHeight(requireContext()), getScreenWidth(requireContext()))
                 binding.editBtnHorizontal.visibility = View.GONE
             } else if (itemBinding is PagerItemPictureBinding) {
                 binding.editBtnHorizontal.visibility = if (AppSettings.isOnlyViewWorkMode()) View.GONE else {
@@ -580,37 +581,37 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 }
                 // Only the first detection config is used. The band limits are divided by 1000 and
                 // printed with one decimal; for example, 20000 and 40000 give "20.0 ~ 40.0 kHz".
-                val highFreq = acousticCfgParam.getDetectCfg()[0].getFreqBand().getUpper() / 1000f
+                val highFreq = acousticCfgParam.detectCfg[0].freqBand.upper / 1000f
                 // Locale.US keeps "." as the decimal separator whatever the device locale is.
                 val formattedHighFreq = String.format(Locale.US, "%.1f", highFreq)
                 val lowFreq =
-                    aicPicInfo.acousticCfgParam.getDetectCfg()[0].getFreqBand().getLower() / 1000f
+                    aicPicInfo.acousticCfgParam.detectCfg[0].freqBand.lower / 1000f
                 val formattedLowFreq = String.format(Locale.US, "%.1f", lowFreq)
                 val frequency = formattedLowFreq + " ~ " + formattedHighFreq + " kHz"
                 // 提取声音强度数据
-                val maxEng = aicPicInfo.accAlgCfg.getAccPackHeader().getAccMaxEng()
+                val maxEng = aicPicInfo.accAlgCfg.accPackHeader.accMaxEng
                 val soundIntensity = String.format(Locale.US, "%.1f", maxEng) + " dB"
                 pagerItemPdBinding.pdInfo.soundIntensity.text = soundIntensity
                 pagerItemPdBinding.pdInfo.frequency.text = frequency
-                pagerItemPdBinding.pdInfo.surfaceDischarge.text = PdfTool.getDischargeLevel(aicPicInfo, 2)
-                pagerItemPdBinding.pdInfo.suspendDischarge.text = PdfTool.getDischargeLevel(aicPicInfo, 3)
-                pagerItemPdBinding.pdInfo.particleDischarge.text = PdfTool.getDischargeLevel(aicPicInfo, 1)
-                pagerItemPdBinding.pdInfo.pointDischarge.text = PdfTool.getDischargeLevel(aicPicInfo, 0)
+                pagerItemPdBinding.pdInfo.surfaceDischarge.text = PdfTool.getPdTypePercent(aicPicInfo, 2)
+                pagerItemPdBinding.pdInfo.suspendDischarge.text = PdfTool.getPdTypePercent(aicPicInfo, 3)
+                pagerItemPdBinding.pdInfo.particleDischarge.text = PdfTool.getPdTypePercent(aicPicInfo, 1)
+                pagerItemPdBinding.pdInfo.pointDischarge.text = PdfTool.getPdTypePercent(aicPicInfo, 0)
             } else if (it.binding is PagerItemLdBinding) {
 
                 val pagerItemLdBinding = it.binding as PagerItemLdBinding
                 // The unit price text comes from preferences and defaults to "1.00". It is only
                 // displayed here; the loss itself comes from calculateLeakLoss.
                 val priceStr = PrefsUtil.getString("unitPrice", "1.00")
-                val unit = PdfTool.getCurrencyUnit()
+                val unit = PdfTool.getCurrencyCode()
                 // 提取泄露量
-                val aicLeakParam: AicLeakParam? = aicPicInfo.aicDetectResult.getAicLeakParam()
+                val aicLeakParam: AicLeakParam? = aicPicInfo.aicDetectResult.aicLeakParam
                 // A missing leak parameter is shown as 0 mL/min, and the loss is computed from 0.
-                val leakAmount = aicLeakParam?.getLeakAmount() ?: 0
+                val leakAmount = aicLeakParam?.leakAmount ?: 0
                 val priceDesc = "$priceStr${unit}/L"
                 val amountNumber = "${leakAmount} mL/min"
-                val price: BigDecimal = PdfTool.calculateLeakLoss(leakAmount)
-                val priceResult = DecimalFormat(",###.00").format(price) + unit + "/" + PdfTool.getLossPeriodUnit()
+                val price: BigDecimal = PdfTool.calculateDefaultLeakageLoss(leakAmount)
+                val priceResult = DecimalFormat(",###.00").format(price) + unit + "/" + PdfTool.getCycleName()
 
                 pagerItemLdBinding.ldInfo.leakageAmount.text = amountNumber
                 pagerItemLdBinding.ldInfo.price.text = priceDesc
@@ -630,8 +631,8 @@ class AlbumHorizontalFragment() : DialogFragment() {
             binding.albumHorizontalRV.findViewHolderForAdapterPosition(currentVisiblePosition) as DataBindingViewHolder<*>
         if (holder.binding is PagerItemPdBinding) {
             val pagerItemPdBinding = holder.binding as PagerItemPdBinding
-            pagerItemPdBinding.pictureIV.getDisplayRect()?.let { displayRect ->
-                val screenWidth = binding.root.context.getScreenWidth()
+            pagerItemPdBinding.pictureIV.displayRect?.let { displayRect ->
+                val screenWidth = getScreenWidth(binding.root.context)
                 // 情况一：图片宽度完全等于或超过屏幕宽度
                 if (displayRect.left == 0f && !(displayRect.right - screenWidth > 10f)) {
                     // 图片宽度覆盖全屏，显示 pd_info
@@ -641,14 +642,14 @@ class AlbumHorizontalFragment() : DialogFragment() {
                     // 图片宽度小于屏幕，显示 frame_show_info
                     pagerItemPdBinding.pdInfo.root.visibility = View.GONE
                     pagerItemPdBinding.frameShowInfo.visibility =
-                        if (isShowDetail && adapter?.isShowInfo() != false) View.VISIBLE else View.GONE
+                        if (isShowDetail && adapter?.isInfoVisible != false) View.VISIBLE else View.GONE
                 }
             }
         } else if (holder.binding is PagerItemLdBinding) {
             val pagerItemLdBinding = holder.binding as PagerItemLdBinding
 
-            pagerItemLdBinding.pictureIV.getDisplayRect()?.let { displayRect ->
-                val screenWidth = binding.root.context.getScreenWidth()
+            pagerItemLdBinding.pictureIV.displayRect?.let { displayRect ->
+                val screenWidth = getScreenWidth(binding.root.context)
                 // 情况一：图片宽度完全等于或超过屏幕宽度
                 if (displayRect.left == 0f && !(displayRect.right - screenWidth > 10f)) {
                     // 图片宽度覆盖全屏，显示 ld_info
@@ -658,7 +659,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                     // 图片宽度小于屏幕，显示 frame_show_info
                     pagerItemLdBinding.ldInfo.root.visibility = View.GONE
                     pagerItemLdBinding.frameShowInfo.visibility =
-                        if (isShowDetail && adapter?.isShowInfo() != false) View.VISIBLE else View.GONE
+                        if (isShowDetail && adapter?.isInfoVisible != false) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -667,7 +668,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
     private fun setupClickListeners() {
         // 初始化 debouncedClickListener
         debouncedClickListener = object : DebouncedClickListener(500L) {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 val layoutManager = binding.albumHorizontalRV.layoutManager as LinearLayoutManager
                 when {
                     // 离线分析
@@ -678,12 +679,12 @@ class AlbumHorizontalFragment() : DialogFragment() {
                             lateinit var currentDialog: DialogFragment
                             // lateinit lets the click lambda dismiss the dialog that is still
                             // being built in this statement.
-                            currentDialog = CommonViewerDialogFragment(style = 3, mRightClick = { currentDialog.dismiss() })
-                                .setContent(getString(R.string.HMVThermalJPEGUnanalyzableTint))
-                                .setRightText(getString(R.string.IKnowThe))
+                            currentDialog = CommonViewerDialogFragment(dialogType = 3, confirmClick = { currentDialog.dismiss() })
+                                .setTipText(getString(R.string.HMVThermalJPEGUnanalyzableTint))
+                                .setConfirmText(getString(R.string.IKnowThe))
                             currentDialog.show(childFragmentManager, "")
                         } else if (!selectedName.isNullOrEmpty() && selectedName!!.contains("raw")) {
-                            MediaEvents.logShareThermalImageEntry("Photo_Library")
+                            MediaEvents.editMediaDetail("Photo_Library")
                             val currentVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                             horizontalViewModel.currentPosition = currentVisiblePosition
                             val albumItemList =
@@ -733,7 +734,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                             // full-width test in updateInfoVisibility can pick the inline panel.
                             // When they are being turned off, the panel is hidden directly.
                             if (!BusinessCommon.getInstance().isShowDetail()) {
-                                (holder.binding as PagerItemPdBinding).pictureIV.setScaleAnimated(
+                                (holder.binding as PagerItemPdBinding).pictureIV.setScale(
                                     1f,
                                     true
                                 )
@@ -743,7 +744,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                             }
                         } else if (holder.binding is PagerItemLdBinding) {
                             if (!BusinessCommon.getInstance().isShowDetail()) {
-                                (holder.binding as PagerItemLdBinding).pictureIV.setScaleAnimated(
+                                (holder.binding as PagerItemLdBinding).pictureIV.setScale(
                                     1f,
                                     true
                                 )
@@ -766,16 +767,16 @@ class AlbumHorizontalFragment() : DialogFragment() {
 
                     v?.id == ViewResIds.deleteBtn || v?.id == ViewResIds.deleteBtnHorizontal -> {
                         // 删除
-                        MediaEvents.logDeletePhotoEntry("ImageDetail")
+                        MediaEvents.deleteLocalMedia("ImageDetail")
                         BottomDialogFragment(
                             resources.getString(R.string.AreYouSureToDeleteTheSelectedItem),
-                            mRightResId = DrawableRes.deleteIcon,
-                            mResultListener = {
+                            DrawableRes.deleteIcon,
+                            onKnownClickListener = { _, index -> if (index == 1) {
                                 val currentVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                                 horizontalViewModel.albumModels.value?.data?.getOrNull(currentVisiblePosition)?.let {
                                     albumListViewModel.deleteItems(arrayListOf(it))
                                 }
-                            }).show(childFragmentManager, "delete")
+                            } }).show(childFragmentManager, "delete")
                     }
                     // 生成报告
                     v?.id == ViewResIds.ivPdf -> {
@@ -888,7 +889,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                     DrawableRes.failIcon,
                     null,
                     false,
-                    mResultListener = {}).show(childFragmentManager, "error")
+                    onKnownClickListener = { _, _ -> }).show(childFragmentManager, "error")
                 // Cleared after showing so that LiveData, which redelivers its last value to a new
                 // observer, does not show the failure dialog again. The null check at the top of
                 // this observer relies on this reset.
@@ -949,7 +950,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                     horizontalViewModel.albumName.set(
                         albumName
                     )
-                    adapter?.addItems(p)
+                    adapter?.addAllItems(p)
                     AppSettings.getInsertedOfflineFiles().clear()
                 }
 
@@ -984,12 +985,12 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 }
                 if (FragmentDialogHelper.getMainViewModel(this).isPictureEdited()) {
                     FragmentDialogHelper.getMainViewModel(this).setPictureEdited(false)
-                    adapter?.getItems()?.let {
+                    adapter?.items?.let {
                         val item = it[horizontalViewModel.currentPosition]
                         if (item != null) {
                             item.updateTime.set(System.currentTimeMillis())
                             item.thumbnailPath.set(item.thumbnailPath.get().toString())
-                            adapter?.getItems()?.set(horizontalViewModel.currentPosition, item)
+                            adapter?.items?.set(horizontalViewModel.currentPosition, item)
                         }
                     }
                     adapter?.notifyItemChanged(horizontalViewModel.currentPosition)
@@ -1021,10 +1022,10 @@ class AlbumHorizontalFragment() : DialogFragment() {
             DrawableRes.failIcon,
             null,
             false,
-            mResultListener = {}).show(childFragmentManager, "error")
+            onKnownClickListener = { _, _ -> }).show(childFragmentManager, "error")
     }
 
-    private fun stopVisibleVideo() {
+    internal fun stopVisibleVideo() {
         val firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
         // findViewHolderForAdapterPosition returns null for a page that is not laid out, so the
         // cast below runs only after this check.
@@ -1054,7 +1055,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 AlbumType2.VIDEO -> "Video"
                 else -> ""
             }
-            MediaEvents.logSharePhoto("ImageDetail", type)
+            MediaEvents.shareMediaDetail("ImageDetail", type)
             albumListViewModel.shareItems(list, requireActivity())
         }
     }
@@ -1079,7 +1080,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val systemUI = SystemUI(Color.BLACK, Color.BLACK, true, false, false)
-        FragmentDialogHelper.getMainViewModel(this).setSystemUI(systemUI)
+        FragmentDialogHelper.fragmentViewModel(this).setSystemUI(systemUI)
         // 设置弹窗大小为屏幕宽度
         val dm = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(dm)
@@ -1092,7 +1093,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
         // UI stays until setSystemUiDefault runs.
         if (AppSettings.isResetSystemUiOnStop()) {
             val back: SystemUI = SystemUI(0, -1, false, true, true)
-            FragmentDialogHelper.getMainViewModel(this).setSystemUI(back)
+            FragmentDialogHelper.fragmentViewModel(this).setSystemUI(back)
         }
     }
 
@@ -1113,11 +1114,11 @@ class AlbumHorizontalFragment() : DialogFragment() {
         // page. Both flags are reset here for the next open.
         if (this.finishing) {
             this.finishing = false
-            FragmentDialogHelper.getMainViewModel(this).setShowMainPage(false)
+            FragmentDialogHelper.fragmentViewModel(this).setBottomNavVisible(false)
             return
         }
         if (!pendingNavigation) {
-            FragmentDialogHelper.getMainViewModel(this).setShowMainPage(true)
+            FragmentDialogHelper.fragmentViewModel(this).setBottomNavVisible(true)
         }
         pendingNavigation = false
     }
@@ -1127,8 +1128,8 @@ class AlbumHorizontalFragment() : DialogFragment() {
         Logger.info("AlbumHorizontalFragment", "onDestroy")
         // The adapter listeners capture this fragment and are cleared before the adapter is
         // dropped.
-        adapter?.setOnCaptureListener(null)
-        adapter?.setOnFullScreenToggleListener(null)
+        adapter?.onFileSelectedListener = null
+        adapter?.onTapListener = null
         adapter = null
 
     }
@@ -1186,10 +1187,10 @@ class AlbumHorizontalFragment() : DialogFragment() {
             true,
             true
         )
-        FragmentDialogHelper.getMainViewModel(this).setSystemUI(systemUI)
+        FragmentDialogHelper.fragmentViewModel(this).setSystemUI(systemUI)
     }
 
-    private fun updateButtonsForFile(fileName: String) {
+    internal fun updateButtonsForFile(fileName: String) {
 
         binding.deleteBtnHorizontal.isEnabled = true
         binding.infoBtn.isSelected = BusinessCommon.getInstance().isShowDetail()

@@ -15,7 +15,7 @@ internal class AlbumItemDeleteAction(
         // Any action other than 1 is ignored.
         if (action != 1) return
         // The video is stopped before its item leaves the list.
-        fragment.stopVideoAt()
+        fragment.stopVisibleVideo()
         val items = fragment.horizontalViewModel.albumModels.value?.data ?: return
 
         run {
@@ -49,7 +49,7 @@ internal class AlbumItemDeleteAction(
                     fragment.horizontalViewModel.loadAicPicInfo(updateTarget)
                 }
                 fragment.selectedName = updateTarget.fileName.get()
-                fragment.selectedName?.let { fragment.updateButtonsAt(it) }
+                fragment.selectedName?.let { fragment.updateButtonsForFile(it) }
             }
             else -> {
                 // Removing the final item leaves currentPosition equal to the new size, so the
@@ -64,7 +64,7 @@ internal class AlbumItemDeleteAction(
                         fragment.horizontalViewModel.loadAicPicInfo(updateTarget)
                     }
                     fragment.selectedName = updateTarget.fileName.get()
-                    fragment.selectedName?.let { fragment.updateButtonsAt(it) }
+                    fragment.selectedName?.let { fragment.updateButtonsForFile(it) }
                 } else {
                     fragment.horizontalViewModel.albumName.set(items[currentPosition].resolveThumbnail())
                     fragment.binding.albumHorizontalRV.scrollToPosition(currentPosition)
@@ -75,7 +75,7 @@ internal class AlbumItemDeleteAction(
                         fragment.horizontalViewModel.loadAicPicInfo(updateTarget)
                     }
                     fragment.selectedName = updateTarget.fileName.get()
-                    fragment.selectedName?.let { fragment.updateButtonsAt(it) }
+                    fragment.selectedName?.let { fragment.updateButtonsForFile(it) }
                 }
             }
         }

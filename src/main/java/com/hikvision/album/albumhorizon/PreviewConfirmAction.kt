@@ -13,7 +13,7 @@ internal class PreviewConfirmAction(
         dialog.dismiss()
         if (mode == 1) {
             // Message 1 is sent 50 ms after the dismiss. Other modes only close the dialog.
-            fragment.mainHandler.sendEmptyMessageDelayed(1, 50L)
+            fragment.mainHandler?.sendEmptyMessageDelayed(1, 50L)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.hikvision.album.albumhorizon
 
-import hik.common.yyrj.uicommon.widget.WidgetDialog
+import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment as WidgetDialog
 import kotlin.jvm.internal.Ref
 
 /**

@@ -45,7 +45,7 @@ internal class PreviewItemDeleteAction(
                     fragment.horizontalViewModel.loadAicPicInfo(updateTarget)
                 }
                 fragment.fileName = updateTarget.fileName.get()
-                fragment.fileName?.let { fragment.refreshBottomBar(it) }
+                fragment.fileName?.let { fragment.updateBottomBarState(it) }
             }
             else -> {
                 // Removing the last item makes currentPosition equal the new size, so the
@@ -60,7 +60,7 @@ internal class PreviewItemDeleteAction(
                         fragment.horizontalViewModel.loadAicPicInfo(updateTarget)
                     }
                     fragment.fileName = updateTarget.fileName.get()
-                    fragment.fileName?.let { fragment.refreshBottomBar(it) }
+                    fragment.fileName?.let { fragment.updateBottomBarState(it) }
                 } else {
                     fragment.horizontalViewModel.albumName.set(items[currentPosition].resolveThumbnail())
                     fragment.binding.albumHorizontalRV.scrollToPosition(currentPosition)
@@ -71,7 +71,7 @@ internal class PreviewItemDeleteAction(
                         fragment.horizontalViewModel.loadAicPicInfo(updateTarget)
                     }
                     fragment.fileName = updateTarget.fileName.get()
-                    fragment.fileName?.let { fragment.refreshBottomBar(it) }
+                    fragment.fileName?.let { fragment.updateBottomBarState(it) }
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.report.model.LineChartPagerAdapter
 import app.report.model.ProgressListener
 import app.report.model.SecondaryAnalysisPagerAdapter
 import app.share.LayoutIds
-import app.share.ShareUtils
+import app.share.shareFile
 import app.thermal2.BaseBindingFragment
 import app.ui.util.showToast
 import app.thermal3.fragmentViewModel
@@ -63,7 +63,7 @@ class PdfFragment : BaseBindingFragment<FragmentPdfBinding>() {
             }
 
             ReportDataHolder.getInstance().pageSize == 0 -> {
-                binding.viewPager.adapter = OfflinePagerAdapter(this, "pdf", null)
+                binding.viewPager.adapter = ReportPagerAdapter(this, "pdf", null)
             }
 
             ReportDataHolder.getInstance().pageSize == 1 -> {
@@ -107,7 +107,7 @@ class PdfFragment : BaseBindingFragment<FragmentPdfBinding>() {
         // 分享按钮监听
         binding.ivshare.setOnClickListener { v -> onShareClick(v) }
     }
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_pdf
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class PdfFragment : BaseBindingFragment<FragmentPdfBinding>() {
     }
     // 返回按钮点击事件
     private fun onBackClick(v: View?) {
-        fragmentViewModel.goBack()
+        fragmentViewModel().triggerBack()
     }
     // 分享按钮点击事件
     private fun onShareClick(v: View?) {
@@ -144,7 +144,7 @@ class PdfFragment : BaseBindingFragment<FragmentPdfBinding>() {
         // The fragment may be detached during the delay, and requireContext() would throw then.
         if (!isAdded) return
         val context=requireContext()
-        ShareUtils.shareFile(context, pdfFilePath, 1)
+        shareFile(context, pdfFilePath, 1)
     }
 
     companion object {

@@ -1,0 +1,10 @@
+package album
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.home.MainViewModel
+import app.thermal3.FragmentDialogHelper
+
+/** The hosting activity's MainViewModel, as the album viewers reach it. */
+fun FragmentDialogHelper.getMainViewModel(fragment: Fragment): MainViewModel =
+    ViewModelProvider(fragment.requireActivity())[MainViewModel::class.java]
