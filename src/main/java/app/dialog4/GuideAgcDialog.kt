@@ -26,7 +26,7 @@ class GuideAgcDialog(
 
     private fun clampTipLayout() {
         // 基于ScreenInfo.getWidth()，设置layoutTip的位置
-        val screenWidth = ScreenInfo.getWidth()
+        val screenWidth = ScreenInfo.width
         var left = binding.layoutTip.left
         var right = binding.layoutTip.right
         // Keeps the tip's right edge at least 100 px inside the screen, moving left by the same

@@ -25,7 +25,7 @@ import logging.Logger
 import thermal2.formatTip
 import thermal2.getLowerLimit
 import thermal2.getUpperLimit
-import common.Pair
+import kotlin.Pair
 
 /**
  * 温度排温输入框

@@ -1,6 +1,6 @@
 package com.zaltalio.pm_hrl_bussinesscmp.model
 
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA as HCUSBCameraSDKBy
 
 /**
  * Each text list is paired with its own show-control settings.

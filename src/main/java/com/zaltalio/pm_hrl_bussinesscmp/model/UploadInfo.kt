@@ -1,6 +1,6 @@
 package com.zaltalio.pm_hrl_bussinesscmp.model
 
-import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKBy
+import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA as HCUSBCameraSDKBy
 
 /**
  * copy() shares the same SDK point, control and polygon objects instead of duplicating them.

@@ -75,35 +75,35 @@ class CursorDragView @JvmOverloads constructor(
 
     private fun addEndTextView() {
         val layoutParams = ConstraintLayout.LayoutParams(dpToPx(30f), -2)
-        layoutParams.v = 0
-        layoutParams.i = rulerView.id
-        layoutParams.l = rulerView.id
+        layoutParams.endToEnd = 0
+        layoutParams.topToTop = rulerView.id
+        layoutParams.bottomToBottom = rulerView.id
         addView(endText, layoutParams)
     }
 
     private fun addIndexTextView() {
         val layoutParams = ConstraintLayout.LayoutParams(dpToPx(30f), dpToPx(20f))
-        layoutParams.t = 0
-        layoutParams.i = 0
-        layoutParams.k = rulerView.id
-        layoutParams.O = 2
+        layoutParams.startToStart = 0
+        layoutParams.topToTop = 0
+        layoutParams.bottomToTop = rulerView.id
+        layoutParams.verticalChainStyle = 2
         addView(indexText, layoutParams)
     }
 
     private fun addRulerView() {
         val layoutParams = ConstraintLayout.LayoutParams(0, dpToPx(26f))
-        layoutParams.j = indexText.id
-        layoutParams.l = 0
-        layoutParams.s = startText.id
-        layoutParams.u = endText.id
+        layoutParams.topToBottom = indexText.id
+        layoutParams.bottomToBottom = 0
+        layoutParams.startToEnd = startText.id
+        layoutParams.endToStart = endText.id
         addView(rulerView, layoutParams)
     }
 
     private fun addStartTextView() {
         val layoutParams = ConstraintLayout.LayoutParams(dpToPx(30f), -2)
-        layoutParams.t = 0
-        layoutParams.i = rulerView.id
-        layoutParams.l = rulerView.id
+        layoutParams.startToStart = 0
+        layoutParams.topToTop = rulerView.id
+        layoutParams.bottomToBottom = rulerView.id
         addView(startText, layoutParams)
     }
 
@@ -135,13 +135,13 @@ class CursorDragView @JvmOverloads constructor(
         }
         rulerView = RulerView(context).apply {
             id = generateViewId()
-            scaleBigWidth = dpToPx(1f)
-            scaleBigHeight = dpToPx(8f)
-            scaleBigRadius = dpToPx(0.5f)
-            scaleSmallWidth = dpToPx(1f)
-            scaleSmallHeight = dpToPx(6f)
-            scaleSmallRadius = dpToPx(0.5f)
-            cursorWidth = dpToPx(3f)
+            scaleBigWidth = dpToPx(1f).toFloat()
+            scaleBigHeight = dpToPx(8f).toFloat()
+            scaleBigRadius = dpToPx(0.5f).toFloat()
+            scaleSmallWidth = dpToPx(1f).toFloat()
+            scaleSmallHeight = dpToPx(6f).toFloat()
+            scaleSmallRadius = dpToPx(0.5f).toFloat()
+            cursorWidth = dpToPx(3f).toFloat()
         }
     }
 
@@ -266,6 +266,13 @@ class CursorDragView @JvmOverloads constructor(
             }
         }
         return super.onTouchEvent(event)
+    }
+
+    /** Puts the cursor and its label back over the current progress (once the ruler is laid out). */
+    fun resetPosition() {
+        updateCursorRect()
+        updateIndexText(true)
+        invalidate()
     }
 
     fun setOnProgressChangedListener(listener: (Int, Boolean) -> Unit) {

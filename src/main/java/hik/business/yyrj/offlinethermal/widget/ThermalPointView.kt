@@ -16,7 +16,7 @@ import app.ixsavel.setting.InputSide
 
 import app.ui.util.dpToPxInt
 import hik.common.yyrj.uicommon.widget.songoku.MobilePointTextView
-import hik.common.yyrj.uicommon.widget.songoku.ThermalPosition
+import hik.common.yyrj.uicommon.widget.songoku.ThermalPointPosition as ThermalPosition
 
 import logging.Logger
 

@@ -10,8 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.math.roundToInt
 import logging.Logger
-import app.ixsavel.setting.DimenUtils
-import util.ThermalPointBox
+import app.ixsavel.setting.spToPx
+import app.ixsavel.setting.ButtonPosition as ThermalPointBox
 
 /**
  * Horizontal ruler with two draggable thumbs that select a sub-range of startNumber..endNumber.
@@ -77,7 +77,7 @@ class ThermalRuler : View {
      */
     private fun drawValueLabels(canvas: Canvas) {
         paint.color = Color.WHITE
-        paint.textSize = DimenUtils.spToPx(context, 10f)
+        paint.textSize = spToPx(context, 10f).toFloat()
         if (dragging) {
             // Inverse of the mapping in onMeasure. It is recomputed only while dragging, so values
             // given to setValueRange are shown unchanged when idle.
@@ -152,7 +152,7 @@ class ThermalRuler : View {
      */
     private fun drawEndpointLabels(canvas: Canvas) {
         paint.color = Color.WHITE
-        paint.textSize = DimenUtils.spToPx(context, 10f)
+        paint.textSize = spToPx(context, 10f).toFloat()
         val stringWidth = paint.measureText("$startNumber")
         canvas.drawText(
             "$startNumber",

@@ -7,22 +7,22 @@ import com.dalsabex.thermallib.OlmtOutput
 
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 
-import re.n_2
+import io.reactivex.Single
 
 interface OfflineRepository {
 
-    fun decomposeOfflineFile(filePath: String): n_2<OfflinePicInfoV2>
+    fun decomposeOfflineFile(filePath: String): Single<OfflinePicInfoV2>
     fun generateOfflineFile(
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2,
         thumbImageBuffer: ByteArray
-    ): n_2<OfflineFileModel>
+    ): Single<OfflineFileModel>
     fun replaceOfflineFile(
         fileName: String,
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2,
         thumbImageBuffer: ByteArray
-    ): n_2<OfflineFileModel>
+    ): Single<OfflineFileModel>
     /**
      * The result is delivered through the olmtOutput the caller passes in, so the caller owns and
      * reuses that object.
@@ -32,7 +32,7 @@ interface OfflineRepository {
         needIspProcess: Boolean,
         needToUpdateMatrix: Boolean,
         olmtOutput: OlmtOutput
-    ): n_2<OlmtOutput>
+    ): Single<OlmtOutput>
     /**
      * The raw library code is returned as an Int, so callers must check it themselves.
      */

@@ -17,8 +17,8 @@ import java.io.FileOutputStream
 
 import logging.Logger
 
-import re.n_2
-import re.o_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 import app.media2.JpegData
 import app.media2.PictureSaver
@@ -33,8 +33,8 @@ class OfflineRepositoryImpl : OfflineRepository {
         const val TAG = "OfflineRepositoryImpl"
     }
 
-    override fun decomposeOfflineFile(filePath: String): n_2<OfflinePicInfoV2> {
-        return n_2.b { emitter ->
+    override fun decomposeOfflineFile(filePath: String): Single<OfflinePicInfoV2> {
+        return Single.create { emitter ->
             val resFile: File = File(filePath)
             Logger.log(
                 TAG,
@@ -59,8 +59,8 @@ class OfflineRepositoryImpl : OfflineRepository {
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2,
         thumbImageBuffer: ByteArray
-    ): n_2<OfflineFileModel> {
-        return n_2.b { emitter ->
+    ): Single<OfflineFileModel> {
+        return Single.create { emitter ->
             val imageBuffer = ByteArrayRef()
             // File.length() gives 0 for a missing file. That size is narrowed to Int before it
             // reaches the library.
@@ -94,10 +94,10 @@ class OfflineRepositoryImpl : OfflineRepository {
         needIspProcess: Boolean,
         needToUpdateMatrix: Boolean,
         olmtOutput: OlmtOutput
-    ): n_2<OlmtOutput> {
+    ): Single<OlmtOutput> {
         // The caller's olmtOutput is filled in place, and that same instance is emitted on
         // success.
-        return n_2.b<OlmtOutput> { emitter: o_2<OlmtOutput> ->
+        return Single.create<OlmtOutput> { emitter: SingleEmitter<OlmtOutput> ->
             Logger.log("olmlProcess", "olmlProcess: start")
             val result = OlmtLib.getInstance().olmtProcess(
                 olmtInput,
@@ -118,7 +118,7 @@ class OfflineRepositoryImpl : OfflineRepository {
     }
 
     /**
-     * This runs synchronously on the caller's thread, outside any n_2 wrapper.
+     * This runs synchronously on the caller's thread, outside any Single wrapper.
      */
     override fun olmtInit(olmtInitData: OlmtInitData): Int {
         val initResult = OlmtLib.getInstance().olmtInit(olmtInitData)
@@ -131,8 +131,8 @@ class OfflineRepositoryImpl : OfflineRepository {
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2,
         thumbImageBuffer: ByteArray
-    ): n_2<OfflineFileModel> {
-        return n_2.b { emitter ->
+    ): Single<OfflineFileModel> {
+        return Single.create { emitter ->
             val imageBuffer = ByteArrayRef()
             val oldImageSize = File(filePath).length()
             Logger.log(
@@ -182,11 +182,11 @@ class OfflineRepositoryImpl : OfflineRepository {
 
     fun saveOfflinePic(offlineFile: ByteArray, offlinePic: ByteArray): Resource<OfflineFileModel> {
         val picData = JpegData()
-        picData.data = offlinePic
-        picData.size = offlinePic.size
+        picData.jpegBuffer = offlinePic
+        picData.jpegSize = offlinePic.size
         val offlineData = JpegData()
-        offlineData.data = offlineFile
-        offlineData.size = offlineFile.size
+        offlineData.jpegBuffer = offlineFile
+        offlineData.jpegSize = offlineFile.size
         // The offline file and its thumbnail share one generated name.
         val fileName = createDefaultFileName()
         val offlinePath =

@@ -48,12 +48,12 @@ import thermal2.AlarmType
 import thermal2.Palette
 import thermal2.ReferencePoint
 import thermal2.TempRuleType
-import thermal.ThermalMode
+import thermal2.FusionMode as ThermalMode
 import thermal.formatRange
-import ixsavel.fromCelsius
-import ixsavel.fromCelsiusInt
+import app.thermal3.fromCelsius
+import app.thermal3.fromCelsiusInt
 import app.landanex.getUnitSymbol
-import ixsavel.toCelsius
+import app.thermal3.toCelsius
 
 class FunctionMenu(
     context: Context,
@@ -1083,7 +1083,7 @@ class FunctionMenu(
         // 37. The auto or manual labels are filled depending on which tab is visible.
         val startRangeInt: Int = startValue.roundToInt()
         val endRangeInt: Int = endValue.roundToInt()
-        val unitSymbol: String = temperatureUnitType.value.getUnitSymbol()
+        val unitSymbol: String = getUnitSymbol(temperatureUnitType)
         if (tabAuto.visibility == VISIBLE) {
             autoMinTemp.text = context.getString(R.string.MinimumM54PUKAW) + startRangeInt + unitSymbol
             autoMaxTemp.text = context.getString(R.string.Top) + endRangeInt + unitSymbol
