@@ -356,3 +356,13 @@ fun toUnitType(tempUnit:Int):IxsavelUnitType{
         else -> IxsavelUnitType.IxsavelUnitTypeKelvin
     }
 }
+
+@JvmName("lowerLimitOf")
+fun IxsavelUnitType.getLowerLimit(rulerRange: Pair<Int, Int>?): Int = getLowerLimit(this, rulerRange)
+
+@JvmName("upperLimitOf")
+fun IxsavelUnitType.getUpperLimit(rulerRange: Pair<Int, Int>?): Int = getUpperLimit(this, rulerRange)
+
+@JvmName("formatTipOf")
+fun String.formatTip(temperatureUnitType: IxsavelUnitType, alarmRange: Pair<Int, Int>?): String =
+    formatTip(this, temperatureUnitType, alarmRange)

@@ -13,6 +13,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import app.media.PrefsUtil
 import app.share.ColorRes
@@ -58,8 +62,8 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     private var unitType: IxsavelUnitType? = IxsavelUnitType.IxsavelUnitTypeCelsius
     private lateinit var minusBtn: ImageView
     private lateinit var plusBtn: ImageView
-    private var minusPressSubscription: ue.b_2? = null
-    private var plusPressSubscription: ue.b_2? = null
+    private var minusPressSubscription: Disposable? = null
+    private var plusPressSubscription: Disposable? = null
 
     companion object {}
 
@@ -86,11 +90,11 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
         // 长按时每100ms步进一次，松开后停止
         minusBtn.setOnLongClickListener {
-            minusPressSubscription = re.j_2
-                .i(0, 100, TimeUnit.MILLISECONDS)
-                .s(kf.a_2.b())
-                .l(te.a_2.a())
-                .n { l -> Logger.log("SettingDialog", "minus: $l")
+            minusPressSubscription = Observable
+                .interval(0, 100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { l -> Logger.log("SettingDialog", "minus: $l")
                     // Checking isPressed stops stepping once the finger has lifted, even before
                     // the ACTION_UP handler runs.
                     if (minusBtn?.isPressed == true) {
@@ -105,22 +109,22 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         // Returns false so the button keeps its pressed state and its click and long-click
         // handling; ACTION_UP only ends the repeat.
         minusBtn.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) minusPressSubscription?.b()
+            if (event.action == MotionEvent.ACTION_UP) minusPressSubscription?.dispose()
             false
         }
 
         plusBtn.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) plusPressSubscription?.b()
+            if (event.action == MotionEvent.ACTION_UP) plusPressSubscription?.dispose()
             false
         }
 
         plusBtn.setOnClickListener { v -> stepValue(true) }
         plusBtn.setOnLongClickListener {
-            plusPressSubscription = re.j_2
-                .i(0, 100, TimeUnit.MILLISECONDS)
-                .s(kf.a_2.b())
-                .l(te.a_2.a())
-                .n { l -> Logger.log("SettingDialog", "plus: $l"); if (plusBtn?.isPressed == true) {
+            plusPressSubscription = Observable
+                .interval(0, 100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { l -> Logger.log("SettingDialog", "plus: $l"); if (plusBtn?.isPressed == true) {
                     Logger.log("SettingDialog", "plus")
                     stepValue(true)
                 } }
@@ -130,7 +134,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
         cancelBtn.setOnClickListener {
             // The keyboard is hidden before dismissal, while the window is still attached.
-            hideDialogKeyboard(this)
+            hideDialogKeyboard()
             dismiss()
             leftClickListener?.invoke(this)
         }
@@ -140,7 +144,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
             // skips the listener.
             if(!isValid(inputContent.text.toString().toFloatOrNull())) return@setOnClickListener
             // Confirm never dismisses; the right listener decides whether to close the dialog.
-            hideDialogKeyboard(this)
+            hideDialogKeyboard()
             rightClickListener?.invoke(this)
         }
 

@@ -1,6 +1,6 @@
 package app.ixsavel.setting
 
-import display.DensityUtils
+import album.ScreenUtils
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -53,6 +53,12 @@ class TemperatureInputDialog(
      */
     var tipText: String = ""
 
+    /** The lowest value confirm takes, in the dialog's unit. */
+    fun getMinValue(): Int = unitType.getLowerLimit(range)
+
+    /** The highest value confirm takes, in the dialog's unit. */
+    fun getMaxValue(): Int = unitType.getUpperLimit(range)
+
     private fun onCancelClick(view: View) {
         dismiss()
         onCancel?.invoke()
@@ -60,10 +66,10 @@ class TemperatureInputDialog(
 
     private fun onDropDownClick(view: View) {
         dropDownIcon.isSelected = !dropDownIcon.isSelected
-        if (dialogTip.f()) {
-            dialogTip.d()
+        if (dialogTip.isExpanded) {
+            dialogTip.collapse()
         } else {
-            dialogTip.e()
+            dialogTip.expand()
         }
     }
 
@@ -149,7 +155,7 @@ class TemperatureInputDialog(
     fun updateArrowVisibility() {
         // Twice the tip width minus 30dp on each side; e.g. 600px wide at 3x density gives (600 -
         // 180) * 2 = 840px.
-        val dialogTipeWidth = (dialogTip.width - DensityUtils.dp2px(context, 30F) * 2) * 2
+        val dialogTipeWidth = (dialogTip.width - ScreenUtils.dp2px(context, 30) * 2) * 2
         Logger.d("setArowIconVisibility", "dialogTipeWidth:$dialogTipeWidth")
         val paint = dialogTip.getPaint()
         val measureWidth = paint.measureText(dialogTip.getText().toString())

@@ -139,7 +139,7 @@ class FunctionMenu(
     lateinit var actionSettingBtn: TextView//设置按钮
     lateinit var actionModeThermalBtn: TextView//红外图像
     lateinit var actionModeFuseBtn: TextView//融合图像
-    lateinit var pseudoModeContainer: TextView
+    lateinit var pseudoModeContainer: View
     lateinit var actionAlarmBtn: TextView
     lateinit var actionThermalModeBtn: ImageView
     lateinit var actionPseudoBtn: TextView
@@ -390,7 +390,7 @@ class FunctionMenu(
                             // The ruler is loaded from the stored Celsius bounds in display units.
                             // setAgcMode then receives what the ruler reports, converted back to
                             // Celsius.
-                            ruler.setValues(
+                            ruler.setValueRange(
                                 contrastManualLowTemp.toDisplayTemperature(),
                                 contrastManualHighTemp.toDisplayTemperature()
                             )
@@ -692,14 +692,14 @@ class FunctionMenu(
         autoContrast.setOnClickListener(clickListener)
         autoAgcContrast.setOnClickListener(clickListener)
         // A finished change stores both bounds in Celsius and then notifies.
-        ruler.setOnValueChangeListener { startValue, endValue ->
+        ruler.onValueChangeListener = { startValue, endValue ->
             contrastManualLowTemp = startValue.toCelsius()
             contrastManualHighTemp = endValue.toCelsius()
             contrastListener?.invoke(contrastManualLowTemp, contrastManualHighTemp)
         }
         // While dragging, the labels update in display units and the listener gets Celsius values,
         // but the stored manual bounds are left unchanged.
-        ruler.setOnValueDraggingListener { startValue, endValue ->
+        ruler.onValueDraggingListener = { startValue, endValue ->
             updateRangeLabels(startValue, endValue)
             contrastListener?.invoke(startValue.toCelsius(), endValue.toCelsius())
         }
@@ -731,25 +731,23 @@ class FunctionMenu(
         val dialog = SettingDialog(
             this@FunctionMenu.context,
             StyleRes.dialogTheme
-        ).paramType(IxsavelParamType.Distance).inputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).decimalDigits(
-            1
-        ).step(0.1f).defaultValue(
+        ).setSettingType(IxsavelParamType.Distance).setInputType2(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).setSpeed(0.1f).setContent(
             String.format(
                 Locale.ENGLISH,
                 "%.1f",
                 distance
             )
-        ).title(R.string.DistanceSetting).message(dialogMsg1).onCancel {
+        ).setTitleRes(R.string.DistanceSetting).setTip(dialogMsg1).setLeftClickListener {
             invokeListener(null)
-        }.onConfirm {
+        }.setRightClickListener {
             // Empty or non-numeric input makes toFloat throw before the value is stored or sent.
-            uiDistance = it.getInputView().text.toString().toFloat()
+            uiDistance = it.inputContent.text.toString().toFloat()
             distanceListener?.invoke(uiDistance)
             it.dismiss()
             invokeListener(null)
         }
         dialog.setOnShowListener {
-            dialog.showKeyboard(dialog.getInputView())
+            showKeyboard(dialog, dialog.inputContent)
         }
         dialog.show()
     }
@@ -757,13 +755,13 @@ class FunctionMenu(
     private fun showEmissivityDialog(emissivity: Float) {
         val dialog = SettingDialog(
             this@FunctionMenu.context, StyleRes.dialogTheme
-        ).paramType(IxsavelParamType.Emissivity).inputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-            .step(0.01f).defaultValue(emissivity.toString()).title(R.string.EmissivitySetting).messageRes(
+        ).setSettingType(IxsavelParamType.Emissivity).setInputType2(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            .setSpeed(0.01f).setContent(emissivity.toString()).setTitleRes(R.string.EmissivitySetting).setTipRes(
                 R.string.TransmissionRange0011
-            ).onCancel {
+            ).setLeftClickListener {
                 invokeListener(null)
-            }.onConfirm {
-                val value = it.getInputView().text.toString()
+            }.setRightClickListener {
+                val value = it.inputContent.text.toString()
                 // The emissivity is cut, not rounded, to two decimals, for example "0.957" becomes
                 // 0.95 and "0.1" becomes 0.10. Empty or non-numeric input makes the BigDecimal
                 // constructor throw.
@@ -776,7 +774,7 @@ class FunctionMenu(
                 emissivityListener?.invoke(floatValue)
             }
         dialog.setOnShowListener {
-            dialog.showKeyboard(dialog.getInputView())
+            showKeyboard(dialog, dialog.inputContent)
         }
         dialog.show()
     }
@@ -789,20 +787,20 @@ class FunctionMenu(
         formatter.roundingMode = RoundingMode.DOWN
         val dialog = SettingDialog(
             this@FunctionMenu.context, StyleRes.dialogTheme
-        ).paramType(IxsavelParamType.Temperature).unitType(temperatureUnitType)
-            .inputType(InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL).step(0.1f).defaultValue(
+        ).setSettingType(IxsavelParamType.Temperature).setUnitType(temperatureUnitType)
+            .setInputType2(InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL).setSpeed(0.1f).setContent(
             formatter.format(
                 temperature.toDisplayTemperature()
             )
-        ).title(R.string.AmbientTemperatureSetting).messageRes(R.string.AmbientTemperatureSetting).onCancel {
+        ).setTitleRes(R.string.AmbientTemperatureSetting).setTipRes(R.string.AmbientTemperatureSetting).setLeftClickListener {
             invokeListener(null)
-        }.onConfirm {
+        }.setRightClickListener {
             // The typed value is rounded to one decimal with HALF_EVEN and English symbols, for
             // example 36.25 becomes "36.2". It is then converted from the display unit to Celsius
             // before it is stored.
             val decFormat = DecimalFormat("0.0", DecimalFormatSymbols(Locale.ENGLISH))
             decFormat.roundingMode = RoundingMode.HALF_EVEN
-            val format: String = decFormat.format(it.getInputView().text.toString().toFloat())
+            val format: String = decFormat.format(it.inputContent.text.toString().toFloat())
             var value = format
             // Any comma is turned into a dot so that toFloat can parse the text.
             if (value.contains(",")) {
@@ -815,7 +813,7 @@ class FunctionMenu(
             invokeListener(null)
         }
         dialog.setOnShowListener {
-            dialog.showKeyboard(dialog.getInputView())
+            showKeyboard(dialog, dialog.inputContent)
         }
         dialog.show()
     }
@@ -865,17 +863,17 @@ class FunctionMenu(
                     this@FunctionMenu.context,
                     StyleRes.dialogTheme, value
                 ).also { dialog ->
-                    dialog.setUnitType(temperatureUnitType)
-                    dialog.setRange(rulerRange)
+                    dialog.unitType = temperatureUnitType
+                    dialog.range = rulerRange
                     // The range shown in the tip is read from the dialog after setUnitType and
                     // setRange have run.
-                    dialog.setTips(dialog.context.getString(R.string.SettingRange20550).formatRange(dialog.getMinValue(), dialog.getMaxValue()) + "\n" + dialog.context.getString(
+                    dialog.tipText = (dialog.context.getString(R.string.SettingRange20550).formatRange(dialog.getMinValue(), dialog.getMaxValue()) + "\n" + dialog.context.getString(
                         R.string.ThePartOfThePictureWithATemperatureValueHigherThanTheSetValueWillShowRed
                     ))
-                    dialog.setOnCancel {
+                    dialog.onCancel = {
                         dialog.dismiss()
                     }
-                    dialog.setOnConfirm {
+                    dialog.onConfirm = {
                         // Stored in Celsius. The current low value is passed along unchanged so
                         // the listener always gets both bounds.
                         alarmType = AlarmType.OLMT_ABOVE_ALARM.value
@@ -883,7 +881,7 @@ class FunctionMenu(
                         thermalAlarmAreaListener?.invoke(AlarmType.OLMT_ABOVE_ALARM, alarmHighTemp,alramLowTemp)
                     }
                     dialog.setOnShowListener {
-                        dialog.showKeyboard(dialog.getInputView())
+                        showKeyboard(dialog, dialog.inputContent)
                     }
                 }.show()
             }
@@ -899,23 +897,23 @@ class FunctionMenu(
                 }
 
                 TemperatureInputDialog(this@FunctionMenu.context, StyleRes.dialogTheme, value).also { dialog ->
-                    dialog.setUnitType(temperatureUnitType)
-                    dialog.setRange(rulerRange)
+                    dialog.unitType = temperatureUnitType
+                    dialog.range = rulerRange
 
-                    dialog.setTips(dialog.context.getString(R.string.SettingRange20550).formatRange(dialog.getMinValue(), dialog.getMaxValue()) + "\n" + dialog.context.getString(
+                    dialog.tipText = (dialog.context.getString(R.string.SettingRange20550).formatRange(dialog.getMinValue(), dialog.getMaxValue()) + "\n" + dialog.context.getString(
                         R.string.BelowTheTemperatureValueOnThePictureWillBeShownInBlue
                     ))
-                    dialog.setOnCancel {
+                    dialog.onCancel = {
                         dialog.dismiss()
                     }
-                    dialog.setOnConfirm {
+                    dialog.onConfirm = {
                         // Stored in Celsius. The current high value is passed along unchanged.
                         alarmType = AlarmType.OLMT_BELOW_ALARM.value
                         alramLowTemp = it.toCelsius()
                         thermalAlarmAreaListener?.invoke(AlarmType.OLMT_BELOW_ALARM, alarmHighTemp,alramLowTemp)
                     }
                     dialog.setOnShowListener {
-                        dialog.showKeyboard(dialog.getInputView())
+                        showKeyboard(dialog, dialog.inputContent)
                     }
                 }.show()
             }
@@ -938,14 +936,14 @@ class FunctionMenu(
                 }
                 TemperatureRangeDialog(this@FunctionMenu.context, StyleRes.dialogTheme, lowTempValue, highTempValue).also { dialog ->
                     dialog.setRange(rulerRange)
-                    dialog.setUnitType(temperatureUnitType)
+                    dialog.setTempUnitType(temperatureUnitType)
                     // Interval and insulation alarms share this dialog and differ only in the
                     // interval flag and the AlarmType they report.
-                    dialog.setIntervalMode(true).also { rangeDialog ->
-                        rangeDialog.setOnCancel {
+                    dialog.setRegion(true).also { rangeDialog ->
+                        rangeDialog.setCancelListener {
                             rangeDialog.dismiss()
                         }
-                        rangeDialog.setOnConfirm { low, high ->
+                        rangeDialog.setConfirmListener { low, high ->
                             alarmType = AlarmType.OLMT_INTERVAL_ALARM.value
                             alarmHighTemp = high.toCelsius()
                             alramLowTemp = low.toCelsius()
@@ -953,7 +951,7 @@ class FunctionMenu(
                         }
                     }
                     dialog.setOnShowListener { _ ->
-                        dialog.showKeyboard(dialog.getInputView())
+                        showKeyboard(dialog, dialog.getLeftInput())
                     }
                 }.show()
             }
@@ -976,13 +974,13 @@ class FunctionMenu(
                 }
                 TemperatureRangeDialog(this@FunctionMenu.context, StyleRes.dialogTheme, lowTempValue, highTempValue).also { dialog ->
                     dialog.setRange(rulerRange)
-                    dialog.setUnitType(temperatureUnitType)
+                    dialog.setTempUnitType(temperatureUnitType)
 
-                    dialog.setIntervalMode(false).also { rangeDialog ->
-                        rangeDialog.setOnCancel {
+                    dialog.setRegion(false).also { rangeDialog ->
+                        rangeDialog.setCancelListener {
                             rangeDialog.dismiss()
                         }
-                        rangeDialog.setOnConfirm { low, high ->
+                        rangeDialog.setConfirmListener { low, high ->
                             alarmType = AlarmType.OLMT_INSULATION_ALARM.value
                             alarmHighTemp = high.toCelsius()
                             alramLowTemp = low.toCelsius()
@@ -990,7 +988,7 @@ class FunctionMenu(
                         }
                     }
                     dialog.setOnShowListener { _ ->
-                        dialog.showKeyboard(dialog.getInputView())
+                        showKeyboard(dialog, dialog.getLeftInput())
                     }
                 }.show()
             }
@@ -1062,7 +1060,7 @@ class FunctionMenu(
                 if (needToProcess) {
                     contrastListener?.invoke(lowTemp, highTemp)
                 } else {
-                    ruler.setValues(lowTemp.toDisplayTemperature(), highTemp.toDisplayTemperature())
+                    ruler.setValueRange(lowTemp.toDisplayTemperature(), highTemp.toDisplayTemperature())
                 }
             }
             AgcMode.AutoAgc.value -> {
@@ -1107,7 +1105,7 @@ class FunctionMenu(
      */
     fun setManualContrastRange(pair: Pair<Int, Int>) {
         rulerRange = pair
-        ruler.setScaleRange(pair.first.toDisplayInt(), pair.second.toDisplayInt())
+        ruler.setNumberRange(pair.first.toDisplayInt(), pair.second.toDisplayInt())
     }
 
     fun setCommentIconStatus(hasComments: Boolean) = actionCommentsBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -1,0 +1,85 @@
+package hik.business.yyrj.offlinethermal.presentation.offline
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.guardExpert.thgStart.R
+import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import thermal2.AlarmType
+import java.time.Duration
+
+/** The offline function menu: its alarm and parameter entries, through their dialogs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FunctionMenuTest {
+    private lateinit var menu: FunctionMenu
+
+    @Before
+    fun showMenu() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        menu = FunctionMenu(activity)
+        activity.setContentView(menu)
+    }
+
+    /** Taps a button of the menu (its clicks are debounced by half a second). */
+    private fun tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        menu.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun confirm(dialog: Dialog, text: String) {
+        dialog.findViewById<EditText>(R.id.inputContent).setText(text)
+        dialog.findViewById<View>(R.id.confirmBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun highAlarmTakesFahrenheitWithinItsRangeAndHandsOnCelsius() {
+        var alarm: Triple<AlarmType, Float, Float>? = null
+        menu.thermalAlarmAreaListener = { type, high, low -> alarm = Triple(type, high, low) }
+        menu.temperatureUnitType = IxsavelUnitType.IxsavelUnitTypeFahrenheit
+        tap(R.id.actionAlarmBtn)
+        assertEquals(View.VISIBLE, menu.actionTempAlarmContainer.visibility)
+        tap(R.id.actionHighTempAlarmBtn)
+        val dialog = ShadowDialog.getLatestDialog()
+        confirm(dialog, "1100") // above 550 °C = 1022 °F
+        assertTrue(dialog.isShowing)
+        assertNull(alarm)
+        confirm(dialog, "212")
+        assertFalse(dialog.isShowing)
+        assertEquals(AlarmType.OLMT_ABOVE_ALARM, alarm!!.first)
+        assertEquals(100f, alarm!!.second, 0.01f)
+        assertEquals(100f, menu.alarmHighTemp, 0.01f)
+    }
+
+    @Test
+    fun emissivityStaysWithinItsRangeAndIsCutToTwoDecimals() {
+        var emissivity: Float? = null
+        menu.emissivityListener = { emissivity = it }
+        tap(R.id.actionSettingBtn)
+        tap(R.id.actionEmissivityBtn)
+        val dialog = ShadowDialog.getLatestDialog()
+        confirm(dialog, "1.5")
+        assertTrue(dialog.isShowing)
+        assertNull(emissivity)
+        confirm(dialog, "0.957")
+        assertFalse(dialog.isShowing)
+        assertEquals(0.95f, emissivity!!, 0.0001f)
+    }
+}
