@@ -137,7 +137,7 @@ public abstract class FragmentOffLineBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOffLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentOffLineBinding>inflateInternal(inflater, LayoutIds.fragment_off_line, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentOffLineBinding>inflateInternal(inflater, LayoutIds.fragmentOffLine, root, attachToRoot, component);
   }
 
   @NonNull
@@ -145,7 +145,7 @@ public abstract class FragmentOffLineBinding extends ViewDataBinding {
   public static FragmentOffLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no layout params from a container.
-    return ViewDataBinding.<FragmentOffLineBinding>inflateInternal(inflater, LayoutIds.fragment_off_line, null, false, component);
+    return ViewDataBinding.<FragmentOffLineBinding>inflateInternal(inflater, LayoutIds.fragmentOffLine, null, false, component);
   }
 
   /**
@@ -157,6 +157,6 @@ public abstract class FragmentOffLineBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentOffLineBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentOffLineBinding)bind(component, view, LayoutIds.fragment_off_line);
+    return (FragmentOffLineBinding)bind(component, view, LayoutIds.fragmentOffLine);
   }
 }

@@ -154,8 +154,8 @@ public class FragmentOffLineBindingImpl extends FragmentOffLineBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.fileName
-                    viewModelFileName = viewModel.getFileName();
+                    // read viewModel.fileName (the view model's primary text)
+                    viewModelFileName = viewModel.getPrimaryText();
                 }
                 // This swaps the listener to the current model's field. Passing null drops the old
                 // registration.
