@@ -565,4 +565,56 @@ public final class ViewIds {
 
     private ViewIds() {
     }
+    public static final int CENTER_DIV = R.id.CENTER_DIV;
+
+    public static final int CENTER_TEMP_ICON = R.id.CENTER_TEMP_ICON;
+
+    public static final int CENTER_TV = R.id.CENTER_TV;
+
+    public static final int CHART = R.id.CHART;
+
+    public static final int LL_DATE1 = R.id.LL_DATE1;
+
+    public static final int LL_DATE2 = R.id.LL_DATE2;
+
+    public static final int LL_DATE3 = R.id.LL_DATE3;
+
+    public static final int LL_DATE4 = R.id.LL_DATE4;
+
+    public static final int LL_DATE5 = R.id.LL_DATE5;
+
+    public static final int LL_DATE6 = R.id.LL_DATE6;
+
+    public static final int LL_LINECHART = R.id.LL_LINECHART;
+
+    public static final int MAX_TEMP_ICON = R.id.MAX_TEMP_ICON;
+
+    public static final int MAX_TV = R.id.MAX_TV;
+
+    public static final int MIN_DIV = R.id.MIN_DIV;
+
+    public static final int MIN_TEMP_ICON = R.id.MIN_TEMP_ICON;
+
+    public static final int MIN_TV = R.id.MIN_TV;
+
+    public static final int TV_DATE1 = R.id.TV_DATE1;
+
+    public static final int TV_DATE2 = R.id.TV_DATE2;
+
+    public static final int TV_DATE3 = R.id.TV_DATE3;
+
+    public static final int TV_DATE4 = R.id.TV_DATE4;
+
+    public static final int TV_DATE5 = R.id.TV_DATE5;
+
+    public static final int TV_DATE6 = R.id.TV_DATE6;
+
+    public static final int TV_TEMP = R.id.TV_TEMP;
+
+    public static final int lineItem = R.id.lineItem;
+
+    public static final int tvContent = R.id.tvContent;
+
+    public static final int tvContentValue = R.id.tvContentValue;
+
 }
