@@ -268,6 +268,13 @@ class CursorDragView @JvmOverloads constructor(
         return super.onTouchEvent(event)
     }
 
+    /** Puts the cursor and its label back over the current progress (once the ruler is laid out). */
+    fun resetPosition() {
+        updateCursorRect()
+        updateIndexText(true)
+        invalidate()
+    }
+
     fun setOnProgressChangedListener(listener: (Int, Boolean) -> Unit) {
         onProgressChangedListener = listener
     }
