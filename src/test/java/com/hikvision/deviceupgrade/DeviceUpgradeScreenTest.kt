@@ -9,6 +9,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.network2.ServerUrls
 import app.thermal2.ThermalSettings
+import app.upgrade2.UpgradeConfirmDialog
 import app.upgrade3.DeviceUpgradeRepository
 import app.upgrade4.UpgradeConfig
 import com.guardExpert.thgStart.R
@@ -81,6 +82,11 @@ class DeviceUpgradeScreenTest {
             assertTrue(cloud.requests.any { it.path == "/v3/packages/FC01/720240101" }) // the last 9 characters of the serial
             // the package is kept for the firmware code, so the device list can tell an upgrade is due
             assertTrue(DeviceUpgradeRepository.isDeviceNeedUpgrade(ThermalSettings.selectedDeviceInfo))
+            // downloading first warns that the package comes over the mobile network
+            activity.findViewById<View>(R.id.btnUpgrade).performClick()
+            val screen = host.childFragmentManager.primaryNavigationFragment!!
+            idleUntil { screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") != null }
+            assertTrue(screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") is UpgradeConfirmDialog)
             ServerUrls.baseUrlOverride = ""
         }
     }
