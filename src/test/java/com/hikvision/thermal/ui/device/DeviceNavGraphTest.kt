@@ -45,7 +45,7 @@ class DeviceNavGraphTest {
         nav.navigate(Uri.parse("hiksceneDevcie://hiksceneFragment"))
         assertEquals(R.id.hiksceneFragment, nav.currentDestination?.id)
         nav.navigate(Uri.parse("navGraphViewer://previewFragment"))
-        assertEquals(R.id.onlineReFragment, nav.currentDestination?.id)
+        assertEquals(R.id.previewFragment, nav.currentDestination?.id)
 
         nav.navigate(R.id.actionToAnalysis, Bundle().apply { putString("FILE_PATH", "/sdcard/a.jpg") })
         assertEquals(R.id.offlineFragment, nav.currentDestination?.id)
