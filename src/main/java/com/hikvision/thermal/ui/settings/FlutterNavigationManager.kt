@@ -818,7 +818,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
     }
 
 
-    fun sendResultToPdfFragment(result: Map<String, Any?>) {
+    fun sendResultToPdfFragment(result: Map<String, Any>) {
         if (fragmentStack.isEmpty()) return
         val lastNavOptions = fragmentStack.last()
         // A result that arrives while another page is on top is dropped.
