@@ -22,6 +22,19 @@ public class FlutterEngine {
 
     public FlutterEngine(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        registerGeneratedPlugins();
+    }
+
+    /** As Flutter does: the app's plug-ins are listed in io.flutter.plugins.GeneratedPluginRegistrant, when the app has one. */
+    private void registerGeneratedPlugins() {
+        try {
+            Class.forName("io.flutter.plugins.GeneratedPluginRegistrant")
+                    .getDeclaredMethod("registerWith", FlutterEngine.class).invoke(null, this);
+        } catch (ClassNotFoundException e) {
+            // no plug-ins
+        } catch (ReflectiveOperationException e) {
+            android.util.Log.w("FlutterEngine", "GeneratedPluginRegistrant.registerWith failed", e);
+        }
     }
 
     public DartExecutor getDartExecutor() {
