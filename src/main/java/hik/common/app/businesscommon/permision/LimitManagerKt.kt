@@ -87,7 +87,7 @@ fun Fragment.showDialogForAutoConnect(deviceType: String,  callback: (Boolean, L
     else {
         PrefsUtil.putBoolean2(autoConnectKey,true)
         lifecycleScope.launch {
-            LimitManager.setPendingScanCheck(AppConfig.isOverseasVersion)
+            LimitManager.pendingScanCheck = AppConfig.isOverseasVersion
 
             // Null means another check is still waiting, and this callback is then never called.
             val result = checkLimitsForFragment(limitList) ?: return@launch
@@ -120,13 +120,13 @@ fun Fragment.showDialogForAutoConnect(deviceType: String,  callback: (Boolean, L
  */
 suspend fun FragmentActivity.awaitLimitCheck(limits: List<PermissionLimit>): Pair<Boolean, List<PermissionLimit>>? {
     // Only one awaited check at a time; a second caller gets null instead of waiting.
-    if (LimitManager.hasResultCallback()) {
+    if (LimitManager.getHasResultCallback()) {
         return null
     }
 
     var isResumed = false
     return suspendCoroutine { continuation ->
-        LimitManager.checkLimitsWithCallback(
+        LimitManager.requestLimits(
             this, limits
         ) {
             // A continuation may be resumed only once, so later callback calls are ignored.
@@ -150,7 +150,7 @@ suspend fun Fragment.checkLimitsForFragment(limits: List<PermissionLimit>): Pair
  * @param callback 回调函数
  */
 fun Fragment.showLimitListDialog(limits: List<PermissionLimit>, titleResId: Int, isAccessPermission: Boolean = false, callback: (Boolean, List<PermissionLimit>) -> Unit) {
-    LimitManager.setPendingScanCheck(false)
+    LimitManager.pendingScanCheck = false
     lifecycleScope.launch {
         // While the shared dialog is shown, the listeners of the call that opened it are kept.
         if (!getDialog().isAdded) {

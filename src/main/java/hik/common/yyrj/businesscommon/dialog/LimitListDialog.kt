@@ -21,7 +21,8 @@ import hik.common.app.businesscommon.permision.PermissionLimit
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.app.businesscommon.permision.ScenePermissionId
 import hik.common.app.businesscommon.permision.checkLimits
-import hik.common.businesscommon.utils.GsonUtils
+import hik.common.businesscommon.utils.gson
+import hik.common.businesscommon.utils.toJson
 import app.dialog3.LimitListAdapter
 
 class LimitListDialog : BaseBottomDialog() {
@@ -44,7 +45,7 @@ class LimitListDialog : BaseBottomDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // These arguments are the source of truth after recreation. setContent writes the same
+        // These arguments are the source of truth after recreation. setData writes the same
         // values here, so a restored dialog rebuilds title, tips and limits from them, and missing
         // keys keep the current values.
         arguments?.let {
@@ -57,7 +58,7 @@ class LimitListDialog : BaseBottomDialog() {
                         var permission: PermissionLimit? = null
                         try {
                             permission =
-                                GsonUtils.gson().fromJson(item, ScenePermission::class.java)
+                                gson.fromJson(item, ScenePermission::class.java)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -67,7 +68,7 @@ class LimitListDialog : BaseBottomDialog() {
                     }
                     var permissionId: PermissionLimit? = null
                     try {
-                        permissionId = GsonUtils.gson().fromJson(item, ScenePermissionId::class.java)
+                        permissionId = gson.fromJson(item, ScenePermissionId::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -96,7 +97,7 @@ class LimitListDialog : BaseBottomDialog() {
         dialog?.window?.apply {
             setGravity(Gravity.BOTTOM)
             setDimAmount(0.7f)
-            attributes = attributes?.apply { y = fragmentDpToPx(dp = 18) }
+            attributes = attributes?.apply { y = fragmentDpToPx(18) }
         }
         dialog?.setCanceledOnTouchOutside(false)
         // Back and outside touches are blocked. It closes only through the cancel button or once
@@ -129,7 +130,7 @@ class LimitListDialog : BaseBottomDialog() {
         adapter.setOnItemClickListener {
             requestLimitPermission(it)
         }
-        adapter.submitLimits(limits)
+        adapter.setLimits(limits)
         binding.rvList.adapter = adapter
         binding.tvCancel.setOnClickListener {
             // Cancel reports false with the limits as they currently stand.
@@ -159,12 +160,12 @@ class LimitListDialog : BaseBottomDialog() {
         }
     }
 
-    fun setCancelListener(listener: (Boolean, List<PermissionLimit>) -> Unit): LimitListDialog {
+    fun setOnCloseListener(listener: (Boolean, List<PermissionLimit>) -> Unit): LimitListDialog {
         cancelListener = listener
         return this
     }
 
-    fun setContent(
+    fun setData(
         title: String,
         tips: String,
         limits: List<PermissionLimit>
@@ -179,19 +180,19 @@ class LimitListDialog : BaseBottomDialog() {
             putString("tips", tips)
             putStringArrayList("limits", ArrayList<String>().apply {
                 limits.forEach {
-                    add(GsonUtils.toJson(it))
+                    add(it.toJson())
                 }
             })
         }
         return this
     }
 
-    fun setResultListener(listener: (Boolean, List<PermissionLimit>) -> Unit): LimitListDialog {
+    fun setOnResultListener(listener: (Boolean, List<PermissionLimit>) -> Unit): LimitListDialog {
         resultListener = listener
         return this
     }
 
-    fun showIn(fragment: Fragment) {
+    fun show(fragment: Fragment) {
         // This prevents adding the same instance twice.
         if (isAdded) return
         super.show(fragment.childFragmentManager, showTag)
@@ -232,8 +233,8 @@ class LimitListDialog : BaseBottomDialog() {
         // effect.
         val wifi = limits.firstOrNull { it.id == 1001 }
         if (wifi != null) {
-            wifi.enable = enable
-            adapter.submitLimits(limits)
+            wifi.isEnable = enable
+            adapter.setLimits(limits)
             // When not resumed, onResume runs refreshLimits anyway.
             if (isResumed) {
                 refreshLimits()
@@ -247,8 +248,8 @@ class LimitListDialog : BaseBottomDialog() {
     private fun updateBluetoothLimit(enable: Boolean) {
         val wifi = limits.firstOrNull { it.id == 1002 }
         if (wifi != null) {
-            wifi.enable = enable
-            adapter.submitLimits(limits)
+            wifi.isEnable = enable
+            adapter.setLimits(limits)
             if (isResumed) {
                 refreshLimits()
             }
@@ -263,8 +264,8 @@ class LimitListDialog : BaseBottomDialog() {
         if (limits.isEmpty()) {
             return
         }
-        val result = checkLimits(this, limits)
-        adapter.submitLimits(result.second)
+        val result = checkLimits(limits)
+        adapter.setLimits(result.second)
         resultListener?.invoke(result.first, result.second)
         // The listener is always notified before the dialog closes on success.
         if (result.first) {
@@ -276,7 +277,7 @@ class LimitListDialog : BaseBottomDialog() {
      * 请求权限
      */
     private fun requestLimitPermission(data: PermissionLimit) {
-        LimitManager.requestPermission(requireContext(), data) { success ->
+        LimitManager.requestSingleLimit(requireContext(), data) { success ->
             if (success) {
                 refreshLimits()
             } else {
