@@ -21,6 +21,40 @@ TEXT.update({
     'searchbar_scrolling_view_behavior': 'com.google.android.material.search.SearchBar$ScrollingViewBehavior',
     'side_sheet_behavior': 'com.google.android.material.sidesheet.SideSheetBehavior',
 })
+# Library strings that are interpolators or path data (Material motion, checkbox, switch, password
+# eye): a text made from the name breaks the views that parse them, so they keep the library's value.
+TEXT.update({
+    'm3_sys_motion_easing_emphasized': 'path(M 0,0 C 0.05, 0, 0.133333, 0.06, 0.166666, 0.4 C 0.208333, 0.82, 0.25, 1, 1, 1)',
+    'm3_sys_motion_easing_emphasized_accelerate': 'cubic-bezier(0.3, 0, 0.8, 0.2)',
+    'm3_sys_motion_easing_emphasized_decelerate': 'cubic-bezier(0.1, 0.7, 0.1, 1)',
+    'm3_sys_motion_easing_emphasized_path_data': 'M 0,0 C 0.05, 0, 0.133333, 0.06, 0.166666, 0.4 C 0.208333, 0.82, 0.25, 1, 1, 1',
+    'm3_sys_motion_easing_legacy': 'cubic-bezier(0.4, 0, 0.2, 1)',
+    'm3_sys_motion_easing_legacy_accelerate': 'cubic-bezier(0.4, 0, 1, 1)',
+    'm3_sys_motion_easing_legacy_decelerate': 'cubic-bezier(0, 0, 0.2, 1)',
+    'm3_sys_motion_easing_linear': 'cubic-bezier(0, 0, 1, 1)',
+    'm3_sys_motion_easing_standard': 'cubic-bezier(0.2, 0, 0, 1)',
+    'm3_sys_motion_easing_standard_accelerate': 'cubic-bezier(0.3, 0, 1, 1)',
+    'm3_sys_motion_easing_standard_decelerate': 'cubic-bezier(0, 0, 0, 1)',
+    'material_motion_easing_accelerated': 'cubic-bezier(0.4, 0.0, 1.0, 1.0)',
+    'material_motion_easing_decelerated': 'cubic-bezier(0.0, 0.0, 0.2, 1.0)',
+    'material_motion_easing_emphasized': 'path(M 0,0 C 0.05, 0, 0.133333, 0.06, 0.166666, 0.4 C 0.208333, 0.82, 0.25, 1, 1, 1)',
+    'material_motion_easing_linear': 'cubic-bezier(0.0, 0.0, 1.0, 1.0)',
+    'material_motion_easing_standard': 'cubic-bezier(0.4, 0.0, 0.2, 1.0)',
+    'mtrl_checkbox_button_icon_path_checked': 'M14,18.2 11.4,15.6 10,17 14,21 22,13 20.6,11.6z',
+    'mtrl_checkbox_button_icon_path_indeterminate': 'M13.4,15 11,15 11,17 13.4,17 21,17 21,15z',
+    'mtrl_checkbox_button_path_checked': 'M23,7H9C7.9,7,7,7.9,7,9v14c0,1.1,0.9,2,2,2h14c1.1,0,2-0.9,2-2V9C25,7.9,24.1,7,23,7z',
+    'mtrl_checkbox_button_path_unchecked': 'M23,7H9C7.9,7,7,7.9,7,9v14c0,1.1,0.9,2,2,2h14c1.1,0,2-0.9,2-2V9C25,7.9,24.1,7,23,7z M23,23H9V9h14V23z',
+    'mtrl_switch_thumb_path_checked': 'M4,16 A12,12 0 0,1 16,4 H16 A12,12 0 0,1 16,28 H16 A12,12 0 0,1 4,16',
+    'mtrl_switch_thumb_path_morphing': 'M0,16 A11,11 0 0,1 11,5 H21 A11,11 0 0,1 21,27 H11 A11,11 0 0,1 0,16',
+    'mtrl_switch_thumb_path_pressed': 'M2,16 A14,14 0 0,1 16,2 H16 A14,14 0 0,1 16,30 H16 A14,14 0 0,1 2,16',
+    'mtrl_switch_thumb_path_unchecked': 'M8,16 A8,8 0 0,1 16,8 H16 A8,8 0 0,1 16,24 H16 A8,8 0 0,1 8,16',
+    'mtrl_switch_track_decoration_path': 'M1,16 A15,15 0 0,1 16,1 H36 A15,15 0 0,1 36,31 H16 A15,15 0 0,1 1,16',
+    'mtrl_switch_track_path': 'M0,16 A16,16 0 0,1 16,0 H36 A16,16 0 0,1 36,32 H16 A16,16 0 0,1 0,16',
+    'path_password_eye': 'M12,4.5C7,4.5 2.73,7.61 1,12c1.73,4.39 6,7.5 11,7.5s9.27,-3.11 11,-7.5c-1.73,-4.39 -6,-7.5 -11,-7.5zM12,17c-2.76,0 -5,-2.24 -5,-5s2.24,-5 5,-5 5,2.24 5,5 -2.24,5 -5,5zM12,9c-1.66,0 -3,1.34 -3,3s1.34,3 3,3 3,-1.34 3,-3 -1.34,-3 -3,-3z',
+    'path_password_eye_mask_strike_through': 'M2,4.27 L19.73,22 L22.27,19.46 L4.54,1.73 L4.54,1 L23,1 L23,23 L1,23 L1,4.27 Z',
+    'path_password_eye_mask_visible': 'M2,4.27 L2,4.27 L4.54,1.73 L4.54,1.73 L4.54,1 L23,1 L23,23 L1,23 L1,4.27 Z',
+    'path_password_strike_through': 'M3.27,4.27 L19.74,20.74',
+})
 
 def text(name):
     if name in TEXT:

@@ -510,14 +510,14 @@ class MainActivity : AppCompatActivity() {
         }
         // Each dialog choice answers the Flutter result once: the first callback gives false, the
         // second gives true.
-        PrivacyPlugin.setOnPrivacyDisabled { result ->
+        PrivacyPlugin.setUserPrivacyAlertHandler { result ->
             PrivacyAgreementDialog2.show2(supportFragmentManager, {
                 result.success(false)
             }, {
                 result.success(true)
             })
         }
-        PrivacyPlugin.setOnPrivacyConfirm { result ->
+        PrivacyPlugin.setExtendedServiceHandler { result ->
             PrivacyAgreementDialog.showDialog(
                 supportFragmentManager,
                 {
@@ -1469,7 +1469,7 @@ class MainActivity : AppCompatActivity() {
         val isOverseasVersion = BuildConfig.isOverseasVersion
         // Overseas builds request through a dialog and keep no camera record.
         if (isOverseasVersion) {
-            permissionTool.requestWithDialog(
+            permissionTool.showCameraPermissionDialog(
                 this,
                 supportFragmentManager,
                 {
@@ -1479,7 +1479,7 @@ class MainActivity : AppCompatActivity() {
                     toCheckAttachedDevice()
                 })
         } else
-            permissionTool.requestPermission(cameraScenePermission) { isGranted ->
+            permissionTool.requestPermissionWithCallback(cameraScenePermission) { isGranted ->
                 AppLogger.debug1("MainActivity", "toCheckAttachedDevice: isGrant $isGranted")
                 if (isGranted) {
                     toCheckAttachedDevice()

@@ -46,7 +46,7 @@ public class ThermalReflectObject {
   // 获取设备列表
   @Keep
   public static List<Map<String, Object>> fetchDeviceInfoList() {
-    return FlutterNavigationManager.Companion.getInstance().fetchDeviceInfoList();
+    return FlutterNavigationManager.Companion.getInstance().getDeviceList();
   }
 
   // 上报设备的配网之后的数据信息
