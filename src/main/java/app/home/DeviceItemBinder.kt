@@ -102,7 +102,7 @@ object DeviceItemBinder {
             binding.tvUpgrade.setEnabled(true)
         }
 
-        val needUpgrade = DeviceUpgradeRepository.needsUpgrade(deviceInfoModel)
+        val needUpgrade = DeviceUpgradeRepository.isDeviceNeedUpgrade(deviceInfoModel)
         binding.tvUpgradeNew.visibility = if (needUpgrade) {
             View.VISIBLE
         } else {

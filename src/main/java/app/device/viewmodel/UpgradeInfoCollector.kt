@@ -5,8 +5,7 @@ import com.hikvision.deviceupgrade.entry.inner.UpgradeEvent
 import com.hikvision.deviceupgrade.entry.inner.UpgradeState
 import com.hikvision.deviceupgrade.entry.packageinfo.PackageInfo
 import hik.common.yyrj.businesscommon.data.Event
-import com.google.gson.Gson
-import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo as LocalPackageInfo
+import app.upgrade3.DeviceUpgradeRepository
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -36,10 +35,8 @@ class UpgradeInfoCollector(
                 // Null data gives an empty list, so SUCCESS without data looks the same as ERROR
                 // to observers.
                 val packageInfoList =
-                    event.peekContent().data?.map { androidPackageInfo ->
-                        // Both package models carry the server's field names, so Gson copies one
-                        // into the other.
-                        Gson().fromJson(Gson().toJson(androidPackageInfo), LocalPackageInfo::class.java)
+                    event.peekContent().data?.mapNotNull { androidPackageInfo ->
+                        with(DeviceUpgradeRepository) { androidPackageInfo.toLocalPackageInfo() }
                     }?.toList() ?: emptyList()
                 viewModel.packageUpdateResult.postValue(
                     Event(Pair(packageInfoList, isManual))
