@@ -12,7 +12,7 @@ import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.databinding.FragmentDeviceInfoBinding
 import app.viewmodel2.FactoryProvider
 import app.ui2.findTitleTextView
-import viewmodel.DeviceViewModel
+import app.device.viewmodel.DeviceViewModel
 
 /**
  * 设备信息 Fragment

@@ -14,9 +14,9 @@ import com.dalsabex.library.custom.Utf8ByteLengthInputFilter
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.databinding.FragmentDeviceRenameBinding
 import app.viewmodel2.FactoryProvider
-import app.ui.util.showKeyboard
+import app.android.ext.showKeyboard
 import app.ui2.findTitleTextView
-import viewmodel.DeviceViewModel
+import app.device.viewmodel.DeviceViewModel
 
 /**
  * 设备重命名 Fragment

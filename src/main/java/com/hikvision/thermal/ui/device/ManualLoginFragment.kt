@@ -1,5 +1,6 @@
 package com.hikvision.thermal.ui.device
 
+import app.thermal3.observeEvent
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -421,9 +422,9 @@ class ManualLoginFragment : SystemUiFragment() {
             }
         }
 
-        loginViewModel.logoutDevice.observe(viewLifecycleOwner) { LogoutObserver(it) }
+        observeEvent(loginViewModel.logoutDevice) { LogoutObserver(it) }
 
-        loginViewModel.activeRequestResult.observe(viewLifecycleOwner) { result ->
+        observeEvent(loginViewModel.activeRequestResult) { result ->
             when (result.state) {
                 Status.SUCCESS -> {
                     loginWithFormInput()
