@@ -140,7 +140,7 @@ public class ItemFirstMenuBindingImpl extends ItemFirstMenuBinding {
 
                 if (menu != null) {
                     // read menu.selected
-                    menuIsSelected = menu.isSelected();
+                    menuIsSelected = menu.getSelected();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(menuIsSelected) {

@@ -1,0 +1,131 @@
+package com.dalsabex.viewer.ui
+
+import android.content.Context
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import android.net.Uri
+import android.os.Looper
+import android.util.Size
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
+import app.context2.AppContextHolder
+import app.offline.NoOpOfflinePicListener
+import app.resources.ids.LayoutIds
+import app.usb.UsbModuleViewModel
+import app.usb2.UsbModuleFactory
+import com.dalsabex.viewer.databinding.FragmentPreviewBindingImpl
+import com.dalsabex.viewer.databinding.ItemFirstMenuBindingImpl
+import com.dalsabex.viewer.databinding.ItemValriRelBindingImpl
+import com.dalsabex.viewercommon.data.SResult
+import com.guardExpert.thgStart.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
+
+/**
+ * The USB module preview: with the F2 module (the HCUSBSDK stand-in) plugged in and opened,
+ * navGraphViewer://previewFragment opens PreviewFragment, whose PreviewManager turns the module's
+ * stream into the live picture on the preview surface.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PreviewFragmentTest {
+
+    /**
+     * The entries of com.dalsabex.viewer.DataBinderMapperImpl (not in the build yet) that the
+     * preview inflates: the screen and the items of its palette list and first menu.
+     */
+    private object PreviewLayoutMapper : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            when (layoutId) {
+                LayoutIds.fragment_preview -> FragmentPreviewBindingImpl(component, view)
+                LayoutIds.ITEM_PSEUDO_COLOR -> ItemValriRelBindingImpl(component, view)
+                LayoutIds.item_first_menu -> ItemFirstMenuBindingImpl(component, view)
+                else -> null
+            }
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+        override fun getLayoutId(tag: String?): Int = when (tag) {
+            "layout/fragment_preview_0" -> LayoutIds.fragment_preview
+            "layout/item_pseudo_color_0" -> LayoutIds.ITEM_PSEUDO_COLOR
+            "layout/item_first_menu_0" -> LayoutIds.item_first_menu
+            else -> 0
+        }
+        override fun convertBrIdToString(localId: Int): String? = null
+    }
+
+    private fun plugModule(context: Context) {
+        val device = Shadow.newInstanceOf(UsbDevice::class.java)
+        ReflectionHelpers.setField(device, "mName", "/dev/bus/usb/001/002")
+        ReflectionHelpers.setField(device, "mVendorId", 0x2BDF)
+        ReflectionHelpers.setField(device, "mProductId", 0x0102)
+        val reader = Class.forName("android.hardware.usb.IUsbSerialReader")
+        ReflectionHelpers.setField(device, "mSerialNumberReader",
+            Proxy.newProxyInstance(reader.classLoader, arrayOf(reader)) { _, m, _ -> if (m.name == "getSerial") "F20000001" else null })
+        shadowOf(context.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theOpenedModuleShowsItsLiveImage() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(context)
+        (ReflectionHelpers.getStaticField<DataBinderMapper>(DataBindingUtil::class.java, "sMapper") as MergedDataBinderMapper)
+            .addMapper(PreviewLayoutMapper)
+        plugModule(context)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The device home's USB path: the module is opened through the activity's UsbModuleViewModel.
+        val usb = ViewModelProvider(activity, UsbModuleFactory.createViewModelFactory(
+            UsbModuleFactory.createRepository(object : NoOpOfflinePicListener() {})))[UsbModuleViewModel::class.java]
+        usb.openUsbModule()
+        waitFor("open") { usb.textLive.value != null }
+        usb.getUsbModuleInfo()
+        waitFor("module info") { usb.usbModuleInfoLive.value is SResult.Success }
+
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
+        val link = NavDeepLinkRequest.Builder.fromUri(Uri.parse("navGraphViewer://previewFragment")).build()
+        assertEquals(R.id.previewFragment, graph.matchDeepLink(link)?.destination?.id)
+        graph.setStartDestination(R.id.previewFragment)
+        host.navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as PreviewFragment
+
+        // Frames of the module reach the preview's renderer: the shown picture is the module's
+        // picture (not one colour), and it is what a capture takes.
+        val size = Size(192, 256)
+        waitFor("live picture") { fragment.previewManager.getPhotoFrame(size) != null }
+        assertNotNull(fragment.previewManager.getPhotoFrame(size)!!.picData)
+        val frame = fragment.previewManager.getPreviewInfoData().byteArrDst
+        val firSize = fragment.previewManager.getFirSize()
+        assertEquals(firSize.width * firSize.height * 3 / 2, frame.size)
+        val luma = frame.copyOf(firSize.width * firSize.height)
+        assertTrue(luma.toSet().size > 16)
+    }
+}
