@@ -3,5 +3,5 @@ package com.hcusbsdk.Interface;
 
 public class USB_IXSAVEL_CALIBRATION_FILE {
     public int dwFileLenth;
-    public byte[] pCalibrationFile;
+    public byte[] pCalibrationFile = new byte[0];
 }

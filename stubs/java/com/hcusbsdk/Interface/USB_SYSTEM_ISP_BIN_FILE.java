@@ -3,5 +3,5 @@ package com.hcusbsdk.Interface;
 
 public class USB_SYSTEM_ISP_BIN_FILE {
     public int dwDataLenth;
-    public byte[] pData;
+    public byte[] pData = new byte[0];
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
+import app.device2.FirmwareUpgradeHelper
 import app.offline.NoOpOfflinePicListener
 import app.resources.ids.LayoutIds
 import app.usb.UsbModuleViewModel
@@ -106,6 +107,9 @@ class PreviewFragmentTest {
         waitFor("open") { usb.textLive.value != null }
         usb.getUsbModuleInfo()
         waitFor("module info") { usb.usbModuleInfoLive.value is SResult.Success }
+        // As MainActivity does with the module's identity: it picks the module's configuration.
+        val info = (usb.usbModuleInfoLive.value as SResult.Success).data
+        assertTrue(FirmwareUpgradeHelper.isSupported(info.firmwareVersion, info.hardwareVersion))
 
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
