@@ -90,6 +90,32 @@ class AlbumItemViewModel : Comparable<AlbumItemViewModel> {
     val isVideoPlaying = ObservableBoolean(false)
     val isVideoPaused = ObservableBoolean(false)
 
+    /** What the video page binds: its progress (index holds it), the thumbnail layer, the dimmed bar, and its buttons. */
+    val progress: ObservableInt
+        get() = index
+    val isThumbnailVisible: ObservableBoolean
+        get() = visible
+    val isVideoActionBarVisible: ObservableBoolean
+        get() = dimmed
+
+    fun onCaptureClick() {
+        onLongClickListener?.invoke()
+    }
+
+    fun onStartOrStopClick() {
+        onToggleCallback?.invoke(!isVideoStarted.get())
+    }
+
+    /** Pause while playing, play on while paused (the pause turns selectMode on). */
+    fun onPauseClick() {
+        if (selectMode.get()) onDeselected?.invoke() else onSelected?.invoke()
+    }
+
+    /** A tap on a playing video dims or brings back its bar. */
+    fun onVideoItemClick() {
+        if (loading.get()) dimmed.set(!dimmed.get())
+    }
+
     /**
      * Newest first: by time (fileSize carries lastModified), then by name, descending.
      */

@@ -28,14 +28,14 @@ import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
 import hik.common.yyrj.businesscommon.entry.FendeTroEntry
 import hik.common.yyrj.uicommon.R
 
-import app.media2.saveCaptureFile
+import app.media2.saveCapture
 import app.error.ErrorPair
 import app.playback.LocalFileItem
 import app.playback.LocalPlayState
 import app.playback.PlayViewHolder
-import app.thermal.preview.PlayError
+import player.PlayError
 import jp.wasabeef.glide.transformations.BlurTransformation
-import app.logging.Logger
+import logging.Logger
 import app.ui.util.showToast
 import album.CountdownTimer
 import album.DrawableIds
@@ -338,7 +338,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
     private fun onPictureMatrixChanged(binding: RemotePagerItemPictureBinding, item: FendeTroEntry, floatRectF: RectF) {
         // Tips show only while the image edge sits at 0 or at the screen width, and any other
         // position hides them.
-        if (floatRectF.left == 0f || floatRectF.right == binding.root.context.getScreenWidth().toFloat()) {
+        if (floatRectF.left == 0f || floatRectF.right == getScreenWidth(binding.root.context).toFloat()) {
             if (item.name.contains("dat")) {
                 binding.tips.visibility = View.VISIBLE
             }
@@ -363,7 +363,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         if (player.isPlaying || player.isLooping) {
             Logger.log("AlbumHorizontalAdapter", "player is stop")
             player.stop()
-            player.releasePlay()
+            player.release()
             player.clear()
         }
         val startTime = binding.startTime
@@ -449,27 +449,27 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         // The cancel flag is cleared before the item goes to the player.
         fileItem.isCancelled = false
         player.apply {
-            setPlayItem(playItem)
+            setLocalPlayState(playItem)
             start()
             setTaskListener(object : NoOpTaskListener() {
-                override fun onPlayFinish(task: PlayWindowItem?) {
-                    super.onPlayFinish(task)
+                override fun onPlayFinished(task: PlayWindowItem?) {
+                    super.onPlayFinished(task)
                     stopVideo(binding, null)
                 }
 
-                override fun onCaptureResult(
-                    task: PlayWindowItem,
-                    playError: PlayError
+                override fun onCapture(
+                    task: PlayWindowItem?,
+                    playError: PlayError?
                 ) {
-                    saveCaptureFile(playError) {
+                    saveCapture(playError ?: return) {
                         fileName, filePath, thumbFilePath ->
                         onFileReady?.invoke(fileName, filePath, thumbFilePath)
                     }
                 }
 
-                override fun onPlaySuccess(task: PlayWindowItem?) {
-                    super.onPlaySuccess(task)
-                    resumePlay()
+                override fun onPlayStarted(task: PlayWindowItem?) {
+                    super.onPlayStarted(task)
+                    resume()
                     val totalTime = player.duration
                     // Duration is split as seconds, so 125 becomes minutes 2 and seconds 5, shown
                     // as "02:05".
@@ -485,17 +485,17 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
                     onStartVideoSuccessListener?.invoke(totalTime)
                 }
 
-                override fun onPlayFailed(
+                override fun onPlayStartFailed(
                     task: PlayWindowItem?,
                     errorInfo: ErrorPair?
                 ) {
-                    super.onPlayFailed(task, errorInfo)
+                    super.onPlayStartFailed(task, errorInfo)
                     // A null error shows the text "null".
                     binding.videoThumbnail.context.showToast(errorInfo?.errorCode.toString())
                     Logger.log("AlbumHorizontalAdapter","startPlayFailed: ${errorInfo?.errorCode}")
                 }
 
-                override fun onStreamData(
+                override fun onDataCallback(
                     progress: Int,
                     oevData: ByteArray?
                 ) {

@@ -14,6 +14,7 @@ import android.content.res.Configuration
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -696,7 +697,8 @@ class AlbumHorizontalFragment() : DialogFragment() {
                                 // Set before invoking the callback so that the onDestroyView
                                 // caused by the navigation does not call setShowMainPage(true).
                                 pendingNavigation = true
-                                toOffline?.invoke(filePath!!)
+                                // Opened from the app's graph (no callback), the analysis is reached through it.
+                                toOffline?.invoke(filePath!!) ?: findNavController().navigate(ViewResIds.actionToAnalysis, Bundle().apply { putString("FILE_PATH", filePath) })
                             }
                         }
                     }
@@ -811,19 +813,19 @@ class AlbumHorizontalFragment() : DialogFragment() {
                                     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                                     setSystemUiDefault()
                                     dismiss()
-                                    toPdf?.invoke(0)
+                                    toPdf?.invoke(0) ?: FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalFragment).setPair(Pair(0, false))
                                 }
                                 AlbumType2.LD -> {
                                     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                                     setSystemUiDefault()
                                     dismiss()
-                                    toPdf?.invoke(1)
+                                    toPdf?.invoke(1) ?: FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalFragment).setPair(Pair(1, false))
                                 }
                                 AlbumType2.THERMAL -> {
                                     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                                     setSystemUiDefault()
                                     dismiss()
-                                    toPdf?.invoke(2)
+                                    toPdf?.invoke(2) ?: FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalFragment).setPair(Pair(2, false))
                                 }
                                 else -> {}
                             }

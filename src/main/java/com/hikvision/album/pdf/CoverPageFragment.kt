@@ -55,13 +55,13 @@ class CoverPageFragment : BaseBindingFragment<FragmentLdCoverItemBinding>() {
             val currency = it.currency
             // ",###.00" groups thousands and always prints two decimals but no integer zero:
             // 1234.5 gives "1,234.50", 0.5 gives ".50".
-            var unitVal = DecimalFormat(",###.00").format(loseCount) + currency + "/" + PdfTool.instance.getCycleName(it.cycle)
+            var unitVal = DecimalFormat(",###.00").format(loseCount) + currency + "/" + PdfTool.getCycleName(it.cycle)
             // 小于 1 的金额格式化后没有前导 0
             if (unitVal.startsWith(".")) {
                 unitVal = "0$unitVal"
             }
             binding.ldCover.leakLoseAmount.text.text = unitVal
-        } ?: PdfTool.instance.let {
+        } ?: PdfTool.let {
             val currency = it.getCurrencyCode()
             var unitVal = DecimalFormat(",###.00").format(loseCount) + currency + "/" + it.getCycleName()
             if (unitVal.startsWith(".")) {
@@ -91,5 +91,5 @@ class CoverPageFragment : BaseBindingFragment<FragmentLdCoverItemBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_ld_cover_item
+    override fun getLayoutId(): Int = LayoutIds.fragment_ld_cover_item
 }

@@ -181,7 +181,7 @@ class LdPageFragment(
             }
         }
 
-        if (ModelFiles.isEnabled()) {
+        if (ModelFiles.enabled) {
             binding.ivLogoLd.visibility = View.GONE
         }
     }
@@ -210,5 +210,5 @@ class LdPageFragment(
     private fun onBindComplete() {
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_ld_pager_item
+    override fun getLayoutId(): Int = LayoutIds.fragment_ld_pager_item
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.thermal2.BaseBindingFragment
-import app.ui.util.dpToPx
+import app.media.DensityUtil.dpToPx
 import album.LayoutIds
 import com.hikvision.album.databinding.FragmentPdCoverItemBinding
 import hik.common.yyrj.uicommon.R
@@ -16,8 +16,7 @@ import java.text.SimpleDateFormat
  */
 class PdCoverFragment : BaseBindingFragment<FragmentPdCoverItemBinding>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_pd_cover_item
+    override fun getLayoutId(): Int = LayoutIds.fragment_pd_cover_item
 
     /**
      * Builds a new formatter on each call, using the default locale and time zone, so no formatter
@@ -103,7 +102,7 @@ class PdCoverFragment : BaseBindingFragment<FragmentPdCoverItemBinding>() {
             binding.reportTitle11.visibility = View.VISIBLE
             binding.reportTitle11.text = "（简易诊断）"
             val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-            layoutParams.j = 260.dpToPx()
+            layoutParams.topMargin = dpToPx(260)
             binding.reportTitle.layoutParams = layoutParams
 
         }

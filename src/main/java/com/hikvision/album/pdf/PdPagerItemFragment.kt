@@ -18,7 +18,7 @@ import app.report.model.ProgressListener
 import app.share.Drawables
 import app.thermal2.BaseBindingFragment
 import app.thermal2.ModelFiles
-import app.ui.util.dpToPx
+import app.media.DensityUtil.dpToPx
 import com.hikvision.album.databinding.FragmentPdPagerItemBinding
 import hik.common.yyrj.uicommon.R
 
@@ -28,8 +28,7 @@ import hik.common.yyrj.uicommon.R
  */
 class PdPagerItemFragment(private val type: String, val position: Int, val listener: ProgressListener?) : BaseBindingFragment<FragmentPdPagerItemBinding>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_pd_pager_item
+    override fun getLayoutId(): Int = LayoutIds.fragment_pd_pager_item
 
     private var watcher = DescriptionWatcher()
 
@@ -85,14 +84,14 @@ class PdPagerItemFragment(private val type: String, val position: Int, val liste
                 binding.edtPdDesc.setText("   ")
                 binding.tvNotesPd.visibility = View.GONE
                 binding.lineNotesPd.visibility = View.GONE
-                binding.ivPdPic.layoutParams.height = 192.dpToPx()
+                binding.ivPdPic.layoutParams.height = dpToPx(192)
             } else {
                 // Notes over 72 characters leave less room, so the picture drops to 160dp instead
                 // of 180dp.
                 binding.ivPdPic.layoutParams.height = if ((ReportDataHolder.getInstance().sectionList[position] as PdFileInfo).mark.length > 72) {
-                    160.dpToPx()
+                    dpToPx(160)
                 } else {
-                    180.dpToPx()
+                    dpToPx(180)
                 }
                 binding.edtPdDesc.setText((ReportDataHolder.getInstance().sectionList[position] as PdFileInfo).mark)
             }
@@ -141,9 +140,9 @@ class PdPagerItemFragment(private val type: String, val position: Int, val liste
             binding.dischargeType.surface.text.text = surfaceDischarge
             binding.dischargeType.particle.text.text = particleDischarge
 
-            binding.prpdChart.updateChart(prpdData)
-            binding.timeDomainChart.updateWave(timeDomainData)
-            binding.fftChart.updateChart(fftData)
+            binding.prpdChart.setPrpdData(prpdData)
+            binding.timeDomainChart.setTimeDomainData(ArrayList(timeDomainData.filterNotNull()))
+            binding.fftChart.setFftData(fftData)
             // Any exception while decoding or sizing is only logged, and the page shows no
             // picture.
             try {
@@ -153,8 +152,8 @@ class PdPagerItemFragment(private val type: String, val position: Int, val liste
                 // a 3000x1000 image gives 1,440,000 > 984,000, so the height becomes 1000*984/3000
                 // = 328.
                 if (bitmap.width * binding.ivPdPic.layoutParams.height >
-                        bitmap.height * (resources.displayMetrics.widthPixels - DensityUtil.dp2px(32))) {
-                    binding.ivPdPic.layoutParams.height = bitmap.height * (resources.displayMetrics.widthPixels - DensityUtil.dp2px(32)) / bitmap.width
+                        bitmap.height * (resources.displayMetrics.widthPixels - DensityUtil.dpToPx(32))) {
+                    binding.ivPdPic.layoutParams.height = bitmap.height * (resources.displayMetrics.widthPixels - DensityUtil.dpToPx(32)) / bitmap.width
                     binding.ivPdPic.setImageBitmap(bitmap)
                 } else {
                     // The image is no wider than the box, so its width follows from the current
@@ -169,7 +168,7 @@ class PdPagerItemFragment(private val type: String, val position: Int, val liste
 
         // 点击父容器时收起键盘
         binding.parentContainer.setOnClickListener {
-            val imm = mContext?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view?.windowToken, 0)
         }
 
@@ -187,7 +186,7 @@ class PdPagerItemFragment(private val type: String, val position: Int, val liste
 
         }
         // When ModelFiles.isEnabled is true, the logo is hidden even if one was set above.
-        ModelFiles.isEnabled.run {
+        ModelFiles.enabled.run {
             if (this) {
                 binding.ivLogoPd.visibility = View.GONE
             }

@@ -38,9 +38,9 @@ class PdfCoverFragment : BaseBindingFragment<FragmentHistoryCoverItemBinding>()
         binding.baseInfo.email.title.text = getString(R.string.ReportCompanyAddress)
 
         binding.pdCover.picCount.title.text = getString(R.string.ReportImageCount)
-        binding.pdCover.picCount.text.text = AnalysisHolder.getInstance().sectionList.size.toString()
+        binding.pdCover.picCount.text.text = ReportDataHolder.getInstance().sectionList.size.toString()
 
-        val cover = AnalysisHolder.getInstance().coverInfo
+        val cover = ReportDataHolder.getInstance().coverInfo
 
         // With no cover info, the value fields keep their layout defaults while the titles above
         // are still set.
@@ -114,7 +114,7 @@ class PdfCoverFragment : BaseBindingFragment<FragmentHistoryCoverItemBinding>()
         }
 
         // This overwrites the section count set earlier, so the shown value is pageIndex.
-        binding.pdCover.picCount.text.text = AnalysisHolder.getInstance().pageIndex.toString()
+        binding.pdCover.picCount.text.text = ReportDataHolder.getInstance().pageIndex.toString()
 
         // 非简体中文或特定版本时更换报告标题
         LocaleUtils.getSystemLocale().run {

@@ -13,8 +13,7 @@ import java.text.SimpleDateFormat
  */
 class PdfCoverFragment2 : BaseBindingFragment<FragmentPdfCoverBinding>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_pdf_cover
+    override fun getLayoutId(): Int = LayoutIds.fragment_pdf_cover
 
     /**
      * Takes a timestamp in milliseconds. Builds a new formatter on each call, using the default

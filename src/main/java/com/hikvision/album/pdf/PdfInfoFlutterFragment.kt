@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import album.ColorRes
-import com.idlefish.flutterboost.containers.a_2
+import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import app.thermal2.ThermalSettings
 import app.dialog6.BottomDialogFragment
 import app.dialog6.DrawableRes
@@ -16,7 +16,7 @@ import app.media2.LocalFileUtils
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.SystemUI
 import hik.common.yyrj.uicommon.R
-import app.thermal3.fragmentViewModel
+import app.thermal3.FragmentDialogHelper.fragmentViewModel
 import logging.Logger
 import app.report.model.DualImageOfflinePicInfo
 
@@ -24,7 +24,7 @@ import app.report.model.DualImageOfflinePicInfo
  * Turns a map result into report data, shows a progress dialog while decomposition runs, and pops
  * back when it ends. Decompose state lives on the shared view model.
  */
-class PdfInfoFlutterFragment : a_2()
+class PdfInfoFlutterFragment : FlutterBoostFragment()
 {
     private var pageProgress = 0
 
@@ -109,7 +109,7 @@ class PdfInfoFlutterFragment : a_2()
                     val message = String.format(requireContext().getString(R.string.HotPictureDestroyTint), stringBuffer.substring(0, stringBuffer.length - 1))
                     val confirmDialog = BottomDialogFragment(
                         message, DrawableRes.errorIcon,
-                        block = { _, buttonIndex ->
+                        onKnownClickListener = { _, buttonIndex ->
                             when(buttonIndex) {
                                 // Button index 1 leaves the page. Any other index only clears
                                 // isDecomposing so the user can start again.
@@ -131,17 +131,17 @@ class PdfInfoFlutterFragment : a_2()
         // With pageSize 2 or 3 the page is left only while decomposing and with enough summaries:
         // none blocks leaving, and pageSize 3 needs at least 2. Other pageSize values leave at
         // once.
-        if (AnalysisHolder.getInstance().pageSize == 3 || 
-                AnalysisHolder.getInstance().pageSize == 2)
+        if (ReportDataHolder.getInstance().pageSize == 3 || 
+                ReportDataHolder.getInstance().pageSize == 2)
         {
             if (pdfDataViewModel.isDecomposing)
             {
-                if (AnalysisHolder.getInstance().summaries.size == 0)
+                if (ReportDataHolder.getInstance().summaries.size == 0)
                 {
                     pdfDataViewModel.isDecomposing = false
                     return
                 }
-                else if (AnalysisHolder.getInstance().pageSize == 3 && AnalysisHolder.getInstance().summaries.size < 2)
+                else if (ReportDataHolder.getInstance().pageSize == 3 && ReportDataHolder.getInstance().summaries.size < 2)
                 {
                     pdfDataViewModel.isDecomposing = false
                     return
@@ -150,13 +150,13 @@ class PdfInfoFlutterFragment : a_2()
                 {
                     val s = "fsaddsf".replace("%", "%25")
                     
-                    val first = AnalysisHolder.getInstance().summaries[0]
+                    val first = ReportDataHolder.getInstance().summaries[0]
                     val dualImageOfflinePicInfo = first as DualImageOfflinePicInfo?
                     dualImageOfflinePicInfo!!.title = s
                     
                     pdfDataViewModel.isDecomposing = false
                     
-                    fragmentViewModel(this).popBackStack()
+                    fragmentViewModel(this).triggerBack()
                     progressDialog?.dismiss()
                     pdfDataViewModel.oldPath = ""
                 }
@@ -164,7 +164,7 @@ class PdfInfoFlutterFragment : a_2()
         }
         else
         {
-            fragmentViewModel(this).popBackStack()
+            fragmentViewModel(this).triggerBack()
             pdfDataViewModel.isDecomposing = false
             progressDialog?.dismiss()
             pdfDataViewModel.oldPath = ""
@@ -191,8 +191,8 @@ class PdfInfoFlutterFragment : a_2()
         lastDecomposeTime = currentTimeMillis
         // The shared holder is cleared before new input is loaded, so a report never mixes in
         // items from a previous run.
-        AnalysisHolder.getInstance().leakItems.clear()
-        AnalysisHolder.getInstance().sectionList.clear()
+        ReportDataHolder.getInstance().leakItems.clear()
+        ReportDataHolder.getInstance().sectionList.clear()
         pdfDataViewModel.getInfoFromFlutterMapResult(result)
         pageProgress = 0
         showReportDialog()
@@ -229,8 +229,8 @@ class PdfInfoFlutterFragment : a_2()
         if (!ThermalSettings.isThgStartFlavor())
         {
             val systemUI = SystemUI(
-                statusBarColor = ContextCompat.getColor(requireContext(), ColorRes.statusBar), statusBarFontColor = Color.WHITE,
-                showStatusBar = true, showNavigationBar = true, showBackBar = true
+                ContextCompat.getColor(requireContext(), ColorRes.statusBar), ContextCompat.getColor(requireContext(), ColorRes.statusBar),
+                true, false, false
             )
             fragmentViewModel(this).setSystemUI(systemUI)
         }

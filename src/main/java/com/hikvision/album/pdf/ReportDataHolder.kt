@@ -17,6 +17,8 @@ class ReportDataHolder {
     var energyLevel = 0
     var lossAmount = 0
     var pageIndex = 0
+    /** Where the centre-temperature marker of the curve report's cover stands. */
+    var centerTempIndex = 0
     var unitInfo: AicLdPdfConfigInfo? = null
     var pageSize = 2
     var sectionList = mutableListOf<PdFileInfo>()

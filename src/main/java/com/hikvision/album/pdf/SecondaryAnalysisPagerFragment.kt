@@ -26,12 +26,12 @@ import album.LayoutIds
 import album.ScreenUtils
 import offline.OfflineThermalViewModel
 import analytics.ThermalDeviceHelper
-import app.analytics.ThermalEvents
+import analytics.MediaEvents
 import app.thermal2.BaseBindingFragment
 import app.thermal2.ModelFiles
 import app.thermal2.ThermalSettings
 import app.bmp.ImageConverter
-import app.capture.CaptureNamer
+import app.media2.ScopedStorage
 import app.context2.AppContextHolder
 import app.dialog6.DrawableRes
 import app.dialog6.PdfProgressDialog
@@ -47,7 +47,7 @@ import app.report.model.LineChartPagerAdapter
 import app.report.model.ProgressListener
 import app.report.model.SavePdfFileViewModel
 import app.report.model.SecondaryAnalysisPagerAdapter
-import app.ui.util.dpToPx
+import app.media.DensityUtil.dpToPx
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -97,7 +97,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
     private var maxTempPic = DualImageOfflinePicInfo()
     private var centerTempPic = DualImageOfflinePicInfo()
     private var lowTempPic = DualImageOfflinePicInfo()
-    private val dateList = mutableListOf<String>()
+    private val dateList = arrayListOf<String>()
     private val pdfDocument = PdfDocument()
     private var pageIndex = 0
     private var currentPage = 0
@@ -437,7 +437,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 }
                 // Type 1 rows carry three values in value1; type 0 rows from parseInfoItems carry
                 // a single value.
-                infoList.add(OfflineItemData(1, paragraphs[0], value1 = arr))
+                infoList.add(OfflineItemData(1, paragraphs[0], valueList = arr))
             }
         }
     }
@@ -533,9 +533,9 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         binding.dischargeType.suspension.text.text = item.suspendDischarge
         binding.dischargeType.surface.text.text = item.surfaceDischarge
         binding.dischargeType.particle.text.text = item.particleDischarge
-        binding.prpdChart.updateData(item.prpdData)
-        binding.timeDomainChart.updateData(item.timeDomainData)
-        binding.fftChart.updateData(item.fftData)
+        binding.prpdChart.setPrpdData(item.prpdData)
+        binding.timeDomainChart.setTimeDomainData(ArrayList(item.timeDomainData.filterNotNull()))
+        binding.fftChart.setFftData(item.fftData)
         if (TextUtils.isEmpty(item.mark)) {
             binding.tvPdDesc.text = ""
             binding.tvNotesPdPdf.visibility = View.GONE
@@ -631,7 +631,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
      */
     private fun savePdfFile(pdfPaths: String) {
         offlineViewModel.offlinePath = pdfPaths
-        val rootPath = StorageUtil.getExternalFilesDirPath(AppContextHolder.getContext())
+        val rootPath = StorageUtil.getExternalFilesDirPath(AppContextHolder.getAppContext())
         val dir = File.separator
         val offlineModel = ModelFiles
             .run { rootPath + dir + "F2Module" + dir + getOffline192Model() }
@@ -710,7 +710,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
             binding.ldCover.leakLoseAmount.title.text = getString(R.string.ReportEstimateLoss)
             val unitInfo = ReportDataHolder.getInstance().unitInfo
             var currency = unitInfo?.currency
-            if (currency == null) currency = PdfFormatTools.getCurrencyCode()
+            if (currency == null) currency = PdfTool.getCurrencyCode()
             // The ",###.00" pattern yields ".50" for amounts under 1, so a leading "0" is added to
             // give "0.50".
             var totalAmountText = DecimalFormat(",###.00").format(totalAmount)
@@ -719,17 +719,17 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
             }
             if (unitInfo != null) {
                 binding.ldCover.leakLoseAmount.text.text =
-                    "$totalAmountText$currency/${PdfFormatTools.getCycleName(unitInfo.cycle)}"
+                    "$totalAmountText$currency/${PdfTool.getCycleName(unitInfo.cycle)}"
             } else {
                 binding.ldCover.leakLoseAmount.text.text =
-                    "$totalAmountText$currency/${PdfFormatTools.getCycleName()}"
+                    "$totalAmountText$currency/${PdfTool.getCycleName()}"
             }
             binding.guideline.setGuidelineBegin(dpToPx(408))
         } else if (ReportDataHolder.getInstance().pageSize == 0) {
             binding.pdCover.root.visibility = View.VISIBLE
             binding.pdCover.picCount.title.text = getString(R.string.ReportImageCount)
             binding.pdCover.picCount.text.text = ReportDataHolder.getInstance().sectionList.size.toString()
-            val countByType = PdfFormatTools.countByType()
+            val countByType = PdfTool.countByType()
             if (countByType[0] > 0) {
                 binding.pdCover.unknown.root.visibility = View.VISIBLE
                 binding.pdCover.unknown.title.text = getString(R.string.HikUnknown)
@@ -833,7 +833,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
             } else {
                 // The write to pdfPath happens only if the progress dialog was not cancelled in
                 // the meantime. saveResult then finishes the flow.
-                binding.root.postDelayed({ if (analysisIng) savePdfFileViewModel.savePdfToFile(pdfPath, pdfDocument) }, 200)
+                binding.root.postDelayed({ if (analysisIng) savePdfFileViewModel.savePDFToFile(pdfPath, pdfDocument) }, 200)
             }
         } else {
             // After the cover, pages 0, 1 and 3 start their first content page here. Page type 2
@@ -856,7 +856,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
             requireActivity().onBackPressed()
         }
         binding.savePdf.setOnClickListener {
-            ThermalEvents.editMediaReport(
+            MediaEvents.editMediaReport(
                 ThermalDeviceHelper.getRecordTypeName(
                     ReportDataHolder.getInstance().pageSize
                 )
@@ -883,7 +883,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 // For the listed models with a 240 x 320 visible image, the thermal bitmap comes
                 // from the analyzer and is rotated 90° whenever orientation is non-zero. Other
                 // models load the thermal image through pdfPathLiveData.
-                if (OfflineThermalViewModel.supportedModels().contains(offlineViewModel.analyzerInfoPic.mDeviceInfo?.struProductionInfo?.strDevModel)
+                if (OfflineThermalViewModel.getSupportedModels().contains(offlineViewModel.analyzerInfoPic.mDeviceInfo?.struProductionInfo?.strDevModel)
                     && offlineViewModel.analyzerInfoPic.mVisibleImage?.struRes?.uWidth?.toInt() == 240
                     && offlineViewModel.analyzerInfoPic.mVisibleImage?.struRes?.uHeight?.toInt() == 320
                 ) {
@@ -897,8 +897,8 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 } else {
                     // The asset path is looked up by the picture's name without ".raw".
                     val pdfPath = File(offlineViewModel.offlinePath).name.removeSuffix(".raw")
-                    val assetPath = CaptureNamer.getInstance()
-                        .getAssetPath(pdfPath, false)
+                    val assetPath = ScopedStorage.getInstance()
+                        .getPictureFilePath(pdfPath, false)
                     pdfPathLiveData.value = Event(assetPath)
                 }
                 // The thermal image is still updated after a cancel, but no further page is drawn.
@@ -1096,10 +1096,10 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 // The holder's chart data is replaced, not merged, with this report's curves and
                 // pictures.
                 ReportDataHolder.getInstance().chartDataSets.clear()
-                ReportDataHolder.getInstance().tempMostModels.clear()
+                ReportDataHolder.getInstance().selectedItems.clear()
                 ReportDataHolder.getInstance().chartDataSets.addAll(lineDataSets)
-                ReportDataHolder.getInstance().tempMostModels.addAll(tempMostModels)
-                fragmentViewModel().showPdf(bundle)
+                ReportDataHolder.getInstance().selectedItems.addAll(tempMostModels)
+                fragmentViewModel().setBundle(bundle)
             }, 200)
         }
     }
@@ -1123,7 +1123,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         // The stored unit is a numeric string: 1 means ℉, 2 means K, and anything else means ℃.
         tempUnit = PrefsUtil.getString(
             "general_temp_unit",
-            ModelFiles.getOverseasFlag()
+            ModelFiles.overseasFlag
         ).toInt()
         tempUnitSymbol = when (tempUnit) {
             1 -> "℉"
@@ -1221,7 +1221,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 } else {
                     2
                 }
-                ReportDataHolder.getInstance().timeSpanType = curveCount
+                ReportDataHolder.getInstance().scanTime = curveCount
                 binding.viewPager.adapter = LineChartPagerAdapter(this, lineDataSets, tempMostModels, curveCount, dateList, "", object : ProgressListener {
                     override fun onProgress(desc: String, position: Int) {
                         picInfoList[position].desc = desc
@@ -1241,7 +1241,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // Paging hides the soft keyboard, so a note editor's keyboard does not stay over
                 // the next page.
-                val imm = currentContext()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 imm?.hideSoftInputFromWindow(view?.windowToken, 0)
             }
         })
@@ -1810,7 +1810,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         }
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_secondary_analysis_pager
+    override fun getLayoutId(): Int = LayoutIds.fragment_secondary_analysis_pager
 
     fun getPdfPathLiveData(): MutableLiveData<Event<String>> {
         return pdfPathLiveData

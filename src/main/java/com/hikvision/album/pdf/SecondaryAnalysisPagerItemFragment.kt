@@ -34,8 +34,8 @@ import app.media.StorageUtil
 import app.media2.ScopedStorage
 import app.bmp.ImageConverter
 import app.thermal3.FragmentDialogHelper
-import app.ui.util.dpToPx
-import app.offline.OfflineItemAdapter
+import app.media.DensityUtil.dpToPx
+import app.adapter.OfflineItemAdapter
 import logging.Logger
 import offline.OfflineThermalViewModel
 import hik.business.yyrj.offlinethermal.data.offline.OfflineItemData
@@ -75,7 +75,7 @@ class SecondaryAnalysisPagerItemFragment(
         )
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.SECONDARY_ANALYSIS_PAGER_ITEM
     }
 
@@ -270,7 +270,7 @@ class SecondaryAnalysisPagerItemFragment(
         binding.lineParametres.visibility =
             if (lists.isEmpty()) View.VISIBLE else View.INVISIBLE
 
-        ReportDataHolder.lazyInstance.getCoverInfo()?.apply {
+        ReportDataHolder.getInstance().coverInfo?.apply {
             logo?.let {
                 Logger.log("SecondaryAnalysisPagerItemFragment", "LOGO width = ${it.width} height = ${it.height} ")
                 Logger.log("SecondaryAnalysisPagerItemFragment", "view width = ${binding.ivLogo.width} height = ${binding.ivLogo.height} ")
@@ -284,8 +284,8 @@ class SecondaryAnalysisPagerItemFragment(
         }
 
 
-         // The logo is hidden entirely when ModelFiles.isEnabled() is true.
-         if( ModelFiles.isEnabled()){
+         // The logo is hidden entirely when ModelFiles.enabled is true.
+         if( ModelFiles.enabled){
              binding.ivLogo.visibility=View.GONE
 
         }
@@ -329,7 +329,7 @@ class SecondaryAnalysisPagerItemFragment(
                 rectangleContentArray[j - 1] = rectangleLines[j].trim().split(" +".toRegex(), 2)
                     .dropLastWhile { it.isEmpty() }.toTypedArray()[1]
             }
-            infoList.add(OfflineItemData(1, rectangleLines[0], rectangleContentArray = rectangleContentArray))
+            infoList.add(OfflineItemData(1, rectangleLines[0], valueList = rectangleContentArray))
 
         }
     }
@@ -397,7 +397,7 @@ class SecondaryAnalysisPagerItemFragment(
     fun observeThermalData() {
         FragmentDialogHelper.observeEvent(this, offLineViewModel.olmtStaticOutputData) {
             if (it.status == Status.SUCCESS) {
-                val isSupportedModel = offLineViewModel.analyzerInfoPic.mDeviceInfo?.struProductionInfo?.strDevModel in OfflineThermalViewModel.MODEL_SUPPORT
+                val isSupportedModel = offLineViewModel.analyzerInfoPic.mDeviceInfo?.struProductionInfo?.strDevModel in OfflineThermalViewModel.getSupportedModels()
                 val isSpecialDevice = (isSupportedModel && (offLineViewModel.analyzerInfoPic.mVisibleImage?.struRes?.uWidth
                     ?.toInt() == 240 && offLineViewModel.analyzerInfoPic.mVisibleImage?.struRes?.uHeight
                     ?.toInt() == 320))

@@ -16,6 +16,8 @@ public abstract class ComponentBase {
     /** setEnabled */
     public void g(boolean enabled) { this.enabled = enabled; }
 
+    public void setEnabled(boolean enabled) { g(enabled); }
+
     /** setTextColor */
     public void h(int color) { textColor = color; }
 

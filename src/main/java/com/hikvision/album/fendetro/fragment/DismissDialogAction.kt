@@ -9,7 +9,7 @@ import app.dialog6.CommonDialog
 private class DismissDialogAction(private val fragment: FendeTroManagerFragment) : (CommonDialog) -> Unit {
     override fun invoke(it: CommonDialog) {
         // downloadDialog may be null, so it is closed only when present, before navigating up.
-        fragment.downloadDialog?.dismiss()
+        fragment.downloadProgressDialog?.dismiss()
         fragment.findNavController().navigateUp()
         it.dismiss()
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.FendeTroHorizontalFragmentBinding
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
@@ -42,7 +42,7 @@ import app.thermal2.ThermalSettings
 import app.ui.util.showDialog
 import app.ui.util.showTitleDialog
 import analytics.MediaEvents
-import navhelper.findNavController
+import androidx.navigation.findNavController
 import hik.common.yyrj.businesscommon.data.Result
 import hik.common.yyrj.businesscommon.entry.FendeTroEntry
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
@@ -115,7 +115,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
 
         // 仅当类型为thumbnail的图片需要下载原图
         if (PrefsUtil.getBoolean2(
-                ThermalSettings.instance.currentDevice().serialNo + "thumbnail"
+                ThermalSettings.instance.currentDevice().serialNumber + "thumbnail"
             ) && fileEntry.pictureType == "thumbnail"
         ) {
             // The callback may arrive after the fragment is detached, where requireActivity()
@@ -130,24 +130,24 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
 
     /*** 加载相册多级目录内容 */
     private fun loadAlbumPathContent(pathName: String) {
-        PrefsUtil.getBoolean2(ThermalSettings.instance.currentDevice().serialNo + "thumbnail")
+        PrefsUtil.getBoolean2(ThermalSettings.instance.currentDevice().serialNumber + "thumbnail")
         fendeTroViewModel.getAlbumPathContent(
             startTime.toString(),
-            thumbnailStartIndex = 0,
-            appHandle = 10,
+            offset = 0,
+            maxResults = 10,
             type = albumType,
-            path = pathName,
-            creationTime = "",
-            subPath = "",
-            isLast = true,
-            okHttpRequestStrategy = fendeTroViewModel.OkHttpRequestStrategy()
+            pathName = pathName,
+            startTime = "",
+            endTime = "",
+            isForTotal = true,
+            requestStrategy = fendeTroViewModel.OkHttpRequestStrategy()
         )
     }
 
     private fun setupViews() {
 
         thumbnailAdapter = AlbumHorizontalAdapter(
-            quickDown = {
+            playClickListener = {
                 statusDialog.show()
                 if (!processing) {
                     processing = true
@@ -158,17 +158,17 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                     fendeTroViewModel.savePictureOrVideoFile(it, false)
                 }
             },
-            pictureDownloadError = {
+            downFail = {
                 // 图片下载失败，显示错误提示
                 requireActivity().showTitleDialog(R.string.DownloadFailed)
             }
         )
 
-        thumbnailAdapter?.setOnFileReady { fileName, filePath, thumbPath ->
+        thumbnailAdapter?.onFileReady = { fileName, filePath, thumbPath ->
             val entry = FendeTroEntry().apply {
                 type = "picture"
 
-                date = false
+                isDate = false
                 this.path.set(filePath)
                 this.fileName.set("$fileName.jpg")
                 this.thumbnailsPath.set(thumbPath)
@@ -176,9 +176,9 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
             requireActivity().showDialog(R.string.CaptureSucceed)
         }
 
-        thumbnailAdapter?.setOnSingleTap {
-            horizontalViewModel.setFullScreenMode(!horizontalViewModel.isFullScreenMode())
-            if (horizontalViewModel.isLandscape()){
+        thumbnailAdapter?.onSingleTap = {
+            horizontalViewModel.isFullScreenMode = !horizontalViewModel.isFullScreenMode
+            if (horizontalViewModel.isLandscape){
                 // In landscape the bottom bar stays hidden whichever way full-screen mode was
                 // toggled.
                 binding.root.postDelayed({
@@ -193,12 +193,12 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         }
         binding.albumHorizontalRV.layoutManager = linearLayoutManager
         // 滑动时按页吸附对齐
-        r_2().attachToRecyclerView(binding.albumHorizontalRV)
+        PagerSnapHelper().attachToRecyclerView(binding.albumHorizontalRV)
 
         // 设置Adapter
         binding.albumHorizontalRV.adapter = thumbnailAdapter
         binding.albumHorizontalRV.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
-            override fun a(view: View) {
+            override fun onChildViewAttachedToWindow(view: View) {
                 if (binding.albumHorizontalRV == null) {
                     Logger.e(TAG, "albumHorizontalRV is null")
                     return
@@ -217,20 +217,20 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                     val isPlaying = entry?.isVideoPlaying?.get() == true
                     val isPause = entry?.isPaused?.get() == true
                     if (!isPlaying && !isPause) return
-                    thumbnailAdapter?.releaseVideo(binding, entry!!)
+                    thumbnailAdapter?.stopVideo(binding, entry!!)
                 } else {
                     // Non-video pages have their zoom reset to 1.0 so a page scrolled back into
                     // view starts unzoomed.
                     try {
                         holder.binding.root.findViewById<PhotoView1>(ViewResIds.hik_photoView)
-                            .setScale(1.0f)
+                            ?.setScale(1.0f)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             }
 
-            override fun b(view: View) {
+            override fun onChildViewDetachedFromWindow(view: View) {
             }
         })
 
@@ -289,7 +289,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         // 加载原图
         loadOriginalPicture(firstVisibleItemPosition)
         // 设置位置
-        horizontalViewModel.setCurrentPosition(firstVisibleItemPosition)
+        horizontalViewModel.currentPosition = firstVisibleItemPosition
         // 更新标题
         binding.imageLoaderTitle.text = currentItem.name.replace("_VIS", ".VIS")
     }
@@ -297,7 +297,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     private fun setupClickListeners() {
         // Clicks on these buttons closer together than 500 ms are dropped.
         debounceClickListener = object : DebouncedClickListener(500) {
-            override fun onDebouncedClick(v: View?) {
+            override fun onDebouncedClick(v: View) {
                 val horizontalRv = binding.albumHorizontalRV
                 val layoutManager = horizontalRv.layoutManager
                 val linearLayoutManager = layoutManager as LinearLayoutManager
@@ -307,7 +307,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                         val position = linearLayoutManager
                             .findFirstVisibleItemPosition()
                         // 更新最新的位置
-                        horizontalViewModel.setCurrentPosition(position)
+                        horizontalViewModel.currentPosition = position
                         val albumItemList = horizontalViewModel.albumModels.value?.data
                         if (albumItemList != null) {
                             // Assumes albumModels is ordered like the pager, so the visible
@@ -320,7 +320,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                             // segment. For example, directory "a/b" with name "x.jpg" gives
                             // offlineRoute + "/a\b/x.jpg".
                             val url = Uri.parse(
-                                RouteConfig.offlineRoute + "/" + currentDirectory?.replace(
+                                RouteConfig.getOfflineRoute() + "/" + currentDirectory?.replace(
                                     "/",
                                     "\\"
                                 ) + "/" + albumName
@@ -347,10 +347,10 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                                 // true makes the status observer show the download-completed
                                 // dialog.
                                 downloading = true
-                                MediaEvents.instance.downloadFendeTro("ImageDetail")
+                                MediaEvents.downloadFendeTro("ImageDetail")
                                 currentPosition = linearLayoutManager.findFirstVisibleItemPosition()
                                 fendeTroViewModel.savePictureOrVideoFile(
-                                    fileIndex = currentPosition,
+                                    position = currentPosition,
                                     true
                                 )
                             }
@@ -358,10 +358,10 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                         } else {
                             statusDialog.show()
                             downloading = true
-                            MediaEvents.instance.downloadFendeTro("ImageDetail")
+                            MediaEvents.downloadFendeTro("ImageDetail")
                             currentPosition = linearLayoutManager.findFirstVisibleItemPosition()
                             fendeTroViewModel.savePictureOrVideoFile(
-                                fileIndex = currentPosition,
+                                position = currentPosition,
                                 true
                             )
                         }
@@ -372,11 +372,11 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                         val deleteDialog = BottomDialogFragment(
                             getString(R.string.AreYouSureToDeleteTheSelectedItem),
                             DrawableRes.deleteIcon,
-                            block = { _, which ->
+                            onKnownClickListener = { _, which ->
                                 if (which == 1) {
                                     firstLoading = true
                                     pauseCurrentVideo()
-                                    MediaEvents.instance.deleteFendeTro("ImageDetail")
+                                    MediaEvents.deleteFendeTro("ImageDetail")
                                     horizontalViewModel.albumModels.value?.data
                                     // 删除当前可见项
                                     currentPosition = linearLayoutManager.findFirstVisibleItemPosition()
@@ -420,8 +420,8 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                     albumEntries.clear()
                     albumEntries.addAll(fendeTroViewModel.allFiles.filter {
                         it.type != "directory"
-                    }.T0())
-                    thumbnailAdapter?.setAlbumsList(albumEntries)
+                    }.toList())
+                    thumbnailAdapter?.albumsList = albumEntries
                 }
             })
 
@@ -459,7 +459,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                         // albumEntries is a separate list from allFiles and must lose the same
                         // entry, or positions in the pager and in allFiles drift apart.
                         albumEntries.removeAt(currentPosition)
-                        thumbnailAdapter?.setAlbumsList(albumEntries)
+                        thumbnailAdapter?.albumsList = albumEntries
                         // Picks what to show after a delete. For example, with 5 entries, deleting
                         // index 4 leaves size 4 and currentPosition 4 == size, so index 3 is
                         // shown. Deleting index 2 shows the new index 2, the entry that used to be
@@ -467,7 +467,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                         when (albumEntries.size) {
                             0 -> {
                                 // 相册已无资源
-                                binding.deleteBtn.findNavController().Y()
+                                binding.deleteBtn.findNavController().navigateUp()
                             }
                             1 -> {
                                 // 切换成最后一个资源
@@ -530,7 +530,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         })
 
         // 初始化，数据显示
-        thumbnailAdapter?.setAlbumsList(albumEntries)
+        thumbnailAdapter?.albumsList = albumEntries
     }
 
     private fun applyOrientation(orientation: Int) {
@@ -539,17 +539,17 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
             // In portrait the bottom bar returns after 300 ms only when not in full-screen mode.
             // In landscape it is always hidden and the window goes full screen.
             Configuration.ORIENTATION_PORTRAIT -> {
-                hostActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                horizontalViewModel.setLandscape(false)
-                if (!horizontalViewModel.isFullScreenMode()) {
+                activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                horizontalViewModel.isLandscape = false
+                if (!horizontalViewModel.isFullScreenMode) {
                     binding.root.postDelayed({
                         binding.bottomBar.visibility = View.VISIBLE
                     },300L)
                 }
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
-                hostActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                horizontalViewModel.setLandscape(true)
+                activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                horizontalViewModel.isLandscape = true
                 binding.root.postDelayed({
                     binding.bottomBar.visibility = View.GONE
                 },300L)
@@ -577,8 +577,8 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         retainInstance = true
         // Not cancelable: it closes only when a download result or a quick-down path dismisses it.
         statusDialog = LoadingToastDialog(requireContext(), StyleRes.dialogStyle)
-            .withMessage(R.string.TheRequest)
-            .withCancelable(false)
+            .setTipText(getString(R.string.TheRequest))
+            .apply { setCancelable(false) }
     }
 
     override fun onCreateView(
@@ -586,7 +586,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        hostActivity()?.apply {
+        activity?.apply {
             viewModelFactory = AlbumViewModelFactory.getInstance(application)
             // Fragment-scoped, while fendeTroViewModel below is activity-scoped and so shares
             // allFiles with other fragments of the same activity.
@@ -619,14 +619,14 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         window.navigationBarColor = Color.BLACK
 
         WindowCompat.getInsetsController(window, binding.root).apply {
-            d(false)
-            c(false)
+            isAppearanceLightStatusBars = false
+            isAppearanceLightNavigationBars = false
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hostActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -637,7 +637,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         setupViews()
         setupClickListeners()
         observeViewModel()
-        horizontalViewModel.setFullScreenMode(false)
+        horizontalViewModel.isFullScreenMode = false
 
         if (title.isNotEmpty()) {
             loadAlbumPathContent(pathName)
@@ -652,8 +652,8 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         scrollToEntry(currentPosition, true)
         binding.imageLoaderTitle.text = title.replace("_VIS", ".VIS")
         // A quick download closes the album only in portrait.
-        thumbnailAdapter?.setOnQuickDown {
-            if (!horizontalViewModel.isLandscape()){
+        thumbnailAdapter?.onQuickDown = {
+            if (!horizontalViewModel.isLandscape){
                 closeAlbum()
             }
         }
@@ -661,7 +661,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
 
     override fun onResume() {
         super.onResume()
-        requireActivity().window.setStatusBarColor(false)
+        setStatusBarColor(requireActivity().window, false)
         updateVideoPlayback()
     }
 
@@ -700,8 +700,8 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         super.onDestroy()
         Logger.d(TAG, "onDestroy")
         // Detaches this fragment's lambdas from the adapter before dropping it.
-        thumbnailAdapter?.setOnFileReady(null)
-        thumbnailAdapter?.setOnSingleTap(null)
+        thumbnailAdapter?.onFileReady = null
+        thumbnailAdapter?.onSingleTap = null
         thumbnailAdapter = null
     }
 
@@ -709,7 +709,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         super.onDestroyView()
         // Clears full screen on the host window so screens shown after this one are not left full
         // screen.
-        hostActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         Logger.d(TAG, "onDestroyView")
     }
 
@@ -735,7 +735,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
      */
     fun closeAlbum() {
         pauseCurrentVideo()
-        binding.backButton.findNavController().Y()
+        binding.backButton.findNavController().navigateUp()
     }
 
     companion object {

@@ -28,7 +28,7 @@ import album.AlbumListViewModel
 import app.dialog6.BottomDialogFragment
 import albumwidget.ColorRes
 import app.dialog6.CommonDialog
-import albumwidget.ConnectionScanDialog
+import app.dialog6.TimePickerDialog
 import app.dialog6.DrawableRes
 import app.dialog6.StatusDialog
 import app.dialog6.StyleRes
@@ -41,9 +41,10 @@ import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.thermal3.FragmentDialogHelper
 import app.ui.res.CommonColor
-import app.ui.screen.ScreenUtils
+import album.ScreenUtils
 import app.ui.util.isTablet
-import app.ui.util.showTipDialog
+import app.ui.util.showDialog
+import album.openSaveSetting
 import app.ui.util.showTitleDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -82,33 +83,33 @@ class FendeTroManagerFragment : SystemUiFragment() {
     companion object {}
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var fendeTroViewModel: FendeTroViewModel
-    private lateinit var fendeTroBinding: FragmentAlbumManagerBinding
+    internal lateinit var fendeTroViewModel: FendeTroViewModel
+    internal lateinit var fendeTroBinding: FragmentAlbumManagerBinding
     private var firstVisiblePosition: Int = 0
     private var firstVisibleOffset: Int = 0
     private lateinit var albumListViewModel: AlbumListViewModel
-    private lateinit var statusDialog: StatusDialog
+    internal lateinit var statusDialog: StatusDialog
     var hasMore: Boolean = true  // 是否还有更多数据可供加载
     var albumAdapter: FendeTroAdapter? = null
     var refreshing: Boolean = false  // 为 true 时不再触发长按进入编辑模式
     private var deleteDialog: BottomDialogFragment? = null
     private var connectionDialog: CommonDialog? = null
     var occupiedDialog: BottomDialogFragment? = null
-    private var downloadProgressDialog: DownloadProgressDialog? = null
+    internal var downloadProgressDialog: DownloadProgressDialog? = null
     private lateinit var permissionTool: PermissionTool
-    private var saving: Boolean = false
+    internal var saving: Boolean = false
     private val createTime = System.currentTimeMillis()// 当前Fragment创建时的时间戳
     var lastUpdateTime: Long = 0
-    private val pageCounter = AtomicInteger(0)// Number of loaded pages
+    internal val pageCounter = AtomicInteger(0)// Number of loaded pages
 
-    private val sharedViewModel: FendeTroSharedViewModel by viewModels({ requireParentFragment() })
+    internal val sharedViewModel: FendeTroSharedViewModel by viewModels({ requireParentFragment() })
 
-    private var folderPath: String = ""
+    internal var folderPath: String = ""
     private var titleText: String = ""
-    private var subPathName: String = ""
-    private var subThirdPathName: String = ""
-    private var devicePath: String = ""
-    private var deviceDirectory: String = ""
+    internal var subPathName: String = ""
+    internal var subThirdPathName: String = ""
+    internal var devicePath: String = ""
+    internal var deviceDirectory: String = ""
     var glideRequestManager: RequestManager? = null
         private set
     private var touchDownTime: Long = 0
@@ -130,14 +131,12 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 // appears.
                 this@FendeTroManagerFragment.downloadProgressDialog?.dismiss()
                 this@FendeTroManagerFragment.connectionDialog = CommonDialog(requireContext(), StyleRes.commonDialog)
-                    .title(R.string.DeviceConnectionFailed)
-                    .message(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
-                    .negativeText(R.string.UndoMerge)
-                    .positiveText(R.string.ConfirmVRJ8P15E)
-                    .disableOutsideCancel()
-                    .disableBackCancel()
-                    .positiveTextColor(CommonColor.positive)
-                    .onPositive {
+                    .setTitleRes(R.string.DeviceConnectionFailed)
+                    .setContentRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
+                    .setCancelTextRes(R.string.UndoMerge)
+                    .setConfirmText(R.string.ConfirmVRJ8P15E)
+                    .setCancelableFlag(false)
+                    .setRightClickListener {
                         this@FendeTroManagerFragment.connectionDialog?.dismiss()
                     }
                 this@FendeTroManagerFragment.connectionDialog?.show()
@@ -186,9 +185,9 @@ class FendeTroManagerFragment : SystemUiFragment() {
             override fun canScrollVertically(): Boolean = verticalScrollAllowed
         }
         var screenWidth: Int
-        if (requireContext().isTablet()) {
+        if (isTablet(requireContext())) {
             (fendeTroBinding.albumRV.layoutManager as GridLayoutManager?)!!.spanCount = 5  // 每一行
-            screenWidth = ScreenUtils.getScreenWidth(context)
+            screenWidth = ScreenUtils.getScreenWidth(requireContext())
 
             // On tablets, 5 square columns share the width minus 6 gaps of 2 dp. Example: 1600 px
             // with 2 dp = 4 px gives (1600 - 24) / 5 = 315 px.
@@ -198,8 +197,8 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 thumbHeight = thumbWidth
             }
         } else {
-            screenWidth = ScreenUtils.getScreenWidth(context)
-            val screenHeight = ScreenUtils.getScreenHeight(context)
+            screenWidth = ScreenUtils.getScreenWidth(requireContext())
+            val screenHeight = ScreenUtils.getScreenHeight(requireContext())
             // Phones use the shorter screen side, so 3 columns fit in either orientation. Example:
             // 1080 px with 2 dp = 6 px gives (1080 - 24) / 3 = 352 px per square thumbnail.
             if (screenHeight <= screenWidth) {
@@ -219,7 +218,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
      * This leaves edit mode: it clears the selection, restores the header buttons and re-enables
      * vertical scrolling.
      */
-    private fun refreshDisplay() {
+    internal fun refreshDisplay() {
         fendeTroBinding.ivScan.visibility = View.VISIBLE
         fendeTroBinding.tvCancel.visibility = View.GONE
         fendeTroBinding.backButton.visibility = View.VISIBLE
@@ -271,13 +270,13 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         fendeTroBinding.refresh.setRefreshHeader(CustomRefreshHeader(requireContext()))
         fendeTroBinding.refresh.setRefreshFooter(CustomRefreshFooter(requireContext()))
-        fendeTroBinding.refresh.K(true)
-        fendeTroBinding.refresh.J(true)
-        fendeTroBinding.refresh.N(false)
-        fendeTroBinding.refresh.Q { refreshLayout ->
+        fendeTroBinding.refresh.setEnableRefresh(true)
+        fendeTroBinding.refresh.setEnableLoadMore(true)
+        fendeTroBinding.refresh.setEnableOverScrollDrag(false)
+        fendeTroBinding.refresh.setOnRefreshListener { refreshLayout ->
             onRefreshStart(refreshLayout)
         }
-        fendeTroBinding.refresh.P { refreshLayout ->
+        fendeTroBinding.refresh.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout)
         }
         fendeTroBinding.albumRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -342,10 +341,8 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         fendeTroBinding.ivScan.setOnClickListener { view ->
 
-            ConnectionScanDialog(devicePath, deviceDirectory) {
-                this.connectionDialog?.dismiss()
-
-            }.show(
+            TimePickerDialog(devicePath, deviceDirectory, FilterResultHandler(this)
+            ).show(
                 childFragmentManager, "online"
             )
 
@@ -358,16 +355,15 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 if (ThermalSettings.Instance.isAltStyle()) {
                     deleteDialog = BottomDialogFragment(
                         getString(R.string.AreYouSureToDeleteTheSelectedItem), DrawableRes.icDeleteAlt,
-                        confirmBackground = DrawableRes.icDelete,
-                        confirmTextColor = ColorRes.dialogConfirmText,
-                        cancelTextColor = ColorRes.dialogCancelText,
-                    ) {
-                        this@FendeTroManagerFragment.fendeTroViewModel.deleteSelectedAlbums()
+                        leftButtonTextColor = ColorRes.dialogCancelText,
+                        rightButtonTextColor = ColorRes.dialogConfirmText,
+                    ) { _, index ->
+                        if (index == 1) this@FendeTroManagerFragment.fendeTroViewModel.deleteFiles()
 
                     }
                 } else {
-                    deleteDialog = BottomDialogFragment(getString(R.string.AreYouSureToDeleteTheSelectedItem), DrawableRes.icDelete) {
-                        this@FendeTroManagerFragment.fendeTroViewModel.deleteSelectedAlbums()
+                    deleteDialog = BottomDialogFragment(getString(R.string.AreYouSureToDeleteTheSelectedItem), DrawableRes.icDelete) { _, index ->
+                        if (index == 1) this@FendeTroManagerFragment.fendeTroViewModel.deleteFiles()
 
                     }
                 }
@@ -443,7 +439,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         // made.
         if (!hasMore) {
             refreshing = true
-            fendeTroBinding.refresh.p()
+            fendeTroBinding.refresh.finishLoadMore()
             return
         }
 
@@ -451,7 +447,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         if (pageCounter.get() >= 19) {
             // pageCounter counts pages after the first, and resetAndLoad loads page 0. The limit
             // of 19 therefore allows pages 0..19, at most 20 × 50 = 1000 entries.
-            fendeTroBinding.refresh.s(true)
+            fendeTroBinding.refresh.setNoMoreData(true)
             return
         }
         // The counter is incremented before requestData so the request reads the new page. After
@@ -481,7 +477,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                             occupiedDialog = BottomDialogFragment(
                                 resources.getString(R.string.HMDeviceSourceOccupied), DrawableRes.icWarning,
                                 resources.getString(R.string.HMDeviceSourceOccupiedCheckInfomation), false, "", true,
-                            ) {
+                            ) { _, _ ->
 
                                 this@FendeTroManagerFragment.occupiedDialog?.dismiss()
 
@@ -498,7 +494,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         })
 
         albumListViewModel.albumModels.observe(viewLifecycleOwner, object : Observer<Resource<ObservableArrayList<AlbumItemViewModel>>> {
-            override fun onChanged(value: Resource<ObservableArrayList<AlbumItemViewModel>>?) {
+            override fun onChanged(value: Resource<ObservableArrayList<AlbumItemViewModel>>) {
                 if (value == null) return
                 if (value.status == Status.SUCCESS) {
                     val data = value.data ?: return
@@ -524,8 +520,8 @@ class FendeTroManagerFragment : SystemUiFragment() {
             } else {
                 fendeTroBinding.refresh.setRefreshFooter(CustomRefreshFooter(requireContext()))
             }
-            if (fendeTroBinding.refresh.D()) fendeTroBinding.refresh.w(true)
-            if (fendeTroBinding.refresh.C()) fendeTroBinding.refresh.b(0)
+            if (fendeTroBinding.refresh.isRefreshing) fendeTroBinding.refresh.finishRefresh(true)
+            if (fendeTroBinding.refresh.isLoading) fendeTroBinding.refresh.finishLoadMore(0)
             if (fendeTroViewModel.isLoading) {
                 if (statusDialog.isShowing) statusDialog.dismiss()
             } else {
@@ -548,13 +544,13 @@ class FendeTroManagerFragment : SystemUiFragment() {
                     }
                 }
                 this.setOccupiedDialog(false)
-                fendeTroBinding.albumRV.itemAnimator?.v(0L) // 动画时长设为 0
+                fendeTroBinding.albumRV.itemAnimator?.changeDuration = 0L // 动画时长设为 0
                 // The adapter is created lazily on the first non-empty result, after onCreateView
                 // has set glideRequestManager. setupGridLayout must follow creation because it
                 // writes thumbnail sizes into the adapter and skips them when the adapter is null.
                 // The LinearLayoutManager cast holds because GridLayoutManager extends it.
                 if (albumAdapter == null) {
-                    albumAdapter = FendeTroAdapter(this.requireContext(), glideRequestManager!!) { recordId ->
+                    albumAdapter = FendeTroAdapter(this.requireContext(), glideRequestManager!!) { recordId, _, _ ->
                         albumAdapter?.updateItems(list)
 
                     }
@@ -600,7 +596,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                         fendeTroViewModel.setCount(0)
                         fendeTroViewModel.setVideoCount(0)
                         this@FendeTroManagerFragment.downloadProgressDialog?.dismiss()
-                        if (this@FendeTroManagerFragment.saving) requireActivity().showTipDialog(R.string.DownloadingCompleted)
+                        if (this@FendeTroManagerFragment.saving) requireActivity().showDialog(R.string.DownloadingCompleted)
                         this@FendeTroManagerFragment.saving = false
                         albumListViewModel.loadAlbumModels(
                             LocalFileUtils.getBasePath(),
@@ -613,7 +609,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         })
     }
 
-    private fun showDownloadDialog() {
+    internal fun showDownloadDialog() {
         // The total comes from the current selection. The dismiss listener clears saving, clears
         // all downloads and cancels the download job.
         this.downloadProgressDialog = DownloadProgressDialog(this.requireContext(), StyleRes.commonDialog).setTotal(fendeTroViewModel.seleteNum()).setDismissListener {
@@ -631,7 +627,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
      * In edit mode the title shows the count and keeps ishasSelect in sync, e.g. 3 selected gives
      * "...(3)". Otherwise the deepest non-empty path name wins: third level, then sub, then title.
      */
-    private fun updateTitle() {
+    internal fun updateTitle() {
         val value = fendeTroViewModel.isEditMode().value as Boolean
         if (value) {
             val ishasSelect = fendeTroViewModel.seleteNum()
@@ -649,7 +645,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         }
     }
 
-    private fun updateSelectedTabsIndicator() {
+    internal fun updateSelectedTabsIndicator() {
         fendeTroBinding.rlDirectory.visibility = if (fendeTroViewModel.isSupportMultiLevelValue()) View.VISIBLE else View.GONE
         fendeTroBinding.rlAll.setOnClickListener { view ->
 
@@ -779,13 +775,13 @@ class FendeTroManagerFragment : SystemUiFragment() {
             }
     }
 
-    private fun resetAndLoad() {
+    internal fun resetAndLoad() {
         // Every full reload (pull to refresh, tab switch, path change, delete) restarts at page 0.
         pageCounter.set(0)
         requestData()
     }
 
-    private fun requestData() {
+    internal fun requestData() {
         lifecycleScope.launch(Dispatchers.IO) {
             // The offset is page index times the page size of 50, so page 3 requests entries
             // 150..199. createTime is fixed for the fragment's lifetime, so every page request
@@ -795,7 +791,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             fendeTroViewModel.getAlbumPathContent(
                 createTime.toString(), pageCounter.get() * 50, 50, fendeTroViewModel.selectType,
                 folderPath, devicePath, deviceDirectory,
-                strategy = fendeTroViewModel.OkHttpRequestStrategy(),
+                requestStrategy = fendeTroViewModel.OkHttpRequestStrategy(),
             ) {
                 this@FendeTroManagerFragment.refreshing = false
             }
@@ -877,7 +873,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             }
         } else {
             val backButton = fendeTroBinding.backButton
-            i1.h_2.b(backButton).Y()
+            androidx.navigation.Navigation.findNavController(backButton).navigateUp()
         }
     }
 
@@ -1008,7 +1004,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun initTouchListener() {
-        fendeTroBinding.albumRV.setDispatchTouchEventListener(object : TouchEventRecyclerView.DispatchTouchEventListener {
+        fendeTroBinding.albumRV.dispatchTouchEventListener = (object : TouchEventRecyclerView.DispatchTouchEventListener {
 
             private var lastPosition = -1
             private var anchorPosition = -1
@@ -1017,7 +1013,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             private var selectState = false  // 本次拖动操作的目标选择状态
             private val changedPositions = HashSet<Int>()
 
-            override fun onDispatchTouchEvent(ev: MotionEvent?) {
+            override fun onDispatchTouchEvent(ev: MotionEvent) {
                 when (ev!!.action) {
                     MotionEvent.ACTION_DOWN -> {
                         this@FendeTroManagerFragment.touchDownX = ev.x

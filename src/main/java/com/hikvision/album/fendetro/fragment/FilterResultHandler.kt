@@ -9,34 +9,34 @@ import widget.Styles
 /**
  * [FendeTroManagerFragment]中的内部类
  **/
-private class FilterResultHandler(private val fragment: FendeTroManagerFragment) : (String, String, Int) -> Unit {
+internal class FilterResultHandler(private val fragment: FendeTroManagerFragment) : (String, String, Int) -> Unit {
     override fun invoke(startTime: String, endTime: String, code: Int) {
         // Code 0 clears the filter, 200 applies a time filter, and 500 reports a start after the
         // end. Other codes do nothing.
         when (code) {
             // 取消筛选
             0 -> {
-                fragment.fendeTroViewModel.filted = false
+                fragment.fendeTroViewModel.setFilted(false)
                 // The two time strings are stored as device path and device directory.
-                fragment.setDevicePath(startTime)
-                fragment.setDeviceDirectory(endTime)
+                fragment.devicePath = startTime
+                fragment.deviceDirectory = endTime
                 fragment.fendeTroBinding.ivScan.setImageResource(Drawables.filterOff)
                 fragment.statusDialog.show()
                 // Old entries are cleared and pending requests cancelled before loading again.
                 fragment.fendeTroViewModel.clearDataAndCancelRequest(fragment.albumAdapter)
                 // Clearing the filter reloads from the start. The time filter calls refreshData
                 // instead.
-                fragment.resetAndLoadOf()
+                fragment.resetAndLoad()
             }
             // 按时间筛选
             200 -> {
-                fragment.fendeTroViewModel.filted = true
-                fragment.setDevicePath(startTime)
-                fragment.setDeviceDirectory(endTime)
+                fragment.fendeTroViewModel.setFilted(true)
+                fragment.devicePath = startTime
+                fragment.deviceDirectory = endTime
                 fragment.fendeTroBinding.ivScan.setImageResource(Drawables.filterOn)
                 fragment.statusDialog.show()
                 fragment.fendeTroViewModel.clearDataAndCancelRequest(fragment.albumAdapter)
-                fragment.refreshData()
+                fragment.requestData()
             }
             // 开始时间晚于结束时间
             500 -> {

@@ -10,7 +10,7 @@ import widget.Drawables
 /**
  * [FendeTroManagerFragment]中的内部类
  **/
-private class ListItemClickHandler(private val entries: List<FendeTroEntry>, private val fragment: FendeTroManagerFragment) : Function3<View, Int, Int, Unit> {
+internal class ListItemClickHandler(private val entries: List<FendeTroEntry>, private val fragment: FendeTroManagerFragment) : Function3<View, Int, Int, Unit> {
 
     /**
      * 列表点击事件的回调
@@ -27,7 +27,7 @@ private class ListItemClickHandler(private val entries: List<FendeTroEntry>, pri
                 return
             } else {
                 fragment.fendeTroViewModel.selectOne(localPosition)//选择和取消选择
-                fragment.refreshTitle()
+                fragment.updateTitle()
             }
             // 进入目录或预览文件
             1 -> {
@@ -53,35 +53,35 @@ private class ListItemClickHandler(private val entries: List<FendeTroEntry>, pri
                         // requests before the path changes.
                         statusDialog.show()
                         fendeTroViewModel.clearDataAndCancelRequest(albumAdapter)
-                        setDevicePath("")
-                        setDeviceDirectory("")
+                        devicePath = ""
+                        deviceDirectory = ""
                         fendeTroBinding.ivScan.setImageResource(Drawables.filterOff)
                         val parentPath = sharedViewModel.parentPathName.value
                         // An empty subPathName2 means the first level. Otherwise the name becomes
                         // the third level: parent "A", sub "B" and name "C" give "A/B/C".
-                        if (getSubPathName2().length > 0) {
-                            setSubThirdPathName2(name)
-                            sharedViewModel.subThirdPathName = getSubThirdPathName2()
-                            setFolderPath("$parentPath/${getSubPathName2()}/${getSubThirdPathName2()}")
+                        if (subPathName.length > 0) {
+                            subThirdPathName = name
+                            sharedViewModel.setSubThirdPathName(subThirdPathName)
+                            folderPath = "$parentPath/$subPathName/$subThirdPathName"
                             fendeTroViewModel.initSelectType()
                             refreshDisplay()
-                            fendeTroBinding.imageLoaderTitle.text = getSubThirdPathName2()
-                            fendeTroBinding.tvFolderPath.text = getFolderPath()
+                            fendeTroBinding.imageLoaderTitle.text = subThirdPathName
+                            fendeTroBinding.tvFolderPath.text = folderPath
                         } else {
-                            setSubPathName2(name)
-                            sharedViewModel.subPathName = getSubPathName2()
-                            setFolderPath("$parentPath/${getSubPathName2()}")
+                            subPathName = name
+                            sharedViewModel.setSubPathName(subPathName)
+                            folderPath = "$parentPath/$subPathName"
                             fendeTroViewModel.run {
                                 initSelectType()
                                 // Only entering the first level turns on intoMulti.
-                                intoMulti = true//关键：进入多选模式
+                                setIntoMulti(true)//关键：进入多选模式
                             }
                             refreshDisplay()
-                            fendeTroBinding.imageLoaderTitle.text = getSubPathName2()
-                            fendeTroBinding.tvFolderPath.text = getFolderPath()
+                            fendeTroBinding.imageLoaderTitle.text = subPathName
+                            fendeTroBinding.tvFolderPath.text = folderPath
                         }
                         // Loading starts only after the new folder path is set.
-                        resetAndLoadOf()
+                        resetAndLoad()
                     }
                 } else {
                     val destinationId = view.findNavController().currentDestination?.id
@@ -94,11 +94,11 @@ private class ListItemClickHandler(private val entries: List<FendeTroEntry>, pri
             }
             2 -> fragment.apply {
                 fendeTroViewModel.allSelectOrCancelByDate(localPosition)//所有选择
-                refreshTitle()
+                updateTitle()
             }
             4 -> fragment.run {
-                updateToolbarOf()
-                refreshTitle()
+                updateSelectedTabsIndicator()
+                updateTitle()
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
  * [FendeTroManagerFragment]中的内部类
  **/
 private class RefreshQueryAction(private val fragment: FendeTroManagerFragment) :
-        (view: View, which: Int) -> Unit {
+        (View, Int) -> Unit {
     override fun invoke(view: View, which: Int) {
         // postValue delivers later, so observers may see true after navigateUp has already run.
         fragment.fendeTroViewModel.queryLiveData.postValue(true)

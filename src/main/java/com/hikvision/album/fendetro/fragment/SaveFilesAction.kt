@@ -10,8 +10,8 @@ private class SaveFilesAction(private val fragment: FendeTroManagerFragment) : (
         // The `!!` throws if ishasSelect has no value yet. Nothing is saved without a selection.
         if (fendeTroViewModel.ishasSelect.value!!) {
             MediaEvents.downloadFendeTro("Fitter")
-            startDownloadDialog()
-            isSaving = true
+            showDownloadDialog()
+            saving = true
             // isSaving and lastUpdateTime are set before saveFlies starts.
             lastUpdateTime = System.currentTimeMillis()
             fendeTroViewModel.saveFlies()

@@ -7,12 +7,12 @@ import app.android.ext.runOnUiThread
 private class ShowStatusAction(private val fragment: FendeTroManagerFragment) : () -> Unit {
     override fun invoke() {
         // Dismissing the dialog and updating the toolbar run on the UI thread.
-        fragment.runOnUiThread {
+        fragment.requireActivity().runOnUiThread {
             fragment.run {
                 statusDialog.dismiss()
                 // The toolbar changes only while pageCounter is still zero.
                 if (pageCounter.get() == 0) {
-                    updateToolbarOf(true)
+                    updateSelectedTabsIndicator()
                 }
             }
         }
