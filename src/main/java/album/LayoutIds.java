@@ -85,6 +85,8 @@ public final class LayoutIds {
 
     public static final int fragmentFendetroDir = R.layout.fragment_fendetro_dir;
 
+    public static final int fragmentSecondaryAnalysisPager = R.layout.fragment_secondary_analysis_pager;
+
     public static final int fragmentHistoryCoverItem = R.layout.fragment_history_cover_item;
 
     public static final int fragment_fendetro_dir = R.layout.fragment_fendetro_dir;

@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
         addMapper(new com.hikvision.deviceupgrade.DataBinderMapperImpl());
         addMapper(new com.hikvision.thermal.DataBinderMapperImpl());
+        addMapper(new com.hikvision.album.DataBinderMapperImpl());
     }
 }
