@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.hikvision.pm_net_businesscmp.DataBinderMapperImpl());
         addMapper(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
         addMapper(new com.zaltalio.offline.DataBinderMapperImpl());
+        addMapper(new hik.business.yyrj.offlinethermal.DataBinderMapperImpl());
         addMapper(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
     }
 }

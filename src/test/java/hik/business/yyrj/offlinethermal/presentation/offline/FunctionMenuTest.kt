@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import hik.business.yyrj.offlinethermal.databinding.FragmentOffLineBinding
+import hik.business.yyrj.offlinethermal.presentation.viewmodel.ViewModelFactory
+import offline.OfflineThermalViewModel
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
 import org.junit.Assert.assertEquals
@@ -22,18 +26,25 @@ import org.robolectric.shadows.ShadowDialog
 import thermal2.AlarmType
 import java.time.Duration
 
-/** The offline function menu: its alarm and parameter entries, through their dialogs. */
+/** The offline function menu on the offline page's layout: its alarm and parameter entries, through their dialogs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FunctionMenuTest {
     private lateinit var menu: FunctionMenu
 
+    /** The offline page's layout, bound to the view model that its factory makes, holds the menu. */
     @Before
     fun showMenu() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        menu = FunctionMenu(activity)
-        activity.setContentView(menu)
+        val binding = FragmentOffLineBinding.inflate(activity.layoutInflater)
+        val viewModel = ViewModelProvider(activity, ViewModelFactory.getInstance(activity.application))[OfflineThermalViewModel::class.java]
+        viewModel.getPrimaryText().set("IMG_20261216081500.jpg")
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        activity.setContentView(binding.root)
+        assertEquals("IMG_20261216081500.jpg", binding.onlineTopBarTitle.text.toString())
+        menu = binding.functionMenu
     }
 
     /** Taps a button of the menu (its clicks are debounced by half a second). */
