@@ -15,5 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zaltalio.offline.DataBinderMapperImpl());
         addMapper(new hik.business.yyrj.offlinethermal.DataBinderMapperImpl());
         addMapper(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
+        addMapper(new com.hikvision.deviceupgrade.DataBinderMapperImpl());
+        addMapper(new com.hikvision.thermal.DataBinderMapperImpl());
     }
 }

@@ -12,6 +12,7 @@ import com.hikvision.netsdk.NET_DVR_ACTIVATECFG
 import com.hikvision.netsdk.NET_DVR_DEVICECFG_V40
 import com.hikvision.sadp.Sadp
 
+import app.devicelogin.DeviceHosts
 import app.logging3.AppLogger
 
 import hik.common.yyrj.businesscommon.data.DataResource
@@ -29,7 +30,9 @@ import hik.common.yyrj.businesscommon.login.deviceability.ImportSceneFileCap
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
 import hik.common.yyrj.businesscommon.login.deviceability.invokeEventNetworkCall
 import hik.common.businesscommon.utils.DeviceLoginHelper
-import hik.common.businesscommon.utils.NetSdkXmlUtils
+import hik.common.businesscommon.utils.requestStatusWithHandle
+import hik.common.businesscommon.utils.requestStatusXml
+import hik.common.businesscommon.utils.requestXmlObject
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -48,7 +51,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
-import sdkutil.NetSdkStringUtil
+import netsdk.NetSdkStringUtil
 
 import app.thermal2.ThermalSettings
 
@@ -102,7 +105,7 @@ class LoginRepository(private val workerExecutor: Executor) {
     fun getDeviceTime(loginHandler: Int): LiveData<Event<DataResource<DeviceTime>>> {
         return invokeEventNetworkCall(workerExecutor) {
             try {
-                NetSdkXmlUtils.requestXmlObject(
+                requestXmlObject(
                         TAG,
                         "GET /ISAPI/System/time\r\n",
                         DeviceTime::class.java
@@ -124,7 +127,7 @@ class LoginRepository(private val workerExecutor: Executor) {
                     "    <localTime>" + deviceTime.localTime + "</localTime>\n" +
                     "    <timeZone>" + deviceTime.timeZone + "</timeZone>\n" +
                     "</Time>"
-            NetSdkXmlUtils.requestStatusXml(
+            requestStatusXml(
                     TAG,
                     "PUT /ISAPI/System/time",
                     deviceTimeXml,
@@ -187,7 +190,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         // body, yields 1, the same value as 2.4GHz.
         return try {
             val request = Request.Builder().url(wifiApUrl).get().build()
-            val response = HttpClientHolder.instance.client()
+            val response = HttpClientHolder.instance.getClient()
                     .newCall(request)
                     .execute()
             val result = getValidByte(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
@@ -216,7 +219,7 @@ class LoginRepository(private val workerExecutor: Executor) {
 
         // This is a synchronous call that uses the handle from ThermalSettings, not an HTTP
         // request to ipAddress.
-        val smartLampResponse = NetSdkXmlUtils.requestStatusWithHandle(
+        val smartLampResponse = requestStatusWithHandle(
                 TAG,
                 "PUT /ISAPI/System/Network/interfaces/2/wirelessServer",
                 hotSpotLevelXml,
@@ -257,7 +260,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         val hotSpotLevelUrl = "http://$ipAddress/ISAPI/System/SurplusPower?format=json"
         try {
             val request = Request.Builder().url(hotSpotLevelUrl).get().build()
-            val response = HttpClientHolder.instance.client()
+            val response = HttpClientHolder.instance.getClient()
                     .newCall(request)
                     .execute()
             // If the body is empty or starts with a zero byte, the callback is never called.
@@ -275,7 +278,7 @@ class LoginRepository(private val workerExecutor: Executor) {
      * Each setDefenseAlarm call replaces this field. closeDefenseAlarm only reaches the client
      * stored most recently.
      */
-    var longConnectHttpClient: OkHttpClient = HttpClientHolder.instance.longConnectClient()
+    var longConnectHttpClient: OkHttpClient = HttpClientHolder.instance.getLongConnectClient()
     fun setDefenseAlarm(funtion: (String) -> Unit) {
         val defaultAlarmUrl = "http://$ipAddress/ISAPI/Event/notification/alertStream\r\n"
         // These flags persist across lines of the stream. A batteryPercentage line is used only
@@ -286,7 +289,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         var tmpAlarmStr: List<String> = emptyList()
 
         val request = Request.Builder().url(defaultAlarmUrl).header("Connection", "keep-alive").get().build()
-        longConnectHttpClient = HttpClientHolder.instance.longConnectClient()
+        longConnectHttpClient = HttpClientHolder.instance.getLongConnectClient()
         longConnectHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "setDefenseAlarm e $e")
@@ -342,7 +345,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         val sceneUrl = "http://$ipAddress/ISAPI/Thermal/ExportSceneFile/capabilities?format=json"
 
         val request = Request.Builder().url(sceneUrl).get().build()
-        HttpClientHolder.instance.client().newCall(request).enqueue(object : Callback {
+        HttpClientHolder.instance.getClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "getSceneEnable catch Exception:${e.message}")
             }
@@ -383,7 +386,7 @@ class LoginRepository(private val workerExecutor: Executor) {
         val json: String = GsonBuilder().disableHtmlEscaping().create().toJson(xmlStr)
         val body = json.toRequestBody("application/json;charset=utf-8".toMediaType())
         val request = Request.Builder().url(sceneUrl).post(body).build()
-        HttpClientHolder.instance.client().newCall(request).enqueue(object : Callback {
+        HttpClientHolder.instance.getClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "getSceneMode catch Exception:${e.message}")
             }
@@ -410,7 +413,7 @@ class LoginRepository(private val workerExecutor: Executor) {
 
         val request = Request.Builder().url(sceneUrl).get().build()
 
-        HttpClientHolder.instance.client().newCall(request).enqueue(object : Callback {
+        HttpClientHolder.instance.getClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "getSceneEnable catch Exception:${e.message}")
             }
@@ -449,7 +452,7 @@ class LoginRepository(private val workerExecutor: Executor) {
             val telphoneByte = password.toByteArray(Charsets.UTF_8)
             System.arraycopy(telphoneByte, 0, lpSetupParamV40.sPassword, 0, password.length)
             // The port is fixed at 8000. Only the IP is logged, never the password.
-            val activeResult = HCNetSDK.getInstance().NET_DVR_ActivateDevice(ip, 8000, lpSetupParamV40)
+            val activeResult = HCNetSDK.getInstance().NET_DVR_ActivateDevice(DeviceHosts.deviceHost(ip), DeviceHosts.devicePort(ip, 8000), lpSetupParamV40)
             if (!activeResult) {
                 Logger.info(TAG, "active device error :${HCNetSDK.getInstance().NET_DVR_GetLastError()}")
                 Result(Error(ErrorType.SDK_INVOKE, HCNetSDK.getInstance().NET_DVR_GetLastError()))
