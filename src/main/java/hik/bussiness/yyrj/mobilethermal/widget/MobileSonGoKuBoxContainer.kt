@@ -312,7 +312,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         newBox.isClickable = true
         newBox.adjustViewBounds = true
         // 设置 Box 的名称
-        newBox.setBoxName(sonGoKuModel.name)
+        newBox.boxName = sonGoKuModel.boxName
 
         newBox.setImageResource(DrawableIds.boxFrame)
 
@@ -330,7 +330,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         newBox.id = viewId
         val exactPosition = sonGoKuModel.position
         if (exactPosition == null) {
-            newBox.setShowStatus(true)
+            newBox.showStatus = true
             layoutParams.addRule(CENTER_IN_PARENT)
         } else {
             // Shifts the box 10px up and left when requested.
@@ -384,8 +384,8 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         descriptionLabel.setOnClickListener {
             if (sonGoKuDescription.isDeletable) {
                 sonGuKuInterface?.onBoxDescriptionChanged(
-                        viewId, descriptionLabel.id, defaultBoxNames.indexOf(sonGoKuModel.name),
-                        sonGoKuModel.index
+                        viewId, descriptionLabel.id, defaultBoxNames.indexOf(sonGoKuModel.boxName),
+                        sonGoKuModel.boxIndex
                 )
             }
         }
@@ -412,7 +412,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
 
             // The live nameQueue is passed, not a copy.
             sonGuKuInterface?.onBoxDescriptionSet(
-                    viewId, defaultBoxNames.indexOf(sonGoKuModel.name),
+                    viewId, defaultBoxNames.indexOf(sonGoKuModel.boxName),
                     nameQueue, RectF(realWidth, realTop, realRight, realBottom)
             )
         } else {
@@ -421,7 +421,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             val realRight = ((exactPosition.endX * width) / 1000f)
             val realBottom = ((exactPosition.endY * height) / 1000f)
             sonGuKuInterface?.onBoxDescriptionSet(
-                    viewId, defaultBoxNames.indexOf(sonGoKuModel.name),
+                    viewId, defaultBoxNames.indexOf(sonGoKuModel.boxName),
                     nameQueue, RectF(realLeft, realTop, realRight, realBottom)
             )
         }
@@ -443,7 +443,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         // 创建 ThermalPointView
         val pointView = ThermalPointView(context)
         pointView.id = thermalPointModel.id
-        pointView.customPointStatus = thermalPointModel.type == TemperatureTag.Custom
+        pointView.setCustomPointStatus(thermalPointModel.type == TemperatureTag.Custom)
         pointView.triggerOffset = thermalPointModel.triggerOffset
         pointView.temperature = thermalPointModel.temperature
 
@@ -557,7 +557,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             // Showing all boxes also clears their show status, and all points are deselected.
             if (visible) {
                 boxView?.visibility = VISIBLE
-                boxView?.setShowStatus(false)
+                boxView?.showStatus = false
             } else {
                 boxView?.visibility = INVISIBLE
                 boxDelBtnDescriptionMap.forEach { it2 ->
@@ -644,7 +644,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             boxMap.remove(viewId)
             lineMap.remove(viewId)
             // 回收框名
-            recycleBoxName(bm.name)
+            recycleBoxName(bm.boxName)
             if (boxDelBtnDescriptionMap[bm.childId] != null) {
                 removeView(findViewById(bm.childId))
                 boxDelBtnDescriptionMap.remove(bm.childId)
@@ -670,7 +670,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
                 return@forEach
             }
             val boxView = findViewById<MoblieSonGoKuBox>(it.key)
-            boxView?.setShowStatus(isDeleteBtnVisible)
+            boxView?.showStatus = isDeleteBtnVisible
 
             boxDelBtnDescriptionMap.forEach { it2 ->
                 //设置该框描述的可见性
@@ -735,12 +735,12 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
 
                 boxMap.keys.forEach { it ->
                     val boxView: MoblieSonGoKuBox = findViewById<MoblieSonGoKuBox>(it) ?: return
-                    boxView.setShowStatus(it == targetBoxView.id)
+                    boxView.showStatus = it == targetBoxView.id
                 }
 
                 // The index is -1 for names outside defaultBoxNames.
                 sonGuKuInterface?.onBoxRectUpdated(
-                        targetBoxView.id, defaultBoxNames.indexOf(targetBoxView.getBoxName()),
+                        targetBoxView.id, defaultBoxNames.indexOf(targetBoxView.boxName),
                         rectangleBoxPosition
                 )
 
