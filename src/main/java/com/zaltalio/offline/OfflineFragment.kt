@@ -52,7 +52,8 @@ import java.util.LinkedList
 
 /**
  * Offline analysis of one saved radiometric picture. The picture path comes in the FILE_PATH
- * argument (the gallery's actionToAnalysis, or the hikThermalOnline://offlineFragment/ route).
+ * argument (the gallery's actionToAnalysis, or the hikThermalOnline://offlineFragment/ route), or as
+ * DIRECTORY and FILE_NAME (the device album's route).
  * The analyzer renders the thermal image; the first menu picks a tool group and the second menu
  * edits it (measure tools, display mode, AGC, palette, alarm, parameters). Every change is written
  * into the picture's analysis data and the image is rendered again. Finish asks whether to cover
@@ -91,7 +92,10 @@ class OfflineFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val path = arguments?.getString("FILE_PATH")
+        // The device album's route gives the folder (slashes as backslashes) and the name apart.
+        val path = arguments?.getString("FILE_PATH") ?: arguments?.getString("FILE_NAME")?.let { name ->
+            arguments?.getString("DIRECTORY")?.replace("\\", "/") + "/" + name
+        }
         if (path.isNullOrEmpty() || !File(path).exists()) {
             PopBack(this).invoke()
             return

@@ -61,7 +61,11 @@ class OfflineFragmentTest {
         }
     }
 
-    private fun openAnalysis(): OfflineFragment {
+    private fun openAnalysis(
+        navigate: (androidx.navigation.NavController) -> Unit = {
+            it.navigate(R.id.actionToAnalysis, Bundle().apply { putString("FILE_PATH", picture.path) })
+        }
+    ): OfflineFragment {
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         // the gallery viewer, where the analysis action starts (not in the build yet: a plain page stands for it)
@@ -72,7 +76,7 @@ class OfflineFragmentTest {
         graph.addDestination(viewer)
         graph.setStartDestination(viewer.id)
         host.navController.graph = graph
-        host.navController.navigate(R.id.actionToAnalysis, Bundle().apply { putString("FILE_PATH", picture.path) })
+        navigate(host.navController)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is OfflineFragment }
         val fragment = host.childFragmentManager.primaryNavigationFragment as OfflineFragment
         idleUntil { fragment.binding.thermalImage.drawable != null && fragment.binding.finish.isEnabled }
@@ -91,6 +95,15 @@ class OfflineFragmentTest {
         // white hot: the spot is the brightest pixel, the cold edge the darkest
         assertEquals(Color.WHITE, pixel(fragment, 12, 3))
         assertEquals(Color.BLACK, pixel(fragment, 0, 0))
+    }
+
+    @Test
+    fun deviceAlbumRouteOpensTheSamePicture() {
+        // the device album's route: the folder with its slashes as backslashes, then the name
+        val route = app.thermal2.RouteConfig.getOfflineRoute() + "/" +
+                picture.parent!!.replace("/", "\\") + "/" + picture.name
+        val fragment = openAnalysis { it.navigate(android.net.Uri.parse(route)) }
+        assertEquals(80f, fragment.viewModel.highestPoint.temperature, 0.1f)
     }
 
     @Test
