@@ -80,6 +80,28 @@ class FunctionMenuTest {
     }
 
     @Test
+    fun rangeAlarmInKelvinNeedsLowBelowHigh() {
+        var alarm: Triple<AlarmType, Float, Float>? = null
+        menu.thermalAlarmAreaListener = { type, high, low -> alarm = Triple(type, high, low) }
+        menu.temperatureUnitType = IxsavelUnitType.IxsavelUnitTypeKelvin
+        tap(R.id.actionAlarmBtn)
+        tap(R.id.actionLocationAlarmBtn)
+        val dialog = ShadowDialog.getLatestDialog()
+        fun enter(low: String, high: String) {
+            dialog.findViewById<EditText>(R.id.inputContentLeft).setText(low)
+            dialog.findViewById<EditText>(R.id.inputContentRight).setText(high)
+            dialog.findViewById<View>(R.id.confirmBtn).performClick()
+        }
+        enter("310", "300")
+        assertTrue(dialog.isShowing)
+        enter("290", "310")
+        assertFalse(dialog.isShowing)
+        assertEquals(AlarmType.OLMT_INTERVAL_ALARM, alarm!!.first)
+        assertEquals(36.85f, alarm!!.second, 0.01f)
+        assertEquals(16.85f, alarm!!.third, 0.01f)
+    }
+
+    @Test
     fun emissivityStaysWithinItsRangeAndIsCutToTwoDecimals() {
         var emissivity: Float? = null
         menu.emissivityListener = { emissivity = it }
