@@ -13,7 +13,6 @@ import app.dialog6.ColorRes
 import app.dialog6.DrawableRes
 import app.dialog6.LayoutIds
 import app.dialog6.ViewIds
-import app.dialog2.BaseDialogFragment as BaseArgsDialog
 
 /**
  * Built only through Builder and create, which store every option in the arguments; the two
