@@ -949,7 +949,7 @@ class MainActivity : AppCompatActivity() {
             if (isCurrentPlaylist) {
                 val fragment = mNavHost.childFragmentManager.primaryNavigationFragment
                 if (fragment is FendeTroManagerFragment) {
-                    fragment.handleBack()
+                    fragment.onBackPressed()
                     return
                 }
             }
