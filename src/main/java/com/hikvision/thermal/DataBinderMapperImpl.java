@@ -32,7 +32,7 @@ import com.hikvision.thermal.databinding.FragmentServiceProtocolBindingImpl;
 import com.hikvision.thermal.databinding.FragmentSplashBindingImpl;
 import com.hikvision.thermal.databinding.FragmentThirdPartyShareBindingImpl;
 import com.hikvision.thermal.databinding.FragmentWebviewBindingImpl;
-// (back in when its binding builds) import com.hikvision.thermal.databinding.ItemAppGuideBindingImpl;
+import com.hikvision.thermal.databinding.ItemAppGuideBindingImpl;
 import com.hikvision.thermal.databinding.ListItemGuidePagerBindingImpl;
 import com.hikvision.thermal.databinding.ListItemGuideTextBindingImpl;
 import com.hikvision.thermal.databinding.ListItemOperationLogBindingImpl;
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_third_party_share, LAYOUT_FRAGMENTTHIRDPARTYSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
-    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_guide, LAYOUT_ITEMAPPGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_guide, LAYOUT_ITEMAPPGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_guide_pager, LAYOUT_LISTITEMGUIDEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_guide_text, LAYOUT_LISTITEMGUIDETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_operation_log, LAYOUT_LISTITEMOPERATIONLOG);
@@ -332,12 +332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
         }
-        // (back in when its binding builds) case  LAYOUT_ITEMAPPGUIDE: {
-        // (back in when its binding builds) if ("layout/item_app_guide_0".equals(tag)) {
-        // (back in when its binding builds) return new ItemAppGuideBindingImpl(component, view);
-        // (back in when its binding builds) }
-        // (back in when its binding builds) throw new IllegalArgumentException("The tag for item_app_guide is invalid. Received: " + tag);
-        // (back in when its binding builds) }
+        case  LAYOUT_ITEMAPPGUIDE: {
+          if ("layout/item_app_guide_0".equals(tag)) {
+            return new ItemAppGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_app_guide is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMGUIDEPAGER: {
           if ("layout/list_item_guide_pager_0".equals(tag)) {
             return new ListItemGuidePagerBindingImpl(component, view);
