@@ -37,7 +37,8 @@ class AppStartTest {
 
         click(first.get(), R.id.skip)
         assertEquals(R.id.deviceFragment, navController(first.get()).currentDestination?.id)
-        first.pause().stop().destroy()
+        // Not destroyed: MainActivity.onDestroy ends the process (exitProcess), which would end the run.
+        first.pause().stop()
 
         val second = Robolectric.buildActivity(MainActivity::class.java).setup()
         passSplash()
