@@ -31,7 +31,7 @@ public final class LayoutIds {
 
     public static final int FRAGMENT_SECONDARY_ANALYSIS_PAGER = R.layout.fragment_secondary_analysis_pager;
 
-    public static final int LD_LAYOUT = R.layout.ld_layout;
+    public static final int LD_LAYOUT = R.layout.pager_item_ld;
 
     public static final int PAGER_ITEM_LD = R.layout.pager_item_ld;
 
@@ -41,9 +41,9 @@ public final class LayoutIds {
 
     public static final int PAGER_ITEM_VIDEO = R.layout.pager_item_video;
 
-    public static final int PD_LAYOUT = R.layout.pd_layout;
+    public static final int PD_LAYOUT = R.layout.pager_item_pd;
 
-    public static final int PICTURE_LAYOUT = R.layout.picture_layout;
+    public static final int PICTURE_LAYOUT = R.layout.pager_item_picture;
 
     public static final int REMOTE_ALBUM_HORIZONTAL_FRAGMENT = R.layout.remote_album_horizontal_fragment;
 
@@ -61,7 +61,7 @@ public final class LayoutIds {
 
     public static final int RV_ITEM_REMOTE_ALBUM_DATE = R.layout.rv_item_remote_album_date;
 
-    public static final int VIDEO_LAYOUT = R.layout.video_layout;
+    public static final int VIDEO_LAYOUT = R.layout.pager_item_video;
 
     public static final int albumHorizontalForPreviewFragment = R.layout.album_horizontal_for_preview_fragment;
 
