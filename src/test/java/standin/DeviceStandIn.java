@@ -30,7 +30,8 @@ import javax.imageio.ImageIO;
  * <ul>
  * <li>GET /ISAPI/System/deviceInfo: its identity; GET /ISAPI/System/capabilities: the capability
  * XML the test set;</li>
- * <li>GET /ISAPI/Streaming/channels/N01/picture: a JPEG of a warm spot on a cool background;</li>
+ * <li>GET /ISAPI/Streaming/channels/N01/picture: a JPEG of a warm spot on a cool background (a
+ * thermal channel, N above 1, gives thermalPicture when the test set one);</li>
  * <li>PUT /ISAPI/System/activate (first password, without authentication), /reboot,
  * /updateFirmware (the file is kept);</li>
  * <li>GET /ISAPI/ContentMgmt/download?name=: the files the test put;</li>
@@ -54,6 +55,8 @@ public final class DeviceStandIn implements AutoCloseable {
     public final Map<String, byte[]> isapi = new ConcurrentHashMap<>();
     /** The device's security log, oldest first: what each entry's logInfo says. */
     public final java.util.List<String> securityLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** What a thermal channel's picture request gets (a radiometric picture), when set. */
+    public volatile byte[] thermalPicture;
 
     private final HttpServer http;
     private final DatagramSocket sadp;
@@ -163,7 +166,9 @@ public final class DeviceStandIn implements AutoCloseable {
             } else if ("GET".equals(method) && path.equals("/ISAPI/System/capabilities")) {
                 reply(x, 200, capabilities);
             } else if ("GET".equals(method) && path.matches("/ISAPI/Streaming/channels/\\d+/picture")) {
-                send(x, 200, picture(System.currentTimeMillis()), "image/jpeg");
+                byte[] radiometric = thermalPicture;
+                boolean thermal = !path.startsWith("/ISAPI/Streaming/channels/101/");
+                send(x, 200, thermal && radiometric != null ? radiometric : picture(System.currentTimeMillis()), "image/jpeg");
             } else if ("PUT".equals(method) && path.equals("/ISAPI/System/reboot")) {
                 reboots++;
                 reply(x, 200, "OK");

@@ -1,0 +1,24 @@
+package app.preview
+
+import app.thermal2.ThermalSettings
+import com.burgstaller.okhttp.digest.Credentials
+import com.burgstaller.okhttp.digest.DigestAuthenticator
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * Answers the camera's Digest challenge with the account of the current login, read when the
+ * challenge comes.
+ */
+object LoginDigest : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val login = ThermalSettings.instance.getLoginModel()
+        return DigestAuthenticator(Credentials(login.username, login.passwd)).authenticate(route, response)
+    }
+}
+
+/** This device client with the current login's account. */
+fun OkHttpClient.withLoginAccount(): OkHttpClient = newBuilder().authenticator(LoginDigest).build()
