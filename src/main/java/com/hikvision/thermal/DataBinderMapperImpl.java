@@ -12,8 +12,8 @@ import com.guardExpert.thgStart.R;
 import com.hikvision.thermal.databinding.ActivityHikThermalDeviceConfigBindingImpl;
 import com.hikvision.thermal.databinding.DialogDeviceLoginBindingImpl;
 import com.hikvision.thermal.databinding.DialogPrivacyBindingImpl;
-// (back in when its binding builds) import com.hikvision.thermal.databinding.DialogWifiModuleTempLevelBindingImpl;
-// (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentAcousticPreviewBindingImpl;
+import com.hikvision.thermal.databinding.DialogWifiModuleTempLevelBindingImpl;
+import com.hikvision.thermal.databinding.FragmentAcousticPreviewBindingImpl;
 import com.hikvision.thermal.databinding.FragmentAddModuleBindingImpl;
 import com.hikvision.thermal.databinding.FragmentAddModuleErrBindingImpl;
 import com.hikvision.thermal.databinding.FragmentAlbumDirectoryBindingImpl;
@@ -23,7 +23,7 @@ import com.hikvision.thermal.databinding.FragmentDeviceConnectEntryBindingImpl;
 import com.hikvision.thermal.databinding.FragmentGuideBindingImpl;
 import com.hikvision.thermal.databinding.FragmentLoginErrHelpBindingImpl;
 import com.hikvision.thermal.databinding.FragmentNetWebviewBindingImpl;
-// (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentOnlineBindingImpl;
+import com.hikvision.thermal.databinding.FragmentOnlineBindingImpl;
 import com.hikvision.thermal.databinding.FragmentPrivacyBindingImpl;
 import com.hikvision.thermal.databinding.FragmentScanDeviceBindingImpl;
 // (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentSearchBleDeviceBindingImpl;
@@ -118,8 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hik_thermal_device_config, LAYOUT_ACTIVITYHIKTHERMALDEVICECONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_device_login, LAYOUT_DIALOGDEVICELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy, LAYOUT_DIALOGPRIVACY);
-    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_wifi_module_temp_level, LAYOUT_DIALOGWIFIMODULETEMPLEVEL);
-    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acoustic_preview, LAYOUT_FRAGMENTACOUSTICPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_wifi_module_temp_level, LAYOUT_DIALOGWIFIMODULETEMPLEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acoustic_preview, LAYOUT_FRAGMENTACOUSTICPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_module, LAYOUT_FRAGMENTADDMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_module_err, LAYOUT_FRAGMENTADDMODULEERR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_album_directory, LAYOUT_FRAGMENTALBUMDIRECTORY);
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide, LAYOUT_FRAGMENTGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_err_help, LAYOUT_FRAGMENTLOGINERRHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_net_webview, LAYOUT_FRAGMENTNETWEBVIEW);
-    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_online, LAYOUT_FRAGMENTONLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_online, LAYOUT_FRAGMENTONLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy, LAYOUT_FRAGMENTPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_device, LAYOUT_FRAGMENTSCANDEVICE);
     // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_ble_device, LAYOUT_FRAGMENTSEARCHBLEDEVICE);
@@ -212,18 +212,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_privacy is invalid. Received: " + tag);
         }
-        // (back in when its binding builds) case  LAYOUT_DIALOGWIFIMODULETEMPLEVEL: {
-        // (back in when its binding builds) if ("layout/dialog_wifi_module_temp_level_0".equals(tag)) {
-        // (back in when its binding builds) return new DialogWifiModuleTempLevelBindingImpl(component, view);
-        // (back in when its binding builds) }
-        // (back in when its binding builds) throw new IllegalArgumentException("The tag for dialog_wifi_module_temp_level is invalid. Received: " + tag);
-        // (back in when its binding builds) }
-        // (back in when its binding builds) case  LAYOUT_FRAGMENTACOUSTICPREVIEW: {
-        // (back in when its binding builds) if ("layout/fragment_acoustic_preview_0".equals(tag)) {
-        // (back in when its binding builds) return new FragmentAcousticPreviewBindingImpl(component, view);
-        // (back in when its binding builds) }
-        // (back in when its binding builds) throw new IllegalArgumentException("The tag for fragment_acoustic_preview is invalid. Received: " + tag);
-        // (back in when its binding builds) }
+        case  LAYOUT_DIALOGWIFIMODULETEMPLEVEL: {
+          if ("layout/dialog_wifi_module_temp_level_0".equals(tag)) {
+            return new DialogWifiModuleTempLevelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_wifi_module_temp_level is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACOUSTICPREVIEW: {
+          if ("layout/fragment_acoustic_preview_0".equals(tag)) {
+            return new FragmentAcousticPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_acoustic_preview is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTADDMODULE: {
           if ("layout/fragment_add_module_0".equals(tag)) {
             return new FragmentAddModuleBindingImpl(component, view);
@@ -278,12 +278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_net_webview is invalid. Received: " + tag);
         }
-        // (back in when its binding builds) case  LAYOUT_FRAGMENTONLINE: {
-        // (back in when its binding builds) if ("layout/fragment_online_0".equals(tag)) {
-        // (back in when its binding builds) return new FragmentOnlineBindingImpl(component, view);
-        // (back in when its binding builds) }
-        // (back in when its binding builds) throw new IllegalArgumentException("The tag for fragment_online is invalid. Received: " + tag);
-        // (back in when its binding builds) }
+        case  LAYOUT_FRAGMENTONLINE: {
+          if ("layout/fragment_online_0".equals(tag)) {
+            return new FragmentOnlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_online is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPRIVACY: {
           if ("layout/fragment_privacy_0".equals(tag)) {
             return new FragmentPrivacyBindingImpl(component, view);
@@ -458,8 +458,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_hik_thermal_device_config_0", R.layout.activity_hik_thermal_device_config);
       sKeys.put("layout/dialog_device_login_0", R.layout.dialog_device_login);
       sKeys.put("layout/dialog_privacy_0", R.layout.dialog_privacy);
-      // (back in when its binding builds) sKeys.put("layout/dialog_wifi_module_temp_level_0", R.layout.dialog_wifi_module_temp_level);
-      // (back in when its binding builds) sKeys.put("layout/fragment_acoustic_preview_0", R.layout.fragment_acoustic_preview);
+      sKeys.put("layout/dialog_wifi_module_temp_level_0", R.layout.dialog_wifi_module_temp_level);
+      sKeys.put("layout/fragment_acoustic_preview_0", R.layout.fragment_acoustic_preview);
       sKeys.put("layout/fragment_add_module_0", R.layout.fragment_add_module);
       sKeys.put("layout/fragment_add_module_err_0", R.layout.fragment_add_module_err);
       sKeys.put("layout/fragment_album_directory_0", R.layout.fragment_album_directory);
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_guide_0", R.layout.fragment_guide);
       sKeys.put("layout/fragment_login_err_help_0", R.layout.fragment_login_err_help);
       sKeys.put("layout/fragment_net_webview_0", R.layout.fragment_net_webview);
-      // (back in when its binding builds) sKeys.put("layout/fragment_online_0", R.layout.fragment_online);
+      sKeys.put("layout/fragment_online_0", R.layout.fragment_online);
       sKeys.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
       sKeys.put("layout/fragment_scan_device_0", R.layout.fragment_scan_device);
       // (back in when its binding builds) sKeys.put("layout/fragment_search_ble_device_0", R.layout.fragment_search_ble_device);
