@@ -7,6 +7,8 @@ public final class ViewIds {
 
     public static final int agree = R.id.agree;
 
+    public static final int versionName = R.id.versionName;
+
     public static final int backButton = R.id.backButton;
 
     public static final int btnNegative = R.id.btnNegative;

@@ -66,7 +66,7 @@ public class ItemHistoryVersionBindingImpl extends ItemHistoryVersionBinding {
         boolean variableSet = true;
         // Returns false for any variable ID other than item, so callers can tell the value was not
         // applied.
-        if (app.thermal2.BindingVariableIds.item == variableId) {
+        if (app.resources.ids.BindingVariableIds.item == variableId) {
             setItem((privacy2.HistoryVersion) variable);
         }
         else {

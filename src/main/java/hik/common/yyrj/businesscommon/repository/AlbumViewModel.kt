@@ -7,9 +7,11 @@ import androidx.lifecycle.ViewModel
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Resource
 import java.util.concurrent.TimeUnit
-import re.p
-import ue.a_2
-import ue.b_2
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads the newest album thumbnail path and publishes the success or error result through
@@ -17,7 +19,7 @@ import ue.b_2
  */
 class AlbumViewModel(private val repository: AlbumRepository) : ViewModel() {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     companion object {
         const val TAG = "AlbumViewModel"
@@ -31,20 +33,20 @@ class AlbumViewModel(private val repository: AlbumRepository) : ViewModel() {
 
     fun getLatestThumbnail(context: Context) {
         repository.getLatestAlbum(context)
-            .g(
+            .timeout(
                 15,
                 TimeUnit.SECONDS
             )
-            .f(kf.a_2.b())
-            .d(te.a_2.a()).a(object : p<String> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<String> {
                 override fun onError(e: Throwable) {
                     // Setting LiveData.value must happen on the main thread.
                     _getLatestThumbnail.value = Event(Resource.error(e))
                 }
 
 
-                override fun onSubscribe(d: b_2) {
-                    compositeDisposable.e(d)
+                override fun onSubscribe(d: Disposable) {
+                    compositeDisposable.add(d)
                 }
 
                 override fun onSuccess(thumbnailsFilePath: String) {
@@ -58,7 +60,7 @@ class AlbumViewModel(private val repository: AlbumRepository) : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // onCleared runs once, when the ViewModel is being destroyed.
-        compositeDisposable.b()
+        compositeDisposable.dispose()
     }
 
 }

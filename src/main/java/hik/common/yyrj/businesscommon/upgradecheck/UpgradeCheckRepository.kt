@@ -4,13 +4,13 @@ import android.os.Handler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.thermal2.ThermalSettings
-import app.thread.ThreadUtils
+import app.thread.startThread
 import com.google.gson.Gson
-import fk.b0_2
-import fk.d0_2
-import fk.e_2
-import fk.f_2
-import fk.z_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import hik.common.yyrj.businesscommon.data.DataResource
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Status.ERROR
@@ -29,7 +29,7 @@ import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import logging.Logger
-import http.HttpClientHolder
+import network.HttpClientHolder
 
 class UpgradeCheckRepository (
     private val executor: Executor
@@ -44,7 +44,7 @@ class UpgradeCheckRepository (
     @Volatile
     var isRequestFinished = false
 
-    private val callList = CopyOnWriteArrayList<e_2?>()
+    private val callList = CopyOnWriteArrayList<Call?>()
 
     companion object {
         const val TYPE_IS_TEST = true  //是否使用自测用uat环境
@@ -72,7 +72,7 @@ class UpgradeCheckRepository (
         val connection = url1.openConnection() as HttpURLConnection
         connection.setConnectTimeout(5000)
         var sleeptime = 0
-        var thread = ThreadUtils.startThread {
+        var thread = startThread {
             while(!isRequestFinished){//轮询
                 Logger.d("UpgradeCheckRepository","sleeptime "+sleeptime)
                 // 2000 - 1300 = 700, and each pass sleeps 100 ms, so ERROR is posted after about
@@ -125,14 +125,14 @@ class UpgradeCheckRepository (
         }else{
             "$regionDomain" + "/v3/packages/v2/" + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"
         }
-        val request: b0_2 = b0_2.a_2().c().v(urlPath).b()
+        val request: Request = Request.Builder().get().url(urlPath).build()
         // Reset before the timeout is armed. The timeout and onFailure post only while it is
         // false, so whichever runs first delivers the one ERROR.
         isRequestFinished = false
 
         Logger.d(TAG, "checkCurrentDeviceUpdateInfo start")
 
-        val call = HttpClientHolder.getClient().a(request)
+        val call = HttpClientHolder.instance.getClient().newCall(request)
         val startTime = System.currentTimeMillis()
         // Handler() binds to the calling thread's Looper, so this method must be called from a
         // thread that has one. After 1000 ms with no result it posts ERROR and cancels the call.
@@ -144,8 +144,8 @@ class UpgradeCheckRepository (
                     call.cancel()
                 }
         }, 1000)
-        call.n(object : f_2 {
-            override fun onFailure(call: e_2, e: IOException) {
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 Logger.e(TAG,"checkCurrentDeviceUpdateInfo onFailure: $e requestFinished:$isRequestFinished")
                 Logger.d(TAG,"time use:  ${System.currentTimeMillis() - startTime}")
                 if(!isRequestFinished){
@@ -154,10 +154,10 @@ class UpgradeCheckRepository (
                 }
             }
 
-            override fun onResponse(call: e_2, response: d0_2) {
-                val responseBody = response.b()
+            override fun onResponse(call: Call, response: Response) {
+                val responseBody = response.body
                 if (responseBody != null) {
-                    val responseString = responseBody.x()
+                    val responseString = responseBody.string()
                     if (responseString != null) {
                         // Set before parsing so the timeout stays quiet even if parsing fails.
                         // With a null body or null string the flag stays false and the 1000 ms
@@ -197,13 +197,13 @@ class UpgradeCheckRepository (
         val packageInfoList = ArrayList<PackageInfo>()
 
         executor.execute {
-            val client : z_2 = HttpClientHolder.getClient()
+            val client : OkHttpClient = HttpClientHolder.instance.getClient()
             // Calls from earlier batches are cancelled before new ones start, so only the newest
             // batch is expected to deliver.
             for (tmpCall in callList) {
                 if (tmpCall != null) {
                     tmpCall.cancel()
-                    val tagTmp = tmpCall.c().i()
+                    val tagTmp = tmpCall.request().tag()
                     "checkUpdateList:cancel tag=$tagTmp"
                 }
             }
@@ -224,14 +224,14 @@ class UpgradeCheckRepository (
                 }
 
                 "checkUpdateList: $urlPath"
-                val request: b0_2 = b0_2.a_2().t(requestUpgradeCheckModel.serialNo).c().v(urlPath).b()
+                val request: Request = Request.Builder().tag(requestUpgradeCheckModel.serialNo).get().url(urlPath).build()
 
-                val call = client.a(request)
+                val call = client.newCall(request)
                 // Kept so the next checkUpdateList can cancel this call.
                 callList.add(call)
-                call.n(object : f_2 {
-                    override fun onFailure(call: e_2, e: IOException) {
-                        val tag = call.c().i()
+                call.enqueue(object : Callback {
+                    override fun onFailure(call: Call, e: IOException) {
+                        val tag = call.request().tag()
                         Logger.d(TAG, "checkUpdateList onFailure:index=$index tag=$tag $e")
                         // Only the callback of the last request in the list posts a result, and
                         // the list holds whatever earlier responses have been parsed by that
@@ -251,11 +251,11 @@ class UpgradeCheckRepository (
                         }
                     }
 
-                    override fun onResponse(call: e_2, response: d0_2) {
-                        val tag = call.c().i()
-                        val responseBody = response.b()
+                    override fun onResponse(call: Call, response: Response) {
+                        val tag = call.request().tag()
+                        val responseBody = response.body
                         if (responseBody != null) {
-                            val responseString = responseBody.x()
+                            val responseString = responseBody.string()
                             if (responseString != null) {
                                 getPackageInfoUpdate(responseString,packageInfoList)
 

@@ -2,7 +2,7 @@ package hik.common.yyrj.businesscommon.upgradecheck
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
@@ -41,7 +41,7 @@ class UpgradeCheckViewModel(val repository: UpgradeCheckRepository) : ViewModel(
      * request's result reaches observers.
      */
     val getOnlineThermalDeviceUpgradePackageInfo: LiveData<Event<DataResource<WrapPackageInfo>>> =
-        Transformations.switchMap(_getOnlineThermalDeviceUpgradePackageInfo) {
+        _getOnlineThermalDeviceUpgradePackageInfo.switchMap {
             repository.checkUpdateList(it)
         }
 
@@ -69,7 +69,7 @@ class UpgradeCheckViewModel(val repository: UpgradeCheckRepository) : ViewModel(
      */
     fun getPackageInfo(firmwareCode: String): PackageInfo? {
         val packageInfoMapJson: String =
-            PrefsUtil.getPrefs("PACKAGE_INFO_MAP_JSON")
+            PrefsUtil.getString2("PACKAGE_INFO_MAP_JSON")
         if (packageInfoMapJson.isEmpty()) {
             return null
         }
@@ -86,7 +86,7 @@ class UpgradeCheckViewModel(val repository: UpgradeCheckRepository) : ViewModel(
         // Starts empty so the first save works when nothing is stored.
         var packageInfoMap: MutableMap<String, PackageInfo> = mutableMapOf()
         val packageInfoMapJson: String =
-            PrefsUtil.getPrefs("PACKAGE_INFO_MAP_JSON")
+            PrefsUtil.getString2("PACKAGE_INFO_MAP_JSON")
         if (packageInfoMapJson.isNotEmpty()) {
             packageInfoMap =
                 Gson().fromJson(packageInfoMapJson, object : TypeToken<Map<String, PackageInfo>>() {}.type)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import gc.LoopAdapter
+import app.adapter.BaseAdapter as LoopAdapter
 
 class BannerPager(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private var adapter: LoopAdapter<RecyclerView.ViewHolder>? = null
@@ -205,7 +205,7 @@ class BannerPager(context: Context, attrs: AttributeSet) : LinearLayout(context,
             adapter.let {
                 if (it != null) {
                     // Listeners get the adapter's real position, not the raw pager position.
-                    val realPosition = it.getRealPosition(position)
+                    val realPosition = it.realPosition(position)
                     if (realPosition != lastSelectedPosition) {
                         lastSelectedPosition = realPosition
                     }
