@@ -3,7 +3,7 @@ package windowanim
 import android.animation.Animator
 import android.view.View
 import android.view.WindowManager
-import windowside.SidePattern
+import com.lzf.easyfloat.enums.SidePattern
 
 /**
  * Implementations build the Animator for the given view from its layout params, window manager and

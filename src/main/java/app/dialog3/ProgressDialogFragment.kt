@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import hik.common.yyrj.businesscommon.databinding.FragmentDialogBottomSheetProgressBinding
-import app.thermal2.BlePermissionDialog
+import com.google.android.material.R.id.design_bottom_sheet
 import app.thermal2.StyleResources
 
 /**
@@ -86,7 +86,7 @@ class ProgressDialogFragment : BottomSheetDialogFragment() {
         super.onStart()
         dialog?.window
         // the sheet must not be dismissed by dragging it down
-        dialog?.findViewById<FrameLayout>(BlePermissionDialog.bottomSheet)?.apply {
+        dialog?.findViewById<FrameLayout>(design_bottom_sheet)?.apply {
             BottomSheetBehavior.from(this).isHideable = false
         }
     }

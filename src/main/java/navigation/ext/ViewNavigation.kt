@@ -3,7 +3,7 @@ package navigation.ext
 import android.net.Uri
 import android.view.View
 import androidx.navigation.NavOptions
-import navhost.findNavController
+import androidx.navigation.findNavController
 
 fun View.navigateDeepLink(
     deepLink: String,
