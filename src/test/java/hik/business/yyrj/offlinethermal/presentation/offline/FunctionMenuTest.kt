@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import hik.business.yyrj.offlinethermal.databinding.FragmentOffLineBinding
+import hik.business.yyrj.offlinethermal.presentation.viewmodel.ViewModelFactory
+import offline.OfflineThermalViewModel
 import com.guardExpert.thgStart.R
 import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
 import org.junit.Assert.assertEquals
@@ -22,18 +26,25 @@ import org.robolectric.shadows.ShadowDialog
 import thermal2.AlarmType
 import java.time.Duration
 
-/** The offline function menu: its alarm and parameter entries, through their dialogs. */
+/** The offline function menu on the offline page's layout: its alarm and parameter entries, through their dialogs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FunctionMenuTest {
     private lateinit var menu: FunctionMenu
 
+    /** The offline page's layout, bound to the view model that its factory makes, holds the menu. */
     @Before
     fun showMenu() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        menu = FunctionMenu(activity)
-        activity.setContentView(menu)
+        val binding = FragmentOffLineBinding.inflate(activity.layoutInflater)
+        val viewModel = ViewModelProvider(activity, ViewModelFactory.getInstance(activity.application))[OfflineThermalViewModel::class.java]
+        viewModel.getPrimaryText().set("IMG_20261216081500.jpg")
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        activity.setContentView(binding.root)
+        assertEquals("IMG_20261216081500.jpg", binding.onlineTopBarTitle.text.toString())
+        menu = binding.functionMenu
     }
 
     /** Taps a button of the menu (its clicks are debounced by half a second). */
@@ -66,6 +77,28 @@ class FunctionMenuTest {
         assertEquals(AlarmType.OLMT_ABOVE_ALARM, alarm!!.first)
         assertEquals(100f, alarm!!.second, 0.01f)
         assertEquals(100f, menu.alarmHighTemp, 0.01f)
+    }
+
+    @Test
+    fun rangeAlarmInKelvinNeedsLowBelowHigh() {
+        var alarm: Triple<AlarmType, Float, Float>? = null
+        menu.thermalAlarmAreaListener = { type, high, low -> alarm = Triple(type, high, low) }
+        menu.temperatureUnitType = IxsavelUnitType.IxsavelUnitTypeKelvin
+        tap(R.id.actionAlarmBtn)
+        tap(R.id.actionLocationAlarmBtn)
+        val dialog = ShadowDialog.getLatestDialog()
+        fun enter(low: String, high: String) {
+            dialog.findViewById<EditText>(R.id.inputContentLeft).setText(low)
+            dialog.findViewById<EditText>(R.id.inputContentRight).setText(high)
+            dialog.findViewById<View>(R.id.confirmBtn).performClick()
+        }
+        enter("310", "300")
+        assertTrue(dialog.isShowing)
+        enter("290", "310")
+        assertFalse(dialog.isShowing)
+        assertEquals(AlarmType.OLMT_INTERVAL_ALARM, alarm!!.first)
+        assertEquals(36.85f, alarm!!.second, 0.01f)
+        assertEquals(16.85f, alarm!!.third, 0.01f)
     }
 
     @Test
