@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.yyrj.businesscommon.entry.DeviceInfo
 import hik.common.yyrj.businesscommon.entry.LocalDeviceUpdateInfo
+import hik.common.yyrj.businesscommon.login.SADPDevice
 
 /**
  * 业务公共库：应用级的配置与用户选择（隐私同意、引导、显示开关等），保存在 SharedPreferences
@@ -233,6 +234,14 @@ class BusinessCommon private constructor() {
 
         fun setDeviceInfos(infos: MutableList<DeviceInfo>) {
             deviceInfos = infos
+        }
+
+        private var sadpDevices: MutableList<SADPDevice> = ArrayList()
+
+        fun getSadpDevices(): MutableList<SADPDevice> = sadpDevices
+
+        fun setSadpDevices(devices: MutableList<SADPDevice>) {
+            sadpDevices = devices
         }
     }
 
