@@ -272,6 +272,7 @@ class DeviceFragment : DeviceConnectFragment() {
      * The default adapter is looked up on first access. It may be null on hardware without
      * Bluetooth.
      */
+    @get:JvmName("lazyBluetoothAdapter")
     private val bluetoothAdapter: BluetoothAdapter? by lazy {
         (requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     }
