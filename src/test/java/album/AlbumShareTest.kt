@@ -35,6 +35,7 @@ class AlbumShareTest {
 
     @Test
     fun sharesThePictureAndTheVideoOfTheSelectionInOneChooser() {
+        standin.clearFileProviderRoots()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppContextHolder.init(activity.application)
         val storage = ScopedStorage.instance

@@ -29,6 +29,7 @@ class ShareLogFragmentTest {
 
     @Test
     fun aSubmittedReportIsZippedAndMailedWithTheLogs() {
+        standin.clearFileProviderRoots()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         AppContextHolder.init(activity.application)

@@ -26,6 +26,7 @@ class ShareUtilsTest {
 
     @Test
     fun sharesAPhotoThroughTheChooserWithAContentUri() {
+        standin.clearFileProviderRoots()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val photo = File(activity.filesDir, "Pictures/2026-12-16/IMG_20261216081500.jpg")
         photo.parentFile!!.mkdirs()

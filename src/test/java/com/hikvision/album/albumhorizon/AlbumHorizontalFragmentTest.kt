@@ -43,6 +43,7 @@ class AlbumHorizontalFragmentTest {
 
     @Test
     fun viewerSwipesSharesDeletesAndOpensTheAnalysis() {
+        standin.clearFileProviderRoots()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         app.context2.AppContextHolder.init(activity.application)
