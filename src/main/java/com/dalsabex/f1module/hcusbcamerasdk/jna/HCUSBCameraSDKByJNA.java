@@ -735,39 +735,33 @@ public interface HCUSBCameraSDKByJNA extends Library {
         }
     }
 
-    static IFR_POINT[] newPoints(int n) {
-        IFR_POINT[] a = new IFR_POINT[n];
-        for (int i = 0; i < n; i++) a[i] = new IFR_POINT();
+    /** Fills an array of structures with new elements, as JNA needs for arrays inside a structure. */
+    static <T> T[] filled(T[] a, java.util.function.Supplier<T> make) {
+        for (int i = 0; i < a.length; i++) a[i] = make.get();
         return a;
+    }
+
+    static IFR_POINT[] newPoints(int n) {
+        return filled(new IFR_POINT[n], IFR_POINT::new);
     }
 
     static IFR_OUTCOME_INFO[] newOutcomes(int n) {
-        IFR_OUTCOME_INFO[] a = new IFR_OUTCOME_INFO[n];
-        for (int i = 0; i < n; i++) a[i] = new IFR_OUTCOME_INFO();
-        return a;
+        return filled(new IFR_OUTCOME_INFO[n], IFR_OUTCOME_INFO::new);
     }
 
     static IFR_OUTCOME_INFO_SHOW_CONTROL[] newOutcomeShows(int n) {
-        IFR_OUTCOME_INFO_SHOW_CONTROL[] a = new IFR_OUTCOME_INFO_SHOW_CONTROL[n];
-        for (int i = 0; i < n; i++) a[i] = new IFR_OUTCOME_INFO_SHOW_CONTROL();
-        return a;
+        return filled(new IFR_OUTCOME_INFO_SHOW_CONTROL[n], IFR_OUTCOME_INFO_SHOW_CONTROL::new);
     }
 
     static SHAPE_SHOW_CONTROL[] newShapes(int n) {
-        SHAPE_SHOW_CONTROL[] a = new SHAPE_SHOW_CONTROL[n];
-        for (int i = 0; i < n; i++) a[i] = new SHAPE_SHOW_CONTROL();
-        return a;
+        return filled(new SHAPE_SHOW_CONTROL[n], SHAPE_SHOW_CONTROL::new);
     }
 
     static FONT_SHOW_CONTROL[] newFonts(int n) {
-        FONT_SHOW_CONTROL[] a = new FONT_SHOW_CONTROL[n];
-        for (int i = 0; i < n; i++) a[i] = new FONT_SHOW_CONTROL();
-        return a;
+        return filled(new FONT_SHOW_CONTROL[n], FONT_SHOW_CONTROL::new);
     }
 
     static TEMP_INFO_SINGLE_SHOW_CONTROL[] newSingles(int n) {
-        TEMP_INFO_SINGLE_SHOW_CONTROL[] a = new TEMP_INFO_SINGLE_SHOW_CONTROL[n];
-        for (int i = 0; i < n; i++) a[i] = new TEMP_INFO_SINGLE_SHOW_CONTROL();
-        return a;
+        return filled(new TEMP_INFO_SINGLE_SHOW_CONTROL[n], TEMP_INFO_SINGLE_SHOW_CONTROL::new);
     }
 }
