@@ -240,6 +240,13 @@ class SharedViewModel : ViewModel() {
 
     fun triggerUpdate() = updateEvent.postValue(1)
 
+    /** Whether the scene-mode prompt was shown for the logged-in device; going to the scene modes clears it. */
+    private var sceneModeShown = false
+
+    fun setSceneModeShown(shown: Boolean) {
+        sceneModeShown = shown
+    }
+
     /** The system-bar settings under the other names their callers use. */
     fun setSystemUI(ui: SystemUI) = setSystemUi(ui)
 

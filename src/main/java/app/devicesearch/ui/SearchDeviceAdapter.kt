@@ -21,8 +21,8 @@ class SearchDeviceAdapter(
     class DeviceViewHolder(val binding: ListItemSearchDeviceBinding) : RecyclerView.ViewHolder(binding.root)
 
     private val tag = "SearchDeviceRVAdapter"
-    private var devices: List<SADPDevice> = mutableListOf()
-    val dataList: List<SADPDevice>
+    private var devices: MutableList<SADPDevice> = mutableListOf()
+    val dataList: MutableList<SADPDevice>
         get() = devices
 
     @SuppressLint("NotifyDataSetChanged")

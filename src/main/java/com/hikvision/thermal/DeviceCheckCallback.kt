@@ -16,9 +16,9 @@ class DeviceCheckCallback(private val activity: MainActivity, private val info: 
 
     private fun showUnsupportedModuleError(activity: MainActivity, usbModuleInfo: UsbModuleInfo) {
         val error = AppContextHolder.getAppContext().getString(R.string.USBModuleIsNotSupported)
-        showTextToast(activity, error, 1)
+        activity.showTextToast(error, 1)
 
-        TrackerProvider.getInstance().track(
+        TrackerProvider.getTracker().trackEvent(
             "Home_SmartphoneModule_Failed",
             Bundle().apply {
                 putString("SM_Inert_ErrorReason", "APP_DeviceMatch")

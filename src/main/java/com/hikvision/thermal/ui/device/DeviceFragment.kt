@@ -566,6 +566,33 @@ class DeviceFragment : DeviceConnectFragment() {
 
         fun connectDevice(fragment: DeviceFragment, deviceInfoModel: DeviceInfoModel) =
             fragment.loginDevice(deviceInfoModel)
+
+        fun getAuthLoginViewModel(fragment: DeviceFragment): AuthLoginViewModel = fragment.authLoginViewModel
+
+        fun getConnectHelper(fragment: DeviceFragment): VerifyConfirmDialogFragment? = fragment.verifyDialog
+
+        fun getLoginModel(fragment: DeviceFragment): DeviceLoginModel = fragment.loginModel
+
+        fun getConnectDialog(fragment: DeviceFragment): CommonViewerDialogFragment? = fragment.connectDialog
+
+        fun getGrantPermission(fragment: DeviceFragment): ScenePermission = fragment.grantPermission
+
+        fun getDeviceViewModel(fragment: DeviceFragment): DeviceViewModel = fragment.deviceViewModel
+
+        /** The device whose saved Wi-Fi the phone is on: auto-connect logs in to it. */
+        fun getAutoConnectInfo(fragment: DeviceFragment): DeviceEntity = fragment.currentDevice
+
+        fun setAutoConnectFlag(fragment: DeviceFragment, enabled: Boolean) = fragment.setDeviceSelected(enabled)
+
+        /** Asks for the connect permissions first (GoToConnectCoroutine), then connects. */
+        fun goToConnect(fragment: DeviceFragment, deviceInfoModel: DeviceInfoModel) =
+            GoToConnectCoroutine(deviceInfoModel, fragment).run()
+
+        fun connectDirect(fragment: DeviceFragment, deviceInfoModel: DeviceInfoModel) =
+            fragment.startConnectDevice(deviceInfoModel)
+
+        fun updateLocationStatus(fragment: DeviceFragment, enabled: Boolean) =
+            fragment.requestLocationAccess(enabled)
     }
 
     // region 设备连接业务
@@ -915,7 +942,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     currentDevice = DeviceEntity()
                     deviceEntityList.clear()
                     isPreviewPending = false
-                    var permissionChecked = false
+                    val permissionChecked = Ref.BooleanRef()
                     var hasThermal = false
                     for (device in list) {
                         // Type "2" devices are skipped entirely. Type "5" devices go into
@@ -924,9 +951,7 @@ class DeviceFragment : DeviceConnectFragment() {
                         // right after this loop.
                         if (device.deviceType != "2") {
                             if (device.deviceType == "5") deviceEntityList.add(device) else hasThermal = true
-                            showDialogForAutoConnect(device.deviceType) { _, _ ->
-                                permissionChecked = true
-                            }
+                            showDialogForAutoConnect(device.deviceType, PermissionCheckAction(this@DeviceFragment, device, permissionChecked))
                         }
                     }
 
@@ -944,7 +969,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     // least one type "5" device, the permission callback has run, and the upgrade
                     // check is not done. The next line needs a saved password, so the two steps
                     // never both fire for one result.
-                    if (currentDevice.passwd.isEmpty() && deviceEntityList.isNotEmpty() && permissionChecked && !isUpgradeCheckDone) loginState = 1
+                    if (currentDevice.passwd.isEmpty() && deviceEntityList.isNotEmpty() && permissionChecked.element && !isUpgradeCheckDone) loginState = 1
                     if (currentDevice.passwd.isNotEmpty()) startAutoLogin()
 
                     //  ========== 升级检测逻辑 ==========

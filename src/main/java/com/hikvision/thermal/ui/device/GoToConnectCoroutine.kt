@@ -29,6 +29,6 @@ internal class GoToConnectCoroutine(
         } else {
             limits.add(DeviceFragment.getGrantPermission(this.fragment))
         }
-        showLimitListDialog(this.fragment, limits, R.string.HandConnectNeedPermission, true, PermissionResultAction(this.fragment, this.model))
+        this.fragment.showLimitListDialog(limits, R.string.HandConnectNeedPermission, true, PermissionResultAction(this.fragment, this.model))
     }
 }

@@ -8,7 +8,7 @@ import app.thermal2.ThermalSettings
 
 private class NavigateByDeviceType(private val fragment: SearchDeviceFragment) : () -> Unit {
     override fun invoke() {
-        val rememberDevice = fragment.rememberDevice
+        val rememberDevice = fragment.selectedDevice
         // The first check uses the remembered device and the second uses the stored login model. A
         // match on either goes to acoustic preview.
         if (rememberDevice.deviceType == ThermalDeviceType.ACOUSTIC_IMAGING_CAMERA ||

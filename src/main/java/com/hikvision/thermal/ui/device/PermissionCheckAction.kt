@@ -25,8 +25,8 @@ internal class PermissionCheckAction(
     fun onPermissionChecked(accept: Boolean, limits: List<PermissionLimit>) {
         val wifiAction = WifiAutoFillAction(this.fragment, this.entity)
         StringBuilder().append("b ").append(accept).append(" checkPermissions")
-                .append(isFragmentPermissionGranted(this.fragment, "android.permission.ACCESS_FINE_LOCATION"))
-        val locationGranted = isFragmentPermissionGranted(this.fragment, "android.permission.ACCESS_FINE_LOCATION")
+                .append(this.fragment.isFragmentPermissionGranted("android.permission.ACCESS_FINE_LOCATION"))
+        val locationGranted = this.fragment.isFragmentPermissionGranted("android.permission.ACCESS_FINE_LOCATION")
         // Reading the SSID needs location permission, since without it Android reports an unknown
         // SSID.
         if (locationGranted && isScenePermissionGranted(DeviceFragment.getGrantPermission(this.fragment))) {

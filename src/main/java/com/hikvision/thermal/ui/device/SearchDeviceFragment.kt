@@ -25,31 +25,30 @@ import com.hikvision.thermal.data.AResult
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.databinding.FragmentSearchDeviceBinding
-import com.hikvision.thermal.ui.device.adapter.SearchDeviceRVAdapter
+import app.devicesearch.ui.SearchDeviceAdapter as SearchDeviceRVAdapter
 import app.dialog.VerifyConfirmDialogFragment
 import app.dialog6.LoadingToastDialog
-import app.dialog6.setOnSingleClickListener
+import app.android.ext.setThrottledClickListener as setOnSingleClickListener
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.viewmodel2.FactoryProvider
 import app.device.viewmodel.DeviceLoginDialog
 import app.device.viewmodel.DeviceViewModel
 import app.device.viewmodel.SearchDeviceViewModel
-import app.device.login.LoginErrorHandler
-import app.login.LoginInjection
+import ui.device.connectfail.ConnectFailHelper
+import app.login.LoginFactory
 import app.search.SearchState
 import logging.Logger
 import app.logging3.AppLogger
 import app.context2.AppContextHolder
 import app.android.ext.navigateSafely
-import app.android.ext.navigateWithArgs
 import app.android.ext.showWithTag
 import app.thermal3.fragmentViewModel
 import app.thermal3.observeEvent
 import app.ui.util.showToastRes
 import app.ui.util.showFragmentDialog
 import app.media.PrefsUtil
-import analytics.EventTracker
+import analytics.TrackerProvider
 import analytics.HomeEvents
 import analytics.ThermalDeviceHelper
 import dialog.VerifyErrorDialog
@@ -106,12 +105,12 @@ class SearchDeviceFragment : SystemUiFragment() {
     private val networkChangeListener = object : Callback {
         override fun onStart() {
             AppLogger.instance.debug2("DeviceConnect", "on networkChanged False")
-            searchDeviceViewModel.getToastEvent().postValue(Event(Unit))
+            searchDeviceViewModel.toastEvent.postValue(Event(Unit))
         }
 
         override fun onStop() {
             AppLogger.instance.debug2("DeviceConnect", "on networkChanged True")
-            searchDeviceViewModel.getToastEvent().postValue(Event(Unit))
+            searchDeviceViewModel.toastEvent.postValue(Event(Unit))
         }
     }
 
@@ -125,8 +124,8 @@ class SearchDeviceFragment : SystemUiFragment() {
         // scoped to the activity, so it is shared with other screens of the same activity.
         searchDeviceViewModel = ViewModelProvider(this, deviceLoginFactory)[SearchDeviceViewModel::class.java]
         deviceViewModel = ViewModelProvider(requireActivity(), deviceFactory)[DeviceViewModel::class.java]
-        val loginInjection = LoginInjection
-        val loginFactory = loginInjection.provideLoginViewModelFactory(loginInjection.provideLoginRepository())
+        val loginInjection = LoginFactory
+        val loginFactory = loginInjection.provideFactory(loginInjection.provideRepository())
         loginViewModel = ViewModelProvider(this, loginFactory)[LoginViewModel::class.java]
         // authLoginViewModel is built directly rather than through ViewModelProvider, so a new one
         // is created each time the view is created.
@@ -138,13 +137,13 @@ class SearchDeviceFragment : SystemUiFragment() {
         // The listener is removed in onDestroy.
         NetworkManager.getInstance().addWifiListener(networkChangeListener)
         // A network change restarts the search
-        searchDeviceViewModel.getToastEvent().observe(viewLifecycleOwner) { event ->
+        searchDeviceViewModel.toastEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 startSearch()
             }
         }
 
-        searchDeviceViewModel.getQueryResultData().observe(viewLifecycleOwner) { result ->
+        searchDeviceViewModel.queryResultData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is AResult.Success -> {
                     val deviceEntities = result.data.first
@@ -160,7 +159,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                             loadingDialog.show()
                             authLoginViewModel.is8000PortOpen(
                                 AuthLoginBean(
-                                    selectedDevice.IPV4Address,
+                                    selectedDevice.iPV4Address,
                                     selectedDevice.userName,
                                     selectedDevice.password
                                 ), false
@@ -174,7 +173,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                     // No stored credentials match, so the device is asked to confirm physically.
                     // The same four-digit code is shown to the user and sent to the device.
                     val verifyCode = authLoginViewModel.getRandomFourDigitString()
-                    verifyDialog = VerifyConfirmDialogFragment.factory.newInstance(
+                    verifyDialog = VerifyConfirmDialogFragment.newInstance(
                         verifyCode,
                         null,
                         {
@@ -186,7 +185,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                         null
                     )
                     verifyDialog?.showWithTag(childFragmentManager, "VerifyConfirmDialogFragment")
-                    authLoginViewModel.getPhysicalAuth(selectedDevice.IPV4Address, verifyCode)
+                    authLoginViewModel.getPhysicalAuth(selectedDevice.iPV4Address, verifyCode)
                 }
                 else -> {}
             }
@@ -195,7 +194,7 @@ class SearchDeviceFragment : SystemUiFragment() {
         // This is the answer to getCapabilities for the device tapped in the list. Both branches
         // check readiness and other connected devices first. SUPPORT_AUTH goes on to the
         // stored-credential lookup through queryAll, and anything else logs in directly by SADP.
-        authLoginViewModel.isSupportPhysicalAuth().observe(viewLifecycleOwner) {
+        authLoginViewModel.isSupportPhysicalAuth.observe(viewLifecycleOwner) {
             if (it == CapabilityStatus.SUPPORT_AUTH) {
                 physicalAuthSupported = true
                 selectedDevice.serialNo?.let { serial ->
@@ -216,7 +215,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                     } else {
                         // Looks for another device that is still connected
                         var connectedDevice: Any? = null
-                        val deviceInfoMap = settings.getDeviceInfoMap()
+                        val deviceInfoMap = settings.getDeviceStatuses()
                         // Only whether some key has value 1 matters. If several do, the last one
                         // iterated is kept, and it is not used further.
                         deviceInfoMap.forEach { key, value ->
@@ -260,7 +259,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                     } else {
                         // Looks for another device that is still connected
                         var connectedDevice: Any? = null
-                        val deviceInfoMap = settings.getDeviceInfoMap()
+                        val deviceInfoMap = settings.getDeviceStatuses()
                         deviceInfoMap.forEach { key, value ->
                             if (value == 1) {
                                 connectedDevice = key
@@ -297,7 +296,8 @@ class SearchDeviceFragment : SystemUiFragment() {
         // A non-empty user name means verification returned credentials, and they replace those on
         // selectedDevice. Either way, the port check below runs with whatever selectedDevice now
         // holds.
-        authLoginViewModel.getPhysicalVerify().observe(viewLifecycleOwner) {
+        authLoginViewModel.physicalVerify.observe(viewLifecycleOwner) {
+            it ?: return@observe
             StringBuilder().append("physicalVerify observe ").append(it)
             verifyDialog?.dismiss()
             if (it.userName.isNotEmpty()) {
@@ -313,7 +313,7 @@ class SearchDeviceFragment : SystemUiFragment() {
             }
             authLoginViewModel.is8000PortOpen(
                 AuthLoginBean(
-                    selectedDevice.IPV4Address,
+                    selectedDevice.iPV4Address,
                     selectedDevice.userName,
                     selectedDevice.password
                 ), false
@@ -322,7 +322,7 @@ class SearchDeviceFragment : SystemUiFragment() {
 
         // OPEN logs in with the current password. NOT_AUTH restarts physical verification with an
         // authentication-failed message. Any other status tries to open the port.
-        authLoginViewModel.is8000PortWithPasswordOpen().observe(viewLifecycleOwner) {
+        authLoginViewModel.is8000PortWithPasswordOpen.observe(viewLifecycleOwner) {
             when (it.first) {
                 OpenStatus.OPEN  -> {
                     loadingDialog.show()
@@ -333,7 +333,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                 OpenStatus.NOT_AUTH -> {
                     loadingDialog.dismiss()
                     val code = authLoginViewModel.getRandomFourDigitString()
-                    verifyDialog = VerifyConfirmDialogFragment.factory.newInstance(
+                    verifyDialog = VerifyConfirmDialogFragment.newInstance(
                         code,
                         getString(R.string.HMInvalidConnectionAuthenticationFailed),
                         {
@@ -343,13 +343,13 @@ class SearchDeviceFragment : SystemUiFragment() {
                         null
                     )
                     verifyDialog?.showWithTag(childFragmentManager, "VerifyConfirmDialogFragment")
-                    authLoginViewModel.getPhysicalAuth(selectedDevice.IPV4Address, code)
+                    authLoginViewModel.getPhysicalAuth(selectedDevice.iPV4Address, code)
                 }
 
                 else -> {
 
                     val authLoginBean = AuthLoginBean(
-                        selectedDevice.IPV4Address,
+                        selectedDevice.iPV4Address,
                         selectedDevice.userName,
                         selectedDevice.password
                     )
@@ -368,7 +368,7 @@ class SearchDeviceFragment : SystemUiFragment() {
         }
 
         // A false result starts nothing here.
-        authLoginViewModel.isOpenPortSuccess().observe(viewLifecycleOwner) {
+        authLoginViewModel.isOpenPortSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 lifecycleScope.launch {
                     loginViewModel.loginDeviceBySADP(selectedDevice, selectedDevice.password)
@@ -378,12 +378,12 @@ class SearchDeviceFragment : SystemUiFragment() {
 
         // The loading dialog is dismissed for every status. Only the four listed ones replace the
         // verify dialog with a matching error dialog.
-        authLoginViewModel.getPhysicalErrorResult().observe(viewLifecycleOwner) {
+        authLoginViewModel.physicalErrorResult.observe(viewLifecycleOwner) {
             loadingDialog.dismiss()
             when (it) {
                 AuthStatus.USER_DENY -> {
                     verifyDialog?.dismiss()
-                    VerifyErrorDialog.newInstance(VerifyErrorDialog.typeRejectedByDevice).showWithTag(
+                    VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_REJECTED_BY_DEVICE).showWithTag(
                         childFragmentManager,
                         "VerifyErrorDialogFragment"
                     )
@@ -391,7 +391,7 @@ class SearchDeviceFragment : SystemUiFragment() {
 
                 AuthStatus.DEVICE_BUSY -> {
                     verifyDialog?.dismiss()
-                    VerifyErrorDialog.newInstance(VerifyErrorDialog.typeBusy).showWithTag(
+                    VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_BUSY).showWithTag(
                         childFragmentManager,
                         "VerifyErrorDialogFragment"
                     )
@@ -399,7 +399,7 @@ class SearchDeviceFragment : SystemUiFragment() {
 
                 AuthStatus.TIME_OUT -> {
                     verifyDialog?.dismiss()
-                    VerifyErrorDialog.newInstance(VerifyErrorDialog.typeTimeout).showWithTag(
+                    VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_TIMEOUT).showWithTag(
                         childFragmentManager,
                         "VerifyErrorDialogFragment"
                     )
@@ -407,7 +407,7 @@ class SearchDeviceFragment : SystemUiFragment() {
 
                 AuthStatus.NETWORK_ERROR -> {
                     verifyDialog?.dismiss()
-                    VerifyErrorDialog.newInstance(VerifyErrorDialog.typeException).showWithTag(
+                    VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_EXCEPTION).showWithTag(
                         childFragmentManager,
                         "VerifyErrorDialogFragment"
                     )
@@ -416,7 +416,7 @@ class SearchDeviceFragment : SystemUiFragment() {
             }
         }
 
-        searchDeviceViewModel.getSadpState().observe(viewLifecycleOwner) { searchStatus ->
+        searchDeviceViewModel.sadpState.observe(viewLifecycleOwner) { searchStatus ->
             Logger.d("SearchDeviceFragment", "searchStatusChange ${searchStatus.name}")
             when (searchStatus) {
                 SearchState.Searching -> {
@@ -486,7 +486,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                             settings.setLoginModel(deviceLoginModel)
                             //local datas insert or update
                             val serialNo = deviceLoginModel.serialNo
-                            val aliasName: String? = PrefsUtil.getString(
+                            val aliasName: String = PrefsUtil.getString(
                                 "ALIAS_NAME_$serialNo"
                             )
                             PrefsUtil.putBoolean(
@@ -509,7 +509,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                             entity.ipAddress = deviceLoginModel.ipAddress
                             entity.username = deviceLoginModel.username
                             entity.passwd = deviceLoginModel.passwd
-                            deviceViewModel.saveDevice(entity)
+                            deviceViewModel.addOrUpdate(entity)
                             settings.saveDeviceStatus(deviceLoginModel.serialNo, 1)
                             val queryConfig = QueryConfig(false, false, "SearchDevice loginDevice 触发刷新")
 
@@ -526,7 +526,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                                 ThermalDeviceHelper.getDeviceTypeName(deviceLoginModel.deviceName),
                                 "SADP"
                             )
-                            fragmentViewModel().queryAll(queryConfig)
+                            fragmentViewModel().setQueryConfig(queryConfig)
                         }
 
                         // This runs whenever the state is SUCCESS, even if data is null, so the
@@ -540,7 +540,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                         // The failure is tracked only when an error object is present. Its code is
                         // included.
                         result.error?.let { error ->
-                            EventTracker.instance.getTracker()
+                            TrackerProvider.getTracker()
                                 .trackEvent("ThermalCamera_Connect_Failure", Bundle().apply {
                                     putString("ErrorReason", "LoginFailure")
                                     putString("Type", "SADP")
@@ -552,7 +552,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                             250 -> {
                                 if (physicalAuthSupported) {
                                     val verifyCode = authLoginViewModel.getRandomFourDigitString()
-                                    verifyDialog = VerifyConfirmDialogFragment.factory.newInstance(
+                                    verifyDialog = VerifyConfirmDialogFragment.newInstance(
                                         verifyCode,
                                         getString(R.string.HMInvalidConnectionAuthenticationFailed),
                                         {
@@ -566,15 +566,15 @@ class SearchDeviceFragment : SystemUiFragment() {
                                         "VerifyConfirmDialogFragment"
                                     )
                                     authLoginViewModel.getPhysicalAuth(
-                                        selectedDevice.IPV4Address,
+                                        selectedDevice.iPV4Address,
                                         verifyCode
                                     )
                                 } else {
                                     // Without physical auth, the temp device is activated. The
                                     // login is retried from the activeRequestResult observer.
-                                    val dialog = loginViewModel.getTempLoginDevice()
+                                    val dialog = loginViewModel.tempLoginDevice
                                     if (dialog != null) {
-                                        loginViewModel.active(dialog.IPV4Address)
+                                        loginViewModel.active(dialog.iPV4Address)
                                     } else {
                                         loadingDialog.dismiss()
                                         val extraMessage =
@@ -594,7 +594,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                                         Logger.d("SearchDeviceFragment","reconnect TryOnce")
                                         NetworkManager.getInstance().toggleReachability()
                                         NetworkManager.getInstance().refreshState()
-                                        val login = loginViewModel.getTempLoginDevice()
+                                        val login = loginViewModel.tempLoginDevice
                                         if (login != null){
                                             Logger.d("SearchDeviceFragment","reconnect tempLoginDevice")
                                             loginViewModel.loginDeviceBySADP(login)
@@ -701,7 +701,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                             1 -> {
                                 if (physicalAuthSupported) {
                                     val verifyCode = authLoginViewModel.getRandomFourDigitString()
-                                    verifyDialog = VerifyConfirmDialogFragment.factory.newInstance(
+                                    verifyDialog = VerifyConfirmDialogFragment.newInstance(
                                         verifyCode,
                                         getString(R.string.HMInvalidConnectionAuthenticationFailed),
                                         {
@@ -715,12 +715,12 @@ class SearchDeviceFragment : SystemUiFragment() {
                                         "VerifyConfirmDialogFragment"
                                     )
                                     authLoginViewModel.getPhysicalAuth(
-                                        selectedDevice.IPV4Address,
+                                        selectedDevice.iPV4Address,
                                         verifyCode
                                     )
                                 } else {
                                     loadingDialog.dismiss()
-                                    val tempLoginDevice = loginViewModel.getTempLoginDevice()
+                                    val tempLoginDevice = loginViewModel.tempLoginDevice
                                     if (tempLoginDevice != null) {
                                         // Error 1 without physical auth takes two passes. On the
                                         // first pass (isLoginPending false) the login is retried
@@ -763,7 +763,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                                                 // A serial shorter than nine characters is used
                                                 // whole.
                                                 val last9Digits: String = serialNo.takeLast(9)
-                                                val string1: String = PrefsUtil.getNonNullString(last9Digits, "")
+                                                val string1: String = PrefsUtil.getString(last9Digits, "")
                                                 // A non-empty stored value under that key picks
                                                 // getDefaultPassword2; otherwise getDefaultPassword
                                                 // is tried.
@@ -789,10 +789,10 @@ class SearchDeviceFragment : SystemUiFragment() {
 
                             else -> {
                                 StringBuilder().append("loginAndGetDeviceInfo:error ").append(result.error)
-                                LoginErrorHandler.handleLoginError(
+                                ConnectFailHelper.handleDeviceConnectFailed(
                                     this,
                                     result.error?.errorCode,
-                                    loginViewModel.getTempLoginDevice()
+                                    loginViewModel.tempLoginDevice
                                 )
                                 loadingDialog.dismiss()
                             }
@@ -808,7 +808,7 @@ class SearchDeviceFragment : SystemUiFragment() {
         observeEvent(loginViewModel.activeRequestResult) {
             when (it.state) {
                 Status.SUCCESS -> {
-                    val loginDevice: SADPDevice? = loginViewModel.getTempLoginDevice()
+                    val loginDevice: SADPDevice? = loginViewModel.tempLoginDevice
                     if (loginDevice != null) {
                         loginViewModel.loginDeviceBySADP(loginDevice)
                     } else {
@@ -835,12 +835,12 @@ class SearchDeviceFragment : SystemUiFragment() {
     private fun showNetworkErrorDialog(negativeCallback: (Boolean) -> Unit) {
         val dialog = NetAccessDialog().apply {
             setNegativeAction {
-                negativeCallback(it)
+                negativeCallback(isNotTipSelected())
                 dismiss()
             }
             setCancelAction {
                 loadingDialog.dismiss()
-                VerifyErrorDialog.newInstance(VerifyErrorDialog.typeNetAccessError).showWithTag(
+                VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_ACCESS_DISABLED).showWithTag(
                     requireActivity().supportFragmentManager,
                     "ERROR_NET_ACCESS_ERROR"
                 )
@@ -861,7 +861,7 @@ class SearchDeviceFragment : SystemUiFragment() {
         }
     }
 
-    private fun buildSearchTipText(): SpannableStringBuilder {
+    private fun buildSearchTipText(): SpannableStringBuilder? {
         val parts = mutableListOf<SpannablePart>()
         parts.add(SpannablePart(getString(R.string.TheDesiredDeviceWasNotFound), false))
         parts.add(
@@ -922,13 +922,13 @@ class SearchDeviceFragment : SystemUiFragment() {
             physicalAuthSupported = false
             selectedDevice = sadpDevice
             NetworkManager.getInstance().refreshState()
-            authLoginViewModel.getCapabilities(sadpDevice.IPV4Address)
+            authLoginViewModel.getCapabilities(sadpDevice.iPV4Address)
             loadingDialog.show()
-            AppLogger.instance.info(
+            AppLogger.instance.info2(
                 "DeviceConnect",
-                "设备连接信息 ${sadpDevice.IPV4Address} ${sadpDevice.serialNo} ${sadpDevice.deviceType?.name} ${sadpDevice.softwareVersion}"
+                "设备连接信息 ${sadpDevice.iPV4Address} ${sadpDevice.serialNo} ${sadpDevice.deviceType?.name} ${sadpDevice.softwareVersion}"
             )
-            NetworkManager.getInstance().checkNetworkState()
+            NetworkManager.getInstance().isNetworkState()
         }
 
         binding.downPullUpdate.setOnRefreshListener(this::onRefresh)
@@ -963,8 +963,8 @@ class SearchDeviceFragment : SystemUiFragment() {
     }
 
     private fun onBleConnectInfoClick(bundle: Bundle, view: View) {
-        navigateWithArgs(findNavController(), R.id.action_searchDeviceFragment_to_connectConfigInfoFragment, bundle)
-        EventTracker.instance.getTracker().trackEvent("ThermalCameraSearch_Connect_Tip", Bundle())
+        findNavController().navigateSafely(R.id.action_searchDeviceFragment_to_connectConfigInfoFragment, bundle)
+        TrackerProvider.getTracker().trackEvent("ThermalCameraSearch_Connect_Tip", Bundle())
     }
 
     private fun onIpConnectClick(view: View) {
@@ -1023,13 +1023,13 @@ class SearchDeviceFragment : SystemUiFragment() {
             if (it.isVisible) {
                 authLoginViewModel.cancelPhysicalAuth()
                 verifyDialog?.dismiss()
-                VerifyErrorDialog.newInstance(VerifyErrorDialog.typeInterrupted).showWithTag(
+                VerifyErrorDialog.newInstance(VerifyErrorDialog.TYPE_INTERRUPTED).showWithTag(
                     childFragmentManager,
                     "VerifyErrorDialogFragment"
                 )
             }
         }
-        EventTracker.instance.getTracker().trackEvent("Enter_ThermalCamera_Search", Bundle())
+        TrackerProvider.getTracker().trackEvent("Enter_ThermalCamera_Search", Bundle())
     }
 
     /**

@@ -2,7 +2,7 @@ package com.hikvision.thermal.ui.device
 
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import kotlin.jvm.internal.Ref
-import app.thermal2.SharedDataManager
+import app.thermal2.ThermalSettings as SharedDataManager
 
 class SelectDeviceCallback(private val deviceRef: Ref.ObjectRef<DeviceInfoModel?>) : (String, DeviceInfoModel?) -> Unit {
     fun selectDevice(serialNo: String, deviceInfo: DeviceInfoModel?) {

@@ -6,7 +6,7 @@ import app.thermal2.ThermalSettings
 
 private class SerialDeviceTypeFilterAlt(
     private val device: Ref.ObjectRef<DeviceInfoModel?>,
-) : (t: String, u: DeviceInfoModel?) -> Unit {
+) : (String, DeviceInfoModel?) -> Unit {
     override fun invoke(serialNo: String, deviceInfoModel: DeviceInfoModel?) {
         setDeviceIfMatch(serialNo, deviceInfoModel)
     }
