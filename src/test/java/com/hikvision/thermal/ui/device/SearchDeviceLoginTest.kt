@@ -1,0 +1,120 @@
+package com.hikvision.thermal.ui.device
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.devicelogin.DeviceHosts
+import app.thermal2.ThermalSettings
+import com.google.android.material.appbar.MaterialToolbar
+import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.SocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.AndroidKeyStoreStandIn
+import standin.DeviceStandIn
+
+/**
+ * LAN search and login from the device home: add device → LAN camera, the SADP search finds the
+ * camera, its connect button logs in with the default password, the screen closes and the device
+ * home lists the camera.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchDeviceLoginTest {
+
+    private val camera = DeviceStandIn.start("admin", ThermalSettings.getDefaultPassword2())
+
+    /** Passes SADP to the camera, which answers as a camera at 192.168.1.8 (DeviceHosts: the stand-in). */
+    private val sadp = DatagramSocket(InetSocketAddress(InetAddress.getLoopbackAddress(), 0)).also { s ->
+        Thread {
+            val buf = ByteArray(8192)
+            var app: SocketAddress? = null
+            while (!s.isClosed) runCatching {
+                val p = DatagramPacket(buf, buf.size).also(s::receive)
+                val text = String(p.data, 0, p.length)
+                if (p.port != camera.sadpPort()) app = p.socketAddress
+                val out = if (p.port == camera.sadpPort()) text.replace(">127.0.0.1</IPv4", ">192.168.1.8</IPv4") else text
+                val to = if (p.port == camera.sadpPort()) app else InetSocketAddress("127.0.0.1", camera.sadpPort())
+                s.send(DatagramPacket(out.toByteArray(), out.toByteArray().size, to))
+            }
+        }.apply { isDaemon = true }.start()
+    }
+
+    @After
+    fun tearDown() {
+        DeviceHosts.deviceHostOverride = ""
+        DeviceHosts.devicePortOverride = 0
+        sadp.close()
+        camera.close()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun foundCameraLogsInAndTheHomeListsIt() {
+        DeviceHosts.deviceHostOverride = "127.0.0.1"
+        DeviceHosts.devicePortOverride = camera.port()
+        System.setProperty("sadp.address", "127.0.0.1:${sadp.localPort}")
+        AndroidKeyStoreStandIn.install()
+        // a thermal camera (SADP type range) of this app's region, as LoginViewModelTest's
+        camera.devType = 0xA40001
+        camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>1</AudioTalkNum></HardwareCapability></DeviceCap>"
+        camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" +
+            "0".repeat(48) + "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav: NavController = (activity.supportFragmentManager
+            .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        activity.findViewById<View>(R.id.agree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.skip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.ivManualDevice).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.searchDeviceFragment, nav.currentDestination?.id)
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
+        val found = (host.childFragmentManager.primaryNavigationFragment as SearchDeviceFragment).binding.deviceListRV
+        waitFor("found camera") { found.findViewById<View>(R.id.btnConnect) != null }
+        assertTrue(camera.serialNumber.takeLast(9) in texts(found))
+        found.findViewById<View>(R.id.btnConnect).performClick()
+
+        waitFor("login") { nav.currentDestination?.id != R.id.searchDeviceFragment }
+        assertEquals(camera.serialNumber, ThermalSettings.getLoginModel().serialNo)
+        assertEquals(R.id.deviceConnectEntryFragment, nav.currentDestination?.id)
+        nav.navigateUp()
+        waitFor("listed camera") {
+            activity.findViewById<RecyclerView?>(R.id.rvList)?.let { list -> texts(list).any { it.contains(camera.deviceName) || it.contains(camera.serialNumber) } } == true
+        }
+    }
+}
