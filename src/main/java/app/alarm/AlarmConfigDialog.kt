@@ -123,7 +123,7 @@ class AlarmConfigDialog : BottomSheetDialogFragment() {
         if (bottomSheetView != null) {
             val behavior = BottomSheetBehavior.from(bottomSheetView)
             behavior.isHideable = false
-            behavior.setPeekHeight(ScreenInfo.getHeight())
+            behavior.setPeekHeight(ScreenInfo.height)
         }
     }
 
@@ -166,8 +166,8 @@ class AlarmConfigDialog : BottomSheetDialogFragment() {
 
         // An F23 module raises only the industry upper limit; screening limits are the same for
         // every module.
-        val isWLD = ModuleTypeResolver.resolve(DeviceManager.getModuleInfo().getModuleID()) == ModuleType.F2ModuleType.F23
-        val isIndustryType = DeviceManager.getModuleInfo().getDevType() == 1
+        val isWLD = ModuleTypeResolver.getModuleType(DeviceManager.getModuleInfo().moduleID) == ModuleType.F2ModuleType.F23
+        val isIndustryType = DeviceManager.getModuleInfo().devType == 1
 
         // 计算温度限制（最小、最大）为显示单位
         val unitSymbol = when (tempUnit) {

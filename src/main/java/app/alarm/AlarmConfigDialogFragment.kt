@@ -101,7 +101,7 @@ class AlarmConfigDialogFragment : BottomSheetDialogFragment() {
             behavior.isHideable = false
             // A peek height equal to the screen height opens the sheet fully, and isHideable =
             // false keeps it from being swiped to hidden.
-            behavior.peekHeight = ScreenInfo.getHeight()
+            behavior.peekHeight = ScreenInfo.height
         }
     }
 
@@ -200,12 +200,12 @@ class AlarmConfigDialogFragment : BottomSheetDialogFragment() {
                 }
             })
 
-            val moduleId = DeviceManager.getDeviceInfo().getModuleID()
+            val moduleId = DeviceManager.getDeviceInfo().moduleID
             val moduleType = ModuleTypeResolver.getModuleType(moduleId)
             val f23 = moduleType == ModuleType.F2ModuleType.F23
             val sF2V2 = moduleType == ModuleType.F2ModuleType.F2V2
             val f0 = moduleType == ModuleType.F2ModuleType.F0
-            val isIndustryType = DeviceManager.getDeviceInfo().getDevType() == 1
+            val isIndustryType = DeviceManager.getDeviceInfo().devType == 1
 
             // Valid threshold range depends on the unit, the device type and the module
             val unitPrefix = when (tempUnit) {

@@ -654,4 +654,8 @@ public final class LargeIdConstants {
     public static final int largeIdLowerZ2;
     public static final int largeIdLowerZ3;
     public static final int largeIdLowerZ4;
+
+    /** The bottom-sheet frame of Material's BottomSheetDialog, as the alarm dialogs look it up. */
+    public static final int bottomSheetContainer = com.google.android.material.R.id.design_bottom_sheet;
+    public static final int bottomSheetFrame = com.google.android.material.R.id.design_bottom_sheet;
 }

@@ -1,0 +1,6 @@
+package pool
+
+/** Receives one result value. */
+interface ResultListener<T> {
+    fun accept(o: T)
+}
