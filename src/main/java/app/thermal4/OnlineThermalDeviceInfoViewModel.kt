@@ -46,7 +46,7 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
     private val alarmIdTrigger = MutableLiveData<Int>()
 
     private val remoteDeviceRepository = RemoteWarrantyDeviceRepository(
-        PrivacyNetwork.deviceApi,
+        PrivacyNetwork.getDeviceApi(),
     )
 
     // 远程设备信息结果
@@ -107,7 +107,7 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
             )
             // This mutates the stored DeviceTime itself, so deviceTime2 then reflects the sent
             // local time.
-            time.setLocalTime(timeStr)
+            time.localTime = timeStr
             repository.setDeviceTime(time)
         }
     }
@@ -176,10 +176,10 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
                     val remoteWarrantyDevice =
                         RemoteWarrantyDevice().apply {
                             this.serialNumber = serialNumber
-                            this.warrantyStatus = deviceInfoModel.getWarrantyStatus()
+                            this.warrantyStatus = deviceInfoModel.warrantyStatus
                             this.warrantyEndTime =
                                 deviceInfoModel.warrantyEndTimeStamp.toString()
-                            this.extendedWarranty = deviceInfoModel.isExtendedWarranty
+                            this.isExtendedWarranty = deviceInfoModel.isExtendedWarranty
                         }
                     // The cached warranty is posted as a success with code 200, then replaced by
                     // each server result below.

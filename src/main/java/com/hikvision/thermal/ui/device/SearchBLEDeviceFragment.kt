@@ -29,12 +29,13 @@ import app.device.viewmodel.DeviceLoginDialog
 import app.device.viewmodel.SearchDeviceViewModel
 import app.devicesearch.ui.BleDeviceAdapter
 import app.dialog6.LoadingToastDialog
+import app.thermal2.DeviceConnectFragment
 import app.thermal2.StyleResources
 import app.thermal2.ThermalSettings
 import app.viewmodel2.FactoryProvider
 import com.guardExpert.thgStart.R
 import com.hikvision.mdns.bean.AuthLoginBean
-import com.hikvision.mdns.bean.BLEDevice
+import hik.common.yyrj.businesscommon.login.BLEDevice
 import com.hikvision.mdns.data.CapabilityStatus
 import com.hikvision.mdns.data.OpenStatus
 import com.hikvision.mdns.repository.AuthLoginRepo
@@ -49,6 +50,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.login.LoginFactory
@@ -446,4 +448,19 @@ class SearchBLEDeviceFragment : DeviceConnectFragment() {
         super.onDestroyView()
         scanHandler.removeCallbacksAndMessages(null)
     }
+}
+
+/**
+ * @typealias StopRefreshCoroutine 停止刷新协程
+ *
+ * **使用** 调用刷新方法后结束下拉刷新动画
+ */
+typealias StopRefreshCoroutine = suspend CoroutineScope.() -> Unit
+
+/**
+ * Spinner is cleared only after refreshDevices returns, keeping it visible meanwhile.
+ */
+internal fun stopRefreshCoroutine(fragment: SearchBLEDeviceFragment): StopRefreshCoroutine = {
+    fragment.refreshDevices()
+    fragment.binding.downBlePullUpdate.isRefreshing = false
 }

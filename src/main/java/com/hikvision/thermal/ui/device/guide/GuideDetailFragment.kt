@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.GuideListener
-import base.AppSettings
-import click.setDebounceClick
+import app.listener.GuideListener
+import app.thermal2.ThermalSettings as AppSettings
+import app.dialog6.bindDebounceClick as setDebounceClick
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentGuideDetailBinding
 import app.guide.GuidePagerAdapter
@@ -150,7 +150,7 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
         }
         // Highlights the first step before any page has been selected. It is a no-op when there
         // are no texts.
-        viewModel.texts.firstOrNull()?.selected?.set(true)
+        viewModel.texts.firstOrNull()?.isSelected?.set(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +173,7 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
 
 
     override fun onPageScrollStateChanged(state: Int) {
-        Logger.b("GuideDetailFragment", "state:$state")
+        Logger.d("GuideDetailFragment", "state:$state")
         // Page scroll states are compared against RecyclerView's constants. The animation restarts
         // once a page comes to rest and stops while it is dragged or settling.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
@@ -195,18 +195,18 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
     ) {
         // Starts the first page's animation on the first scroll callback, then clears the flag so
         // this happens only once.
-        if (viewModel.autoPlay){
+        if (viewModel.isAutoPlay){
             startAnimation()
-            viewModel.autoPlay=false
+            viewModel.isAutoPlay=false
         }
     }
     override fun onPageSelected(position: Int) {
 
-        Logger.b("GuideDetailFragment", "position:$position")
+        Logger.d("GuideDetailFragment", "position:$position")
         // startAnimation uses this position to find the page view and its animation.
         viewModel.currentPosition=position
         viewModel.texts.forEachIndexed { i, guide ->
-            guide.selected.set(i == position)
+            guide.isSelected.set(i == position)
         }
         binding.guideText.adapter?.notifyDataSetChanged()
     }
@@ -235,7 +235,7 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
             setOffscreenPageLimit(1)
             setPagerClipChildren(false)
             // -1 is MATCH_PARENT for both width and height.
-            pagerLayoutParams = LinearLayout.LayoutParams(-1, -1)
+            setPagerLayoutParams(LinearLayout.LayoutParams(-1, -1))
             setAutoScroll(false)
             addOnPageChangeListener(this@GuideDetailFragment)
             // Before layout there may be no child view yet, in which case nothing starts. The
@@ -245,7 +245,7 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
             if (isConnectDeviceBanner()){
                 setOnItemAttachWindowListener { child ->
                     val tag = child.tag as Int
-                    Logger.b("GuideDetailFragment", "onChildViewAttachedToWindow  tag: $tag")
+                    Logger.d("GuideDetailFragment", "onChildViewAttachedToWindow  tag: $tag")
                     val imageView = child.findViewById<ImageView>(R.id.guideImage)
                     imageView.tag=tag
                     GuideListener(context, imageView, viewModel.animations[tag], 10)
@@ -253,7 +253,7 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
             }
 
 
-            adapter?.let { pagerAdapter ->
+            getAdapter()?.let { pagerAdapter ->
                 binding.indicator.let {
                     it.setupViewPager(this)
                     it.setIndicatorCount(pagerAdapter.getItemsCount())

@@ -6,9 +6,9 @@ import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.ActivityHikThermalDeviceConfigBinding
 import hik.common.yyrj.businesscommon.BaseActivity
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
-import j9.BaseDownloadTask
-import j9.DownloadManager
-import j9.DownloadTaskListener
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener as DownloadTaskListener
+import com.liulishuo.filedownloader.FileDownloader as DownloadManager
 import logging.Logger
 
 class HikThermalDeviceConfigActivity : BaseActivity() {
@@ -33,8 +33,8 @@ class HikThermalDeviceConfigActivity : BaseActivity() {
             val deviceName = intent.getStringExtra("device_name")
             val deviceTypeDescription = intent.getStringExtra("deviceTypeDescription")
             val deviceType = intent.getParcelableExtra<ThermalDeviceType>("device_type")
-            b(com.dalsabex.aiclib.R.id.container, OnlineThermalDeviceSettingFragment.newInstance(deviceName!!, deviceTypeDescription!!, deviceType!!))
-            k()
+            add(com.dalsabex.aiclib.R.id.container, OnlineThermalDeviceSettingFragment.newInstance(deviceName!!, deviceTypeDescription!!, deviceType!!))
+            commit()
         }
     }
 

@@ -3,7 +3,6 @@ package com.hikvision.thermal.ui.device.onlineDevice
 import android.widget.Toast
 import app.devicelogin.DeviceLoginRepo
 import com.hikvision.mdns.bean.LoginPassword
-import yi.StringUtils
 
 class PasswordChangeHandler(
     private val address: String,
@@ -13,7 +12,7 @@ class PasswordChangeHandler(
     override fun invoke(inputText: String) {
         // The input is trimmed before saving; every other account field is fixed, so only this
         // address's password changes.
-        val loginPassword = LoginPassword("1", "admin", "Administrator", address, StringUtils.trim(inputText).toString())
+        val loginPassword = LoginPassword("1", "admin", "Administrator", address, inputText.trim())
         loginRepo.modifyLoginPassword(loginPassword)
         Toast.makeText(fragment.requireContext(), "修改成功", Toast.LENGTH_SHORT).show()
     }

@@ -1,0 +1,4 @@
+package strings
+
+/** This text without any [symbol] in it. */
+fun String.removeSymbol(symbol: String): String = replace(symbol, "")
