@@ -154,8 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.pm_applog_businesscmp.DataBinderMapperImpl());
     result.add(new com.dalsabex.hmlog.DataBinderMapperImpl());
-    // (back in when its module's bindings build) result.add(new com.dalsabex.viewer.DataBinderMapperImpl());
-    // (back in when its module's bindings build) result.add(new com.dalsabex.viewercommon.DataBinderMapperImpl());
+    result.add(new com.dalsabex.viewer.DataBinderMapperImpl());
+    result.add(new com.dalsabex.viewercommon.DataBinderMapperImpl());
     result.add(new com.zaltalio.offline.DataBinderMapperImpl());
     // (back in when its module's bindings build) result.add(new com.hikvision.album.DataBinderMapperImpl());
     result.add(new com.hikvision.deviceupgrade.DataBinderMapperImpl());

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;
@@ -24,7 +24,7 @@ import app.resources.ids.LayoutIds;
  * the name of a sibling ImageView plus "FL". Only color1, color2, fuse2 and ironRed2 also carry a
  * text view.
  */
-public final class LayoutListPseudoActionBinding implements BindingRoot {
+public final class LayoutListPseudoActionBinding implements ViewBinding {
   @NonNull
   private final HorizontalScrollView rootView;
 
@@ -237,211 +237,211 @@ public final class LayoutListPseudoActionBinding implements BindingRoot {
       id = com.dalsabex.viewer.R.id.color1Id;
       // A view that has this id but is of another class throws ClassCastException here, not the
       // missing-view error.
-      ImageView color1 = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView color1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (color1 == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.color1FLId;
-      FrameLayout color1FL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout color1FL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (color1FL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.color1TextId;
-      AppCompatTextView color1Text = (AppCompatTextView) BindingViews.findChildView(rootView, id);
+      AppCompatTextView color1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (color1Text == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.color2Id;
-      ImageView color2 = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView color2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (color2 == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.color2FLId;
-      FrameLayout color2FL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout color2FL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (color2FL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.color2TextId;
-      AppCompatTextView color2Text = (AppCompatTextView) BindingViews.findChildView(rootView, id);
+      AppCompatTextView color2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (color2Text == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.deepBlueId;
-      ImageView deepBlue = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView deepBlue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deepBlue == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.deepBlueFLId;
-      FrameLayout deepBlueFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout deepBlueFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deepBlueFL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.fuse1Id;
-      ImageView fuse1 = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView fuse1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuse1 == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.fuse1FLId;
-      FrameLayout fuse1FL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout fuse1FL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fuse1FL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.fuse2Id;
-      ImageView fuse2 = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView fuse2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuse2 == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.fuse2FLId;
-      FrameLayout fuse2FL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout fuse2FL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fuse2FL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.fuse2TextId;
-      AppCompatTextView fuse2Text = (AppCompatTextView) BindingViews.findChildView(rootView, id);
+      AppCompatTextView fuse2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fuse2Text == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.hotBlackId;
-      ImageView hotBlack = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView hotBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotBlack == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.hotBlackFLId;
-      FrameLayout hotBlackFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout hotBlackFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotBlackFL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.hotGreenId;
-      ImageView hotGreen = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView hotGreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotGreen == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.hotGreenFLId;
-      FrameLayout hotGreenFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout hotGreenFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotGreenFL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.hotRedId;
-      ImageView hotRed = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView hotRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotRed == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.hotRedFLId;
-      FrameLayout hotRedFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout hotRedFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotRedFL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.hotWhiteId;
-      ImageView hotWhite = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView hotWhite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotWhite == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.hotWhiteFLId;
-      FrameLayout hotWhiteFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout hotWhiteFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotWhiteFL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.iceFireId;
-      ImageView iceFire = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView iceFire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iceFire == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.iceFireFLId;
-      FrameLayout iceFireFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout iceFireFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iceFireFL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.ironRed1Id;
-      ImageView ironRed1 = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView ironRed1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ironRed1 == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.ironRed1FLId;
-      FrameLayout ironRed1FL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout ironRed1FL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ironRed1FL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.ironRed2Id;
-      ImageView ironRed2 = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView ironRed2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ironRed2 == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.ironRed2FLId;
-      FrameLayout ironRed2FL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout ironRed2FL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ironRed2FL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.ironRed2TextId;
-      AppCompatTextView ironRed2Text = (AppCompatTextView) BindingViews.findChildView(rootView, id);
+      AppCompatTextView ironRed2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ironRed2Text == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.pseudoActionParentId;
-      LinearLayout pseudoActionParent = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout pseudoActionParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pseudoActionParent == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.puceId;
-      ImageView puce = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView puce = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (puce == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.puceFLId;
-      FrameLayout puceFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout puceFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (puceFL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.rainId;
-      ImageView rain = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView rain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rain == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.rainFLId;
-      FrameLayout rainFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout rainFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rainFL == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.rainbowId;
-      ImageView rainbow = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView rainbow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rainbow == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.rainbowFLId;
-      FrameLayout rainbowFL = (FrameLayout) BindingViews.findChildView(rootView, id);
+      FrameLayout rainbowFL = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rainbowFL == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;
@@ -24,7 +24,7 @@ import app.resources.ids.LayoutIds;
  * View binding for layoutOfflineAlarmDialog. All six child fields are non-null because bind()
  * throws before it constructs anything if one is missing.
  */
-public final class LayoutOfflineAlarmDialogBinding implements BindingRoot {
+public final class LayoutOfflineAlarmDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,37 +92,37 @@ public final class LayoutOfflineAlarmDialogBinding implements BindingRoot {
     // lookup returned null.
     missingId: {
       id = com.dalsabex.viewer.R.id.cancelBtnId;
-      Button cancelBtn = (Button) BindingViews.findChildView(rootView, id);
+      Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.confirmBtnId;
-      Button confirmBtn = (Button) BindingViews.findChildView(rootView, id);
+      Button confirmBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.dialogTipId;
-      ExpandableTextView dialogTip = (ExpandableTextView) BindingViews.findChildView(rootView, id);
+      ExpandableTextView dialogTip = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTip == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.dialogTitleId;
-      TextView dialogTitle = (TextView) BindingViews.findChildView(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.dropDownIconId;
-      ImageButton dropDownIcon = (ImageButton) BindingViews.findChildView(rootView, id);
+      ImageButton dropDownIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dropDownIcon == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.inputContentId;
-      EditText inputContent = (EditText) BindingViews.findChildView(rootView, id);
+      EditText inputContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputContent == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources.ids.LargeIdConstants;
 import app.resources.ids.LayoutIds;
@@ -27,7 +27,7 @@ import app.resources.ids.LayoutIds;
  * right inputs, each next to a temperature label, plus an alarm type indicator. All ten child
  * fields are non-null once built.
  */
-public final class LayoutOfflineAlarmRegionDialogBinding implements BindingRoot {
+public final class LayoutOfflineAlarmRegionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,61 +115,61 @@ public final class LayoutOfflineAlarmRegionDialogBinding implements BindingRoot 
       id = com.dalsabex.viewer.R.id.alarmTypeIndicatorId;
       // A view with this id but of another class fails here with ClassCastException instead of the
       // missing-view error.
-      ImageView alarmTypeIndicator = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView alarmTypeIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alarmTypeIndicator == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.cancelBtnId;
-      Button cancelBtn = (Button) BindingViews.findChildView(rootView, id);
+      Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.confirmBtnId;
-      Button confirmBtn = (Button) BindingViews.findChildView(rootView, id);
+      Button confirmBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.dialogTipId;
-      ExpandableTextView dialogTip = (ExpandableTextView) BindingViews.findChildView(rootView, id);
+      ExpandableTextView dialogTip = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTip == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.dialogTitleId;
-      TextView dialogTitle = (TextView) BindingViews.findChildView(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.dropDownIconId;
-      ImageButton dropDownIcon = (ImageButton) BindingViews.findChildView(rootView, id);
+      ImageButton dropDownIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dropDownIcon == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.inputContentLeftId;
-      EditText inputContentLeft = (EditText) BindingViews.findChildView(rootView, id);
+      EditText inputContentLeft = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputContentLeft == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.inputContentRightId;
-      EditText inputContentRight = (EditText) BindingViews.findChildView(rootView, id);
+      EditText inputContentRight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputContentRight == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.leftTempId;
-      TextView leftTemp = (TextView) BindingViews.findChildView(rootView, id);
+      TextView leftTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTemp == null) {
         break missingId;
       }
 
       id = com.dalsabex.viewer.R.id.rightTempId;
-      TextView rightTemp = (TextView) BindingViews.findChildView(rootView, id);
+      TextView rightTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTemp == null) {
         break missingId;
       }

@@ -13,15 +13,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.android.ext.addBackPressedCallback
+import app.media2.ScopedStorage
+import app.media2.createDefaultFileName
+import app.thermal3.activityViewModel
 import app.thermal2.CameraController
 import app.thermal2.SystemUiFragment
 import app.usb.DeviceManager
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
 import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentPreviewBinding
 import com.dalsabex.viewer.manager.PreviewManager
 import com.dalsabex.viewercommon.data.device.api.callback.F1ModuleStreamCallback
@@ -33,6 +38,7 @@ import hik.common.app.businesscommon.permision.PermissionViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.ext.navigateDeepLink
 import androidx.navigation.fragment.findNavController
 import viewmodel.PreviewViewModel
@@ -115,6 +121,13 @@ class PreviewFragment : SystemUiFragment() {
         }
     }
 
+    private val captureReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // MainActivity turns the volume-up key on this screen into "getPic".
+            if (intent.getStringExtra("type") == "getPic" && isAdded) capturePhoto()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         previewManager = PreviewManager(lifecycle, isDualFuseMode = false, isDualFuseConfigMode = false)
@@ -124,8 +137,10 @@ class PreviewFragment : SystemUiFragment() {
         }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(usbBroadcastReceiver, filter, Context.RECEIVER_EXPORTED)
+            requireContext().registerReceiver(captureReceiver, IntentFilter("onlineMobileFragment"), Context.RECEIVER_EXPORTED)
         } else {
             requireContext().registerReceiver(usbBroadcastReceiver, filter)
+            requireContext().registerReceiver(captureReceiver, IntentFilter("onlineMobileFragment"))
         }
     }
 
@@ -168,6 +183,16 @@ class PreviewFragment : SystemUiFragment() {
         previewManager.setTimeoutCallback { runOnUiThread { binding.tvRetryPreview.visibility = View.VISIBLE } }
         previewManager.setOnRetry { startStreamPreview() }
         previewSize = DeviceManager.getLastShowSize()
+        // An F1 capture comes back as the module's offline picture (MainActivity posts it).
+        requireActivity().activityViewModel().offlinePic.observe(viewLifecycleOwner) { pic ->
+            lifecycleScope.launch(Dispatchers.IO) {
+                val saved = runCatching {
+                    File(previewManager.getUserPath()).writeBytes(pic)
+                    File(previewManager.getSavePath()).writeBytes(previewManager.getByteArrThumb())
+                }.isSuccess
+                onCaptured(if (saved) previewManager.getSavePath() else null)
+            }
+        }
         initListener()
         previewManager.setShowPreview(true)
         startStreamPreview()
@@ -218,12 +243,50 @@ class PreviewFragment : SystemUiFragment() {
         super.onDestroy()
         try {
             requireContext().unregisterReceiver(usbBroadcastReceiver)
+            requireContext().unregisterReceiver(captureReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun getBinding(): FragmentPreviewBinding = binding
+
+    /** Takes a photo of the live picture into the gallery: the capture folder and its thumbnail. */
+    fun capturePhoto() {
+        if (previewViewModel.processing.value == true) return
+        setProcessing(true)
+        setShowAnim(true, false)
+        val isF1 = DeviceManager.getUsbModuleType() == UsbModuleType.F1
+        val fileName = createDefaultFileName()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val storage = ScopedStorage.getInstance()
+            val thumbPath = storage.getPictureFilePath(fileName, true)
+            val photoPath = if (isF1) storage.getCaptureFileWithExt(fileName, true) else storage.getCaptureJpegPath(fileName, true)
+            if (isF1 && photoPath != null) {
+                previewManager.capturePhoto(thumbPath, photoPath)
+                return@launch
+            }
+            val data = photoPath?.let { previewManager.takePhoto(DeviceManager.getLastShowSize(), it) }
+            if (data != null) File(thumbPath).writeBytes(data)
+            onCaptured(if (data != null) thumbPath else null)
+        }
+    }
+
+    /** A saved capture is recorded and flies from the picture onto the album button. */
+    private suspend fun onCaptured(thumbPath: String?) {
+        if (thumbPath != null) refreshGallery()
+        withContext(Dispatchers.Main) {
+            if (!isAdded) return@withContext
+            HideAlbumIconAction(this@PreviewFragment).invoke()
+            val tip = getString(if (thumbPath != null) R.string.CaptureSucceed else R.string.CaptureFailed)
+            SuccessTipRefreshAction(tip, this@PreviewFragment, thumbPath != null).invoke()
+            val drawable = thumbPath?.let { Drawable.createFromPath(it) } ?: return@withContext
+            val flying = ImageView(requireContext()).apply { setImageDrawable(drawable) }
+            binding.flContainer.addView(flying)
+            val replace = ReplaceAlbumThumbnailAction(this@PreviewFragment, drawable, flying)
+            flying.animate().scaleX(0.2f).scaleY(0.2f).setDuration(300).withEndAction { replace() }.start()
+        }
+    }
 
     fun runAction(action: () -> Unit) = action()
 

@@ -6,12 +6,12 @@ import hik.common.app.businesscommon.permision.PermissionRepository
 // Records a granted WRITE_EXTERNAL_STORAGE permission use.
 internal suspend fun refreshGallery() {
     val record = PermissionRecord().apply {
-        setScenePermissionId(1)
-        setSystemPermissionName("android.permission.WRITE_EXTERNAL_STORAGE")
-        setStartTime(System.currentTimeMillis())
+        scenePermissionId = 1
+        systemPermissionName = "android.permission.WRITE_EXTERNAL_STORAGE"
+        startTime = System.currentTimeMillis()
         // Start and end share one timestamp, so the record has zero duration.
-        setEndTime(getStartTime())
-        setStatus(true)
+        endTime = startTime
+        status = true
     }
-    PermissionRepository().saveRecord(record)
+    PermissionRepository().addRecord(record)
 }

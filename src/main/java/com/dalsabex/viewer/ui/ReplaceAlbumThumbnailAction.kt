@@ -12,7 +12,7 @@ class ReplaceAlbumThumbnailAction(
     override fun invoke() {
         // Skips everything when not added, since requireContext would throw.
         if (fragment.isAdded()) {
-            Glide.with(fragment.requireContext()).load(drawable).e().into(fragment.getBinding().ivAlbum)
+            Glide.with(fragment.requireContext()).load(drawable).centerCrop().into(fragment.getBinding().ivAlbum)
             fragment.getBinding().flContainer.removeView(imageView)
         }
     }

@@ -6,12 +6,6 @@ import android.hardware.usb.UsbManager
 import android.net.Uri
 import android.os.Looper
 import android.util.Size
-import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
@@ -19,12 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
 import app.device2.FirmwareUpgradeHelper
 import app.offline.NoOpOfflinePicListener
-import app.resources.ids.LayoutIds
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
-import com.dalsabex.viewer.databinding.FragmentPreviewBindingImpl
-import com.dalsabex.viewer.databinding.ItemFirstMenuBindingImpl
-import com.dalsabex.viewer.databinding.ItemValriRelBindingImpl
 import com.dalsabex.viewercommon.data.SResult
 import com.guardExpert.thgStart.R
 import org.junit.Assert.assertEquals
@@ -50,28 +40,6 @@ import java.lang.reflect.Proxy
 @Config(application = android.app.Application::class)
 class PreviewFragmentTest {
 
-    /**
-     * The entries of com.dalsabex.viewer.DataBinderMapperImpl (not in the build yet) that the
-     * preview inflates: the screen and the items of its palette list and first menu.
-     */
-    private object PreviewLayoutMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                LayoutIds.fragment_preview -> FragmentPreviewBindingImpl(component, view)
-                LayoutIds.ITEM_PSEUDO_COLOR -> ItemValriRelBindingImpl(component, view)
-                LayoutIds.item_first_menu -> ItemFirstMenuBindingImpl(component, view)
-                else -> null
-            }
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?): Int = when (tag) {
-            "layout/fragment_preview_0" -> LayoutIds.fragment_preview
-            "layout/item_pseudo_color_0" -> LayoutIds.ITEM_PSEUDO_COLOR
-            "layout/item_first_menu_0" -> LayoutIds.item_first_menu
-            else -> 0
-        }
-        override fun convertBrIdToString(localId: Int): String? = null
-    }
-
     private fun plugModule(context: Context) {
         val device = Shadow.newInstanceOf(UsbDevice::class.java)
         ReflectionHelpers.setField(device, "mName", "/dev/bus/usb/001/002")
@@ -96,8 +64,6 @@ class PreviewFragmentTest {
     fun theOpenedModuleShowsItsLiveImage() {
         val context: Context = RuntimeEnvironment.getApplication()
         AppContextHolder.init(context)
-        (ReflectionHelpers.getStaticField<DataBinderMapper>(DataBindingUtil::class.java, "sMapper") as MergedDataBinderMapper)
-            .addMapper(PreviewLayoutMapper)
         plugModule(context)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The device home's USB path: the module is opened through the activity's UsbModuleViewModel.
