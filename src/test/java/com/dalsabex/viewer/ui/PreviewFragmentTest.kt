@@ -1,6 +1,8 @@
 package com.dalsabex.viewer.ui
 
 import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.net.Uri
@@ -11,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
+import app.media2.ScopedStorage
 import app.device2.FirmwareUpgradeHelper
 import app.offline.NoOpOfflinePicListener
 import app.usb.UsbModuleViewModel
@@ -29,7 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
  * The USB module preview: with the F2 module (the HCUSBSDK stand-in) plugged in and opened,
@@ -60,13 +65,15 @@ class PreviewFragmentTest {
         }
     }
 
-    @Test
-    fun theOpenedModuleShowsItsLiveImage() {
-        val context: Context = RuntimeEnvironment.getApplication()
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The device home's USB path opens the module, then navGraphViewer://previewFragment. */
+    private fun openPreview(): Pair<NavHostFragment, PreviewFragment> {
         AppContextHolder.init(context)
+        ScopedStorage.getInstance().setContext(context)
         plugModule(context)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The device home's USB path: the module is opened through the activity's UsbModuleViewModel.
+        // The module is opened through the activity's UsbModuleViewModel.
         val usb = ViewModelProvider(activity, UsbModuleFactory.createViewModelFactory(
             UsbModuleFactory.createRepository(object : NoOpOfflinePicListener() {})))[UsbModuleViewModel::class.java]
         usb.openUsbModule()
@@ -86,16 +93,39 @@ class PreviewFragmentTest {
         host.navController.graph = graph
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as PreviewFragment
+        waitFor("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
+        return host to fragment
+    }
 
+    @Test
+    fun theOpenedModuleShowsItsLiveImage() {
+        val fragment = openPreview().second
         // Frames of the module reach the preview's renderer: the shown picture is the module's
         // picture (not one colour), and it is what a capture takes.
-        val size = Size(192, 256)
-        waitFor("live picture") { fragment.previewManager.getPhotoFrame(size) != null }
-        assertNotNull(fragment.previewManager.getPhotoFrame(size)!!.picData)
+        assertNotNull(fragment.previewManager.getPhotoFrame(Size(192, 256))!!.picData)
         val frame = fragment.previewManager.getPreviewInfoData().byteArrDst
         val firSize = fragment.previewManager.getFirSize()
         assertEquals(firSize.width * firSize.height * 3 / 2, frame.size)
         val luma = frame.copyOf(firSize.width * firSize.height)
         assertTrue(luma.toSet().size > 16)
+    }
+
+    @Test
+    fun volumeUpCapturesIntoTheGalleryAndTheAlbumButtonOpensIt() {
+        val (host, fragment) = openPreview()
+        // MainActivity's volume-up key on the preview.
+        context.sendBroadcast(Intent("onlineMobileFragment").putExtra("type", "getPic"))
+        val storage = ScopedStorage.getInstance()
+        waitFor("capture") { storage.getCaptureDir().walk().any { it.name.endsWith(".jpg") } }
+        val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".jpg") }
+        assertNotNull(BitmapFactory.decodeFile(photo.path))
+        assertTrue(File(storage.getThumbnailDir(), photo.name).exists())
+        waitFor("thumbnail on the album button") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            fragment.binding.ivAlbum.drawable != null
+        }
+        fragment.binding.ivAlbum.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.albumHorizontalForPreviewFragment, host.navController.currentDestination?.id)
     }
 }
