@@ -1,5 +1,7 @@
 package com.dalsabex.viewer.ui
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -17,11 +19,13 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.android.ext.addBackPressedCallback
+import app.diagnostics.UvcLogFiles
 import app.media2.ScopedStorage
 import app.media2.createDefaultFileName
 import app.thermal3.activityViewModel
 import app.thermal2.CameraController
 import app.thermal2.SystemUiFragment
+import app.thermal2.ThermalSettings
 import app.usb.DeviceManager
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
@@ -166,6 +170,15 @@ class PreviewFragment : SystemUiFragment() {
                 binding.diagnoseCountDownProgress.progress = seconds
                 DiagnoseCountdownAction(this@PreviewFragment, seconds).invoke()
             }
+            // A countdown that runs out (not one cancelled by leaving the mode) zips the log.
+            addListener(object : AnimatorListenerAdapter() {
+                private var cancelled = false
+                override fun onAnimationStart(animation: Animator) { cancelled = false }
+                override fun onAnimationCancel(animation: Animator) { cancelled = true }
+                override fun onAnimationEnd(animation: Animator) {
+                    if (!cancelled && isAdded) StartDiagnoseAction(this@PreviewFragment).invoke()
+                }
+            })
         }
         binding.diagnoseCountDownProgress.max = DIAGNOSE_SECONDS
         previewManager.initView(
@@ -400,6 +413,9 @@ class PreviewFragment : SystemUiFragment() {
     /** Diagnose mode: the menus go, the countdown runs; its end zips the log (StartDiagnoseAction). */
     fun startDiagnose() {
         temperatureText = "diagnose_" + System.currentTimeMillis() + ".zip"
+        // The diagnose frames and their log go into the mobile log folder that the end zips.
+        UvcLogFiles.basePath = ThermalSettings.instance.getMobileLogPath(requireContext()).also { File(it).mkdirs() }
+        previewManager.setDiagnose(true)
         previewViewModel.startDiagnose()
         ShowDiagnoseAction(this).invoke()
     }

@@ -49,7 +49,7 @@ internal class ShareDiagnoseLogAction(
                 deviceModel,
                 serialNumber,
                 hardwareVersion,
-                DeviceImageLoader.instance.toPngBytes(thermalSettings.selectedDeviceInfo.deviceModel),
+                DeviceImageLoader.toPngBytes(thermalSettings.selectedDeviceInfo.deviceModel),
                 true
             )
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ internal class StartDiagnoseAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Diagnosis is switched off and finished before zipping starts.
-        fragment.previewManager.setDiagnoseEnabled(false)
+        fragment.previewManager.setDiagnose(false)
         fragment.previewViewModel.finishDiagnose()
         val DiagnoseFinishDialog = LoadingDialog()
         val textString = fragment.getString(R.string.InTheProcessing)
@@ -20,7 +20,7 @@ internal class StartDiagnoseAction(
 
         // Zipping runs in the fragment's lifecycle scope. The dialog is passed in so the coroutine
         // can show the result.
-        fragment.lifecycleScope.launch(Dispatchers.b()) {//压缩
+        fragment.lifecycleScope.launch(Dispatchers.IO) {//压缩
             ZipDiagnoseLogCoroutine(fragment, dialog = DiagnoseFinishDialog).run()
         }
     }

@@ -22,7 +22,7 @@ internal class ZipDiagnoseLogCoroutine(
         // The folder and the empty target file are created before zipping into them.
         file.parentFile?.mkdirs()
         file.createNewFile()
-        ZipHelper.instance.zip(fileSrcPath, filePath, ModelFiles.logPassword)
+        ZipHelper.zip(fileSrcPath, filePath, ModelFiles.getLogPassword())
         
         val fileSrf = File(fileSrcPath)
         // Files are deleted first, because delete() fails on a directory that is not empty.

@@ -14,6 +14,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
 import app.media2.ScopedStorage
+import app.thermal2.ThermalSettings
 import app.device2.FirmwareUpgradeHelper
 import app.offline.NoOpOfflinePicListener
 import app.usb.UsbModuleViewModel
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import net.lingala.zip4j.ZipFile
 import java.lang.reflect.Proxy
 import java.time.Duration
 
@@ -127,5 +129,20 @@ class PreviewFragmentTest {
         fragment.binding.ivAlbum.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.albumHorizontalForPreviewFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun diagnoseModeZipsItsFramesIntoTheEncryptedLog() {
+        val fragment = openPreview().second
+        fragment.startDiagnose()
+        val log = File(ThermalSettings.getMobileLogPath(context))
+        waitFor("diagnose frames") { log.list()?.any { it.endsWith(".yuv") } == true }
+        // The countdown runs out: the log is zipped with the log password and the source cleared.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(PreviewFragment.DIAGNOSE_SECONDS + 1L))
+        val zip = File(ThermalSettings.getDiagnossLogPath(context), fragment.temperatureText)
+        waitFor("diagnose log") { zip.length() > 0 && !log.exists() }
+        val archive = ZipFile(zip)
+        assertTrue(archive.isEncrypted)
+        assertTrue(archive.fileHeaders.any { it.fileName.endsWith(".yuv") })
     }
 }
