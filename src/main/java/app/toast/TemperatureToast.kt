@@ -27,7 +27,7 @@ object TemperatureToast {
         val statusBarHeight: Int = ScreenInfo.getStatusBarHeight()
 
         // Calculate the Y position to position the toast below the anchor view, excluding the status bar height
-        val yPos = location[1] + anchor.height - statusBarHeight - DensityUtil.dp2px(36)
+        val yPos = location[1] + anchor.height - statusBarHeight - DensityUtil.dpToPx(36)
 
         if (isLow) {
             Toaster.setView(LayoutIds.lowTemperatureToast)

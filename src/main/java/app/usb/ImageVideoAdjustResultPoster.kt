@@ -7,9 +7,9 @@ class ImageVideoAdjustResultPoster(
 ) {
 
     /**
-     * Writes to usbModuleStatusState, not usbModuleStatusLive as ManualAdjustResultPoster does.
+     * Posts to serverLive, where setImageVideoAdjust publishes its result.
      */
     suspend operator fun invoke(result: SResult<String>) {
-        viewModel.usbModuleStatusState.postValue(result)
+        viewModel.serverState.postValue(result)
     }
 }

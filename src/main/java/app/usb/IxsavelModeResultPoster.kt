@@ -7,9 +7,9 @@ class IxsavelModeResultPoster(
 ) {
 
     /**
-     * Results go to streamLive, not to streamState as the basic poster does.
+     * Posts to tagLive, where setIxsavelMode publishes its result.
      */
     suspend operator fun invoke(result: SResult<String>) {
-        viewModel.streamLive.postValue(result)
+        viewModel.getTagState().postValue(result)
     }
 }

@@ -7,9 +7,9 @@ class ManualAdjustResultPoster(
 ) {
 
     /**
-     * Writes to usbModuleStatusLive, which the image and video poster does not use.
+     * Posts to manualAdjustLive, where setManualAdjust publishes its result.
      */
     suspend operator fun invoke(result: SResult<String>) {
-        viewModel.usbModuleStatusLive.postValue(result)
+        viewModel.manualAdjustResultState.postValue(result)
     }
 }

@@ -6,5 +6,5 @@ import com.dalsabex.viewercommon.data.SResult
  * Uses postValue, so the result can be delivered from a non-main thread.
  */
 suspend fun UsbModuleViewModel.StreamPreviewResultCollector(result: SResult<String>) {
-    manualAdjustState.postValue(result)
+    streamState.postValue(result)
 }

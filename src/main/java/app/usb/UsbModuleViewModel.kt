@@ -113,6 +113,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     internal val usbModuleStatusState get() = _usbModuleStatusLive
     internal val usbModuleInfoState get() = _usbModuleInfoLive
     internal val manualAdjustState get() = _messageLive
+    internal val manualAdjustResultState get() = _manualAdjustLive
     internal val textState get() = _textLive
     internal val streamState get() = _streamLive
     internal val serverState get() = _serverLive

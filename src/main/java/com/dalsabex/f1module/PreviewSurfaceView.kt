@@ -27,8 +27,8 @@ class PreviewSurfaceView : SurfaceView {
    */
   fun init() {
     layoutParams = FrameLayout.LayoutParams(
-      ScreenInfo.widthfullscreen,
-      (ScreenInfo.widthfullscreen * 4 * 1.0F / 3).toInt()//4:3
+      ScreenInfo.width,
+      (ScreenInfo.width * 4 * 1.0F / 3).toInt()//4:3
     )
 
   }

@@ -12,10 +12,10 @@ object ThermalSDK {
    */
   @JvmStatic
   fun setTmpPoint(pointF: PointF) {
-    // ruleType 0 is a single-point rule, so only point is filled.
+    // presetType 0 is a single-point rule, so only thermalPoint is filled.
     val points = IxsavelPresetInfoBean(
-      ruleType = 0,
-      point = pointF
+      presetType = 0,
+      thermalPoint = pointF
     )
 
     // Sends a one-element list holding only this rule.
@@ -35,11 +35,11 @@ object ThermalSDK {
     leftBottomPoint: PointF,
     rightBottomPoint: PointF,
   ) {
-    // ruleType 1 is a frame rule, and the corners keep this order: left-top, right-top,
+    // presetType 1 is a frame rule, and the corners keep this order: left-top, right-top,
     // left-bottom, right-bottom.
     val points = IxsavelPresetInfoBean(
-      ruleType = 1,
-      points = arrayListOf(
+      presetType = 1,
+      thermalRange = arrayListOf(
         leftTopPoint,
         rightTopPoint,
         leftBottomPoint,

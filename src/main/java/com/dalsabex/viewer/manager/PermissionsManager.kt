@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.thermal3.hasPermission
+import app.android.ext.hasPermission
 object PermissionsManager {
 
     /**
