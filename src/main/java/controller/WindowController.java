@@ -9,7 +9,8 @@ import player.control.PlaybackControl;
 /**
  * Mediator between one play window and the players that draw into it: it keeps the window's file,
  * live and playback controllers (attached by the player that takes the window) and the item the
- * window plays, and follows the window's selection.
+ * window plays, and follows the window's selection. Its live controller plays the window's remote
+ * state from the start.
  */
 public class WindowController<T extends PlayWindowItem> {
     private final T window;
@@ -21,6 +22,7 @@ public class WindowController<T extends PlayWindowItem> {
 
     public WindowController(T window) {
         this.window = window;
+        this.livePlayController = new LivePlayController(window);
     }
 
     /** A player takes the window: its controllers and the item it plays. */

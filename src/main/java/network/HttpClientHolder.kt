@@ -1,11 +1,13 @@
 package network
 
+import app.preview.LoginDigest
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /**
  * The OkHttp clients that the device (ISAPI) requests share: a short-timeout one and one for long
- * connections that stay open while the device streams.
+ * connections that stay open while the device streams. Both answer the device's Digest challenge
+ * with the current login's account.
  */
 class HttpClientHolder private constructor() {
 
@@ -22,6 +24,7 @@ class HttpClientHolder private constructor() {
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
         .writeTimeout(10, TimeUnit.SECONDS)
+        .authenticator(LoginDigest)
         .build()
 
     fun getClient(): OkHttpClient = sharedClient

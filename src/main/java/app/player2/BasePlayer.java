@@ -25,21 +25,21 @@ import org.MediaPlayer.PlayM4.Player;
 import org.MediaPlayer.PlayM4.PlayerCallBack;
 
 import app.error.ErrorPair;
-import app.errorcodes.ErrorFactory;
-import app.errorcodes.ErrorFactory2;
+import errors.ErrorFactory;
+import errors.ErrorFactory2;
 import app.host.CustomHost;
 import app.host.PlayerHost;
 import app.log3.LogFacade;
 import app.log3.LogSettings;
 import app.log3.PrefsStore;
-import app.logging.Logger;
+import logging.Logger;
 import app.media.PrefsUtil;
 import app.model.DisplayRegion;
 import app.model.FireInfo;
 import app.model.HeatInfo;
 import app.model.SecretKeyInfo;
 import app.stats.DecodeStats;
-import recording2.RecordCallback;
+import recording2.RecordErrorListener;
 import recording2.RecordComponent;
 import recording2.RecordStorageCallback;
 import recording2.StreamSaver;
@@ -108,7 +108,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
 
     public BasePlayer(PlayerHost host) {
         this.host = host;
-        if (PrefsStore.contains("isOpenHardDecode")) {
+        if (PrefsStore.contains2("isOpenHardDecode")) {
             host.setHardDecodeEnabled((Boolean) PrefsStore.get("isOpenHardDecode", Boolean.FALSE));
         }
         initCallbacks();
@@ -127,7 +127,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
     public boolean authenticate(String filePath, String fileName) {
         Logger.debug("", "BasePC511 startRecordWithFilePath");
         if (isPlayerIdle()) {
-            lastError = ErrorFactory.getInstance().create(1);
+            lastError = ErrorFactory.getInstance().getError(1);
             return false;
         }
 
@@ -146,7 +146,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
             stopTransform2();
         }
         if (-1 == this.playPort || PlayState.STOP == playState) {
-            lastError = ErrorFactory.getInstance().create(1);
+            lastError = ErrorFactory.getInstance().getError(1);
             return false;
         }
 
@@ -172,12 +172,12 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
     @Override
     public boolean isRecording() {
         if (isPlayerIdle()) {
-            lastError = ErrorFactory.getInstance().create(1);
+            lastError = ErrorFactory.getInstance().getError(1);
             return false;
         }
         if (!Player.getInstance().playSound(playPort)) {
             int errorCode = Player.getInstance().getLastError(playPort);
-            lastError = ErrorFactory2.getInstance().create(errorCode);
+            lastError = ErrorFactory2.getInstance().getError(errorCode);
         }
 
         Player.getInstance().adjustWaveAudio(this.playPort, 80);
@@ -191,13 +191,13 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
     @Override
     public boolean isBuffering() {
         if (isPlayerIdle()) {
-            lastError = ErrorFactory.getInstance().create(1);
+            lastError = ErrorFactory.getInstance().getError(1);
             return false;
         }
 
         if (!Player.getInstance().stopSound()) {
             int errorCode = Player.getInstance().getLastError(playPort);
-            lastError = ErrorFactory2.getInstance().create(errorCode);
+            lastError = ErrorFactory2.getInstance().getError(errorCode);
         }
 
         soundOn = false;
@@ -344,7 +344,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
     @Override
     public boolean isPlaying() {
         if (-1 == playPort) {
-            lastError = ErrorFactory.getInstance().create(1);
+            lastError = ErrorFactory.getInstance().getError(1);
             return false;
         }
 
@@ -395,7 +395,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
             LogFacade.logError("BasePC", "no display callback");
             playState = PlayState.STOP;
             if (lastError.getErrorCode() == -1)
-            lastError = ErrorFactory.getInstance().create(3);
+            lastError = ErrorFactory.getInstance().getError(3);
             return false;
         }
     }
@@ -490,12 +490,12 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
     }
 
     @Override
-    public void setErrorListener(RecordCallback callback) {
+    public void setErrorListener(RecordErrorListener callback) {
         streamController.setRecordCallback(callback);
     }
 
     @Override
-    public ErrorPair getSurface2() {
+    public ErrorPair getLastError() {
         return lastError;
     }
 
@@ -556,7 +556,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
         // An empty path selects the thermal JPEG capture; any other path selects captureFrame, and
         // the path is not written to. A null path throws NullPointerException.
         if (isPlayerIdle()) {
-            lastError = ErrorFactory.getInstance().create(1);
+            lastError = ErrorFactory.getInstance().getError(1);
             return null;
         }
 
@@ -585,7 +585,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
         org.Thermal.PlayM4.Player.MPInteger jpegSize = new org.Thermal.PlayM4.Player.MPInteger();
         if (!org.Thermal.PlayM4.Player.getInstance().getJPGEx(playPort, data, 0, jpegSize, dataSize)) {
             int errorCode = org.Thermal.PlayM4.Player.getInstance().getLastError(playPort);
-            this.lastError = ErrorFactory2.getInstance().create(errorCode);
+            this.lastError = ErrorFactory2.getInstance().getError(errorCode);
 
             return null;
         }
@@ -597,7 +597,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
         Logger.info("BasePC", "getJPEG base pace 1473  bufferSize " + bufferSize);
         if (!org.Thermal.PlayM4.Player.getInstance().getJPGEx(playPort, data, bufferSize, pictureSize, dataSize)) {
             int errorCode = org.Thermal.PlayM4.Player.getInstance().getLastError(playPort);
-            this.lastError = ErrorFactory2.getInstance().create(errorCode);
+            this.lastError = ErrorFactory2.getInstance().getError(errorCode);
 
             return null;
         }
@@ -619,7 +619,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
             // Same two-call pattern for BMP output: ask for the size, allocate, then fetch.
             if (!Player.getInstance().getBMP(playPort, null, 0, dataSize)) {
                 int errorCode = Player.getInstance().getLastError(playPort);
-                this.lastError = ErrorFactory2.getInstance().create(errorCode);
+                this.lastError = ErrorFactory2.getInstance().getError(errorCode);
                 return null;
             }
 
@@ -628,7 +628,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
             Player.MPInteger bmpSize = new Player.MPInteger();
             if (!Player.getInstance().getBMP(playPort, data, capacity, bmpSize)) {
                 int errorCode = Player.getInstance().getLastError(playPort);
-                this.lastError = ErrorFactory2.getInstance().create(errorCode);
+                this.lastError = ErrorFactory2.getInstance().getError(errorCode);
                 return null;
             }
 
@@ -656,7 +656,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
         Player.MPInteger dataSize = new Player.MPInteger();
         if (!Player.getInstance().getJPEG(playPort, data, capacity, dataSize)) {
             int errorCode = Player.getInstance().getLastError(playPort);
-            this.lastError = ErrorFactory2.getInstance().create(errorCode);
+            this.lastError = ErrorFactory2.getInstance().getError(errorCode);
             return null;
         }
 
@@ -1053,10 +1053,10 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                     displayLatch.countDown();
                 }
                 playState = PlayState.STOP;
-                lastError = ErrorFactory.getInstance().create(3);
+                lastError = ErrorFactory.getInstance().getError(3);
                 MediaPlayer2.DataListener listener = this.errorListener;
                 if (listener != null) {
-                    listener.onError(8);
+                    listener.onAlarm(8);
                 }
                 LogFacade.logError("BasePC", "get play port failed");
                 return false;
@@ -1187,13 +1187,13 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
         synchronized (startLock) {
             host.getHolder().addCallback(this);
             if (openState != -1) {
-                lastError = ErrorFactory.getInstance().create(1);
+                lastError = ErrorFactory.getInstance().getError(1);
                 return false;
             }
             playState = PlayState.START;
             if (!waitForSurface()) {
                 playState = PlayState.STOP;
-                lastError = ErrorFactory.getInstance().create(2);
+                lastError = ErrorFactory.getInstance().getError(2);
                 return false;
             }
             return true;
@@ -1204,13 +1204,13 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
     public boolean setDisplayRegion(boolean enable, DisplayRegion srcRegion, DisplayRegion dstRegion) {
         // Only disabling a region is carried out; enabling returns false with error 2.
         if (isPlayerIdle()) {
-            lastError = ErrorFactory.getInstance().create(1);
+            lastError = ErrorFactory.getInstance().getError(1);
             return false;
         }
         if (!enable) {
             return Player.getInstance().setDisplayRegion(playPort, 0, null, host.getHolder(), 1);
         }
-        lastError = ErrorFactory.getInstance().create(2);
+        lastError = ErrorFactory.getInstance().getError(2);
         return false;
     }
 

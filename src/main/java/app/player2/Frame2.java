@@ -8,6 +8,8 @@ public class Frame2 {
     public byte[] data = null;
     public int width = 0;
     public int height = 0;
+    public int pictureWidth = 0;
+    public int pictureHeight = 0;
     public int frameType;
     public int dataSize = 0;
 }

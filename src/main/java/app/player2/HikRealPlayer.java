@@ -11,10 +11,10 @@ import com.sun.jna.ptr.ByteByReference;
 import app.log3.FileLogWriter;
 import app.log3.LogFacade;
 import org.MediaPlayer.PlayM4.Player;
-import errorcode.ErrorCodes;
+import errors.ErrorCodes;
 import request.HikPlayRequest;
 import request.PlayRequest;
-import request.PlayerHost;
+import app.host.PlayerHost;
 import config.ChannelConfig;
 import config.DeviceInfo;
 
@@ -196,8 +196,8 @@ public class HikRealPlayer extends LiveViewBase {
         synchronized (startLock) {
             // ** 切换当前控制权
             playState = PlayState.STOP;
-            if (streamController.isActive()) {
-                streamController.release(playPort);
+            if (streamController.isRecording()) {
+                streamController.stopRecord2(playPort);
             }
             // Skips the SDK stop when no session is open, such as after a failed start or a
             // repeated stop. stop() returns true either way.

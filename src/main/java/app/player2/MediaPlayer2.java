@@ -3,7 +3,7 @@ package app.player2;
 import app.error.ErrorPair;
 import recording2.RecordErrorListener;
 import recording2.RecordStorageCallback;
-import config.DisplayRegion;
+import app.model.DisplayRegion;
 
 /**
  * Playback contract for one stream: configuration, open/start/pause/resume/stop control, and state
@@ -23,19 +23,19 @@ public interface MediaPlayer2 {
      */
     boolean setDisplayRegion(boolean isRegion, DisplayRegion variable, DisplayRegion region);
 
-    void setRecordErrorListener(RecordErrorListener callback);
+    void setErrorListener(RecordErrorListener callback);
 
-    void setRecordStorageCallback(RecordStorageCallback callback);
+    void setStopCallback(RecordStorageCallback callback);
 
-    boolean setKeys(String serverKey, String userKey);
+    boolean authenticate(String serverKey, String userKey);
 
     void setDataListener(DataListener callback);
 
-    void setCount(int count);
+    void setVolume(int count);
 
     void setFinishedListener(Finished callback);
 
-    void setListener(Listener callback);
+    void setHandler(Listener callback);
 
     void setCallback(Callback callback);
 
@@ -45,7 +45,7 @@ public interface MediaPlayer2 {
 
     ErrorPair getLastError();
 
-    int getPort();
+    int getStatus();
 
     /**
      * 设置或清除指定窗口视频字幕叠加
@@ -55,31 +55,31 @@ public interface MediaPlayer2 {
      * @param bytes     字幕内容
      * @param size      内容的大小
      */
-    void setOverlayText(int maxRow, byte[] bytes, int size, int maxColumn, int height, boolean indexAutoIncrement);
+    void feedData(int maxRow, byte[] bytes, int size, int maxColumn, int height, boolean indexAutoIncrement);
 
     boolean isPlaying();
 
-    boolean isStopped();
+    boolean isBuffering();
 
-    Frame2 capture(String filePath);
+    Frame2 snapshot(String filePath);
 
     // endregion
 
-    boolean seekTo(long timestamps);
+    boolean seek(long timestamps);
 
-    void release();
+    void close();
 
     // region: 播放器实例播放控制方法  ------------------------------------------------------------
 
-    long getCurrentTime();
+    long getDuration();
 
-    int getPlaySpeed();
+    int getPlayedTime();
 
     void setPositionListener(PositionListener callback);
 
-    boolean open(String streamUrl);
+    boolean startRecord(String streamUrl);
 
-    boolean isOpened();
+    boolean isOpen();
 
     boolean pause();
 
@@ -95,7 +95,7 @@ public interface MediaPlayer2 {
 
     // endregion
 
-    boolean isPaused();
+    boolean isRecording();
 
     /**
      * Declares no methods, so an implementation passed to setListener receives no events.
@@ -110,12 +110,12 @@ public interface MediaPlayer2 {
     }
 
     /**
-     * onStatus reports status changes. onData hands over the codec value and its byte payload as
+     * onAlarm reports status changes. onData hands over the codec value and its byte payload as
      * separate arguments.
      */
     interface DataListener {
 
-        void onStatus(int status);
+        void onAlarm(int status);
 
         void onData(int codecInt, byte[] codecArray);
     }
@@ -130,7 +130,7 @@ public interface MediaPlayer2 {
      */
     public interface Callback {
 
-        void onCallback();
+        void onEnd();
     }
 
 }

@@ -4,7 +4,6 @@ import app.thermal2.ThermalSettings
 import com.burgstaller.okhttp.digest.Credentials
 import com.burgstaller.okhttp.digest.DigestAuthenticator
 import okhttp3.Authenticator
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
@@ -20,5 +19,3 @@ object LoginDigest : Authenticator {
     }
 }
 
-/** This device client with the current login's account. */
-fun OkHttpClient.withLoginAccount(): OkHttpClient = newBuilder().authenticator(LoginDigest).build()

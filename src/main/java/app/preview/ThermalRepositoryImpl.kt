@@ -85,9 +85,9 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         return ThermalSettings.instance.getLoginModel().channelNo
     }
 
-    private val httpClient: OkHttpClient = HttpClientHolder.instance.getClient().withLoginAccount()
+    private val httpClient: OkHttpClient = HttpClientHolder.instance.getClient()
 
-    private val longConnClient: OkHttpClient = HttpClientHolder.instance.getLongConnectClient().withLoginAccount()
+    private val longConnClient: OkHttpClient = HttpClientHolder.instance.getLongConnectClient()
 
     /**
      * Builds the three structures that every basic-parameter Get/Set uses. The output struct
@@ -212,7 +212,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         )
         val url ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/SmartSuperResolution?format=json"
         val  request = Request.Builder().url(url).put(requestBody).build()
-        val call = httpClient.newCall(request)
+        val call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.e(logTag, "setISRSwitch e ${e}")
@@ -580,7 +580,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         )
         val url ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/StreamTemperatureParams?format=json"
         val  request = Request.Builder().url(url).put(requestBody).build()
-        val call = httpClient.newCall(request)
+        val call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.e(logTag, "setVisibleLimitsValue onFailure:${e.message}")
@@ -701,7 +701,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val  request = Request.Builder().url(url).put(requestBody).build()
         Logger.i(logTag, "startRemeteRecordControl start: ${System.currentTimeMillis()}")
 
-        val call = httpClient.newCall(request)
+        val call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.e(logTag, "startRemeteRecordControl e $e")
@@ -978,7 +978,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val urll ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/0/capabilities\r\n"
         val  request = Request.Builder().url(urll).get().build()
         try {
-            val  response = httpClient.newCall(request).execute()
+            val  response = HttpClientHolder.instance.getClient().newCall(request).execute()
             val body: ByteArray? = response.body!!.byteStream().readBytes()
             body ?: kotlin.run {
                 ixsavelDevice.isShowThermalRegionModel = false
@@ -1298,7 +1298,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             logTag,
             "stopRemeteRecordControl start: ${System.currentTimeMillis()}"
         )
-        val  call = httpClient.newCall(request)
+        val  call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.e(logTag, "stopRemeteRecordControl e ${e}")
@@ -1377,7 +1377,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val url ="$baseUrl/ISAPI/ContentMgmt/ManualTriggerFendeTroSnapshot?format=json"
         val  request = Request.Builder().url(url).put(requestBody).build()
         Logger.i("ManualTriggerFendeTroSnapshot", "start: ${System.currentTimeMillis()}")
-        val call = httpClient.newCall(request)
+        val call = HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.e("ManualTriggerFendeTroSnapshot", "$url e $e")
@@ -1411,7 +1411,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         )
         val url ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/ControlSteplessDigitalZoom?format=json"
         val  request = Request.Builder().url(url).put(body).build()
-        val call =  httpClient.newCall(request)
+        val call =  HttpClientHolder.instance.getClient().newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.e(logTag, "setColorDistribution e ${e}")

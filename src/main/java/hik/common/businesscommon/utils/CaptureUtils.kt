@@ -2,7 +2,6 @@ package hik.common.businesscommon.utils
 
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import io.reactivex.SingleEmitter
-import app.preview.withLoginAccount
 import network.HttpClientHolder
 import okhttp3.Request
 import java.io.IOException
@@ -24,7 +23,7 @@ class CaptureUtils private constructor() {
         val channel = if (isThermalImage) loginModel.channelNo else 1
         val url = "http://${loginModel.ipAddress}/ISAPI/Streaming/channels/${channel}01/picture"
         try {
-            HttpClientHolder.instance.getClient().withLoginAccount().newCall(Request.Builder().url(url).get().build()).execute().use { response ->
+            HttpClientHolder.instance.getClient().newCall(Request.Builder().url(url).get().build()).execute().use { response ->
                 val body = response.body?.bytes()
                 if (response.isSuccessful && body != null && body.isNotEmpty()) {
                     emitter.onSuccess(body)

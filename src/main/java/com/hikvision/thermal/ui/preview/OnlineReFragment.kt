@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.dialog6.LoadingToastDialog
 import app.dialog6.ToastHelper
+import app.playback.PlayViewHolder
+import app.playback.RemoteFileItem
+import app.playback.RemotePlayState
 import app.preview.OnlineViewModel
 import app.preview.PreviewFeature
 import app.thermal2.SystemUiFragment
@@ -84,6 +87,9 @@ class OnlineReFragment : SystemUiFragment() {
             .setTipTextRes(R.string.TheRequest)
             .setNotCancelable(false)
         player = binding.liveViewWindow.livePlayController
+        val login = ThermalSettings.instance.getLoginModel()
+        player?.setRemotePlayState(RemotePlayState(PlayViewHolder(binding.liveViewWindow.surfaceView),
+            RemoteFileItem(login.loginHandler, login.serialNo, 0, login.channelNo, null)))
         initMenus()
         initActions()
         observeViewModel()
@@ -103,6 +109,7 @@ class OnlineReFragment : SystemUiFragment() {
         super.onPause()
         stopRecordingThen(RecordCloseReason.OnPause) {}
         StopMonitorAction(this).invoke()
+        player?.stop()
         isPreviewing = false
         statusDialog.dismiss()
     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
 import app.dialog6.ToastHelper
+import app.log3.PrefsStore
 import app.media2.ScopedStorage
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.MediaPlayer.PlayM4.Player
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,8 +34,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The network camera's live view, opened from the app's graph on a camera the SDK is logged in to
- * (the stand-in on 127.0.0.1): a recording, started and stopped on the camera, stops on its own at
- * the two-hour limit.
+ * (the stand-in on 127.0.0.1): its play window plays the camera's stream; a recording, started and
+ * stopped on the camera, stops on its own at the two-hour limit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -49,6 +51,7 @@ class OnlineReFragmentTest {
         // as AppApplication does at start
         AppContextHolder.init(app)
         ToastHelper.getInstance().init(app)
+        PrefsStore.init(app, "", false)
         ScopedStorage.getInstance().setContext(app)
         // as the device login does: an SDK session, and the login the screens read
         sdk.NET_DVR_Init()
@@ -88,6 +91,16 @@ class OnlineReFragmentTest {
             idle()
         }
         assertTrue(what())
+    }
+
+    @Test
+    fun thePlayWindowPlaysTheCamerasStream() {
+        val fragment = open()
+        waitFor { fragment.player?.isPlaying == true }
+        val width = Player.MPInteger()
+        val height = Player.MPInteger()
+        assertTrue(Player.getInstance().getPictureSize(fragment.player!!.playState, width, height))
+        assertEquals(160 to 120, width.value to height.value)
     }
 
     @Test
