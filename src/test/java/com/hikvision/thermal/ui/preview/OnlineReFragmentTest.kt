@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.DeviceStandIn
+import standin.SurfaceViewStandIn
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * stopped on the camera, stops on its own at the two-hour limit.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, shadows = [SurfaceViewStandIn::class])
 class OnlineReFragmentTest {
 
     private val camera = DeviceStandIn.start("admin", "Abc12345")
