@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -18,9 +17,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import hik.common.yyrj.businesscommon.entry.FendeTroDirectoryListEntry
 import hik.common.yyrj.businesscommon.entry.FendeTroEntry
 import hik.common.yyrj.uicommon.R
-import shimmer.Limit
-import shimmer.ShimmerController
-import shimmer.ShimmerItem
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 
 /**
  * Binds directory rows, each with a name, a file count and up to three thumbnails. The count
@@ -97,31 +95,27 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
         holder.thumb2.visibility = View.GONE
         holder.thumb3.visibility = View.GONE
 
-        val shimmerController = ShimmerController()
+        val shimmerController = ShimmerDrawable()
         // The count and the no-data hint need both conditions. With loadPosition 5 and isLoadOver
         // true, row 4 shows its count and row 5 keeps shimmering.
         if (isLoadOver && position < loadPosition) {
             holder.fileNumBg.visibility = View.GONE
             holder.fileNumText.text = format
-            shimmerController.showStatic(holder.fileNumBg)
+            (holder.fileNumBg.background as? ShimmerDrawable)?.stopShimmer()
         } else {
             holder.fileNumBg.visibility = View.VISIBLE
             // Clears the text so a reused holder does not show the previous row's count during the
             // shimmer.
             holder.fileNumText.text = ""
-            shimmerController.load(
-                ShimmerItem.Builder()
-                    .target(holder.fileNumBg)
-                    .config(
-                        Limit(
-                            Color.parseColor("#F7f7f7"),
-                            Color.parseColor("#DDDDDD"),
-                            15.toFloat(), 1000, LinearInterpolator()
-                        )
-                    )
+            shimmerController.setShimmer(
+                Shimmer.ColorHighlightBuilder()
+                    .setBaseColor(Color.parseColor("#F7f7f7"))
+                    .setHighlightColor(Color.parseColor("#DDDDDD"))
+                    .setTilt(15.toFloat()).setDuration(1000)
                     .build()
             )
-            shimmerController.play()
+            holder.fileNumBg.background = shimmerController
+            shimmerController.startShimmer()
         }
 
         val size = data.threePicList.size

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import actions.DismissDialogAction
+import dialog.ext.DismissDialogActionB as DismissDialogAction
 import app.fendetro.FendeTroDirectoryAdapter
 import album.LayoutIds
 import album.ViewResIds
@@ -124,7 +124,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             // The flag is stored per device, keyed by serial number plus "thumbnail".
             val key = ThermalSettings.getLoginModel().serialNo + "thumbnail"
             val isDownFRAd =
-                PrefsUtil.getBooleanFlag(
+                PrefsUtil.getBoolean2(
                     key
                 )
 
@@ -156,7 +156,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
 
     private fun navigateBackIfAdded() {
         if (isAdded) {
-            findNavController().Y()
+            findNavController().navigateUp()
         }
     }
 
@@ -183,7 +183,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             sortType,
             true,
             directoryContent,
-            okHttpRequestStrategy = fendeTroViewModel.OkHttpRequestStrategy()
+            requestStrategy = fendeTroViewModel.OkHttpRequestStrategy()
         ) {
             // After 50 ms the index moves to the next directory and the adapter is refreshed with
             // that progress before the next load starts.
@@ -208,8 +208,8 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
         // dialog again.
         directoryLoaded = true
         statusDialog.dismiss()
-        if (binding.refresh.D()) {
-            binding.refresh.w(true)
+        if (binding.refresh.isRefreshing) {
+            binding.refresh.finishRefresh(true)
         }
         if (entry == null) {
             // With no entry, the not-supported dialog is shown only while the stored connection
@@ -380,7 +380,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
     }
 
     private fun navigateBack() {
-        findNavController().a0()
+        findNavController().popBackStack()
     }
 
     private fun requestDirectoryList() {
@@ -401,14 +401,14 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
     }
 
     private fun initRefreshLayout() {
-        binding.refresh.T(
+        binding.refresh.setRefreshHeader(
             CustomRefreshHeader(requireContext())
         )
-        binding.refresh.K(true)
-        binding.refresh.J(true)
-        binding.refresh.N(false)
-        binding.refresh.M(false)
-        binding.refresh.Q {
+        binding.refresh.setEnableRefresh(true)
+        binding.refresh.setEnableLoadMore(true)
+        binding.refresh.setEnableOverScrollDrag(false)
+        binding.refresh.setEnableOverScrollBounce(false)
+        binding.refresh.setOnRefreshListener {
             // Pull-to-refresh starts over from page 0 and lets the first directories load their
             // thumbnails again.
             autoOpenFirstItem = true
@@ -416,7 +416,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             requestDirectoryList()
             loadRequested = true
         }
-        binding.refresh.P {
+        binding.refresh.setOnLoadMoreListener {
             // Loading more moves to the next page of pageSize directories.
             pageIndex++
             requestDirectoryList()
@@ -434,14 +434,14 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
         if (abnormalDialog == null) {
             abnormalDialog = BottomDialogFragment(
                 title = resources.getString(R.string.HMDeviceSourceOccupied),
-                iconRes = DrawableRes.deviceOccupiedIcon,
-                message = resources.getString(
+                rightButtonColor = DrawableRes.deviceOccupiedIcon,
+                content = resources.getString(
                     R.string.HMDeviceSourceOccupiedCheckInfomation
                 ),
-                btWatchDeal = false,
-                watchBtText = "",
-                hasTwoBtn = true,
-                rightClickListener = { _: View, _: Int ->
+                leftButtonShow = false,
+                rightButtonText = "",
+                isGravityLeft = true,
+                onKnownClickListener = { _: View, _: Int ->
                     navigateBack()
                 }
             )
@@ -549,7 +549,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             true,
             true
         )
-        fragmentViewModel(this).setSystemUI(systemUi)
+        fragmentViewModel().setSystemUI(systemUi)
 
     }
 
@@ -558,11 +558,11 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
         fendeTroViewModel.initOKHttp()
         observeCheckDeviceConnect()
         val width = resources.displayMetrics.widthPixels
-        val width1 = width.minus(requireContext().dpToPx(32))
+        val width1 = width.minus(dpToPx(requireContext(), 32))
         val mHeight = width1.times(1470) / 1029
         val layoutParams = RelativeLayout.LayoutParams(width1, mHeight)
-        layoutParams.marginStart = requireContext().dpToPx(16)
-        layoutParams.topMargin = requireContext().dpToPx(84)
+        layoutParams.marginStart = dpToPx(requireContext(), 16)
+        layoutParams.topMargin = dpToPx(requireContext(), 84)
 
     }
 
