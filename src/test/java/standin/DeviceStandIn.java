@@ -35,6 +35,11 @@ import javax.imageio.ImageIO;
  * <li>PUT /ISAPI/System/activate (first password, without authentication), /reboot,
  * /updateFirmware (the file is kept);</li>
  * <li>GET /ISAPI/ContentMgmt/download?name=: the files the test put;</li>
+ * <li>POST /ISAPI/ContentMgmt/searchFendeTro: the SD-card album search (JSON): the folders of those
+ * files (type "directory"), or one folder's pictures and videos (.mp4) within a time span (the
+ * 14-digit yyyyMMddHHmmss in a file's name is its time), a page at a time;
+ * POST /ISAPI/ContentMgmt/GetFendeTroPicture: a file by pictureName (a video's .THM cover is the
+ * file itself);</li>
  * <li>POST /ISAPI/ContentMgmt/security/logSearch: a page of the security log the test set;</li>
  * <li>any other ISAPI path: PUT keeps the body, GET gives it back (404 before).</li>
  * </ul>
@@ -180,6 +185,13 @@ public final class DeviceStandIn implements AutoCloseable {
                 String name = q != null && q.startsWith("name=") ? URLDecoder.decode(q.substring(5), StandardCharsets.UTF_8) : "";
                 byte[] f = files.get(name);
                 if (f == null) reply(x, 404, "notFound"); else send(x, 200, f, "application/octet-stream");
+            } else if ("POST".equals(method) && path.equals("/ISAPI/ContentMgmt/searchFendeTro")) {
+                send(x, 200, albumSearch(json(body)).getBytes(StandardCharsets.UTF_8), "application/json");
+            } else if ("POST".equals(method) && path.equals("/ISAPI/ContentMgmt/GetFendeTroPicture")) {
+                String name = json(body).get("pictureName").getAsString();
+                byte[] f = files.get(name);
+                if (f == null) f = files.get(name.replaceAll("\\.THM$", ".mp4"));
+                if (f == null) reply(x, 404, "notFound"); else send(x, 200, f, "image/jpeg");
             } else if ("POST".equals(method) && path.equals("/ISAPI/ContentMgmt/security/logSearch")) {
                 reply(x, 200, logSearch(new String(body, StandardCharsets.UTF_8)));
             } else if ("PUT".equals(method) || "POST".equals(method)) {
@@ -190,6 +202,59 @@ public final class DeviceStandIn implements AutoCloseable {
                 if (kept == null) reply(x, 404, "notFound"); else send(x, 200, kept, "application/xml");
             }
         }
+    }
+
+    /** A JSON request body (the SDK pads it with NULs). */
+    private static com.google.gson.JsonObject json(byte[] body) {
+        return com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8).replace("\0", "").trim()).getAsJsonObject();
+    }
+
+    private static String field(com.google.gson.JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** One page of the album: folders, or a folder's files of the asked types and time span, newest first. */
+    private String albumSearch(com.google.gson.JsonObject q) {
+        String type = field(q, "type"), dir = field(q, "pathName"), from = field(q, "startTime"), to = field(q, "endTime");
+        java.util.TreeMap<String, com.google.gson.JsonObject> found = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Map.Entry<String, byte[]> f : files.entrySet()) {
+            int slash = f.getKey().lastIndexOf('/');
+            String folder = slash < 0 ? "" : f.getKey().substring(0, slash), name = f.getKey().substring(slash + 1);
+            com.google.gson.JsonObject e = new com.google.gson.JsonObject();
+            if (type.equals("directory")) {
+                e.addProperty("name", folder);
+                e.addProperty("type", "directory");
+                found.put(folder, e);
+                continue;
+            }
+            boolean video = name.endsWith(".mp4");
+            Matcher t = Pattern.compile("(\\d{8})(\\d{6})").matcher(name);
+            java.time.LocalDateTime time = t.find() ? java.time.LocalDateTime.parse(t.group(1) + t.group(2),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) : java.time.LocalDateTime.of(1970, 1, 1, 0, 0);
+            String iso = time + (time.getSecond() == 0 ? ":00" : "") + "Z";
+            if (!folder.equals(dir) || !type.contains(video ? "ideo" : "icture")
+                    || (!from.isEmpty() && iso.compareTo(from) < 0) || (!to.isEmpty() && iso.compareTo(to) > 0)) continue;
+            e.addProperty("name", name);
+            e.addProperty("type", video ? "video" : "picture");
+            e.addProperty("size", f.getValue().length);
+            e.addProperty("timestamp", time.toEpochSecond(java.time.ZoneOffset.UTC));
+            e.addProperty("fileDate", iso.substring(0, 10));
+            e.addProperty("fileTime", iso.substring(11, 19));
+            found.put(iso + name, e);
+        }
+        int start = q.has("searchResultPosition") ? q.get("searchResultPosition").getAsInt() : 0;
+        int max = q.has("maxResults") ? q.get("maxResults").getAsInt() : 100;
+        java.util.List<com.google.gson.JsonObject> all = new java.util.ArrayList<>(found.values());
+        java.util.List<com.google.gson.JsonObject> page = all.subList(Math.min(start, all.size()), Math.min(all.size(), start + max));
+        com.google.gson.JsonObject r = new com.google.gson.JsonObject();
+        r.addProperty("searchID", field(q, "searchID"));
+        r.addProperty("responseStatus", all.isEmpty() ? "NO MATCHES" : start + page.size() < all.size() ? "MORE" : "OK");
+        r.addProperty("numOfMatches", page.size());
+        r.addProperty("totalMatches", all.size());
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        page.forEach(list::add);
+        r.add("matchResults", list);
+        return r.toString();
     }
 
     /** The security log page that a CMSearchDescription asks for (searchResultPostion, maxResults). */

@@ -795,15 +795,19 @@ class MainActivity : AppCompatActivity() {
 
     private fun initDialogObserver() {
         activityViewModel().pairEvent.observe(this) {
+            com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().showReportExportPage(it.first, it.second)
         }
 
         activityViewModel().listener.observe(this) {
+            com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().showGasLeakageConfig(it)
         }
 
         activityViewModel().resetPage.observe(this) {
+            handleSettingsReset(it)
         }
 
         activityViewModel().bundle.observe(this) {
+            com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().showPdfFragment(it)
         }
 
         activityViewModel().privacyDisabledEvent().observe(this) {

@@ -5,5 +5,5 @@ import com.hikvision.thermal.ui.settings.FlutterNavigationManager
 /**
  * 收到通知后打开二次分析页面。
  */
-private fun handleSettingsReset(value: Int): Unit = FlutterNavigationManager
+internal fun handleSettingsReset(value: Int): Unit = FlutterNavigationManager
     .getInstance().showSecondaryAnalysisPage()

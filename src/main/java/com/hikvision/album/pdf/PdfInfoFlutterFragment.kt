@@ -156,7 +156,7 @@ class PdfInfoFlutterFragment : FlutterBoostFragment()
                     
                     pdfDataViewModel.isDecomposing = false
                     
-                    fragmentViewModel(this).triggerBack()
+                    fragmentViewModel(this).triggerResetPage()
                     progressDialog?.dismiss()
                     pdfDataViewModel.oldPath = ""
                 }
@@ -164,7 +164,7 @@ class PdfInfoFlutterFragment : FlutterBoostFragment()
         }
         else
         {
-            fragmentViewModel(this).triggerBack()
+            fragmentViewModel(this).triggerResetPage()
             pdfDataViewModel.isDecomposing = false
             progressDialog?.dismiss()
             pdfDataViewModel.oldPath = ""

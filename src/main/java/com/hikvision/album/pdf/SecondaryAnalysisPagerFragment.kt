@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.exifinterface.media.ExifInterface
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.pdf.PdfDocument
@@ -87,7 +88,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
     private val savePdfFileViewModel by viewModels<SavePdfFileViewModel>()
     private val pdfPathLiveData = MutableLiveData<Event<String>>()
     lateinit var visBitmap: Bitmap
-    lateinit var mThermalBitmap: Bitmap
+    var thermalBitmap: Bitmap? = null
     var orientation: Int = 0
         private set
     private var picInfoList: MutableList<DualImageOfflinePicInfo> = mutableListOf()
@@ -1073,14 +1074,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                     }, 200)
                 }
             }
-            pdfPathLiveData.observe(viewLifecycleOwner) { event ->
-                event.getContentIfNotHandled()?.let { path ->
-                    BitmapFactory.decodeFile(path)?.let { bitmap ->
-                        mThermalBitmap = if (orientation != 0) rotateBitmap(orientation.toFloat(), bitmap) else bitmap
-                        binding.ivThermalPdf.setImageBitmap(mThermalBitmap)
-                    }
-                }
-            }
+            pdfPathLiveData.observe(viewLifecycleOwner, ThermalBitmapLoader(this@SecondaryAnalysisPagerFragment))
         }
 
         // The save result shows 100% and then hands pdfFilePath to showPdf, unless the dialog was
@@ -1146,10 +1140,10 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 binding.historyCurveContainer.visibility = View.GONE
             }
             2 -> {
-                // selectedItems must not be empty. A title containing "&&" is split into main and
-                // sub title.
-                val filePath = ReportDataHolder.getInstance().selectedItems[0].title
-                picInfoList = ReportDataHolder.getInstance().selectedItems
+                // summaries (the decomposed pictures) must not be empty. A title containing "&&" is
+                // split into main and sub title.
+                val filePath = ReportDataHolder.getInstance().summaries[0].title
+                picInfoList = ReportDataHolder.getInstance().summaries
                 if (filePath.contains("&&")) {
                     val fileName = filePath.split("&&")
                     titleMain = fileName[0]
@@ -1171,8 +1165,8 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 binding.historyCurveContainer.visibility = View.GONE
             }
             3 -> {
-                val filePath = ReportDataHolder.getInstance().selectedItems[0].title
-                picInfoList = ReportDataHolder.getInstance().selectedItems
+                val filePath = ReportDataHolder.getInstance().summaries[0].title
+                picInfoList = ReportDataHolder.getInstance().summaries
                 if (filePath.contains("&&")) {
                     val fileName = filePath.split("&&")
                     titleMain = fileName[0]
@@ -1814,6 +1808,52 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
 
     fun getPdfPathLiveData(): MutableLiveData<Event<String>> {
         return pdfPathLiveData
+    }
+
+    private class ThermalBitmapLoader(private val fragment: SecondaryAnalysisPagerFragment) : (Event<String>) -> Unit {
+        override fun invoke(event: Event<String>) {
+            loadThermalBitmap(event)
+        }
+
+         fun loadThermalBitmap(event: Event<String>) {
+            // Nothing is decoded or shown when contentIfNotHandled returns null.
+            val thermalPic = event.getContentIfNotHandled()
+            if (thermalPic != null) {
+                val options = BitmapFactory.Options()
+                // RGB_565 takes two bytes per pixel instead of four and drops alpha.
+                options.inPreferredConfig = Bitmap.Config.RGB_565
+
+                //需要将热图转一个角度
+                val exif = ExifInterface(thermalPic)
+                val rotate = exif.rotationDegrees
+
+                val bitmap = BitmapFactory.decodeFile(thermalPic, options)
+
+                // 回收之前的bitmap；页面类型为3时同时显示多张bitmap，无需回收
+
+                if (ReportDataHolder.instance.pageSize != 3) {
+                    if (fragment.thermalBitmap != null) {
+                        fragment.thermalBitmap!!.recycle()
+                    }
+                }
+                // With a zero EXIF angle the decoded bitmap is used unchanged.
+                val bitmapRotate = if (rotate == 0) bitmap else fragment.rotateBitmap(rotate.toFloat(), bitmap)
+
+                fragment.thermalBitmap = bitmapRotate
+
+                if (ReportDataHolder.instance.pageSize == 3) {
+                    // currentTempType picks which of the three slots shows the image; any other value
+                    // leaves all slots untouched.
+                    when (fragment.currentTempType) {
+                        "Center" -> fragment.binding.layoutCenterTemp.thremalIv.setImageBitmap(bitmap)
+                        "High" -> fragment.binding.layoutHeightTemp.thremalIv.setImageBitmap(bitmap)
+                        "Low" -> fragment.binding.layoutLowTemp.thremalIv.setImageBitmap(bitmap)
+                    }
+                } else {
+                    fragment.binding.ivThermalPdf.setImageBitmap(fragment.thermalBitmap)
+                }
+            }
+        }
     }
 
     private class PdDescChangeListener : ProgressListener {

@@ -21,6 +21,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import app.thermal2.ThermalSettings
+import app.devicelogin.DeviceHosts
+import app.preview.withLoginAccount
 import java.io.IOException
 import kotlin.coroutines.resume
 
@@ -79,7 +81,7 @@ class OkHttpManager {
      */
     fun searchFendeTro(requestData: String, function: (String) -> Unit) {
         val isapiUrl =
-            "https://${ThermalSettings.getLoginModel().ipAddress}/ISAPI/ContentMgmt/searchFendeTro?format=json\r\n"
+            "${DeviceHosts.deviceUrl(ThermalSettings.getLoginModel().ipAddress)}/ISAPI/ContentMgmt/searchFendeTro?format=json\r\n"
         val requestBody = requestData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         val request = Request.Builder()
                 .url(isapiUrl)
@@ -260,6 +262,6 @@ class OkHttpManager {
      */
     fun initClient() {
         // Must be called before any request method on this manager.
-        okHttpClient = HttpClientHolder.instance.createClient()
+        okHttpClient = HttpClientHolder.instance.createClient().withLoginAccount()
     }
 }

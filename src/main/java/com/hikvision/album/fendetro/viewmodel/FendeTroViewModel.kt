@@ -32,6 +32,7 @@ import hik.common.businesscommon.utils.requestXmlConfig
 import app.fendetro.FendeTroAdapter
 import app.fendetro.repository.FendeTroRepository
 import app.thermal2.ThermalSettings
+import app.devicelogin.DeviceHosts
 import app.media.PrefsUtil
 import logging.Logger
 import java.io.ByteArrayInputStream
@@ -260,7 +261,7 @@ class FendeTroViewModel(
         val pictureInfobody = gson.toJson(thumbnailModelInPut)
         val ipaddress = ThermalSettings.getLoginModel().ipAddress
         val urlFendeTro: String =
-            "http://$ipaddress/ISAPI/ContentMgmt/GetFendeTroPicture?format=json\r\n"
+            "${DeviceHosts.deviceUrl(ipaddress, "http")}/ISAPI/ContentMgmt/GetFendeTroPicture?format=json\r\n"
         OkHttpManager.getInstance().loadAlbumPicture(
             urlFendeTro,
             pictureInfobody,
