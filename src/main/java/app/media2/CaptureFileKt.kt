@@ -60,6 +60,13 @@ fun createDefaultFileName(): String {
     return String.format(Locale.getDefault(), "I_%s_E_O_\$%s", currentTime, currentTime)
 }
 
+/** Puts time in place of the 17-digit timestamps of fileName; returns the new name and the path renamed to it. */
+fun replaceTimeInPath(fileName: String, filePath: String, time: String): Pair<String, String> {
+    val stamp = Regex("\\d{17}")
+    val file = File(filePath)
+    return fileName.replace(stamp, time) to File(file.parentFile, file.name.replace(stamp, time)).path
+}
+
 fun fileNameFromDevice(deviceTime: String): String {
     try {
         if (deviceTime.isEmpty()) {

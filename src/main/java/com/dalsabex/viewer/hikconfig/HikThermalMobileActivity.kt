@@ -18,6 +18,6 @@ class HikThermalMobileActivity:AppCompatActivity() {
         // A new fragment instance is created every time onCreate runs, including after
         // configuration changes.
         val fragment = HikThermalMobileSettingFragment.newInstance()
-        this.supportFragmentManager.q().b(com.dalsabex.viewer.R.id.fragment_container,fragment).k()
+        this.supportFragmentManager.beginTransaction().replace(com.dalsabex.viewer.R.id.fragment_container,fragment).commit()
     }
 }

@@ -35,5 +35,7 @@ data class IxsavelDevice(
         /** 伪彩 */
         var valriRel: ValriRel = ValriRel.IronRed2,
         /** 图像模式 */
-        var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL
+        var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL,
+        /** 反射温度 */
+        var reflectTemp: Float = 25f
 ): Serializable

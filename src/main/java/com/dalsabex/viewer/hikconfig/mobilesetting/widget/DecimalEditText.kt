@@ -52,7 +52,7 @@ class DecimalEditText @JvmOverloads constructor(context:Context,attrs:AttributeS
             // One character that fails isIpChar drops the whole inserted text.
             var ipChar = true
             source?.forEach {
-                if (!it.isIpChar()) {
+                if (!it.isIpChar) {
                     ipChar = false
                     return@forEach
                 }

@@ -14,7 +14,7 @@ import app.media2.JpegData
 import app.media2.PictureSaver
 import app.media2.ScopedStorage
 import app.media2.createDefaultFileName
-import media.replaceTimeInPath
+import app.media2.replaceTimeInPath
 import app.thermal3.CodedMessageException
 import app.thermal3.ThermalOfflineException
 import logging.Logger
@@ -193,7 +193,7 @@ class OfflineRepositoryImpl : OfflineRepository {
         val model = OfflineFileModel(
             fileName = path,
             filePath = newFilePath,
-            thumbImagePath = newThumbFilePath
+            thumbnailsPath = newThumbFilePath
         )
         return Resource.success(model)
     }
@@ -206,12 +206,12 @@ class OfflineRepositoryImpl : OfflineRepository {
         // Each buffer is wrapped with its size taken from the array length.
         val outputImageObj = JpegData()
         val jpegSize = offlinePic.size
-        outputImageObj.data = offlinePic
-        outputImageObj.size = jpegSize
+        outputImageObj.jpegBuffer = offlinePic
+        outputImageObj.jpegSize = jpegSize
 
         val offlineFileObj = JpegData()
-        offlineFileObj.data = offlineFile
-        offlineFileObj.size = offlineFile.size
+        offlineFileObj.jpegBuffer = offlineFile
+        offlineFileObj.jpegSize = offlineFile.size
 
         // One default name is shared by the capture file and its thumbnail.
         val fileName = createDefaultFileName()

@@ -30,7 +30,7 @@ import logging.Logger
 import app.media2.JpegData
 import app.media2.PictureSaver
 import app.media2.ScopedStorage
-import media.createDefaultFileName
+import app.media2.createDefaultFileName
 
 import app.upgrade.HttpClientHolder
 
@@ -72,7 +72,7 @@ class OkHttpManager {
             (visibleHeight * offlinePicInfo.dspFusionParams.tvfMatchParam.scaleVer) / 128
 
         val matrix = Matrix()
-        matrix.postScale(scaleWidth / visibleWidth, scaleHeight / visibleHeight)
+        matrix.postScale(scaleWidth.toFloat() / visibleWidth, scaleHeight.toFloat() / visibleHeight)
 
         val scaledBitmap = Bitmap.createBitmap(visibleBitmap, 0, 0, visibleWidth, visibleHeight, matrix, false)
         // The source is released as soon as the scaled copy exists.
@@ -114,7 +114,7 @@ class OkHttpManager {
         val path = "http://${deviceLoginModel.ipAddress}/ISAPI/Thermal/channels/${deviceLoginModel.channelNo}/ixsavel/OffLineCapture?format=json\r\n"
         val request = Request.Builder()
                 .url(path)
-                .c()
+                .get()
                 .build()
 
         Logger.d("getOfflineFile", "start: ${System.currentTimeMillis()}")
@@ -184,12 +184,12 @@ class OkHttpManager {
             offlinePic: ByteArray
     ): Resource<OfflineFileModel> {
         val picData = JpegData()
-        picData.data = offlinePic
-        picData.size = offlinePic.size
+        picData.jpegBuffer = offlinePic
+        picData.jpegSize = offlinePic.size
 
         val floodJpegData = JpegData()
-        floodJpegData.data = offlineFile
-        floodJpegData.size = offlineFile.size
+        floodJpegData.jpegBuffer = offlineFile
+        floodJpegData.jpegSize = offlineFile.size
 
         val fileName = createDefaultFileName()
         val filePathWithExt = ScopedStorage.getInstance().getCaptureFileWithExt(fileName, true)
@@ -212,7 +212,7 @@ class OkHttpManager {
      * Must be called before any request is made.
      */
     fun init() {
-        okHttpClient = HttpClientHolder.Instance.client()
+        okHttpClient = HttpClientHolder.client
     }
 
 }

@@ -27,7 +27,7 @@ object FragmentBindingAdapters {
 
     @BindingAdapter("imageByte")
     fun ImageView.bindByteImage(byteArray: ByteArray) {
-        Glide.with(context).load(byteArray).i().into(this)
+        Glide.with(context).load(byteArray).dontAnimate().into(this)
     }
 
     @BindingAdapter("imageFile")

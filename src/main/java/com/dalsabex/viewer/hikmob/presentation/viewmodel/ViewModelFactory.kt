@@ -23,7 +23,7 @@ class ViewModelFactory private constructor(
         // A request for a supertype of both, such as ViewModel itself, matches OfflineViewModel
         // first.
         return if (modelClass.isAssignableFrom(OfflineViewModel::class.java)) {
-            OfflineViewModel(this.application, this.offlineRepository) as T
+            OfflineViewModel() as T
         } else if (modelClass.isAssignableFrom(OnlineViewModel::class.java)) {
             OnlineViewModel(
                 this.application, hcTypeCRepository, hcusbRepository

@@ -2,6 +2,7 @@ package com.dalsabex.viewer.hikmob.presentation.online
 
 import android.os.Looper
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
+import com.dalsabex.viewer.hikmob.presentation.offline.ThermalOfflineActivity
 import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.yyrj.businesscommon.repository.Status
@@ -54,6 +55,19 @@ class OnlineMobileActivityTest {
         assertTrue(getViewModelOf(fragment).time.get() == "00:01:59")
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.isFinishing)
+    }
+
+    /** ThermalOfflineActivity hosts the same preview; its time limit closes that screen as well. */
+    @Test
+    fun thermalOfflineActivityHostsThePreview() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val activity = Robolectric.buildActivity(ThermalOfflineActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as OnlineMobileFragment
+        assertTrue(getBinding(fragment).takePictureOrVideoBtn.isShown)
+        clock.advanceTimeBy(120, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(activity.isFinishing)
     }
