@@ -2,15 +2,13 @@ package app.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 
 import com.dalsabex.viewer.hikconfig.data.entity.TemperatureUnitEnum
 import com.dalsabex.viewer.hikconfig.data.repository.HikThermalMobileConfigRepository
 
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
-
-import zf.u_2
 
 /**
  * Holds the exclusive unit selection flags and sends temperature alarm requests to the repository.
@@ -23,13 +21,13 @@ class TemperatureUnitViewModel(
     val kelvinSelected = ObservableBoolean(false)
     val fahrenheitSelected = ObservableBoolean(false)
 
-    private val temperatureAlarmInput = MutableLiveData<u_2<Int, Float, IxsavelDevice>>()
+    private val temperatureAlarmInput = MutableLiveData<Triple<Int, Float, IxsavelDevice>>()
     /**
      * switchMap calls the repository only while this result has an active observer, and each new
      * submit replaces the previous request's source.
      */
     val temperatureAlarmResult =
-        Transformations.switchMap(temperatureAlarmInput) {
+        temperatureAlarmInput.switchMap {
             configRepository.setTemperatureAlarm(
                 it
             )
@@ -45,7 +43,7 @@ class TemperatureUnitViewModel(
         }
     }
 
-    fun submitTemperatureAlarm(triple: u_2<Int, Float, IxsavelDevice>) {
+    fun submitTemperatureAlarm(triple: Triple<Int, Float, IxsavelDevice>) {
         temperatureAlarmInput.value = triple
     }
 }

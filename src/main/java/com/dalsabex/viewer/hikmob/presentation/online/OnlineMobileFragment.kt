@@ -11,18 +11,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import android.os.AsyncTask
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import com.dalsabex.viewer.hikmob.data.online.HCTypeCRepository
-import com.dalsabex.viewer.hikmob.data.online.HcTypeCSDKApiImpl
-import hik.common.yyrj.businesscommon.repository.HCUSBApiImpl
-import hik.common.yyrj.businesscommon.repository.HCUSBRepository
 import app.thermal3.observeEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.OnlineModeMobileLayoutBinding
+import com.dalsabex.viewer.hikmob.presentation.viewmodel.ViewModelFactory
 import app.dialog6.CommonDialog
 import logging.Logger
 import app.online.DismissFuseModelAction
@@ -35,18 +29,8 @@ class OnlineMobileFragment : Fragment() {
 
     internal lateinit var binding: OnlineModeMobileLayoutBinding
 
-    // Built as ViewModelFactory builds it, whose offline half (OfflineViewModel) is not in the
-    // build yet.
     internal val viewModel: OnlineViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                OnlineViewModel(
-                    requireActivity().application,
-                    HCTypeCRepository(HcTypeCSDKApiImpl(), AsyncTask.THREAD_POOL_EXECUTOR),
-                    HCUSBRepository(HCUSBApiImpl(), AsyncTask.THREAD_POOL_EXECUTOR)
-                )
-            }
-        }
+        ViewModelFactory.getInstance(requireActivity().application)
     }
 
     internal var connected = false

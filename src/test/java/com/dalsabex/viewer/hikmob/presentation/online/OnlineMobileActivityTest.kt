@@ -3,6 +3,7 @@ package com.dalsabex.viewer.hikmob.presentation.online
 import android.os.Looper
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.viewer.hikmob.presentation.offline.ThermalOfflineActivity
+import com.dalsabex.viewer.hikmob.presentation.viewmodel.ViewModelFactory
 import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.yyrj.businesscommon.repository.Status
@@ -37,6 +38,7 @@ class OnlineMobileActivityTest {
     fun resetSchedulers() {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
+        ViewModelFactory.destroyInstance()
     }
 
     @Test
