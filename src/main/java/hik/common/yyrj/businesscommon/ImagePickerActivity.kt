@@ -11,15 +11,15 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import flutter.setting.ResultSender
-import callback.DefaultPickCallback
-import channel.ResultChannel.MethodResult
+import app.callback.DefaultPickCallback
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 import app.thermal2.ColorResources
 import app.thermal2.DimenResources
 import app.thermal2.StyleResources
 import app.thermal2.ViewIds
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dialog6.BottomDialogFragment
 import app.dialog6.LoadingToastDialog
 import hik.common.yyrj.businesscommon.data.SystemUI
@@ -35,7 +35,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import loader.GlideImageLoader
+import app.loader.GlideImageLoader
 import app.thermal3.activityViewModel
 @SuppressLint("ParcelCreator")
 class ImagePickerActivity : AppCompatActivity() {
@@ -63,8 +63,8 @@ class ImagePickerActivity : AppCompatActivity() {
     private fun initView() {
         // The permission record is saved asynchronously, and the picker opens without waiting for
         // it.
-        val scope = CoroutineScopeFactory.create(CoroutineDispatchers.main())
-        CoroutineLauncher.launch(scope) {
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch {
             val record = PermissionRecord().apply {
                 scenePermissionId = 5
                 systemPermissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -72,7 +72,7 @@ class ImagePickerActivity : AppCompatActivity() {
                 endTime = startTime
                 status = true
             }
-            PermissionRepository().saveRecord(record)
+            PermissionRepository().addRecord(record)
         }
         // Called from onCreate, so the picker is launched again whenever the activity is
         // recreated.
@@ -174,7 +174,7 @@ class ImagePickerActivity : AppCompatActivity() {
                 !imagePath.endsWith(".JPEG")
             ) {
                 BottomDialogFragment(
-                    getString(R.string.ReportExportLOGOFormateError), DimenResources.dialogTip, null, false, dialogClick = { dialog, which ->
+                    getString(R.string.ReportExportLOGOFormateError), DimenResources.dialogTip, null, false, onKnownClickListener = { dialog, which ->
                         when (which) {
                             // Button 1 reopens the picker; any other choice leaves the screen as
                             // it is.
@@ -193,7 +193,7 @@ class ImagePickerActivity : AppCompatActivity() {
                 // The confirm button becomes visible only after an accepted image.
                 binding.tvSure.visibility= View.VISIBLE
                 val imageLoader = ThemeManager.getInstance().getPickerOptions().getImageLoader()
-                imageLoader.load(this, findViewById<ImageView>(ViewIds.mivImage), imagePath)
+                imageLoader.loadImage(this, binding.iv, imagePath)
             }
         }else{
             // Any other request code, or a missing result, clears the path and closes the
@@ -207,7 +207,7 @@ class ImagePickerActivity : AppCompatActivity() {
         super.onStart()
         var systemUI=SystemUI(
             statusBarColor = Color.parseColor("#F7F7F7"),
-            statusBarContentColor = Color.WHITE, true, true, true
+            navigationBarColor = Color.WHITE, true, true, true
         )
         activityViewModel().setSystemUi(systemUI)
     }

@@ -14,26 +14,26 @@ import androidx.core.graphics.drawable.toBitmap
 import app.thermal2.ColorResources
 import app.thermal2.StyleResources
 import baseui.ThemeColors
-import bitmaputil.compressToBytes
+import app.media.BitmapUtils
 import flutter.setting.ResultSender
 import com.bumptech.glide.Glide
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dialog6.BottomDialogFragment
 import app.dialog6.LoadingToastDialog
 import hik.common.yyrj.businesscommon.data.SystemUI
 import hik.common.yyrj.businesscommon.databinding.FragmentImagepickerBinding
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionRepository
-import imagepicker.ImagePicker
+import app.imagepicker.ThemeManager as ImagePicker
 import app.imagepicker.PickSource
 import app.imagepicker.PickerOptions
-import loadtarget.LoadTarget
-import me.ResultChannel.MethodResult
-import pickercallback.DefaultPickCallback
-import pickerloader.GlideImageLoader
-import transition.LoadTransition
+import com.bumptech.glide.request.target.CustomTarget as LoadTarget
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
+import app.callback.DefaultPickCallback
+import app.loader.GlideImageLoader
+import com.bumptech.glide.request.transition.Transition as LoadTransition
 import app.thermal3.activityViewModel
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -74,7 +74,7 @@ class IssueResourcePickActivity: AppCompatActivity() {
     private fun initView(){
         // Written on an IO coroutine so the database write does not hold up opening the picker.
         // startTime equals endTime, so the grant is stored as a single instant.
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(CoroutineDispatchers.io())) {
+        CoroutineScope(Dispatchers.IO).launch {
             val permissionRecord = PermissionRecord()
             permissionRecord.scenePermissionId = 5
             permissionRecord.systemPermissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -82,7 +82,7 @@ class IssueResourcePickActivity: AppCompatActivity() {
             permissionRecord.endTime = permissionRecord.startTime
             permissionRecord.status = true
             val databaseUtils = PermissionRepository()
-            databaseUtils.addPermissionRecord(permissionRecord)
+            databaseUtils.addRecord(permissionRecord)
         }
         openImagePicker()
 
@@ -97,7 +97,7 @@ class IssueResourcePickActivity: AppCompatActivity() {
          * The result is sent before the dialog is dismissed and the Activity finishes.
          */
         override fun onResourceReady(resource: Bitmap, transition: LoadTransition<in Bitmap>?) {
-            val image = resource.compressToBytes(Bitmap.CompressFormat.PNG, 50)
+            val image = BitmapUtils.compressToBytes(resource, Bitmap.CompressFormat.PNG, 50)
             activity.sendResult(image)
             activity.statusDialog.dismiss()
             activity.finish()
@@ -108,8 +108,8 @@ class IssueResourcePickActivity: AppCompatActivity() {
          * path with some image bytes.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            val defaultBitmap = activity.resources.getDrawable(pickerassets.R.mipmap.image_picker_photo).toBitmap()
-            val defaultImage = defaultBitmap.compressToBytes(Bitmap.CompressFormat.PNG, 50)
+            val defaultBitmap = activity.resources.getDrawable(com.gardalix.imagepicker.R.mipmap.image_picker_photo).toBitmap()
+            val defaultImage = BitmapUtils.compressToBytes(defaultBitmap, Bitmap.CompressFormat.PNG, 50)
             // The bytes are already taken, so the placeholder bitmap is no longer needed.
             defaultBitmap.recycle()
             activity.sendResult(defaultImage)
@@ -143,15 +143,15 @@ class IssueResourcePickActivity: AppCompatActivity() {
             .setCompressQuality(500)
             .setCameraFirst(false)
             .setSelectedPaths(ArrayList())
-            .setAllPicturesTitle(R.string.AllPictures)
-            .setTextColor(ColorResources.text)
-            .setAccentColor(ColorResources.accent)
-            .setToolbarColor(ThemeColors.toolbar)
-            .setBackgroundColor(ThemeColors.background)
+            .setOutputSize(R.string.AllPictures)
+            .setCropQuality(ColorResources.text)
+            .setCropWidth(ColorResources.accent)
+            .setSpanCount(ThemeColors.toolbar)
+            .setColumnCount(ThemeColors.background)
             .build()
         // Request code 100 must match the check in onActivityResult. setMaxCount(1) is why only
         // the first returned path is read.
-        ImagePicker.getInstance().setOptions(options).setSelected(ArrayList()).start(this, 100)
+        ImagePicker.getInstance().setOptions(options).setSelectedPaths(ArrayList()).start(this, 100)
     }
 
     /**
@@ -174,7 +174,7 @@ class IssueResourcePickActivity: AppCompatActivity() {
         // A null intent or another request code clears the path and closes the screen without
         // sending anything.
         if (requestCode == 100 && data != null) {
-            val pathList = ImagePicker.obtainResult(this, resultCode, data)
+            val pathList = ImagePicker.getResultPaths(this, resultCode, data)
             filePath = pathList[0]
             // Accepted extensions are jpg, jpeg and png in all-lower or all-upper case, plus
             // lowercase mp4. Mixed case such as ".Png" is rejected.
@@ -222,8 +222,8 @@ class IssueResourcePickActivity: AppCompatActivity() {
         // Created before initView, because onActivityResult and PhotoLoadTarget use this lateinit
         // field.
         statusDialog = LoadingToastDialog(this, StyleResources.loadingDialog)
-            .message(R.string.InTheProcessing)
-            .cancelable(false)
+            .setTipTextRes(R.string.InTheProcessing)
+            .setNotCancelable(false)
         binding = FragmentImagepickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
