@@ -183,6 +183,8 @@ class AppApplication : Application() {
             .ensureEngine(this, FlutterNavigationManager.getChannelName()) {
                     flutterEngine -> onFlutterEngineCreated(flutterEngine)
             }
+        // FlutterBoost on the same cached engine: the pages' routes go to the navigation manager, its back channel is a plug-in.
+        com.idlefish.flutterboost.FlutterBoost.instance().setup(this, FlutterNavigationManager.instance) { it.plugins.add(FlutterNavigationManager.instance) }
     }
     private fun isUsbPermissionCheckNeeded(
         packageName: String?
