@@ -22,7 +22,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import app.thermal2.ThermalSettings
 import app.devicelogin.DeviceHosts
-import app.preview.withLoginAccount
 import java.io.IOException
 import kotlin.coroutines.resume
 
@@ -262,6 +261,6 @@ class OkHttpManager {
      */
     fun initClient() {
         // Must be called before any request method on this manager.
-        okHttpClient = HttpClientHolder.instance.createClient().withLoginAccount()
+        okHttpClient = HttpClientHolder.instance.createClient()
     }
 }
