@@ -1,31 +1,58 @@
 package com.hikvision.thermal.ui.device
 
+import android.Manifest
+import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.media.Image
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
-import app.login.LoginFactory
-import app.wifi.WifiCodeResolver
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.devicelogin.DeviceHosts
+import app.wifi.WifiConnector
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import java.nio.ByteBuffer
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import standin.AndroidKeyStoreStandIn
+import standin.DeviceStandIn
 
 /**
- * QR login reads the device's Wi-Fi QR code from a camera frame: ZXing finds it in the frame's
- * luminance, and the code gives the device's Wi-Fi (serial number), password and address.
+ * QR login from the device home: its scan entry opens the scanner, a camera frame showing the
+ * device's Wi-Fi code is read by ZXing, the phone joins the device's Wi-Fi and logs in at the
+ * code's address (the camera stand-in); the camera is stored with the devices and the app returns
+ * to the device home.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ScanDeviceQrTest {
+
+    private val camera = DeviceStandIn.start("admin", "abc12345")
+
+    @After
+    fun tearDown() {
+        DeviceHosts.deviceHostOverride = ""
+        DeviceHosts.devicePortOverride = 0
+        camera.close()
+    }
 
     private class Plane(private val bytes: ByteArray, private val stride: Int) : Image.Plane() {
         override fun getRowStride() = stride
@@ -50,18 +77,16 @@ class ScanDeviceQrTest {
         override fun close() {}
     }
 
-    @Test
-    fun theDeviceWifiCodeIsReadFromACameraFrame() {
-        val text = "WIFI:T:WPA;S:Q12345678;P:abc12345;IP:192.168.1.8;"
+    /** What the back camera sees: [text] as a QR code on white. */
+    private fun frameShowing(text: String): ImageProxy {
         val w = 320
         val h = 240
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
         val y = ByteArray(w * h) { 255.toByte() }
         for (r in 0 until 200) for (c in 0 until 200) if (matrix[c, r]) y[(r + 20) * w + c + 60] = 0
         val frame = Frame(w, h, y)
-        var closed = false
-        val proxy = object : ImageProxy {
-            override fun close() { closed = true }
+        return object : ImageProxy {
+            override fun close() {}
             override fun getCropRect() = Rect(0, 0, w, h)
             override fun getFormat() = ImageFormat.YUV_420_888
             override fun getWidth() = w
@@ -72,19 +97,57 @@ class ScanDeviceQrTest {
             }
             override fun getImage() = frame
         }
+    }
 
-        val viewModel = ScanDeviceViewModel(LoginFactory.provideRepository())
-        viewModel.decodeQR(proxy)
-        val end = System.currentTimeMillis() + 10_000
-        while ((viewModel.decodeResults.value == null || !closed) && System.currentTimeMillis() < end) {
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
         }
+    }
 
-        val code = WifiCodeResolver(viewModel.decodeResults.value!!.peekContent().result.text)
-        assertEquals("Q12345678", code.getSerial())
-        assertEquals("abc12345", code.getPassword())
-        assertEquals("192.168.1.8", code.getIpAddress())
-        assertTrue("the frame is given back to the camera", closed)
+    @Test
+    fun scannedDeviceCodeLogsInAndStoresTheDevice() {
+        DeviceHosts.deviceHostOverride = "127.0.0.1"
+        DeviceHosts.devicePortOverride = camera.port()
+        AndroidKeyStoreStandIn.install()
+        camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>0</AudioTalkNum></HardwareCapability></DeviceCap>"
+        camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" +
+            "0".repeat(48) + "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+
+        // The start: splash, consent, guide, device home.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav: NavController = (activity.supportFragmentManager
+            .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        activity.findViewById<View>(R.id.agree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.skip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.deviceFragment, nav.currentDestination?.id)
+
+        // The home's scan entry opens the scanner, whose camera is bound.
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemScanQrcode, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.scanDeviceFragment, nav.currentDestination?.id)
+        val analysis = ProcessCameraProvider.getInstance(app).get().boundUseCases.filterIsInstance<ImageAnalysis>().single()
+
+        // The camera sees the device's code; the phone is asked to join the device's Wi-Fi.
+        analysis.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val wifi = { connectivity.networkCallbacks.filterIsInstance<WifiConnector.WifiNetworkCallback>() }
+        waitFor("Wi-Fi request") { wifi().isNotEmpty() }
+        wifi().single().onAvailable(ShadowNetwork.newInstance(7))
+
+        // Logged in at the code's address: the camera is stored with the devices and the app is back on the home.
+        waitFor("return to the device home") { nav.currentDestination?.id == R.id.deviceFragment }
+        val stored = DeviceLocalDataSource().queryAll().single()
+        assertEquals(camera.serialNumber, stored.serialNumber)
+        assertEquals("192.168.1.8", stored.ipAddress)
+        assertEquals("HIK-Q12345678", stored.wifiSsid)
     }
 }
