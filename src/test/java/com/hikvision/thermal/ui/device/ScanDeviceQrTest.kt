@@ -8,12 +8,14 @@ import android.media.Image
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.device.viewmodel.DeviceLoginDialog
 import app.devicelogin.DeviceHosts
 import app.wifi.WifiConnector
 import com.google.android.material.appbar.MaterialToolbar
@@ -108,8 +110,13 @@ class ScanDeviceQrTest {
         }
     }
 
-    @Test
-    fun scannedDeviceCodeLogsInAndStoresTheDevice() {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * From the app's start to the device home, opens the scanner from the home's toolbar, shows
+     * the camera [code] and lets the phone join the device's Wi-Fi.
+     */
+    private fun scanFromTheDeviceHome(code: String): Pair<MainActivity, NavController> {
         DeviceHosts.deviceHostOverride = "127.0.0.1"
         DeviceHosts.devicePortOverride = camera.port()
         AndroidKeyStoreStandIn.install()
@@ -125,29 +132,50 @@ class ScanDeviceQrTest {
             .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         activity.findViewById<View>(R.id.agree).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         activity.findViewById<View>(R.id.skip).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(R.id.deviceFragment, nav.currentDestination?.id)
 
         // The home's scan entry opens the scanner, whose camera is bound.
         activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemScanQrcode, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(R.id.scanDeviceFragment, nav.currentDestination?.id)
         val analysis = ProcessCameraProvider.getInstance(app).get().boundUseCases.filterIsInstance<ImageAnalysis>().single()
 
         // The camera sees the device's code; the phone is asked to join the device's Wi-Fi.
-        analysis.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
+        analysis.deliver(frameShowing(code))
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val wifi = { connectivity.networkCallbacks.filterIsInstance<WifiConnector.WifiNetworkCallback>() }
         waitFor("Wi-Fi request") { wifi().isNotEmpty() }
         wifi().single().onAvailable(ShadowNetwork.newInstance(7))
+        return activity to nav
+    }
 
-        // Logged in at the code's address: the camera is stored with the devices and the app is back on the home.
+    /** Logged in at the code's address: the camera is stored with the devices, the app back on the home. */
+    private fun assertStoredAndBackHome(nav: NavController) {
         waitFor("return to the device home") { nav.currentDestination?.id == R.id.deviceFragment }
         val stored = DeviceLocalDataSource().queryAll().single()
         assertEquals(camera.serialNumber, stored.serialNumber)
         assertEquals("192.168.1.8", stored.ipAddress)
         assertEquals("HIK-Q12345678", stored.wifiSsid)
+    }
+
+    @Test
+    fun scannedDeviceCodeLogsInAndStoresTheDevice() {
+        val (_, nav) = scanFromTheDeviceHome("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;")
+        assertStoredAndBackHome(nav)
+    }
+
+    @Test
+    fun aRefusedPasswordAsksForTheDevicePasswordAndLogsInWithIt() {
+        val (activity, nav) = scanFromTheDeviceHome("WIFI:T:WPA;S:HIK-Q12345678;P:wrong000;IP:192.168.1.8;")
+        val scanner = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        waitFor("password dialog") { scanner.childFragmentManager.fragments.any { it is DeviceLoginDialog } }
+        val dialog = scanner.childFragmentManager.fragments.filterIsInstance<DeviceLoginDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.edtInputPassword).setText("abc12345")
+        dialog.requireView().findViewById<View>(R.id.confirm).performClick()
+        assertStoredAndBackHome(nav)
     }
 }
