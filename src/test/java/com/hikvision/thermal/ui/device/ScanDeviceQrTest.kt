@@ -1,7 +1,6 @@
 package com.hikvision.thermal.ui.device
 
 import android.Manifest
-import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.media.Image
@@ -24,6 +23,8 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
+import hik.common.yyrj.uicommon.widget.ViewerDialogView
 import java.nio.ByteBuffer
 import java.time.Duration
 import org.junit.After
@@ -112,11 +113,8 @@ class ScanDeviceQrTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /**
-     * From the app's start to the device home, opens the scanner from the home's toolbar, shows
-     * the camera [code] and lets the phone join the device's Wi-Fi.
-     */
-    private fun scanFromTheDeviceHome(code: String): Pair<MainActivity, NavController> {
+    /** From the app's start to the device home, then the scanner from the home's toolbar: its camera's analyser. */
+    private fun openScanner(): Triple<MainActivity, NavController, ImageAnalysis> {
         DeviceHosts.deviceHostOverride = "127.0.0.1"
         DeviceHosts.devicePortOverride = camera.port()
         AndroidKeyStoreStandIn.install()
@@ -141,16 +139,19 @@ class ScanDeviceQrTest {
         activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemScanQrcode, 0)
         idle()
         assertEquals(R.id.scanDeviceFragment, nav.currentDestination?.id)
-        val analysis = ProcessCameraProvider.getInstance(app).get().boundUseCases.filterIsInstance<ImageAnalysis>().single()
+        return Triple(activity, nav, ProcessCameraProvider.getInstance(app).get().boundUseCases.filterIsInstance<ImageAnalysis>().single())
+    }
 
-        // The camera sees the device's code; the phone is asked to join the device's Wi-Fi.
-        analysis.deliver(frameShowing(code))
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+    /** The phone was asked to join the device's Wi-Fi: it joins. */
+    private fun joinDeviceWifi() {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
         val wifi = { connectivity.networkCallbacks.filterIsInstance<WifiConnector.WifiNetworkCallback>() }
         waitFor("Wi-Fi request") { wifi().isNotEmpty() }
         wifi().single().onAvailable(ShadowNetwork.newInstance(7))
-        return activity to nav
     }
+
+    private fun scanner(activity: MainActivity) = (activity.supportFragmentManager
+        .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     /** Logged in at the code's address: the camera is stored with the devices, the app back on the home. */
     private fun assertStoredAndBackHome(nav: NavController) {
@@ -163,19 +164,34 @@ class ScanDeviceQrTest {
 
     @Test
     fun scannedDeviceCodeLogsInAndStoresTheDevice() {
-        val (_, nav) = scanFromTheDeviceHome("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;")
+        val (_, nav, analyser) = openScanner()
+        analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
+        joinDeviceWifi()
         assertStoredAndBackHome(nav)
     }
 
     @Test
     fun aRefusedPasswordAsksForTheDevicePasswordAndLogsInWithIt() {
-        val (activity, nav) = scanFromTheDeviceHome("WIFI:T:WPA;S:HIK-Q12345678;P:wrong000;IP:192.168.1.8;")
-        val scanner = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        waitFor("password dialog") { scanner.childFragmentManager.fragments.any { it is DeviceLoginDialog } }
-        val dialog = scanner.childFragmentManager.fragments.filterIsInstance<DeviceLoginDialog>().single()
-        dialog.requireView().findViewById<EditText>(R.id.edtInputPassword).setText("abc12345")
-        dialog.requireView().findViewById<View>(R.id.confirm).performClick()
+        val (activity, nav, analyser) = openScanner()
+        analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:wrong000;IP:192.168.1.8;"))
+        joinDeviceWifi()
+        val dialogs = { scanner(activity).childFragmentManager.fragments.filterIsInstance<DeviceLoginDialog>() }
+        waitFor("password dialog") { dialogs().isNotEmpty() }
+        dialogs().single().requireView().findViewById<EditText>(R.id.edtInputPassword).setText("abc12345")
+        dialogs().single().requireView().findViewById<View>(R.id.confirm).performClick()
+        assertStoredAndBackHome(nav)
+    }
+
+    @Test
+    fun aCodeThatNamesNoDeviceIsRefusedAndScanningGoesOn() {
+        val (activity, nav, analyser) = openScanner()
+        analyser.deliver(frameShowing("https://example.com/manual"))
+        val dialogs = { scanner(activity).childFragmentManager.fragments.filterIsInstance<CommonViewerDialogFragment>() }
+        waitFor("refusal") { dialogs().isNotEmpty() }
+        dialogs().single().requireView().findViewById<ViewerDialogView>(R.id.dialog_view).confirmBtn.performClick()
+        idle()
+        analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
+        joinDeviceWifi()
         assertStoredAndBackHome(nav)
     }
 }
