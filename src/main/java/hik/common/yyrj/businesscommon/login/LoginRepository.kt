@@ -184,7 +184,7 @@ class LoginRepository(private val workerExecutor: Executor) {
     }
 
     fun getHotSpotLevel(): Int {
-        val wifiApUrl = "http://$ipAddress/ISAPI/System/Network/interfaces/2/wirelessServer"
+        val wifiApUrl = "${DeviceHosts.deviceUrl(ipAddress, "http")}/ISAPI/System/Network/interfaces/2/wirelessServer"
 
         // The HTTP call blocks the calling thread. Any failure, including an empty or unparsable
         // body, yields 1, the same value as 2.4GHz.
@@ -257,7 +257,7 @@ class LoginRepository(private val workerExecutor: Executor) {
      * This blocks the calling thread on the HTTP request.
      */
     fun getElectric(function: (Int) -> Unit) {
-        val hotSpotLevelUrl = "http://$ipAddress/ISAPI/System/SurplusPower?format=json"
+        val hotSpotLevelUrl = "${DeviceHosts.deviceUrl(ipAddress, "http")}/ISAPI/System/SurplusPower?format=json"
         try {
             val request = Request.Builder().url(hotSpotLevelUrl).get().build()
             val response = HttpClientHolder.instance.getClient()

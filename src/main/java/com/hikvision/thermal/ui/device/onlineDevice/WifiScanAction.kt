@@ -17,6 +17,8 @@ class WifiScanAction(
                 fragment.scenePermission,
                 WifiChannelSwitchAction(hotSpotLevel, fragment)
             )
+        } else {
+            WifiChannelSwitchAction(hotSpotLevel, fragment).invoke(true)
         }
         // The event is tracked on every call, with an empty bundle, whether or not permission was
         // requested.
