@@ -46,8 +46,8 @@ class FuseFragment : SystemUiFragment() {
         // Created in onCreate so it exists before onViewCreated and the click handlers use it.
         previewManager = PreviewManager(
             lifecycle,
-            offerEnable = true,
-            isUsbParamStates = true
+            isDualFuseMode = true,
+            isDualFuseConfigMode = true
         )
         // Registered in onCreate and unregistered in onDestroy, so unplug events are handled even
         // while the view is torn down.
@@ -124,21 +124,21 @@ class FuseFragment : SystemUiFragment() {
             // With no stored "FUSE_VIS_CONFIG" flag, cancelling marks fusion as not configured;
             // otherwise the earlier state stays.
             if (!PrefsUtil.getBoolean2("FUSE_VIS_CONFIG")) {
-                FragmentDialogHelper.fragmentViewModel(this).setFuseConfigured(false)
+                FragmentDialogHelper.fragmentViewModel(this).setToDual(false)
             }
-            navigateDeepLink(view, "navGraphViewer://previewFragment", true, NavOptions.Builder().d(true).build())
+            view.navigateDeepLink("navGraphViewer://previewFragment", true, NavOptions.Builder().setLaunchSingleTop(true).build())
         }
         binding.tvSave.setOnClickListener {
-            previewManager.saveViewSettings()
+            previewManager.saveFuseConfig()
             showToast(resources.getString(R.string.SaveSuccessfulNoDot))
             // Settings are saved before the flag is set and before leaving the screen.
-            FragmentDialogHelper.fragmentViewModel(this).setFuseConfigured(true)
-            val avoidNavigate = NavOptions.Builder().d(true).build()
-            navigateDeepLink(it, "navGraphViewer://previewFragment", true, avoidNavigate)
+            FragmentDialogHelper.fragmentViewModel(this).setToDual(true)
+            val avoidNavigate = NavOptions.Builder().setLaunchSingleTop(true).build()
+            it.navigateDeepLink("navGraphViewer://previewFragment", true, avoidNavigate)
         }
         binding.ivTakeFusePhoto.isVisible = true
         binding.ivTakeFusePhoto.setOnClickListener {
-            val bitmap: Bitmap = previewManager.getPreviewBitmap()
+            val bitmap: Bitmap = previewManager.getPreviewBitmap() ?: return@setOnClickListener
             binding.dragZoomVis.setImageBitmap(bitmap)
             val currentScale = previewManager.getZoomScale()
             // Target size is preview size × minScale × zoom, e.g. width 256, minScale 1.5, zoom 2
@@ -158,8 +158,8 @@ class FuseFragment : SystemUiFragment() {
             binding.clFuseGuide.visibility = View.VISIBLE
         }
 
-        binding.dragZoomVis.setDragZoomListener { scale, leftPercent, topPercent ->
-            previewManager.setPreviewTransform(scale, leftPercent.toInt(), topPercent.toInt())
+        binding.dragZoomVis.dragZoomListener = { scale, leftPercent, topPercent ->
+            previewManager.setFuseParams(scale, leftPercent.toInt(), topPercent.toInt())
             previewManager.getDualBitmap()?.let {
                 binding.ivFir.setImageBitmap(it)
             }
@@ -181,12 +181,13 @@ class FuseFragment : SystemUiFragment() {
             UsbModuleType.F2 -> {
                 bindF2Stream()
             }
+            else -> {}
         }
         previewManager.setShowPreview(true)
     }
 
     private fun bindF2Stream(){
-        val callback = previewManager.getFStreamCallback()
+        val callback = previewManager.getCallbackDualStream()
         usbModuleViewModel.startStreamPreview(
             F2ModuleStreamCallback(
                 null,

@@ -12,7 +12,7 @@ import androidx.navigation.NavOptions
 import app.context2.AppContextHolder
 import app.android.ext.addBackPressedCallback
 import app.thermal2.SystemUiFragment
-import callback.BackPressedCallback
+import app.android.callback.OnBackPressedCallbackFixed
 import colorful.ColorfulMoveBean
 import com.google.gson.Gson
 import com.dalsabex.viewer.R
@@ -38,10 +38,10 @@ class ColorfulFragment : SystemUiFragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // System back and the toolbar arrow both leave through the same preview deep link.
-    addBackPressedCallback(this,object :BackPressedCallback(this){
-      override fun onBackPressed() {
-        val navOptions = NavOptions.Builder().d(true).build()
-        navigateDeepLink(this@ColorfulFragment,"navGraphViewer://previewFragment",true,navOptions)
+    addBackPressedCallback(object : OnBackPressedCallbackFixed() {
+      override fun handleOnBackPressed() {
+        val navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
+        navigateDeepLink("navGraphViewer://previewFragment",true,navOptions)
       }
     })
   }
@@ -72,8 +72,8 @@ class ColorfulFragment : SystemUiFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding!!.toolbar.setNavigationOnClickListener {
-      val navOptions = NavOptions.Builder().d(true).build()
-      navigateDeepLink(this,"navGraphViewer://previewFragment",true,navOptions)
+      val navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
+      navigateDeepLink("navGraphViewer://previewFragment",true,navOptions)
     }
 
     // Adds a point halfway between the selected point and the next one. If the last point is
@@ -112,7 +112,7 @@ class ColorfulFragment : SystemUiFragment() {
       val targetRatio = preRatio + (afterRatio - preRatio) / 2
       // Only the new point ends up selected.
       dataList.forEach {
-        it.setSelected(false)
+        it.selected = false
       }
       dataList.add(
         ColorfulMoveBean(
@@ -146,9 +146,9 @@ class ColorfulFragment : SystemUiFragment() {
         dataList.removeAt(selectedItemPosition)
         if (selectedItemPosition == 0) {
           //删除第一个点做处理
-          dataList[0].setSelected(true)
+          dataList[0].selected = true
         } else {
-          dataList[selectedItemPosition - 1].setSelected(true)
+          dataList[selectedItemPosition - 1].selected = true
         }
       }
       binding!!.mmv.setDataList(dataList)
@@ -164,9 +164,8 @@ class ColorfulFragment : SystemUiFragment() {
       DeviceManager.setTestMode(true)
       DeviceManager.setTestJson(json)
 
-      val navOptions = NavOptions.Builder().d(true).build()
+      val navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
       navigateDeepLink(
-        this,
         "navGraphViewer://previewFragment",
         true,
         navOptions
@@ -265,13 +264,13 @@ class ColorfulFragment : SystemUiFragment() {
       }
     }
 
-    binding!!.mcv.setColors(PointF(0f, 0f), 11, colorsList.size, 0, colorArray)
+    binding!!.mcv.setGridData(PointF(0f, 0f), 11, colorsList.size, 0, colorArray)
 
     // The picked color goes to the selected point. The list is then set again so mmv redraws.
     binding!!.mcv.setColorListener { _, _, color ->
       val dataList = binding!!.mmv.getDataList()
       dataList.find { it.selected }?.apply {
-        setColorData(color)
+        colorData = color
       }
       binding!!.mmv.setDataList(dataList)
     }
@@ -279,7 +278,7 @@ class ColorfulFragment : SystemUiFragment() {
 
   private fun initMovView(view: View) {
 
-    binding!!.mmv.clear()
+    binding!!.mmv.setDataList(Vector())
     val movBeans: Vector<ColorfulMoveBean> = Vector()
 
     // An empty string means nothing was saved, so two default points at ratio 0 and 1 are built
@@ -326,7 +325,7 @@ class ColorfulFragment : SystemUiFragment() {
 
       // Posted, so the palette update runs after the current UI event has been handled.
       binding!!.mcv.post {
-        binding!!.mcv.currentColor = colorData
+        binding!!.mcv.updateSelected(colorData)
       }
     }
     binding!!.mmv.setDataList(movBeans)
