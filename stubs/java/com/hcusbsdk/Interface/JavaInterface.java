@@ -265,7 +265,18 @@ public class JavaInterface {
     public boolean USB_GetSystemDeviceInfoCapabilities(int userId, USB_SYSTEM_DEVICE_INFO_CAPABILITIES p) { return get(userId, p); }
     public boolean USB_GetSystemDeviceDescInfo(int userId, USB_SYSTEM_DEVICE_DESCRIPTION_INFO p) { return get(userId, p); }
     public boolean USB_GetSystemHardwareServer(int userId, USB_SYSTEM_HARDWARE_SERVER p) { return get(userId, p); }
-    public boolean USB_GetSystemDiagnosedData(int userId, USB_SYSTEM_DIAGNOSED_DATA p) { return get(userId, p); }
+    /** The module's diagnosed data: a report of the settings kept on the session and its stream state. */
+    public synchronized boolean USB_GetSystemDiagnosedData(int userId, USB_SYSTEM_DIAGNOSED_DATA p) {
+        Session s = session(userId);
+        if (s == null) return false;
+        if (p == null) return fail(USB_ERROR_PARAM);
+        StringBuilder report = new StringBuilder("streaming=").append(s.streaming).append('\n');
+        for (Class<?> c : s.params.keySet()) report.append(c.getSimpleName()).append('\n');
+        p.pDiagnosedData = report.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        p.dwDataLenth = p.pDiagnosedData.length;
+        lastError = USB_ERROR_NO_ERROR;
+        return true;
+    }
     public boolean USB_GetSystemIspBinFile(int userId, USB_SYSTEM_ISP_BIN_FILE p) { return get(userId, p); }
     public boolean USB_SetSystemLocalTime(int userId, USB_SYSTEM_LOCALTIME p) { return set(userId, p); }
     public boolean USB_GetTestGyroscope(int userId, USB_TEST_GYROSCOPE p) { return get(userId, p); }

@@ -144,5 +144,6 @@ class PreviewFragmentTest {
         val archive = ZipFile(zip)
         assertTrue(archive.isEncrypted)
         assertTrue(archive.fileHeaders.any { it.fileName.endsWith(".yuv") })
+        assertTrue(archive.fileHeaders.any { it.fileName.startsWith("UVCSystemDiagnosedData_") })
     }
 }
