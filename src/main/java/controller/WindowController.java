@@ -9,8 +9,8 @@ import player.control.PlaybackControl;
 /**
  * Mediator between one play window and the players that draw into it: it keeps the window's file,
  * live and playback controllers (attached by the player that takes the window) and the item the
- * window plays, and follows the window's selection. Its live controller plays the window's remote
- * state from the start.
+ * window plays, and follows the window's selection. Its live and file controllers play the window's
+ * remote or local state from the start.
  */
 public class WindowController<T extends PlayWindowItem> {
     private final T window;
@@ -23,6 +23,7 @@ public class WindowController<T extends PlayWindowItem> {
     public WindowController(T window) {
         this.window = window;
         this.livePlayController = new LivePlayController(window);
+        this.filePlayController = new FilePlayController(window);
     }
 
     /** A player takes the window: its controllers and the item it plays. */

@@ -8,7 +8,7 @@ import app.model.StreamProtocol;
 
 /**
  * What a player plays into and how: the context, the surface holder of its window, hard or soft
- * decoding, the stream's protocol and its key.
+ * decoding, the stream's protocol, id and key.
  */
 public class PlayerHost {
     private Context context;
@@ -16,6 +16,7 @@ public class PlayerHost {
     private boolean hardDecode;
     private StreamProtocol protocolInfo = StreamProtocol.PRIVATE;
     private SecretKeyInfo secretKeyInfo = new SecretKeyInfo(null);
+    private String streamId = "";
 
     public PlayerHost(SurfaceHolder holder) {
         this.holder = holder;
@@ -43,6 +44,11 @@ public class PlayerHost {
 
     public StreamProtocol getProtocolInfo() {
         return protocolInfo;
+    }
+
+    /** The stream's id on the device; empty for the app's own files, which the thermal player's ports open. */
+    public String getStreamId() {
+        return streamId;
     }
 
     public SecretKeyInfo getSecretKeyInfo() {

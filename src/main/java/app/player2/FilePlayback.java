@@ -3,8 +3,8 @@ package app.player2;
 import org.MediaPlayer.PlayM4.Player;
 import org.MediaPlayer.PlayM4.PlayerCallBack;
 
-import app.error.ErrorFactory;
-import app.error.ErrorFactory2;
+import errors.ErrorFactory;
+import errors.ErrorFactory2;
 import app.host.PlaySource;
 import app.host.PlayerHost;
 import app.log3.LogSettings;
@@ -66,7 +66,7 @@ public class FilePlayback extends BasePlayer {
             playPort = Player.getInstance().getPort();
         }
 
-        renderPrivateData2(1);
+        renderPrivateData3(1);
 
         if (LogSettings.enabled)
             Player.getInstance().setIVSDrawFunCallback(playPort, ivsCallback);
@@ -350,11 +350,6 @@ public class FilePlayback extends BasePlayer {
     @Override
     protected PlaySource getHost() {
         return (PlaySource) super.getHost();
-    }
-
-    @Override
-    public boolean open2(String userName) {
-        return super.open2(userName);
     }
 
     protected void initFileRefCallback() {

@@ -3,8 +3,8 @@ package app.player2;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import app.error.ErrorFactory;
-import app.error.ErrorFactory2;
+import errors.ErrorFactory;
+import errors.ErrorFactory2;
 import app.host.PlayerHost;
 import app.log3.LogFacade;
 import app.log3.TaskRunner;

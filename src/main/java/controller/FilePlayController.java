@@ -1,0 +1,256 @@
+package controller;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.error.ErrorPair;
+import app.host.PlaySource;
+import app.playback.LocalFileItem;
+import app.playback.LocalPlayState;
+import app.playback.RemotePlayState;
+import app.player2.FilePlayback;
+import app.player2.Frame2;
+import app.player2.MediaPlayer2;
+import callback.TaskListener;
+import player.PlayError;
+import player.control.FilePlayerControl;
+import player.control.PlayWindowItem;
+
+/**
+ * A play window's file controller: plays the local file of its state with the program's
+ * FilePlayback into the window's surface. Starting and stopping run on one worker thread (a start
+ * waits for the first picture); the task listener hears the results on the main thread. Times are
+ * the player's (seconds of the file).
+ */
+public class FilePlayController implements FilePlayerControl {
+    private final PlayWindowItem window;
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private LocalPlayState state;
+    private TaskListener<PlayWindowItem> listener;
+    private volatile MediaPlayer2 player;
+    private volatile boolean playing;
+
+    public FilePlayController(PlayWindowItem window) {
+        this.window = window;
+    }
+
+    @Override
+    public void setLocalPlayState(LocalPlayState state) {
+        this.state = state;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setTaskListener(TaskListener taskListener) {
+        this.listener = taskListener;
+    }
+
+    @Override
+    public void setRemoteState(RemotePlayState state) {
+    }
+
+    @Override
+    public void open() {
+        start();
+    }
+
+    @Override
+    public void start() {
+        final LocalPlayState source = state;
+        if (source == null || !(source.getPlayItem() instanceof LocalFileItem)) {
+            return;
+        }
+        worker.execute(() -> {
+            if (player != null) {
+                return;
+            }
+            PlaySource file = new PlaySource(source.getPlayView().getSurfaceView().getHolder(),
+                    ((LocalFileItem) source.getPlayItem()).getPath());
+            file.setContext(source.getPlayView().getContext());
+            MediaPlayer2 started = new FilePlayback(file);
+            started.setCallback(() -> {
+                playing = false;
+                post(l -> l.onPlayFinished(window));
+            });
+            if (started.start()) {
+                player = started;
+                playing = true;
+                post(l -> l.onPlayStarted(window));
+            } else {
+                ErrorPair error = started.getLastError();
+                post(l -> l.onPlayStartFailed(window, error));
+            }
+        });
+    }
+
+    @Override
+    public void stop() {
+        worker.execute(() -> {
+            MediaPlayer2 current = player;
+            player = null;
+            playing = false;
+            if (current != null) {
+                current.stop();
+                post(l -> l.onPlayStopped(window));
+            }
+        });
+    }
+
+    @Override
+    public void pause() {
+        MediaPlayer2 current = player;
+        if (current != null && current.pause()) {
+            playing = false;
+            post(l -> l.onPlayPaused(window));
+        } else if (current != null) {
+            ErrorPair error = current.getLastError();
+            post(l -> l.onPlayPauseFailed(window, error));
+        }
+    }
+
+    @Override
+    public void resume() {
+        MediaPlayer2 current = player;
+        if (current != null && current.resume()) {
+            playing = true;
+            post(l -> l.onPlayResumed(window));
+        }
+    }
+
+    @Override
+    public long getDuration() {
+        MediaPlayer2 current = player;
+        return current == null ? 0 : current.getDuration();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        MediaPlayer2 current = player;
+        return current == null ? 0 : current.getPlayedTime();
+    }
+
+    @Override
+    public void seekTo(long pos) {
+        MediaPlayer2 current = player;
+        if (current != null) {
+            current.seek(pos);
+        }
+    }
+
+    @Override
+    public boolean isLooping() {
+        return false;
+    }
+
+    /** Grabs the picture on show as a JPEG; onCapture gets it. */
+    @Override
+    public void capture() {
+        MediaPlayer2 current = player;
+        LocalPlayState source = state;
+        if (current == null || source == null) {
+            return;
+        }
+        Frame2 frame = current.snapshot(((LocalFileItem) source.getPlayItem()).getPath());
+        if (frame == null) {
+            return;
+        }
+        PlayError data = new PlayError();
+        data.captureData = new PlayError.CaptureData();
+        data.captureData.jBuff = frame.data;
+        data.captureData.jBuffLen = frame.width;
+        data.captureData.sWidth = frame.pictureWidth;
+        data.captureData.sHeight = frame.pictureHeight;
+        post(l -> l.onCapture(window, data));
+    }
+
+    @Override
+    public void prepare() {
+    }
+
+    @Override
+    public void close() {
+        stop();
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public void reset() {
+        stop();
+    }
+
+    @Override
+    public void release() {
+        stop();
+        post(l -> l.onPlayReleased(window));
+    }
+
+    @Override
+    public void clear() {
+        stop();
+        state = null;
+    }
+
+    /** The play port of the running player, -1 without one. */
+    @Override
+    public int getPlayState() {
+        MediaPlayer2 current = player;
+        return current == null ? -1 : current.getStatus();
+    }
+
+    @Override
+    public boolean isBuffering() {
+        return state != null && player == null;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    @Override
+    public boolean isPrepared() {
+        return state != null;
+    }
+
+    /** The player names its sound switch isBuffering (off) and isRecording (on). */
+    @Override
+    public void mute() {
+        MediaPlayer2 current = player;
+        if (current != null) {
+            current.isBuffering();
+        }
+    }
+
+    @Override
+    public void unmute() {
+        MediaPlayer2 current = player;
+        if (current != null) {
+            current.isRecording();
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        return player != null;
+    }
+
+    private interface Event {
+        void send(TaskListener<PlayWindowItem> l);
+    }
+
+    private void post(Event event) {
+        mainHandler.post(() -> {
+            TaskListener<PlayWindowItem> l = listener;
+            if (l != null) {
+                event.send(l);
+            }
+        });
+    }
+}
