@@ -27,7 +27,11 @@ import player.control.PlayWindowItem;
  */
 public class FilePlayController implements FilePlayerControl {
     private final PlayWindowItem window;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "file-play");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private LocalPlayState state;
     private TaskListener<PlayWindowItem> listener;

@@ -27,7 +27,11 @@ import request.HikPlayRequest;
  */
 public class LivePlayController implements LivePlayerControl {
     private final PlayWindowItem window;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "live-play");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private RemotePlayState state;
     private PlayerListener<PlayWindowItem> listener;
