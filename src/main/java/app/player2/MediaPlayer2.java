@@ -48,12 +48,8 @@ public interface MediaPlayer2 {
     int getStatus();
 
     /**
-     * 设置或清除指定窗口视频字幕叠加
-     *
-     * @param maxRow    字幕的行数
-     * @param maxColumn 字幕的列数
-     * @param bytes     字幕内容
-     * @param size      内容的大小
+     * Hands the player a frame that the app received itself: its type, bytes, size, width, height
+     * and whether it is MJPEG.
      */
     void feedData(int maxRow, byte[] bytes, int size, int maxColumn, int height, boolean indexAutoIncrement);
 
@@ -98,7 +94,7 @@ public interface MediaPlayer2 {
     boolean isRecording();
 
     /**
-     * Declares no methods, so an implementation passed to setListener receives no events.
+     * Declares no methods, so an implementation passed to setHandler receives no events.
      */
     interface Listener {
 

@@ -30,7 +30,7 @@ import logging.Logger
 import netsdk.NetSdkStringUtil
 import hik.common.businesscommon.utils.KeystoreCipher as PasswordEncryptor
 import network.HttpClientHolder
-import player.LivePlayer
+import app.player2.HikRealPlayer as LivePlayer
 import app.media.PrefsUtil
 import app.thermal2.ThermalSettings
 import thermal2.IxsavelDevice2 as IxsavelDevice
