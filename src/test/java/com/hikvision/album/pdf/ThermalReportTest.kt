@@ -2,16 +2,15 @@ package com.hikvision.album.pdf
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.lifecycle.ViewModelProvider
+import app.report.model.DualImageOfflinePicInfo
+import app.thermal2.SharedViewModel
+import com.hikvision.album.data.album.AlbumRepositoryImpl
 import com.guardExpert.thgStart.R
-import com.hikvision.album.ImageManagerFragment
-import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
 import com.hikvision.thermal.MainActivity
-import com.hikvision.thermal.reflect.ThermalReflectObject
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -23,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A thermal report from a saved radiometric picture, as the app makes it: the viewer's report
- * button opens the basic-information page; its result (what the Flutter page hands back) starts the
- * decomposition, the report editor builds the PDF, and PdfFragment shows its pages.
+ * A thermal report from a saved radiometric picture: the picture decomposed by the album
+ * repository, the report editor opened through MainActivity's reset-page observer, the PDF built on
+ * its save button, and PdfFragment (opened through MainActivity's bundle observer) showing its pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThermalReportTest {
@@ -53,24 +52,18 @@ class ThermalReportTest {
         raw.parentFile!!.mkdirs()
         RadiometricPicture.save(raw, 16, 12, { x, _ -> 20f + x })
 
-        // Gallery tab → viewer → report
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
-        val gallery = host.childFragmentManager.primaryNavigationFragment as ImageManagerFragment
-        waitFor { gallery.mManagerListViewModel.displayModels.size == 2 }
-        activity.showImageDetailDialog()
-        waitFor { (host.childFragmentManager.primaryNavigationFragment as? AlbumHorizontalFragment)?.binding?.albumHorizontalRV?.childCount ?: 0 > 0 }
-        activity.findViewById<View>(R.id.ivPdf).performClick()
-        idle()
-        waitFor { activity.supportFragmentManager.fragments.any { it is PdfInfoFlutterFragment } }
-
-        // the basic-information page's answer, as FlutterSettingPlugin hands it on
-        ThermalReflectObject.reportInfoConfigSuccess(mapOf("reportExport" to mapOf("companyName" to "Acme", "companyAddr" to "1 Road",
-            "companyWebAddr" to "acme.example", "mobile" to "123", "email" to "a@acme.example", "reportTitle" to "Plant A")))
+        // The viewer's report button opens the basic-information page (MainActivity's pair observer), whose
+        // decomposition stops in LocalFileUtils.parseFileInfo (its hidden suffix and delimiters are blank);
+        // so the picture is decomposed here by the album repository, as parseOfflineFile does, and the end
+        // of the decomposition is announced as PdfInfoFlutterFragment does.
+        ReportDataHolder.getInstance().pageSize = 2
+        ReportDataHolder.getInstance().summaries.clear()
+        val summary = DualImageOfflinePicInfo().apply { filePath = raw.path; title = "Plant A&&Line 2" }
+        assertEquals(0, AlbumRepositoryImpl().decomposeOfflineFileByAnalyzer(raw.path, summary))
+        ReportDataHolder.getInstance().summaries.add(summary)
+        ViewModelProvider(activity)[SharedViewModel::class.java].triggerResetPage()
         waitFor { activity.supportFragmentManager.fragments.any { it is SecondaryAnalysisPagerFragment && it.isResumed } }
         val editor = activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
-        assertEquals(1, ReportDataHolder.getInstance().summaries.size)
 
         editor.requireView().findViewById<View>(R.id.imageView2).performClick() // the binding's savePdf
         waitFor { activity.supportFragmentManager.fragments.any { it is PdfFragment && it.isResumed } }

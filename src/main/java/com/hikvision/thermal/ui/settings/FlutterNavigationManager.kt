@@ -708,7 +708,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
             // The commit id is kept so clearFlutterStack can pop this entry inclusively.
             val commitId = (context as FragmentActivity).supportFragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .add(rootId, PdfFragment::class.java, bundle)
+                .add(rootId, fragment.apply { arguments = bundle })
                 .setPrimaryNavigationFragment(fragment).commitAllowingStateLoss()
             fragmentStack.add(
                 FlutterNavOptions(
@@ -757,7 +757,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
             val fragment = SecondaryAnalysisPagerFragment()
             val commitId = (context as FragmentActivity).supportFragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .add(rootId, SecondaryAnalysisPagerFragment::class.java, bundleOf())
+                .add(rootId, fragment.apply { arguments = bundleOf() })
                 .setPrimaryNavigationFragment(fragment).commitAllowingStateLoss()
             fragmentStack.add(
                 FlutterNavOptions(
