@@ -19,6 +19,7 @@ import app.filter.DecimalInputFilter
 import logging.Logger
 import app.resources.ids.ColorIds
 import app.resources.ids.LargeIdConstants
+import app.share.ViewIds
 import app.resources.ids.LayoutIds
 import app.thermal3.isIpChar
 import app.ui.util.hideDialogKeyboard
@@ -27,9 +28,10 @@ import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
-import re.j_2
-import ue.b_2
-import yi.o_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Set title, tip and input type before show(), since onCreate reads them once. Content is read in
@@ -55,8 +57,8 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     /**
      * Hold the long-press repeaters; b() is called on them when the finger lifts.
      */
-    private var minusDisposable: b_2? = null
-    private var plusDisposable: b_2? = null
+    private var minusDisposable: Disposable? = null
+    private var plusDisposable: Disposable? = null
 
     private var leftClickListener: ((SettingDialog) -> Unit)? = null
     private var rightClickListener: ((SettingDialog) -> Unit)? = null
@@ -71,13 +73,13 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         }
 
-        dialogTitle = findViewById(LargeIdConstants.dialogTitle)
-        dialogTip = findViewById(LargeIdConstants.dialogTip)
-        inputContent = findViewById(LargeIdConstants.inputContent)
-        cancelBtn = findViewById(LargeIdConstants.cancelBtn)
-        confirmBtn = findViewById(LargeIdConstants.confirmBtn)
-        minus = findViewById(LargeIdConstants.minus)
-        plus = findViewById(LargeIdConstants.plus)
+        dialogTitle = findViewById(ViewIds.dialogTitle)
+        dialogTip = findViewById(ViewIds.dialogTip)
+        inputContent = findViewById(ViewIds.inputContent)
+        cancelBtn = findViewById(ViewIds.cancelBtn)
+        confirmBtn = findViewById(ViewIds.confirmBtn)
+        minus = findViewById(ViewIds.minus)
+        plus = findViewById(ViewIds.plus)
 
         dialogTitle.text = title
 
@@ -101,7 +103,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                 // return@run leaves at the first failing char, keeping isIpInput false.
                 run {
                     source.forEach {
-                        if (!isIpChar(it)) {
+                        if (!it.isIpChar) {
                             return@run
                         }
                     }
@@ -258,7 +260,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                 } else {
                     floatV.toString()
                 }
-                inputContent.setText(o_2.s0(stringV, "."))
+                inputContent.setText(stringV.removeSuffix("."))
                 if (inputContent.text.isNotEmpty()) {
                     inputContent.setSelection(inputContent.text.length)
                 }
@@ -270,7 +272,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                     return
                 }
 
-                inputContent.setText(o_2.s0(floatV.toString(), "."))
+                inputContent.setText(floatV.toString().removeSuffix("."))
                 if (inputContent.text.isNotEmpty()) {
                     inputContent.setSelection(inputContent.text.length)
                 }
@@ -305,7 +307,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                     return
                 }
 
-                inputContent.setText(o_2.s0(floatVX.toString(), "."))
+                inputContent.setText(floatVX.toString().removeSuffix("."))
                 if (inputContent.text.isNotEmpty()) {
                     inputContent.setSelection(inputContent.text.length)
                 }
@@ -316,7 +318,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     }
 
     private fun onCancelClick(view: View?) {
-        hideDialogKeyboard(this)
+        hideDialogKeyboard()
 
         // Dismisses before the callback. Confirm does not dismiss, so the right listener must.
         this.dismiss()
@@ -329,7 +331,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
             return
         }
 
-        hideDialogKeyboard(this)
+        hideDialogKeyboard()
 
         this.rightClickListener?.invoke(this)
     }
@@ -370,7 +372,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
     private fun onMinusTouch(view: View?, e: MotionEvent): Boolean {
         if (e.action == MotionEvent.ACTION_UP) {
-            minusDisposable?.b()
+            minusDisposable?.dispose()
         }
 
         // Returning false lets click and long-click handling still run.
@@ -379,7 +381,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
     private fun onPlusTouch(view: View?, e: MotionEvent): Boolean {
         if (e.action == MotionEvent.ACTION_UP) {
-            plusDisposable?.b()
+            plusDisposable?.dispose()
         }
 
         return false
@@ -388,10 +390,10 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     private fun onMinusLongClick(view: View?): Boolean {
         // Returning true consumes the long press, so no extra click step follows on release. Each
         // tick steps only while the button is pressed.
-        minusDisposable = j_2.i(0L, 100L, TimeUnit.MILLISECONDS)
-            .s(kf.a_2.b())
-            .l(te.a_2.a())
-            .n {
+        minusDisposable = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 Logger.log("SettingDialog", "minus: $it")
                 if (minus != null && minus.isPressed) {
                     Logger.log("SettingDialog", "minus")
@@ -404,10 +406,10 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
     private fun onPlusLongClick(view: View?): Boolean {
         // Mirrors onMinusLongClick with an upward step.
-        plusDisposable = j_2.i(0L, 100L, TimeUnit.MILLISECONDS)
-            .s(kf.a_2.b())
-            .l(te.a_2.a())
-            .n {
+        plusDisposable = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 Logger.log("SettingDialog", "plus: $it")
                 if (plus != null && plus.isPressed) {
                     Logger.log("SettingDialog", "plus")

@@ -479,6 +479,16 @@ class OnlineViewModel(
         _adjustingInput.value = Unit
     }
 
+    /** The adjusting (shutter correction) is over: the device is ready again. */
+    fun finishAdjusting() {
+        isDeviceReady.set(true)
+    }
+
+    /** Reads the module's identity and state again. */
+    fun refreshDeviceStatus() {
+        loadDeviceInfo()
+    }
+
 
     private fun Completable.subScribeCompletable(
         tempLiveData: MutableLiveData<Resource<Boolean>>?

@@ -17,9 +17,9 @@ class TemperatureUnitViewModel(
     private val configRepository: HikThermalMobileConfigRepository
 ) : ViewModel() {
 
-    val degreeSelected = ObservableBoolean(false)
-    val kelvinSelected = ObservableBoolean(false)
-    val fahrenheitSelected = ObservableBoolean(false)
+    val degree = ObservableBoolean(false)
+    val kelvin = ObservableBoolean(false)
+    val fahrenheit = ObservableBoolean(false)
 
     private val temperatureAlarmInput = MutableLiveData<Triple<Int, Float, IxsavelDevice>>()
     /**
@@ -37,9 +37,9 @@ class TemperatureUnitViewModel(
         // An unknown code leaves all three flags unchanged; otherwise exactly one flag becomes
         // true.
         TemperatureUnitEnum.from(unitEnum)?.let {
-            degreeSelected.set(it == TemperatureUnitEnum.DEGREE)
-            kelvinSelected.set(it == TemperatureUnitEnum.KELVIN)
-            fahrenheitSelected.set(it == TemperatureUnitEnum.FAHRENHEIT)
+            degree.set(it == TemperatureUnitEnum.DEGREE)
+            kelvin.set(it == TemperatureUnitEnum.KELVIN)
+            fahrenheit.set(it == TemperatureUnitEnum.FAHRENHEIT)
         }
     }
 

@@ -28,7 +28,7 @@ import app.thermal3.CodedMessageException
 import app.thermal3.ErrorCodeException
 import app.thermal3.FragmentDialogHelper
 import app.thermal3.SdkErrorException
-import errors.ThermalOfflineOLMTException
+import app.thermal3.ThermalOfflineException as ThermalOfflineOLMTException
 import app.thermal3.getFailureHint
 import app.thermal3.getFailureTip
 import app.ixsavel.SettingDialog
@@ -229,7 +229,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                             }
                             .setRightClickListener { dialog ->
                                 val value =
-                                    BigDecimal(dialog.getInputContent().text.toString()).setScale(
+                                    BigDecimal(dialog.inputContent.text.toString()).setScale(
                                         2,
                                         RoundingMode.DOWN
                                     )
@@ -267,7 +267,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                             }
                             .setRightClickListener { dialog ->
                                 val distance =
-                                    BigDecimal(dialog.getInputContent().text.toString()).setScale(
+                                    BigDecimal(dialog.inputContent.text.toString()).setScale(
                                         2,
                                         RoundingMode.DOWN
                                     )
@@ -431,7 +431,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         this.fragment = fragment
         this.viewModel = viewModel
 
-        viewModel.switchResult?.observe(fragment.viewLifecycleOwner) { event ->
+        viewModel.switchIxsavelResult?.observe(fragment.viewLifecycleOwner) { event ->
             onCenterPointResult(event)
         }
 
@@ -450,7 +450,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         viewModel.tempCtrlEvent?.observe(fragment.viewLifecycleOwner) { event ->
             statusDialog?.dismiss()
             // Null content is skipped. The spinner is still dismissed first.
-            val usbResource = event.contentIfNotHandled as UsbResource<*>?
+            val usbResource = event.getContentIfNotHandled() as UsbResource<*>?
             if (usbResource != null) {
                 FragmentDialogHelper.setDialog(null)
                 when (usbResource.state) {
@@ -467,7 +467,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                         ixsavelDevice?.emissivity = device.emissivity
                         ixsavelDevice?.distance = device.distance
                         PrefsStore.put(
-                            ThermalSettings.currentDevice().serialNo,
+                            ThermalSettings.currentDevice().serialNumber,
                             gson.toJson(device)
                         )
                     }
@@ -480,7 +480,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
             onEnvironmentTemperatureResult(resource)
         }
 
-        viewModel.opResult?.observe(fragment.viewLifecycleOwner) { event ->
+        viewModel.opIxsavel?.observe(fragment.viewLifecycleOwner) { event ->
             onThermalModeResult(event)
         }
 
@@ -500,7 +500,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         statusDialog?.dismiss()
         ixsavelDevice?.enableCenterTem = actionCenterPointBtn.isSelected
         PrefsStore.put(
-            ThermalSettings.currentDevice().serialNo,
+            ThermalSettings.currentDevice().serialNumber,
             gson.toJson(ixsavelDevice)
         )
     }
@@ -515,7 +515,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         statusDialog?.dismiss()
         ixsavelDevice?.enableHighTem = actionHighestPointBtn.isSelected
         PrefsStore.put(
-            ThermalSettings.currentDevice().serialNo,
+            ThermalSettings.currentDevice().serialNumber,
             gson.toJson(ixsavelDevice)
         )
     }
@@ -530,7 +530,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         statusDialog?.dismiss()
         ixsavelDevice?.enableLowTem = actionLowestPointBtn.isSelected
         PrefsStore.put(
-            ThermalSettings.currentDevice().serialNo,
+            ThermalSettings.currentDevice().serialNumber,
             gson.toJson(ixsavelDevice)
         )
     }
@@ -541,7 +541,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
      */
     private fun onThermalModeResult(event: Event<*>) {
         statusDialog?.dismiss()
-        val opResource = event.contentIfNotHandled as Resource<*>?
+        val opResource = event.getContentIfNotHandled() as Resource<*>?
         if (opResource != null && opResource.status === Status.SUCCESS) {
             setThermalMode(thermalMode)
         }
@@ -552,7 +552,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
      */
     private fun onUsbResult(event: Event<*>?) {
         statusDialog?.dismiss()
-        if (event != null && event.contentIfNotHandled as UsbResource<*>? != null) {
+        if (event != null && event.getContentIfNotHandled() as UsbResource<*>? != null) {
             viewModel?.let {
                 it.finishAdjusting()
                 it.refreshDeviceStatus()
@@ -607,20 +607,20 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
             } else if (exception is ThermalOfflinePicLibException) {
                 if (ctx != null) {
                     ToastHelper.getInstance().showMessage(
-                        getFailureHint(ctx, exception.errorCode), 0
+                        ctx.getFailureHint(exception.errorCode), 0
                     )
                 }
                 exception.errorCode
             } else if (exception is ThermalOfflineOLMTException) {
                 if (ctx != null) {
                     ToastHelper.getInstance().showMessage(
-                        getFailureTip(ctx, exception.errorCode), 0
+                        ctx.getFailureTip(exception.errorCode), 0
                     )
                 }
                 exception.errorCode
             } else if (exception is TimeoutException) {
                 if (ctx != null) {
-                    showResToast(ctx, R.string.RequestTimeOut)
+                    ctx.showResToast(R.string.RequestTimeOut)
                 }
             } else if (exception is SocketException) {
                 ToastHelper.getInstance().showToastRes(R.string.TheNetworkCannotBeConnected, 0)
@@ -668,20 +668,20 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
             } else if (exception is ThermalOfflinePicLibException) {
                 if (ctx != null) {
                     ToastHelper.getInstance().showMessage(
-                        getFailureHint(ctx, exception.errorCode), 0
+                        ctx.getFailureHint(exception.errorCode), 0
                     )
                 }
                 exception.errorCode
             } else if (exception is ThermalOfflineOLMTException) {
                 if (ctx != null) {
                     ToastHelper.getInstance().showMessage(
-                        getFailureTip(ctx, exception.errorCode), 0
+                        ctx.getFailureTip(exception.errorCode), 0
                     )
                 }
                 exception.errorCode
             } else if (exception is TimeoutException) {
                 if (ctx != null) {
-                    showResToast(ctx, R.string.RequestTimeOut)
+                    ctx.showResToast(R.string.RequestTimeOut)
                 }
             } else if (exception is SocketException) {
                 ToastHelper.getInstance().showToastRes(R.string.TheNetworkCannotBeConnected, 0)
