@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.online.OnlineViewModel;
+import app.preview.OnlineViewModel;
 
 import app.resources.ids.BindingVariableIds;
 import app.resources.ids.ColorIds;
@@ -275,7 +275,7 @@ public class NewOnlineFragmentMobileBindingImpl extends NewOnlineFragmentMobileB
                     pictureTextViewAndroidColorItemIsPictureSele10 = ViewDataBinding.getColorFromResource(this.pictureTextView, itemIsPictureSelected ? ColorIds.selectedText : ColorIds.normalText);
                     // The start drawable appears only while the picture is not selected. A null
                     // item counts as not selected, so it shows.
-                    androidxDatabindingAdaptersTextViewBindingAdapterDefaultModeGDrawable12 = itemIsPictureSelected ? null : g.AppCompatResources.getDrawable(this.onlineTopBarTitle.getContext(), DrawableIds.titleDrawableStart);
+                    androidxDatabindingAdaptersTextViewBindingAdapterDefaultModeGDrawable12 = itemIsPictureSelected ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.onlineTopBarTitle.getContext(), DrawableIds.titleDrawableStart);
                     videoTextViewAndroidColorItemIsPictureSele11 = ViewDataBinding.getColorFromResource(this.videoTextView, itemIsPictureSelected ? ColorIds.normalText : ColorIds.selectedText);
                 
             }

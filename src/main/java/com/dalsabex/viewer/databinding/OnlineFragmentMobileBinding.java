@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import hik.bussiness.yyrj.mobilethermal.widget.MobileSonGoKuBoxContainer;
 import hik.pm.widget.augustus.window.display.view.AugustusWindowDisplay;
 
-import app.online.OnlineViewModel;
+import app.preview.OnlineViewModel;
 
 import app.resources.ids.LayoutIds;
 
