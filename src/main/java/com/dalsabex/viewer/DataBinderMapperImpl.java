@@ -20,7 +20,7 @@ import com.dalsabex.viewer.databinding.FragmentDocumentHelpBindingImpl;
 import com.dalsabex.viewer.databinding.FragmentFuseConfigureBindingImpl;
 import com.dalsabex.viewer.databinding.FragmentOnlineMobileBindingImpl;
 import com.dalsabex.viewer.databinding.FragmentPreviewBindingImpl;
-// (back in when its module's bindings build) import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBindingImpl;
+import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBindingImpl;
 import com.dalsabex.viewer.databinding.ItemFirstMenuBindingImpl;
 import com.dalsabex.viewer.databinding.ItemValriRelBindingImpl;
 import com.dalsabex.viewer.databinding.ItemValriRelViewerBindingImpl;
@@ -31,8 +31,8 @@ import com.dalsabex.viewer.databinding.LayoutPesudoColorBindingImpl;
 import com.dalsabex.viewer.databinding.LayoutToastBindingImpl;
 import com.dalsabex.viewer.databinding.LayoutToastF1BindingImpl;
 
-// (back in when its module's bindings build) import com.dalsabex.viewer.databinding.NewOnlineFragmentMobileBindingImpl;
-// (back in when its module's bindings build) import com.dalsabex.viewer.databinding.OnlineFragmentMobileBindingImpl;
+import com.dalsabex.viewer.databinding.NewOnlineFragmentMobileBindingImpl;
+import com.dalsabex.viewer.databinding.OnlineFragmentMobileBindingImpl;
 import com.dalsabex.viewer.databinding.SubuiSeekbarBindingImpl;
 import com.dalsabex.viewer.databinding.TestBindingImpl;
 // (back in when its module's bindings build) import com.dalsabex.viewer.databinding.YyrjThermalMobileSettingFragmentBindingImpl;
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HIKTERMALMOBILETEMPERATUREUNITFRAGMENT: {
           if ("layout/hik_termal_mobile_temperature_unit_fragment_0".equals(tag)) {
-            // (back in when its module's bindings build) return new HikTermalMobileTemperatureUnitFragmentBindingImpl(component, view);
+            return new HikTermalMobileTemperatureUnitFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for hik_termal_mobile_temperature_unit_fragment is invalid. Received: " + tag);
         }
@@ -305,13 +305,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NEWONLINEFRAGMENTMOBILE: {
           if ("layout/new_online_fragment_mobile_0".equals(tag)) {
-            // (back in when its module's bindings build) return new NewOnlineFragmentMobileBindingImpl(component, view);
+            return new NewOnlineFragmentMobileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_online_fragment_mobile is invalid. Received: " + tag);
         }
         case  LAYOUT_ONLINEFRAGMENTMOBILE: {
           if ("layout/online_fragment_mobile_0".equals(tag)) {
-            // (back in when its module's bindings build) return new OnlineFragmentMobileBindingImpl(component, view);
+            return new OnlineFragmentMobileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for online_fragment_mobile is invalid. Received: " + tag);
         }
