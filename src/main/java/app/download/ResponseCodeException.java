@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.StringFormatter;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 /**
  * Thrown for a response code the download does not accept. The message embeds the code and both
@@ -19,7 +19,7 @@ public class ResponseCodeException extends IOException {
     private final Map<String, List<String>> responseHeaders;
 
     public ResponseCodeException(int code, Map<String, List<String>> requestHeaders, Map<String, List<String>> responseHeaders) {
-        super(StringFormatter.format("response code error: %d, \n request headers: %s \n response headers: %s",
+        super(FileDownloadUtils.formatString("response code error: %d, \n request headers: %s \n response headers: %s",
                 code, requestHeaders, responseHeaders));
         this.code = code;
         this.requestHeaders = copyHeaders(requestHeaders);

@@ -13,10 +13,12 @@ object StopUpgradeResultHandler : Function1<SResult<Boolean>, Unit> {
         when (it) {
             is SResult.Success -> {
                 if (!it.data) {
-                    ToastUtils.showToast("升级停止失败")
+                    ToastUtils.showTextToast("升级停止失败")
                 }
             }
             is SResult.Error -> {
+            }
+            else -> {
             }
         }
     }
