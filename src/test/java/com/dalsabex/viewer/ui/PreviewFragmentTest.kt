@@ -1,30 +1,24 @@
 package com.dalsabex.viewer.ui
 
 import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.net.Uri
 import android.os.Looper
 import android.util.Size
-import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
+import app.media2.ScopedStorage
+import app.thermal2.ThermalSettings
 import app.device2.FirmwareUpgradeHelper
 import app.offline.NoOpOfflinePicListener
-import app.resources.ids.LayoutIds
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
-import com.dalsabex.viewer.databinding.FragmentPreviewBindingImpl
-import com.dalsabex.viewer.databinding.ItemFirstMenuBindingImpl
-import com.dalsabex.viewer.databinding.ItemValriRelBindingImpl
 import com.dalsabex.viewercommon.data.SResult
 import com.guardExpert.thgStart.R
 import org.junit.Assert.assertEquals
@@ -39,7 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import net.lingala.zip4j.ZipFile
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
  * The USB module preview: with the F2 module (the HCUSBSDK stand-in) plugged in and opened,
@@ -49,28 +46,6 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PreviewFragmentTest {
-
-    /**
-     * The entries of com.dalsabex.viewer.DataBinderMapperImpl (not in the build yet) that the
-     * preview inflates: the screen and the items of its palette list and first menu.
-     */
-    private object PreviewLayoutMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                LayoutIds.fragment_preview -> FragmentPreviewBindingImpl(component, view)
-                LayoutIds.ITEM_PSEUDO_COLOR -> ItemValriRelBindingImpl(component, view)
-                LayoutIds.item_first_menu -> ItemFirstMenuBindingImpl(component, view)
-                else -> null
-            }
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?): Int = when (tag) {
-            "layout/fragment_preview_0" -> LayoutIds.fragment_preview
-            "layout/item_pseudo_color_0" -> LayoutIds.ITEM_PSEUDO_COLOR
-            "layout/item_first_menu_0" -> LayoutIds.item_first_menu
-            else -> 0
-        }
-        override fun convertBrIdToString(localId: Int): String? = null
-    }
 
     private fun plugModule(context: Context) {
         val device = Shadow.newInstanceOf(UsbDevice::class.java)
@@ -92,15 +67,15 @@ class PreviewFragmentTest {
         }
     }
 
-    @Test
-    fun theOpenedModuleShowsItsLiveImage() {
-        val context: Context = RuntimeEnvironment.getApplication()
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The device home's USB path opens the module, then navGraphViewer://previewFragment. */
+    private fun openPreview(): Pair<NavHostFragment, PreviewFragment> {
         AppContextHolder.init(context)
-        (ReflectionHelpers.getStaticField<DataBinderMapper>(DataBindingUtil::class.java, "sMapper") as MergedDataBinderMapper)
-            .addMapper(PreviewLayoutMapper)
+        ScopedStorage.getInstance().setContext(context)
         plugModule(context)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The device home's USB path: the module is opened through the activity's UsbModuleViewModel.
+        // The module is opened through the activity's UsbModuleViewModel.
         val usb = ViewModelProvider(activity, UsbModuleFactory.createViewModelFactory(
             UsbModuleFactory.createRepository(object : NoOpOfflinePicListener() {})))[UsbModuleViewModel::class.java]
         usb.openUsbModule()
@@ -120,16 +95,54 @@ class PreviewFragmentTest {
         host.navController.graph = graph
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as PreviewFragment
+        waitFor("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
+        return host to fragment
+    }
 
+    @Test
+    fun theOpenedModuleShowsItsLiveImage() {
+        val fragment = openPreview().second
         // Frames of the module reach the preview's renderer: the shown picture is the module's
         // picture (not one colour), and it is what a capture takes.
-        val size = Size(192, 256)
-        waitFor("live picture") { fragment.previewManager.getPhotoFrame(size) != null }
-        assertNotNull(fragment.previewManager.getPhotoFrame(size)!!.picData)
+        assertNotNull(fragment.previewManager.getPhotoFrame(Size(192, 256))!!.picData)
         val frame = fragment.previewManager.getPreviewInfoData().byteArrDst
         val firSize = fragment.previewManager.getFirSize()
         assertEquals(firSize.width * firSize.height * 3 / 2, frame.size)
         val luma = frame.copyOf(firSize.width * firSize.height)
         assertTrue(luma.toSet().size > 16)
+    }
+
+    @Test
+    fun volumeUpCapturesIntoTheGalleryAndTheAlbumButtonOpensIt() {
+        val (host, fragment) = openPreview()
+        // MainActivity's volume-up key on the preview.
+        context.sendBroadcast(Intent("onlineMobileFragment").putExtra("type", "getPic"))
+        val storage = ScopedStorage.getInstance()
+        waitFor("capture") { storage.getCaptureDir().walk().any { it.name.endsWith(".jpg") } }
+        val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".jpg") }
+        assertNotNull(BitmapFactory.decodeFile(photo.path))
+        assertTrue(File(storage.getThumbnailDir(), photo.name).exists())
+        waitFor("thumbnail on the album button") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            fragment.binding.ivAlbum.drawable != null
+        }
+        fragment.binding.ivAlbum.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.albumHorizontalForPreviewFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun diagnoseModeZipsItsFramesIntoTheEncryptedLog() {
+        val fragment = openPreview().second
+        fragment.startDiagnose()
+        val log = File(ThermalSettings.getMobileLogPath(context))
+        waitFor("diagnose frames") { log.list()?.any { it.endsWith(".yuv") } == true }
+        // The countdown runs out: the log is zipped with the log password and the source cleared.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(PreviewFragment.DIAGNOSE_SECONDS + 1L))
+        val zip = File(ThermalSettings.getDiagnossLogPath(context), fragment.temperatureText)
+        waitFor("diagnose log") { zip.length() > 0 && !log.exists() }
+        val archive = ZipFile(zip)
+        assertTrue(archive.isEncrypted)
+        assertTrue(archive.fileHeaders.any { it.fileName.endsWith(".yuv") })
     }
 }
