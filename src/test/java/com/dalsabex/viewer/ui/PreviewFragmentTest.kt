@@ -136,7 +136,8 @@ class PreviewFragmentTest {
         val fragment = openPreview().second
         fragment.startDiagnose()
         val log = File(ThermalSettings.getMobileLogPath(context))
-        waitFor("diagnose frames") { log.list()?.any { it.endsWith(".yuv") } == true }
+        // The module's diagnosed data is saved once more than 20 frames have been dumped.
+        waitFor("diagnosed data") { log.list()?.any { it.startsWith("UVCSystemDiagnosedData_") } == true }
         // The countdown runs out: the log is zipped with the log password and the source cleared.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(PreviewFragment.DIAGNOSE_SECONDS + 1L))
         val zip = File(ThermalSettings.getDiagnossLogPath(context), fragment.temperatureText)
