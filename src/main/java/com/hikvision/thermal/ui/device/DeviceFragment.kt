@@ -53,6 +53,7 @@ import app.dialog.OverseasPermissionDialog
 import app.dialog.VerifyConfirmDialogFragment
 import app.dialog3.ConfirmDialogFragment
 import app.dialog6.CommonOneButtonDialog
+import app.dialog6.DeleteDeviceDialog
 import app.dialog6.LoadingToastDialog
 import app.home.DeviceItemBinder
 import app.logging3.AppLogger
@@ -479,8 +480,12 @@ class DeviceFragment : DeviceConnectFragment() {
      * Delete on a row whose connect button turned into delete.
      */
     private fun onListClick(deviceInfoModel: DeviceInfoModel) {
-        ThermalSettings.saveDeviceStatus(deviceInfoModel.serialNumber, 0)
-        deviceViewModel.delete(deviceInfoModel.serialNumber)
+        DeleteDeviceDialog().apply {
+            setConfirmAction {
+                ThermalSettings.saveDeviceStatus(deviceInfoModel.serialNumber, 0)
+                deviceViewModel.delete(deviceInfoModel.serialNumber)
+            }
+        }.show(childFragmentManager, "DeleteDeviceDialog")
     }
 
     private fun showRightButtonDialog(rightBtnClickEvent: (() -> Unit)? = null) {
