@@ -1,0 +1,93 @@
+package com.hikvision.thermal.ui.device
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.devicelogin.DeviceHosts
+import com.google.android.material.appbar.MaterialToolbar
+import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.AndroidKeyStoreStandIn
+import standin.DeviceStandIn
+
+/**
+ * Manual login from the device home: add device → LAN camera → login by IP (the search page's
+ * action; its entry is hidden in overseas builds), address and password typed, the home lists the
+ * camera.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ManualLoginTest {
+
+    private val camera = DeviceStandIn.start("admin", "Abc12345")
+
+    @After
+    fun tearDown() {
+        DeviceHosts.deviceHostOverride = ""
+        DeviceHosts.devicePortOverride = 0
+        camera.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what")
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun typedAddressAndPasswordLogInAndTheHomeListsTheCamera() {
+        DeviceHosts.deviceHostOverride = "127.0.0.1"
+        DeviceHosts.devicePortOverride = camera.port()
+        AndroidKeyStoreStandIn.install()
+        camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>1</AudioTalkNum></HardwareCapability></DeviceCap>"
+        camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" +
+            "0".repeat(48) + "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav: NavController = (activity.supportFragmentManager
+            .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        activity.findViewById<View>(R.id.agree).performClick()
+        idle()
+        activity.findViewById<View>(R.id.skip).performClick()
+        idle()
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+        idle()
+        activity.findViewById<View>(R.id.ivManualDevice).performClick()
+        idle()
+        nav.navigate(R.id.action_searchDeviceFragment_to_manualLoginFragment)
+        idle()
+
+        activity.findViewById<EditText>(R.id.ipAddress).setText("192.168.1.8")
+        activity.findViewById<EditText>(R.id.passwordET).setText("Abc12345")
+        activity.findViewById<View>(R.id.confirmBtn).performClick()
+
+        waitFor("return to the device home") { nav.currentDestination?.id == R.id.deviceFragment }
+        waitFor("listed camera") {
+            activity.findViewById<RecyclerView?>(R.id.rvList)?.let { list -> texts(list).any { it.contains(camera.deviceName) } } == true
+        }
+        assertEquals(R.id.deviceFragment, nav.currentDestination?.id)
+    }
+}
