@@ -12,6 +12,7 @@ import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import com.idlefish.flutterboost.FlutterBoost
 import hik.common.yyrj.businesscommon.ImagePickerActivity
+import hik.common.yyrj.businesscommon.IssueResourcePickActivity
 import io.flutter.plugin.common.MethodChannel
 import java.io.File
 import java.time.Duration
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * The Settings tab's Flutter page calls the app over the engine's channels (the engine stand-in's
  * Dart side): FlutterCorePlugin, registered through GeneratedPluginRegistrant, hands "setting.*"
  * to FlutterSettingPlugin: a unit is stored and read back; the report logo call opens the logo
- * picker, and the picked picture's bytes come back as the call's result.
+ * picker, and the picked picture's bytes come back as the call's result; so does an issue attachment.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlutterCorePluginTest {
@@ -87,5 +88,20 @@ class FlutterCorePluginTest {
             idle()
         }
         assertArrayEquals(png.readBytes(), data(logo)["content"] as ByteArray)
+
+        // the issue attachment: the picked picture goes back with its path and bytes
+        val attachment = call("setting.chooseIssueAttachments")
+        val issue = Robolectric.buildActivity(IssueResourcePickActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(issue).receiveResult(shadowOf(issue).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS, arrayListOf(png.path)))
+        for (i in 0 until 200) {
+            if (attachment.value != null) break
+            Thread.sleep(20)
+            idle()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val item = (data(attachment)["content"] as List<Map<String, Any?>>)[0]
+        assertEquals(png.path, item["filePath"])
+        assertEquals(false, item["videoFlag"])
     }
 }
