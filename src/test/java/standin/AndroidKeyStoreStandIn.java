@@ -25,9 +25,11 @@ import javax.crypto.spec.SecretKeySpec;
 public final class AndroidKeyStoreStandIn extends Provider {
     private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
 
-    /** Registers the provider once for the process. */
+    /** Registers the provider (again where one of another Robolectric sandbox stands). */
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreStandIn());
+        if (Security.getProvider("AndroidKeyStore") instanceof AndroidKeyStoreStandIn) return;
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
     private AndroidKeyStoreStandIn() {
