@@ -80,13 +80,13 @@ class ScanDeviceQrTest {
         override fun close() {}
     }
 
-    /** What the back camera sees: [text] as a QR code on white. */
-    private fun frameShowing(text: String): ImageProxy {
-        val w = 320
-        val h = 240
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+    /** What the back camera sees: [text] as a QR code of [side] pixels amid white. */
+    private fun frameShowing(text: String, w: Int = 320, h: Int = 240, side: Int = 200): ImageProxy {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
         val y = ByteArray(w * h) { 255.toByte() }
-        for (r in 0 until 200) for (c in 0 until 200) if (matrix[c, r]) y[(r + 20) * w + c + 60] = 0
+        val top = (h - side) / 2
+        val left = (w - side) / 2
+        for (r in 0 until side) for (c in 0 until side) if (matrix[c, r]) y[(r + top) * w + c + left] = 0
         val frame = Frame(w, h, y)
         return object : ImageProxy {
             override fun close() {}
@@ -167,6 +167,15 @@ class ScanDeviceQrTest {
         val (_, nav, analyser) = openScanner()
         analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
         joinDeviceWifi()
+        assertStoredAndBackHome(nav)
+    }
+
+    @Test
+    fun aSmallCodeIsZoomedInOnBeforeItIsRead() {
+        val (_, nav, analyser) = openScanner()
+        analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;", 1280, 720, 120))
+        joinDeviceWifi()
+        assertEquals(2.5f, ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().zoomRatio)
         assertStoredAndBackHome(nav)
     }
 
