@@ -7,13 +7,16 @@ import android.media.Image
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.device.viewmodel.DeviceLoginDialog
 import app.devicelogin.DeviceHosts
 import app.wifi.WifiConnector
@@ -42,8 +45,8 @@ import standin.DeviceStandIn
 /**
  * QR login from the device home: its scan entry opens the scanner, a camera frame showing the
  * device's Wi-Fi code is read by ZXing, the phone joins the device's Wi-Fi and logs in at the
- * code's address (the camera stand-in); the camera is stored with the devices and the app returns
- * to the device home.
+ * code's address (the camera stand-in); the camera is stored with the devices and the device home
+ * lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanDeviceQrTest {
@@ -153,30 +156,37 @@ class ScanDeviceQrTest {
     private fun scanner(activity: MainActivity) = (activity.supportFragmentManager
         .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
-    /** Logged in at the code's address: the camera is stored with the devices, the app back on the home. */
-    private fun assertStoredAndBackHome(nav: NavController) {
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Logged in at the code's address: the camera is stored with the devices, and the home lists it. */
+    private fun assertStoredAndBackHome(activity: MainActivity, nav: NavController) {
         waitFor("return to the device home") { nav.currentDestination?.id == R.id.deviceFragment }
         val stored = DeviceLocalDataSource().queryAll().single()
         assertEquals(camera.serialNumber, stored.serialNumber)
         assertEquals("192.168.1.8", stored.ipAddress)
         assertEquals("HIK-Q12345678", stored.wifiSsid)
+        waitFor("listed device") { camera.deviceName in texts(activity.findViewById<RecyclerView>(R.id.rvList)) }
     }
 
     @Test
     fun scannedDeviceCodeLogsInAndStoresTheDevice() {
-        val (_, nav, analyser) = openScanner()
+        val (activity, nav, analyser) = openScanner()
         analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
         joinDeviceWifi()
-        assertStoredAndBackHome(nav)
+        assertStoredAndBackHome(activity, nav)
     }
 
     @Test
     fun aSmallCodeIsZoomedInOnBeforeItIsRead() {
-        val (_, nav, analyser) = openScanner()
+        val (activity, nav, analyser) = openScanner()
         analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;", 1280, 720, 120))
         joinDeviceWifi()
         assertEquals(2.5f, ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().zoomRatio)
-        assertStoredAndBackHome(nav)
+        assertStoredAndBackHome(activity, nav)
     }
 
     @Test
@@ -188,7 +198,7 @@ class ScanDeviceQrTest {
         waitFor("password dialog") { dialogs().isNotEmpty() }
         dialogs().single().requireView().findViewById<EditText>(R.id.edtInputPassword).setText("abc12345")
         dialogs().single().requireView().findViewById<View>(R.id.confirm).performClick()
-        assertStoredAndBackHome(nav)
+        assertStoredAndBackHome(activity, nav)
     }
 
     @Test
@@ -201,6 +211,6 @@ class ScanDeviceQrTest {
         idle()
         analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
         joinDeviceWifi()
-        assertStoredAndBackHome(nav)
+        assertStoredAndBackHome(activity, nav)
     }
 }
