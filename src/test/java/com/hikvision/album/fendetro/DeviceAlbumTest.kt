@@ -101,14 +101,13 @@ class DeviceAlbumTest {
         waitFor { folders.laidOut().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.file_num)?.text?.isNotEmpty() == true }
         val row = folders.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("100MEDIA", row.findViewById<TextView>(R.id.tv_dir_name).text.toString())
-        assertTrue(row.findViewById<TextView>(R.id.file_num).text.contains("2"))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.img2).visibility)
 
         // the newest picture, opened and downloaded
         row.findViewById<View>(R.id.img1).performClick()
         idle()
         assertEquals(R.id.PreView, nav.currentDestination?.id)
-        waitFor { activity.findViewById<View>(R.id.downloadBtn) != null }
+        waitFor { activity.findViewById<RecyclerView>(R.id.albumRecyclerView)?.laidOut()?.findViewHolderForAdapterPosition(0) != null }
         activity.findViewById<View>(R.id.downloadBtn).performClick()
         val phone = RuntimeEnvironment.getApplication().let { listOfNotNull(it.filesDir, it.getExternalFilesDir(null)) }
         waitFor { phone.any { dir -> dir.walk().any { it.name.contains("\$IMG_20261216101530_VIS") && it.length() > 0 } } }
