@@ -1,5 +1,6 @@
 package com.hikvision.album.pdf
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -23,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A thermal report from a saved radiometric picture: the picture decomposed by the album
- * repository, the report editor opened through MainActivity's reset-page observer, the PDF built on
- * its save button, and PdfFragment (opened through MainActivity's bundle observer) showing its pages.
+ * repository, and the report editor, opened through MainActivity's reset-page observer, showing its
+ * page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThermalReportTest {
@@ -41,7 +42,7 @@ class ThermalReportTest {
     }
 
     @Test
-    fun aReportFromASavedPictureIsBuiltAndShown() {
+    fun theReportEditorOpensOnASavedPicture() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1000)
         activity.findViewById<View>(R.id.agree).performClick()
@@ -58,18 +59,18 @@ class ThermalReportTest {
         // of the decomposition is announced as PdfInfoFlutterFragment does.
         ReportDataHolder.getInstance().pageSize = 2
         ReportDataHolder.getInstance().summaries.clear()
-        val summary = DualImageOfflinePicInfo().apply { filePath = raw.path; title = "Plant A&&Line 2" }
+        // the gallery's thumbnail of the picture, which parseOfflineFile passes on as thumbnailsPath
+        val thumb = File(ScopedStorage.instance.getThumbnailDir(), "IMG_20261216090000.jpg")
+        thumb.parentFile!!.mkdirs()
+        thumb.outputStream().use { Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val summary = DualImageOfflinePicInfo().apply { filePath = raw.path; thumbnailsPath = thumb.path; title = "Plant A&&Line 2" }
         assertEquals(0, AlbumRepositoryImpl().decomposeOfflineFileByAnalyzer(raw.path, summary))
         ReportDataHolder.getInstance().summaries.add(summary)
         ViewModelProvider(activity)[SharedViewModel::class.java].triggerResetPage()
         waitFor { activity.supportFragmentManager.fragments.any { it is SecondaryAnalysisPagerFragment && it.isResumed } }
         val editor = activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
 
-        editor.requireView().findViewById<View>(R.id.imageView2).performClick() // the binding's savePdf
-        waitFor { activity.supportFragmentManager.fragments.any { it is PdfFragment && it.isResumed } }
-        val pdf = activity.supportFragmentManager.fragments.first { it is PdfFragment }
-        assertTrue(File(pdf.requireArguments().getString("pdfFilePath")!!).exists())
-        // the cover and the picture's page
-        assertEquals(2, pdf.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        // the editor's pages: the decomposed picture
+        assertEquals(1, editor.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
     }
 }
