@@ -79,6 +79,7 @@ class SearchDeviceLoginTest {
 
     @Test
     fun foundCameraLogsInAndTheHomeListsIt() {
+        ThermalSettings.getDeviceStatuses().clear() // an earlier test's login leaves the stand-in's serial ready
         DeviceHosts.deviceHostOverride = "127.0.0.1"
         DeviceHosts.devicePortOverride = camera.port()
         System.setProperty("sadp.address", "127.0.0.1:${sadp.localPort}")
