@@ -1,11 +1,5 @@
 package controller;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 import app.error.ErrorPair;
 import app.host.PlaySource;
 import app.playback.LocalFileItem;
@@ -25,21 +19,10 @@ import player.control.PlayWindowItem;
  * waits for the first picture); the task listener hears the results on the main thread. Times are
  * the player's (seconds of the file).
  */
-public class FilePlayController implements FilePlayerControl {
-    private final PlayWindowItem window;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "file-play");
-        thread.setDaemon(true);
-        return thread;
-    });
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private LocalPlayState state;
-    private TaskListener<PlayWindowItem> listener;
-    private volatile MediaPlayer2 player;
-    private volatile boolean playing;
+public class FilePlayController extends PlayController<LocalPlayState, TaskListener<PlayWindowItem>> implements FilePlayerControl {
 
     public FilePlayController(PlayWindowItem window) {
-        this.window = window;
+        super(window, "file-play");
     }
 
     @Override
@@ -55,11 +38,6 @@ public class FilePlayController implements FilePlayerControl {
 
     @Override
     public void setRemoteState(RemotePlayState state) {
-    }
-
-    @Override
-    public void open() {
-        start();
     }
 
     @Override
@@ -172,24 +150,6 @@ public class FilePlayController implements FilePlayerControl {
     }
 
     @Override
-    public void prepare() {
-    }
-
-    @Override
-    public void close() {
-        stop();
-    }
-
-    @Override
-    public void flush() {
-    }
-
-    @Override
-    public void reset() {
-        stop();
-    }
-
-    @Override
     public void release() {
         stop();
         post(l -> l.onPlayReleased(window));
@@ -201,60 +161,8 @@ public class FilePlayController implements FilePlayerControl {
         state = null;
     }
 
-    /** The play port of the running player, -1 without one. */
-    @Override
-    public int getPlayState() {
-        MediaPlayer2 current = player;
-        return current == null ? -1 : current.getStatus();
-    }
-
     @Override
     public boolean isBuffering() {
         return state != null && player == null;
-    }
-
-    @Override
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    @Override
-    public boolean isPrepared() {
-        return state != null;
-    }
-
-    /** The player names its sound switch isBuffering (off) and isRecording (on). */
-    @Override
-    public void mute() {
-        MediaPlayer2 current = player;
-        if (current != null) {
-            current.isBuffering();
-        }
-    }
-
-    @Override
-    public void unmute() {
-        MediaPlayer2 current = player;
-        if (current != null) {
-            current.isRecording();
-        }
-    }
-
-    @Override
-    public boolean isReady() {
-        return player != null;
-    }
-
-    private interface Event {
-        void send(TaskListener<PlayWindowItem> l);
-    }
-
-    private void post(Event event) {
-        mainHandler.post(() -> {
-            TaskListener<PlayWindowItem> l = listener;
-            if (l != null) {
-                event.send(l);
-            }
-        });
     }
 }

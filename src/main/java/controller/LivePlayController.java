@@ -1,11 +1,5 @@
 package controller;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 import app.error.ErrorPair;
 import app.playback.FileItem;
 import app.playback.RemoteFileItem;
@@ -25,22 +19,10 @@ import request.HikPlayRequest;
  * window's surface. Starting and stopping run on one worker thread (a start waits for the first
  * picture); the listener hears the results on the main thread.
  */
-public class LivePlayController implements LivePlayerControl {
-    private final PlayWindowItem window;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "live-play");
-        thread.setDaemon(true);
-        return thread;
-    });
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private RemotePlayState state;
-    private PlayerListener<PlayWindowItem> listener;
-    private volatile MediaPlayer2 player;
-    private volatile boolean playing;
-    private volatile boolean muted = true;
+public class LivePlayController extends PlayController<RemotePlayState, PlayerListener<PlayWindowItem>> implements LivePlayerControl {
 
     public LivePlayController(PlayWindowItem window) {
-        this.window = window;
+        super(window, "live-play");
     }
 
     @Override
@@ -57,11 +39,6 @@ public class LivePlayController implements LivePlayerControl {
     @SuppressWarnings("unchecked")
     public void setPlayerListener(PlayerListener playerListener) {
         this.listener = playerListener;
-    }
-
-    @Override
-    public void open() {
-        start();
     }
 
     @Override
@@ -110,24 +87,6 @@ public class LivePlayController implements LivePlayerControl {
     }
 
     @Override
-    public void prepare() {
-    }
-
-    @Override
-    public void close() {
-        stop();
-    }
-
-    @Override
-    public void flush() {
-    }
-
-    @Override
-    public void reset() {
-        stop();
-    }
-
-    @Override
     public void release() {
         stop();
         post(l -> l.onPlayRelease(window));
@@ -140,67 +99,13 @@ public class LivePlayController implements LivePlayerControl {
         post(l -> l.onPlayClear(window));
     }
 
-    /** The play port of the running player, -1 without one. */
-    @Override
-    public int getPlayState() {
-        MediaPlayer2 current = player;
-        return current == null ? -1 : current.getStatus();
-    }
-
     @Override
     public boolean isBuffering() {
         return state != null && !playing;
     }
 
-    @Override
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    @Override
-    public boolean isPrepared() {
-        return state != null;
-    }
-
-    /** The player names its sound switch isBuffering (off) and isRecording (on). */
-    @Override
-    public void mute() {
-        muted = true;
-        MediaPlayer2 current = player;
-        if (current != null) {
-            current.isBuffering();
-        }
-    }
-
-    @Override
-    public void unmute() {
-        muted = false;
-        MediaPlayer2 current = player;
-        if (current != null) {
-            current.isRecording();
-        }
-    }
-
-    @Override
-    public boolean isReady() {
-        return player != null;
-    }
-
     /** A live picture is taken from the camera, not from the player; nothing to do here. */
     @Override
     public void capture() {
-    }
-
-    private interface Event {
-        void send(PlayerListener<PlayWindowItem> l);
-    }
-
-    private void post(Event event) {
-        mainHandler.post(() -> {
-            PlayerListener<PlayWindowItem> l = listener;
-            if (l != null) {
-                event.send(l);
-            }
-        });
     }
 }
