@@ -134,11 +134,15 @@ class PreviewFragmentTest {
     @Test
     fun diagnoseModeZipsItsFramesIntoTheEncryptedLog() {
         val fragment = openPreview().second
+        // The countdown's frames run only as the test moves the clock (idling alone must not run
+        // the 30 s out before the frames are dumped).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         fragment.startDiagnose()
         val log = File(ThermalSettings.getMobileLogPath(context))
         // The module's diagnosed data is saved once more than 20 frames have been dumped.
         waitFor("diagnosed data") { log.list()?.any { it.startsWith("UVCSystemDiagnosedData_") } == true }
         // The countdown runs out: the log is zipped with the log password and the source cleared.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(PreviewFragment.DIAGNOSE_SECONDS + 1L))
         val zip = File(ThermalSettings.getDiagnossLogPath(context), fragment.temperatureText)
         waitFor("diagnose log") { zip.length() > 0 && !log.exists() }
