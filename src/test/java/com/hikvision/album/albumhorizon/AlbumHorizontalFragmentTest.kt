@@ -4,7 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hikvision.thermal.MainActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,17 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
 /**
- * The full-screen viewer, opened from the Gallery tab of the app's graph on pictures the test
+ * The full-screen viewer, opened from the app's Gallery tab (after the start) on pictures the test
  * saves: it swipes to the next picture, shares it, deletes it after confirming, and opens the
  * analysis of a radiometric picture.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AlbumHorizontalFragmentTest {
 
     private fun idleUntil(done: () -> Boolean) {
@@ -44,23 +43,24 @@ class AlbumHorizontalFragmentTest {
     @Test
     fun viewerSwipesSharesDeletesAndOpensTheAnalysis() {
         standin.clearFileProviderRoots()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        app.context2.AppContextHolder.init(activity.application)
         val storage = ScopedStorage.instance
-        storage.setContext(activity.application)
+        storage.setContext(org.robolectric.RuntimeEnvironment.getApplication())
         val raw = File(storage.getCaptureDirForDate("2026-12-16"), "IMG_20261216090000.raw")
         raw.parentFile!!.mkdirs()
         RadiometricPicture.save(raw, 16, 12, { x, _ -> 20f + x })
         val photo = File(storage.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
         photo.outputStream().use { Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
-        graph.setStartDestination(R.id.imageManagerFragment)
-        host.navController.graph = graph
+        // the app's start (splash, consent, guide), then the Gallery tab
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<android.view.View>(R.id.agree).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.skip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
         val gallery = host.childFragmentManager.primaryNavigationFragment as ImageManagerFragment
         idleUntil { gallery.mManagerListViewModel.displayModels.size == 3 }
         gallery.showImageDetailDialog()
