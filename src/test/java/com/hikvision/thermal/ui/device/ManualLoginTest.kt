@@ -39,23 +39,6 @@ class ManualLoginTest {
         camera.close()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no $what")
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun typedAddressAndPasswordLogInAndTheHomeListsTheCamera() {
         DeviceHosts.deviceHostOverride = "127.0.0.1"
