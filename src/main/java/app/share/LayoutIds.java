@@ -21,7 +21,7 @@ public final class LayoutIds {
 
     public static final int ITEM_TEMP_CURVE_VIEW = R.layout.item_temp_curve_view;
 
-    public static final int SECONDARY_ANALYSIS_PAGER_ITEM = R.layout.secondary_analysis_pager_item;
+    public static final int SECONDARY_ANALYSIS_PAGER_ITEM = R.layout.fragment_secondary_analysis_pager_item;
 
     public static final int analysedPictureView = R.layout.analysed_picture_view;
 

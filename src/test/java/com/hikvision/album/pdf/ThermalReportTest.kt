@@ -1,6 +1,7 @@
 package com.hikvision.album.pdf
 
 import android.graphics.Bitmap
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -21,13 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.PdfDocumentStandIn
 
 /**
- * A thermal report from a saved radiometric picture: the picture decomposed by the album
- * repository, and the report editor, opened through MainActivity's reset-page observer, showing its
- * page.
+ * A thermal report from a saved radiometric picture: the basic-information page (MainActivity's pair
+ * observer), the picture decomposed by the album repository, the report editor (reset-page observer)
+ * showing its page; its save writes the PDF, which PdfFragment (bundle observer) shows and shares.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfDocumentStandIn::class])
 class ThermalReportTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -43,6 +47,7 @@ class ThermalReportTest {
 
     @Test
     fun theReportEditorOpensOnASavedPicture() {
+        standin.clearFileProviderRoots()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1000)
         activity.findViewById<View>(R.id.agree).performClick()
@@ -57,7 +62,9 @@ class ThermalReportTest {
         // decomposition stops in LocalFileUtils.parseFileInfo (its hidden suffix and delimiters are blank);
         // so the picture is decomposed here by the album repository, as parseOfflineFile does, and the end
         // of the decomposition is announced as PdfInfoFlutterFragment does.
-        ReportDataHolder.getInstance().pageSize = 2
+        val shared = ViewModelProvider(activity)[SharedViewModel::class.java]
+        shared.setPair(2 to false)
+        waitFor { activity.supportFragmentManager.fragments.any { it is PdfInfoFlutterFragment && it.isResumed } }
         ReportDataHolder.getInstance().summaries.clear()
         // the gallery's thumbnail of the picture, which parseOfflineFile passes on as thumbnailsPath
         val thumb = File(ScopedStorage.instance.getThumbnailDir(), "IMG_20261216090000.jpg")
@@ -66,11 +73,25 @@ class ThermalReportTest {
         val summary = DualImageOfflinePicInfo().apply { filePath = raw.path; thumbnailsPath = thumb.path; title = "Plant A&&Line 2" }
         assertEquals(0, AlbumRepositoryImpl().decomposeOfflineFileByAnalyzer(raw.path, summary))
         ReportDataHolder.getInstance().summaries.add(summary)
-        ViewModelProvider(activity)[SharedViewModel::class.java].triggerResetPage()
+        shared.triggerResetPage()
         waitFor { activity.supportFragmentManager.fragments.any { it is SecondaryAnalysisPagerFragment && it.isResumed } }
         val editor = activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
 
         // the editor's pages: the decomposed picture
         assertEquals(1, editor.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+
+        // save: the cover and the picture's page are drawn into the PDF, which PdfFragment then shows
+        editor.requireView().findViewById<View>(R.id.imageView2).performClick() // the save button (binding.savePdf)
+        waitFor { activity.supportFragmentManager.fragments.any { it is PdfFragment && it.isResumed } }
+        val pdf = activity.supportFragmentManager.fragments.first { it is PdfFragment }
+        val path = pdf.requireArguments().getString("pdfFilePath")!!
+        // a PDF of two pages, the cover and the picture's page, which PdfFragment shows
+        val written = File(path).readText(Charsets.ISO_8859_1)
+        assertTrue(written.startsWith("%PDF-") && written.contains("/Count 2"))
+        assertEquals(2, pdf.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        pdf.requireView().findViewById<View>(R.id.ivshare).performClick()
+        idle(2000)
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
     }
 }
