@@ -5,8 +5,18 @@ package player;
  */
 public class StreamInfo {
     private String filePath;
+    /** Set once the player has told the stream's parameters, so that it may be recorded. */
+    private boolean playEnabled;
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
+    }
+
+    public boolean isPlayEnabled() {
+        return playEnabled;
+    }
+
+    public void setPlayEnabled(boolean playEnabled) {
+        this.playEnabled = playEnabled;
     }
 }

@@ -118,6 +118,15 @@ class OnlineViewModel(
      */
     var currentState: Int = 0
 
+    /**
+     * The acoustic live view's window size once fitted to the screen: upright (its height in
+     * scaleIndex, its width in zoomLevel) and turned sideways (rotation wide, unitIndex high); 0
+     * until the first fit. brightness keeps the orientation (1 to 5) that the screen lock froze.
+     */
+    var scaleIndex: Int = 0
+    var rotation: Int = 0
+    var unitIndex: Int = 0
+
     val enabledObservable: ObservableBoolean = ObservableBoolean(false)
     val timerDisposables: CompositeDisposable = CompositeDisposable()
     val elapsedSeconds = AtomicInteger(0)

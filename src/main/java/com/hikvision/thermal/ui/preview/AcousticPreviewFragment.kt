@@ -1,6 +1,5 @@
 package com.hikvision.thermal.ui.preview
 
-import app.context2.AppContextHolder
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -24,6 +23,7 @@ import app.dialog6.LoadingToastDialog
 import app.dialog6.ToastHelper
 import app.error.ErrorPair
 import app.viewmodel2.FactoryProvider
+import app.login.LoginFactory
 import hik.common.yyrj.businesscommon.R as BusinessR
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.data.SystemUI
@@ -44,11 +44,12 @@ import app.playback.RemotePlayState
 import player.control.LivePlayerControl
 import player.control.PlayWindowItem
 import app.log3.PrefsStore
-import quality.ClearLevel
-import record.prepareRecordFile
-import screen.ScreenUtil
-import stream.PlayError
-import stream.StreamInfo
+import player.display.ClearLevel
+import app.media2.setRecordParam
+import app.utils.getScreenHeight
+import app.utils.getScreenWidth
+import player.PlayError
+import player.StreamInfo
 import app.thermal3.CodedErrorException
 import app.thermal3.CodedMessageException
 import app.thermal3.ErrorCodeException
@@ -58,8 +59,8 @@ import app.thermal3.fragmentViewModel
 import app.thermal3.getFailureHint
 import app.thermal3.getFailureTip
 import app.thermal3.observeEvent
-import toast.showTimeoutToast
-import toast.showTitleTip
+import app.ui.util.showLongTip
+import app.ui.util.showResToast
 import app.ui.util.showToastRes
 import java.lang.ref.WeakReference
 import java.net.SocketException
@@ -108,23 +109,23 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         )[OnlineViewModel::class.java]
         binding.item = onlineViewModel
         onlineViewModel.deviceLoginModel = ThermalSettings.Instance.loginModel
-        onlineViewModel.previewWidth = ScreenUtil.getScreenWidth(context)
+        onlineViewModel.previewWidth = getScreenWidth(context)
         // Example: a 1920 px tall screen at density 3 gives 1920 - 288 = 1632 px.
         onlineViewModel.previewHeight =
-            ScreenUtil.getScreenHeight(context) - requireContext().dpToPx(96)
+            getScreenHeight(context) - dpToPx(requireContext(), 96)
 
         loginViewModel = ViewModelProvider(
             this,
-            AppContextHolder.createFactory(AppContextHolder.appContext()),
+            LoginFactory.provideFactory(LoginFactory.provideRepository()),
         )[LoginViewModel::class.java]
         statusDialog = LoadingToastDialog(requireContext(), R.style.RoundCornerDialog)
             .setTipTextRes(R.string.TheRequest)
             .setNotCancelable(false)
         livePlayController = binding.liveViewWindow.livePlayController
-        binding.liveViewWindow.resetPlay()
+        binding.liveViewWindow.clearPlay()
         val deviceInfoModel = ThermalSettings.Instance.selectedDeviceInfo
         // An empty alias falls back to the device name.
-        var name: CharSequence = deviceInfoModel.deviceAliasName
+        var name: String = deviceInfoModel.deviceAliasName
         if (name.isEmpty()) {
             name = deviceInfoModel.deviceName
         }
@@ -171,7 +172,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         // Playback is stopped on every pause and restarted from onResume.
         statusDialog.dismiss()
         resumed = false
-        onlineViewModel.detachObservers(this)
+        onlineViewModel.removeAllObservers(this)
         stopPreview()
     }
 
@@ -185,10 +186,10 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             false,
             false
         )
-        fragmentViewModel(this).systemUi = systemUi
+        fragmentViewModel().setSystemUi(systemUi)
         // If a disconnect was flagged while the page was not resumed, it leaves at once instead of
         // starting playback.
-        if (onlineViewModel.thermalLiveData.value == true) {
+        if (onlineViewModel.connectStateLiveData.value == true) {
             findNavController().navigateUp()
         }
         orientationListener?.enable()
@@ -212,12 +213,12 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         super.onStop()
         orientationListener?.disable()
         lockHideTimer.cancel()
-        onlineViewModel.isSaveImage = false
+        onlineViewModel.saveImage = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hostActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         orientationListener = OrientationListener(requireContext())
     }
 
@@ -228,7 +229,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         // When isSaveImage is set and the rotation starts at 0, the end angle is negated, turning
         // the view the opposite way. rotateStatusDialog swaps states 3 and 4 under the same
         // condition.
-        if (onlineViewModel.isSaveImage and (startAngle == 0F)) {
+        if (onlineViewModel.saveImage and (startAngle == 0F)) {
             animateRotation(startAngle, -endAngle, canOrientation)
         } else {
             animateRotation(startAngle, endAngle, canOrientation)
@@ -242,7 +243,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         set.duration = 500
         // While locked (isPreviewing) and not forced by canOrientation, the set has no child
         // animators, so starting it rotates nothing.
-        if (!onlineViewModel.isPreviewing or canOrientation) {
+        if (!onlineViewModel.previewing or canOrientation) {
             set.playTogether(oa1)
         }
         set.start()
@@ -260,52 +261,52 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         // flag is what makes a repeated reading in the same range return early.
         if (lastOrientation >= 0 && lastOrientation < 46) {  // Portrait
 
-            if (isAutoRotationEnabled(requireContext())) {
-                onlineViewModel.isSaveImage = false
+            if (requireContext().isAutoRotationEnabled()) {
+                onlineViewModel.saveImage = false
             }
             if (isLandscape) {
                 if (onlineViewModel.currentState == 0) {
                     showLockIcon()
                 }
-                onlineViewModel.setColorMode(1)
+                onlineViewModel.currentState = 1
                 return
             }
 
             //从横向屏幕切回到竖屏模式。
             if (onlineViewModel.currentState == 4) {
-                onlineViewModel.setColorMode(1)
+                onlineViewModel.currentState = 1
                 rotateScreen(90f, 0f, false)//90度
             } else {
-                onlineViewModel.setColorMode(1)
+                onlineViewModel.currentState = 1
                 rotateScreen(-90f, 0f, false)
             }
             isLandscape = true
-            if (!onlineViewModel.isPreviewing or canOrientation) {
+            if (!onlineViewModel.previewing or canOrientation) {
                 resetPreviewSizeVertical()
                 Player.getInstance().setRotateEffect(port, 0)
             }
             showLockIcon()
         } else if (lastOrientation in 315..360) {//竖屏（315~360度）
             Logger.i("AcousticPreviewFragment", "顺时针旋转手机切换到竖屏的动画")
-            if (isAutoRotationEnabled(requireContext())) {
-                onlineViewModel.isSaveImage = false
+            if (requireContext().isAutoRotationEnabled()) {
+                onlineViewModel.saveImage = false
             }
             if (isLandscape) {
                 if (onlineViewModel.currentState == 0) {
                     showLockIcon()
                 }
-                onlineViewModel.setColorMode(2)
+                onlineViewModel.currentState = 2
                 return
             }
             isLandscape = true
             if (onlineViewModel.currentState == 3) {
-                onlineViewModel.setColorMode(2)
+                onlineViewModel.currentState = 2
                 rotateScreen(-90f, 0f, false)
             } else {
-                onlineViewModel.setColorMode(2)
+                onlineViewModel.currentState = 2
                 rotateScreen(90f, 0f, false)
             }
-            if (!onlineViewModel.isPreviewing or canOrientation) {
+            if (!onlineViewModel.previewing or canOrientation) {
                 resetPreviewSizeVertical()
                 Player.getInstance().setRotateEffect(port, 0)
             }
@@ -318,12 +319,12 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             }
             isLandscape = false
             if (onlineViewModel.currentState == 0) {
-                onlineViewModel.setColorMode(3)
+                onlineViewModel.currentState = 3
             } else {
-                onlineViewModel.setColorMode(3)
-                if (!onlineViewModel.isPreviewing or canOrientation) {
-                    if (onlineViewModel.companion() != 0) {
-                        if (onlineViewModel.isSaveImage) {
+                onlineViewModel.currentState = 3
+                if (!onlineViewModel.previewing or canOrientation) {
+                    if (onlineViewModel.scaleIndex != 0) {
+                        if (onlineViewModel.saveImage) {
                             Player.getInstance().setRotateEffect(port, 1) //顺时针旋转90度
                         } else {
                             Player.getInstance().setRotateEffect(port, 3) //顺时针旋转270度
@@ -340,12 +341,12 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             }
             isLandscape = false
             if (onlineViewModel.currentState == 0) {
-                onlineViewModel.setColorMode(4)
+                onlineViewModel.currentState = 4
             } else {
-                onlineViewModel.setColorMode(4)
-                if (!onlineViewModel.isPreviewing or canOrientation) {
-                    if (onlineViewModel.companion() != 0) {
-                        if (onlineViewModel.isSaveImage) {
+                onlineViewModel.currentState = 4
+                if (!onlineViewModel.previewing or canOrientation) {
+                    if (onlineViewModel.scaleIndex != 0) {
+                        if (onlineViewModel.saveImage) {
                             Player.getInstance().setRotateEffect(port, 3) //顺时针旋转270度
                         } else {
                             Player.getInstance().setRotateEffect(port, 1) //顺时针旋转90度
@@ -357,10 +358,10 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             }
             showLockIcon()
         } else if (lastOrientation in 136..224) {//倒置竖屏
-            if (isAutoRotationEnabled(requireContext())) {
-                onlineViewModel.isSaveImage = true
+            if (requireContext().isAutoRotationEnabled()) {
+                onlineViewModel.saveImage = true
             }
-            onlineViewModel.setColorMode(5)
+            onlineViewModel.currentState = 5
             // Only re-shows the lock icon if the timer has already hidden it.
             if (isLandscape) {
                 if (binding.ivLock.visibility == View.GONE) {
@@ -369,7 +370,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                 return
             }
             isLandscape = true
-            if (!onlineViewModel.isPreviewing or canOrientation) {
+            if (!onlineViewModel.previewing or canOrientation) {
                 resetPreviewSizeVertical()
                 Player.getInstance().setRotateEffect(port, 0)
             }
@@ -379,7 +380,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
     }
 
     private fun showLockIcon() {
-        binding.ivLock.isSelected = onlineViewModel.isPreviewing
+        binding.ivLock.isSelected = onlineViewModel.previewing
         binding.ivLock.visibility = View.VISIBLE
         // Restarts the 3 second hide countdown that lockHideTimer checks.
         lastTouchTime = System.currentTimeMillis()
@@ -395,7 +396,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         }
         // When companion() is non-zero, the stored getZoomLevel() and companion() values are
         // reused as width and height, instead of being computed from the current layout.
-        if (onlineViewModel.companion() == 0) {
+        if (onlineViewModel.scaleIndex == 0) {
             val videoWidth: Int = binding.liveViewWindow.layoutParams.width
             val videoHeight: Int = binding.liveViewWindow.layoutParams.height
             val layoutParams: ViewGroup.LayoutParams = binding.liveViewWindow.layoutParams
@@ -406,7 +407,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             )
             Logger.d(
                 "AcousticPreviewFragment",
-                "resetPreviewSize videoContainer ${onlineViewModel.getPreviewWidth()} ${onlineViewModel.getPreviewHeight()}",
+                "resetPreviewSize videoContainer ${onlineViewModel.previewWidth} ${onlineViewModel.previewHeight}",
             )
             // Cross-multiplying compares the container's aspect ratio with the view's without
             // integer division. If the container is relatively wider, height is the limit and
@@ -414,24 +415,24 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             // 1080x1824, view 1920x1080: 1080*1080 < 1824*1920, so width = 1080 and height =
             // 1080*1080/1920 = 607. Both layout sizes must be non-zero, because a zero divisor
             // throws ArithmeticException.
-            if (onlineViewModel.getPreviewWidth() * videoHeight >= onlineViewModel.getPreviewHeight() * videoWidth) {
-                layoutParams.width = videoWidth * onlineViewModel.getPreviewHeight() / videoHeight
-                layoutParams.height = onlineViewModel.getPreviewHeight()
+            if (onlineViewModel.previewWidth * videoHeight >= onlineViewModel.previewHeight * videoWidth) {
+                layoutParams.width = videoWidth * onlineViewModel.previewHeight / videoHeight
+                layoutParams.height = onlineViewModel.previewHeight
             } else {
-                layoutParams.width = onlineViewModel.getPreviewWidth()
-                layoutParams.height = videoHeight * onlineViewModel.getPreviewWidth() / videoWidth
+                layoutParams.width = onlineViewModel.previewWidth
+                layoutParams.height = videoHeight * onlineViewModel.previewWidth / videoWidth
             }
-            onlineViewModel.setScaleIndex(layoutParams.height)
-            onlineViewModel.setZoomLevel(layoutParams.width)
+            onlineViewModel.scaleIndex = layoutParams.height
+            onlineViewModel.zoomLevel = layoutParams.width
             Logger.d(
                 "AcousticPreviewFragment",
-                "resetPreviewSize verticalH ${onlineViewModel.companion()} verticalW ${onlineViewModel.getZoomLevel()}"
+                "resetPreviewSize verticalH ${onlineViewModel.scaleIndex} verticalW ${onlineViewModel.zoomLevel}"
             )
             binding.liveViewWindow.setLayoutParams(layoutParams)
         } else {
             val horizontalLayoutParams: ViewGroup.LayoutParams = binding.liveViewWindow.layoutParams
-            horizontalLayoutParams.width = onlineViewModel.getZoomLevel()
-            horizontalLayoutParams.height = onlineViewModel.companion()
+            horizontalLayoutParams.width = onlineViewModel.zoomLevel
+            horizontalLayoutParams.height = onlineViewModel.scaleIndex
             binding.liveViewWindow.setLayoutParams(horizontalLayoutParams)
         }
     }
@@ -443,7 +444,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         if (!resumed) {
             return
         }
-        if (onlineViewModel.getRotation() == 0) {
+        if (onlineViewModel.rotation == 0) {
             val videoWidth = binding.liveViewWindow.layoutParams.width
             val videoHeight = binding.liveViewWindow.layoutParams.height
             val layoutParams = binding.liveViewWindow.layoutParams
@@ -451,26 +452,26 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             // view is turned 90 degrees. Its width lies along previewHeight and its height along
             // previewWidth. Example: container 1080x1824, view 1920x1080: 1824*1080 < 1080*1920,
             // so width = 1824 and height = 1080*1824/1920 = 1026.
-            if (onlineViewModel.getPreviewHeight() * videoHeight >= onlineViewModel.getPreviewWidth() * videoWidth) {
+            if (onlineViewModel.previewHeight * videoHeight >= onlineViewModel.previewWidth * videoWidth) {
                 "屏幕的高度是3： ${layoutParams.width}"
-                layoutParams.width = videoWidth * onlineViewModel.getPreviewWidth() / videoHeight
-                layoutParams.height = onlineViewModel.getPreviewWidth()
+                layoutParams.width = videoWidth * onlineViewModel.previewWidth / videoHeight
+                layoutParams.height = onlineViewModel.previewWidth
             } else {
                 "屏幕的高度是4： ${layoutParams.width}"
-                layoutParams.width = onlineViewModel.getPreviewHeight()
-                layoutParams.height = videoHeight * onlineViewModel.getPreviewHeight() / videoWidth
+                layoutParams.width = onlineViewModel.previewHeight
+                layoutParams.height = videoHeight * onlineViewModel.previewHeight / videoWidth
             }
-            onlineViewModel.setRotation(layoutParams.width)
-            onlineViewModel.setUnitIndexValue(layoutParams.height)
+            onlineViewModel.rotation = layoutParams.width
+            onlineViewModel.unitIndex = layoutParams.height
             Logger.d(
                 "AcousticPreviewFragment",
-                "resetPreviewSizeForHorizontal verticalH ${onlineViewModel.companion()} verticalW ${onlineViewModel.getZoomLevel()}"
+                "resetPreviewSizeForHorizontal verticalH ${onlineViewModel.scaleIndex} verticalW ${onlineViewModel.zoomLevel}"
             )
             binding.liveViewWindow.setLayoutParams(layoutParams)
         } else {
             val layoutParams = binding.liveViewWindow.layoutParams
-            layoutParams.width = onlineViewModel.getRotation()
-            layoutParams.height = onlineViewModel.getUnitIndex()
+            layoutParams.width = onlineViewModel.rotation
+            layoutParams.height = onlineViewModel.unitIndex
             binding.liveViewWindow.setLayoutParams(layoutParams)
         }
     }
@@ -479,7 +480,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         livePlayController?.stop()
         // The binding is touched only while attached.
         if (isAdded) {
-            binding.liveViewWindow.resetPlay()
+            binding.liveViewWindow.clearPlay()
         }
         isPlaying = false
     }
@@ -487,11 +488,11 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
     private fun observeOnlineState() {
         // Leaves the page when a disconnect is flagged. Resetting the value to false afterwards
         // stops the same flag from bouncing the page again on re-entry.
-        onlineViewModel.thermalLiveData.observe(this.viewLifecycleOwner) {
+        onlineViewModel.connectStateLiveData.observe(this.viewLifecycleOwner) {
             if (it && isAdded) {
-                showToastRes(this, R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
+                showToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
                 findNavController().navigateUp()
-                onlineViewModel.thermalLiveData.postValue(false)
+                onlineViewModel.connectStateLiveData.postValue(false)
             }
         }
         binding.closeOnlineFragment.setOnClickListener {
@@ -500,7 +501,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
     }
 
     private fun observeLoginAndStatus() {
-        observeEvent(this, loginViewModel.loginDevice) { resource ->
+        observeEvent(loginViewModel.loginDevice) { resource ->
             when (resource.state) {
                 Status.SUCCESS -> {
                     val data = resource.data
@@ -509,7 +510,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                         // page. Only a matching serial number restarts playback.
                         if (data.serialNo != ThermalSettings.Instance.loginModel.serialNo) {
                             statusDialog.dismiss()
-                            showToastRes(this, R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
+                            showToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
                             findNavController().navigateUp()
                         } else {
                             startPlay()
@@ -519,7 +520,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                 Status.ERROR -> {
                     statusDialog.dismiss()
                     Logger.i("OnlineReFragment", "toMainFragment")
-                    showToastRes(this, R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
+                    showToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
                     findNavController().navigateUp()
                 }
                 Status.LOADING -> {
@@ -535,20 +536,20 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             }
         }
         binding.ivLock.setOnClickListener(this::onLockClick)
-        onlineViewModel.tempUpdateLive.observe(this) {
+        onlineViewModel.errorLiveData.observe(this) {
             statusDialog.dismiss()
-            binding.parentContainer.setCapture(false)
+            binding.parentContainer.capture = false
             Logger.i("OnlineReFragment", "thermalSdkError view:$view")
             // The dialog and capture flag are reset on every emission, even one whose content has
             // already been handled. The content is taken only once; later reads return null and
             // stop here.
             val event = it ?: return@observe
-            val error = event.contentIfNotHandled ?: return@observe
+            val error = event.getContentIfNotHandled() ?: return@observe
             val ctx = this.context
             var currentState = onlineViewModel.currentState
             // Mirrors the 3/4 swap in rotateStatusDialog, so that toasts are oriented the same way
             // as the dialog.
-            if (onlineViewModel.isSaveImage) {
+            if (onlineViewModel.saveImage) {
                 when(currentState){
                     3->{
                         currentState = 4
@@ -581,7 +582,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                     is ThermalOfflinePicLibException -> {
                         ctx?.let {
                             ToastHelper.getInstance().showMessage(
-                                getFailureHint(it, exception.errorCode),
+                                it.getFailureHint(exception.errorCode),
                                 currentState
                             )
                         }
@@ -590,13 +591,13 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                     is ThermalOfflineException -> {
                         ctx?.let {
                             ToastHelper.getInstance()
-                                .showMessage(getFailureTip(it, exception.errorCode), currentState)
+                                .showMessage(it.getFailureTip(exception.errorCode), currentState)
                         }
                         exception.errorCode
                     }
                     is TimeoutException -> {
                         ctx?.let {
-                            showTimeoutToast(it, BusinessR.string.RequestTimeOut)
+                            it.showResToast(BusinessR.string.RequestTimeOut)
                         }
                     }
                     is SocketException -> {
@@ -622,8 +623,8 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
     private fun onLockClick(v: View) {
 
         // Toggles the lock, and the icon's selected state follows it.
-        onlineViewModel.setPreviewing(!onlineViewModel.isPreviewing)
-        v.isSelected = onlineViewModel.isPreviewing
+        onlineViewModel.previewing = !onlineViewModel.previewing
+        v.isSelected = onlineViewModel.previewing
         handleLockClickState()
     }
 
@@ -636,34 +637,34 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
      * rotates back.
      */
     private fun handleLockClickState() {
-        if (onlineViewModel.isPreviewing) {//点击锁屏之后，禁止屏幕旋转。
-            onlineViewModel.setBrightness(onlineViewModel.currentState)
+        if (onlineViewModel.previewing) {//点击锁屏之后，禁止屏幕旋转。
+            onlineViewModel.brightness = onlineViewModel.currentState
         } else {
             if (lastOrientation in 225..315) {
-                if (onlineViewModel.getBrightness() != 4) {
+                if (onlineViewModel.brightness != 4) {
                     isLandscape = true
                 }
             } else if (lastOrientation in 46..135) {
-                if (onlineViewModel.getBrightness() != 3) {
+                if (onlineViewModel.brightness != 3) {
                     isLandscape = true
                 }
             } else if (lastOrientation in 0..45) {
-                if (onlineViewModel.getBrightness() != 1) {
+                if (onlineViewModel.brightness != 1) {
                     isLandscape = false
                 }
             } else if (lastOrientation in 315..360) {
-                if (onlineViewModel.getBrightness() != 2) {
+                if (onlineViewModel.brightness != 2) {
                     isLandscape = false
                 }
             } else if (lastOrientation in 136..224) {
-                if (onlineViewModel.getBrightness() != 5) {
+                if (onlineViewModel.brightness != 5) {
                     isLandscape = false
                 }
             }
             handleOrientation(lastOrientation, false)
             // Cleared only after handleOrientation has run, so a zero here means "not locked" from
             // now on.
-            onlineViewModel.setBrightness(0)
+            onlineViewModel.brightness = 0
         }
     }
 
@@ -673,8 +674,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         // during the delay.
         if (serialNo == ThermalSettings.Instance.loginModel.serialNo) {
             if (isAdded) {
-                showTitleTip(
-                    requireActivity(),
+                requireActivity().showLongTip(
                     R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain
                 )
             }
@@ -690,24 +690,24 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
      * 注册播放回调
      */
     private fun registerOrientationListener() {
-        livePlayController?.setPlayCallback(PlayCallback(WeakReference(this)))
+        livePlayController?.setPlayerListener(PlayCallback(WeakReference(this)))
     }
 
     private fun startPlay() {
         // A login handle of -1 skips playback entirely.
-        if (onlineViewModel.loginDeviceModel.loginHandler != -1) {
+        if (onlineViewModel.deviceLoginModel.loginHandler != -1) {
 
             val file = RemoteFileItem(
-                onlineViewModel.loginDeviceModel.loginHandler,
-                onlineViewModel.loginDeviceModel.serialNo,
+                onlineViewModel.deviceLoginModel.loginHandler,
+                onlineViewModel.deviceLoginModel.serialNo,
                 0,
-                onlineViewModel.loginDeviceModel.channelNo,
+                onlineViewModel.deviceLoginModel.channelNo,
                 null
             )
             val view = PlayViewHolder(binding.liveViewWindow.surfaceView)
             val state = RemotePlayState(view, file)
-            state.clearLevel = ClearLevel.HIGH_LEVEL
-            livePlayController?.play(state)
+            state.updateStats(ClearLevel.HIGH_LEVEL)
+            livePlayController?.setRemotePlayState(state)
             // A call while isPlaying is true stops playback instead of restarting it, so each call
             // toggles the state.
             if (isPlaying) {
@@ -733,19 +733,19 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         }
         val dialog = statusDialog
         when (onlineViewModel.currentState) {
-            1 -> dialog.rotate(-90f, 0f, duration)
-            2 -> dialog.rotate(90f, 0f, duration)
-            3 -> if (onlineViewModel.isSaveImage) {
-                dialog.rotate(0f, 90f, duration)
+            1 -> dialog.startRotation(-90f, 0f, duration)
+            2 -> dialog.startRotation(90f, 0f, duration)
+            3 -> if (onlineViewModel.saveImage) {
+                dialog.startRotation(0f, 90f, duration)
             } else {
-                dialog.rotate(0f, -90f, duration)
+                dialog.startRotation(0f, -90f, duration)
             }
-            4 -> if (onlineViewModel.isSaveImage) {
-                dialog.rotate(0f, -90f, duration)
+            4 -> if (onlineViewModel.saveImage) {
+                dialog.startRotation(0f, -90f, duration)
             } else {
-                dialog.rotate(0f, 90f, duration)
+                dialog.startRotation(0f, 90f, duration)
             }
-            5 -> dialog.rotate(-90f, 0f, duration)
+            5 -> dialog.startRotation(-90f, 0f, duration)
         }
     }
 
@@ -762,7 +762,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             if (!isAdded) {
                 return
             }
-            isAutoRotationEnabled(requireContext())
+            requireContext().isAutoRotationEnabled()
             // Skips readings where the device is lying flat or the angle is unknown.
             if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) return
             //方向变化小于15度时不作改变方向的操作。
@@ -798,7 +798,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
      */
     private val onlineStateListener = object : OperationListener {
         override fun onStart() {
-            onlineViewModel.thermalLiveData.postValue(true)
+            onlineViewModel.connectStateLiveData.postValue(true)
         }
 
         override fun onFinish() {
@@ -809,17 +809,16 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
 
     class PlayCallback(private var weakReFragment: WeakReference<AcousticPreviewFragment>) : DeviceEventAdapter() {
 
-        override fun onPlayStarted(playWindowItem: PlayWindowItem?) {
-            super.onPlayStarted(playWindowItem)
+        override fun onPlayStart(playWindowItem: PlayWindowItem?) {
+            super.onPlayStart(playWindowItem)
             // The fragment is held weakly, so the player callback does not keep it alive. Every
             // callback returns or does nothing once it has been collected.
             val fragment = weakReFragment.get() ?: return
             fragment.onlineViewModel.deviceFlag = true
-            fragment.onlineViewModel.playBackTimeCache
             // Falls back to port 0 when the item has no playback controller. Later setRotateEffect
             // calls use this port.
-            fragment.port = playWindowItem?.playBackController?.playerPort() ?: 0
-            if (fragment.onlineViewModel.companion() == 0) {
+            fragment.port = playWindowItem?.playBackController?.playState ?: 0
+            if (fragment.onlineViewModel.scaleIndex == 0) {
                 fragment.resetPreviewSizeVertical()
                 fragment.resetPreviewSizeHorizontal()
             }
@@ -828,12 +827,12 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
             fragment.resumed = true
             // Not locked: the view follows the current state. States 4 and 3 rotate by +90 and -90
             // degrees respectively, and the rotate effect is flipped when isSaveImage is set.
-            if (!fragment.onlineViewModel.isPreviewing) {//如果不是锁屏状态
+            if (!fragment.onlineViewModel.previewing) {//如果不是锁屏状态
                 if (fragment.onlineViewModel.currentState == 4) {
                     fragment.rotateScreen(0f, 90f, false)
-                    if (!fragment.onlineViewModel.isPreviewing) {
+                    if (!fragment.onlineViewModel.previewing) {
                         fragment.resetPreviewSizeHorizontal()
-                        if (fragment.onlineViewModel.isSaveImage) {
+                        if (fragment.onlineViewModel.saveImage) {
                             Player.getInstance().setRotateEffect(fragment.port, 3) //顺时针旋转270度
                         } else {
                             Player.getInstance().setRotateEffect(fragment.port, 1) //顺时针旋转90度
@@ -841,9 +840,9 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                     }
                 } else if (fragment.onlineViewModel.currentState == 3) {
                     fragment.rotateScreen(0f, -90f, false)
-                    if (!fragment.onlineViewModel.isPreviewing) {
+                    if (!fragment.onlineViewModel.previewing) {
                         fragment.resetPreviewSizeHorizontal()
-                        if (fragment.onlineViewModel.isSaveImage) {
+                        if (fragment.onlineViewModel.saveImage) {
                             Player.getInstance().setRotateEffect(fragment.port, 1) //顺时针旋转90度
                         } else {
                             Player.getInstance().setRotateEffect(fragment.port, 3) //顺时针旋转270度
@@ -854,13 +853,13 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                 }
             } else {
                 //锁屏状态
-                when (fragment.onlineViewModel.getBrightness()) {
+                when (fragment.onlineViewModel.brightness) {
                     1 -> fragment.handleOrientation(20, true)
                     2 -> fragment.handleOrientation(350, true)
                     3 -> {
                         fragment.rotateScreen(0f, -90f, true)
                         fragment.resetPreviewSizeHorizontal()
-                        if (fragment.onlineViewModel.isSaveImage) {
+                        if (fragment.onlineViewModel.saveImage) {
                             Player.getInstance().setRotateEffect(fragment.port, 1) //顺时针旋转90度
                         } else {
                             Player.getInstance().setRotateEffect(fragment.port, 3) //顺时针旋转270度
@@ -869,7 +868,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                     4 -> {
                         fragment.rotateScreen(0f, 90f, true)
                         fragment.resetPreviewSizeHorizontal()
-                        if (fragment.onlineViewModel.isSaveImage) {
+                        if (fragment.onlineViewModel.saveImage) {
                             Player.getInstance().setRotateEffect(fragment.port, 3) //顺时针旋转270度
                         } else {
                             Player.getInstance().setRotateEffect(fragment.port, 1) //顺时针旋转90度
@@ -889,10 +888,9 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
                 false
             ) as Boolean
             if (microphoneIsOpen) {
-                fragment.livePlayController?.enableAudio()
+                fragment.livePlayController?.unmute()
             } else {
-                fragment.livePlayController?.disableAudio()
-                fragment.livePlayController?.muteAudio()
+                fragment.livePlayController?.mute()
             }
 
             Logger.i("AcousticPreviewFragment", "startPlaySuccess ${playWindowItem?.windowItemPlayViewRow?.windowScale}")
@@ -900,62 +898,61 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
 
         }
 
-        override fun onStartPlayFailed(playWindowItem: PlayWindowItem?, error: ErrorPair?) {
-            super.onStartPlayFailed(playWindowItem, error)
+        override fun onPlayStartFailed(playWindowItem: PlayWindowItem?, error: ErrorPair?) {
+            super.onPlayStartFailed(playWindowItem, error)
             val fragment = weakReFragment.get() ?: return
             Logger.i("AcousticPreviewFragment", "startPlayFail ${error?.description}")
             fragment.statusDialog.dismiss()
-            showToastRes(fragment, R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
+            fragment.showToastRes(R.string.TheCurrentConnectionHasBeenDisconnectedPleaseLoginAgain)
             fragment.findNavController().navigateUp()
         }
 
-        override fun onPlayStopped(playWindowItem: PlayWindowItem?) {
-            super.onPlayStopped(playWindowItem)
+        override fun onPlayStop(playWindowItem: PlayWindowItem?) {
+            super.onPlayStop(playWindowItem)
             val fragment = weakReFragment.get() ?: return
             if (fragment.isAdded) {
-                fragment.binding.liveViewWindow.resetPlay()
+                fragment.binding.liveViewWindow.clearPlay()
             }
         }
 
-        override fun onStartRecordSuccess(playWindowItem: PlayWindowItem, codecType: PlayError) {
+        override fun onVideoStart(playWindowItem: PlayWindowItem?) {
             weakReFragment.get() ?: return
             Logger.i("AcousticPreviewFragment", "startRecordSuccess")
         }
 
-        override fun onStartRecordFailed(playWindowItem: PlayWindowItem?, error: ErrorPair?) {
+        override fun onRecordFailed(playWindowItem: PlayWindowItem?, error: ErrorPair?) {
             if (weakReFragment.get() != null) {
                 Logger.i("AcousticPreviewFragment", "startRecordFailed ${error?.description}")
             }
-            super.onStartRecordFailed(playWindowItem, error)
+            super.onRecordFailed(playWindowItem, error)
         }
 
-        override fun onStopRecordSuccess(playWindowItem: PlayWindowItem?) {
-            super.onStopRecordSuccess(playWindowItem)
+        override fun onVideoStop(playWindowItem: PlayWindowItem?) {
+            super.onVideoStop(playWindowItem)
             Logger.i("AcousticPreviewFragment", "stopRecordSuccess")
             weakReFragment.get()
         }
 
-        override fun onStopRecordFailed(playWindowItem: PlayWindowItem?, error: ErrorPair?) {
-            super.onStopRecordFailed(playWindowItem, error)
+        fun onStopRecordFailed(playWindowItem: PlayWindowItem?, error: ErrorPair?) {
             Logger.i("AcousticPreviewFragment", "stopRecordFailed ${error?.description}")
             weakReFragment.get()
         }
 
-        override fun onStreamInfo(playWindowItem: PlayWindowItem, streamInfo: StreamInfo) {
+        override fun onStreamInfo(playWindowItem: PlayWindowItem?, streamInfo: StreamInfo?, playError: PlayError?) {
             //视频流信息
-            streamInfo.isPlayEnabled = true
+            streamInfo?.isPlayEnabled = true
             //准备录像
             weakReFragment.get() ?: return
-            prepareRecordFile(streamInfo, ignoreName = {})
+            setRecordParam(streamInfo, recordNameListener = {})
         }
 
-        override fun onPlayError(playWindowItem: PlayWindowItem, error: PlayError) {
+        fun onPlayError(playWindowItem: PlayWindowItem, error: PlayError) {
             weakReFragment.get() ?: return
             // Any play error resets the item's controller.
             playWindowItem.livePlayController.reset()
         }
 
-        override fun onDataReceived(streamType: Int, streamBytes: ByteArray?) {
+        fun onDataReceived(streamType: Int, streamBytes: ByteArray?) {
             TODO("Not yet implemented")
         }
     }

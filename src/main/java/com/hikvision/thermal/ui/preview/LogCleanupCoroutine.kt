@@ -31,7 +31,7 @@ class LogCleanupCoroutine(
             parentFile.mkdirs()
         }
         zipFile.createNewFile()
-        ZipHelper.zip(sourcePath, targetPath, ModelFiles.logPassword)
+        ZipHelper.zip(sourcePath, targetPath, ModelFiles.getLogPassword())
         val file = File(sourcePath)
         // listFiles gives null if sourcePath is not a readable directory. Only direct children are
         // deleted, and delete on a non-empty directory returns false.
@@ -45,18 +45,18 @@ class LogCleanupCoroutine(
         // Navigation must run on the main thread.
         fragment.runOnUiThread {
             val settings = ThermalSettings
-            val deviceAliasName = settings.getSelectedDeviceInfo().getDeviceAliasName()
+            val deviceAliasName = settings.getSelectedDeviceInfo().deviceAliasName
             // Fall back to the device name when no alias is set
             val name = if (deviceAliasName.isEmpty()) settings.getSelectedDeviceInfo()
-                .getDeviceName() else deviceAliasName
+                .deviceName else deviceAliasName
             fragment.findNavController().navigateUp()
             FlutterNavigationManager.getInstance().pushDiagnoseLogFeedBack(
                 name,
-                settings.getSelectedDeviceInfo().getDeviceModel(),
-                settings.getSelectedDeviceInfo().getSerialNumber().takeLast(9),
-                settings.getSelectedDeviceInfo().getFirmwareVersion(),
+                settings.getSelectedDeviceInfo().deviceModel,
+                settings.getSelectedDeviceInfo().serialNumber.takeLast(9),
+                settings.getSelectedDeviceInfo().firmwareVersion,
                 DeviceImageLoader
-                    .toPngBytes(fragment.onlineViewModel.getDeviceInfo().getDeviceTypeAlias()),
+                    .toPngBytes(fragment.onlineViewModel.deviceLoginModel.deviceTypeAlias),
                 true
             )
         }

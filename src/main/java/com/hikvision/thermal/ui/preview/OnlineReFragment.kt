@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.dialog6.LoadingToastDialog
 import app.dialog6.ToastHelper
@@ -36,6 +37,8 @@ import player.control.LivePlayerControl
 import thermal2.FusionMode
 import thermal2.IxsavelDevice2
 import thermal2.Palette
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * 网络热成像相机实时预览：测温规则、伪彩、成像模式、图像参数、设置菜单，拍照、录像和对讲。
@@ -424,6 +427,14 @@ class OnlineReFragment : SystemUiFragment() {
 
     fun setPendingText(path: String) {
         albumPath = path
+    }
+
+    /**
+     * 诊断日志以所选名字打包，随后打开日志反馈
+     */
+    fun onNameSelected(name: String) {
+        statusText = name
+        lifecycleScope.launch(Dispatchers.IO, block = LogCleanupCoroutine(this))
     }
 
     private fun showError(exception: Throwable?) {
