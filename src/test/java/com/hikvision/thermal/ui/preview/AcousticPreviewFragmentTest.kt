@@ -2,6 +2,7 @@ package com.hikvision.thermal.ui.preview
 
 import android.os.Looper
 import android.view.View
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal2.ThermalSettings
@@ -35,7 +36,8 @@ import standin.SurfaceViewStandIn
 
 /**
  * An acoustic imager stored on the device home (as a login stores one: type "3") opens the
- * acoustic live view from its preview button; the view plays the camera's stream through PlayM4.
+ * acoustic live view from its preview button; the view plays the camera's stream through PlayM4,
+ * and leaves for the device home when the stream cannot start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SurfaceViewStandIn::class])
@@ -44,6 +46,7 @@ class AcousticPreviewFragmentTest {
     private val camera = DeviceStandIn.start("admin", "Abc12345")
     private val sdk = HCNetSDK.getInstance()
     private var userId = -1
+    private val visited = mutableListOf<Int>()
 
     @After
     fun tearDown() {
@@ -51,14 +54,15 @@ class AcousticPreviewFragmentTest {
         camera.close()
     }
 
-    @Test
-    fun aStoredAcousticImagerOpensTheAcousticViewWhichPlaysTheStream() {
+    /** The camera logged in and stored as an acoustic imager; the app started and its row's preview tapped. */
+    private fun openFromTheDeviceHome(loggedIn: Boolean = true): Pair<MainActivity, NavController> {
         sdk.NET_DVR_Init()
         userId = sdk.NET_DVR_Login_V30("127.0.0.1", camera.port(), "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
         ThermalSettings.instance.loginModel = DeviceLoginModel(
             ipAddress = "127.0.0.1:${camera.port()}", port = camera.port(), username = "admin", passwd = "Abc12345",
             loginHandler = userId, channelNo = 1, serialNo = camera.serialNumber
         )
+        if (!loggedIn) sdk.NET_DVR_Logout_V30(userId)
         DeviceLocalDataSource().add(DeviceEntity().apply {
             serialNumber = camera.serialNumber; deviceName = "Acoustic imager"
             deviceType = getLoggingDeviceType(ThermalDeviceType.ACOUSTIC_IMAGING_CAMERA)
@@ -76,16 +80,29 @@ class AcousticPreviewFragmentTest {
         val list = { activity.findViewById<RecyclerView?>(R.id.rvList) }
         waitFor("listed device") { list()?.let { "Acoustic imager" in texts(it) } == true }
 
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
+        nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
         list()!!.findViewById<View>(R.id.tvPreview).performClick()
         idle()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
-        assertEquals(R.id.acousticPreviewFragment, nav.currentDestination?.id)
+        assertEquals(R.id.acousticPreviewFragment, visited.getOrNull(1))
+        return activity to nav
+    }
 
+    @Test
+    fun aStoredAcousticImagerOpensTheAcousticViewWhichPlaysTheStream() {
+        val (activity, nav) = openFromTheDeviceHome()
+        assertEquals(R.id.acousticPreviewFragment, nav.currentDestination?.id)
         val player = activity.findViewById<AugustusWindowDisplay>(R.id.liveViewWindow).livePlayController
         waitFor("playing stream") { player.isPlaying }
         val width = Player.MPInteger()
         val height = Player.MPInteger()
         assertTrue(Player.getInstance().getPictureSize(player.playState, width, height))
         assertEquals(160 to 120, width.value to height.value)
+    }
+
+    @Test
+    fun aStreamThatCannotStartLeavesTheViewForTheDeviceHome() {
+        val (_, nav) = openFromTheDeviceHome(loggedIn = false)
+        waitFor("back on the device home") { nav.currentDestination?.id == R.id.deviceFragment }
     }
 }
