@@ -37,7 +37,8 @@ import standin.SurfaceViewStandIn
 /**
  * An acoustic imager stored on the device home (as a login stores one: type "3") opens the
  * acoustic live view from its preview button; the view plays the camera's stream through PlayM4,
- * and leaves for the device home when the stream cannot start.
+ * turns its window with the phone once its lock is opened, and leaves for the device home when the
+ * stream cannot start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SurfaceViewStandIn::class])
@@ -98,6 +99,25 @@ class AcousticPreviewFragmentTest {
         val height = Player.MPInteger()
         assertTrue(Player.getInstance().getPictureSize(player.playState, width, height))
         assertEquals(160 to 120, width.value to height.value)
+    }
+
+    @Test
+    fun theWindowTurnsWithThePhoneOnlyOnceTheLockIsOpened() {
+        val (activity, _) = openFromTheDeviceHome()
+        val window = activity.findViewById<AugustusWindowDisplay>(R.id.liveViewWindow)
+        waitFor("playing stream") { window.livePlayController.isPlaying }
+        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as AcousticPreviewFragment
+        // the phone held upright, then turned on its side, as the orientation sensor reports it
+        val sensor = fragment.OrientationListener(activity)
+        sensor.onOrientationChanged(20)
+        sensor.onOrientationChanged(90)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(0f, window.rotation)
+
+        activity.findViewById<View>(R.id.iv_lock).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(-90f, window.rotation)
     }
 
     @Test
