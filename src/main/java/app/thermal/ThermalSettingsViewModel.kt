@@ -13,10 +13,10 @@ import app.android.ext.navigateSafely
 import app.context2.getAppContext
 import app.device2.FirmwareUpgradeHelper
 import app.media.PrefsUtil
-import app.navigation.findNavController
+import androidx.navigation.findNavController
 import app.resources.ids.LargeIdConstants
-import app.shared.SharedDataManager
-import app.text.StringUtils
+import app.thermal2.ThermalSettings as SharedDataManager
+import app.utils.StringUtils
 import app.usb.DeviceManager
 import com.google.gson.Gson
 import com.dalsabex.modulelib.UsbModuleInfo
@@ -108,14 +108,14 @@ class ThermalSettingsViewModel(
     init {
         if (DeviceManager.getModuleType() == UsbModuleType.F1) {
             // 有序列号时缓存F1设备信息，否则从缓存中恢复
-            if (SharedDataManager.connectedDevice.serialNo.isNotEmpty()) {
+            if (SharedDataManager.loginModel.serialNo.isNotEmpty()) {
                 val json: String = Gson().toJson(SharedDataManager.f1DeviceInfo)
                 PrefsUtil.putString("f1devices_info", json)
             } else {
                 // Keeps a default F1DeviceInfo if the cached JSON cannot be parsed.
                 var info = F1DeviceInfo()
                 try {
-                    info = Gson().fromJson(PrefsUtil.readString("f1devices_info"), F1DeviceInfo::class.java)
+                    info = Gson().fromJson(PrefsUtil.getString("f1devices_info"), F1DeviceInfo::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -133,7 +133,7 @@ class ThermalSettingsViewModel(
                 deviceName.set(DeviceManager.getCurrentDevice().deviceName)
             } else {
                 var name = getAppContext().getString(R.string.UsbModuleDevice)
-                if (SharedDataManager.isHmvDevice) {
+                if (SharedDataManager.isYnFlavor()) {
                     name = getAppContext().getString(R.string.HMVThermalImager)
                 }
                 deviceName.set(name)
@@ -270,7 +270,7 @@ class ThermalSettingsViewModel(
     }
 
     fun isEmptyThreshold(alarmthreshold: String): Boolean {
-        return StringUtils.isBlank(alarmthreshold) || alarmthreshold=="-" || alarmthreshold=="+"
+        return StringUtils.isBlankString(alarmthreshold) || alarmthreshold=="-" || alarmthreshold=="+"
     }
 
 

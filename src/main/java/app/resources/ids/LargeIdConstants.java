@@ -658,4 +658,6 @@ public final class LargeIdConstants {
     /** The bottom-sheet frame of Material's BottomSheetDialog, as the alarm dialogs look it up. */
     public static final int bottomSheetContainer = com.google.android.material.R.id.design_bottom_sheet;
     public static final int bottomSheetFrame = com.google.android.material.R.id.design_bottom_sheet;
+    /** The module settings' help entry: its help list (nav_graph_mobile_setting). */
+    public static final int action_thermalSettingsFragment_to_aboutFragment = com.dalsabex.viewer.R.id.action_thermalSettingsFragment_to_aboutFragment;
 }

@@ -121,7 +121,7 @@ public final class LayoutIds {
 
     public static final int mobile_point_view = R.layout.mobile_point_view;
 
-    public static final int mobile_temperature_unit_fragment = R.layout.mobile_temperature_unit_fragment;
+    public static final int mobile_temperature_unit_fragment = R.layout.hik_termal_mobile_temperature_unit_fragment;
 
     public static final int new_online_fragment_mobile = R.layout.new_online_fragment_mobile;
 
@@ -157,11 +157,11 @@ public final class LayoutIds {
 
     public static final int test = R.layout.test;
 
-    public static final int thermalMobileSettingFragment = R.layout.thermal_mobile_setting_fragment;
+    public static final int thermalMobileSettingFragment = R.layout.yyrj_thermal_mobile_setting_fragment;
 
     public static final int thermalOfflineLayout = R.layout.thermal_offline_layout;
 
-    public static final int thermal_mobile_setting_fragment = R.layout.thermal_mobile_setting_fragment;
+    public static final int thermal_mobile_setting_fragment = R.layout.yyrj_thermal_mobile_setting_fragment;
 
     public static final int viewpagerItem = R.layout.viewpager_item;
 

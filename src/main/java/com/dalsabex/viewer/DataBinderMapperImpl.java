@@ -35,7 +35,7 @@ import com.dalsabex.viewer.databinding.NewOnlineFragmentMobileBindingImpl;
 import com.dalsabex.viewer.databinding.OnlineFragmentMobileBindingImpl;
 import com.dalsabex.viewer.databinding.SubuiSeekbarBindingImpl;
 import com.dalsabex.viewer.databinding.TestBindingImpl;
-// (back in when its module's bindings build) import com.dalsabex.viewer.databinding.YyrjThermalMobileSettingFragmentBindingImpl;
+import com.dalsabex.viewer.databinding.YyrjThermalMobileSettingFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_YYRJTHERMALMOBILESETTINGFRAGMENT: {
           if ("layout/yyrj_thermal_mobile_setting_fragment_0".equals(tag)) {
-            // (back in when its module's bindings build) return new YyrjThermalMobileSettingFragmentBindingImpl(component, view);
+            return new YyrjThermalMobileSettingFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for yyrj_thermal_mobile_setting_fragment is invalid. Received: " + tag);
         }

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.binding.EditTextBindings;
-import app.binding.ViewBindings;
-import app.callback.ClickAdapter;
+import app.binding.EditTextBindingsKt;
+import app.binding.ViewBindingsKt;
+import callback.BindingClickListener;
 import app.callback.IndexedCallback;
-import app.dialog6.ViewBindingAdapters;
+import app.dialog6.ViewBindingAdaptersKt;
 import app.thermal.ThermalSettingsViewModel;
 
 import com.dalsabex.viewer.BR;
@@ -22,7 +22,7 @@ import com.dalsabex.viewer.BR;
  * Binds ThermalSettingsViewModel to the thermal settings layout. Each observable field owns one
  * bit in mDirtyFlags, 0x400 marks a new view model and 0x800 marks a full rebind.
  */
-public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobileSettingFragmentBinding implements ClickAdapter.ClickCallback, IndexedCallback.InvokeListener {
+public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobileSettingFragmentBinding implements BindingClickListener.ClickHandler, IndexedCallback.InvokeListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,11 +62,11 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
             // check and the call.
             ThermalSettingsViewModel viewModel = mViewModel;
             // localize variables for thread safety
-            // viewModel.getTemperatureThreshold()
+            // viewModel.getThresholdInput()
             androidx.databinding.ObservableField<java.lang.String> viewModelTemperatureThreshold = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getTemperatureThreshold() != null
+            // viewModel.getThresholdInput() != null
             boolean viewModelTemperatureThresholdJavaLangObjectNull = false;
 
 
@@ -77,7 +77,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTemperatureThreshold = viewModel.getTemperatureThreshold();
+                viewModelTemperatureThreshold = viewModel.getThresholdInput();
 
                 viewModelTemperatureThresholdJavaLangObjectNull = (viewModelTemperatureThreshold) != (null);
                 if (viewModelTemperatureThresholdJavaLangObjectNull) {
@@ -142,7 +142,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
         this.upgrade.setTag(null);
         setRootTag(root);
         // listeners
-        helpClickListener = new ClickAdapter(this, 2);
+        helpClickListener = new BindingClickListener(this, 2);
         thresholdActionCallback = new IndexedCallback(this, 1);
         // Schedules the first full bind with flag 0x800.
         invalidateAll();
@@ -358,7 +358,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.temperatureCompensation
-                        viewModelTemperatureCompensation = viewModel.getTemperatureCompensation();
+                        viewModelTemperatureCompensation = viewModel.getScreeningFlag();
                     }
                     // The index passed here must match the onFieldChange case and the flag bit.
                     // Index 0, case 0 and 0x1 all refer to temperatureCompensation. A null field
@@ -377,7 +377,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.version
-                        viewModelVersion = viewModel.getVersion();
+                        viewModelVersion = viewModel.getFirmwareVersion();
                     }
                     updateRegistration(1, viewModelVersion);
 
@@ -391,7 +391,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.alarmCapture
-                        viewModelAlarmCapture = viewModel.getAlarmCapture();
+                        viewModelAlarmCapture = viewModel.getCompensateEnabled();
                     }
                     updateRegistration(2, viewModelAlarmCapture);
 
@@ -418,7 +418,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.temperatureThreshold
-                        viewModelTemperatureThreshold = viewModel.getTemperatureThreshold();
+                        viewModelTemperatureThreshold = viewModel.getThresholdInput();
                     }
                     updateRegistration(3, viewModelTemperatureThreshold);
 
@@ -432,7 +432,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.isBodyDeviceType
-                        viewModelIsBodyDeviceType = viewModel.isBodyDeviceType();
+                        viewModelIsBodyDeviceType = viewModel.getScreeningEnabled();
                     }
                     updateRegistration(4, viewModelIsBodyDeviceType);
 
@@ -446,7 +446,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.showDeviceUpgrade
-                        viewModelShowDeviceUpgrade = viewModel.getShowDeviceUpgrade();
+                        viewModelShowDeviceUpgrade = viewModel.getUpgradeAvailable();
                     }
                     updateRegistration(5, viewModelShowDeviceUpgrade);
 
@@ -460,7 +460,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.deviceType
-                        viewModelDeviceType = viewModel.getDeviceType();
+                        viewModelDeviceType = viewModel.getDeviceName();
                     }
                     updateRegistration(6, viewModelDeviceType);
 
@@ -474,7 +474,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.showTempAlarmView
-                        viewModelShowTempAlarmView = viewModel.getShowTempAlarmView();
+                        viewModelShowTempAlarmView = viewModel.getAlarmEnabled();
                     }
                     updateRegistration(7, viewModelShowTempAlarmView);
 
@@ -490,7 +490,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.deviceSerial
-                        viewModelDeviceSerial = viewModel.getDeviceSerial();
+                        viewModelDeviceSerial = viewModel.getSerialNumber();
                     }
                     updateRegistration(8, viewModelDeviceSerial);
 
@@ -504,7 +504,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
                     if (viewModel != null) {
                         // read viewModel.temperatureUnitPoint
-                        viewModelTemperatureUnitPoint = viewModel.getTemperatureUnitPoint();
+                        viewModelTemperatureUnitPoint = viewModel.getAlarmText();
                     }
                     updateRegistration(9, viewModelTemperatureUnitPoint);
 
@@ -519,11 +519,11 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
 
             // Runs only on a full rebind, so these settings are not repeated when a single field
             // changes. This passes false for alarmScreenshots whatever alarmCapture holds.
-            ViewBindings.setShowView(this.alarmScreenshots, false);
-            ViewBindingAdapters.bindDebounceClick(this.helpTV, this.helpClickListener);
+            ViewBindingsKt.setShowView(this.alarmScreenshots, false);
+            ViewBindingAdaptersKt.bindDebounceClick(this.helpTV, this.helpClickListener);
             // The action-done callback reaches _internalCallbackInvoke, which calls checkThreshold
             // on the current view model.
-            EditTextBindings.setActionDone(this.thresholdEt, this.thresholdActionCallback);
+            EditTextBindingsKt.setActionDone(this.thresholdEt, this.thresholdActionCallback);
             // The text watcher is attached only on a full rebind. Only afterTextChanged-style
             // notification through thresholdEtAttrChanged is wanted, so the other three hooks are
             // null.
@@ -537,8 +537,8 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
         // high-temperature switch's checked state.
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            ViewBindings.setShowView(this.alarmTip, viewModelShowTempAlarmViewGet);
-            ViewBindings.setShowView(this.mboundView5, viewModelShowTempAlarmViewGet);
+            ViewBindingsKt.setShowView(this.alarmTip, viewModelShowTempAlarmViewGet);
+            ViewBindingsKt.setShowView(this.mboundView5, viewModelShowTempAlarmViewGet);
             CompoundButtonBindingAdapter.setChecked(this.switchHighTempAlarm, viewModelShowTempAlarmViewGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
@@ -559,7 +559,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            ViewBindings.setShowView(this.mboundView9, viewModelIsBodyDeviceTypeGet);
+            ViewBindingsKt.setShowView(this.mboundView9, viewModelIsBodyDeviceTypeGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -571,7 +571,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            ViewBindings.setShowView(this.upgrade, viewModelShowDeviceUpgradeGet);
+            ViewBindingsKt.setShowView(this.upgrade, viewModelShowDeviceUpgradeGet);
         }
         // When there is no view model, the listener variable is still null here, so the upgrade
         // button loses its click handler.
@@ -633,7 +633,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
         @Override
         public void onClick(android.view.View arg0) {
             // value is non-null whenever this instance was handed out by setValue.
-            this.value.setDeviceUpgrade(arg0); 
+            this.value.onUpgradeClick(arg0); 
         }
     }
     /* flag mapping

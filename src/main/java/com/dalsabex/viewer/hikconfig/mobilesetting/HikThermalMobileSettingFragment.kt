@@ -31,18 +31,18 @@ import com.dalsabex.viewercommon.data.SResult
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import app.dialog6.CommonDialog
 import app.dialog6.LoadingToastDialog
-import app.ui.util.hideKeyboard
+import app.android.ext.hideKeyboard
 import app.android.ext.isDismissed
 import app.android.ext.navigateSafely
 import app.android.ext.showWithTag
 import app.device2.FirmwareUpgradeHelper
-import fragmentnav.enqueueAction
-import fragmentnav.uiNavigatePopBackStack
+import navigation.enqueueAction
+import navigation.uiNavigatePopBackStack
 import app.thermal3.createPermissionDialog
 import app.thermal3.fragmentViewModel
 import app.thermal3.openAppSettings
-import helper.setDialog
-import helper.setFailedDialog
+import app.thermal3.FragmentDialogHelper.setDialog
+import app.thermal3.showError as setFailedDialog
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.app.businesscommon.permision.PermissionTool
@@ -101,8 +101,8 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         Log.d("MyViewModel", "showLoading: $loadingTip")
         // An existing dialog that is still visible is reused with new text, so repeated textLive
         // messages do not stack dialogs.
-        if (loadingDialog != null && !loadingDialog!!.isDismissed) {
-            loadingDialog?.setContentTip(loadingTip)
+        if (loadingDialog != null && !loadingDialog!!.isDismissed()) {
+            loadingDialog?.setLoadingTip(loadingTip)
             return
         }
         val newDialog = LoadingDialogFragment(loadingTip, loadingDegree2)
@@ -126,8 +126,8 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
 
     private fun showResetLoading(loadingTip: String) {
         Log.d("MyViewModel", "showResetLoading: $loadingTip")
-        if (resetLoadingDialog != null && !resetLoadingDialog!!.isDismissed) {
-            resetLoadingDialog?.setContentTip(loadingTip)
+        if (resetLoadingDialog != null && !resetLoadingDialog!!.isDismissed()) {
+            resetLoadingDialog?.setLoadingTip(loadingTip)
             return
         }
         val newDialog = LoadingDialogFragment(loadingTip, loadingDegree2)
@@ -138,31 +138,31 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     }
 
     private fun showToastMessage(it: String) {
-        showToast(this, it)
+        showToast(it)
     }
 
     private fun initDialogs() {
         statusDialog = LoadingToastDialog(requireContext(), PairIdConstants.secondStringId)
             .setNotCancelable(false)
-        statusDialog.setTipText(R.string.TheRequest)
+        statusDialog.setTipTextRes(R.string.TheRequest)
         successDialog = LoadingToastDialog(requireActivity(), PairIdConstants.secondStringId)
-            .setTipText(R.string.SaveSuccessful)
+            .setTipTextRes(R.string.SaveSuccessful)
             .setCancelableOnTouchOutside(false)
             .setImageRes(DrawableIds.successIcon)
         resetDeviceDialog = LoadingToastDialog(
             requireActivity(),
             PairIdConstants.secondStringId
         )
-            .setTipText(R.string.FactoryResetSuccess)
+            .setTipTextRes(R.string.FactoryResetSuccess)
             .setCancelableOnTouchOutside(false)
             .setImageRes(DrawableIds.successIcon)
         upgradeDialog = LoadingToastDialog(requireContext(), PairIdConstants.secondStringId)
             .setNotCancelable(false)
-        upgradeDialog.setTipText(R.string.yyrj_hikthermalmobileconfig_kUpgrading)
+        upgradeDialog.setTipTextRes(R.string.yyrj_hikthermalmobileconfig_kUpgrading)
 
         resetDialog = CommonDialog(requireContext(), PairIdConstants.secondStringId)
-            .setTitle(R.string.ConfirmVRJ8P15E)
-            .setContent(R.string.AreYouSureYouNeedToRbLWKJSqs).setCancelable(false)
+            .setTitleRes(R.string.ConfirmVRJ8P15E)
+            .setContentRes(R.string.AreYouSureYouNeedToRbLWKJSqs).setCancelableFlag(false)
             .setLeftClickListener {
                 it.dismiss()
             }
@@ -171,14 +171,14 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                 // F1 resets locally and stores unit "1", which the non-F2 mapping shows as
                 // Celsius. F2 asks the device to reset and waits for factoryResetLive.
                 if (DeviceManager.getModuleType() == UsbModuleType.F1) {
-                    viewModel.setBodyDeviceType(viewModel.screeningFlagValue().get())
+                    viewModel.setBodyDeviceType(viewModel.screeningEnabled.get())
                     PrefsUtil.putString("TemperatureUnit", "1")
                     binding.deviceUnitTip.text = requireActivity().getString(R.string.Celsius)
-                    showDialog(requireActivity(), R.string.FactoryResetSuccess)
+                    requireActivity().showDialog(R.string.FactoryResetSuccess)
 
                 } else {
                     // F2模组 继续执行原有逻辑
-                    usbModuleViewModel.resetUsbDevice()
+                    usbModuleViewModel.resetUSBDevice()
 
                     // This value is stored per device, keyed by serial number plus "_alarm".
                     PrefsUtil.putString(
@@ -229,8 +229,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         } else if (!AppConfig.isOverseasVersion) {
             requireActivity().openAppSettings()
         } else {
-            createPermissionDialog(
-                requireActivity(),
+            requireActivity().createPermissionDialog(
                 DrawableIds.storagePermissionIcon,
                 resources.getString(R.string.RequestStoragePermission)
             ) {
@@ -266,7 +265,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             // The F2 temperatureUnit is 1-based (1 Celsius, 2 Fahrenheit, 3 Kelvin, per the label
             // mapping in updateUnitUi), so 1 is subtracted before the enum lookup. Any unit that
             // is neither KELVIN nor FAHRENHEIT leaves the value as Celsius.
-            val unitIndex = usbModuleViewModel.ixsavelBasic.temperatureUnit - 1
+            val unitIndex = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
             val temperatureUnit = TemperatureUnitEnum.from(unitIndex)
             when (temperatureUnit) {
                 TemperatureUnitEnum.KELVIN -> {
@@ -285,10 +284,10 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             // sent as an integer string. For example, 38.5 °C gives (38.5 + 100) * 10 = 1385.
             // toInt truncates toward zero, so float error can drop the last tenth.
             val alarmTempForApi = ((editAlarmTemp + 100) * 10).toInt().toString()
-            usbModuleViewModel.ixsavelBasic.alarm = alarmTempForApi
-            usbModuleViewModel.applyIxsavelBasic(usbModuleViewModel.ixsavelBasic)
-            Log.d("test_alarm", "test_alarm: 返回按钮，系统返回键，去测温单位页 操作后--下发报警温度阈值 alarmTempForApi ${usbModuleViewModel.ixsavelBasic.alarm} ${
-                usbModuleViewModel.ixsavelBasic.alarmEnable
+            usbModuleViewModel.ixsavelBasicBean.alarm = alarmTempForApi
+            usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
+            Log.d("test_alarm", "test_alarm: 返回按钮，系统返回键，去测温单位页 操作后--下发报警温度阈值 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${
+                usbModuleViewModel.ixsavelBasicBean.alarmEnable
             }")
         }
     }
@@ -339,13 +338,13 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             {
                 if(isChecked){
                     //第一次打开的时候set值
-                    usbModuleViewModel.ixsavelBasic.alarmEnable=true
-                    val alarmTempForApi = usbModuleViewModel.ixsavelBasic.alarm
+                    usbModuleViewModel.ixsavelBasicBean.alarmEnable=true
+                    val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
                     // When the alarm is switched on, the stored device value is decoded and
                     // converted to the current unit so the field shows what the device holds. It
                     // uses the same formula as updateUnitUi.
                     var alarmTempEnable = alarmTempForApi.toFloat() / 10 - 100
-                    val unitIndex = usbModuleViewModel.ixsavelBasic.temperatureUnit - 1
+                    val unitIndex = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
                     val temperatureUnit = TemperatureUnitEnum.from(unitIndex)
                     when (temperatureUnit) {
                         TemperatureUnitEnum.KELVIN -> {
@@ -364,15 +363,15 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                     viewModel.thresholdInput.set(formattedValue)
                     Log.d("test_alarm", "test_alarm: 从关闭到打开 alarmTempForApi $alarmTempForApi")
                 }else{
-                    usbModuleViewModel.ixsavelBasic.alarmEnable=false
+                    usbModuleViewModel.ixsavelBasicBean.alarmEnable=false
                     // When the alarm is switched off, the threshold is checked again and nothing
                     // is converted. The apply below still sends the switch state.
                     viewModel.checkThreshold()
                 }
                 //打开或者关闭都下发
-                usbModuleViewModel.applyIxsavelBasic(usbModuleViewModel.ixsavelBasic)
-                Log.d("test_alarm", "test_alarm: 打开或者关闭报警--下发报警温度阈值以及报警开关 alarmTempForApi ${usbModuleViewModel.ixsavelBasic.alarm} ${
-                    usbModuleViewModel.ixsavelBasic.alarmEnable
+                usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
+                Log.d("test_alarm", "test_alarm: 打开或者关闭报警--下发报警温度阈值以及报警开关 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${
+                    usbModuleViewModel.ixsavelBasicBean.alarmEnable
                 }")
 
             }
@@ -430,7 +429,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                 {
                     binding.thresholdEt.setText(it.toString())
                     var editAlarmTemp=it
-                    val unitIndex = usbModuleViewModel.ixsavelBasic.temperatureUnit - 1
+                    val unitIndex = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
                     val temperatureUnit = TemperatureUnitEnum.from(unitIndex)
                     when (temperatureUnit) {
                         TemperatureUnitEnum.KELVIN -> {
@@ -442,10 +441,10 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         else -> {}
                     }
                     val alarmTempForApi = ((editAlarmTemp + 100) * 10).toInt().toString()
-                    usbModuleViewModel.ixsavelBasic.alarm = alarmTempForApi
-                    usbModuleViewModel.applyIxsavelBasic(usbModuleViewModel.ixsavelBasic)
-                    Log.d("test_alarm", "test_alarm: 输入框回车--保存报警温度数据 alarmTempForApi ${usbModuleViewModel.ixsavelBasic.alarm} ${
-                        usbModuleViewModel.ixsavelBasic.alarmEnable
+                    usbModuleViewModel.ixsavelBasicBean.alarm = alarmTempForApi
+                    usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
+                    Log.d("test_alarm", "test_alarm: 输入框回车--保存报警温度数据 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${
+                        usbModuleViewModel.ixsavelBasicBean.alarmEnable
                     }")
                 }
             }
@@ -456,19 +455,19 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             viewLifecycleOwner,
             Observer { result ->
                 successDialog.dismiss()
-                val dvrResult = Event(result).contentIfNotHandled ?: return@Observer
+                val dvrResult = Event(result).getContentIfNotHandled() ?: return@Observer
                 setDialog(null)
                 when (dvrResult.state) {
                     Status.SUCCESS -> {
                         // A success is expected to carry data. Null throws here.
                         dvrResult.data!!
                         if (showSaveToast) {
-                            showDialog(requireActivity(), R.string.SaveSuccessful)
+                            requireActivity().showDialog(R.string.SaveSuccessful)
                             showSaveToast = false
                         }
                         // The device state is persisted under its serial number only after the
                         // device accepted the change.
-                        PrefsStore.put(viewModel.serialNumber2.get(), gson.toJson(ixsavelDevice))
+                        PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(ixsavelDevice))
                         // The navigation is deferred until the device confirms the write.
                         // ixsavelType tells whether this write came from back, the unit page
                         // button, or an in-page change.
@@ -521,14 +520,14 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         viewModel.compensateResult.observe(
             viewLifecycleOwner,
             Observer { result ->
-                val dvrResult = Event(result).contentIfNotHandled ?: return@Observer
+                val dvrResult = Event(result).getContentIfNotHandled() ?: return@Observer
                 setDialog(null)
                 when (dvrResult.state) {
                     Status.SUCCESS -> {
                         // The compensation flag shown comes from the device result rather than
                         // from the switch.
                         viewModel.screeningFlag.set(dvrResult.data!!)
-                        PrefsStore.put(viewModel.serialNumber2.get(), gson.toJson(ixsavelDevice))
+                        PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(ixsavelDevice))
                     }
                     Status.FAILED -> {
                         setFailedDialog(dvrResult.error!!)
@@ -543,7 +542,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         viewModel.defaultResult.observe(
             viewLifecycleOwner,
             Observer { result ->
-                val dvrResult = Event(result).contentIfNotHandled ?: return@Observer
+                val dvrResult = Event(result).getContentIfNotHandled() ?: return@Observer
                 setDialog(resetDeviceDialog)
                 when (dvrResult.state) {
                     Status.SUCCESS -> {
@@ -555,15 +554,15 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         ixsavelDevice = dvrResult.data!!
                         // The reset device is shared through fragmentViewModel before persisting,
                         // so the saved JSON is the post-reset state.
-                        fragmentViewModel.updateDevice(ixsavelDevice)
+                        fragmentViewModel().device = ixsavelDevice
                         val alarmStr = ixsavelDevice.alarm.toString()
                         binding.thresholdEt.setText(alarmStr)
                         binding.thresholdEt.setSelection(alarmStr.length)
                         // This only updates the UI. The isPressed check in the listener keeps it
                         // from writing to the device.
                         binding.switchHighTempAlarm.isChecked = false
-                        PrefsStore.put(viewModel.serialNumber2.get(), gson.toJson(fragmentViewModel.device))
-                        fragmentViewModel.refreshDevice()
+                        PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(fragmentViewModel().device))
+                        fragmentViewModel().triggerRefresh()
                     }
                     Status.FAILED -> {
                         resetDeviceDialog.dismiss()
@@ -590,7 +589,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         viewModel.upgradeCheckResult.observe(
             viewLifecycleOwner,
             Observer { result ->
-                val dvrResult = Event(result).contentIfNotHandled ?: return@Observer
+                val dvrResult = Event(result).getContentIfNotHandled() ?: return@Observer
                 setDialog(null)
                 when (dvrResult.state) {
                     Status.SUCCESS -> {
@@ -606,13 +605,13 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         viewModel.upgradeResult.observe(
             viewLifecycleOwner,
             Observer { result ->
-                val dvrResult = Event(result).contentIfNotHandled ?: return@Observer
+                val dvrResult = Event(result).getContentIfNotHandled() ?: return@Observer
                 setDialog(upgradeDialog)
                 when (dvrResult.state) {
                     Status.SUCCESS -> {
                         upgradeDialog.dismiss()
                         dvrResult.data!!
-                        showToastRes(this@HikThermalMobileSettingFragment, R.string.yyrj_businesscommon_kUpgraded)
+                        showToastRes(R.string.yyrj_businesscommon_kUpgraded)
                     }
 
                     Status.FAILED -> {
@@ -659,14 +658,14 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
 
 
 
-        usbModuleViewModel.closeLive.observe(
+        usbModuleViewModel.getIxsavelRangeState().observe(
             viewLifecycleOwner,
             Observer { result ->
 
                 if (result is SResult.Success) {
                     successDialog.dismiss()
                     if (showSaveToast) {
-                        showDialog(requireActivity(), R.string.SaveSuccessful)
+                        requireActivity().showDialog(R.string.SaveSuccessful)
                         showSaveToast = false
                     }
                     // This is the F2 counterpart of alarmSetResult: after a successful apply, it
@@ -687,8 +686,8 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             }
                         }
                         PageDirection.CURRENT -> {
-                            val alarmTempForApi = usbModuleViewModel.ixsavelBasic.alarm
-                            val alarmTempEnable = usbModuleViewModel.ixsavelBasic.alarmEnable
+                            val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
+                            val alarmTempEnable = usbModuleViewModel.ixsavelBasicBean.alarmEnable
                             viewModel.alarmEnabled.set(alarmTempEnable)
                             if (alarmTempEnable) {
                                 binding.thresholdEt.setSelection(binding.thresholdEt.text?.length ?: 0)
@@ -711,15 +710,15 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                 if (result is SResult.Success) {
                     // The fetched config replaces the shared basic settings before the unit is
                     // cached and the UI redrawn.
-                    usbModuleViewModel.setIxsavelBasic(result.data)
-                    PrefsUtil.putInt("f2_temperatureUnit", usbModuleViewModel.ixsavelBasic.temperatureUnit)
+                    usbModuleViewModel.ixsavelBasicBean = result.data
+                    PrefsUtil.putInt("f2_temperatureUnit", usbModuleViewModel.ixsavelBasicBean.temperatureUnit)
                     PrefsUtil.putBoolean("AGC_RESET", true)
                     updateUnitUi()
                 } else if (result is SResult.Error) {
                 }
             }
         )
-        usbModuleViewModel.factoryResetLive.observe(
+        usbModuleViewModel.resetLive.observe(
             viewLifecycleOwner,
             Observer { result ->
                 if (result is SResult.Success) {
@@ -730,10 +729,10 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             // detach before that.
                             if (!isAdded) return@postDelayed
                             dismissResetLoading()
-                            showDialog(requireActivity(), R.string.FactoryResetSuccess)
+                            requireActivity().showDialog(R.string.FactoryResetSuccess)
                             // Refetching delivers ixsavelBasicLive, which stores the unit and
                             // redraws through updateUnitUi.
-                            usbModuleViewModel.fetchIxsavelBasic()
+                            usbModuleViewModel.getIxsavelBasic()
                     }, 16000)
 
                 } else if (result is SResult.Error) {
@@ -755,9 +754,9 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             viewModel.updateAlarmText(-1)
             alarmValue = ixsavelDevice.alarm
         } else {
-            val alarmTempEnable = usbModuleViewModel.ixsavelBasic.alarmEnable
+            val alarmTempEnable = usbModuleViewModel.ixsavelBasicBean.alarmEnable
             viewModel.alarmEnabled.set(alarmTempEnable)
-            val alarmTempForApi = usbModuleViewModel.ixsavelBasic.alarm
+            val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
             Log.d("test_alarm", "test_alarm: F2模组设置页面加载时候 111 alarmTempForApi $alarmTempForApi")
 
             Log.d("test_alarm", "test_alarm: F2模组设置页面加载时候 222 alarmTempForApi $alarmTempForApi")
@@ -765,7 +764,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             // 100 = 38.5 °C, which shows as 101.3 in Fahrenheit. toFloat throws if alarm is empty
             // or not numeric.
             alarmValue = alarmTempForApi.toFloat() / 10 - 100
-            val unitIndex = usbModuleViewModel.ixsavelBasic.temperatureUnit - 1
+            val unitIndex = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
             val temperatureUnit = TemperatureUnitEnum.from(unitIndex)
             when (temperatureUnit) {
                 TemperatureUnitEnum.KELVIN -> {
@@ -787,7 +786,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         // The preference is only filled when empty, mapping device unit 0 → "1", 1 → "3", 2 → "2"
         // into the F1 numbering used below.
         if (TextUtils.isEmpty(sUnit)) {
-            when (fragmentViewModel.device.ixsavelUnit.value) {
+            when (fragmentViewModel().device.ixsavelUnit.value) {
                 0 ->  PrefsUtil.putString("TemperatureUnit", "1")
                 1 ->  PrefsUtil.putString("TemperatureUnit", "3")
                 2 ->  PrefsUtil.putString("TemperatureUnit", "2")
@@ -796,7 +795,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         // F2 and F1 number units differently. F2 uses "2" for Fahrenheit and "3" for Kelvin; the
         // F1 preference uses "2" for Kelvin and "3" for Fahrenheit.
         if (DeviceManager.getModuleType() == UsbModuleType.F2) {
-            when (usbModuleViewModel.ixsavelBasic.temperatureUnit.toString()) {
+            when (usbModuleViewModel.ixsavelBasicBean.temperatureUnit.toString()) {
                 "" -> binding.deviceUnitTip.text = requireActivity().getString(R.string.Celsius)
                 "1" -> binding.deviceUnitTip.text = requireActivity().getString(R.string.Celsius)
                 "2" -> binding.deviceUnitTip.text = requireActivity().getString(R.string.Fahrenheit)
@@ -927,7 +926,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         // These must be set before observers and listeners are attached and before onResume calls
         // updateUnitUi, which reads both.
         ixsavelType = PageDirection.CURRENT
-        ixsavelDevice = fragmentViewModel.device
+        ixsavelDevice = fragmentViewModel().device
         initDialogs()
         observeViewModel()
         setupBackAndListeners()
@@ -974,13 +973,13 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     }
 
 
-    override fun getLayoutId2(): Int = LayoutIds.thermalMobileSettingFragment
+    override fun getLayoutId(): Int = LayoutIds.thermalMobileSettingFragment
 
     override fun onResume() {
         super.onResume()
         // 设置状态栏
         val window = requireActivity().window
-        window.setStatusBarColor(true)
+        setStatusBarColor(window, true)
         // The save toast is reset on every return so a pending flag from an earlier action does
         // not show a stale message.
         showSaveToast = false

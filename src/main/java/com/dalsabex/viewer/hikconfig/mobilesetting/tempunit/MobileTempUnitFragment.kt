@@ -20,6 +20,8 @@ import app.usb.DeviceManager
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
 import app.viewmodel.TemperatureUnitViewModel
+import app.resources.ids.PairIdConstants
+import logging.logI
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBinding
 import com.dalsabex.viewer.hikconfig.data.entity.TemperatureUnitEnum
@@ -82,21 +84,21 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
     }
 
     private fun loadInitialData() {
-        statusDialog = LoadingToastDialog(requireContext(), R.style.LoadingDialog)
+        statusDialog = LoadingToastDialog(requireContext(), PairIdConstants.secondStringId)
             .setTipTextRes(R.string.TheRequest)
             .setNotCancelable(false)
         
-        alarm = FragmentDialogHelper.fragmentViewModel(this).deviceEntry().alarm
-        temperatureUnit = FragmentDialogHelper.fragmentViewModel(this).deviceEntry().ixsavelUnit.value
+        alarm = FragmentDialogHelper.fragmentViewModel(this).device.alarm
+        temperatureUnit = FragmentDialogHelper.fragmentViewModel(this).device.ixsavelUnit.value
         
         // F1 keeps the values read from the device entry; every other module type overwrites both
         // with the USB module's values.
         if (DeviceManager.usbModuleType != UsbModuleType.F1) {
             // The device numbers units one higher than IxsavelUnitType, so 1 is subtracted
             // here and added back on submit.
-            temperatureUnit = usbModuleViewModel.getIxsavelBasic().temperatureUnit - 1
-            val alarmTempForApi = usbModuleViewModel.getIxsavelBasic().alarm
-            logI("test_alarm: initView alarmTempForApi $alarmTempForApi")
+            temperatureUnit = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
+            val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
+            logI("MobileTempUnitFragment", "test_alarm: initView alarmTempForApi $alarmTempForApi")
             // The device stores the alarm as a string of (degrees + 100) * 10, so "1350" decodes
             // to 1350 / 10 - 100 = 35.0.
             alarm = alarmTempForApi.toFloat() / 10 - 100
@@ -170,10 +172,10 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
             // Only when Kelvin is selected on an F1 device. 0.05 is added to the threshold before
             // it is stored in the device entry and persisted under the device serial number.
             alarmTemp += 0.05f
-            FragmentDialogHelper.fragmentViewModel(this).deviceEntry().alarm = alarmTemp
+            FragmentDialogHelper.fragmentViewModel(this).device.alarm = alarmTemp
             PrefsStore.put(
                 ThermalSettings.f1DeviceInfo.serialNo,
-                gson.toJson(FragmentDialogHelper.fragmentViewModel(this).deviceEntry())
+                gson.toJson(FragmentDialogHelper.fragmentViewModel(this).device)
             )
         }
         findNavController().navigateUp()
@@ -182,16 +184,16 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
     private fun submitTemperatureUnit() {
         statusDialog.show()
         if (DeviceManager.usbModuleType == UsbModuleType.F1) {
-            val triple = Triple(ixsavelUnit, alarmTemp, FragmentDialogHelper.fragmentViewModel(this).deviceEntry())
+            val triple = Triple(ixsavelUnit, alarmTemp, FragmentDialogHelper.fragmentViewModel(this).device)
             viewModel.submitTemperatureAlarm(triple)
         } else {
-            usbModuleViewModel.getIxsavelBasic().temperatureUnit = ixsavelUnit + 1
+            usbModuleViewModel.ixsavelBasicBean.temperatureUnit = ixsavelUnit + 1
             // Inverse of the decoding on load: 35.0 becomes (35 + 100) * 10 = 1350. toInt
             // truncates any further decimals.
             val temp = ((alarm + 100) * 10).toInt()
-            usbModuleViewModel.getIxsavelBasic().alarm = temp.toString()
-            usbModuleViewModel.saveIxsavelBasic(usbModuleViewModel.getIxsavelBasic())
-            logI("test_alarm: 单位切换--下发温度数据 alarmTempForApi ${usbModuleViewModel.getIxsavelBasic().alarm} ${usbModuleViewModel.getIxsavelBasic().alarmEnable}")
+            usbModuleViewModel.ixsavelBasicBean.alarm = temp.toString()
+            usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
+            logI("MobileTempUnitFragment", "test_alarm: 单位切换--下发温度数据 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${usbModuleViewModel.ixsavelBasicBean.alarmEnable}")
         }
     }
 
@@ -208,13 +210,13 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                         // next conversion starts from the unit the device confirmed.
                         temperatureUnit = ixsavelUnit
                         alarm = alarmTemp
-                        FragmentDialogHelper.fragmentViewModel(this).deviceEntry().alarm = alarmTemp
-                        FragmentDialogHelper.fragmentViewModel(this).deviceEntry().ixsavelUnit =
+                        FragmentDialogHelper.fragmentViewModel(this).device.alarm = alarmTemp
+                        FragmentDialogHelper.fragmentViewModel(this).device.ixsavelUnit =
                             getIxsavelUnitType(ixsavelUnit)
                         viewModel.selectUnit(ixsavelUnit)
                         PrefsStore.put(
                             ThermalSettings.f1DeviceInfo.serialNo,
-                            gson.toJson(FragmentDialogHelper.fragmentViewModel(this).deviceEntry())
+                            gson.toJson(FragmentDialogHelper.fragmentViewModel(this).device)
                         )
                     }
 
@@ -230,7 +232,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
             }
         })
 
-        usbModuleViewModel.getTextLive().observe(viewLifecycleOwner, Observer { tip ->
+        usbModuleViewModel.textLive.observe(viewLifecycleOwner, Observer { tip ->
             if (TextUtils.isEmpty(tip)) {
                 dismissLoading()
             } else {
@@ -238,7 +240,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
             }
         })
 
-        usbModuleViewModel.getSubmitIxsavelBasicResult().observe(
+        usbModuleViewModel.getIxsavelRangeState().observe(
             viewLifecycleOwner,
             Observer { result ->
                 when (result) {
@@ -247,9 +249,10 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                         viewModel.selectUnit(ixsavelUnit)
                         // This stores the device-side unit number, which is one above
                         // IxsavelUnitType.
-                        PrefsUtil.putInt2("f2_temperatureUnit", usbModuleViewModel.getIxsavelBasic().temperatureUnit)
+                        PrefsUtil.putInt2("f2_temperatureUnit", usbModuleViewModel.ixsavelBasicBean.temperatureUnit)
                     }
                     is SResult.Error -> {}
+                    else -> {}
                 }
             }
         )
@@ -258,14 +261,14 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
     companion object {}
     
     private fun showLoading(loadingTip: String) {
-        logI("showLoading: $loadingTip")
+        logI("MobileTempUnitFragment", "showLoading: $loadingTip")
         // A new dialog is created only when none exists or the last one was dismissed. Otherwise
         // only its tip text changes.
-        if (loadingDialog == null || isDismissed(loadingDialog!!)) {
+        if (loadingDialog == null || loadingDialog!!.isDismissed()) {
             loadingDialog = LoadingDialogFragment(loadingTip, loadingStyle)
             loadingDialog!!.showWithTag(this.childFragmentManager, "loadingDialog")
         } else {
-            loadingDialog?.updateTip(loadingTip)
+            loadingDialog?.setLoadingTip(loadingTip)
         }
     }
 
