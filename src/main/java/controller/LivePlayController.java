@@ -73,6 +73,15 @@ public class LivePlayController extends PlayController<RemotePlayState, PlayerLi
     }
 
     @Override
+    public void updatePlayState(RemotePlayState state) {
+        MediaPlayer2 current = player;
+        byte[] frame = state.getPlayItem().getBytes();
+        if (current != null && frame != null) {
+            current.feedData(0, frame, frame.length, state.getPlayItem().getTotal(), state.getPlayItem().getSpeed(), false);
+        }
+    }
+
+    @Override
     public void stop() {
         worker.execute(() -> {
             MediaPlayer2 current = player;

@@ -92,7 +92,7 @@ class CameraPreview(private val activity: Activity, private val mSurfaceView: Su
 
             // 系统支持的最优预览尺寸
             if (sizeIndex == -1) {
-                if (ModelFiles.isEnabled()) {
+                if (ModelFiles.enabled) {
                     previewSize = findBestSize(1080, 1440, parameters!!.supportedPreviewSizes)
                 } else {
                     previewSize = findBestSize(targetWidth, targetHeight, parameters!!.supportedPreviewSizes)

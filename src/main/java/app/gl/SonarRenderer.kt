@@ -297,30 +297,30 @@ class SonarRenderer : GlRenderer() {
      */
     private fun initLocations() {
         // 时间（作偏移）
-        uTimeLocation = GLES20.glGetUniformLocation(programId, "uTime")
+        uTimeLocation = GLES20.glGetUniformLocation(getProgramId(), "uTime")
         // 开始坐标
-        startXLocation = GLES20.glGetUniformLocation(programId, "startX")
-        startYLocation = GLES20.glGetUniformLocation(programId, "startY")
+        startXLocation = GLES20.glGetUniformLocation(getProgramId(), "startX")
+        startYLocation = GLES20.glGetUniformLocation(getProgramId(), "startY")
         // 渲染类型
-        uTypeLocation = GLES20.glGetUniformLocation(programId, "uType")
+        uTypeLocation = GLES20.glGetUniformLocation(getProgramId(), "uType")
         // 处理鱼儿的位置不随时间改变
-        uFixLocation = GLES20.glGetUniformLocation(programId, "uFix")
+        uFixLocation = GLES20.glGetUniformLocation(getProgramId(), "uFix")
         // 图片大小
-        uScaleLocation = GLES20.glGetUniformLocation(programId, "uScale")
+        uScaleLocation = GLES20.glGetUniformLocation(getProgramId(), "uScale")
         // 图片位置偏移
-        uOffSetLocation = GLES20.glGetUniformLocation(programId, "uOffset")
+        uOffSetLocation = GLES20.glGetUniformLocation(getProgramId(), "uOffset")
         // 屏幕大小
-        uScreenSizeLocation = GLES20.glGetUniformLocation(programId, "screenSize")
+        uScreenSizeLocation = GLES20.glGetUniformLocation(getProgramId(), "screenSize")
         // Shader 中 bitmapSize
-        uBitmapSizeLocation = GLES20.glGetUniformLocation(programId, "bitmapSize")
+        uBitmapSizeLocation = GLES20.glGetUniformLocation(getProgramId(), "bitmapSize")
 
         // 查找变量位置
-        uTextureLocation = GLES20.glGetUniformLocation(programId, "uTexure2D")
+        uTextureLocation = GLES20.glGetUniformLocation(getProgramId(), "uTexure2D")
         // 顶点坐标
-        aPositionLocation = GLES20.glGetAttribLocation(programId, "aPosition")
+        aPositionLocation = GLES20.glGetAttribLocation(getProgramId(), "aPosition")
         GLES20.glEnableVertexAttribArray(aPositionLocation)
         // 纹理坐标（材质坐标）
-        aTextureCoordLocation = GLES20.glGetAttribLocation(programId, "aTexCoord")
+        aTextureCoordLocation = GLES20.glGetAttribLocation(getProgramId(), "aTexCoord")
         GLES20.glEnableVertexAttribArray(aTextureCoordLocation)
     }
 
@@ -376,7 +376,7 @@ class SonarRenderer : GlRenderer() {
         initLocations()
         loadSonarTexture()
 
-        GLES20.glUseProgram(programId)
+        GLES20.glUseProgram(getProgramId())
         // 添加刻尺线条数据
         initTicks()
         // Alpha blending lets transparent pixels in the fish and label bitmaps show the waterfall
@@ -488,7 +488,7 @@ class SonarRenderer : GlRenderer() {
             val sonarByte = sonarInfos.map {
                 it.sonarByteData
             }
-            val arrays = ByteArrays.concat(sonarByte)
+            val arrays = with(ByteArrays) { sonarByte.concat() }
             // The whole history is re-concatenated and right-aligned in the buffer, so the newest
             // row always ends at the last byte. With 1800-byte rows, 200 rows fill exactly 360,000
             // bytes. Longer rows would make the copy overrun and throw.

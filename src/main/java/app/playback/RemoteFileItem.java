@@ -14,6 +14,11 @@ public class RemoteFileItem extends FileItem {
         this.endFrame = i2;
     }
 
+    /** An item of no remote file (no login, channel 0): a frame and its size go in its fields. */
+    public RemoteFileItem() {
+        this(-1, null, 0, 0, null);
+    }
+
     public int getEndFrame() {
         return this.endFrame;
     }

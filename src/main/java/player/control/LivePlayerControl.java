@@ -12,4 +12,7 @@ public interface LivePlayerControl extends MediaPlayerControl {
 
     void setPlayerListener(PlayerListener playerListener);
 
+    /** Hands the state's frame (its item's bytes, total × speed the size) to the playing player. */
+    void updatePlayState(RemotePlayState state);
+
 }

@@ -37,7 +37,7 @@ import app.dialog6.LoadingToastDialog
 import app.error.ErrorPair
 import app.thermal3.FragmentDialogHelper
 import app.online.OnlineViewModel
-import app.online.PlayerEventAdapter
+import app.preview.DeviceEventAdapter
 import app.log3.LogFacade
 import logging.Logger
 import player.control.LivePlayerControl
@@ -47,7 +47,7 @@ import app.playback.RemoteFileItem
 import app.playback.RemotePlayState
 import app.resources.ids.PairIdConstants
 import app.media.PrefsUtil
-import stream.ClearLevel
+import player.display.ClearLevel
 
 import hik.common.yyrj.businesscommon.entry.FuseParam
 import hik.common.yyrj.businesscommon.entry.ValriRel
@@ -349,11 +349,11 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
         val playWindowItem = PlayViewHolder(binding.fuseLiveViewWindow.surfaceView)
         val playState = RemotePlayState(playWindowItem, fileItem)
         playState.updateStats(ClearLevel.HIGH_LEVEL)
-        livePlayController?.setPlayState(playState)
+        livePlayController?.setRemotePlayState(playState)
     }
 
     private fun adjustPreviewLayout() {
-        if (ModelFiles.isEnabled()) {
+        if (ModelFiles.enabled) {
             // The image is inset 42 dp on each side and kept at 3:4. For example, at density 3 on
             // a 1080 px screen, 1080 - 252 = 828 wide and 1104 high.
             val ll = RelativeLayout.LayoutParams(
@@ -386,7 +386,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
             Logger.log("OnlineMobileFragment", "liveViewWindow is null")
             return
         }
-        binding.fuseLiveViewWindow.hideLoading()
+        binding.fuseLiveViewWindow.startPlay()
         binding.fuseRefreshBtn.visibility = View.GONE
         statusDialog.dismiss()
     }
@@ -589,7 +589,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
         if (binding.fuseLiveViewWindow == null) {
             return
         }
-        binding.fuseLiveViewWindow.hideLoading()
+        binding.fuseLiveViewWindow.startPlay()
         binding.fuseRefreshBtn.visibility = View.VISIBLE
     }
 
@@ -600,7 +600,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
         with(binding) {
             setItem(viewModel)
         }
-        valriRel = FragmentDialogHelper.fragmentViewModel(this).currentSetting().valriRel
+        valriRel = FragmentDialogHelper.fragmentViewModel(this).device.valriRel
         statusDialog = LoadingToastDialog(requireContext(), PairIdConstants.secondStringId)
             .setTipTextRes(R.string.TheRequest)
             .setNotCancelable(false)
@@ -636,7 +636,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
 
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_fuse_configure
     }
 
@@ -742,7 +742,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
                     binding.tvRemind.visibility = android.view.View.VISIBLE
                 }
 
-                if (!ModelFiles.isEnabled()) {
+                if (!ModelFiles.enabled) {
                     binding.llNotice.visibility = android.view.View.VISIBLE
                 }
 
@@ -768,7 +768,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
                 PrefsUtil.putString2("translatetLeft", "$translatetLeft")
                 PrefsUtil.putString2("visibleRatio", "$visibleRatio")
 
-                if (ModelFiles.isEnabled()) {
+                if (ModelFiles.enabled) {
                     val fuseParam = hik.common.yyrj.businesscommon.entry.FuseParam()
                     // translatetLeft / scale is Int / Float, so the whole expression is Float and
                     // nothing is truncated. For example, 22 / 1 / 1.2 / 1080 is about 0.017.
@@ -808,10 +808,10 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
                 // 45 and counts as upright.
                 if (orientation >= 136 && orientation < 225) {
                     rotation = 360
-                    viewModel.setScreenRotation(1)
+                    viewModel.setPhoneFlip(1)
                 } else if (orientation < 45 || orientation > 315) {
                     rotation = 180
-                    viewModel.setScreenRotation(0)
+                    viewModel.setPhoneFlip(0)
                 }
             }
         }
@@ -862,7 +862,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
     }
 
     private fun bindLiveCallback() {
-        livePlayController?.setPlayerCallback(PlayCallback(WeakReference(this)))
+        livePlayController?.setPlayerListener(PlayCallback(WeakReference(this)))
     }
 
     fun isTakePicDone(): Boolean {
@@ -874,7 +874,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
      * destroyed fragment alive. Each handler does nothing once the reference is cleared.
      */
     class PlayCallback(weakReFragment: WeakReference<FuseConfigureFragment>) :
-        PlayerEventAdapter() {
+        DeviceEventAdapter() {
         private val fragmentRef: WeakReference<FuseConfigureFragment>
 
         init {
@@ -885,12 +885,12 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
             super.onPlayStart(playWindowItem)
             val fragment = fragmentRef.get()
             if (fragment != null && fragment.binding.fuseLiveViewWindow != null) {
-                fragment.binding.fuseLiveViewWindow.hideLoading()
+                fragment.binding.fuseLiveViewWindow.startPlay()
             }
         }
 
-        override fun onPlayError(playWindowItem: PlayWindowItem?, errorPair: ErrorPair?) {
-            super.onPlayError(playWindowItem, errorPair)
+        override fun onPlayStartFailed(playWindowItem: PlayWindowItem?, errorPair: ErrorPair?) {
+            super.onPlayStartFailed(playWindowItem, errorPair)
             val fragment = fragmentRef.get()
             if (fragment != null) {
                 fragment.resetPreview()
@@ -918,7 +918,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
             val fragment = fragmentRef.get()
         }
 
-        override fun onFrameData(dataLen: Int, buffer: ByteArray?) {
+        fun onFrameData(dataLen: Int, buffer: ByteArray?) {
         }
     }
 
