@@ -45,6 +45,13 @@ object ToastUtils {
         }
     }
 
+    /** A text toast shown in debug builds only. */
+    fun showDebugToast(text: String) {
+        if (ThermalSettings.isDebugBuild()) {
+            showTextToast(text)
+        }
+    }
+
     fun showTextToast(text: String, duration: Int = Toast.LENGTH_SHORT) {
         val appContext = AppContextHolder.appContext
         if (Toaster.isInit()) {

@@ -9,7 +9,7 @@ import app.context2.AppContextHolder
 import app.media.StorageUtil
 import app.media2.LocalFileUtils
 import app.media2.ScopedStorage
-import app.thermal2.AppSettings
+import app.thermal2.ThermalSettings
 import app.usb.SingleEventLiveData
 import com.dalsabex.f2module.F2UsbModuleHelper
 import com.dalsabex.library.data.SingleMutableLiveData
@@ -23,8 +23,8 @@ import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import hik.common.yyrj.businesscommon.entry.LocalDeviceUpdateInfo
 import hik.common.yyrj.businesscommon.ktx.FirmwareCodeList
 import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
-import j9.i_2
-import j9.q_2
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -76,7 +76,7 @@ class DeviceUpgradeOnlineViewModel(private val repository: DeviceListAdapter) : 
      */
     private val tempUnitResult = tempUnitData.switchMap {
         repository.getTempUnit(
-            AppSettings.instance.loginModel,
+            ThermalSettings.getLoginModel(),
             it
         )
     }
@@ -104,7 +104,7 @@ class DeviceUpgradeOnlineViewModel(private val repository: DeviceListAdapter) : 
         return downloadStarted
     }
 
-    fun startFirmwareDownload(packageUrl: String, fileDownloadListener: i_2) {
+    fun startFirmwareDownload(packageUrl: String, fileDownloadListener: FileDownloadListener) {
         // At least 256 MB of free space is required
         if (StorageUtil.getAvailableSpace(AppContextHolder.getAppContext()) < 268435456L) {
             noSpaceEvent.value = Event(Unit)
@@ -116,8 +116,8 @@ class DeviceUpgradeOnlineViewModel(private val repository: DeviceListAdapter) : 
         "startFirmwareDownload:firmwareFilePath ${firmwareFilePath}"
         // The returned id is kept so cleanupDownload can pass it back. It stays -1 until a
         // download has been started.
-        downloadTaskId = q_2.d().c(packageUrl).E(firmwareFilePath, false)
-            .v(300).d(400).l(fileDownloadListener).start()
+        downloadTaskId = FileDownloader.getImpl().create(packageUrl).setPath(firmwareFilePath, false)
+            .setCallbackProgressTimes(300).setMinIntervalUpdateSpeed(400).setListener(fileDownloadListener).start()
         downloadStarted = true
     }
 
@@ -154,8 +154,8 @@ class DeviceUpgradeOnlineViewModel(private val repository: DeviceListAdapter) : 
     }
 
     fun cleanupDownload() {
-        q_2.d().h(downloadTaskId)
-        q_2.d().k(true)
+        FileDownloader.getImpl().pause(downloadTaskId)
+        FileDownloader.getImpl().stopForeground(true)
         // Reset so isDownloading reports false after cleanup.
         downloadStarted = false
         // The partial file path is the firmware path plus ".temp". It is removed only when

@@ -1,9 +1,11 @@
 package app.upgrade.fpga
 
 import app.device2.FirmwareUpgradeHelper
+import app.login.LoginFactory
 import app.usb.UsbErrorMessages
 import com.dalsabex.f2module.F2UsbModuleHelper
 import com.dalsabex.viewercommon.data.SResult
+import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -12,7 +14,20 @@ import kotlinx.coroutines.flow.flowOn
  * Each method returns a cold flow. It emits Loading and then exactly one Success or Error, and its
  * body runs on Dispatchers.IO only when collected.
  */
-class FpgaUpgradeRepository {
+class FpgaUpgradeRepository : DeviceListAdapter {
+
+    private val loginRepository by lazy { LoginFactory.provideRepository() }
+
+    override fun getFirmwareCodes(deviceLoginModel: DeviceLoginModel) = loginRepository.getFirmwareCode(deviceLoginModel)
+
+    override fun getUpgradeCheck(deviceLoginModel: DeviceLoginModel) = loginRepository.checkDeviceConnect(deviceLoginModel)
+
+    override fun getTempUnit(deviceLoginModel: DeviceLoginModel, tempUnitCode: Int) =
+        loginRepository.setIxsavelUnit(deviceLoginModel, tempUnitCode)
+
+    override suspend fun startUpgradeFlow(upgradeFilePath: String) = startUpgrade(upgradeFilePath)
+
+    override suspend fun stopUpgradeFlow() = stopUpgrade()
 
     suspend fun copyAssetsFpgaUpgradeFile() = flow<SResult<Boolean>> {
         emit(SResult.Loading)

@@ -408,6 +408,13 @@ class NetworkManager private constructor() {
         return false
     }
 
+    /** True while the process is bound to one of the tracked networks. */
+    fun isBindToNetwork(): Boolean = networkList.any { it.isBindToNetwork }
+
+    /** True when the network the process is bound to is the cellular one. */
+    fun isMobileNetwork(): Boolean =
+        networkList.any { it.isBindToNetwork && it.networkType == NetworkType.NETWORK_CURRENT }
+
     fun hasCellularNetwork(): Boolean {
         for (k in networkList) {
             // NETWORK_CURRENT entries come only from the cellular request.

@@ -1,8 +1,8 @@
 package com.dalsabex.viewer.ui.upgrade
 
-import backpress.BackPressCallback
+import backpress.BackPressedCallback
 
-class BackPressHandler(private val fragment: DeviceUpgradeOnlineFragment) : BackPressCallback(fragment) {
+class BackPressHandler(private val fragment: DeviceUpgradeOnlineFragment) : BackPressedCallback(fragment) {
     override fun onBackPressed() {
         // The default back behaviour is passed in, so runHandleBackAction decides whether it runs.
         DeviceUpgradeOnlineFragment.runHandleBackAction(fragment) { super.onBackPressed() }

@@ -27,7 +27,6 @@ import com.dalsabex.modulelib.manager.UsbActionManager
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentDeviceUpgradeOnlineBinding
 import com.dalsabex.viewercommon.data.SResult
-import app.ui.util.isOverseasRegion
 import app.usb.DeviceManager
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.login.LoginViewModel
@@ -42,32 +41,36 @@ import hik.common.businesscommon.utils.NetworkManager
 import hik.common.businesscommon.utils.SdkCallback
 import app.logging3.AppLogger
 import app.device2.FirmwareUpgradeHelper
-import j9.DownloadTask
-import j9.DownloadTaskListener
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener as DownloadTaskListener
 import java.io.File
 import app.context2.getAppContext
 import logging.Logger
 import app.android.ext.addBackPressedCallback
-import app.android.ext.isNotShowing
-import app.android.ext.onClick
-import app.android.ext.showSafely
+import app.android.ext.isDismissed
+import app.android.ext.setThrottledClickListener
+import app.android.ext.showWithTag
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.thermal2.ToastUtils
-import rb.BusinessInjection
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.login.LoginFactory
+import hik.common.yyrj.businesscommon.upgradecheck.UpgradeCheckRepository
+import java.util.concurrent.Executors
 import app.media.PrefsUtil
 import app.dialog3.ConfirmDialog
 import app.dialog3.ConfirmDialogFragment
 import app.dialog3.ProgressDialogFragment
 import app.dialog3.TipDialog
-import app.ui2.getTitleTextView
+import app.ui2.findTitleTextView
 import app.media2.ScopedStorage
 import usb.UsbDeviceFinder
 import app.device3.DeviceVersionChecker
-import app.thermal3.observeData
+import app.thermal3.observeEvent
 import app.resources.ids.DrawableIds
 import app.upgrade.fpga.DeviceUpgradeOnlineViewModel
-import z4.ViewerInjection
+import app.upgrade.fpga.FpgaUpgradeRepository
 
 /**
  * Runs the online firmware upgrade screen: checks for a package, downloads it if needed, sends it
@@ -90,7 +93,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
 
     private var rotateAnimator: ObjectAnimator? = null
 
-    private lateinit var viewModel: DeviceUpgradeOnlineViewModel
+    internal lateinit var viewModel: DeviceUpgradeOnlineViewModel
     private lateinit var upgradeCheckViewModel: UpgradeCheckViewModel
     private lateinit var loginViewModel: LoginViewModel
 
@@ -105,16 +108,16 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
      */
     private var isUpgradeSucceeded: Boolean = false
 
-    private var loadingDialog: ConfirmDialog? = null
+    private var loadingDialog: TipDialog? = null
 
-    private var downloadMobileTipDialog: TipDialog? = null//流量下载提示弹窗
-    private var networkSwitchDialog: TipDialog? = null//网络不可用，请切换网络后下载升级包
+    private var downloadMobileTipDialog: ConfirmDialog? = null//流量下载提示弹窗
+    private var networkSwitchDialog: ConfirmDialog? = null//网络不可用，请切换网络后下载升级包
     private var downloadProgressDialog: ProgressDialogFragment? = null//下载弹框
     private var needConnectDialog: ConfirmDialogFragment? = null//设备连接异常，请先连接设备后再重试
     private var diskNoSpaceDialog: ConfirmDialogFragment? = null
-    private var upgradeCancelDialog: TipDialog? = null
+    private var upgradeCancelDialog: ConfirmDialog? = null
     private var errorDialog: ConfirmDialogFragment? = null
-    private var clearSuccessTipDialog: ConfirmDialog? = null
+    private var clearSuccessTipDialog: TipDialog? = null
 
     private var usbActionManager: UsbActionManager? = null
 
@@ -143,27 +146,27 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                 soFarBytes: Int,
                 totalBytes: Int
             ) {
-                val soFarStr: String = ByteFormatUtils.formatSize(soFarBytes.toLong(), 1)
-                val totalStr: String = ByteFormatUtils.formatSize(totalBytes.toLong(), 1)
+                val soFarStr: String = ByteFormatUtils.formatFileSize(soFarBytes, 1)
+                val totalStr: String = ByteFormatUtils.formatFileSize(totalBytes, 1)
             }
 
             override fun warn(task: DownloadTask?) {
             }
 
             override fun pending(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                val soFarStr: String = ByteFormatUtils.formatSize(soFarBytes.toLong(), 1)
-                val totalStr: String = ByteFormatUtils.formatSize(totalBytes.toLong(), 1)
+                val soFarStr: String = ByteFormatUtils.formatFileSize(soFarBytes, 1)
+                val totalStr: String = ByteFormatUtils.formatFileSize(totalBytes, 1)
             }
 
             override fun progress(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 // For example, 5,242,880 of 20,971,520 bytes gives 25. If totalBytes is 0, the
                 // float division gives NaN (shown as 0) or Infinity (shown as Int.MAX_VALUE).
                 val percent: Int = (soFarBytes.toFloat() / totalBytes * 100).toInt()
-                val soFarStr: String = ByteFormatUtils.formatSize(soFarBytes.toLong(), 1)
-                val totalStr: String = ByteFormatUtils.formatSize(totalBytes.toLong(), 1)
+                val soFarStr: String = ByteFormatUtils.formatFileSize(soFarBytes, 1)
+                val totalStr: String = ByteFormatUtils.formatFileSize(totalBytes, 1)
                 // Progress that arrives after the download was stopped, for example by the
                 // progress dialog's cancel, is dropped so the dialog is not reopened.
-                if (!viewModel.isPackageDownloading()) {
+                if (!viewModel.isDownloading()) {
                     return
                 }
                 // The "processing" dialog from started() gives way to the progress dialog at the
@@ -173,8 +176,8 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
             }
 
             override fun paused(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                val soFarStr: String = ByteFormatUtils.formatSize(soFarBytes.toLong(), 1)
-                val totalStr: String = ByteFormatUtils.formatSize(totalBytes.toLong(), 1)
+                val soFarStr: String = ByteFormatUtils.formatFileSize(soFarBytes, 1)
+                val totalStr: String = ByteFormatUtils.formatFileSize(totalBytes, 1)
             }
 
             override fun error(task: DownloadTask?, e: Throwable?) {
@@ -191,17 +194,17 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
 
             override fun completed(task: DownloadTask?) {
                 dismissDownloadProgressDialog()
-                viewModel.stopDownload()
+                viewModel.cleanupDownload()
                 // A null task gives an empty path. Verification then reports through the
                 // package-verify observer.
                 val filePath: String = task?.path ?: ""
-                val deviceInfo = viewModel.getSelectedPackageInfo()
+                val deviceInfo = viewModel.packageInfo
                 // Without a selected package there is nothing to check the file against, so the
                 // file is left unverified.
                 if (deviceInfo == null) {
                     return
                 }
-                viewModel.verifyDownloadedPackage(filePath, deviceInfo)
+                viewModel.checkFirmwareFileAvailableForDownloadComplete(filePath, deviceInfo)
             }
         }
 
@@ -209,15 +212,15 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
      * Registered in onResume and removed in onPause, so network availability reaches the view
      * model only while the screen is visible.
      */
-    private val networkChangeListener: SdkCallback = object : SdkCallback() {
-        override fun onNetworkAvailable() {
+    private val networkChangeListener: SdkCallback = object : SdkCallback {
+        override fun onFinish() {
             AppLogger.log("DevUpgrade", "on networkChanged True")
-            viewModel.setNetworkAvailable(true)
+            viewModel.enabled = true
         }
 
-        override fun onNetworkLost() {
+        override fun onStart() {
             AppLogger.log("DevUpgrade", "on networkChanged False")
-            viewModel.setNetworkAvailable(false)
+            viewModel.enabled = false
         }
     }
 
@@ -249,7 +252,16 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
     private var isFinishedUiState = "isFinishedUI"
     private var currentUiState = "CheckingNewUI"
 
-    companion object {}
+    companion object {
+        fun runHandleBackAction(fragment: DeviceUpgradeOnlineFragment, backAction: () -> Unit) =
+            fragment.handleBackAction(backAction)
+
+        fun runOpenWifiSettings(fragment: DeviceUpgradeOnlineFragment) = fragment.openWifiSettings()
+
+        fun runStartUpgrade(fragment: DeviceUpgradeOnlineFragment) = fragment.startUpgrade()
+
+        fun runDoDeviceUpgrade(fragment: DeviceUpgradeOnlineFragment) = fragment.doDeviceUpgrade()
+    }
 
     private fun navigateToDeviceFragment() {
         val uri = Uri.parse("navGraphApp://deviceFragment")
@@ -314,7 +326,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         super.onAttach(context)
         // Registered at attach so that system back and the toolbar arrow both go through
         // handleBackAction.
-        addBackPressedCallback { handleBackAction { findNavController().navigateUp() } }
+        addBackPressedCallback(BackPressHandler(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -355,7 +367,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
 
     override fun onPause() {
         super.onPause()
-        NetworkManager.getInstance().removeListener(networkChangeListener)
+        NetworkManager.getInstance().removeNetworkListener(networkChangeListener)
     }
 
     override fun onRequestPermissionsResult(
@@ -378,7 +390,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
 
     override fun onResume() {
         super.onResume()
-        NetworkManager.getInstance().addListener(networkChangeListener)
+        NetworkManager.getInstance().addNetworkListener(networkChangeListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -388,17 +400,17 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         initToolbar()
         viewModel = ViewModelProvider(
             this,
-            ViewerInjection.provideDeviceUpgradeViewModelFactory(ViewerInjection.provideRepository())
+            viewModelFactory { initializer { DeviceUpgradeOnlineViewModel(FpgaUpgradeRepository()) } }
         )[DeviceUpgradeOnlineViewModel::class.java]
         upgradeCheckViewModel = ViewModelProvider(
             this,
-            BusinessInjection.provideUpgradeCheckViewModelFactory(BusinessInjection.provideUpgradeCheckRepository())
+            viewModelFactory { initializer { UpgradeCheckViewModel(UpgradeCheckRepository(Executors.newSingleThreadExecutor())) } }
         )[UpgradeCheckViewModel::class.java]
         // Scoped to the activity, so this fragment shares the instance with other screens. The
         // other two view models belong to this fragment.
         loginViewModel = ViewModelProvider(
             requireActivity(),
-            BusinessInjection.provideLoginViewModelFactory(BusinessInjection.provideLoginRepository())
+            LoginFactory.provideFactory(LoginFactory.provideRepository())
         )[LoginViewModel::class.java]
         // Observers must exist before showCheckingUi, which starts the check whose results arrive
         // through them.
@@ -408,7 +420,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getLoadingTip().observe(viewLifecycleOwner) {
+        viewModel.filePath.observe(viewLifecycleOwner) {
             val loadingTip = it
             // A null or empty tip closes the loading dialog, and any other value shows it.
             if (TextUtils.isEmpty(loadingTip)) {
@@ -417,7 +429,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                 showLoadingDialog(loadingTip)
             }
         }
-        viewModel.getPackageVerifyResult().observe(viewLifecycleOwner) {
+        viewModel.downloadComplete.observe(viewLifecycleOwner) {
             val packageDownloaded = it.first
             val packageName = it.second
             if (packageDownloaded) {
@@ -436,10 +448,10 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                 )
                 // A package that fails verification is deleted, so the next check does not take it
                 // as a cached download.
-                viewModel.deleteInvalidPackage(packageName)
+                viewModel.deleteFirmwareFile(packageName)
             }
         }
-        viewModel.getFileAvailable().observe(viewLifecycleOwner) {
+        viewModel.fileAvailable.observe(viewLifecycleOwner) {
             val isDownloaded = it
             dismissLoadingDialog()
             // A usable local package goes straight to the device check. Otherwise the download
@@ -451,17 +463,17 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
             } else {
                 binding.btnUpgrade.setText(R.string.DownloadUpgradePackage)
                 val networkManager = NetworkManager.getInstance()
-                networkManager.refreshNetworkState()
+                networkManager.refreshState()
                 if (networkManager.isBindToNetwork()) {
                     if (networkManager.isMobileNetwork()) {//是否流量网络
-                        val deviceInfo = viewModel.getSelectedPackageInfo()
+                        val deviceInfo = viewModel.packageInfo
                         // On mobile data with no selected package, nothing is downloaded and no
                         // dialog appears.
                         if (deviceInfo == null) {
                             return@observe
                         }
                         val packageSizeStr: String =
-                            ByteFormatUtils.formatSize(deviceInfo.packageSize, 1)
+                            ByteFormatUtils.formatFileSize(deviceInfo.packageSize, 1)
                         showDownloadMobileTipDialog(packageSizeStr) {
                             downloadPackage()
                         }
@@ -475,7 +487,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                 }
             }
         }
-        viewModel.getCachedPackageResult().observe(viewLifecycleOwner) {
+        viewModel.packageCheck.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
             val needCheckNet: Boolean = it.first
             val deviceInfo: PackageInfo = it.second
@@ -488,9 +500,9 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
             }
         }
 
-        observeData(upgradeCheckViewModel.getOnlineThermalDeviceUpgradePackageInfo) { result ->
+        observeEvent(upgradeCheckViewModel.getOnlineThermalDeviceUpgradePackageInfo) { result ->
             val currentVersion =
-                FirmwareUpgradeHelper.getDeviceVersion(ThermalSettings.getDeviceInfo())
+                FirmwareUpgradeHelper.getDisplayFirmwareVersion(ThermalSettings.getSelectedDeviceInfo())
             when (result.state) {
                 Status.SUCCESS -> {
                     val packageInfoList = result.data?.packageInfoList
@@ -520,14 +532,14 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                     val currentVersionDesc =
                         currentVersion.replace(" ", "").replace("_", "")
                     showIsNewUi(currentVersionDesc)
-                    ToastUtils.showResToast(R.string.kEzvizErrorNet)
+                    ToastUtils.showResourceToast(R.string.kEzvizErrorNet)
                 }
                 else -> {
                 }
             }
         }
 
-        viewModel.getStartUpgradeResult().observe(viewLifecycleOwner) { result ->
+        viewModel.checkResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is SResult.Success -> {
                     val isSuccess = result.data
@@ -551,8 +563,8 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                 }
             }
         }
-        viewModel.getStopUpgradeResult().observe(viewLifecycleOwner) { }
-        viewModel.getUpgradeState().observe(viewLifecycleOwner) { state ->
+        viewModel.stopResult.observe(viewLifecycleOwner) { }
+        viewModel.upgradeState.observe(viewLifecycleOwner) { state ->
             if (state.code < 0) {
                 AppLogger.log(
                     "MobileA",
@@ -599,7 +611,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
 
                 // Remove the cached calibration and ISP files of the upgraded device
                 val serialNum = DeviceManager.getUsbModuleInfo().serialNumber
-                val downloadDir = ScopedStorage.getInstance().getDownloadDir()
+                val downloadDir = ScopedStorage.getInstance().getF2DataDir()
                 val calibrationFile = File("$downloadDir/HM-Calibration_$serialNum.dat")
                 if (calibrationFile.exists()) {
                     calibrationFile.delete()
@@ -632,14 +644,14 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
             }
         }
 
-        observeData(viewModel.getDiskNoSpaceEvent()) {
+        observeEvent(viewModel.noSpaceEvent) {
             // The progress dialog closes before the cleanup offer, so the two are never shown
             // together.
             dismissDownloadProgressDialog()
-            showDiskNoSpaceDialog { viewModel.cleanUpStorage() }
+            showDiskNoSpaceDialog { viewModel.clearCache() }
         }
 
-        observeData(viewModel.getCleanUpResult()) { pageResource ->
+        observeEvent(viewModel.cacheClear) { pageResource ->
             when (pageResource.status) {
                 Status.SUCCESS -> {
                     val tipStr: String = getAppContext()
@@ -666,7 +678,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         // Reads the binding once for the toolbar and title setup.
         val binding = binding
         binding.toolbar.apply {
-            getTitleTextView()?.paint?.isFakeBoldText = true
+            findTitleTextView()?.paint?.isFakeBoldText = true
             setNavigationOnClickListener({ view -> handleBackAction { findNavController().navigateUp() } })
         }
         binding.tvTitle.apply {
@@ -720,7 +732,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
     }
 
     private fun checkDeviceConnected() {
-        val serialNumber = ThermalSettings.getDeviceInfo().serialNumber
+        val serialNumber = ThermalSettings.getSelectedDeviceInfo().serialNumber
         val deleteUsbModuleInfo: UsbModuleInfo = DeviceManager.getUsbModuleInfo()
         // Upgrades only when the device saved in settings is the one now on USB. Otherwise the
         // user is sent to connect it.
@@ -735,20 +747,20 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
     }
 
     private fun checkNewVersion() {
-        val deviceInfo = ThermalSettings.getDeviceInfo()
+        val deviceInfo = ThermalSettings.getSelectedDeviceInfo()
         val packageInfo = upgradeCheckViewModel.getPackageInfo(deviceInfo.firmwareCode)
         // Uses the local package only when cached info exists, its URL does not contain "null" and
         // the file is on disk. Any other case asks the server.
         if (packageInfo != null && !packageInfo.packageUrl.contains("null")) {
             var firmwareFilePath =
-                ScopedStorage.getInstance().getLocalFilePath(packageInfo.packageUrl)
+                ScopedStorage.getInstance().getFirmwarePath(packageInfo.packageUrl)
                     ?: ""
             val file = File(firmwareFilePath)
             if (file.exists()) {
                 val loadingTip: String = getAppContext()
                     .getString(R.string.InTheProcessing)
                 showLoadingDialog(loadingTip)
-                viewModel.checkCachedPackage(firmwareFilePath, packageInfo)
+                viewModel.checkFirmwareFileAvailableForCheckingNew(firmwareFilePath, packageInfo)
             } else {
                 checkOnlineVersion()
             }
@@ -758,15 +770,15 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
     }
 
     private fun checkOnlineVersion() {
-        val deviceInfo = ThermalSettings.getDeviceInfo()
-        val currentVersion = FirmwareUpgradeHelper.getDeviceVersion(deviceInfo)
+        val deviceInfo = ThermalSettings.getSelectedDeviceInfo()
+        val currentVersion = FirmwareUpgradeHelper.getDisplayFirmwareVersion(deviceInfo)
         val networkManager = NetworkManager.getInstance()
-        networkManager.refreshNetworkState()
+        networkManager.refreshState()
         if (!networkManager.isBindToNetwork()) {
             if (bindNetworkRetryIndex < maxBindNetworkRetryCount) {
                 bindNetworkRetryIndex += 1
 
-                ToastUtils.showResToast(R.string.kEzvizErrorNet)
+                ToastUtils.showResourceToast(R.string.kEzvizErrorNet)
                 val currentVersionDesc = currentVersion
                     .replace(" ", "")
                     .replace("_", "")
@@ -783,10 +795,10 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
     private fun dealNewUiLogic(packageInfo: PackageInfo, tag: String) {
         // Stored first, because downloadPackage, doDeviceUpgrade and startUpgrade all read the
         // selected package.
-        viewModel.setSelectedPackageInfo(packageInfo)
+        viewModel.packageInfo = packageInfo
 
-        val deviceInfo = ThermalSettings.getDeviceInfo()
-        val currentVersion = FirmwareUpgradeHelper.getDeviceVersion(deviceInfo)
+        val deviceInfo = ThermalSettings.getSelectedDeviceInfo()
+        val currentVersion = FirmwareUpgradeHelper.getDisplayFirmwareVersion(deviceInfo)
 
         val currentVersionDesc = currentVersion
             .replace(" ", "")
@@ -794,7 +806,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         val packageVersionDesc = packageInfo.version
             .replace(" ", "")
             .replace("_", "")
-        val sizeStr: String = ByteFormatUtils.formatSize(packageInfo.packageSize, 1)
+        val sizeStr: String = ByteFormatUtils.formatFileSize(packageInfo.packageSize, 1)
 
         val t = getAppContext().getString(R.string.HMPackageSize)
         // In the primary and secondary languages a colon goes between label and size, e.g.
@@ -811,7 +823,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
             "DevUpgrade",
             "check version deviceVersionDesc $currentVersionDesc deviceVersionUpgradeDesc $packageVersionDesc"
         )
-        DeviceVersionChecker.compareVersion(currentVersionDesc, packageVersionDesc)
+        DeviceVersionChecker.needsUpgrade(currentVersionDesc, packageVersionDesc)
 
         AppLogger.log("DevUpgrade", "check version Success")
         showHasNewUi(currentVersionDesc, packageVersionDesc, packageSizeDesc, packageInfo)
@@ -819,33 +831,34 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
 
     private fun downloadPackage() {
         // Does nothing when no package has been selected.
-        val packageInfo = viewModel.getSelectedPackageInfo() ?: return
-        viewModel.downloadPackage(packageInfo.packageUrl, downloadTaskListener)
+        val packageInfo = viewModel.packageInfo ?: return
+        viewModel.startFirmwareDownload(packageInfo.packageUrl, downloadTaskListener)
     }
 
     private fun doDeviceUpgrade() {
-        val packageInfo = viewModel.getSelectedPackageInfo() ?: return
+        val packageInfo = viewModel.packageInfo ?: return
 
         var firmwareFilePath =
-            ScopedStorage.getInstance().getLocalFilePath(packageInfo.packageUrl)
+            ScopedStorage.getInstance().getFirmwarePath(packageInfo.packageUrl)
                 ?: ""
         val loadingTip: String = getAppContext()
             .getString(R.string.InTheProcessing)
         // The loading dialog stays open until one of the view model observers closes it.
         showLoadingDialog(loadingTip)
 
-        viewModel.checkPackageFile(firmwareFilePath, packageInfo)
+        viewModel.checkFirmwareFileAvailableForDoUpgrade(firmwareFilePath, packageInfo)
     }
 
     private fun startUpgrade() {
-        val packageInfo = viewModel.getSelectedPackageInfo() ?: return
+        val packageInfo = viewModel.packageInfo ?: return
         var firmwareFilePath = ScopedStorage.getInstance()
-            .getLocalFilePath(packageInfo.packageUrl) ?: ""
+            .getFirmwarePath(packageInfo.packageUrl) ?: ""
 
         // A missing package file starts nothing and leaves the flags unchanged.
         if (File(firmwareFilePath).exists()) {
-            viewModel.setFirmwarePath(firmwareFilePath)
-            viewModel.startUpgrade()
+            viewModel.downloadPath = firmwareFilePath
+            viewModel.startUpgrade(viewModel.downloadPath)
+            viewModel.startUpgradeTimer()
             // Flags reset here so that the state observer and the detach handler treat this run as
             // new.
             isUpgradeSucceeded = false
@@ -863,12 +876,12 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         AppLogger.log("DevUpgrade", "stopUpgrade: ")
 
         viewModel.stopUpgrade()
-        viewModel.stopUpgradeStateQuery()
+        viewModel.stopUpgradeTimer()
     }
 
     private fun requestUpgradePackageInfo(firmwareCode: String) {
         val context = requireContext()
-        val isOverseas = isOverseasRegion(context)
+        val isOverseas = ThermalSettings.isOverseas()
         val thermalDevices: MutableList<RequestUpgradeCheckModel> = ArrayList()
         // Always a single device entry. The overseas flag comes from the current region.
         thermalDevices.add(
@@ -893,15 +906,15 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         val cancelStr: String = getString(R.string.ContinueUpgrade)
         // While an instance is showing, no second one is created and the new listener is dropped.
         if (upgradeCancelDialog != null) {
-            if (!upgradeCancelDialog!!.isNotShowing()) {
+            if (!upgradeCancelDialog!!.isDismissed()) {
                 return
             }
         }
-        upgradeCancelDialog = TipDialog
-            .newInstance(title, content, cancelStr, { listener.invoke(it) })
+        upgradeCancelDialog = ConfirmDialog
+            .newInstance(title, content, cancelStr, { if (it) listener.invoke(content) })
 
-        upgradeCancelDialog?.setIcon(DrawableIds.upgradeCancelDialogIcon)
-        upgradeCancelDialog?.showSafely(childFragmentManager, "upgradeCancelBottomSheetDialog")
+        upgradeCancelDialog?.setPositiveBgRes(DrawableIds.upgradeCancelDialogIcon)
+        upgradeCancelDialog?.showWithTag(childFragmentManager, "upgradeCancelBottomSheetDialog")
     }
 
     private fun showNetworkSwitchDialog(listener: (String) -> Unit) {
@@ -909,25 +922,25 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         val checkStr: String = getString(R.string.SwitchingNetwork)
         val cancelStr: String = getString(R.string.UndoMerge)
         if (networkSwitchDialog != null) {
-            if (!networkSwitchDialog!!.isNotShowing()) {
+            if (!networkSwitchDialog!!.isDismissed()) {
                 return
             }
         }
-        networkSwitchDialog = TipDialog
+        networkSwitchDialog = ConfirmDialog
             .newInstance(
                 content,
                 checkStr,
                 cancelStr,
-                { listener.invoke(it) })
-        networkSwitchDialog?.showSafely(childFragmentManager, "networkSwitchBottomSheetDialog")
+                { if (it) listener.invoke(checkStr) })
+        networkSwitchDialog?.showWithTag(childFragmentManager, "networkSwitchBottomSheetDialog")
     }
 
     private fun showErrorDialog(msg: String, listener: (String) -> Unit) {
         // A showing error dialog only gets its text replaced. The retry listener from the first
         // call stays.
         if (errorDialog != null) {
-            if (!errorDialog!!.isNotShowing()) {
-                errorDialog?.setContent(msg)
+            if (!errorDialog!!.isDismissed()) {
+                errorDialog?.setTitle(msg)
                 return
             }
         }
@@ -935,9 +948,9 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         val cancelStr: String = getString(R.string.UndoMerge)
         val title: String = getString(R.string.NetworkAbnormalUpgradeFailed)
         errorDialog =
-            ConfirmDialogFragment.newInstance(title, checkStr, cancelStr, { listener.invoke(it) })
+            ConfirmDialogFragment.newInstance(title, checkStr, cancelStr, { if (it) listener.invoke(checkStr) })
 
-        errorDialog?.showSafely(childFragmentManager, "errorBottomSheetDialog")
+        errorDialog?.showWithTag(childFragmentManager, "errorBottomSheetDialog")
     }
 
     private fun showDiskNoSpaceDialog(listener: (String) -> Unit) {
@@ -945,14 +958,14 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         val actionStr: String = "立即清理"
         val cancelStr: String = getString(R.string.UndoMerge)
         if (diskNoSpaceDialog != null) {
-            if (!diskNoSpaceDialog!!.isNotShowing()) {
+            if (!diskNoSpaceDialog!!.isDismissed()) {
                 return
             }
         }
         diskNoSpaceDialog =
-            ConfirmDialogFragment.newInstance(title, actionStr, cancelStr, { listener.invoke(it) })
+            ConfirmDialogFragment.newInstance(title, actionStr, cancelStr, { if (it) listener.invoke(actionStr) })
 
-        diskNoSpaceDialog?.showSafely(childFragmentManager, "diskNoSpaceDialog")
+        diskNoSpaceDialog?.showWithTag(childFragmentManager, "diskNoSpaceDialog")
     }
 
     private fun showIsNewUi(deviceVersionDesc: String) {
@@ -973,7 +986,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         binding.tvNewVersionPackageSize.text = ""
         binding.btnUpgrade.setText(R.string.HMDetectionUpdate)
         binding.btnUpgrade.isEnabled = true
-        binding.btnUpgrade.onClick { showCheckingUi() }
+        binding.btnUpgrade.setThrottledClickListener { showCheckingUi() }
     }
 
     private fun showHasNewUi(
@@ -998,13 +1011,13 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         binding.tvNewVersionPackageSize.text = packageSizeDesc
         binding.btnUpgrade.isEnabled = true
         val packageUrl = packageInfo.packageUrl
-        var firmwareFilePath = ScopedStorage.getInstance().getLocalFilePath(packageUrl) ?: ""
+        var firmwareFilePath = ScopedStorage.getInstance().getFirmwarePath(packageUrl) ?: ""
         if (File(firmwareFilePath).exists()) {
             binding.btnUpgrade.setText(R.string.UpgradeImmediately)
         } else {
             binding.btnUpgrade.setText(R.string.DownloadUpgradePackage)
         }
-        binding.btnUpgrade.onClick { doDeviceUpgrade() }
+        binding.btnUpgrade.setThrottledClickListener { doDeviceUpgrade() }
     }
 
     private fun showUpgradeFailedUi(errorMsg: String) {
@@ -1022,12 +1035,12 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         binding.tvNewVersionPackageSize.text = ""
         binding.btnUpgrade.isEnabled = true
 
-        val device = UsbDeviceFinder.findDevice(getAppContext())
+        val device = UsbDeviceFinder.findFirstDevice(getAppContext())
         // Retry is offered only when a USB device is found at this moment, and is hidden
         // otherwise.
         binding.btnUpgrade.visibility = if (device == null) View.GONE else View.VISIBLE
         binding.btnUpgrade.setText(R.string.Retry)
-        binding.btnUpgrade.onClick { doDeviceUpgrade() }
+        binding.btnUpgrade.setThrottledClickListener { doDeviceUpgrade() }
     }
 
     private fun showUpgradingUi(progress: Int) {
@@ -1046,7 +1059,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         // While upgrading, the button is hidden and does nothing, so back with confirmation is the
         // only way out.
         binding.btnUpgrade.visibility = View.GONE
-        binding.btnUpgrade.onClick { }
+        binding.btnUpgrade.setThrottledClickListener { }
     }
 
     private fun showUpgradeSuccessUi() {
@@ -1065,8 +1078,8 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         binding.btnUpgrade.isEnabled = true
         binding.btnUpgrade.visibility = View.GONE
         binding.btnUpgrade.setText(R.string.GoToHome)
-        binding.btnUpgrade.onClick {
-            findNavController().Y()
+        binding.btnUpgrade.setThrottledClickListener {
+            findNavController().navigateUp()
         }
     }
 
@@ -1074,34 +1087,34 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         if (loadingDialog != null) {
             // Only one loading dialog exists. Later calls change its text instead of stacking
             // dialogs.
-            if (!loadingDialog!!.isNotShowing()) {
-                loadingDialog?.setTip(loadingTip)
+            if (!loadingDialog!!.isDismissed()) {
+                loadingDialog?.setTipContent(loadingTip)
                 return
             }
         }
-        loadingDialog = ConfirmDialog.newInstance(loadingTip)
-        loadingDialog?.setIcon(DrawableIds.loadingDialogIcon)
+        loadingDialog = TipDialog.newInstance(loadingTip)
+        loadingDialog?.setTitleIconRes(DrawableIds.loadingDialogIcon)
 
-        loadingDialog?.showSafely(childFragmentManager, "loadingDialog")
+        loadingDialog?.showWithTag(childFragmentManager, "loadingDialog")
     }
 
     private fun showClearSuccessTipDialog(tipStr: String) {
         if (clearSuccessTipDialog != null) {
-            if (!clearSuccessTipDialog!!.isNotShowing()) {
-                clearSuccessTipDialog?.setTip(tipStr)
+            if (!clearSuccessTipDialog!!.isDismissed()) {
+                clearSuccessTipDialog?.setTipContent(tipStr)
                 return
             }
         }
-        clearSuccessTipDialog = ConfirmDialog.newInstance(tipStr)
-        clearSuccessTipDialog?.setIcon(DrawableIds.successTipDialogIcon)
-        clearSuccessTipDialog?.showSafely(childFragmentManager, "clearSuccessTipDialog")
+        clearSuccessTipDialog = TipDialog.newInstance(tipStr)
+        clearSuccessTipDialog?.setTitleIconRes(DrawableIds.successTipDialogIcon)
+        clearSuccessTipDialog?.showWithTag(childFragmentManager, "clearSuccessTipDialog")
     }
 
     private fun showDownloadProgressDialog(progress: Int, descText: String) {
         if (downloadProgressDialog != null) {
             // Updates the showing dialog in place. Cancel stops the download, after which progress
             // events are dropped.
-            if (!downloadProgressDialog!!.isNotShowing()) {
+            if (!downloadProgressDialog!!.isDismissed()) {
                 downloadProgressDialog?.updateProgress(progress, descText)
                 return
             }
@@ -1113,8 +1126,8 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                 title,
                 descText,
                 cancelStr,
-                { viewModel.stopDownload() })
-        downloadProgressDialog?.showSafely(childFragmentManager, "downloadProgressDialog")
+                { viewModel.cleanupDownload() })
+        downloadProgressDialog?.showWithTag(childFragmentManager, "downloadProgressDialog")
     }
 
     private fun showDownloadMobileTipDialog(
@@ -1126,17 +1139,17 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         val checkStr: String = getString(R.string.UpgradeContinueDownload)
         val cancelStr: String = getString(R.string.UpgradeCancelDownload)
         if (downloadMobileTipDialog != null) {
-            if (!downloadMobileTipDialog!!.isNotShowing()) {
+            if (!downloadMobileTipDialog!!.isDismissed()) {
                 return
             }
         }
-        downloadMobileTipDialog = TipDialog
+        downloadMobileTipDialog = ConfirmDialog
             .newInstance(
                 contentStr,
                 checkStr,
                 cancelStr,
-                { listener.invoke(it) })
-        downloadMobileTipDialog?.showSafely(childFragmentManager, "downloadMobileTipBottomSheetDialog")
+                { if (it) listener.invoke(checkStr) })
+        downloadMobileTipDialog?.showWithTag(childFragmentManager, "downloadMobileTipBottomSheetDialog")
     }
 
     private fun showNeedConnectDialog(listener: (String) -> Unit) {
@@ -1144,7 +1157,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         val actionStr: String = getString(R.string.Connect)
         val cancelStr: String = getString(R.string.UndoMerge)
         if (needConnectDialog != null) {
-            if (!needConnectDialog!!.isNotShowing()) {
+            if (!needConnectDialog!!.isDismissed()) {
                 return
             }
         }
@@ -1153,10 +1166,10 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
                 title,
                 actionStr,
                 cancelStr,
-                { listener.invoke(it) })
+                { if (it) listener.invoke(actionStr) })
 
-        needConnectDialog?.setIcon(DrawableIds.disconnectDialogIcon)
-        needConnectDialog?.showSafely(childFragmentManager, "needConnectBottomSheetDialog")
+        needConnectDialog?.setTitleIconRes(DrawableIds.disconnectDialogIcon)
+        needConnectDialog?.showWithTag(childFragmentManager, "needConnectBottomSheetDialog")
     }
 
     private fun dismissLoadingDialog() {

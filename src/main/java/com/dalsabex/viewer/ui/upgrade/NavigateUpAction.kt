@@ -7,6 +7,6 @@ class NavigateUpAction(private val fragment: DeviceUpgradeOnlineFragment) : Func
      * findNavController throws if the fragment has no NavController, so it must be attached.
      */
     override fun invoke() {
-        fragment.findNavController().Y()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -30,6 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import logging.Logger
 import network.HttpClientHolder
+import app.network2.ServerUrls
 
 class UpgradeCheckRepository (
     private val executor: Executor
@@ -224,7 +225,7 @@ class UpgradeCheckRepository (
                 }
 
                 "checkUpdateList: $urlPath"
-                val request: Request = Request.Builder().tag(requestUpgradeCheckModel.serialNo).get().url(urlPath).build()
+                val request: Request = Request.Builder().tag(requestUpgradeCheckModel.serialNo).get().url(ServerUrls.pointed(urlPath)).build()
 
                 val call = client.newCall(request)
                 // Kept so the next checkUpdateList can cancel this call.
