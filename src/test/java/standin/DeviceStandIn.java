@@ -28,6 +28,10 @@ import javax.imageio.ImageIO;
  * and port that the app logs in with; SADP through the system property "sadp.address"); Basic
  * authentication for the SDK, Digest for the app's HTTP clients:
  * <ul>
+ * <li>before a login, as a real device: GET /SDK/capabilities (physical authorisation supported or not),
+ * /SDK/activateStatus; PUT /ISAPI/Security/physicalAuthorization: the user on the device accepts the check
+ * code and the device hands back its account, the password encrypted to the request's RSA key;</li>
+ * <li>GET /ISAPI/Security/adminAccesses: HTTP on 80, the SDK (DEV_MANAGE) on 8000 while sdkPortOpen, until a list is PUT;</li>
  * <li>GET /ISAPI/System/deviceInfo: its identity; GET /ISAPI/System/capabilities: the capability
  * XML the test set;</li>
  * <li>GET /ISAPI/Streaming/channels/N01/picture: a JPEG of a warm spot on a cool background (a
@@ -62,6 +66,11 @@ public final class DeviceStandIn implements AutoCloseable {
     public final java.util.List<String> securityLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** What a thermal channel's picture request gets (a radiometric picture), when set. */
     public volatile byte[] thermalPicture;
+    /** Whether the device asks its user to accept a check code (physical authorisation); the check code it showed. */
+    public volatile boolean physicalAuthorization;
+    public volatile String shownCheckCode;
+    /** Whether the SDK service (DEV_MANAGE) is enabled on port 8000. */
+    public volatile boolean sdkPortOpen = true;
 
     private final HttpServer http;
     private final DatagramSocket sadp;
@@ -159,6 +168,29 @@ public final class DeviceStandIn implements AutoCloseable {
                 reply(x, 200, "OK");
                 return;
             }
+            if ("GET".equals(method) && path.equals("/SDK/capabilities")) {
+                reply(x, 200, "<SDKCap><isSupportSessionLogin>true</isSupportSessionLogin><isSupportPhysicalAuthorization>"
+                        + physicalAuthorization + "</isSupportPhysicalAuthorization></SDKCap>");
+                return;
+            }
+            if ("GET".equals(method) && path.equals("/SDK/activateStatus")) {
+                reply(x, 200, "<ActivateStatus><Activated>" + activated + "</Activated></ActivateStatus>");
+                return;
+            }
+            if ("PUT".equals(method) && path.startsWith("/ISAPI/Security/physicalAuthorization")) {
+                if (path.endsWith("/cancel")) {
+                    shownCheckCode = null;
+                    reply(x, 200, "OK");
+                } else if (!physicalAuthorization || !activated) {
+                    reply(x, 403, "notSupport");
+                } else {
+                    com.google.gson.JsonObject q = json(body).getAsJsonObject("PhysicalAuthorization");
+                    shownCheckCode = field(q, "verificationCode");
+                    send(x, 200, ("{\"PhysicalAuthorizationResponse\":{\"userName\":\"" + user + "\",\"password\":\""
+                            + encrypted(password, field(q, "RSAPublicKey")) + "\"}}").getBytes(StandardCharsets.UTF_8), "application/json");
+                }
+                return;
+            }
             if (!authorized(x)) {
                 x.getResponseHeaders().set("WWW-Authenticate", "Digest realm=\"" + REALM + "\", qop=\"auth\", nonce=\"" + NONCE + "\"");
                 reply(x, 401, "Unauthorized");
@@ -168,6 +200,10 @@ public final class DeviceStandIn implements AutoCloseable {
                 reply(x, 200, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><DeviceInfo><deviceName>" + deviceName + "</deviceName><model>"
                         + model + "</model><serialNumber>" + serialNumber + "</serialNumber><firmwareVersion>" + firmwareVersion
                         + "</firmwareVersion><devType>" + devType + "</devType><deviceType>IPCamera</deviceType></DeviceInfo>");
+            } else if ("GET".equals(method) && path.equals("/ISAPI/Security/adminAccesses") && !isapi.containsKey(path)) {
+                reply(x, 200, "<AdminAccessProtocolList><AdminAccessProtocol><id>1</id><enabled>true</enabled><protocol>HTTP</protocol>"
+                        + "<portNo>80</portNo></AdminAccessProtocol><AdminAccessProtocol><id>2</id><enabled>" + sdkPortOpen
+                        + "</enabled><protocol>DEV_MANAGE</protocol><portNo>8000</portNo></AdminAccessProtocol></AdminAccessProtocolList>");
             } else if ("GET".equals(method) && path.equals("/ISAPI/System/capabilities")) {
                 reply(x, 200, capabilities);
             } else if ("GET".equals(method) && path.matches("/ISAPI/Streaming/channels/\\d+/picture")) {
@@ -207,6 +243,18 @@ public final class DeviceStandIn implements AutoCloseable {
     /** A JSON request body (the SDK pads it with NULs). */
     private static com.google.gson.JsonObject json(byte[] body) {
         return com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8).replace("\0", "").trim()).getAsJsonObject();
+    }
+
+    /** The text encrypted to an X.509 RSA public key (Base64), in Base64. */
+    private static String encrypted(String text, String publicKey) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, java.security.KeyFactory.getInstance("RSA")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(Base64.getDecoder().decode(publicKey))));
+            return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String field(com.google.gson.JsonObject o, String name) {

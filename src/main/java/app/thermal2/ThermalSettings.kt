@@ -757,4 +757,7 @@ object ThermalSettings {
     fun isStatusBarFlavor(): Boolean = productFlavor == "statusBar"
     fun isThermalImagerFlavor(): Boolean = productFlavor == "thermalImager"
     fun isAltStyle(): Boolean = productFlavor == "altStyle"
+    fun isViewerAppFlavor(): Boolean = productFlavor == "viewerApp"
+    fun isApkDownloadFlavor(): Boolean = productFlavor == "apkDownload"
+    fun isDownloadPageFlavor(): Boolean = productFlavor == "downloadPage"
 }

@@ -19,7 +19,7 @@ import com.hikvision.thermal.databinding.FragmentAddModuleErrBindingImpl;
 import com.hikvision.thermal.databinding.FragmentAlbumDirectoryBindingImpl;
 import com.hikvision.thermal.databinding.FragmentConnectConfigInfoBindingImpl;
 import com.hikvision.thermal.databinding.FragmentDeviceConnectEntryBindingImpl;
-// (back in when its binding builds) import com.hikvision.thermal.databinding.FragmentDeviceSettingBindingImpl;
+import com.hikvision.thermal.databinding.FragmentDeviceSettingBindingImpl;
 import com.hikvision.thermal.databinding.FragmentGuideBindingImpl;
 import com.hikvision.thermal.databinding.FragmentLoginErrHelpBindingImpl;
 import com.hikvision.thermal.databinding.FragmentNetWebviewBindingImpl;
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_album_directory, LAYOUT_FRAGMENTALBUMDIRECTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_connect_config_info, LAYOUT_FRAGMENTCONNECTCONFIGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_connect_entry, LAYOUT_FRAGMENTDEVICECONNECTENTRY);
-    // (back in when its binding builds) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_setting, LAYOUT_FRAGMENTDEVICESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_setting, LAYOUT_FRAGMENTDEVICESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide, LAYOUT_FRAGMENTGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_err_help, LAYOUT_FRAGMENTLOGINERRHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_net_webview, LAYOUT_FRAGMENTNETWEBVIEW);
@@ -254,12 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_device_connect_entry is invalid. Received: " + tag);
         }
-        // (back in when its binding builds) case  LAYOUT_FRAGMENTDEVICESETTING: {
-        // (back in when its binding builds)   if ("layout/fragment_device_setting_0".equals(tag)) {
-        // (back in when its binding builds)     return new FragmentDeviceSettingBindingImpl(component, view);
-        // (back in when its binding builds)   }
-        // (back in when its binding builds)   throw new IllegalArgumentException("The tag for fragment_device_setting is invalid. Received: " + tag);
-        // (back in when its binding builds) }
+        case  LAYOUT_FRAGMENTDEVICESETTING: {
+          if ("layout/fragment_device_setting_0".equals(tag)) {
+            return new FragmentDeviceSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_device_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTGUIDE: {
           if ("layout/fragment_guide_0".equals(tag)) {
             return new FragmentGuideBindingImpl(component, view);
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_album_directory_0", R.layout.fragment_album_directory);
       sKeys.put("layout/fragment_connect_config_info_0", R.layout.fragment_connect_config_info);
       sKeys.put("layout/fragment_device_connect_entry_0", R.layout.fragment_device_connect_entry);
-      // (back in when its binding builds) sKeys.put("layout/fragment_device_setting_0", R.layout.fragment_device_setting);
+      sKeys.put("layout/fragment_device_setting_0", R.layout.fragment_device_setting);
       sKeys.put("layout/fragment_guide_0", R.layout.fragment_guide);
       sKeys.put("layout/fragment_login_err_help_0", R.layout.fragment_login_err_help);
       sKeys.put("layout/fragment_net_webview_0", R.layout.fragment_net_webview);

@@ -121,7 +121,7 @@ object DeviceLoginHelper {
                 jacksonModule.setDefaultUseWrapper(false)
                 val mapper = XmlMapper(jacksonModule)
                 val data = mapper.readValue(xml, Map::class.java)
-                val capability = data["HardwareCapability"] as Map<*, *>
+                val capability = data["HardwareCapability"] as? Map<*, *> ?: return false
                 Logger.debug("HCNetHelper", "DeviceAbilityRepoImpl ${capability["AudioTalkNum"]}")
                 return capability["AudioTalkNum"].toString() > "0"
             } catch (e: FactoryConfigurationError) {

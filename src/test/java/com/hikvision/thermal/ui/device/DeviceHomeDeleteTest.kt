@@ -1,24 +1,17 @@
 package com.hikvision.thermal.ui.device
 
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
-import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import hik.common.yyrj.businesscommon.BusinessCommon
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The device home lists the stored devices; a device whose row offers delete (status 3) is
@@ -33,20 +26,14 @@ class DeviceHomeDeleteTest {
         ThermalSettings.saveDeviceStatus("SN0001", 3)
         BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        activity.findViewById<View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
+        val activity = startToDeviceHome()
         BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
         val list = { activity.findViewById<RecyclerView?>(R.id.rvList) }
         waitFor("listed device") { list()?.let { "Lab camera" in texts(it) } == true }
 
         list()!!.findViewById<View>(R.id.tvDeviceConnect).performClick()
         idle()
-        val home = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+        val home = activity.screen
         val sheet = home.childFragmentManager.findFragmentByTag("DeleteDeviceDialog") as DialogFragment
         sheet.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
 

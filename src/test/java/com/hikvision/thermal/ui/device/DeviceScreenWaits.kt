@@ -3,8 +3,17 @@ package com.hikvision.thermal.ui.device
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.devicelogin.DeviceHosts
+import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.AndroidKeyStoreStandIn
+import standin.DeviceStandIn
 
 /** What the device-screen tests share: the main looper moved on 100 ms, a screen's texts, a wait of up to 20 s. */
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -22,4 +31,42 @@ internal fun waitFor(what: String, condition: () -> Boolean) {
         idle()
         Thread.sleep(20)
     }
+}
+
+/** The app's start as a first run: splash, consent (agreed), intro guide (skipped), then the device home. */
+internal fun startToDeviceHome(): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+    activity.findViewById<View>(R.id.agree).performClick()
+    idle()
+    activity.findViewById<View>(R.id.skip).performClick()
+    idle()
+    return activity
+}
+
+internal fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
+
+internal val MainActivity.nav: NavController get() = navHost().navController
+
+/** The screen that the app graph shows. */
+internal val MainActivity.screen: Fragment get() = navHost().childFragmentManager.primaryNavigationFragment!!
+
+/**
+ * The fixed device addresses point at [camera], whose login reads the keystore stand-in, its
+ * audio talk channels (none given: no HardwareCapability) and its firmware code.
+ */
+internal fun pointAt(camera: DeviceStandIn, audioTalk: Int? = 0) {
+    DeviceHosts.deviceHostOverride = "127.0.0.1"
+    DeviceHosts.devicePortOverride = camera.port()
+    AndroidKeyStoreStandIn.install()
+    if (audioTalk != null) camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>$audioTalk</AudioTalkNum></HardwareCapability></DeviceCap>"
+    camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" + "0".repeat(48) +
+        "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
+}
+
+/** Undoes [pointAt] and stops the camera. */
+internal fun release(camera: DeviceStandIn) {
+    DeviceHosts.deviceHostOverride = ""
+    DeviceHosts.devicePortOverride = 0
+    camera.close()
 }

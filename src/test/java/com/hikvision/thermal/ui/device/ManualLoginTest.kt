@@ -33,29 +33,13 @@ class ManualLoginTest {
     private val camera = DeviceStandIn.start("admin", "Abc12345")
 
     @After
-    fun tearDown() {
-        DeviceHosts.deviceHostOverride = ""
-        DeviceHosts.devicePortOverride = 0
-        camera.close()
-    }
+    fun tearDown() = release(camera)
 
     @Test
     fun typedAddressAndPasswordLogInAndTheHomeListsTheCamera() {
-        DeviceHosts.deviceHostOverride = "127.0.0.1"
-        DeviceHosts.devicePortOverride = camera.port()
-        AndroidKeyStoreStandIn.install()
-        camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>1</AudioTalkNum></HardwareCapability></DeviceCap>"
-        camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" +
-            "0".repeat(48) + "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav: NavController = (activity.supportFragmentManager
-            .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        activity.findViewById<View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
+        pointAt(camera, audioTalk = 1)
+        val activity = startToDeviceHome()
+        val nav = activity.nav
         activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
         idle()
         activity.findViewById<View>(R.id.ivManualDevice).performClick()

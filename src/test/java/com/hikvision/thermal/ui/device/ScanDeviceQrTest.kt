@@ -5,20 +5,16 @@ import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.media.Image
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.device.viewmodel.DeviceLoginDialog
-import app.devicelogin.DeviceHosts
 import app.wifi.WifiConnector
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.zxing.BarcodeFormat
@@ -29,17 +25,15 @@ import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import hik.common.yyrj.uicommon.widget.ViewerDialogView
 import java.nio.ByteBuffer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
-import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
 /**
@@ -51,14 +45,10 @@ import standin.DeviceStandIn
 @RunWith(RobolectricTestRunner::class)
 class ScanDeviceQrTest {
 
-    private val camera = DeviceStandIn.start("admin", "abc12345")
+    private var camera = DeviceStandIn.start("admin", "abc12345")
 
     @After
-    fun tearDown() {
-        DeviceHosts.deviceHostOverride = ""
-        DeviceHosts.devicePortOverride = 0
-        camera.close()
-    }
+    fun tearDown() = release(camera)
 
     private class Plane(private val bytes: ByteArray, private val stride: Int) : Image.Plane() {
         override fun getRowStride() = stride
@@ -105,37 +95,13 @@ class ScanDeviceQrTest {
         }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** From the app's start to the device home, then the scanner from the home's toolbar: its camera's analyser. */
-    private fun openScanner(): Triple<MainActivity, NavController, ImageAnalysis> {
-        DeviceHosts.deviceHostOverride = "127.0.0.1"
-        DeviceHosts.devicePortOverride = camera.port()
-        AndroidKeyStoreStandIn.install()
-        camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>0</AudioTalkNum></HardwareCapability></DeviceCap>"
-        camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" +
-            "0".repeat(48) + "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
+    private fun openScanner(audioTalk: Int? = 0): Triple<MainActivity, NavController, ImageAnalysis> {
+        pointAt(camera, audioTalk)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
-
-        // The start: splash, consent, guide, device home.
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav: NavController = (activity.supportFragmentManager
-            .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        activity.findViewById<View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
+        val activity = startToDeviceHome()
+        val nav = activity.nav
         assertEquals(R.id.deviceFragment, nav.currentDestination?.id)
 
         // The home's scan entry opens the scanner, whose camera is bound.
@@ -153,21 +119,14 @@ class ScanDeviceQrTest {
         wifi().single().onAvailable(ShadowNetwork.newInstance(7))
     }
 
-    private fun scanner(activity: MainActivity) = (activity.supportFragmentManager
-        .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun scanner(activity: MainActivity) = activity.screen
 
     /** Logged in at the code's address: the camera is stored with the devices, and the home lists it. */
-    private fun assertStoredAndBackHome(activity: MainActivity, nav: NavController) {
+    private fun assertStoredAndBackHome(activity: MainActivity, nav: NavController, address: String = "192.168.1.8") {
         waitFor("return to the device home") { nav.currentDestination?.id == R.id.deviceFragment }
         val stored = DeviceLocalDataSource().queryAll().single()
         assertEquals(camera.serialNumber, stored.serialNumber)
-        assertEquals("192.168.1.8", stored.ipAddress)
+        assertEquals(address, stored.ipAddress)
         assertEquals("HIK-Q12345678", stored.wifiSsid)
         waitFor("listed device") { camera.deviceName in texts(activity.findViewById<RecyclerView>(R.id.rvList)) }
     }
@@ -212,5 +171,37 @@ class ScanDeviceQrTest {
         analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
         joinDeviceWifi()
         assertStoredAndBackHome(activity, nav)
+    }
+
+    /**
+     * A code without an IP: the module at its own address, new (activated with the code's
+     * password) and with its SDK port closed (opened once the user agrees). The module lacks
+     * HardwareCapability, which the login reads.
+     */
+    @Test
+    fun aNewModuleAtItsOwnAddressIsActivatedAndItsPortOpened() {
+        camera.close()
+        camera = DeviceStandIn.start("admin", null).apply { sdkPortOpen = false }
+        val (activity, nav, analyser) = openScanner(audioTalk = null)
+        analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;"))
+        joinDeviceWifi()
+        val ask = { scanner(activity).childFragmentManager.findFragmentByTag("NetAccessDialog") as DialogFragment? }
+        waitFor("port 8000 question") { ask() != null }
+        assertEquals("abc12345", camera.password)
+        ask()!!.requireView().findViewById<View>(R.id.btnNegative).performClick()
+        assertStoredAndBackHome(activity, nav, "192.168.8.1")
+        assertTrue(camera.isapi["/ISAPI/Security/adminAccesses"]!!.toString(Charsets.UTF_8).contains("<enabled>true</enabled><protocol>DEV_MANAGE</protocol>"))
+    }
+
+    /** The code's password is not the module's: the user accepts the check code on it, and it hands over its account. */
+    @Test
+    fun aModuleThatRefusesTheCodesPasswordIsAuthorisedOnTheDevice() {
+        camera.password = "Dev54321"
+        camera.physicalAuthorization = true
+        val (activity, nav, analyser) = openScanner()
+        analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;"))
+        joinDeviceWifi()
+        assertStoredAndBackHome(activity, nav, "192.168.8.1")
+        assertTrue(camera.shownCheckCode!!.matches(Regex("\\d{4}")))
     }
 }

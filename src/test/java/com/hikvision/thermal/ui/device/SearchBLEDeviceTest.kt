@@ -115,22 +115,14 @@ class SearchBLEDeviceTest {
         module.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>0</AudioTalkNum></HardwareCapability></DeviceCap>"
         module.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" + "0".repeat(48) +
             "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
-        module.isapi["/ISAPI/Security/adminAccesses"] = ("<AdminAccessProtocolList><AdminAccessProtocol><id>2</id>" +
-            "<enabled>true</enabled><protocol>DEV_MANAGE</protocol><portNo>8000</portNo></AdminAccessProtocol></AdminAccessProtocolList>").toByteArray()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
         val bt = app.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(bt).setEnabled(true)
         app.getSystemService(WifiManager::class.java).isWifiEnabled = true
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        idle()
-        activity.findViewById<View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
+        val activity = startToDeviceHome()
+        val host = activity.navHost()
         val nav: NavController = host.navController
         nav.navigate(R.id.action_deviceFragment_to_DeviceConnectEntryFragment)
         idle()

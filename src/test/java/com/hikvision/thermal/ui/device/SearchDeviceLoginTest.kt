@@ -56,33 +56,19 @@ class SearchDeviceLoginTest {
 
     @After
     fun tearDown() {
-        DeviceHosts.deviceHostOverride = ""
-        DeviceHosts.devicePortOverride = 0
         sadp.close()
-        camera.close()
+        release(camera)
     }
 
     @Test
     fun foundCameraLogsInAndTheHomeListsIt() {
         ThermalSettings.getDeviceStatuses().clear() // an earlier test's login leaves the stand-in's serial ready
-        DeviceHosts.deviceHostOverride = "127.0.0.1"
-        DeviceHosts.devicePortOverride = camera.port()
+        pointAt(camera, audioTalk = 1)
         System.setProperty("sadp.address", "127.0.0.1:${sadp.localPort}")
-        AndroidKeyStoreStandIn.install()
         // a thermal camera (SADP type range) of this app's region, as LoginViewModelTest's
         camera.devType = 0xA40001
-        camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>1</AudioTalkNum></HardwareCapability></DeviceCap>"
-        camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" +
-            "0".repeat(48) + "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav: NavController = (activity.supportFragmentManager
-            .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        activity.findViewById<View>(R.id.agree).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startToDeviceHome()
+        val nav = activity.nav
         activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.ivManualDevice).performClick()

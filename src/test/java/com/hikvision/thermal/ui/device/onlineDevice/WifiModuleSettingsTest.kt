@@ -15,6 +15,10 @@ import app.devicelogin.DeviceHosts
 import app.login.LoginFactory
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.ui.device.navHost
+import com.hikvision.thermal.ui.device.pointAt
+import com.hikvision.thermal.ui.device.release
+import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.MainActivity
 import hik.common.businesscommon.utils.KeystoreCipher
 import hik.common.yyrj.businesscommon.data.DataResource
@@ -47,11 +51,7 @@ class WifiModuleSettingsTest {
     private val module = DeviceStandIn.start("admin", "Abc12345")
 
     @After
-    fun tearDown() {
-        DeviceHosts.deviceHostOverride = ""
-        DeviceHosts.devicePortOverride = 0
-        module.close()
-    }
+    fun tearDown() = release(module)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -73,12 +73,7 @@ class WifiModuleSettingsTest {
 
     @Test
     fun passwordsAndBandReachTheModule() {
-        AndroidKeyStoreStandIn.install()
-        DeviceHosts.deviceHostOverride = "127.0.0.1"
-        DeviceHosts.devicePortOverride = module.port()
-        module.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>0</AudioTalkNum></HardwareCapability></DeviceCap>"
-        module.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" + "0".repeat(48) +
-            "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
+        pointAt(module)
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"] =
             "<WirelessServerCap><isNotSupportSharedKeyCfg>false</isNotSupportSharedKeyCfg></WirelessServerCap>".toByteArray()
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer"] =
@@ -86,13 +81,7 @@ class WifiModuleSettingsTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        idle()
-        activity.findViewById<View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
+        val activity = startToDeviceHome()
 
         val password = KeystoreCipher().encrypt("Abc12345")
         val login: LiveData<Event<DataResource<DeviceLoginModel>>> =
@@ -102,16 +91,16 @@ class WifiModuleSettingsTest {
         ThermalSettings.setLoginModel(login.value!!.peekContent().data!!)
         ThermalSettings.setSelectedDeviceInfo(DeviceInfoModel().apply {
             serialNumber = module.serialNumber
-            deviceType = "2"
+            deviceType = "5"
             ipAddress = "192.168.8.1"
             username = "admin"
             passwd = password
         })
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
+        val host = activity.navHost()
         val nav: NavController = host.navController
-        nav.navigate(Uri.parse("navGraphApp://deviceSettingFragment"))
+        nav.navigate(Uri.parse("hikthermalDeviceConfig://hikthermaldeviceconfigFragment/0"))
         idle()
-        assertEquals(R.id.deviceSettingFragment, nav.currentDestination?.id)
+        assertEquals(R.id.onlineThermalDeviceSettingFragment, nav.currentDestination?.id)
         val page = host.childFragmentManager.primaryNavigationFragment as OnlineThermalDeviceSettingFragment
         val wifiEntry = page.requireView().findViewById<View>(R.id.modifyWifiPwd)
         waitFor { wifiEntry.visibility == View.VISIBLE }
