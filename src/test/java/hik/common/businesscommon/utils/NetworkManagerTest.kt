@@ -1,43 +1,53 @@
 package hik.common.businesscommon.utils
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import android.view.View
+import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.ui.device.idle
+import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** A camera hotspot (Wi-Fi without internet) appears: NetworkManager binds the process to it. */
+/**
+ * From the app's start, where MainActivity has NetworkManager aim at the internet: a camera
+ * hotspot (Wi-Fi without internet) appearing is not bound; opening the Settings tab refreshes the
+ * state, and the process is bound to the reachable device's Wi-Fi.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class NetworkManagerTest {
 
     @Test
-    fun bindsTheProcessToTheCameraWifi() {
-        val context = RuntimeEnvironment.getApplication() as Context
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val manager = NetworkManager.getInstance()
-        var connected = 0
-        manager.addConnectListener(object : OperationListener {
-            override fun onStart() {}
-            override fun onFinish() { connected++ }
-        })
-        assertTrue(manager.init(context, AimNetworkState.CONNECT_DEVICE))
+    fun theSettingsTabBindsTheProcessToTheCameraWifi() {
+        NetworkManager.getInstance().applyDefaults() // a new process: the device counts as reachable
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        activity.findViewById<View>(R.id.agree).performClick()
+        idle()
+        activity.findViewById<View>(R.id.skip).performClick()
+        idle()
 
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val hotspot = ShadowNetwork.newInstance(7)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(hotspot, caps)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(hotspot) }
+        shadowOf(cm).networkCallbacks.filter { it.javaClass.enclosingMethod?.name == "requestWifiNetwork" }
+            .single().onAvailable(hotspot)
+        assertNull(cm.boundNetworkForProcess)
 
+        activity.findViewById<View>(R.id.BottomNavItemSettings).performClick()
+        idle()
         assertEquals(hotspot, cm.boundNetworkForProcess)
-        assertEquals(1, connected)
     }
 }

@@ -3,67 +3,74 @@ package hik.common.app.businesscommon.permision
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.context2.AppContextHolder
 import com.guardExpert.thgStart.R
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import com.hikvision.thermal.data.local.entry.DeviceEntity
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.waitFor
+import com.idlefish.flutterboost.FlutterBoost
+import io.flutter.plugin.common.MethodChannel
+import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * As MainActivity uses it: the camera rationale before a USB module connects (this build is the
- * overseas one), then a scene permission asked of the system, allowed, and its use kept in the
- * 30-day record.
+ * From the app's start: the device home's auto-connect for a stored camera explains why it needs
+ * location (the scene rationale of this overseas build), asks the system, and the granted use goes
+ * into the 30-day record, which the Settings tab's Flutter privacy page reads back by day.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PermissionToolTest {
 
     @Test
-    fun cameraRationaleThenARecordedGrant() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
-        val activity = controller.get()
-        activity.setTheme(R.style.AppTheme)
-        AppContextHolder.init(activity)
-        val tool = PermissionTool(activity)
-        controller.start().resume().visible()
-
-        var confirmed = false
-        tool.showCameraPermissionDialog(activity, activity.supportFragmentManager, {}, { confirmed = true })
-        shadowOf(Looper.getMainLooper()).idle()
-        val rationale = activity.supportFragmentManager.findFragmentByTag("permission2Dialog")!!.requireView()
-        assertEquals(activity.getString(R.string.RequestCameraPermission),
-            rationale.findViewById<TextView>(R.id.dialog_title).text.toString())
-        rationale.findViewById<TextView>(R.id.confirm_btn).performClick()
-        assertTrue(confirmed)
+    fun homeRationaleThenARecordedGrantListedByThePrivacyPage() {
+        DeviceLocalDataSource().add(DeviceEntity().apply { serialNumber = "SN0003"; deviceName = "Gate camera"; deviceType = "1" })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        activity.findViewById<View>(R.id.agree).performClick()
+        idle()
+        activity.findViewById<View>(R.id.skip).performClick()
+        val rationale = { activity.supportFragmentManager.findFragmentByTag("LimitManager") }
+        waitFor("location rationale") { rationale()?.isResumed == true }
+        assertEquals(activity.getString(R.string.HMRequestLocationAuth),
+            rationale()!!.requireView().findViewById<TextView>(R.id.auth_title).text.toString())
+        rationale()!!.requireView().findViewById<View>(R.id.enable_auth).performClick()
 
         val location = Manifest.permission.ACCESS_FINE_LOCATION
-        var granted: Boolean? = null
-        tool.requestRecordPermission(ScenePermission(ScenePermission.ID_WIFI_LOCATION_SCAN, location)) { granted = it }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(location), request.requestedPermissions.toList())
-        shadowOf(activity.application).grantPermissions(location)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, granted)
+        idle()
 
-        val repository = PermissionRepository()
-        val end = System.currentTimeMillis() + 5_000
-        var records = runBlocking { repository.getThirtyDayRecords(location).first() }
-        while (records.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            records = runBlocking { repository.getThirtyDayRecords(location).first() }
+        activity.findViewById<View>(R.id.BottomNavItemSettings).performClick()
+        idle()
+        var uses: List<Map<String, Any?>> = emptyList()
+        waitFor("recorded use") {
+            var answer: Any? = null
+            FlutterBoost.instance().engine.dartExecutor.sendFromDart("hm_flutter_core", "privacy.fetchSystemAuthDeatil",
+                mapOf("type" to "location"), object : MethodChannel.Result {
+                    override fun success(result: Any?) { answer = result }
+                    override fun error(code: String, message: String?, details: Any?) { answer = code }
+                    override fun notImplemented() {}
+                })
+            idle()
+            @Suppress("UNCHECKED_CAST")
+            val days = ((answer as Map<String, Any?>?)?.get("data") as Map<String, Any?>?)?.get("detail") as List<Map<String, Any?>>?
+            @Suppress("UNCHECKED_CAST")
+            uses = days?.flatMap { it["infoViewModels"] as List<Map<String, Any?>> }.orEmpty()
+            uses.isNotEmpty()
         }
-        assertEquals(1, records.size)
-        assertTrue(records[0].status)
+        assertEquals(1, uses.size)
+        assertEquals(true, uses[0]["isEnable"])
     }
 }
