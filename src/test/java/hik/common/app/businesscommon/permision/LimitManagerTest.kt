@@ -42,6 +42,7 @@ class LimitManagerTest {
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        LimitManager.notifyResult() // a new process: no check is left waiting from an earlier test
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         activity.findViewById<View>(R.id.agree).performClick()
         idle()
