@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.privacy.PrivacyNetwork
+import app.network2.ServerUrls
 import app.auth2.Result2
 import app.thermal2.ThermalSettings
 import app.usb.DeviceManager
@@ -242,7 +243,7 @@ class PrivacyContentViewModel() : ViewModel() {
                 }
 
             })
-            downloadTool.downloadFile(url, filePath)
+            downloadTool.downloadFile(ServerUrls.pointed(url), filePath)
         }
     }
 

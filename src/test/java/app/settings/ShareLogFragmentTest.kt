@@ -2,58 +2,49 @@ package app.settings
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import app.context2.AppContextHolder
 import app.thermal2.ThermalSettings
-import app.thermal2.TokenStore
-import com.idlefish.flutterboost.containers.FlutterBoostFragment.CachedEngineFragmentBuilder
+import com.guardExpert.thgStart.R
+import com.hikvision.thermal.ui.device.waitFor
+import flutter.setting.dart
+import flutter.setting.openSettings
+import flutter.setting.route
+import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
+import hik.common.yyrj.uicommon.widget.ViewerDialogView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.io.File
 
 /**
- * The diagnostic-log page (built as FlutterNavigationManager builds it) takes the problem report
- * the Flutter page submits, zips it with the logs and hands the archive to a mail app.
+ * From the Settings tab the Flutter page opens help and feedback and sends its problem report with
+ * "setting.shareLog": the page (ShareLogFragment) shows the support address (overseas build), then
+ * zips the report with the logs and hands the archive to a mail app.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ShareLogFragmentTest {
 
     @Test
-    fun aSubmittedReportIsZippedAndMailedWithTheLogs() {
+    fun theSettingsShareLogCallZipsTheReportAndMailsIt() {
         standin.clearFileProviderRoots()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        AppContextHolder.init(activity.application)
-        TokenStore.init(activity.application)
-        ThermalSettings.exportPath = File(activity.filesDir, "export").path
-        ThermalSettings.projectName = "P"
-        File(ThermalSettings.exportPath, "P/logs").mkdirs()
-        File(ThermalSettings.exportPath, "P/logs/app.log").writeText("log line")
+        val main = openSettings()
+        // The app's start puts the logs under the external cache, which Robolectric reports unmounted.
+        ThermalSettings.exportPath = main.externalCacheDir!!.path
+        route("HelpAndFeedBack", native = false)
+        val page = main.supportFragmentManager.fragments.filterIsInstance<ShareLogFragment>().single()
+        assertEquals("HelpAndFeedBack", page.url)
 
-        val page = CachedEngineFragmentBuilder(ShareLogFragment::class.java)
-            .shouldAttachEngineToActivity(true).url("DiagnoseLogFeedBack").build<ShareLogFragment>()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        page.submitShareLog(mapOf("diagnosticPage" to false, "additionalLog" to true, "issueDesc" to "the image freezes"))
+        dart("setting.shareLog", hashMapOf("diagnosticPage" to false, "additionalLog" to true, "issueDesc" to "the image freezes"))
+        val notice = page.childFragmentManager.fragments.filterIsInstance<CommonViewerDialogFragment>().single()
+        notice.requireView().findViewById<ViewerDialogView>(R.id.dialog_view).confirmBtn.performClick()
 
         var chooser: Intent? = null
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            chooser = shadowOf(activity).nextStartedActivity
-            if (chooser != null) break
-            Thread.sleep(10)
-        }
+        waitFor("mail chooser") { shadowOf(main).nextStartedActivity?.also { chooser = it } != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         @Suppress("DEPRECATION")
-        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("the image freezes"))
         @Suppress("DEPRECATION")

@@ -4,20 +4,23 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import app.imagepicker.PickerActivity
 import app.imagepicker.ThemeManager
 import com.guardExpert.thgStart.R
-import com.hikvision.thermal.MainActivity
-import com.idlefish.flutterboost.FlutterBoost
+import app.thermal2.ThermalSettings
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.waitFor
+import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
 import hik.common.yyrj.businesscommon.ImagePickerActivity
 import hik.common.yyrj.businesscommon.IssueResourcePickActivity
-import io.flutter.plugin.common.MethodChannel
+import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,47 +33,28 @@ import org.robolectric.Shadows.shadowOf
  * Dart side): FlutterCorePlugin, registered through GeneratedPluginRegistrant, hands "setting.*"
  * to FlutterSettingPlugin: a unit is stored and read back; the report logo call opens the logo
  * picker, and the picked picture's bytes come back as the call's result; so does an issue attachment.
+ * Then the handlers' rules (arguments missing or null, values kept as text and answered as numbers,
+ * a custom logo until it is reset, the cache, the device list through ThermalReflectObject, the
+ * appinfo / network / privacy groups) and the native routes that the pages open.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlutterCorePluginTest {
-
-    private class Answer : MethodChannel.Result {
-        var value: Any? = null
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = errorCode }
-        override fun notImplemented() { value = "notImplemented" }
-    }
-
-    private fun call(method: String, args: Any? = null) = Answer().also {
-        FlutterBoost.instance().engine.dartExecutor.sendFromDart("hm_flutter_core", method, args, it)
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         idle()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun data(answer: Answer) = (answer.value as Map<String, Any?>)["data"] as Map<String, Any?>
-
     @Test
     fun settingCallsReachTheirHandlersAndThePickedLogoComesBack() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        idle()
-        click(main, R.id.agree)
-        click(main, R.id.skip)
-        click(main, R.id.BottomNavItemSettings)
+        val main = openSettings()
 
-        call("setting.changeTemperatureUnit", mapOf("temperatureUnit" to "F"))
-        assertEquals("F", data(call("setting.temperatureUnit"))["temperatureUnit"])
+        dart("setting.changeTemperatureUnit", mapOf("temperatureUnit" to "F"))
+        assertEquals("F", data(dart("setting.temperatureUnit"))["temperatureUnit"])
 
-        val logo = call("setting.customizeReportExportLOGO")
+        val logo = dart("setting.customizeReportExportLOGO")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ImagePickerActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(ImagePickerActivity::class.java, started).setup().get()
@@ -90,7 +74,7 @@ class FlutterCorePluginTest {
         assertArrayEquals(png.readBytes(), data(logo)["content"] as ByteArray)
 
         // the issue attachment: the picked picture goes back with its path and bytes
-        val attachment = call("setting.chooseIssueAttachments")
+        val attachment = dart("setting.chooseIssueAttachments")
         val issue = Robolectric.buildActivity(IssueResourcePickActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(issue).receiveResult(shadowOf(issue).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS, arrayListOf(png.path)))
@@ -103,5 +87,61 @@ class FlutterCorePluginTest {
         val item = (data(attachment)["content"] as List<Map<String, Any?>>)[0]
         assertEquals(png.path, item["filePath"])
         assertEquals(false, item["videoFlag"])
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun content(answer: Answer) = data(answer)["content"] as Map<String, Any?>
+
+    @Test
+    fun handlersKeepTheirRulesAndRoutesOpenTheirPages() {
+        val main = openSettings()
+        assertEquals("-2", dart("setting.changeDistanceUnit", mapOf<String, Any>()).value)
+        assertEquals("-3", dart("setting.changeDistanceUnit", mapOf("distanceUnit" to null)).value)
+        assertEquals("notImplemented", dart("setting.noSuchCall").value)
+
+        dart("setting.updateGasLeakageDefaultInfo", hashMapOf("key" to "cycle", "newValue" to 3))
+        assertEquals(mapOf("unitPrice" to "1.00", "currency" to "EUR", "cycle" to 3), content(dart("setting.gasLeakageDefaultInfo")))
+        dart("setting.updateTmpCurveDefaultInfo", hashMapOf("Low" to true, "High" to false))
+        assertEquals(mapOf("Center" to false, "High" to false, "Low" to true), content(dart("setting.tempCurveDefaultInfo")))
+
+        // a custom logo is the report's until it is reset with autoSave
+        dart("setting.updateLOGO", mapOf("content" to byteArrayOf(1, 2, 3)))
+        assertArrayEquals(byteArrayOf(1, 2, 3), content(dart("setting.reportExportDefaultInfo"))["logo"] as ByteArray)
+        dart("setting.resetLOGOToDefault", mapOf("autoSave" to true))
+        assertEquals(false, content(dart("setting.reportExportDefaultInfo"))["isLogoModified"])
+
+        // the storage scene of the gallery switched off in the privacy page stops the auto-save
+        dart("setting.setGalleryImageAutoSaveEnable", mapOf("enable" to true))
+        dart("privacy.setPrivacyEnable", mapOf("type" to "storage", "sceneKey" to "1", "enable" to false))
+        assertEquals(false, data(dart("setting.galleryImageAutoSaveEnable"))["enable"])
+
+        val cached = File(main.externalCacheDir, "c.bin").apply { writeBytes(ByteArray(3 shl 19)) }
+        val size = dart("setting.cacheSize")
+        waitFor("cache size") { size.value != null }
+        assertTrue(data(size)["content"].toString(), (data(size)["content"] as String).removeSuffix("MB").toFloat() >= 1.5f)
+        val cleared = dart("setting.clearLocalCache")
+        waitFor("cache cleared") { cleared.value != null }
+        assertFalse(cached.exists())
+
+        ThermalSettings.deviceInfoMap["SN1"] = DeviceInfoModel().apply { deviceModel = "M1"; firmwareVersion = "V1.2.3_456" }
+        @Suppress("UNCHECKED_CAST")
+        val devices = data(dart("setting.fetchDevInfoList"))["content"] as List<Map<String, Any?>>
+        assertEquals(listOf("M1", "SN1", "V1.2.3 build 456"), devices.single().let { listOf(it["devName"], it["devSN"], it["devFirmCode"]) })
+        ThermalSettings.deviceInfoMap.clear()
+
+        dart("setting.servicePhone", mapOf("phone" to "4008"))
+        assertEquals("tel:4008", shadowOf(main).nextStartedActivity.dataString)
+        assertEquals(3, data(dart("appinfo.appType"))["appType"])
+        assertEquals("2.4.7", data(dart("appinfo.appVersionInfo"))["version"])
+        assertEquals("1", (dart("network.network").value as Map<*, *>)["code"])
+        assertEquals("en-US", dart("currentLanguage", channel = "hm_flutter_language").value)
+
+        // native routes: mail without a mail app tells so; any other name is a content page of that type
+        route("privacy.emailus")
+        assertTrue(main.supportFragmentManager.fragments.any { it is DialogFragment })
+        route("privacy.faq")
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(PrivacyContentFragment::class.java.name, page.component!!.className)
+        assertEquals("privacy.faq", page.getStringExtra("Type"))
     }
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.log.upload.LogUploadRepository
 import app.logupload.network.LogUploadNetworkProvider
@@ -20,25 +19,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.CloudStandIn
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ToolConfigurationTest {
 
     @Test
     fun switchesAreExclusiveAndLogUploadOpensFromTheToolPage() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
-        graph.setStartDestination(R.id.toolConfigurationFragment)
-        host.navController.graph = graph
+        // The tool page is a destination of the app's graph, which no screen of the app opens: the
+        // test takes it in MainActivity's nav host once the app has started.
+        val activity = flutter.setting.openSettings()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
+        host.navController.navigate(R.id.toolConfigurationFragment)
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<Switch>(R.id.doubleTempSwitch).performClick()

@@ -468,7 +468,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
             // add, rather than replace, keeps the page beneath in the container; addToBackStack
             // lets popBackStackImmediate remove this one later.
             context.supportFragmentManager.beginTransaction()
-                .addToBackStack(null).add(rootId, fragment.javaClass, args)
+                .addToBackStack(null).add(rootId, fragment.also { it.arguments = args })
                 .setPrimaryNavigationFragment(fragment).commit()
             fragmentStack.add(
                 FlutterNavOptions(
@@ -788,7 +788,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
         val commitId = transaction.commitAllowingStateLoss()
         fragmentStack.add(
             FlutterNavOptions(
-                "setting", commitId = commitId
+                "setting", cachedEngineFragment, commitId = commitId
             )
         )
 

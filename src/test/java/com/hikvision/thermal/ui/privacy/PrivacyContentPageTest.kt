@@ -1,44 +1,114 @@
 package com.hikvision.thermal.ui.privacy
 
-import android.content.Intent
-import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import app.dialog5.PrivacyAgreementDialog
 import app.network2.ServerUrls
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.waitFor
+import com.hikvision.thermal.ui.settings.OnlineSupportActivity
+import flutter.setting.dart
+import flutter.setting.openSettings
+import flutter.setting.route
+import hik.common.yyrj.businesscommon.data.DeviceInfoModel
+import app.auth2.Result2
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import privacy.PrivacyContentViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.CloudStandIn
 
+/**
+ * The Settings' Flutter pages open the privacy pages: the privacy route shows the newest policy of
+ * the datacenter; the extended-service consent links its two policies (this overseas build lists no
+ * older versions, so their history stays hidden) and answers the page; the online-service route
+ * sends the device to the online-service server and opens the page with the signed data.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PrivacyContentPageTest {
 
+    private fun web(activity: android.app.Activity, id: Int) = shadowOf(activity.findViewById<WebView>(id))
+
     @Test
-    fun thePrivacyPageShowsTheNewestPolicyFromTheDatacenter() {
+    fun privacyRoutesAndTheExtendedServiceConsentShowTheirPolicies() {
         CloudStandIn.start().use { cloud ->
             ServerUrls.baseUrlOverride = cloud.baseUrl()
             ThermalSettings.setOverseasVersion(true)
             cloud.addPolicy("viewer", "Privacy", 3, "https://policies.example/privacy-v3.html")
             cloud.addPolicy("viewer", "Privacy", 4, "https://policies.example/privacy-v4.html")
-            val intent = Intent(RuntimeEnvironment.getApplication(), PrivacyContentFragment::class.java)
-                .putExtra("Type", "privacy.privacy")
-            val activity = Robolectric.buildActivity(PrivacyContentFragment::class.java, intent).setup().get()
-            val web = activity.findViewById<WebView>(R.id.webViewContent)
-            for (i in 0 until 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (shadowOf(web).lastLoadedUrl == "https://policies.example/privacy-v4.html") break
-                Thread.sleep(20)
+            val main = openSettings()
+            route("privacy.privacy")
+            val policy = Robolectric.buildActivity(PrivacyContentFragment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            waitFor("policy") { web(policy, R.id.webViewContent).lastLoadedUrl == "https://policies.example/privacy-v4.html" }
+
+            val answer = dart("privacy.showExtendedService")
+            val consent = main.supportFragmentManager.fragments.filterIsInstance<PrivacyAgreementDialog>().single().requireView()
+            val text = consent.findViewById<TextView>(R.id.privacyContent).text as Spanned
+            val pages = text.getSpans(0, text.length, ClickableSpan::class.java).map {
+                it.onClick(consent)
+                Robolectric.buildActivity(Class.forName(shadowOf(main).nextStartedActivity.component!!.className) as Class<android.app.Activity>).setup().get()
             }
-            assertEquals("https://policies.example/privacy-v4.html", shadowOf(web).lastLoadedUrl)
+            assertEquals(listOf("file:///android_asset/activatePrivacy_2_3_0.html", "file:///android_asset/privacyEn_1_14_0.html"),
+                pages.map { web(it, R.id.webView).lastLoadedUrl })
+            assertTrue(pages.all { it.findViewById<View>(R.id.historyVersion).visibility == View.GONE })
+            consent.findViewById<View>(R.id.agree).performClick()
+            idle()
+            assertEquals(true, answer.value)
             ThermalSettings.setOverseasVersion(false)
             ServerUrls.baseUrlOverride = ""
         }
+    }
+
+    @Test
+    fun theOnlineServiceRouteOpensThePageWithTheSignedDeviceData() {
+        CloudStandIn.start().use { cloud ->
+            ServerUrls.baseUrlOverride = cloud.baseUrl()
+            cloud.answer("POST", "/datacenter/api/v1/devices/init-user-app-chat-data", "{\"signedBizData\":\"SIGNED\"}")
+            val main = openSettings()
+            ThermalSettings.deviceInfoMap["SN1"] = DeviceInfoModel().apply { serialNumber = "SN1"; deviceModel = "M1" }
+            route("privacy.onlineService", mapOf("deviceInfoDict" to "{\"sn\":\"SN1\"}"))
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(OnlineSupportActivity::class.java.name, started.component!!.className)
+            val page = Robolectric.buildActivity(OnlineSupportActivity::class.java, started).setup().get()
+            waitFor("service page") { web(page, R.id.webViewContent).lastLoadedUrl?.endsWith("business=SIGNED") == true }
+            assertTrue(cloud.requests.single { it.path.endsWith("init-user-app-chat-data") }.bodyText().contains("\"sn\":\"SN1\""))
+            ThermalSettings.deviceInfoMap.clear()
+            ServerUrls.baseUrlOverride = ""
+        }
+    }
+
+    @Test
+    fun aManualDownloadKeepsTheCopyOfAnEarlierRunWhenTheServerIsGone() {
+        val app = RuntimeEnvironment.getApplication()
+        val vm = PrivacyContentViewModel()
+        val states = mutableListOf<Result2<String>>()
+        vm.urlLiveData.observeForever { states += it }
+        CloudStandIn.start().use { cloud ->
+            ServerUrls.baseUrlOverride = cloud.baseUrl()
+            cloud.answer("GET", "/analysisQR/showQR/6af6d9e6", "%PDF-1.4")
+            vm.downloadUsbHelpFile(app)
+            waitFor("manual") { states.size == 1 }
+        }
+        val file = File((states[0] as Result2.Success).data)
+        assertEquals("%PDF-1.4", file.readText())
+        vm.downloadUsbHelpFile(app)
+        waitFor("kept manual") { states.size == 2 }
+        assertEquals(Result2.Success(200, file.path), states[1])
+        file.delete()
+        vm.downloadUsbHelpFile(app)
+        waitFor("no manual") { states.size == 3 }
+        assertTrue(states[2] is Result2.Failure)
+        ServerUrls.baseUrlOverride = ""
     }
 }
