@@ -52,7 +52,7 @@ class OperationLogAdapter(
         // Bind data using metadata and ViewBinding
         holder.binding.tvOperationType.text = logDescriptor.metaId
         holder.binding.tvOperationContent.text = logDescriptor.logInfo
-        holder.binding.tvOperationTime.text = formatDateTime(logDescriptor.startDateTime ?: "")
+        holder.binding.tvOperationTime.text = formatDateTime(logDescriptor.StartDateTime ?: "")
 
         // The listener gets the item at the position captured at bind time.
         holder.itemView.setOnClickListener { onItemClickListener(logs[position]) }

@@ -33,7 +33,8 @@ import standin.CloudStandIn
  * The Settings' Flutter pages open the privacy pages: the privacy route shows the newest policy of
  * the datacenter; the extended-service consent links its two policies (this overseas build lists no
  * older versions, so their history stays hidden) and answers the page; the online-service route
- * sends the device to the online-service server and opens the page with the signed data.
+ * sends the device to the online-service server and opens the page with the signed data. The
+ * manual download (reached from the pages in other flavors) keeps an earlier copy when the server is gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyContentPageTest {
