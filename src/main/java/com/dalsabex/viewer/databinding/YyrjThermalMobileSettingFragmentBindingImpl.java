@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.binding.EditTextBindingsKt;
+import app.binding.EditTextBindings;
 import app.binding.ViewBindingsKt;
 import callback.BindingClickListener;
 import app.callback.IndexedCallback;
@@ -523,7 +523,7 @@ public class YyrjThermalMobileSettingFragmentBindingImpl extends YyrjThermalMobi
             ViewBindingAdaptersKt.bindDebounceClick(this.helpTV, this.helpClickListener);
             // The action-done callback reaches _internalCallbackInvoke, which calls checkThreshold
             // on the current view model.
-            EditTextBindingsKt.setActionDone(this.thresholdEt, this.thresholdActionCallback);
+            EditTextBindings.setActionDone(this.thresholdEt, this.thresholdActionCallback);
             // The text watcher is attached only on a full rebind. Only afterTextChanged-style
             // notification through thresholdEtAttrChanged is wanted, so the other three hooks are
             // null.
