@@ -17,6 +17,9 @@ import app.media2.ScopedStorage
 import app.thermal2.ThermalSettings
 import app.device2.FirmwareUpgradeHelper
 import app.offline.NoOpOfflinePicListener
+import app.settings2.DefaultSettings
+import app.thermal3.activityViewModel
+import app.usb.CameraConfig
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
 import com.dalsabex.viewercommon.data.SResult
@@ -47,10 +50,11 @@ import java.time.Duration
 @Config(application = android.app.Application::class)
 class PreviewFragmentTest {
 
-    private fun plugModule(context: Context) {
+    /** The module: an F2 (vendor 0x2BDF) or, with another listed vendor, an F1. */
+    private fun plugModule(context: Context, vendorId: Int) {
         val device = Shadow.newInstanceOf(UsbDevice::class.java)
         ReflectionHelpers.setField(device, "mName", "/dev/bus/usb/001/002")
-        ReflectionHelpers.setField(device, "mVendorId", 0x2BDF)
+        ReflectionHelpers.setField(device, "mVendorId", vendorId)
         ReflectionHelpers.setField(device, "mProductId", 0x0102)
         val reader = Class.forName("android.hardware.usb.IUsbSerialReader")
         ReflectionHelpers.setField(device, "mSerialNumberReader",
@@ -70,21 +74,26 @@ class PreviewFragmentTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     /** The device home's USB path opens the module, then navGraphViewer://previewFragment. */
-    private fun openPreview(): Pair<NavHostFragment, PreviewFragment> {
+    private fun openPreview(vendorId: Int = 0x2BDF): Pair<NavHostFragment, PreviewFragment> {
         AppContextHolder.init(context)
         ScopedStorage.getInstance().setContext(context)
-        plugModule(context)
+        plugModule(context, vendorId)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The module is opened through the activity's UsbModuleViewModel.
+        // The module is opened through the activity's UsbModuleViewModel; its offline pictures go
+        // to the activity's shared model, as MainActivity's listener does.
         val usb = ViewModelProvider(activity, UsbModuleFactory.createViewModelFactory(
-            UsbModuleFactory.createRepository(object : NoOpOfflinePicListener() {})))[UsbModuleViewModel::class.java]
+            UsbModuleFactory.createRepository(object : NoOpOfflinePicListener() {
+                override fun onOfflinePicReady(picData: ByteArray) = activity.activityViewModel().setOfflinePic(picData)
+            })))[UsbModuleViewModel::class.java]
         usb.openUsbModule()
         waitFor("open") { usb.textLive.value != null }
         usb.getUsbModuleInfo()
         waitFor("module info") { usb.usbModuleInfoLive.value is SResult.Success }
-        // As MainActivity does with the module's identity: it picks the module's configuration.
+        // As MainActivity does with the module's identity: it picks the module's configuration
+        // (an F2 module's from its versions, the default one for an F1 module).
         val info = (usb.usbModuleInfoLive.value as SResult.Success).data
-        assertTrue(FirmwareUpgradeHelper.isSupported(info.firmwareVersion, info.hardwareVersion))
+        if (vendorId == 0x2BDF) assertTrue(FirmwareUpgradeHelper.isSupported(info.firmwareVersion, info.hardwareVersion))
+        else CameraConfig.setProvider(DefaultSettings())
 
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -129,6 +138,19 @@ class PreviewFragmentTest {
         fragment.binding.ivAlbum.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.albumHorizontalForPreviewFragment, host.navController.currentDestination?.id)
+    }
+
+    /** (A short name: the module is given the test's cache path, in 128 bytes.) */
+    @Test
+    fun f1CaptureIsSaved() {
+        openPreview(vendorId = 0x20AF)
+        context.sendBroadcast(Intent("onlineMobileFragment").putExtra("type", "getPic"))
+        val storage = ScopedStorage.getInstance()
+        waitFor("offline picture") { storage.getCaptureDir().walk().any { it.name.endsWith(".raw") && it.length() > 0 } }
+        val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".raw") }
+        // The module's offline picture: its JPEG, followed by the temperatures behind it.
+        assertNotNull(BitmapFactory.decodeFile(photo.path))
+        assertTrue(File(storage.getThumbnailDir(), photo.name.removeSuffix(".raw") + ".jpg").exists())
     }
 
     @Test
