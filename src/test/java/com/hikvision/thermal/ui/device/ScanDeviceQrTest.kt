@@ -188,7 +188,7 @@ class ScanDeviceQrTest {
         val ask = { scanner(activity).childFragmentManager.findFragmentByTag("NetAccessDialog") as DialogFragment? }
         waitFor("port 8000 question") { ask() != null }
         assertEquals("abc12345", camera.password)
-        ask()!!.requireView().findViewById<View>(R.id.btnNegative).performClick()
+        ask()!!.requireView().findViewById<View>(R.id.btn_negative).performClick()
         assertStoredAndBackHome(activity, nav, "192.168.8.1")
         assertTrue(camera.isapi["/ISAPI/Security/adminAccesses"]!!.toString(Charsets.UTF_8).contains("<enabled>true</enabled><protocol>DEV_MANAGE</protocol>"))
     }
