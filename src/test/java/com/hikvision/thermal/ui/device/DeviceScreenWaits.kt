@@ -1,5 +1,6 @@
 package com.hikvision.thermal.ui.device
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,11 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.devicelogin.DeviceHosts
+import app.wifi.WifiConnector
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
@@ -62,6 +66,14 @@ internal fun pointAt(camera: DeviceStandIn, audioTalk: Int? = 0) {
     if (audioTalk != null) camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>$audioTalk</AudioTalkNum></HardwareCapability></DeviceCap>"
     camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" + "0".repeat(48) +
         "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
+}
+
+/** The phone was asked to join a device's Wi-Fi: it joins. */
+internal fun joinDeviceWifi() {
+    val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+    val wifi = { connectivity.networkCallbacks.filterIsInstance<WifiConnector.WifiNetworkCallback>() }
+    waitFor("Wi-Fi request") { wifi().isNotEmpty() }
+    wifi().single().onAvailable(ShadowNetwork.newInstance(7))
 }
 
 /** Undoes [pointAt] and stops the camera. */

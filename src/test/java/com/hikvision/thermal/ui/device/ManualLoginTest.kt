@@ -1,25 +1,15 @@
 package com.hikvision.thermal.ui.device
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.devicelogin.DeviceHosts
 import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
-import com.hikvision.thermal.MainActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
 /**

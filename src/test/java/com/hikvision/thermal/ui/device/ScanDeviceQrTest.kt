@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.media.Image
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import androidx.camera.core.ImageAnalysis
@@ -15,7 +14,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import app.device.viewmodel.DeviceLoginDialog
-import app.wifi.WifiConnector
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import standin.DeviceStandIn
 
 /**
@@ -109,14 +106,6 @@ class ScanDeviceQrTest {
         idle()
         assertEquals(R.id.scanDeviceFragment, nav.currentDestination?.id)
         return Triple(activity, nav, ProcessCameraProvider.getInstance(app).get().boundUseCases.filterIsInstance<ImageAnalysis>().single())
-    }
-
-    /** The phone was asked to join the device's Wi-Fi: it joins. */
-    private fun joinDeviceWifi() {
-        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
-        val wifi = { connectivity.networkCallbacks.filterIsInstance<WifiConnector.WifiNetworkCallback>() }
-        waitFor("Wi-Fi request") { wifi().isNotEmpty() }
-        wifi().single().onAvailable(ShadowNetwork.newInstance(7))
     }
 
     private fun scanner(activity: MainActivity) = activity.screen

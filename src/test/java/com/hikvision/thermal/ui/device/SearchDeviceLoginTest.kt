@@ -2,30 +2,24 @@ package com.hikvision.thermal.ui.device
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.devicelogin.DeviceHosts
 import app.thermal2.ThermalSettings
 import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
-import com.hikvision.thermal.MainActivity
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.SocketAddress
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
 /**

@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.devicelogin.DeviceHosts
 import app.login.LoginFactory
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
@@ -19,7 +17,6 @@ import com.hikvision.thermal.ui.device.navHost
 import com.hikvision.thermal.ui.device.pointAt
 import com.hikvision.thermal.ui.device.release
 import com.hikvision.thermal.ui.device.startToDeviceHome
-import com.hikvision.thermal.MainActivity
 import hik.common.businesscommon.utils.KeystoreCipher
 import hik.common.yyrj.businesscommon.data.DataResource
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
@@ -27,17 +24,14 @@ import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import hik.common.yyrj.businesscommon.login.LoginViewModel
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
 /**
