@@ -7,9 +7,10 @@ import android.view.View
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.settings.FlutterNavigationManager
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +21,19 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * From the app's start, where MainActivity has NetworkManager aim at the internet: a camera
- * hotspot (Wi-Fi without internet) appearing is not bound; opening the Settings tab refreshes the
- * state, and the process is bound to the reachable device's Wi-Fi.
+ * From the app's start, where MainActivity has NetworkManager aim at the internet: the process goes
+ * over mobile data, also once the phone joins a camera hotspot (Wi-Fi without internet); opening
+ * the Settings tab refreshes the state, and the process is bound to the reachable device's Wi-Fi.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkManagerTest {
 
+    /** As MainActivity's destroy does (the test can't destroy it: that ends the process), so a later start opens its own Settings page. */
+    @After
+    fun tearDown() = FlutterNavigationManager.getInstance().reset()
+
     @Test
-    fun theSettingsTabBindsTheProcessToTheCameraWifi() {
+    fun mobileDataUntilTheSettingsTabBindsTheCameraWifi() {
         NetworkManager.getInstance().applyDefaults() // a new process: the device counts as reachable
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
@@ -38,13 +43,19 @@ class NetworkManagerTest {
         idle()
 
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val callback = { request: String -> shadowOf(cm).networkCallbacks.single { it.javaClass.enclosingMethod?.name == request } }
+        val mobile = ShadowNetwork.newInstance(3)
+        callback("requestCellularNetwork").onAvailable(mobile)
+        callback("requestCellularNetwork").onCapabilitiesChanged(mobile, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         val hotspot = ShadowNetwork.newInstance(7)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(hotspot, caps)
-        shadowOf(cm).networkCallbacks.filter { it.javaClass.enclosingMethod?.name == "requestWifiNetwork" }
-            .single().onAvailable(hotspot)
-        assertNull(cm.boundNetworkForProcess)
+        shadowOf(cm).setNetworkCapabilities(hotspot, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        callback("requestWifiNetwork").onAvailable(hotspot)
+        assertEquals(mobile, cm.boundNetworkForProcess)
 
         activity.findViewById<View>(R.id.BottomNavItemSettings).performClick()
         idle()

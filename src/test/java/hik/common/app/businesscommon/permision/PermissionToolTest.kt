@@ -12,9 +12,11 @@ import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.waitFor
+import com.hikvision.thermal.ui.settings.FlutterNavigationManager
 import com.idlefish.flutterboost.FlutterBoost
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,10 @@ import org.robolectric.util.ReflectionHelpers
  */
 @RunWith(RobolectricTestRunner::class)
 class PermissionToolTest {
+
+    /** As MainActivity's destroy does (the test can't destroy it: that ends the process), so a later start opens its own Settings page. */
+    @After
+    fun tearDown() = FlutterNavigationManager.getInstance().reset()
 
     private fun call(method: String, args: Any?): Any? {
         var answer: Any? = null
