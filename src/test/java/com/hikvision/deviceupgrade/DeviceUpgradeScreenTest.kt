@@ -12,6 +12,7 @@ import app.thermal2.ThermalSettings
 import app.upgrade2.UpgradeConfirmDialog
 import app.upgrade3.DeviceUpgradeRepository
 import app.upgrade4.UpgradeConfig
+import app.upgrade6.AlwaysOnlineNetworkApi
 import com.guardExpert.thgStart.R
 import com.hikvision.deviceupgrade.entry.UpdateType
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
@@ -60,6 +61,7 @@ class DeviceUpgradeScreenTest {
                 firmwareVersion = "V5.5.0 build 240101"; firmwareCode = "FC01"
             })
             UpgradeConfig.deviceInfoApi = DeviceUpgradeRepository // as MainActivity sets it
+            UpgradeConfig.networkApi = AlwaysOnlineNetworkApi() // a network that counts as metered (a MainActivity run before may have left its cellular check)
 
             // the device home (not in the build yet: a plain page stands for it) opens the screen
             val host = NavHostFragment()
