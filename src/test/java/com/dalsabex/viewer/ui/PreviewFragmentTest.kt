@@ -151,6 +151,8 @@ class PreviewFragmentTest {
         // The module's offline picture: its JPEG, followed by the temperatures behind it.
         assertNotNull(BitmapFactory.decodeFile(photo.path))
         assertTrue(File(storage.getThumbnailDir(), photo.name.removeSuffix(".raw") + ".jpg").exists())
+        // Leaving the preview stops the module's stream, as its onStop does.
+        StopStreamPreviewAction()
     }
 
     @Test
