@@ -7,9 +7,7 @@ import android.view.View
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
-import com.hikvision.thermal.ui.settings.FlutterNavigationManager
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +25,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkManagerTest {
-
-    /** As MainActivity's destroy does (the test can't destroy it: that ends the process), so a later start opens its own Settings page. */
-    @After
-    fun tearDown() = FlutterNavigationManager.getInstance().reset()
 
     @Test
     fun mobileDataUntilTheSettingsTabBindsTheCameraWifi() {
