@@ -37,6 +37,7 @@ import com.dalsabex.viewercommon.data.device.api.callback.F1ModuleStreamCallback
 import com.dalsabex.viewercommon.data.device.api.callback.F2ModuleStreamCallback
 import app.android.ext.runOnUiThread
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
+import com.dalsabex.viewercommon.data.SResult
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionViewModel
 import java.io.File
@@ -211,6 +212,11 @@ class PreviewFragment : SystemUiFragment() {
         startStreamPreview()
         // The module's calibration and ISP files are fetched once, off the main thread.
         if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {
+            // The module's measurement settings (unit, alarm), which the module settings change.
+            usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner) {
+                if (it is SResult.Success) usbModuleViewModel.ixsavelBasicBean = it.data
+            }
+            usbModuleViewModel.getIxsavelBasic()
             val dir = requireContext().cacheDir.absolutePath
             lifecycleScope.launch(Dispatchers.IO) {
                 CalibrationFileLoader("$dir/calibration.bin", this@PreviewFragment).invoke()

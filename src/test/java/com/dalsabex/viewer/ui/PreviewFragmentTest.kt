@@ -3,39 +3,22 @@ package com.dalsabex.viewer.ui
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbManager
-import android.net.Uri
 import android.os.Looper
 import android.util.Size
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.fragment.NavHostFragment
-import app.context2.AppContextHolder
 import app.media2.ScopedStorage
 import app.thermal2.ThermalSettings
-import app.device2.FirmwareUpgradeHelper
-import app.offline.NoOpOfflinePicListener
-import app.usb.UsbModuleViewModel
-import app.usb2.UsbModuleFactory
-import com.dalsabex.viewercommon.data.SResult
 import com.guardExpert.thgStart.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import net.lingala.zip4j.ZipFile
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -47,57 +30,11 @@ import java.time.Duration
 @Config(application = android.app.Application::class)
 class PreviewFragmentTest {
 
-    private fun plugModule(context: Context) {
-        val device = Shadow.newInstanceOf(UsbDevice::class.java)
-        ReflectionHelpers.setField(device, "mName", "/dev/bus/usb/001/002")
-        ReflectionHelpers.setField(device, "mVendorId", 0x2BDF)
-        ReflectionHelpers.setField(device, "mProductId", 0x0102)
-        val reader = Class.forName("android.hardware.usb.IUsbSerialReader")
-        ReflectionHelpers.setField(device, "mSerialNumberReader",
-            Proxy.newProxyInstance(reader.classLoader, arrayOf(reader)) { _, m, _ -> if (m.name == "getSerial") "F20000001" else null })
-        shadowOf(context.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    /** The device home's USB path opens the module, then navGraphViewer://previewFragment. */
-    private fun openPreview(): Pair<NavHostFragment, PreviewFragment> {
-        AppContextHolder.init(context)
-        ScopedStorage.getInstance().setContext(context)
-        plugModule(context)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The module is opened through the activity's UsbModuleViewModel.
-        val usb = ViewModelProvider(activity, UsbModuleFactory.createViewModelFactory(
-            UsbModuleFactory.createRepository(object : NoOpOfflinePicListener() {})))[UsbModuleViewModel::class.java]
-        usb.openUsbModule()
-        waitFor("open") { usb.textLive.value != null }
-        usb.getUsbModuleInfo()
-        waitFor("module info") { usb.usbModuleInfoLive.value is SResult.Success }
-        // As MainActivity does with the module's identity: it picks the module's configuration.
-        val info = (usb.usbModuleInfoLive.value as SResult.Success).data
-        assertTrue(FirmwareUpgradeHelper.isSupported(info.firmwareVersion, info.hardwareVersion))
+    private fun openPreview() = openUsbPreview(context)
 
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
-        val link = NavDeepLinkRequest.Builder.fromUri(Uri.parse("navGraphViewer://previewFragment")).build()
-        assertEquals(R.id.previewFragment, graph.matchDeepLink(link)?.destination?.id)
-        graph.setStartDestination(R.id.previewFragment)
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = host.childFragmentManager.primaryNavigationFragment as PreviewFragment
-        waitFor("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
-        return host to fragment
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = waitUntil(what, condition)
 
     @Test
     fun theOpenedModuleShowsItsLiveImage() {

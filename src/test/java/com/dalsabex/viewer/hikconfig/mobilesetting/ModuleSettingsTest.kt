@@ -1,0 +1,73 @@
+package com.dalsabex.viewer.hikconfig.mobilesetting
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import app.media.PrefsUtil
+import com.dalsabex.f2module.F2UsbModuleHelper
+import com.dalsabex.viewercommon.data.device.api.F2UsbModuleApi
+import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBinding
+import com.dalsabex.viewer.databinding.YyrjThermalMobileSettingFragmentBinding
+import com.dalsabex.viewer.hikconfig.mobilesetting.tempunit.MobileTempUnitFragment
+import com.dalsabex.viewer.ui.openUsbPreview
+import com.dalsabex.viewer.ui.waitUntil
+import com.guardExpert.thgStart.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The module settings over the USB preview: the module config deep link opens
+ * HikThermalMobileSettingFragment, whose switches write the plugged F2 module (the HCUSBSDK
+ * stand-in); its temperature-unit entry opens MobileTempUnitFragment, which stores the unit.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ModuleSettingsTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun openSettings() = openUsbPreview(context).let { (host, preview) ->
+        // The preview has read the module's measurement settings.
+        waitUntil("module settings") { preview.usbModuleViewModel.ixsavelBasicLive.value != null }
+        host.navController.navigate(Uri.parse("hikthermalMobileConfig://hikthermalmobileFragment/0"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.mobileSettingFragment, host.navController.currentDestination?.id)
+        host
+    }
+
+    private fun <T> bindingOf(host: androidx.fragment.app.Fragment): T =
+        ReflectionHelpers.getField(host.childFragmentManager.primaryNavigationFragment, "binding")
+
+    @Test
+    fun highTemperatureAlarmSwitchReachesTheModule() {
+        val host = openSettings()
+        val binding = bindingOf<YyrjThermalMobileSettingFragmentBinding>(host)
+        // The module (older firmware: no alarm switch of its own) reports its alarm on, as the page shows.
+        binding.executePendingBindings()
+        assertTrue(binding.switchHighTempAlarm.isChecked)
+        // A user's tap (the switch acts only on pressed changes) turns it off: the module gets the
+        // threshold that stands for "off".
+        binding.switchHighTempAlarm.isPressed = true
+        binding.switchHighTempAlarm.performClick()
+        waitUntil("alarm off on the module") { F2UsbModuleHelper.USB_GetIxsavelBasicParam().alarm == "4600" }
+    }
+
+    @Test
+    fun unitPageStoresTheChosenUnit() {
+        val host = openSettings()
+        bindingOf<YyrjThermalMobileSettingFragmentBinding>(host).temperatureUnit.performClick()
+        waitUntil("unit page") { host.childFragmentManager.primaryNavigationFragment is MobileTempUnitFragment }
+        bindingOf<HikTermalMobileTemperatureUnitFragmentBinding>(host).fahrenheitItem.performClick()
+        waitUntil("unit stored") { PrefsUtil.getInt2("f2_temperatureUnit", 0) == 2 }
+        assertEquals("3", PrefsUtil.getString3("TemperatureUnit"))
+        // The module now measures in Fahrenheit (read back in the app's numbering).
+        assertEquals(2, F2UsbModuleApi().getIxsavelBasic().data!!.temperatureUnit)
+    }
+}
