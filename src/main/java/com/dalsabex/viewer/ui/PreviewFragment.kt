@@ -241,6 +241,20 @@ class PreviewFragment : SystemUiFragment() {
             VisibleLightCallback(this).invoke(!binding.visibleLightSwitch.isSelected)
         }
         binding.visibleLightView.onGravityChangedListener = GravityChangeHandler
+        // The palette list's custom entry (9777) opens the palette editor; the dual-light (HMV)
+        // image opens the alignment while it has not been lined up. Both come back here.
+        binding.smvPseudo.setOnValriRelSelectedListener {
+            if (it.value == 9777) findNavController().navigate(R.id.action_previewFragment_to_colorfulFragment)
+        }
+        binding.firMenuView.setOnMenuClickListener(object : com.dalsabex.viewer.ui.menu.first.FirMenuView.MenuClickListener {
+            override fun onTempMeasureChanged(showSecMenu: Boolean) {}
+            override fun onColorModeChanged(showSecMenu: Boolean) {}
+            override fun onAccuracyChanged(showSecMenu: Boolean) {}
+            override fun onPreviewParaChanged(showSecMenu: Boolean) {}
+            override fun onHmvImageChanged(open: Boolean) {
+                if (open && !app.media.PrefsUtil.getBoolean2("FUSE_VIS_CONFIG")) findNavController().navigate(R.id.action_previewFragment_to_fuseFragment)
+            }
+        })
     }
 
     /** Starts the module's stream into the preview: F1 frames or F2 frame blocks. */

@@ -2,30 +2,24 @@ package com.hikvision.thermal.ui.device
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.devicelogin.DeviceHosts
 import app.thermal2.ThermalSettings
 import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
-import com.hikvision.thermal.MainActivity
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.SocketAddress
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
 /**
@@ -56,33 +50,19 @@ class SearchDeviceLoginTest {
 
     @After
     fun tearDown() {
-        DeviceHosts.deviceHostOverride = ""
-        DeviceHosts.devicePortOverride = 0
         sadp.close()
-        camera.close()
+        release(camera)
     }
 
     @Test
     fun foundCameraLogsInAndTheHomeListsIt() {
         ThermalSettings.getDeviceStatuses().clear() // an earlier test's login leaves the stand-in's serial ready
-        DeviceHosts.deviceHostOverride = "127.0.0.1"
-        DeviceHosts.devicePortOverride = camera.port()
+        pointAt(camera, audioTalk = 1)
         System.setProperty("sadp.address", "127.0.0.1:${sadp.localPort}")
-        AndroidKeyStoreStandIn.install()
         // a thermal camera (SADP type range) of this app's region, as LoginViewModelTest's
         camera.devType = 0xA40001
-        camera.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>1</AudioTalkNum></HardwareCapability></DeviceCap>"
-        camera.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" +
-            "0".repeat(48) + "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav: NavController = (activity.supportFragmentManager
-            .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        activity.findViewById<View>(R.id.agree).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startToDeviceHome()
+        val nav = activity.nav
         activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.ivManualDevice).performClick()
