@@ -82,6 +82,8 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
 
         // getDataList returns a copy, so sorting here never reorders moveBeans.
         list.sortBy { it.ratio }
+        // A gradient needs two colour stops; the editor first clears the list, then sets its stops.
+        if (list.size < 2) return
 
         val sectionSize = list.size - 1
         val sectionSteps = Array(sectionSize) {
