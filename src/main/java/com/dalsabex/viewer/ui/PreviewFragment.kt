@@ -37,6 +37,7 @@ import com.dalsabex.viewercommon.data.device.api.callback.F1ModuleStreamCallback
 import com.dalsabex.viewercommon.data.device.api.callback.F2ModuleStreamCallback
 import app.android.ext.runOnUiThread
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
+import com.dalsabex.viewercommon.data.SResult
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionViewModel
 import java.io.File
@@ -211,6 +212,11 @@ class PreviewFragment : SystemUiFragment() {
         startStreamPreview()
         // The module's calibration and ISP files are fetched once, off the main thread.
         if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {
+            // The module's measurement settings (unit, alarm), which the module settings change.
+            usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner) {
+                if (it is SResult.Success) usbModuleViewModel.ixsavelBasicBean = it.data
+            }
+            usbModuleViewModel.getIxsavelBasic()
             val dir = requireContext().cacheDir.absolutePath
             lifecycleScope.launch(Dispatchers.IO) {
                 CalibrationFileLoader("$dir/calibration.bin", this@PreviewFragment).invoke()
@@ -235,6 +241,20 @@ class PreviewFragment : SystemUiFragment() {
             VisibleLightCallback(this).invoke(!binding.visibleLightSwitch.isSelected)
         }
         binding.visibleLightView.onGravityChangedListener = GravityChangeHandler
+        // The palette list's custom entry (9777) opens the palette editor; the dual-light (HMV)
+        // image opens the alignment while it has not been lined up. Both come back here.
+        binding.smvPseudo.setOnValriRelSelectedListener {
+            if (it.value == 9777) findNavController().navigate(R.id.action_previewFragment_to_colorfulFragment)
+        }
+        binding.firMenuView.setOnMenuClickListener(object : com.dalsabex.viewer.ui.menu.first.FirMenuView.MenuClickListener {
+            override fun onTempMeasureChanged(showSecMenu: Boolean) {}
+            override fun onColorModeChanged(showSecMenu: Boolean) {}
+            override fun onAccuracyChanged(showSecMenu: Boolean) {}
+            override fun onPreviewParaChanged(showSecMenu: Boolean) {}
+            override fun onHmvImageChanged(open: Boolean) {
+                if (open && !app.media.PrefsUtil.getBoolean2("FUSE_VIS_CONFIG")) findNavController().navigate(R.id.action_previewFragment_to_fuseFragment)
+            }
+        })
     }
 
     /** Starts the module's stream into the preview: F1 frames or F2 frame blocks. */
