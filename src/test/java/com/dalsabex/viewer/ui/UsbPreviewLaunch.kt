@@ -16,6 +16,9 @@ import app.media2.ScopedStorage
 import app.offline.NoOpOfflinePicListener
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
+import app.usb.CameraConfig
+import app.thermal3.activityViewModel
+import app.settings2.DefaultSettings
 import com.dalsabex.viewercommon.data.SResult
 import com.guardExpert.thgStart.R
 import java.lang.reflect.Proxy
@@ -26,11 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 
-/** The USB preview's set-up that its tests share: the F2 module stand-in plugged in and opened, then the preview. */
-internal fun plugModule(context: Context) {
+/** The USB preview's set-up that its tests share: the module stand-in, an F2 (vendor 0x2BDF) or, with another listed vendor, an F1. */
+internal fun plugModule(context: Context, vendorId: Int = 0x2BDF) {
     val device = Shadow.newInstanceOf(UsbDevice::class.java)
     ReflectionHelpers.setField(device, "mName", "/dev/bus/usb/001/002")
-    ReflectionHelpers.setField(device, "mVendorId", 0x2BDF)
+    ReflectionHelpers.setField(device, "mVendorId", vendorId)
     ReflectionHelpers.setField(device, "mProductId", 0x0102)
     val reader = Class.forName("android.hardware.usb.IUsbSerialReader")
     ReflectionHelpers.setField(device, "mSerialNumberReader",
@@ -49,21 +52,26 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
 }
 
 /** The device home's USB path opens the module, then navGraphViewer://previewFragment in the app graph. */
-internal fun openUsbPreview(context: Context): Pair<NavHostFragment, PreviewFragment> {
+internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavHostFragment, PreviewFragment> {
     AppContextHolder.init(context)
     ScopedStorage.getInstance().setContext(context)
-    plugModule(context)
+    plugModule(context, vendorId)
     val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    // The module is opened through the activity's UsbModuleViewModel.
+    // The module is opened through the activity's UsbModuleViewModel; its offline pictures go
+    // to the activity's shared model, as MainActivity's listener does.
     val usb = ViewModelProvider(activity, UsbModuleFactory.createViewModelFactory(
-        UsbModuleFactory.createRepository(object : NoOpOfflinePicListener() {})))[UsbModuleViewModel::class.java]
+        UsbModuleFactory.createRepository(object : NoOpOfflinePicListener() {
+            override fun onOfflinePicReady(picData: ByteArray) = activity.activityViewModel().setOfflinePic(picData)
+        })))[UsbModuleViewModel::class.java]
     usb.openUsbModule()
     waitUntil("open") { usb.textLive.value != null }
     usb.getUsbModuleInfo()
     waitUntil("module info") { usb.usbModuleInfoLive.value is SResult.Success }
-    // As MainActivity does with the module's identity: it picks the module's configuration.
+    // As MainActivity does with the module's identity: it picks the module's configuration
+    // (an F2 module's from its versions, the default one for an F1 module).
     val info = (usb.usbModuleInfoLive.value as SResult.Success).data
-    assertTrue(FirmwareUpgradeHelper.isSupported(info.firmwareVersion, info.hardwareVersion))
+    if (vendorId == 0x2BDF) assertTrue(FirmwareUpgradeHelper.isSupported(info.firmwareVersion, info.hardwareVersion))
+    else CameraConfig.setProvider(DefaultSettings())
 
     val host = NavHostFragment()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
