@@ -5,13 +5,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import com.guardExpert.thgStart.R
-import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
-import java.time.Duration
+import com.hikvision.thermal.ui.device.startToDeviceHome
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,12 +27,7 @@ class NetworkManagerTest {
     @Test
     fun mobileDataUntilTheSettingsTabBindsTheCameraWifi() {
         NetworkManager.getInstance().applyDefaults() // a new process: the device counts as reachable
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        activity.findViewById<View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
+        val activity = startToDeviceHome()
 
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val callback = { request: String -> shadowOf(cm).networkCallbacks.single { it.javaClass.enclosingMethod?.name == request } }

@@ -13,6 +13,7 @@ import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
 import hik.common.yyrj.businesscommon.BusinessCommon
@@ -27,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -72,12 +72,7 @@ class AcousticPreviewFragmentTest {
         BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
 
         // the app's start to the device home (splash, consent, guide)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        activity.findViewById<View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
+        val activity = startToDeviceHome()
         val list = { activity.findViewById<RecyclerView?>(R.id.rvList) }
         waitFor("listed device") { list()?.let { "Acoustic imager" in texts(it) } == true }
 
