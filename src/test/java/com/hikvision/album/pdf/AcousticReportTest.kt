@@ -35,17 +35,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AcousticReportTest {
 
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!what() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle(50)
-        }
-        assertTrue(what())
-    }
-
     private fun block(type: Int, size: Int, fill: ByteBuffer.() -> Unit) =
         ByteBuffer.allocate(8 + size).order(ByteOrder.LITTLE_ENDIAN).putInt(type).putInt(size).apply(fill).array()
 

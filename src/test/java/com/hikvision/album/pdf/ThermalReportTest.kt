@@ -25,6 +25,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.PdfDocumentStandIn
 
+/** The report tests' waits: the main looper moved on [ms]; a condition waited for up to 30 s. */
+internal fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+internal fun waitFor(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!what() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        idle(50)
+    }
+    assertTrue(what())
+}
+
 /**
  * A thermal report from a saved radiometric picture: the basic-information page (MainActivity's pair
  * observer), the picture decomposed by the album repository, the report editor (reset-page observer)
@@ -33,17 +45,6 @@ import standin.PdfDocumentStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfDocumentStandIn::class])
 class ThermalReportTest {
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!what() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle(50)
-        }
-        assertTrue(what())
-    }
 
     @Test
     fun theReportEditorOpensOnASavedPicture() {
