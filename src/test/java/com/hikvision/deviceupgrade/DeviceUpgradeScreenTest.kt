@@ -26,6 +26,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.CloudStandIn
 
+/** The app graph in a nav host of [activity], started from a plain page that stands for the device home. */
+internal fun appGraphFromPlainHome(activity: FragmentActivity): NavHostFragment {
+    val host = NavHostFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+    val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
+    val home = host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+    home.id = View.generateViewId()
+    home.setClassName(Fragment::class.java.name)
+    graph.addDestination(home)
+    graph.setStartDestination(home.id)
+    host.navController.graph = graph
+    return host
+}
+
 /**
  * The device home opens the firmware upgrade of a network camera (open(fragment, sn, HCNet_Online));
  * the screen asks the upgrade server and offers the newer package.
@@ -63,16 +77,8 @@ class DeviceUpgradeScreenTest {
             UpgradeConfig.deviceInfoApi = DeviceUpgradeRepository // as MainActivity sets it
             UpgradeConfig.networkApi = AlwaysOnlineNetworkApi() // a network that counts as metered (a MainActivity run before may have left its cellular check)
 
-            // the device home (not in the build yet: a plain page stands for it) opens the screen
-            val host = NavHostFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-            val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
-            val home = host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-            home.id = View.generateViewId()
-            home.setClassName(Fragment::class.java.name)
-            graph.addDestination(home)
-            graph.setStartDestination(home.id)
-            host.navController.graph = graph
+            // a plain page stands for the device home, which opens the screen as it does
+            val host = appGraphFromPlainHome(activity)
             idleUntil { host.childFragmentManager.primaryNavigationFragment != null }
             ViewerBaseDeviceUpgradeFragment.open(host.childFragmentManager.primaryNavigationFragment!!, "DS2TP31-1720240101", UpdateType.HCNet_Online)
             idleUntil { activity.findViewById<View>(R.id.tvNewVersion)?.visibility == View.VISIBLE }

@@ -12,13 +12,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
 import app.media2.ScopedStorage
 import app.network2.ServerUrls
 import app.thermal2.ThermalSettings
 import com.dalsabex.viewer.R
+import com.hikvision.deviceupgrade.appGraphFromPlainHome
 import com.guardExpert.thgStart.R as AppR
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.waitFor
@@ -102,15 +101,7 @@ class DeviceUpgradeOnlineFragmentTest {
             override fun onTaskOver(task: BaseDownloadTask) { over += task }
         })
 
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(com.guardExpert.thgStart.R.navigation.nav_graph_app)
-        val home = host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-        home.id = View.generateViewId()
-        home.setClassName(Fragment::class.java.name)
-        graph.addDestination(home)
-        graph.setStartDestination(home.id)
-        host.navController.graph = graph
+        val host = appGraphFromPlainHome(activity)
         waitFor("home") { host.childFragmentManager.primaryNavigationFragment != null }
         host.navController.navigate(Uri.parse("navGraphViewer://deviceUpgradeOnlineFragment"))
         waitFor("newer version") { title() == activity.getString(R.string.VersionHasNew) }
