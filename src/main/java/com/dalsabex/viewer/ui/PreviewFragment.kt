@@ -33,6 +33,7 @@ import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentPreviewBinding
 import com.dalsabex.viewer.manager.PreviewManager
+import com.dalsabex.viewercommon.data.device.api.UsbModuleConst
 import com.dalsabex.viewercommon.data.device.api.callback.F1ModuleStreamCallback
 import com.dalsabex.viewercommon.data.device.api.callback.F2ModuleStreamCallback
 import app.android.ext.runOnUiThread
@@ -241,10 +242,10 @@ class PreviewFragment : SystemUiFragment() {
             VisibleLightCallback(this).invoke(!binding.visibleLightSwitch.isSelected)
         }
         binding.visibleLightView.onGravityChangedListener = GravityChangeHandler
-        // The palette list's custom entry (9777) opens the palette editor; the dual-light (HMV)
+        // The palette list's custom entry (WC_CUSTOM) opens the palette editor; the dual-light (HMV)
         // image opens the alignment while it has not been lined up. Both come back here.
         binding.smvPseudo.setOnValriRelSelectedListener {
-            if (it.value == 9777) findNavController().navigate(R.id.action_previewFragment_to_colorfulFragment)
+            if (it.value == UsbModuleConst.WC_CUSTOM) findNavController().navigate(R.id.action_previewFragment_to_colorfulFragment)
         }
         binding.firMenuView.setOnMenuClickListener(object : com.dalsabex.viewer.ui.menu.first.FirMenuView.MenuClickListener {
             override fun onTempMeasureChanged(showSecMenu: Boolean) {}
