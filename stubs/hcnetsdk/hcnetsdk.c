@@ -3,7 +3,8 @@
  * com.hikvision.netsdk.HCNetSDK. It talks to the device over HTTP (ISAPI) at the login's address
  * and port, with Basic authentication:
  *   login             GET  /ISAPI/System/deviceInfo   (serialNumber, model, deviceName,
- *                                                      firmwareVersion "Vx.y.z build yymmdd", devType)
+ *                                                      firmwareVersion "Vx.y.z build yymmdd", devType);
+ *                     refused (401): GET /SDK/activateStatus, a device not activated fails with 250
  *   device ability    GET  /ISAPI/System/capabilities
  *   STDXMLConfig      the request line given ("GET /ISAPI/...") with the given body
  *   reboot            PUT  /ISAPI/System/reboot
@@ -211,13 +212,26 @@ static Session *session(int userId) {
     return &g_sessions[userId];
 }
 
+#define NET_DVR_ERROR_DEVICE_NOT_ACTIVATED 250
+
+/* The SDK's answer to a refused login: a device that says it is not activated (no password yet)
+ * gives 250, else the status's error. */
+static int login_error(const char *ip, int port, int status) {
+    Response a;
+    if (status != 401 || http(ip, port, "", "", "GET", "/SDK/activateStatus", NULL, 0, NULL, NULL, &a)) return status_error(status);
+    char activated[16];
+    xml_text((char *) a.body, "Activated", activated, sizeof activated);
+    free(a.body);
+    return a.status == 200 && !strcmp(activated, "false") ? NET_DVR_ERROR_DEVICE_NOT_ACTIVATED : status_error(status);
+}
+
 static int do_login(const char *ip, int port, const char *user, const char *pwd) {
     if (!g_inited) return fail(NET_DVR_NOINIT), -1;
     if (!ip || !ip[0]) return fail(NET_DVR_PARAMETER_ERROR), -1;
     Response r;
     int e = http(ip, port, user, pwd, "GET", "/ISAPI/System/deviceInfo", NULL, 0, NULL, NULL, &r);
     if (e) return fail(e), -1;
-    if (r.status != 200) { free(r.body); return fail(status_error(r.status)), -1; }
+    if (r.status != 200) { free(r.body); return fail(login_error(ip, port, r.status)), -1; }
     pthread_mutex_lock(&g_lock);
     int id = -1;
     for (int i = 0; i < MAX_USERS; i++) if (!g_sessions[i].used) { id = i; break; }

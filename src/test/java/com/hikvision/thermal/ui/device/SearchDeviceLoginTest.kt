@@ -8,6 +8,7 @@ import app.devicelogin.DeviceHosts
 import app.thermal2.ThermalSettings
 import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -24,8 +25,8 @@ import standin.DeviceStandIn
 
 /**
  * LAN search and login from the device home: add device → LAN camera, the SADP search finds the
- * camera, its connect button logs in with the default password, the screen closes and the device
- * home lists the camera.
+ * camera, its connect button logs in with the default password (a new camera is activated first),
+ * the screen closes and the device home lists the camera.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchDeviceLoginTest {
@@ -56,6 +57,24 @@ class SearchDeviceLoginTest {
 
     @Test
     fun foundCameraLogsInAndTheHomeListsIt() {
+        val activity = connectFoundCamera()
+        activity.nav.navigateUp()
+        waitFor("listed camera") {
+            activity.findViewById<RecyclerView?>(R.id.rvList)?.let { list -> texts(list).any { it.contains(camera.deviceName) || it.contains(camera.serialNumber) } } == true
+        }
+    }
+
+    /** A new camera: the login's error 250 (not activated) activates it with the default password, then logs in. */
+    @Test
+    fun newCameraIsActivatedThenLogsIn() {
+        camera.activated = false
+        camera.password = null
+        connectFoundCamera()
+        assertEquals(ThermalSettings.getDefaultPassword2(), camera.password)
+    }
+
+    /** From the device home to the LAN search, the found camera's connect, and the login that closes the search. */
+    private fun connectFoundCamera(): MainActivity {
         ThermalSettings.getDeviceStatuses().clear() // an earlier test's login leaves the stand-in's serial ready
         pointAt(camera, audioTalk = 1)
         System.setProperty("sadp.address", "127.0.0.1:${sadp.localPort}")
@@ -78,9 +97,6 @@ class SearchDeviceLoginTest {
         waitFor("login") { nav.currentDestination?.id != R.id.searchDeviceFragment }
         assertEquals(camera.serialNumber, ThermalSettings.getLoginModel().serialNo)
         assertEquals(R.id.deviceConnectEntryFragment, nav.currentDestination?.id)
-        nav.navigateUp()
-        waitFor("listed camera") {
-            activity.findViewById<RecyclerView?>(R.id.rvList)?.let { list -> texts(list).any { it.contains(camera.deviceName) || it.contains(camera.serialNumber) } } == true
-        }
+        return activity
     }
 }
