@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.dialog6.LoadingToastDialog
 import app.imagepicker.PickerActivity
 import app.imagepicker.ThemeManager
 import com.guardExpert.thgStart.R
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The Settings tab's Flutter page calls the app over the engine's channels (the engine stand-in's
@@ -122,6 +125,9 @@ class FlutterCorePluginTest {
         val cleared = dart("setting.clearLocalCache")
         waitFor("cache cleared") { cleared.value != null }
         assertFalse(cached.exists())
+        // the page's HUD is the shared loading toast with its text
+        assertEquals(1, dart("showHUD", mapOf("type" to "success", "message" to "Saved")).value)
+        assertEquals("Saved", (ShadowDialog.getLatestDialog() as LoadingToastDialog).findViewById<TextView>(R.id.sweetToastTip).text)
 
         ThermalSettings.deviceInfoMap["SN1"] = DeviceInfoModel().apply { deviceModel = "M1"; firmwareVersion = "V1.2.3_456" }
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package com.hikvision.thermal.ui.preview
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import standin.DeviceStandIn
 import standin.SurfaceViewStandIn
 import java.util.concurrent.TimeUnit
@@ -36,7 +38,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The network camera's live view, opened from the app's graph on a camera the SDK is logged in to
  * (the stand-in on 127.0.0.1): its play window plays the camera's stream; a recording, started and
- * stopped on the camera, stops on its own at the two-hour limit.
+ * stopped on the camera, stops on its own at the two-hour limit and says so in a toast.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [SurfaceViewStandIn::class])
@@ -126,5 +128,7 @@ class OnlineReFragmentTest {
         idle()
         assertFalse(fragment.onlineViewModel.paused)
         waitFor { camera.isapi.containsKey("/ISAPI/ContentMgmt/record/control/manual/stop") }
+        // and says so in the shared toast (ToastHelper)
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastMessage)?.text == fragment.getString(R.string.TheRequest) }
     }
 }
