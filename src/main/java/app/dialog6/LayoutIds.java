@@ -105,7 +105,7 @@ public final class LayoutIds {
 
     public static final int take_photo_btn_tips = R.layout.take_photo_btn_tips;
 
-    public static final int thermalPointView = R.layout.thermal_point_view;
+    public static final int thermalPointView = R.layout.thermal_point_view_mobile;
 
     public static final int thermal_point_view = R.layout.thermal_point_view;
 
