@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.devicelogin.DeviceHosts
 import app.devicesearch.ui.DeviceListAdapter
+import app.dialog6.LoadingToastDialog
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
 import com.hikvision.netsdk.HCNetSDK
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.DeviceStandIn
 
 /**
@@ -109,6 +111,7 @@ class DeviceAlbumTest {
         assertEquals(R.id.PreView, nav.currentDestination?.id)
         waitFor { activity.findViewById<RecyclerView>(R.id.albumRecyclerView)?.laidOut()?.findViewHolderForAdapterPosition(0) != null }
         activity.findViewById<View>(R.id.downloadBtn).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is LoadingToastDialog) // the shared loading toast while it downloads
         val phone = RuntimeEnvironment.getApplication().let { listOfNotNull(it.filesDir, it.getExternalFilesDir(null)) }
         waitFor { phone.any { dir -> dir.walk().any { it.name.contains("\$IMG_20261216101530_VIS") && it.length() > 0 } } }
     }
