@@ -4,8 +4,8 @@ import java.io.Serializable
 
 /**
  * Basic temperature-measurement parameters of a USB module (USB_IXSAVEL_BASIC_PARAM). Numeric
- * values the module sends as text (emissivity, distance, temperatures) are kept as strings, in app
- * units once the module API has converted them.
+ * values the module sends as text (emissivity, distance, temperatures) are kept as strings; the F2
+ * API converts emissivity and distance, the alarm and the unit stay in the module's form.
  */
 data class IxsavelBasicBean(
     var enableAvgTem: Boolean = false,

@@ -52,6 +52,8 @@ class ModuleSettingsTest {
         // The module (older firmware: no alarm switch of its own) reports its alarm on, as the page shows.
         binding.executePendingBindings()
         assertTrue(binding.switchHighTempAlarm.isChecked)
+        // It shows the module's threshold: the stand-in holds 0, (0 / 10 - 100) °C.
+        assertEquals("-100.0", binding.thresholdEt.text.toString())
         // A user's tap (the switch acts only on pressed changes) turns it off: the module gets the
         // threshold that stands for "off".
         binding.switchHighTempAlarm.isPressed = true
@@ -67,7 +69,7 @@ class ModuleSettingsTest {
         bindingOf<HikTermalMobileTemperatureUnitFragmentBinding>(host).fahrenheitItem.performClick()
         waitUntil("unit stored") { PrefsUtil.getInt2("f2_temperatureUnit", 0) == 2 }
         assertEquals("3", PrefsUtil.getString3("TemperatureUnit"))
-        // The module now measures in Fahrenheit (read back in the app's numbering).
+        // The module now measures in Fahrenheit (its numbering: 1 °C, 2 °F, 3 K).
         assertEquals(2, F2UsbModuleApi().getIxsavelBasic().data!!.temperatureUnit)
     }
 }

@@ -404,9 +404,8 @@ class F2UsbModuleApi : ThermalModuleApi {
      * 兼容老版本的处理，老版本没有热测量开关，由预警阈值过高表示关闭
      */
     private fun oldFirmwareIxsavelBasic(ixsavelBasic: IxsavelBasicBean) {
-        // The alarm is compared as the module's raw string, before any unit conversion. This check
-        // must therefore run ahead of fromF2AlarmTemp. A value such as "4600.0" would not match
-        // and would be read as enabled.
+        // The alarm is compared as the module's raw string. A value such as "4600.0" would not
+        // match and would be read as enabled.
         if (ixsavelBasic.alarm == "4500" || ixsavelBasic.alarm == "5000" || ixsavelBasic.alarm == "4600") {
             ixsavelBasic.alarmEnable = false
             // Restores the threshold the user had before disabling, which
@@ -426,8 +425,7 @@ class F2UsbModuleApi : ThermalModuleApi {
      * 兼容老版本的处理，老版本没有热测量开关，由预警阈值过高表示关闭
      */
     private fun oldFirmwareIxsavelBasicForApi(ixsavelBasicForApi: IxsavelBasicBean) {
-        // This runs after toF2AlarmTemp, so the stored value is already in module units. That is
-        // the same form getIxsavelBasic reads back before it converts.
+        // The stored value is in module units, the same form getIxsavelBasic reads back.
         if (!ixsavelBasicForApi.alarmEnable) {
             PrefsUtil.putString(
                 DeviceManager.getCurrentDevice().serialNumber + "_alarm",
@@ -443,15 +441,11 @@ class F2UsbModuleApi : ThermalModuleApi {
     override fun getIxsavelBasic(): ApiResult<IxsavelBasicBean> {
         synchronized(F2UsbModuleApi::class.java) {
             val ixsavelBasicParam = F2UsbModuleHelper.USB_GetIxsavelBasicParam()
-            // This must come before the alarm conversion below, because the disabled values are
-            // matched on the raw module string.
+            // The disabled values are matched on the raw module string; the alarm and the unit
+            // stay in the module's form, which the settings pages decode.
             if (!CameraConfig.provider.isNewFirmware()) {
                 oldFirmwareIxsavelBasic(ixsavelBasicParam)
             }
-            ixsavelBasicParam.temperatureUnit =
-                getTempUnitCode(ixsavelBasicParam.temperatureUnit)
-            var  tempAlarm = ixsavelBasicParam.alarm
-            ixsavelBasicParam.alarm = TempUnitConverter.fromF2AlarmTemp(tempAlarm)
             ixsavelBasicParam.emissivity =TempUnitConverter.toEmissivity(ixsavelBasicParam.emissivity)
             ixsavelBasicParam.distance = TempUnitConverter.toDistance( ixsavelBasicParam.distance)
             "获取 getIxsavelBasic: ${ixsavelBasicParam.temperatureUnit} ${ixsavelBasicParam.alarm}"
@@ -485,8 +479,8 @@ class F2UsbModuleApi : ThermalModuleApi {
         synchronized(F2UsbModuleApi::class.java) {
             // Written on the caller's bean, so both the saved copy and the caller carry it.
             ixsavelBasic.ixsavelStreamOverlay = if(CameraConfig.isEnabled()) 1 else 2
-            // The cached values stay in app units; only the Gson copy below is converted to module
-            // units.
+            // The cached values stay as given; only the Gson copy below has its emissivity and
+            // distance converted to module units (alarm and unit come in the module's form).
             DeviceManager.saveIxsavelBasic(ixsavelBasic)
             DeviceManager.saveAlarmEnable(ixsavelBasic.alarmEnable)
             DeviceManager.saveAlarm(ixsavelBasic.alarm)
@@ -495,12 +489,7 @@ class F2UsbModuleApi : ThermalModuleApi {
             val json = Gson().toJson(ixsavelBasic) //不修改原地址，使用新的copy实例进行修改
             val ixsavelBasicForApi: IxsavelBasicBean = Gson().fromJson(json, IxsavelBasicBean::class.java)
             var tempUnitCode: Int = ixsavelBasicForApi.temperatureUnit
-            // Example: app unit 2 is sent as 3.
-            var tempUnitCode2:Int = getF2TempUnitCode(tempUnitCode)
-            ixsavelBasicForApi.temperatureUnit = tempUnitCode2
             "setIxsavelBasic:tempUnitCode ${tempUnitCode}->${ixsavelBasicForApi.temperatureUnit}"
-            var tempAlarm = ixsavelBasicForApi.alarm
-            ixsavelBasicForApi.alarm = TempUnitConverter.toF2AlarmTemp(tempAlarm)
             ixsavelBasicForApi.emissivity = TempUnitConverter.toF2Emissivity(ixsavelBasicForApi.emissivity)
             ixsavelBasicForApi.distance = TempUnitConverter.toDistanceForApi(ixsavelBasicForApi.distance)
             "${tempUnitCode} 下发 setIxsavelBasic: ${ixsavelBasicForApi.temperatureUnit} ${ixsavelBasicForApi.alarm}"
