@@ -7,6 +7,8 @@
  *   device ability    GET  /ISAPI/System/capabilities
  *   STDXMLConfig      the request line given ("GET /ISAPI/...") with the given body
  *   reboot            PUT  /ISAPI/System/reboot
+ *   voice talk        GET  /ISAPI/System/TwoWayAudio/channels/1 (audioCompressionType), PUT
+ *                     .../channels/<n>/open, /audioData (the data given), /close
  *   activate          PUT  /ISAPI/System/activate      (<ActivateInfo><password>)
  *   upgrade           PUT  /ISAPI/System/updateFirmware (the firmware file)
  *   preview           GET  /ISAPI/Streaming/channels/<channel>01/picture, repeated: each JPEG is
@@ -63,7 +65,7 @@ typedef void (*ExceptionCB)(unsigned int type, int userId, int handle, void *use
 
 typedef struct {
     int used;
-    int kind; /* 1 preview, 2 upgrade, 3 file download, 4 alarm */
+    int kind; /* 1 preview, 2 upgrade, 3 file download, 4 alarm, 5 voice talk */
     int userId;
     int channel;
     volatile int running;
@@ -572,6 +574,67 @@ BOOL NET_DVR_StopRealPlay(int id) {
 
 BOOL NET_DVR_MakeKeyFrame(int userId, int channel) { (void) channel; return session(userId) != NULL; }
 BOOL NET_DVR_MakeKeyFrameSub(int userId, int channel) { (void) channel; return session(userId) != NULL; }
+
+/* ---------- two-way audio: ISAPI TwoWayAudio of the device ---------- */
+
+/* NET_DVR_COMPRESSION_AUDIO: byAudioEncType, byAudioSamplingRate, byAudioBitRate, byres[4], bySupport;
+ * the encoding number of the talk channel's audioCompressionType */
+BOOL NET_DVR_GetCurrentAudioCompress(int userId, unsigned char *out) {
+    static const char *names[] = {"G.722.1", "G.711ulaw", "G.711alaw", "MP2L2", "G.726", "AAC"};
+    static const unsigned char codes[] = {0, 1, 2, 5, 6, 7};
+    if (!out) return fail(NET_DVR_PARAMETER_ERROR);
+    Response r;
+    int e = session_http(userId, "GET", "/ISAPI/System/TwoWayAudio/channels/1", NULL, 0, &r);
+    if (e) return fail(e);
+    char type[32];
+    xml_text((char *) r.body, "audioCompressionType", type, sizeof type);
+    int status = r.status;
+    free(r.body);
+    if (status != 200) return fail(status_error(status));
+    memset(out, 0, 8);
+    for (size_t i = 0; i < sizeof codes; i++) if (strcmp(type, names[i]) == 0) { out[0] = codes[i]; t_error = 0; return TRUE; }
+    return fail(NET_DVR_NOSUPPORT);
+}
+
+static int talk_put(Handle *h, const char *what, const void *body, size_t len) {
+    char path[96];
+    snprintf(path, sizeof path, "/ISAPI/System/TwoWayAudio/channels/%d/%s", h->channel, what);
+    Response r;
+    int e = session_http(h->userId, "PUT", path, body, len, &r);
+    if (e) return e;
+    int status = r.status;
+    free(r.body);
+    return status == 200 ? 0 : status_error(status);
+}
+
+/* Opens the device's talk channel; the device sends no audio back here, so the callback is kept only. */
+int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, void *cb, void *user) {
+    (void) cb; (void) user;
+    if (!session(userId)) return -1;
+    int id = new_handle(5, userId);
+    if (id < 0) return -1;
+    g_handles[id].channel = channel > 0 ? channel : 1;
+    int e = talk_put(&g_handles[id], "open", NULL, 0);
+    if (e) { g_handles[id].used = 0; return fail(e), -1; }
+    t_error = 0;
+    return id;
+}
+
+BOOL NET_DVR_VoiceComSendData(int id, const unsigned char *data, unsigned int len) {
+    Handle *h = handle(id, 5);
+    if (!h) return FALSE;
+    if (!data || len == 0) return fail(NET_DVR_PARAMETER_ERROR);
+    int e = talk_put(h, "audioData", data, len);
+    return e ? fail(e) : TRUE;
+}
+
+BOOL NET_DVR_StopVoiceCom(int id) {
+    Handle *h = handle(id, 5);
+    if (!h) return FALSE;
+    int e = talk_put(h, "close", NULL, 0);
+    h->used = 0;
+    return e ? fail(e) : TRUE;
+}
 
 BOOL NET_DVR_SetExceptionCallBack_V30(unsigned int msg, void *wnd, ExceptionCB cb, void *user) {
     (void) msg; (void) wnd;

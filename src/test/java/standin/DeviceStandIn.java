@@ -338,7 +338,7 @@ public final class DeviceStandIn implements AutoCloseable {
     }
 
     /** A 160 x 120 picture: a warm spot that moves around on a cool background. */
-    static byte[] picture(long timeMs) throws IOException {
+    public static byte[] picture(long timeMs) throws IOException {
         int w = 160, h = 120;
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         double a = (timeMs % 10000) / 10000.0 * 2 * Math.PI;

@@ -149,6 +149,10 @@ object LocalFileUtils {
         }
     }
 
+    /** The time of a captured picture's name ("I_<17-digit time>_…"); null for any other name. */
+    fun parseFileName(fileName: String): FormattedFileInfo? =
+        Regex("^I_(\\d{17})_").find(fileName)?.let { FormattedFileInfo(name = fileName, timeSuffix = it.groupValues[1]) }
+
     fun parseFileInfo(fileName: String): FormattedFileInfo? {
         val nameDateParts = fileName.split("_$")
         if (nameDateParts.size == 2) {

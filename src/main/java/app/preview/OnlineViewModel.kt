@@ -423,7 +423,7 @@ class OnlineViewModel(
 
     private fun writeExifTime(picturePath: String, fileName: String) {
         val exif = ExifInterface(picturePath)
-        val fileInfo = LocalFileUtils.parseFileInfo(fileName)
+        val fileInfo = LocalFileUtils.parseFileName(fileName)
         // When the name cannot be parsed, the file's EXIF data is left as it is.
         if (fileInfo != null) {
             val time = SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(fileInfo.timeSuffix.take(14)) ?: return)

@@ -45,6 +45,10 @@ public class HCNetSDK {
         boolean NET_DVR_MakeKeyFrame(int userId, int channel);
         boolean NET_DVR_MakeKeyFrameSub(int userId, int channel);
         boolean NET_DVR_SetExceptionCallBack_V30(int msg, Pointer hWnd, ExceptionCB cb, Pointer user);
+        boolean NET_DVR_GetCurrentAudioCompress(int userId, byte[] compression);
+        int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, Pointer cb, Pointer user);
+        boolean NET_DVR_VoiceComSendData(int handle, byte[] data, int size);
+        boolean NET_DVR_StopVoiceCom(int handle);
     }
 
     interface DataCallBack extends Callback {
@@ -270,30 +274,35 @@ public class HCNetSDK {
         return l.NET_DVR_SetExceptionCallBack_V30(0, null, exceptionBridge, null);
     }
 
-    /** The audio format of the device's talk channel; this stand-in talks 16 kHz 16-bit PCM (type 0xff). */
+    /** The audio format of the device's talk channel (its encoding; the device tells no rates here). */
     public boolean NET_DVR_GetCurrentAudioCompress(int userId, NET_DVR_COMPRESSION_AUDIO audio) {
         return NET_DVR_GetCurrentAudioCompress_V50(userId, null, audio);
     }
 
     public boolean NET_DVR_GetCurrentAudioCompress_V50(int userId, NET_DVR_AUDIO_CHANNEL channel, NET_DVR_COMPRESSION_AUDIO audio) {
-        localError = NET_DVR_NOSUPPORT;
-        return false;
+        Lib l = lib();
+        byte[] c = new byte[8];
+        if (l == null || !l.NET_DVR_GetCurrentAudioCompress(userId, c)) return false;
+        audio.byAudioEncType = c[0];
+        audio.byAudioSamplingRate = c[1];
+        audio.byAudioBitRate = c[2];
+        return true;
     }
 
-    /** Two-way talk is not offered by the stand-in device. */
+    /** Opens the device's talk channel; the stand-in device sends no audio back. */
     public int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, VoiceDataCallBack cb) {
-        localError = NET_DVR_NOSUPPORT;
-        return -1;
+        Lib l = lib();
+        return l == null ? -1 : l.NET_DVR_StartVoiceCom_MR_V30(userId, channel, null, null);
     }
 
     public boolean NET_DVR_VoiceComSendData(int handle, byte[] data, int size) {
-        localError = NET_DVR_NOSUPPORT;
-        return false;
+        Lib l = lib();
+        return l != null && l.NET_DVR_VoiceComSendData(handle, data, size);
     }
 
     public boolean NET_DVR_StopVoiceCom(int handle) {
-        localError = NET_DVR_NOSUPPORT;
-        return false;
+        Lib l = lib();
+        return l != null && l.NET_DVR_StopVoiceCom(handle);
     }
 
     static String text(byte[] b) {

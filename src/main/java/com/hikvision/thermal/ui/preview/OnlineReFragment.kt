@@ -1,5 +1,6 @@
 package com.hikvision.thermal.ui.preview
 
+import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,12 @@ import com.bumptech.glide.Glide
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentOnlineBinding
 import fb.RecordCloseReason
+import hik.common.app.businesscommon.permision.PermissionTool
+import hik.common.app.businesscommon.permision.ScenePermission
+import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import hik.common.yyrj.businesscommon.login.deviceability.IxsavelRegion
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.uicommon.widget.PseudoItemView
@@ -64,6 +70,8 @@ class OnlineReFragment : SystemUiFragment() {
     var statusText: String = ""
 
     private var ixsavelRegions: MutableList<IxsavelRegion> = mutableListOf()
+    private val repository by lazy { ThermalRepositoryImpl() }
+    private val permissionTool = PermissionTool(this)
     private var currentMenu: PreviewFeature? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,7 +86,7 @@ class OnlineReFragment : SystemUiFragment() {
         applySystemUi(Color.BLACK, true, Color.BLACK, false, false)
         onlineViewModel = ViewModelProvider(
             this,
-            ThermalViewModelFactory(requireActivity().application, ThermalRepositoryImpl(), LoginFactory.provideRepository())
+            ThermalViewModelFactory(requireActivity().application, repository, LoginFactory.provideRepository())
         )[OnlineViewModel::class.java]
         binding.item = onlineViewModel
         onlineViewModel.initDevice(ThermalSettings.instance.getLoginModel())
@@ -111,6 +119,7 @@ class OnlineReFragment : SystemUiFragment() {
     override fun onPause() {
         super.onPause()
         stopRecordingThen(RecordCloseReason.OnPause) {}
+        setVoiceTalk(false)
         StopMonitorAction(this).invoke()
         player?.stop()
         isPreviewing = false
@@ -338,10 +347,31 @@ class OnlineReFragment : SystemUiFragment() {
         binding.pseudoModeContainer.root.visibility = View.GONE
     }
 
+    /**
+     * 对讲：获得麦克风权限后开启与设备的双向语音，再点一次关闭
+     */
     private fun toggleVoiceTalk() {
-        isMicGranted = !isMicGranted
-        binding.actionMicPhoneBtn.isSelected = isMicGranted
         currentMenu = null
+        if (isMicGranted) {
+            setVoiceTalk(false)
+            return
+        }
+        permissionTool.requestPermissionWithCallback(ScenePermission(0, Manifest.permission.RECORD_AUDIO)) { granted ->
+            if (granted) setVoiceTalk(true)
+        }
+    }
+
+    private fun setVoiceTalk(on: Boolean) {
+        val login = ThermalSettings.instance.getLoginModel()
+        val talk = if (on) repository.startVoiceTalk(login.loginHandler, 1, login.channelNo)
+        else repository.stopVoiceTalk(login.loginHandler, 1, login.channelNo)
+        isMicGranted = on
+        talk.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            if (isAdded) binding.actionMicPhoneBtn.isSelected = on
+        }, { error ->
+            isMicGranted = false
+            if (isAdded) binding.secondMenu.showResourceError(Resource.error<Boolean>(error), context)
+        })
     }
 
     /**

@@ -1,103 +1,76 @@
 package com.hikvision.thermal.ui.preview
 
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import app.context2.AppContextHolder
-import app.dialog6.ToastHelper
-import app.log3.PrefsStore
+import android.Manifest
+import android.widget.SeekBar
+import androidx.exifinterface.media.ExifInterface
 import app.media2.ScopedStorage
-import app.thermal2.ThermalSettings
+import com.dalsabex.thermallib.ByteArrayRef
+import com.dalsabex.thermallib.JpegInfo
+import com.dalsabex.thermallib.OfflinePicInfoV2
+import com.dalsabex.thermallib.OlmtLib
+import com.dalsabex.thermallib.STOfflineDataDeviceInfo
 import com.guardExpert.thgStart.R
 import com.hikvision.netsdk.HCNetSDK
-import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
-import hik.common.yyrj.businesscommon.data.DeviceInfoModel
-import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.screen
+import com.hikvision.thermal.ui.device.waitFor
+import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
+import hik.common.yyrj.uicommon.widget.ZaltaLioSeekBar
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.MediaPlayer.PlayM4.Player
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.MediaPlayer.PlayM4.Player
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.DeviceStandIn
 import standin.SurfaceViewStandIn
-import java.util.concurrent.TimeUnit
 
 /**
- * The network camera's live view, opened from the app's graph on a camera the SDK is logged in to
- * (the stand-in on 127.0.0.1): its play window plays the camera's stream; a recording, started and
- * stopped on the camera, stops on its own at the two-hour limit.
+ * A Wi-Fi module stored on the device home (logged in as the device login leaves it: type
+ * WIFI_MODEL_DEVICE, thermal channel 2) opens the network live view from its preview button: its
+ * play window plays the camera's stream; a capture saves the camera's radiometric picture into the
+ * gallery and shows it as the album thumbnail; a recording on the camera stops on its own at the
+ * two-hour limit; the image settings menu sets the camera's picture; the talk button opens the
+ * camera's two-way audio once the microphone is allowed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, shadows = [SurfaceViewStandIn::class])
+@Config(shadows = [SurfaceViewStandIn::class])
 class OnlineReFragmentTest {
 
     private val camera = DeviceStandIn.start("admin", "Abc12345")
-    private val sdk = HCNetSDK.getInstance()
     private var userId = -1
-
-    @Before
-    fun login() {
-        val app = RuntimeEnvironment.getApplication()
-        // as AppApplication does at start
-        AppContextHolder.init(app)
-        ToastHelper.getInstance().init(app)
-        PrefsStore.init(app, "", false)
-        ScopedStorage.getInstance().setContext(app)
-        // as the device login does: an SDK session, and the login the screens read
-        sdk.NET_DVR_Init()
-        userId = sdk.NET_DVR_Login_V30("127.0.0.1", camera.port(), "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
-        ThermalSettings.instance.loginModel = DeviceLoginModel(
-            ipAddress = "127.0.0.1:${camera.port()}", port = camera.port(), username = "admin", passwd = "Abc12345",
-            loginHandler = userId, channelNo = 2, serialNo = camera.serialNumber
-        )
-        ThermalSettings.instance.setSelectedDeviceInfo(DeviceInfoModel().apply { deviceName = camera.deviceName })
-    }
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
-        sdk.NET_DVR_Logout_V30(userId)
+        HCNetSDK.getInstance().NET_DVR_Logout_V30(userId)
         camera.close()
     }
 
     private fun open(): OnlineReFragment {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().visible().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
-            .apply { setStartDestination(R.id.onlineReFragment) }
-        idle()
-        return host.childFragmentManager.primaryNavigationFragment as OnlineReFragment
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!what() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(what())
+        val (activity, user) = openLiveViewFromTheDeviceHome(camera, ThermalDeviceType.WIFI_MODEL_DEVICE, 2,
+            camera.deviceName, R.id.onlineReFragment)
+        userId = user
+        val fragment = activity.screen as OnlineReFragment
+        waitFor("playing stream") { fragment.player?.isPlaying == true }
+        return fragment
     }
 
     @Test
     fun thePlayWindowPlaysTheCamerasStream() {
         val fragment = open()
-        waitFor { fragment.player?.isPlaying == true }
         val width = Player.MPInteger()
         val height = Player.MPInteger()
         assertTrue(Player.getInstance().getPictureSize(fragment.player!!.playState, width, height))
@@ -105,17 +78,41 @@ class OnlineReFragmentTest {
     }
 
     @Test
+    fun aCaptureSavesTheCamerasPictureIntoTheGalleryAndShowsItAsTheAlbumThumbnail() {
+        // the module's thermal channel answers a radiometric picture: its JPEG with the device's data
+        val jpeg = DeviceStandIn.picture(0)
+        val picture = ByteArrayRef()
+        OlmtLib.getInstance().offlinePicGenerateV2(OfflinePicInfoV2().apply {
+            thermalJpeg = JpegInfo(jpeg.size, jpeg)
+            visibleJpeg = JpegInfo(0, ByteArray(0))
+            deviceInfo = STOfflineDataDeviceInfo(camera.model, camera.serialNumber, 0, ByteArray(0), 0, 0)
+        }, picture, 0)
+        camera.thermalPicture = picture.byteArray
+        val fragment = open()
+
+        fragment.binding.takePictureOrVideoBtn.performClick()
+        waitFor("album thumbnail") { fragment.albumPath.isNotEmpty() && fragment.binding.picturePreviewBtn.drawable != null }
+        // the gallery's picture: the radiometric picture, its time written into the EXIF
+        val saved = ScopedStorage.getInstance().getCaptureDir().walk().single { it.isFile && it.name.endsWith(".jpg") }
+        val data = picture.byteArray!!.copyOfRange(jpeg.size, picture.byteArray!!.size)
+        assertArrayEquals(data, saved.readBytes().takeLast(data.size).toByteArray())
+        assertNotNull(ExifInterface(saved.path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
+        // the album button shows the thumbnail
+        assertEquals(ScopedStorage.getInstance().getThumbnailDir(), File(fragment.albumPath).parentFile)
+    }
+
+    @Test
     fun aRecordingStopsOnItsOwnAtTheTwoHourLimit() {
+        val fragment = open()
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val fragment = open()
 
         fragment.binding.ivChangeCaptureMode.performClick()
         fragment.binding.takePictureOrVideoBtn.performClick()
         idle()
         assertTrue(fragment.onlineViewModel.paused)
-        waitFor { camera.isapi.containsKey("/ISAPI/ContentMgmt/record/control/manual/start") }
+        waitFor("recording") { camera.isapi.containsKey("/ISAPI/ContentMgmt/record/control/manual/start") }
 
         clock.advanceTimeBy(7199, TimeUnit.SECONDS)
         idle()
@@ -125,6 +122,36 @@ class OnlineReFragmentTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         idle()
         assertFalse(fragment.onlineViewModel.paused)
-        waitFor { camera.isapi.containsKey("/ISAPI/ContentMgmt/record/control/manual/stop") }
+        waitFor("stopped recording") { camera.isapi.containsKey("/ISAPI/ContentMgmt/record/control/manual/stop") }
+    }
+
+    @Test
+    fun theImageSettingsMenuSetsTheCamerasBrightnessAndContrast() {
+        val fragment = open()
+        fragment.binding.actionImageParamBtn.performClick()
+        idle()
+        val color = { camera.isapi["/ISAPI/image/channels/2/color"]?.toString(Charsets.UTF_8).orEmpty() }
+        fun ZaltaLioSeekBar.slideTo(value: Int) = (0 until childCount).map { getChildAt(it) }.filterIsInstance<SeekBar>().single().setProgress(value)
+        fragment.binding.secondMenu.brightnessSlide.slideTo(70)
+        waitFor("brightness") { "<brightnessLevel>70</brightnessLevel>" in color() }
+        fragment.binding.secondMenu.contrastSlide.slideTo(40)
+        waitFor("contrast") { "<contrastLevel>40</contrastLevel>" in color() }
+    }
+
+    @Test
+    fun theTalkButtonOpensAndClosesTheCamerasTwoWayAudio() {
+        camera.isapi["/ISAPI/System/TwoWayAudio/channels/1"] =
+            "<TwoWayAudioChannel><id>1</id><audioCompressionType>G.711ulaw</audioCompressionType></TwoWayAudioChannel>".toByteArray()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val fragment = open()
+
+        fragment.binding.actionMicPhoneBtn.performClick()
+        waitFor("open talk") { fragment.binding.actionMicPhoneBtn.isSelected }
+        assertNotNull(camera.isapi["/ISAPI/System/TwoWayAudio/channels/1/open"])
+
+        fragment.binding.actionMicPhoneBtn.performClick()
+        waitFor("closed talk") {
+            camera.isapi.containsKey("/ISAPI/System/TwoWayAudio/channels/1/close") && !fragment.binding.actionMicPhoneBtn.isSelected
+        }
     }
 }
