@@ -1,7 +1,11 @@
 package com.hikvision.thermal.ui.preview
 
 import android.Manifest
+import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
 import androidx.exifinterface.media.ExifInterface
 import app.media2.ScopedStorage
 import com.dalsabex.thermallib.ByteArrayRef
@@ -42,8 +46,9 @@ import standin.SurfaceViewStandIn
  * WIFI_MODEL_DEVICE, thermal channel 2) opens the network live view from its preview button: its
  * play window plays the camera's stream; a capture saves the camera's radiometric picture into the
  * gallery and shows it as the album thumbnail; a recording on the camera stops on its own at the
- * two-hour limit; the image settings menu sets the camera's picture; the talk button opens the
- * camera's two-way audio once the microphone is allowed.
+ * two-hour limit; the image settings menu sets the camera's picture and the accuracy menu its
+ * high-temperature alarm; the talk button opens the camera's two-way audio once the microphone is
+ * allowed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SurfaceViewStandIn::class])
@@ -136,6 +141,21 @@ class OnlineReFragmentTest {
         waitFor("brightness") { "<brightnessLevel>70</brightnessLevel>" in color() }
         fragment.binding.secondMenu.contrastSlide.slideTo(40)
         waitFor("contrast") { "<contrastLevel>40</contrastLevel>" in color() }
+    }
+
+    @Test
+    fun theHighTemperatureAlarmSetInTheAccuracyMenuReachesTheCamera() {
+        val fragment = open()
+        fragment.binding.actionAccuracyBtn.performClick()
+        fragment.binding.secondMenu.findViewById<View>(R.id.actionTempAlarmBtn).performClick()
+        idle()
+        val dialog = (fragment.childFragmentManager.findFragmentByTag("TempAlarmDialog") as DialogFragment).requireDialog()
+        dialog.findViewById<SwitchCompat>(R.id.switchButton).isChecked = true
+        dialog.findViewById<EditText>(R.id.etInput).setText("80")
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        waitFor("alarm") {
+            camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty().contains("<alarmEnabled>true</alarmEnabled>")
+        }
     }
 
     @Test
