@@ -56,6 +56,9 @@ TEXT.update({
     'path_password_strike_through': 'M3.27,4.27 L19.74,20.74',
 })
 
+# A string that names an asset file: its text is that file's name (tools/pdf-assets.txt).
+TEXT['kPdfNameUSB'] = 'en_usb.pdf'
+
 def text(name):
     if name in TEXT:
         return TEXT[name]

@@ -1,17 +1,23 @@
 package com.example.pm_applog_businesscmp
 
+import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.log.upload.LogUploadRepository
 import app.logupload.network.LogUploadNetworkProvider
 import app.network2.ServerUrls
+import app.sensor.RadiometricPicture
 import app.valsavel.AppConfig
 import app.valsavel.Result2
 import com.example.pm_applog_businesscmp.data.LogData
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.nav
+import com.hikvision.thermal.ui.device.waitFor
+import jxl.Workbook
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,20 +27,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import standin.CloudStandIn
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ToolConfigurationTest {
 
+    /**
+     * The tool page is a destination of the app's graph, which no screen of the app opens: the
+     * test takes it in MainActivity's nav host once the app has started.
+     */
+    private fun openToolPage() = flutter.setting.openSettings().also {
+        it.nav.navigate(R.id.toolConfigurationFragment)
+        idle()
+    }
+
     @Test
     fun switchesAreExclusiveAndLogUploadOpensFromTheToolPage() {
-        // The tool page is a destination of the app's graph, which no screen of the app opens: the
-        // test takes it in MainActivity's nav host once the app has started.
-        val activity = flutter.setting.openSettings()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
-        host.navController.navigate(R.id.toolConfigurationFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openToolPage()
 
         activity.findViewById<Switch>(R.id.doubleTempSwitch).performClick()
         assertTrue(AppConfig.isConnected)
@@ -45,17 +56,28 @@ class ToolConfigurationTest {
 
         activity.findViewById<View>(R.id.logUpload).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.logUploadFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.logUploadFragment, activity.nav.currentDestination?.id)
         // The screen uploads the file at AppConfig.savePath, which is empty here: the failure is shown.
         activity.findViewById<View>(R.id.btnUpload).performClick()
-        val fail = activity.findViewById<View>(R.id.uploadFailContainer)
-        for (i in 0 until 100) {
-            if (fail.visibility == View.VISIBLE) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(View.VISIBLE, fail.visibility)
+        waitFor("upload failure") { activity.findViewById<View>(R.id.uploadFailContainer).visibility == View.VISIBLE }
         assertEquals("-2 未知错误", activity.findViewById<TextView>(R.id.errorMessage).text.toString())
+    }
+
+    @Test
+    fun theBatchAnalysisWritesThePicturesMeasurementIntoTheXls() {
+        // The phone's storage is there: the page offers its import folder in the app's files.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val activity = openToolPage()
+        val folder = File(activity.findViewById<EditText>(R.id.etImport).text.toString()).apply { mkdirs() }
+        val picture = File(folder, "a.jpg")
+        RadiometricPicture.save(picture, 4, 3, { x, _ -> 20f + x })
+        activity.findViewById<View>(R.id.btnAnalyze).performClick()
+        waitFor("analysis") { activity.findViewById<TextView>(R.id.tvAnalyzeProgress).text.toString() == "1/1" }
+        val xls = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "analyze").listFiles()!!.single()
+        val row = Workbook.getWorkbook(xls).getSheet(0).getRow(1).map { it.contents }
+        assertEquals(listOf(picture.path, "成功"), row.take(2))
+        // Highest and lowest of 20 … 23 °C, kept in whole tenths of a kelvin (19.95 … 22.95 °C).
+        assertTrue(row[2], row[2].contains("(22.9 , 19.9"))
     }
 
     @Test

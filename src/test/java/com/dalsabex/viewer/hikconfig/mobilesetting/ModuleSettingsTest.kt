@@ -6,12 +6,14 @@ import android.os.Looper
 import app.media.PrefsUtil
 import com.dalsabex.f2module.F2UsbModuleHelper
 import com.dalsabex.viewercommon.data.device.api.F2UsbModuleApi
+import com.dalsabex.viewer.databinding.FragmentDocumentHelpBinding
 import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBinding
 import com.dalsabex.viewer.databinding.YyrjThermalMobileSettingFragmentBinding
 import com.dalsabex.viewer.hikconfig.mobilesetting.tempunit.MobileTempUnitFragment
 import com.dalsabex.viewer.ui.openUsbPreview
 import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.ui.privacy.pdfShownBy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +27,8 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * The module settings over the USB preview: the module config deep link opens
  * HikThermalMobileSettingFragment, whose switches write the plugged F2 module (the HCUSBSDK
- * stand-in); its temperature-unit entry opens MobileTempUnitFragment, which stores the unit.
+ * stand-in); its temperature-unit entry opens MobileTempUnitFragment, which stores the unit; its
+ * graph's DocumentHelpFragment shows the USB manual through PDF.js.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -69,5 +72,15 @@ class ModuleSettingsTest {
         assertEquals("3", PrefsUtil.getString3("TemperatureUnit"))
         // The module now measures in Fahrenheit (read back in the app's numbering).
         assertEquals(2, F2UsbModuleApi().getIxsavelBasic().data!!.temperatureUnit)
+    }
+
+    @Test
+    fun documentHelpShowsTheUsbManual() {
+        val host = openSettings()
+        // No view or code navigates to it (the settings' help entry opens DeviceHelpFragment): the
+        // test takes it in the settings' nav host.
+        host.navController.navigate(R.id.documentHelpFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("en_usb.pdf", pdfShownBy(bindingOf<FragmentDocumentHelpBinding>(host).helpPdfView))
     }
 }

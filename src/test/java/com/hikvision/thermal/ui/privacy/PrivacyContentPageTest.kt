@@ -1,5 +1,7 @@
 package com.hikvision.thermal.ui.privacy
 
+import android.content.Intent
+import android.hardware.usb.UsbManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -9,7 +11,9 @@ import app.dialog5.PrivacyAgreementDialog
 import app.network2.ServerUrls
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
+import com.dalsabex.viewer.ui.plugModule
 import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.waitFor
 import com.hikvision.thermal.ui.settings.OnlineSupportActivity
 import flutter.setting.dart
@@ -35,6 +39,7 @@ import standin.CloudStandIn
  * older versions, so their history stays hidden) and answers the page; the online-service route
  * sends the device to the online-service server and opens the page with the signed data. The
  * manual download (reached from the pages in other flavors) keeps an earlier copy when the server is gone.
+ * This flavor's help, USB-manual and compatibility pages show their bundled PDFs through PDF.js.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyContentPageTest {
@@ -87,6 +92,30 @@ class PrivacyContentPageTest {
             ThermalSettings.deviceInfoMap.clear()
             ServerUrls.baseUrlOverride = ""
         }
+    }
+
+    @Test
+    fun theHelpAndUsbManualRoutesShowTheirBundledPdfs() {
+        val main = openSettings()
+        val pdfs = listOf("privacy.helpdoc", "usbModelHelp").map {
+            route(it)
+            val page = Robolectric.buildActivity(PrivacyContentFragment::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            pdfShownBy(page.findViewById(R.id.webViewContent))
+        }
+        assertEquals(listOf("THG_Start_EN.pdf", "UD40481N_Mini2 V2_Mini2Plus V2_MiniE_UM_V2.4.3_en-US_20241107.pdf"), pdfs)
+    }
+
+    @Test
+    fun aPluggedModuleOpensTheCompatibilityList() {
+        val main = startToDeviceHome()
+        val app = RuntimeEnvironment.getApplication()
+        plugModule(app)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED))
+        idle()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == PrivacyContentFragment::class.java.name }
+        assertEquals("campatibility.usb", started.getStringExtra("Type"))
+        val page = Robolectric.buildActivity(PrivacyContentFragment::class.java, started).setup().get()
+        assertTrue(pdfShownBy(page.findViewById(R.id.webViewContent)).contains("Compatibility"))
     }
 
     @Test
