@@ -88,9 +88,10 @@ public interface HCUSBCameraSDKByJNA extends Library {
         }
     }
 
+    /** Message 9 (24 bytes, as its callers send it): body temperature compensation on or off. */
     class THERMAL_MSG_FOR_BODY_TEMP_COMP extends Structure {
         public byte enable;
-        public byte[] res = new byte[3];
+        public byte[] res = new byte[23];
 
         @Override
         protected List<String> getFieldOrder() {
@@ -117,7 +118,7 @@ public interface HCUSBCameraSDKByJNA extends Library {
         }
     }
 
-    /** Measurement settings: emissivity, distance, reflected temperature, alert / alarm thresholds and the unit. */
+    /** Measurement settings (48 bytes, as its callers send it): emissivity, distance, reflected temperature, alert / alarm thresholds and the unit. */
     class THERMAL_MSG_FOR_FUNC_TEMP_CTRL extends Structure {
         public int enable;
         public byte tempUnit;
@@ -130,11 +131,12 @@ public interface HCUSBCameraSDKByJNA extends Library {
         public byte[] res2 = new byte[3];
         public float alert;
         public float alarm;
+        public byte[] res3 = new byte[8];
 
         @Override
         protected List<String> getFieldOrder() {
             return Arrays.asList("enable", "tempUnit", "res", "emissionRatio", "distance", "bEnableReflectTemp", "reflectTemp",
-                    "alarmkey", "res2", "alert", "alarm");
+                    "alarmkey", "res2", "alert", "alarm", "res3");
         }
     }
 

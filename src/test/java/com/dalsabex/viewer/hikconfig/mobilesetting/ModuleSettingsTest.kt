@@ -3,8 +3,13 @@ package com.dalsabex.viewer.hikconfig.mobilesetting
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import app.dialog6.ViewIds
+import app.log3.PrefsStore
 import app.media.PrefsUtil
+import com.dalsabex.f1module.F1UsbModuleHelper
 import com.dalsabex.f2module.F2UsbModuleHelper
+import com.dalsabex.modulelib.bean.IxsavelBasicBean
 import com.dalsabex.viewercommon.data.device.api.F2UsbModuleApi
 import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBinding
 import com.dalsabex.viewer.databinding.YyrjThermalMobileSettingFragmentBinding
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -33,9 +39,9 @@ class ModuleSettingsTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun openSettings() = openUsbPreview(context).let { (host, preview) ->
-        // The preview has read the module's measurement settings.
-        waitUntil("module settings") { preview.usbModuleViewModel.ixsavelBasicLive.value != null }
+    private fun openSettings(vendorId: Int = 0x2BDF) = openUsbPreview(context, vendorId).let { (host, preview) ->
+        // The preview has read the F2 module's measurement settings.
+        if (vendorId == 0x2BDF) waitUntil("module settings") { preview.usbModuleViewModel.ixsavelBasicLive.value != null }
         host.navController.navigate(Uri.parse("hikthermalMobileConfig://hikthermalmobileFragment/0"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mobileSettingFragment, host.navController.currentDestination?.id)
@@ -71,5 +77,18 @@ class ModuleSettingsTest {
         assertEquals("3", PrefsUtil.getString3("TemperatureUnit"))
         // The module now measures in Fahrenheit (its numbering: 1 °C, 2 °F, 3 K).
         assertEquals(2, F2UsbModuleApi().getIxsavelBasic().data!!.temperatureUnit)
+    }
+
+    /** The F1 factory reset (a short name: the module is given the test's cache path, in 128 bytes). */
+    @Test
+    fun f1Reset() {
+        PrefsStore.init(context, "", false) // as AppApplication does: the page keeps the reset device there
+        val host = openSettings(vendorId = 0x20AF)
+        F1UsbModuleHelper.USB_SetIxsavelBasicBean(IxsavelBasicBean(emissivity = "0.5", distance = "3"))
+        bindingOf<YyrjThermalMobileSettingFragmentBinding>(host).reset.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.confirmBtn).performClick()
+        // F1 resets at once (no wait): the module gets the default emissivity and distance.
+        waitUntil("defaults on the module") { F1UsbModuleHelper.USB_GetIxsavelBasicBean().emissivity == "0.97" }
+        assertEquals("1.5", F1UsbModuleHelper.USB_GetIxsavelBasicBean().distance)
     }
 }
