@@ -2,6 +2,7 @@ package firmware
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.devicelogin.DeviceHosts
 import app.upgrade.DeviceSerialUtils
 import app.upgrade.HttpClientHolder
 import app.upgrade.UpgradeLiveDataFactory
@@ -20,6 +21,7 @@ import com.hikvision.deviceupgrade.entry.inner.UpgradeState
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.INT_PTR
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
+import hik.common.businesscommon.utils.KeystoreCipher
 import logging.Logger
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -46,6 +48,14 @@ class FirmwareUpdateRepositoryImpl(private val executor: Executor) {
      * it reaches that request.
      */
     private var httpClient: OkHttpClient? = OkHttpClient()
+
+    /**
+     * The device's own password: the model carries the stored (keystore-encrypted) password
+     * encrypted once more (DeviceUpgradeRepository.getLoginInfo / getAccessToken); decrypt gives
+     * back what it cannot decrypt as it is.
+     */
+    private fun devicePassword(model: UpgradeLoginInfoModel): String =
+        KeystoreCipher().run { decrypt(decrypt(model.psw)) }
 
     /**
      * Returns the bytes before the first zero byte, or null when the input is null or starts with
@@ -79,10 +89,10 @@ class FirmwareUpdateRepositoryImpl(private val executor: Executor) {
     ) {
         val deviceInfoV30 = NET_DVR_DEVICEINFO_V30()
         val userId = HCNetSDK.getInstance().NET_DVR_Login_V30(
-            upgradeLoginInfoModel.ipAddress,
-            upgradeLoginInfoModel.port,
+            DeviceHosts.deviceHost(upgradeLoginInfoModel.ipAddress),
+            DeviceHosts.devicePort(upgradeLoginInfoModel.ipAddress, upgradeLoginInfoModel.port),
             upgradeLoginInfoModel.userName,
-            upgradeLoginInfoModel.psw,
+            devicePassword(upgradeLoginInfoModel),
             deviceInfoV30
         )
 
@@ -155,14 +165,14 @@ class FirmwareUpdateRepositoryImpl(private val executor: Executor) {
             }
         }
         // The URL has no port, so HTTPS uses 443; the model's port is used only for the SDK login.
-        var url = "https://${upgradeLoginInfoModel.ipAddress}/ISAPI/System/updateFirmware"
+        var url = DeviceHosts.deviceUrl(upgradeLoginInfoModel.ipAddress) + "/ISAPI/System/updateFirmware"
         val request = Request.Builder()
             .url(url)
             .post(requestBody)
             .build()
         try {
             val httpClient = HttpClientHolder.getInstance()
-                .buildClient(upgradeLoginInfoModel.userName, upgradeLoginInfoModel.psw)
+                .buildClient(upgradeLoginInfoModel.userName, devicePassword(upgradeLoginInfoModel))
             // Stored before execute() so that closeUpgrade can cancel this call. A cancelled call
             // throws and ends in the catch below.
             repository.httpClient = httpClient
@@ -205,10 +215,10 @@ class FirmwareUpdateRepositoryImpl(private val executor: Executor) {
     ) {
         val deviceInfoV30 = NET_DVR_DEVICEINFO_V30()
         val userId = HCNetSDK.getInstance().NET_DVR_Login_V30(
-            upgradeLoginInfoModel.ipAddress,
-            upgradeLoginInfoModel.port,
+            DeviceHosts.deviceHost(upgradeLoginInfoModel.ipAddress),
+            DeviceHosts.devicePort(upgradeLoginInfoModel.ipAddress, upgradeLoginInfoModel.port),
             upgradeLoginInfoModel.userName,
-            upgradeLoginInfoModel.psw,
+            devicePassword(upgradeLoginInfoModel),
             deviceInfoV30
         )
 
@@ -293,15 +303,17 @@ class FirmwareUpdateRepositoryImpl(private val executor: Executor) {
         return UpgradeLiveDataFactory.fetchAsLiveData(executor) {
             try {
                 val loginInfo = HCNetSDKByJNA.NET_DVR_USER_LOGIN_INFO()
+                val host = DeviceHosts.deviceHost(upgradeLoginInfoModel.ipAddress)
+                val password = devicePassword(upgradeLoginInfoModel)
                 // The count copied is the string's character count, which equals its encoded byte
                 // count for ASCII text. A value longer than the field makes arraycopy throw, which
                 // the catch reports as SDK_INVOKE with -1.
                 System.arraycopy(
-                    upgradeLoginInfoModel.ipAddress.toByteArray(),
+                    host.toByteArray(),
                     0,
                     loginInfo.sDeviceAddress,
                     0,
-                    upgradeLoginInfoModel.ipAddress.length
+                    host.length
                 )
                 System.arraycopy(
                     upgradeLoginInfoModel.userName.toByteArray(),
@@ -311,14 +323,14 @@ class FirmwareUpdateRepositoryImpl(private val executor: Executor) {
                     upgradeLoginInfoModel.userName.length
                 )
                 System.arraycopy(
-                    upgradeLoginInfoModel.psw.toByteArray(),
+                    password.toByteArray(),
                     0,
                     loginInfo.sPassword,
                     0,
-                    upgradeLoginInfoModel.psw.length
+                    password.length
                 )
 
-                loginInfo.wPort = upgradeLoginInfoModel.port.toShort()
+                loginInfo.wPort = DeviceHosts.devicePort(upgradeLoginInfoModel.ipAddress, upgradeLoginInfoModel.port).toShort()
                 // write() copies the fields into native memory before the pointer is passed.
                 loginInfo.write()
 

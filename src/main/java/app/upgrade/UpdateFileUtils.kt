@@ -14,7 +14,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 
 object UpdateFileUtils {
-    private val firmwareDir = UpgradeConfig.upgradeFile
+    private val firmwareDir get() = UpgradeConfig.upgradeFile
 
     fun ensureDirectory(dir: File): Boolean {
         if (dir.exists() && dir.isDirectory) return true

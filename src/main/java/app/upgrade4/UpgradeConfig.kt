@@ -79,6 +79,7 @@ object UpgradeConfig {
 
     fun setStoragePath(path: String) {
         storageRoot = path
+        upgradeFile = File(path, "F2Upgrade")
     }
 
     /**

@@ -313,13 +313,12 @@ class DeviceUpgradeRepository(
                                 localUpdateInfo.md5 = resource.data!!.md5 ?: ""
                                 localUpdateInfo.version = resource.data!!.version
                                 val packageUrl = resource.data!!.packageUrl
-                                // Switch plain http download links to https
+                                // Switch plain http download links to https (the test server's stay as given)
                                 if (packageUrl != null
                                     && packageUrl.startsWith("http", ignoreCase = true)
-                                    && !UpgradeConfig.copyDone
                                 ) {
                                     localUpdateInfo.packageUrl =
-                                        if (packageUrl.startsWith("http://", ignoreCase = true)) {
+                                        if (packageUrl.startsWith("http://", ignoreCase = true) && !UpgradeConfig.copyDone) {
                                             "https://" + packageUrl.substring("http://".length)
                                         } else {
                                             packageUrl

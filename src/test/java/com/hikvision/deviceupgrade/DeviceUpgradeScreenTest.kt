@@ -1,101 +1,142 @@
 package com.hikvision.deviceupgrade
 
-import android.os.Looper
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.network2.ServerUrls
 import app.thermal2.ThermalSettings
-import app.upgrade2.UpgradeConfirmDialog
-import app.upgrade3.DeviceUpgradeRepository
 import app.upgrade4.UpgradeConfig
-import app.upgrade6.AlwaysOnlineNetworkApi
 import com.guardExpert.thgStart.R
-import com.hikvision.deviceupgrade.entry.UpdateType
-import hik.common.yyrj.businesscommon.data.DeviceInfoModel
+import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import com.hikvision.thermal.data.local.entry.DeviceEntity
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.joinDeviceWifi
+import com.hikvision.thermal.ui.device.pointAt
+import com.hikvision.thermal.ui.device.release
+import com.hikvision.thermal.ui.device.screen
+import com.hikvision.thermal.ui.device.startToDeviceHome
+import com.hikvision.thermal.ui.device.waitFor
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.services.FileDownloadService
+import hik.common.businesscommon.utils.KeystoreCipher
+import hik.common.yyrj.businesscommon.BusinessCommon
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.CloudStandIn
+import standin.DeviceStandIn
+import java.security.MessageDigest
 
-/** The app graph in a nav host of [activity], started from a plain page that stands for the device home. */
-internal fun appGraphFromPlainHome(activity: FragmentActivity): NavHostFragment {
-    val host = NavHostFragment()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-    val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
-    val home = host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-    home.id = View.generateViewId()
-    home.setClassName(Fragment::class.java.name)
-    graph.addDestination(home)
-    graph.setStartDestination(home.id)
-    host.navController.graph = graph
-    return host
+/** The downloader's service (another process on a phone) bound in this one. */
+internal fun bindDownloaderInProcess(app: Application) {
+    val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+    val bind = Intent(app, FileDownloadService.SeparateProcessService::class.java)
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
+}
+
+/** The phone's cellular network comes up ([on]) or goes, as MainActivity's network manager hears it. */
+internal fun mobileData(app: Application, on: Boolean) {
+    val cm = app.getSystemService(ConnectivityManager::class.java)
+    val cell = cm.activeNetwork!!
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).networkCallbacks.filter { !on || it.javaClass.name.contains("Cellular") }.forEach {
+        if (on) { it.onAvailable(cell); it.onCapabilitiesChanged(cell, caps) } else it.onLost(cell)
+    }
 }
 
 /**
- * The device home opens the firmware upgrade of a network camera (open(fragment, sn, HCNet_Online));
- * the screen asks the upgrade server and offers the newer package.
+ * From the app's start: the device home connects its Wi-Fi module (the camera stand-in), whose
+ * upgrade button opens ViewerBaseDeviceUpgradeFragment (open(fragment, sn, HCNet_Online)); the
+ * upgrade server offers a newer package, which is downloaded after the mobile-data warning and
+ * sent to the device over the network.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DeviceUpgradeScreenTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
+    private val cloud = CloudStandIn.start()
+    private val camera = DeviceStandIn.start("admin", "Abc12345")
+    private val body = "F".repeat(1 shl 20) + "W"
+    private lateinit var activity: MainActivity
+
+    @After
+    fun tearDown() {
+        mobileData(activity.application, false)
+        FileDownloader.getImpl().unBindService()
+        ServerUrls.baseUrlOverride = ""
+        UpgradeConfig.copyDone = false
+        release(camera)
+        cloud.close()
+    }
+
+    private fun title() = activity.findViewById<TextView>(R.id.tvTitle)?.text.toString()
+
+    private fun button() = activity.findViewById<TextView>(R.id.btnUpgrade)
+
+    private fun dialog(tag: String) = activity.screen.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    /** Taps the left (positive) or right button of the shown confirm dialog [tag]. */
+    private fun answer(tag: String, left: Boolean) {
+        waitFor(tag) { dialog(tag)?.dialog?.isShowing == true }
+        dialog(tag)!!.dialog!!.findViewById<View>(if (left) R.id.btnPositive else R.id.btnNegative).performClick()
+    }
+
+    /** The home's connected module, its upgrade screen with the newer package downloaded over mobile data. */
+    private fun downloadedFromTheHome() {
+        ServerUrls.baseUrlOverride = cloud.baseUrl()
+        UpgradeConfig.copyDone = true // the hidden settings' test server: its package links stay as given
+        pointAt(camera)
+        val code = "0".repeat(48) + "00000001" + "0".repeat(8)
+        val md5 = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
+        cloud.answer("GET", "/firmware/digicap.dav", body)
+        cloud.addFirmware(code, "V5.5.90", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
+            "version":"V5.5.90 build 241201","packageUrl":"${cloud.baseUrl()}firmware/digicap.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
+        DeviceLocalDataSource().add(DeviceEntity().apply {
+            serialNumber = camera.serialNumber; deviceName = "Wi-Fi module"; deviceType = "5"; ipAddress = "192.168.8.1"
+            firmwareCode = code; firmwareVersion = camera.firmwareVersion
+            username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-Q12345678"; wifiPassword = "wifi1234"
+        })
+        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
+        activity = startToDeviceHome()
+        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
+        val row = { activity.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) }
+        waitFor("the module's row") { row() != null }
+        row().findViewById<View>(R.id.tvDeviceConnect).performClick()
+        joinDeviceWifi()
+        waitFor("logged-in module") { ThermalSettings.isDeviceReady(camera.serialNumber) }
+        idle()
+        row().findViewById<View>(R.id.tvUpgrade).performClick()
+        waitFor("newer version") { title() == activity.getString(R.string.VersionHasNew) }
+        assertEquals("V5.5.90 build 241201", activity.findViewById<TextView>(R.id.tvNewVersion).text.toString())
+
+        bindDownloaderInProcess(activity.application)
+        mobileData(activity.application, true)
+        button().performClick()
+        answer("downloadMobileTipBottomSheetDialog", left = true)
+        waitFor("downloaded package") { button().text == activity.getString(R.string.UpgradeImmediately) }
     }
 
     @Test
-    fun theUpgradeScreenFindsTheNewerFirmwareOnTheUpgradeServer() {
-        CloudStandIn.start().use { cloud ->
-            ServerUrls.baseUrlOverride = cloud.baseUrl()
-            UpgradeConfig.copyDone = true // the test server of the hidden settings: its package links stay as given
-            val packageUrl = cloud.baseUrl().trimEnd('/') + "/firmware/digicap.dav"
-            cloud.answer("GET", "/firmware/digicap.dav", "F".repeat(3 * 1024 * 1024))
-            cloud.addFirmware(
-                "FC01", "V5.6.0", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"FC01",
-                "version":"V5.6.0 build 241201","packageUrl":"$packageUrl","md5":"00","packageSize":3145728,"title":""}}"""
-            )
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            app.context2.AppContextHolder.init(activity.application)
-            ThermalSettings.setSelectedDeviceInfo(DeviceInfoModel().apply {
-                serialNumber = "DS2TP31-1720240101"; deviceType = "1"
-                firmwareVersion = "V5.5.0 build 240101"; firmwareCode = "FC01"
-            })
-            UpgradeConfig.deviceInfoApi = DeviceUpgradeRepository // as MainActivity sets it
-            UpgradeConfig.networkApi = AlwaysOnlineNetworkApi() // a network that counts as metered (a MainActivity run before may have left its cellular check)
-
-            // a plain page stands for the device home, which opens the screen as it does
-            val host = appGraphFromPlainHome(activity)
-            idleUntil { host.childFragmentManager.primaryNavigationFragment != null }
-            ViewerBaseDeviceUpgradeFragment.open(host.childFragmentManager.primaryNavigationFragment!!, "DS2TP31-1720240101", UpdateType.HCNet_Online)
-            idleUntil { activity.findViewById<View>(R.id.tvNewVersion)?.visibility == View.VISIBLE }
-
-            assertTrue(host.childFragmentManager.primaryNavigationFragment is ViewerBaseDeviceUpgradeFragment)
-            assertEquals(activity.getString(R.string.VersionHasNew), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
-            assertEquals("V5.6.0 build 241201", activity.findViewById<TextView>(R.id.tvNewVersion).text.toString())
-            assertEquals(activity.getString(R.string.DownloadUpgradePackage), activity.findViewById<TextView>(R.id.btnUpgrade).text.toString())
-            assertTrue(cloud.requests.any { it.path == "/v3/packages/FC01/720240101" }) // the last 9 characters of the serial
-            // the package is kept for the firmware code, so the device list can tell an upgrade is due
-            assertTrue(DeviceUpgradeRepository.isDeviceNeedUpgrade(ThermalSettings.selectedDeviceInfo))
-            // downloading first warns that the package comes over the mobile network
-            activity.findViewById<View>(R.id.btnUpgrade).performClick()
-            val screen = host.childFragmentManager.primaryNavigationFragment!!
-            idleUntil { screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") != null }
-            assertTrue(screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") is UpgradeConfirmDialog)
-            ServerUrls.baseUrlOverride = ""
-        }
+    fun theHomesModuleIsUpgradedOverTheNetwork() {
+        downloadedFromTheHome()
+        button().performClick()
+        waitFor("upgrade sent") { title() == activity.getString(R.string.UpgradeDoing) }
+        assertEquals(activity.getString(R.string.UpgradeDoingTip), activity.findViewById<TextView>(R.id.tvUpgradeTip).text.toString())
+        assertArrayEquals(body.toByteArray(), camera.firmware)
+        assertEquals(1, camera.reboots)
     }
 }

@@ -1,9 +1,5 @@
 package com.dalsabex.viewer.ui.upgrade
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.UserHandle
 import android.os.storage.StorageManager
@@ -12,12 +8,15 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import app.context2.AppContextHolder
 import app.media2.ScopedStorage
 import app.network2.ServerUrls
 import app.thermal2.ThermalSettings
 import com.dalsabex.viewer.R
-import com.hikvision.deviceupgrade.appGraphFromPlainHome
+import com.hikvision.deviceupgrade.bindDownloaderInProcess
+import com.hikvision.deviceupgrade.mobileData
 import com.guardExpert.thgStart.R as AppR
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.waitFor
@@ -26,7 +25,6 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloadMonitor
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.model.FileDownloadStatus
-import com.liulishuo.filedownloader.services.FileDownloadService
 import hik.common.businesscommon.utils.AimNetworkState
 import hik.common.businesscommon.utils.NetworkManager
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
@@ -39,11 +37,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.StorageVolumeBuilder
 import standin.CloudStandIn
 import java.security.MessageDigest
+
+/** The app graph in a nav host of [activity], started from a plain page (no screen of the app opens this one). */
+private fun appGraphFromPlainHome(activity: FragmentActivity): NavHostFragment {
+    val host = NavHostFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+    val graph = host.navController.navInflater.inflate(AppR.navigation.nav_graph_app)
+    val home = host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+    home.id = View.generateViewId()
+    home.setClassName(Fragment::class.java.name)
+    graph.addDestination(home)
+    graph.setStartDestination(home.id)
+    host.navController.graph = graph
+    return host
+}
 
 /**
  * The module's online upgrade (navGraphViewer://deviceUpgradeOnlineFragment): the upgrade server
@@ -63,8 +74,8 @@ class DeviceUpgradeOnlineFragmentTest {
     private lateinit var activity: FragmentActivity
     private val over = java.util.concurrent.CopyOnWriteArrayList<BaseDownloadTask>()
 
-    /** The screen from the app graph's deep link, on the networks that [connect] brings up. */
-    private fun openScreen(connect: (ConnectivityManager, Network) -> Unit): Fragment {
+    /** The screen from the app graph's deep link, on mobile data. */
+    private fun openScreen(): Fragment {
         ServerUrls.baseUrlOverride = cloud.baseUrl()
         val md5 = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
         cloud.answer("GET", "/firmware/HM_F2_APP_020021.bin", body)
@@ -85,14 +96,11 @@ class DeviceUpgradeOnlineFragmentTest {
             StorageVolumeBuilder("primary", volume, "phone", UserHandle.getUserHandleForUid(0), "mounted").build())
         ShadowStatFs.registerStats(volume, 1 shl 20, 1 shl 20, 1 shl 20)
         // MainActivity's network manager
-        val cm = app.getSystemService(ConnectivityManager::class.java)
         NetworkManager.getInstance().init(app, AimNetworkState.NETWORK)
-        connect(cm, cm.activeNetwork!!)
+        mobileData(app, true)
         // the downloader as the app sets it up; its service (another process on a phone) bound in this one
         FileDownloader.setupOnApplicationOnCreate(app)
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        val bind = Intent(app, FileDownloadService.SeparateProcessService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
+        bindDownloaderInProcess(app)
         FileDownloadMonitor.setGlobalMonitor(object : FileDownloadMonitor.IMonitor {
             override fun onRequestStart(count: Int, serial: Boolean, lis: FileDownloadListener?) {}
             override fun onRequestStart(task: BaseDownloadTask?) {}
@@ -115,8 +123,7 @@ class DeviceUpgradeOnlineFragmentTest {
     @After
     fun tearDown() {
         // the network goes, so the process-wide network manager keeps none for the next test
-        val cm = activity.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
+        mobileData(activity.application, false)
         FileDownloadMonitor.releaseGlobalMonitor()
         FileDownloader.getImpl().unBindService()
         ServerUrls.baseUrlOverride = ""
@@ -125,15 +132,7 @@ class DeviceUpgradeOnlineFragmentTest {
 
     @Test
     fun theServersNewerPackageIsDownloadedAfterTheMobileDataTip() {
-        val screen = openScreen { cm, cell ->
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(cm).networkCallbacks.filter { it.javaClass.name.contains("Cellular") }.forEach {
-                it.onAvailable(cell)
-                it.onCapabilitiesChanged(cell, caps)
-            }
-        }
+        val screen = openScreen()
         assertEquals("V2.0.21build240306", activity.findViewById<TextView>(R.id.tv_new_version).text.toString())
         // not on the phone yet: on mobile data it is downloaded only after the user's yes
         val tip = { screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") as DialogFragment? }
