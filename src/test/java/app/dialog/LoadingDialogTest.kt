@@ -2,14 +2,12 @@ package app.dialog
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.guardExpert.thgStart.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,8 +20,7 @@ class LoadingDialogTest {
 
     @Test
     fun showsTextThenResultThenCloses() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
+        val activity = themedActivity()
         val dialog = LoadingDialog().apply { setText("wait") }
         dialog.show(activity.supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,13 +3,12 @@ package app.dialog6
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import app.dialog.themedActivity
 import com.guardExpert.thgStart.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -21,8 +20,7 @@ class CommonDialogTest {
 
     @Test
     fun showsTitleContentAndCallsTheConfirmListener() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
+        val activity = themedActivity()
         var confirmed = false
         val dialog = CommonDialog(activity, StyleRes.commonDialog)
             .setTitleRes(R.string.PrivacyPolicy)

@@ -1,15 +1,14 @@
 package app.usb
 
 import android.content.Context
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbManager
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.context2.AppContextHolder
 import app.device2.FirmwareUpgradeHelper
 import app.settings2.StandardSettings
 import com.dalsabex.f2module.IFR_INFO
+import com.dalsabex.viewer.ui.plugModule
+import com.dalsabex.viewer.ui.waitUntil
 import com.dalsabex.viewercommon.data.SResult
 import com.dalsabex.viewercommon.data.device.api.callback.F2ModuleStreamCallback
 import com.hcusbsdk.Interface.FStreamCallBack
@@ -19,12 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.util.ReflectionHelpers
 import struct.JavaStruct
 import app.offline.NoOpOfflinePicListener
-import java.lang.reflect.Proxy
 import java.nio.ByteOrder
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -38,23 +33,8 @@ import java.util.concurrent.TimeUnit
 @Config(application = android.app.Application::class)
 class UsbModuleStreamTest {
 
-    private fun plugModule(context: Context) {
-        val device = Shadow.newInstanceOf(UsbDevice::class.java)
-        ReflectionHelpers.setField(device, "mName", "/dev/bus/usb/001/002")
-        ReflectionHelpers.setField(device, "mVendorId", 0x2BDF)
-        ReflectionHelpers.setField(device, "mProductId", 0x0102)
-        val reader = Class.forName("android.hardware.usb.IUsbSerialReader")
-        ReflectionHelpers.setField(device, "mSerialNumberReader",
-            Proxy.newProxyInstance(reader.classLoader, arrayOf(reader)) { _, m, _ -> if (m.name == "getSerial") "F20000001" else null })
-        shadowOf(context.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(device, true)
-    }
-
     private fun <T> LiveData<T>.await(): T {
-        val deadline = System.currentTimeMillis() + 20000
-        while ((value == null || value == SResult.Loading) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil("result") { value != null && value != SResult.Loading }
         return value!!
     }
 

@@ -2,13 +2,12 @@ package app.ui.util
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import app.dialog.themedActivity
 import com.guardExpert.thgStart.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -23,8 +22,7 @@ class TitleDialogTest {
 
     @Test
     fun showsTheTitleAndClosesAfterItsTime() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
+        val activity = themedActivity()
         activity.showTitleDialog(R.string.PrivacyPolicy, 1500L)
         shadowOf(Looper.getMainLooper()).idle()
 

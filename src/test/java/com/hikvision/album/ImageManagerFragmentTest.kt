@@ -3,20 +3,20 @@ package com.hikvision.album
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.guardExpert.thgStart.R
 import album.AlbumListViewModel
 import album.AlbumType2
+import app.dialog.themedActivity
 import app.media2.ScopedStorage
+import com.dalsabex.viewer.ui.waitUntil
 import hik.common.yyrj.businesscommon.data.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,18 +37,9 @@ class ImageManagerFragmentTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    private fun waitForLoad(model: AlbumListViewModel) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (model.albumModels.value?.status == Status.SUCCESS) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun galleryGroupsByDateFiltersAndDeletesTheSelection() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = themedActivity(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         app.context2.AppContextHolder.init(activity.application)
         val storage = ScopedStorage.instance
         storage.setContext(activity.application)
@@ -68,7 +59,7 @@ class ImageManagerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as ImageManagerFragment
         val model = ViewModelProvider(activity)[AlbumListViewModel::class.java]
-        waitForLoad(model)
+        waitUntil("gallery") { model.albumModels.value?.status == Status.SUCCESS }
 
         // newest date first, each header followed by its items
         val rows = model.displayModels

@@ -11,9 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import app.dialog.themedActivity
 import app.dialog4.InputRangeDialog
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
+import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
 import com.zaltalio.offline.menu.MenuOptions
 import com.zaltalio.offline.menu.OfflineMenu
@@ -23,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,8 +43,7 @@ class OfflineFragmentTest {
 
     @Before
     fun savePicture() {
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        activity = themedActivity(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         app.context2.AppContextHolder.init(activity.application)
         ScopedStorage.instance.setContext(activity.application)
         picture = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
@@ -51,14 +51,6 @@ class OfflineFragmentTest {
         ScopedStorage.instance.getPictureFilePath(picture.name, true) // the gallery's thumbnail folder
         // a 20 °C scene warming to the right, with an 80 °C spot at (12, 3)
         RadiometricPicture.save(picture, 16, 12, { x, y -> if (x == 12 && y == 3) 80f else 20f + x })
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun openAnalysis(
@@ -77,9 +69,9 @@ class OfflineFragmentTest {
         graph.setStartDestination(viewer.id)
         host.navController.graph = graph
         navigate(host.navController)
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is OfflineFragment }
+        waitUntil("analysis") { host.childFragmentManager.primaryNavigationFragment is OfflineFragment }
         val fragment = host.childFragmentManager.primaryNavigationFragment as OfflineFragment
-        idleUntil { fragment.binding.thermalImage.drawable != null && fragment.binding.finish.isEnabled }
+        waitUntil("picture") { fragment.binding.thermalImage.drawable != null && fragment.binding.finish.isEnabled }
         return fragment
     }
 
@@ -116,7 +108,7 @@ class OfflineFragmentTest {
         dialog.requireView().findViewById<TextView>(R.id.min_text).text = "30"
         dialog.requireView().findViewById<TextView>(R.id.max_text).text = "34"
         dialog.requireView().findViewById<TextView>(R.id.confirm).performClick()
-        idleUntil { pixel(fragment, 12, 3) == Color.RED }
+        waitUntil("alarm colour") { pixel(fragment, 12, 3) == Color.RED }
         assertEquals(Color.RED, pixel(fragment, 12, 3))   // 80 °C
         assertEquals(Color.RED, pixel(fragment, 15, 0))   // 35 °C
         assertNotEquals(Color.RED, pixel(fragment, 14, 0)) // 34 °C
@@ -127,7 +119,7 @@ class OfflineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = fragment.childFragmentManager.findFragmentByTag("save") as DialogFragment
         dialog.requireView().findViewById<TextView>(choice).performClick()
-        idleUntil { host.navController.currentDestination?.id != R.id.offlineFragment }
+        waitUntil("leave") { host.navController.currentDestination?.id != R.id.offlineFragment }
     }
 
     @Test

@@ -1,31 +1,21 @@
 package com.hikvision.album.pdf
 
 import android.graphics.Bitmap
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import app.media2.ScopedStorage
 import app.report.model.PdFileInfo
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.guardExpert.thgStart.R
-import com.hikvision.album.ImageManagerFragment
-import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
-import com.hikvision.thermal.MainActivity
 import com.idlefish.flutterboost.FlutterBoost
 import io.flutter.plugin.common.MethodChannel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 import kotlin.math.abs
 import kotlin.math.sin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A partial-discharge report from the Gallery tab: a PD picture (its JPEG, then the acoustic data
@@ -80,21 +70,8 @@ class AcousticReportTest {
         File(storage.getCaptureDirForDate("2026-12-16"), name).apply { parentFile!!.mkdirs() }.writeBytes(picture)
         File(storage.getPictureFilePath(name, true)).writeBytes(picture)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
-        activity.findViewById<android.view.View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<android.view.View>(R.id.skip).performClick()
-        idle()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment
-        val gallery = host.childFragmentManager.primaryNavigationFragment as ImageManagerFragment
-        waitFor { gallery.mManagerListViewModel.displayModels.size == 2 }
-        gallery.showImageDetailDialog()
-        waitFor { host.childFragmentManager.primaryNavigationFragment is AlbumHorizontalFragment }
-        val viewer = host.childFragmentManager.primaryNavigationFragment as AlbumHorizontalFragment
-        waitFor { viewer.binding.albumHorizontalRV.childCount > 0 && viewer.binding.ivPdf.isEnabled }
+        val (activity, viewer) = openGalleryViewer(2)
+        waitFor { viewer.binding.ivPdf.isEnabled }
 
         // the report button opens the basic-information page, whose answer starts the decomposition
         viewer.binding.ivPdf.performClick()

@@ -10,9 +10,14 @@ import app.sensor.RadiometricPicture
 import androidx.lifecycle.ViewModelProvider
 import app.report.model.DualImageOfflinePicInfo
 import app.thermal2.SharedViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hikvision.album.ImageManagerFragment
+import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
 import com.hikvision.album.data.album.AlbumRepositoryImpl
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.ui.device.navHost
+import com.hikvision.thermal.ui.device.startToDeviceHome
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -25,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.PdfDocumentStandIn
 
-/** The report tests' waits: the main looper moved on [ms]; a condition waited for up to 30 s. */
+/** The gallery and report tests' waits: the main looper moved on [ms]; a condition waited for up to 30 s. */
 internal fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 internal fun waitFor(what: () -> Boolean) {
@@ -35,6 +40,21 @@ internal fun waitFor(what: () -> Boolean) {
         idle(50)
     }
     assertTrue(what())
+}
+
+/** The app's start, the Gallery tab once it lists [rows] rows (date headers and pictures), its first picture in the viewer. */
+internal fun openGalleryViewer(rows: Int): Pair<MainActivity, AlbumHorizontalFragment> {
+    val activity = startToDeviceHome()
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
+    idle()
+    val screens = activity.navHost().childFragmentManager
+    val gallery = screens.primaryNavigationFragment as ImageManagerFragment
+    waitFor { gallery.mManagerListViewModel.displayModels.size == rows }
+    gallery.showImageDetailDialog()
+    waitFor { screens.primaryNavigationFragment is AlbumHorizontalFragment }
+    val viewer = screens.primaryNavigationFragment as AlbumHorizontalFragment
+    waitFor { viewer.binding.albumHorizontalRV.childCount > 0 }
+    return activity to viewer
 }
 
 /**

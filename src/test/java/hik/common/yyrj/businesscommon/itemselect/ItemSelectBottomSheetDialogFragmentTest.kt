@@ -2,15 +2,13 @@ package hik.common.yyrj.businesscommon.itemselect
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.themedActivity
 import app.thermal2.ViewIds
-import com.guardExpert.thgStart.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,8 +20,7 @@ class ItemSelectBottomSheetDialogFragmentTest {
 
     @Test
     fun pickingAnItemReachesTheCallerAndClosesTheSheet() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
+        val activity = themedActivity()
         var picked: ItemSelectBean? = null
         val items = arrayListOf(ItemSelectBean(1, "Celsius", true), ItemSelectBean(2, "Fahrenheit"))
         val sheet = ItemSelectBottomSheetDialogFragment.newInstance("Unit", items) { picked = it }

@@ -1,9 +1,10 @@
 package com.dalsabex.viewer.hikmob.presentation.online
 
-import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.viewer.hikmob.presentation.offline.ThermalOfflineActivity
 import com.dalsabex.viewer.hikmob.presentation.viewmodel.ViewModelFactory
+import com.hikvision.album.pdf.idle
 import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.yyrj.businesscommon.repository.Status
@@ -19,9 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,36 +40,37 @@ class OnlineMobileActivityTest {
         ViewModelFactory.destroyInstance()
     }
 
-    @Test
-    fun livePreviewEndsAtTheTimeLimit() {
+    /** The preview shown in [host], its time limit counted on [clock], its main-thread work run at once. */
+    private fun show(host: Class<out FragmentActivity>): Pair<FragmentActivity, OnlineMobileFragment> {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-
-        val activity = Robolectric.buildActivity(OnlineMobileActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(host).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as OnlineMobileFragment
         assertTrue(getBinding(fragment).takePictureOrVideoBtn.isShown)
+        return activity to fragment
+    }
+
+    @Test
+    fun livePreviewEndsAtTheTimeLimit() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val (activity, fragment) = show(OnlineMobileActivity::class.java)
 
         clock.advanceTimeBy(119, TimeUnit.SECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1000)
         assertFalse(activity.isFinishing)
         assertTrue(getViewModelOf(fragment).time.get() == "00:01:59")
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1000)
         assertTrue(activity.isFinishing)
     }
 
     /** ThermalOfflineActivity hosts the same preview; its time limit closes that screen as well. */
     @Test
     fun thermalOfflineActivityHostsThePreview() {
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val activity = Robolectric.buildActivity(ThermalOfflineActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as OnlineMobileFragment
-        assertTrue(getBinding(fragment).takePictureOrVideoBtn.isShown)
+        val (activity) = show(ThermalOfflineActivity::class.java)
         clock.advanceTimeBy(120, TimeUnit.SECONDS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1000)
         assertTrue(activity.isFinishing)
     }
 
@@ -83,7 +83,7 @@ class OnlineMobileActivityTest {
         getViewModelOf(fragment).deviceInfoEvent.observeForever {
             if (it.peekContent().state == Status.SUCCESS) info = it.peekContent().data
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertEquals("TC0000STANDIN", info?.serialNo)
         assertEquals("V1.0.0 build 240101", info?.buildVersion)

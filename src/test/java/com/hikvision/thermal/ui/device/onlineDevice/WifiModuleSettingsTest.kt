@@ -2,7 +2,6 @@ package com.hikvision.thermal.ui.device.onlineDevice
 
 import android.Manifest
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,7 +11,9 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import app.login.LoginFactory
 import app.thermal2.ThermalSettings
+import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
+import com.hikvision.album.pdf.idle
 import com.hikvision.thermal.ui.device.navHost
 import com.hikvision.thermal.ui.device.pointAt
 import com.hikvision.thermal.ui.device.release
@@ -47,16 +48,6 @@ class WifiModuleSettingsTest {
     @After
     fun tearDown() = release(module)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
     private fun find(view: View, text: String): View? {
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
@@ -81,7 +72,7 @@ class WifiModuleSettingsTest {
         val login: LiveData<Event<DataResource<DeviceLoginModel>>> =
             LoginViewModel(LoginFactory.provideRepository()).apply { loginDevice(DeviceLoginModel("192.168.8.1", 8000, "admin", password)) }.loginDevice
         login.observeForever { }
-        waitFor { login.value?.peekContent()?.state == Status.SUCCESS }
+        waitUntil("login") { login.value?.peekContent()?.state == Status.SUCCESS }
         ThermalSettings.setLoginModel(login.value!!.peekContent().data!!)
         ThermalSettings.setSelectedDeviceInfo(DeviceInfoModel().apply {
             serialNumber = module.serialNumber
@@ -97,8 +88,7 @@ class WifiModuleSettingsTest {
         assertEquals(R.id.onlineThermalDeviceSettingFragment, nav.currentDestination?.id)
         val page = host.childFragmentManager.primaryNavigationFragment as OnlineThermalDeviceSettingFragment
         val wifiEntry = page.requireView().findViewById<View>(R.id.modifyWifiPwd)
-        waitFor { wifiEntry.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, wifiEntry.visibility)
+        waitUntil("Wi-Fi entry") { wifiEntry.visibility == View.VISIBLE }
 
         fun enter(entry: Int, text: String) {
             page.requireView().findViewById<View>(entry).performClick()
@@ -109,18 +99,17 @@ class WifiModuleSettingsTest {
             idle()
         }
         enter(R.id.modifyLoginPwd, " Xyz98765 ")
-        waitFor { kept("/ISAPI/Security/users/1").isNotEmpty() }
+        waitUntil("admin password") { kept("/ISAPI/Security/users/1").isNotEmpty() }
         assertTrue(kept("/ISAPI/Security/users/1").contains("<password>Xyz98765</password>"))
 
         enter(R.id.modifyWifiPwd, "Wifi4321")
-        waitFor { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
-        assertTrue(kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321"))
+        waitUntil("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
 
         page.requireView().findViewById<View>(R.id.clHotSpotLevel).performClick()
         idle()
         val ask = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         find(ask.requireDialog().window!!.decorView, activity.getString(R.string.FrequenchBandSure))!!.performClick()
-        waitFor { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>") }
+        waitUntil("band") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>") }
         assertTrue(kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>2.4GHz</rate>"))
     }
 }

@@ -1,11 +1,11 @@
 package hik.business.yyrj.offlinethermal.presentation.offline
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.dialog.themedActivity
+import com.hikvision.album.pdf.idle
 import hik.business.yyrj.offlinethermal.databinding.FragmentOffLineBinding
 import hik.business.yyrj.offlinethermal.presentation.viewmodel.ViewModelFactory
 import offline.OfflineThermalViewModel
@@ -18,25 +18,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import thermal2.AlarmType
-import java.time.Duration
 
 /** The offline function menu on the offline page's layout: its alarm and parameter entries, through their dialogs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FunctionMenuTest {
     private lateinit var menu: FunctionMenu
+    private var alarm: Triple<AlarmType, Float, Float>? = null
 
     /** The offline page's layout, bound to the view model that its factory makes, holds the menu. */
     @Before
     fun showMenu() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = themedActivity(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val binding = FragmentOffLineBinding.inflate(activity.layoutInflater)
         val viewModel = ViewModelProvider(activity, ViewModelFactory.getInstance(activity.application))[OfflineThermalViewModel::class.java]
         viewModel.getPrimaryText().set("IMG_20261216081500.jpg")
@@ -49,23 +46,27 @@ class FunctionMenuTest {
 
     /** Taps a button of the menu (its clicks are debounced by half a second). */
     private fun tap(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1000)
         menu.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+    }
+
+    /** The alarm entries, temperatures in [unit]; the alarm that the menu hands on lands in [alarm]. */
+    private fun openAlarms(unit: IxsavelUnitType) {
+        menu.thermalAlarmAreaListener = { type, high, low -> alarm = Triple(type, high, low) }
+        menu.temperatureUnitType = unit
+        tap(R.id.actionAlarmBtn)
     }
 
     private fun confirm(dialog: Dialog, text: String) {
         dialog.findViewById<EditText>(R.id.inputContent).setText(text)
         dialog.findViewById<View>(R.id.confirmBtn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test
     fun highAlarmTakesFahrenheitWithinItsRangeAndHandsOnCelsius() {
-        var alarm: Triple<AlarmType, Float, Float>? = null
-        menu.thermalAlarmAreaListener = { type, high, low -> alarm = Triple(type, high, low) }
-        menu.temperatureUnitType = IxsavelUnitType.IxsavelUnitTypeFahrenheit
-        tap(R.id.actionAlarmBtn)
+        openAlarms(IxsavelUnitType.IxsavelUnitTypeFahrenheit)
         assertEquals(View.VISIBLE, menu.actionTempAlarmContainer.visibility)
         tap(R.id.actionHighTempAlarmBtn)
         val dialog = ShadowDialog.getLatestDialog()
@@ -81,10 +82,7 @@ class FunctionMenuTest {
 
     @Test
     fun rangeAlarmInKelvinNeedsLowBelowHigh() {
-        var alarm: Triple<AlarmType, Float, Float>? = null
-        menu.thermalAlarmAreaListener = { type, high, low -> alarm = Triple(type, high, low) }
-        menu.temperatureUnitType = IxsavelUnitType.IxsavelUnitTypeKelvin
-        tap(R.id.actionAlarmBtn)
+        openAlarms(IxsavelUnitType.IxsavelUnitTypeKelvin)
         tap(R.id.actionLocationAlarmBtn)
         val dialog = ShadowDialog.getLatestDialog()
         fun enter(low: String, high: String) {
