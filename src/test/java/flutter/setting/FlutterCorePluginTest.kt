@@ -129,6 +129,7 @@ class FlutterCorePluginTest {
         assertEquals(1, dart("showHUD", mapOf("type" to "success", "message" to "Saved")).value)
         assertEquals("Saved", (ShadowDialog.getLatestDialog() as LoadingToastDialog).findViewById<TextView>(R.id.sweetToastTip).text)
 
+        ThermalSettings.deviceInfoMap.clear() // devices that earlier tests' logins left in the process
         ThermalSettings.deviceInfoMap["SN1"] = DeviceInfoModel().apply { deviceModel = "M1"; firmwareVersion = "V1.2.3_456" }
         @Suppress("UNCHECKED_CAST")
         val devices = data(dart("setting.fetchDevInfoList"))["content"] as List<Map<String, Any?>>
