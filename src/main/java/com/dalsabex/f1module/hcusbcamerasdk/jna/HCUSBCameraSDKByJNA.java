@@ -131,7 +131,7 @@ public interface HCUSBCameraSDKByJNA extends Library {
         public byte[] res2 = new byte[3];
         public float alert;
         public float alarm;
-        public byte[] res3 = new byte[8];
+        public byte[] res3 = new byte[12];
 
         @Override
         protected List<String> getFieldOrder() {
