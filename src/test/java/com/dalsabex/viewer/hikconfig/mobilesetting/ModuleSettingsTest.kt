@@ -82,16 +82,6 @@ class ModuleSettingsTest {
         assertEquals(2, F2UsbModuleApi().getIxsavelBasic().data!!.temperatureUnit)
     }
 
-    @Test
-    fun documentHelpShowsTheUsbManual() {
-        val host = openSettings()
-        // No view or code navigates to it (the settings' help entry opens DeviceHelpFragment): the
-        // test takes it in the settings' nav host.
-        host.navController.navigate(R.id.documentHelpFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("en_usb.pdf", pdfShownBy(bindingOf<FragmentDocumentHelpBinding>(host).helpPdfView))
-    }
-
     /** The F1 factory reset (a short name: the module is given the test's cache path, in 128 bytes). */
     @Test
     fun f1Reset() {
@@ -103,5 +93,15 @@ class ModuleSettingsTest {
         // F1 resets at once (no wait): the module gets the default emissivity and distance.
         waitUntil("defaults on the module") { F1UsbModuleHelper.USB_GetIxsavelBasicBean().emissivity == "0.97" }
         assertEquals("1.5", F1UsbModuleHelper.USB_GetIxsavelBasicBean().distance)
+    }
+
+    @Test
+    fun documentHelpShowsTheUsbManual() {
+        val host = openSettings()
+        // No view or code navigates to it (the settings' help entry opens DeviceHelpFragment): the
+        // test takes it in the settings' nav host.
+        host.navController.navigate(R.id.documentHelpFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("en_usb.pdf", pdfShownBy(bindingOf<FragmentDocumentHelpBinding>(host).helpPdfView))
     }
 }
