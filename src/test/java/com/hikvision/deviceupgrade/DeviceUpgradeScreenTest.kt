@@ -40,8 +40,9 @@ import standin.CloudStandIn
 import standin.DeviceStandIn
 import java.security.MessageDigest
 
-/** The downloader's service (another process on a phone) bound in this one. */
+/** The downloader's service (another process on a phone) bound in this one, once a test run (its messages stop after a rebind). */
 internal fun bindDownloaderInProcess(app: Application) {
+    if (FileDownloader.getImpl().isServiceConnected) return
     val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
     val bind = Intent(app, FileDownloadService.SeparateProcessService::class.java)
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
@@ -76,7 +77,6 @@ class DeviceUpgradeScreenTest {
     @After
     fun tearDown() {
         mobileData(activity.application, false)
-        FileDownloader.getImpl().unBindService()
         ServerUrls.baseUrlOverride = ""
         UpgradeConfig.copyDone = false
         release(camera)
@@ -96,19 +96,18 @@ class DeviceUpgradeScreenTest {
     }
 
     /** The home's connected module, its upgrade screen with the newer package downloaded over mobile data. */
-    private fun downloadedFromTheHome() {
+    private fun downloadedFromTheHome(md5: String = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }) {
         ServerUrls.baseUrlOverride = cloud.baseUrl()
         UpgradeConfig.copyDone = true // the hidden settings' test server: its package links stay as given
         pointAt(camera)
         val code = "0".repeat(48) + "00000001" + "0".repeat(8)
-        val md5 = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
         cloud.answer("GET", "/firmware/digicap.dav", body)
         cloud.addFirmware(code, "V5.5.90", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
             "version":"V5.5.90 build 241201","packageUrl":"${cloud.baseUrl()}firmware/digicap.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
         DeviceLocalDataSource().add(DeviceEntity().apply {
             serialNumber = camera.serialNumber; deviceName = "Wi-Fi module"; deviceType = "5"; ipAddress = "192.168.8.1"
             firmwareCode = code; firmwareVersion = camera.firmwareVersion
-            username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-Q12345678"; wifiPassword = "wifi1234"
+            username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-${camera.port()}"; wifiPassword = "wifi1234" // a new network each test (the Wi-Fi connector keeps the last)
         })
         BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
         activity = startToDeviceHome()
@@ -138,5 +137,27 @@ class DeviceUpgradeScreenTest {
         assertEquals(activity.getString(R.string.UpgradeDoingTip), activity.findViewById<TextView>(R.id.tvUpgradeTip).text.toString())
         assertArrayEquals(body.toByteArray(), camera.firmware)
         assertEquals(1, camera.reboots)
+    }
+
+    /** The failure screen with [tip], the package not taken by the device. */
+    private fun failedWith(tip: Int) {
+        button().performClick()
+        waitFor("failed upgrade") { title() == activity.getString(R.string.UpgradeFailed) }
+        assertEquals(activity.getString(tip), activity.findViewById<TextView>(R.id.tvUpgradeTip).text.toString())
+        assertEquals(activity.getString(R.string.Retry), button().text.toString())
+        assertNull(camera.firmware)
+    }
+
+    @Test
+    fun aPackageUnlikeTheServersChecksumIsNotSent() {
+        downloadedFromTheHome(md5 = "0".repeat(32))
+        failedWith(R.string.UpgradeFailedTip)
+    }
+
+    @Test
+    fun aDeviceRefusingTheUpgradesLoginFailsIt() {
+        downloadedFromTheHome()
+        camera.password = "Changed99" // changed on the device since the home logged in
+        failedWith(R.string.UpgradeFailedTip)
     }
 }

@@ -125,7 +125,6 @@ class DeviceUpgradeOnlineFragmentTest {
         // the network goes, so the process-wide network manager keeps none for the next test
         mobileData(activity.application, false)
         FileDownloadMonitor.releaseGlobalMonitor()
-        FileDownloader.getImpl().unBindService()
         ServerUrls.baseUrlOverride = ""
         cloud.close()
     }
