@@ -2484,6 +2484,7 @@ class DeviceFragment : DeviceConnectFragment() {
             tempLogin.passwd = currentDevice.passwd
         }
         ipDirectLoginPending = false
+        loginModel = tempLogin
         loginViewModel.loginDevice(tempLogin)
     }
 

@@ -1,6 +1,7 @@
 package com.hikvision.thermal.ui.device
 
 import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowWifiInfo
 import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
@@ -37,9 +39,11 @@ internal fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
-/** The app's start as a first run: splash, consent (agreed), intro guide (skipped), then the device home. */
-internal fun startToDeviceHome(): MainActivity {
+/** The app's start as a first run: splash, consent (agreed), intro guide (skipped), then the device home; the phone on the Wi-Fi [ssid] when given. */
+internal fun startToDeviceHome(ssid: String? = null): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    if (ssid != null) shadowOf(activity.getSystemService(WifiManager::class.java))
+        .setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
     activity.findViewById<View>(R.id.agree).performClick()
     idle()
