@@ -133,8 +133,10 @@ class DeviceUpgradeScreenTest {
     fun theHomesModuleIsUpgradedOverTheNetwork() {
         downloadedFromTheHome()
         button().performClick()
-        waitFor("upgrade sent") { title() == activity.getString(R.string.UpgradeDoing) }
-        assertEquals(activity.getString(R.string.UpgradeDoingTip), activity.findViewById<TextView>(R.id.tvUpgradeTip).text.toString())
+        val tip = { activity.findViewById<TextView>(R.id.tvUpgradeTip).text.toString() }
+        // the device has the whole package (the step-two progress has the same title, another tip)
+        waitFor("upgrade sent") { title() == activity.getString(R.string.UpgradeDoing) && tip() == activity.getString(R.string.UpgradeDoingTip) }
+        assertEquals(activity.getString(R.string.GoToHome), button().text.toString())
         assertArrayEquals(body.toByteArray(), camera.firmware)
         assertEquals(1, camera.reboots)
     }
