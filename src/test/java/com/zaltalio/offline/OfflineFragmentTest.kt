@@ -5,16 +5,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.themedActivity
 import app.dialog4.InputRangeDialog
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
+import com.dalsabex.viewer.ui.upgrade.appGraphFromPlainHome
 import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
 import com.zaltalio.offline.menu.MenuOptions
@@ -58,16 +56,7 @@ class OfflineFragmentTest {
             it.navigate(R.id.actionToAnalysis, Bundle().apply { putString("FILE_PATH", picture.path) })
         }
     ): OfflineFragment {
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        // the gallery viewer, where the analysis action starts (not in the build yet: a plain page stands for it)
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
-        val viewer = host.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-        viewer.id = View.generateViewId()
-        viewer.setClassName(Fragment::class.java.name)
-        graph.addDestination(viewer)
-        graph.setStartDestination(viewer.id)
-        host.navController.graph = graph
+        host = appGraphFromPlainHome(activity) // a plain page stands for the gallery viewer, where the analysis action starts
         navigate(host.navController)
         waitUntil("analysis") { host.childFragmentManager.primaryNavigationFragment is OfflineFragment }
         val fragment = host.childFragmentManager.primaryNavigationFragment as OfflineFragment

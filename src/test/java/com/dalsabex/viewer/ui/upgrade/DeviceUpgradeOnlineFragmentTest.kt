@@ -42,8 +42,8 @@ import org.robolectric.shadows.StorageVolumeBuilder
 import standin.CloudStandIn
 import java.security.MessageDigest
 
-/** The app graph in a nav host of [activity], started from a plain page (no screen of the app opens this one). */
-private fun appGraphFromPlainHome(activity: FragmentActivity): NavHostFragment {
+/** The app graph in a nav host of [activity], started from a plain page (for screens that the test opens by their route). */
+internal fun appGraphFromPlainHome(activity: FragmentActivity): NavHostFragment {
     val host = NavHostFragment()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
     val graph = host.navController.navInflater.inflate(AppR.navigation.nav_graph_app)
