@@ -12,6 +12,11 @@ import app.network2.ServerUrls
 import app.sensor.RadiometricPicture
 import app.valsavel.AppConfig
 import app.valsavel.Result2
+import app.thermal2.ThermalSettings
+import androidx.recyclerview.widget.RecyclerView
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import com.hikvision.thermal.data.local.entry.DeviceEntity
+import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.example.pm_applog_businesscmp.data.LogData
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.device.idle
@@ -61,6 +66,32 @@ class ToolConfigurationTest {
         activity.findViewById<View>(R.id.btnUpload).performClick()
         waitFor("upload failure") { activity.findViewById<View>(R.id.uploadFailContainer).visibility == View.VISIBLE }
         assertEquals("-2 未知错误", activity.findViewById<TextView>(R.id.errorMessage).text.toString())
+    }
+
+    @Test
+    fun theAlbumStreamTestSwitchMakesItsSheetWhenTheHomeOpensAModule() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        DeviceLocalDataSource().add(DeviceEntity().apply { serialNumber = "F20000001"; deviceName = "USB module"; deviceType = "2" })
+        ThermalSettings.saveDeviceStatus("F20000001", 1)
+        val activity = startToDeviceHome()
+        activity.nav.navigate(R.id.toolConfigurationFragment)
+        idle()
+        activity.findViewById<EditText>(R.id.etTestFlowAlbum).setText("2")
+        activity.findViewById<Switch>(R.id.testFlowTriggerAlbum).performClick()
+        activity.nav.navigateUp()
+        waitFor("listed module") { (activity.findViewById<RecyclerView?>(R.id.rvList)?.childCount ?: 0) > 0 }
+        try {
+            activity.findViewById<RecyclerView>(R.id.rvList).getChildAt(0).findViewById<View>(R.id.tvPreview).performClick()
+            idle()
+            // the album stream test's sheet, with its count of stream stops armed
+            val sheets = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "flowPara").list()
+            assertTrue(sheets.orEmpty().joinToString(), sheets.orEmpty().any { it.endsWith("取流压测工具（相册）.xls") })
+            assertEquals(2L, AppConfig.minSize)
+        } finally {
+            AppConfig.isSaved = false
+            AppConfig.minSize = 0
+            AppConfig.endTime = 0
+        }
     }
 
     @Test

@@ -1593,7 +1593,7 @@ class DeviceFragment : DeviceConnectFragment() {
             ExcelExporter.createSheetWithColumns(timestamp, "模组取流压测数据（设置）", headers)
             AppConfig.maxSize = AppConfig.startTime
         }
-        if (AppConfig.isWarning) {
+        if (AppConfig.isSaved) {
             val timestamp = AppConfig.createTimestamp() + "取流压测工具（相册）.xls"
             // Shares setFirmwareVersion with the frozen branch, so when both are enabled this
             // later file name overwrites the earlier one.
@@ -1626,7 +1626,7 @@ class DeviceFragment : DeviceConnectFragment() {
             ExcelExporter.createSheetWithColumns(timestamp, "模组抓图压测数据", headers)
             AppConfig.averageSize = AppConfig.duration
         }
-        if (AppConfig.isSaved) {
+        if (AppConfig.isWarning) {
             val timestamp = AppConfig.createTimestamp() + "录像压测数据.xls"
             ThermalSettings.setDeviceGroup(timestamp)
             val headers = arrayOf("序号", "录像开始时间", "录像结束时间", "录像结果", "备注")
