@@ -54,8 +54,8 @@ class FlutterCorePluginTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val main = openSettings()
 
-        dart("setting.changeTemperatureUnit", mapOf("temperatureUnit" to "F"))
-        assertEquals("F", data(dart("setting.temperatureUnit"))["temperatureUnit"])
+        dart("setting.changeTemperatureUnit", mapOf("temperatureUnit" to "1")) // °F, as the app reads it
+        assertEquals("1", data(dart("setting.temperatureUnit"))["temperatureUnit"])
 
         val logo = dart("setting.customizeReportExportLOGO")
         val started = shadowOf(main).nextStartedActivity
