@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.ui.device.startToDeviceHome
+import com.hikvision.thermal.ui.settings.FlutterNavigationManager
 import com.example.pm_applog_businesscmp.data.LogData
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.device.idle
@@ -73,6 +74,7 @@ class ToolConfigurationTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         DeviceLocalDataSource().add(DeviceEntity().apply { serialNumber = "F20000001"; deviceName = "USB module"; deviceType = "2" })
         ThermalSettings.saveDeviceStatus("F20000001", 1)
+        FlutterNavigationManager.instance.reset() // an earlier test's pages
         val activity = startToDeviceHome()
         activity.nav.navigate(R.id.toolConfigurationFragment)
         idle()
