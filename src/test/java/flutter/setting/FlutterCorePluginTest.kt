@@ -11,13 +11,13 @@ import app.dialog6.LoadingToastDialog
 import app.imagepicker.PickerActivity
 import app.imagepicker.ThemeManager
 import com.guardExpert.thgStart.R
-import app.thermal2.ThermalSettings
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.waitFor
 import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
 import hik.common.yyrj.businesscommon.ImagePickerActivity
 import hik.common.yyrj.businesscommon.IssueResourcePickActivity
-import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -97,6 +97,8 @@ class FlutterCorePluginTest {
 
     @Test
     fun handlersKeepTheirRulesAndRoutesOpenTheirPages() {
+        // a stored device, which the device home puts into the list that the pages ask for
+        DeviceLocalDataSource().add(DeviceEntity().apply { serialNumber = "SN1"; deviceModel = "M1"; firmwareVersion = "V1.2.3_456"; deviceType = "1" })
         val main = openSettings()
         assertEquals("-2", dart("setting.changeDistanceUnit", mapOf<String, Any>()).value)
         assertEquals("-3", dart("setting.changeDistanceUnit", mapOf("distanceUnit" to null)).value)
@@ -129,12 +131,9 @@ class FlutterCorePluginTest {
         assertEquals(1, dart("showHUD", mapOf("type" to "success", "message" to "Saved")).value)
         assertEquals("Saved", (ShadowDialog.getLatestDialog() as LoadingToastDialog).findViewById<TextView>(R.id.sweetToastTip).text)
 
-        ThermalSettings.deviceInfoMap.clear() // devices that earlier tests' logins left in the process
-        ThermalSettings.deviceInfoMap["SN1"] = DeviceInfoModel().apply { deviceModel = "M1"; firmwareVersion = "V1.2.3_456" }
         @Suppress("UNCHECKED_CAST")
         val devices = data(dart("setting.fetchDevInfoList"))["content"] as List<Map<String, Any?>>
         assertEquals(listOf("M1", "SN1", "V1.2.3 build 456"), devices.single().let { listOf(it["devName"], it["devSN"], it["devFirmCode"]) })
-        ThermalSettings.deviceInfoMap.clear()
 
         dart("setting.servicePhone", mapOf("phone" to "4008"))
         assertEquals("tel:4008", shadowOf(main).nextStartedActivity.dataString)
@@ -144,8 +143,10 @@ class FlutterCorePluginTest {
         assertEquals("en-US", dart("currentLanguage", channel = "hm_flutter_language").value)
 
         // native routes: mail without a mail app tells so; any other name is a content page of that type
+        val dialogs = { main.supportFragmentManager.fragments.count { it is DialogFragment } }
+        val shown = dialogs()
         route("privacy.emailus")
-        assertTrue(main.supportFragmentManager.fragments.any { it is DialogFragment })
+        assertEquals(shown + 1, dialogs())
         route("privacy.faq")
         val page = shadowOf(main).nextStartedActivity
         assertEquals(PrivacyContentFragment::class.java.name, page.component!!.className)
