@@ -256,7 +256,7 @@ class MainActivity : AppCompatActivity() {
             activityViewModel().setOfflinePic(picInfoData)
         }
 
-        override fun onPreviewStop() {
+        override fun onPreviewStart() {
             activityViewModel().onOfflinePicFinished()
         }
 
@@ -264,7 +264,8 @@ class MainActivity : AppCompatActivity() {
             activityViewModel().setLoading(loading)
         }
 
-        override fun onPreviewStart() {
+        // The module APIs report their device info ready (after opening) as onPreviewStop.
+        override fun onPreviewStop() {
             AppLogger.debug1("MobileA", "onUsbModuleInfoReady")
             usbModuleViewModel.getUsbModuleInfo()
         }
