@@ -8,55 +8,104 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.media.StorageUtil
+import app.network2.ServerUrls
+import app.upgrade4.UpgradeConfig
+import app.usb.DeviceManager
 import com.dalsabex.viewer.ui.plugModule
 import com.guardExpert.thgStart.R
-import hik.common.yyrj.businesscommon.BusinessCommon
+import com.hikvision.deviceupgrade.entry.UpdateType
+import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.DeviceSettingFragment
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.waitFor
+import hik.common.yyrj.businesscommon.BusinessCommon
 import java.io.File
+import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import standin.CloudStandIn
 
 /**
- * From the app's start: an F2 module plugged in is opened by MainActivity and added to the device
+ * From the app's start: a module plugged in is opened by MainActivity and added to the device
  * home (which shows its settings page first); its row's upgrade button opens
- * ViewerBaseDeviceUpgradeFragment (Usb_local), which offers the newer package on the phone and
- * sends it to the module over USB.
+ * ViewerBaseDeviceUpgradeFragment, which sends the newer package to the module over USB.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsbDeviceUpgradeTest {
 
-    @Test
-    fun thePluggedModulesRowUpgradesItWithTheNewerPackage() {
-        val activity = startToDeviceHome()
+    private lateinit var activity: MainActivity
+
+    private fun title() = activity.findViewById<TextView>(R.id.tvTitle)?.text.toString()
+
+    /** The module plugged in after the start, back from its settings page to the home, its row's upgrade tapped once [added] has run. */
+    private fun plugInAndOpenItsUpgrade(added: () -> Unit = {}) {
+        activity = startToDeviceHome()
         val app = activity.application
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        File(StorageUtil.getExternalFilesDirPath(app)!!, "F2Upgrade").apply { mkdirs() }
-            .resolve("HM-TJ32-7RF_0953560101_UVC_APP_020021_20240306_FPGA_012102_0953560101.bin")
-            .writeBytes(ByteArray(256 * 1024) { it.toByte() })
         plugModule(app)
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED))
         waitFor("the module's settings page") { activity.screen is DeviceSettingFragment }
+        added()
         activity.onBackPressedDispatcher.onBackPressed()
         val row = { activity.findViewById<RecyclerView>(R.id.rvList)?.getChildAt(0) }
         waitFor("the module's row") { row() != null }
         BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
         row()!!.findViewById<View>(R.id.tvUpgrade).performClick()
+    }
 
-        val title = { activity.findViewById<TextView>(R.id.tvTitle)?.text.toString() }
+    /** The upgrade runs to its end; the module is unplugged. */
+    private fun upgradeToTheEnd() {
         waitFor("newer package") { title() == activity.getString(R.string.VersionHasNew) }
         activity.findViewById<View>(R.id.btnUpgrade).performClick()
         waitFor("upgraded module") { title() == activity.getString(R.string.UsbUpgradeSuccess) }
         assertEquals(activity.getString(R.string.GoToHome), activity.findViewById<TextView>(R.id.btnUpgrade).text.toString())
-        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED))
+        activity.application.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED))
         idle()
+    }
+
+    @Test
+    fun anF2ModulesRowUpgradesItWithTheNewerPackageOnThePhone() {
+        plugInAndOpenItsUpgrade {
+            File(StorageUtil.getExternalFilesDirPath(activity)!!, "F2Upgrade").apply { mkdirs() }
+                .resolve("HM-TJ32-7RF_0953560101_UVC_APP_020021_20240306_FPGA_012102_0953560101.bin")
+                .writeBytes(ByteArray(256 * 1024) { it.toByte() })
+        }
+        upgradeToTheEnd()
+    }
+
+    /** An F2V2 module (the stand-in's identity set through its properties) takes the upgrade server's package (`Usb_online`), downloaded first. */
+    @Test
+    fun anF2V2ModulesRowDownloadsTheServersPackageAndSendsIt() {
+        val identity = mapOf("byModuleID" to "0953060001", "byDeviceID" to "0953060001", "byFirmwareVersion" to "APP_20005_UVC_20240607",
+            "byHardwareVersion" to "FPGA_10309_UVC_0953060001", "byDeviceAssembleType" to "1", "byManufacturer" to "1", "byLanguageType" to "2", "byDeviceClass" to "2")
+        identity.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
+        val body = "M".repeat(1 shl 16)
+        val md5 = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
+        CloudStandIn.start().use { cloud ->
+            try {
+                ServerUrls.baseUrlOverride = cloud.baseUrl()
+                UpgradeConfig.copyDone = true // the hidden settings' test server: its package links stay as given
+                cloud.answer("GET", "/firmware/module.dav", body)
+                plugInAndOpenItsUpgrade {
+                    val code = DeviceManager.getLastUsbModuleInfo().firmwareCode
+                    cloud.addFirmware(code, "V1.3.10", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
+                        "version":"V1.3.10 build 20240701","packageUrl":"${cloud.baseUrl()}firmware/module.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
+                }
+                bindDownloaderInProcess(activity.application)
+                upgradeToTheEnd()
+                assertEquals(UpdateType.Usb_online, UpgradeConfig.updateType)
+            } finally {
+                identity.keys.forEach { System.clearProperty("usbmodule.$it") }
+                ServerUrls.baseUrlOverride = ""
+                UpgradeConfig.copyDone = false
+            }
+        }
     }
 }
