@@ -115,7 +115,7 @@ static void base64(const char *in, char *out) {
 
 typedef struct { int status; unsigned char *body; size_t len; } Response;
 
-/* Sends the request; body from memory or (bodyFile) from a file, progress in percent while sending.
+/* Sends the request; body from memory or (bodyFile) from a file, progress in percent while sending (set below 0, it stops the sending).
  * Returns 0 with the response, or the SDK error. */
 static int http(const char *ip, int port, const char *user, const char *pwd, const char *method, const char *path,
                 const void *body, size_t bodyLen, const char *bodyFile, volatile int *progress, Response *r) {
@@ -159,7 +159,7 @@ static int http(const char *ip, int port, const char *user, const char *pwd, con
         else memcpy(chunk, (const char *) body + sent, n);
         if (send(s, chunk, n, 0) != (ssize_t) n) { err = NET_DVR_NETWORK_FAIL_CONNECT; break; }
         sent += n;
-        if (progress) *progress = (int) (sent * 100 / bodyLen);
+        if (progress) { int was = *progress; if (was < 0 || !__sync_bool_compare_and_swap(progress, was, (int) (sent * 100 / bodyLen))) { err = NET_DVR_NETWORK_FAIL_CONNECT; break; } }
     }
     if (f) fclose(f);
     size_t cap = 65536, len = 0;
@@ -698,6 +698,7 @@ int NET_DVR_GetUpgradeStep(int id, int *sub) {
 BOOL NET_DVR_CloseUpgradeHandle(int id) {
     Handle *h = handle(id, 2);
     if (!h) return FALSE;
+    if (h->state == 2) h->progress = -1;
     h->used = 0;
     return TRUE;
 }

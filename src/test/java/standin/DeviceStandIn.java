@@ -71,6 +71,9 @@ public final class DeviceStandIn implements AutoCloseable {
     public volatile String shownCheckCode;
     /** Whether the SDK service (DEV_MANAGE) is enabled on port 8000. */
     public volatile boolean sdkPortOpen = true;
+    /** When set, an upgrade request counts it down once and waits for zero before reading its package; upgradeRead opens once that read ends. */
+    public volatile java.util.concurrent.CountDownLatch upgradeHold;
+    public final java.util.concurrent.CountDownLatch upgradeRead = new java.util.concurrent.CountDownLatch(1);
 
     private final HttpServer http;
     private final DatagramSocket sadp;
@@ -149,6 +152,16 @@ public final class DeviceStandIn implements AutoCloseable {
     }
 
     private void handle(HttpExchange x) throws IOException {
+        java.util.concurrent.CountDownLatch hold = upgradeHold;
+        boolean held = hold != null && x.getRequestURI().getPath().equals("/ISAPI/System/updateFirmware");
+        if (held) {
+            hold.countDown();
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
         try (InputStream in = x.getRequestBody()) {
             byte[] body = in.readAllBytes();
             String method = x.getRequestMethod();
@@ -237,6 +250,8 @@ public final class DeviceStandIn implements AutoCloseable {
                 byte[] kept = isapi.get(path);
                 if (kept == null) reply(x, 404, "notFound"); else send(x, 200, kept, "application/xml");
             }
+        } finally {
+            if (held) upgradeRead.countDown();
         }
     }
 

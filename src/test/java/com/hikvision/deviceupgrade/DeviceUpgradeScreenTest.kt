@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.ServerUrls
 import app.thermal2.ThermalSettings
+import app.upgrade.UpdateFileUtils
 import app.upgrade4.UpgradeConfig
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
@@ -22,6 +23,7 @@ import com.hikvision.thermal.ui.device.release
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.waitFor
+import com.hikvision.netsdk.HCNetSDK
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
 import hik.common.businesscommon.utils.KeystoreCipher
@@ -30,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +41,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.CloudStandIn
 import standin.DeviceStandIn
+import java.io.File
 import java.security.MessageDigest
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The downloader's service (another process on a phone) bound in this one, once a test run (its messages stop after a rebind). */
 internal fun bindDownloaderInProcess(app: Application) {
@@ -71,12 +77,13 @@ class DeviceUpgradeScreenTest {
 
     private val cloud = CloudStandIn.start()
     private val camera = DeviceStandIn.start("admin", "Abc12345")
-    private val body = "F".repeat(1 shl 20) + "W"
+    private var body = "F".repeat(1 shl 20) + "W"
     private lateinit var activity: MainActivity
 
     @After
     fun tearDown() {
         mobileData(activity.application, false)
+        camera.upgradeHold?.run { countDown(); countDown() } // a held upgrade request goes on
         ServerUrls.baseUrlOverride = ""
         UpgradeConfig.copyDone = false
         release(camera)
@@ -95,8 +102,8 @@ class DeviceUpgradeScreenTest {
         dialog(tag)!!.dialog!!.findViewById<View>(if (left) R.id.btnPositive else R.id.btnNegative).performClick()
     }
 
-    /** The home's connected module, its upgrade screen with the newer package downloaded over mobile data. */
-    private fun downloadedFromTheHome(md5: String = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }) {
+    /** The home's connected module, its upgrade screen with the newer package downloaded over mobile data (or [onThePhone] already). */
+    private fun downloadedFromTheHome(md5: String = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }, onThePhone: Boolean = false) {
         ServerUrls.baseUrlOverride = cloud.baseUrl()
         UpgradeConfig.copyDone = true // the hidden settings' test server: its package links stay as given
         pointAt(camera)
@@ -118,9 +125,11 @@ class DeviceUpgradeScreenTest {
         joinDeviceWifi()
         waitFor("logged-in module") { ThermalSettings.isDeviceReady(camera.serialNumber) }
         idle()
+        if (onThePhone) File(UpdateFileUtils.getFirmwareFilePath("${cloud.baseUrl()}firmware/digicap.dav")).writeText(body)
         row().findViewById<View>(R.id.tvUpgrade).performClick()
         waitFor("newer version") { title() == activity.getString(R.string.VersionHasNew) }
         assertEquals("V5.5.90 build 241201", activity.findViewById<TextView>(R.id.tvNewVersion).text.toString())
+        if (onThePhone) return
 
         bindDownloaderInProcess(activity.application)
         mobileData(activity.application, true)
@@ -161,5 +170,27 @@ class DeviceUpgradeScreenTest {
         downloadedFromTheHome()
         camera.password = "Changed99" // changed on the device since the home logged in
         failedWith(R.string.UpgradeFailedTip)
+    }
+
+    @Test
+    fun anUpgradeCancelledWhileItsPackageIsSentNeverReachesTheDevice() {
+        body = "F".repeat(8 shl 20) // more than the sockets take in: the SDK is still sending while the device holds it
+        downloadedFromTheHome(onThePhone = true)
+        val hold = CountDownLatch(2).also { camera.upgradeHold = it }
+        button().performClick()
+        waitFor("transfer screen") { title() == activity.getString(R.string.UpgradeTransferring) }
+        button().performClick()
+        waitFor("cancel dialog") { dialog("upgradeCancelBottomSheetDialog")?.dialog?.isShowing == true }
+        waitFor("package on its way") { hold.count == 1L }
+        val sdk = HCNetSDK.getInstance()
+        val upgrade = (0 until 64).single { sdk.NET_DVR_GetUpgradeState(it) == 2 }
+        answer("upgradeCancelBottomSheetDialog", left = false)
+        waitFor("upgrade handle closed") { sdk.NET_DVR_GetUpgradeState(upgrade) < 0 }
+        hold.countDown() // the device reads on
+        assertTrue(camera.upgradeRead.await(20, TimeUnit.SECONDS))
+        assertNull(camera.firmware)
+        // HCNet_Online's cancel asks for the device's update info again: the offer of the downloaded package
+        waitFor("offer again") { title() == activity.getString(R.string.VersionHasNew) }
+        assertEquals(activity.getString(R.string.UpgradeImmediately), button().text.toString())
     }
 }
