@@ -47,20 +47,23 @@ class PreviewFragmentTest {
         assertTrue(luma.toSet().size > 16)
     }
 
-    @Test
-    fun volumeUpCapturesIntoTheGalleryAndTheAlbumButtonOpensIt() {
-        val (host, fragment) = openPreview()
-        // MainActivity's volume-up key on the preview.
+    /** MainActivity's volume-up key on the preview; the capture is over (photo and thumbnail written) once its thumbnail is on the album button. */
+    private fun capture(fragment: PreviewFragment) {
         context.sendBroadcast(Intent("onlineMobileFragment").putExtra("type", "getPic"))
-        val storage = ScopedStorage.getInstance()
-        waitUntil("capture") { storage.getCaptureDir().walk().any { it.name.endsWith(".jpg") } }
-        val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".jpg") }
-        assertNotNull(BitmapFactory.decodeFile(photo.path))
-        assertTrue(File(storage.getThumbnailDir(), photo.name).exists())
         waitUntil("thumbnail on the album button") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             fragment.binding.ivAlbum.drawable != null
         }
+    }
+
+    @Test
+    fun volumeUpCapturesIntoTheGalleryAndTheAlbumButtonOpensIt() {
+        val (host, fragment) = openPreview()
+        capture(fragment)
+        val storage = ScopedStorage.getInstance()
+        val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".jpg") }
+        assertNotNull(BitmapFactory.decodeFile(photo.path))
+        assertTrue(File(storage.getThumbnailDir(), photo.name).exists())
         fragment.binding.ivAlbum.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.albumHorizontalForPreviewFragment, host.navController.currentDestination?.id)
@@ -69,16 +72,19 @@ class PreviewFragmentTest {
     /** (A short name: the module is given the test's cache path, in 128 bytes.) */
     @Test
     fun f1CaptureIsSaved() {
-        openPreview(vendorId = 0x20AF)
-        context.sendBroadcast(Intent("onlineMobileFragment").putExtra("type", "getPic"))
-        val storage = ScopedStorage.getInstance()
-        waitUntil("offline picture") { storage.getCaptureDir().walk().any { it.name.endsWith(".raw") && it.length() > 0 } }
-        val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".raw") }
-        // The module's offline picture: its JPEG, followed by the temperatures behind it.
-        assertNotNull(BitmapFactory.decodeFile(photo.path))
-        assertTrue(File(storage.getThumbnailDir(), photo.name.removeSuffix(".raw") + ".jpg").exists())
-        // Leaving the preview stops the module's stream, as its onStop does.
-        StopStreamPreviewAction()
+        val fragment = openPreview(vendorId = 0x20AF).second
+        try {
+            capture(fragment)
+            val storage = ScopedStorage.getInstance()
+            val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".raw") }
+            // The module's offline picture: its JPEG, followed by the temperatures behind it.
+            assertNotNull(BitmapFactory.decodeFile(photo.path))
+            assertTrue(File(storage.getThumbnailDir(), photo.name.removeSuffix(".raw") + ".jpg").exists())
+        } finally {
+            // Leaving the preview stops the module's stream, as its onStop does; also when the test
+            // fails (a module stream left running into later tests ended in a native heap crash).
+            StopStreamPreviewAction()
+        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.hikvision.album.fendetro
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -10,13 +9,14 @@ import app.devicesearch.ui.DeviceListAdapter
 import app.dialog6.LoadingToastDialog
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
+import com.hikvision.album.pdf.idle
+import com.hikvision.album.pdf.waitFor
 import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import com.hikvision.thermal.MainActivity
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.DeviceStandIn
 
@@ -47,17 +46,6 @@ class DeviceAlbumTest {
         camera.close()
         DeviceHosts.deviceHostOverride = ""
         DeviceHosts.devicePortOverride = 0
-    }
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!what() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle(20)
-        }
-        assertTrue(what())
     }
 
     private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
