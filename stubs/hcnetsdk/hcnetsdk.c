@@ -9,7 +9,8 @@
  *   STDXMLConfig      the request line given ("GET /ISAPI/...") with the given body
  *   reboot            PUT  /ISAPI/System/reboot
  *   voice talk        GET  /ISAPI/System/TwoWayAudio/channels/1 (audioCompressionType), PUT
- *                     .../channels/<n>/open, /audioData (the data given), /close
+ *                     .../channels/<n>/open, /audioData (the data given), /close; GET /audioData,
+ *                     repeated while open: the device's audio, to the callback
  *   activate          PUT  /ISAPI/System/activate      (<ActivateInfo><password>)
  *   upgrade           PUT  /ISAPI/System/updateFirmware (the firmware file)
  *   preview           GET  /ISAPI/Streaming/channels/<channel>01/picture, repeated: each JPEG is
@@ -621,15 +622,39 @@ static int talk_put(Handle *h, const char *what, const void *body, size_t len) {
     return status == 200 ? 0 : status_error(status);
 }
 
-/* Opens the device's talk channel; the device sends no audio back here, so the callback is kept only. */
+typedef void (*VoiceCB)(int handle, unsigned char *buf, unsigned int size, unsigned char flag, void *user);
+
+/* The device's audio: each block that GET .../audioData gives, to the callback (flag 1: from the device). */
+static void *voice_loop(void *arg) {
+    int id = (int) (long) arg;
+    Handle *h = &g_handles[id];
+    char path[96];
+    snprintf(path, sizeof path, "/ISAPI/System/TwoWayAudio/channels/%d/audioData", h->channel);
+    while (h->running) {
+        Response r;
+        int e = session_http(h->userId, "GET", path, NULL, 0, &r);
+        if (!e) {
+            if (h->running && r.status == 200 && r.len > 0) ((VoiceCB) (void *) h->cb)(id, r.body, (unsigned int) r.len, 1, h->cbUser);
+            free(r.body);
+        }
+        usleep(40000);
+    }
+    return NULL;
+}
+
+/* Opens the device's talk channel; with a callback the device's audio goes to it while the channel is open. */
 int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, void *cb, void *user) {
-    (void) cb; (void) user;
     if (!session(userId)) return -1;
     int id = new_handle(5, userId);
     if (id < 0) return -1;
     g_handles[id].channel = channel > 0 ? channel : 1;
     int e = talk_put(&g_handles[id], "open", NULL, 0);
     if (e) { g_handles[id].used = 0; return fail(e), -1; }
+    if (cb) {
+        g_handles[id].cb = (DataCB) cb;
+        g_handles[id].cbUser = user;
+        pthread_create(&g_handles[id].thread, NULL, voice_loop, (void *) (long) id);
+    }
     t_error = 0;
     return id;
 }
@@ -645,6 +670,9 @@ BOOL NET_DVR_VoiceComSendData(int id, const unsigned char *data, unsigned int le
 BOOL NET_DVR_StopVoiceCom(int id) {
     Handle *h = handle(id, 5);
     if (!h) return FALSE;
+    int listening = h->cb != NULL;
+    h->running = 0;
+    if (listening) pthread_join(h->thread, NULL);
     int e = talk_put(h, "close", NULL, 0);
     h->used = 0;
     return e ? fail(e) : TRUE;

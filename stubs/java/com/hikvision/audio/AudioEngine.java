@@ -1,4 +1,4 @@
-// Stand-in for the AudioEngine SDK (com.hikvision.audio), which no registry serves: captures from the microphone with AudioRecord and plays with AudioTrack, as 16-bit PCM in the asked sample rate and channels (it encodes and decodes no compressed format: the data given and handed out is PCM).
+// Stand-in for the AudioEngine SDK (com.hikvision.audio), which no registry serves: captures from the microphone with AudioRecord and plays with AudioTrack, 16-bit PCM in the asked sample rate and channels; G.711 (codec 1 A-law, 2 µ-law) is encoded on capture and decoded for playback, other codecs are handed as PCM.
 package com.hikvision.audio;
 
 import android.media.AudioFormat;
@@ -79,7 +79,10 @@ public class AudioEngine {
                 int n = r.read(buf, 0, buf.length);
                 if (n <= 0) break;
                 AudioEngineCallBack.RecordDataCallBack cb = recordCallBack;
-                if (cb != null) cb.onRecordDataCallBack(java.util.Arrays.copyOf(buf, n), n);
+                if (cb != null) {
+                    byte[] data = encode(recordParam.nCodecType, buf, n);
+                    cb.onRecordDataCallBack(data, data.length);
+                }
             }
         }, "AudioEngine-record");
         recordThread.setDaemon(true);
@@ -135,7 +138,66 @@ public class AudioEngine {
     public int inputData(byte[] data, int length) {
         if (track == null) return ERROR_ORDER;
         if (data == null || length <= 0 || length > data.length) return ERROR_PARAM;
-        int n = track.write(data, 0, length);
+        byte[] pcm = decode(playParam.nCodecType, data, length);
+        int n = track.write(pcm, 0, pcm.length);
         return n < 0 ? ERROR_DEVICE : ERROR_OK;
+    }
+
+    private static boolean g711(int codec) {
+        return codec == 1 || codec == 2;
+    }
+
+    /** Captured PCM in the codec: G.711 one byte a sample (A-law codec 1, µ-law codec 2), else as it is. */
+    static byte[] encode(int codec, byte[] pcm, int length) {
+        if (!g711(codec)) return java.util.Arrays.copyOf(pcm, length);
+        byte[] out = new byte[length / 2];
+        for (int i = 0; i < out.length; i++) {
+            int v = (short) ((pcm[2 * i] & 0xff) | pcm[2 * i + 1] << 8);
+            out[i] = (byte) (codec == 2 ? toUlaw(v) : toAlaw(v));
+        }
+        return out;
+    }
+
+    /** The codec's data as 16-bit little-endian PCM. */
+    static byte[] decode(int codec, byte[] data, int length) {
+        if (!g711(codec)) return java.util.Arrays.copyOf(data, length);
+        byte[] out = new byte[length * 2];
+        for (int i = 0; i < length; i++) {
+            int v = codec == 2 ? fromUlaw(data[i] & 0xff) : fromAlaw(data[i] & 0xff);
+            out[2 * i] = (byte) v;
+            out[2 * i + 1] = (byte) (v >> 8);
+        }
+        return out;
+    }
+
+    private static int toUlaw(int v) {
+        int sign = v < 0 ? 0x80 : 0;
+        v = Math.min(Math.abs(v), 32635) + 0x84;
+        int exp = 7;
+        for (int mask = 0x4000; (v & mask) == 0 && exp > 0; mask >>= 1) exp--;
+        return ~(sign | exp << 4 | (v >> (exp + 3)) & 0x0f) & 0xff;
+    }
+
+    private static int fromUlaw(int u) {
+        u = ~u & 0xff;
+        int t = (((u & 0x0f) << 3) + 0x84) << ((u & 0x70) >> 4);
+        return (u & 0x80) != 0 ? 0x84 - t : t - 0x84;
+    }
+
+    private static int toAlaw(int v) {
+        int mask = v >= 0 ? 0xd5 : 0x55;
+        v = v >= 0 ? v >> 3 : (-v - 1) >> 3;
+        int seg = 0;
+        while (seg < 8 && v > (0x20 << seg) - 1) seg++;
+        if (seg >= 8) return 0x7f ^ mask;
+        return ((seg << 4) | (v >> (seg < 2 ? 1 : seg)) & 0x0f) ^ mask;
+    }
+
+    private static int fromAlaw(int a) {
+        a ^= 0x55;
+        int seg = (a & 0x70) >> 4;
+        int t = ((a & 0x0f) << 4) + (seg == 0 ? 8 : 0x108);
+        if (seg > 1) t <<= seg - 1;
+        return (a & 0x80) != 0 ? t : -t;
     }
 }

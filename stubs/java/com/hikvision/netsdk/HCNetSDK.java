@@ -8,8 +8,6 @@ import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.IntByReference;
 
-import java.nio.charset.StandardCharsets;
-
 public class HCNetSDK {
     public static final int NET_DVR_GET_DEVICECFG_V40 = 1100;
     /** error when the native library is missing */
@@ -46,13 +44,17 @@ public class HCNetSDK {
         boolean NET_DVR_MakeKeyFrameSub(int userId, int channel);
         boolean NET_DVR_SetExceptionCallBack_V30(int msg, Pointer hWnd, ExceptionCB cb, Pointer user);
         boolean NET_DVR_GetCurrentAudioCompress(int userId, byte[] compression);
-        int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, Pointer cb, Pointer user);
+        int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, VoiceCB cb, Pointer user);
         boolean NET_DVR_VoiceComSendData(int handle, byte[] data, int size);
         boolean NET_DVR_StopVoiceCom(int handle);
     }
 
     interface DataCallBack extends Callback {
         void invoke(int handle, int dataType, Pointer buffer, int size, Pointer user);
+    }
+
+    interface VoiceCB extends Callback {
+        void invoke(int handle, Pointer buffer, int size, byte flag, Pointer user);
     }
 
     interface ExceptionCB extends Callback {
@@ -289,10 +291,16 @@ public class HCNetSDK {
         return true;
     }
 
-    /** Opens the device's talk channel; the stand-in device sends no audio back. */
+    private final java.util.Map<Integer, VoiceCB> voiceCallbacks = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Opens the device's talk channel; the device's audio goes to cb while it is open. */
     public int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, VoiceDataCallBack cb) {
         Lib l = lib();
-        return l == null ? -1 : l.NET_DVR_StartVoiceCom_MR_V30(userId, channel, null, null);
+        if (l == null) return -1;
+        VoiceCB bridge = cb == null ? null : (handle, buffer, size, flag, user) -> cb.fVoiceDataCallBack(handle, buffer.getByteArray(0, size), size, flag);
+        int handle = l.NET_DVR_StartVoiceCom_MR_V30(userId, channel, bridge, null);
+        if (handle >= 0 && bridge != null) voiceCallbacks.put(handle, bridge);
+        return handle;
     }
 
     public boolean NET_DVR_VoiceComSendData(int handle, byte[] data, int size) {
@@ -302,12 +310,8 @@ public class HCNetSDK {
 
     public boolean NET_DVR_StopVoiceCom(int handle) {
         Lib l = lib();
-        return l != null && l.NET_DVR_StopVoiceCom(handle);
-    }
-
-    static String text(byte[] b) {
-        int n = 0;
-        while (n < b.length && b[n] != 0) n++;
-        return new String(b, 0, n, StandardCharsets.UTF_8);
+        boolean ok = l != null && l.NET_DVR_StopVoiceCom(handle);
+        voiceCallbacks.remove(handle);
+        return ok;
     }
 }

@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.io.File
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
 import org.MediaPlayer.PlayM4.Player
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -39,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowToast
 import standin.DeviceStandIn
 import standin.SurfaceViewStandIn
@@ -50,7 +53,7 @@ import standin.SurfaceViewStandIn
  * gallery and shows it as the album thumbnail; a recording on the camera stops on its own at the
  * two-hour limit and says so in a toast; the image settings menu sets the camera's picture and the accuracy menu its
  * high-temperature alarm; the talk button opens the camera's two-way audio once the microphone is
- * allowed.
+ * allowed: the microphone's sound goes to the camera in its codec and the camera's sound plays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SurfaceViewStandIn::class])
@@ -62,6 +65,7 @@ class OnlineReFragmentTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        ShadowAudioRecord.clearSource()
         HCNetSDK.getInstance().NET_DVR_Logout_V30(userId)
         camera.close()
     }
@@ -169,9 +173,24 @@ class OnlineReFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val fragment = open()
 
+        // the microphone hears a steady 1000; the camera keeps what it is sent and says it back
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(b: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                for (i in offset until offset + size step 2) { b[i] = 0xe8.toByte(); b[i + 1] = 0x03 }
+                return size
+            }
+        })
+        val played = AtomicReference<ByteArray>()
+        val speaker = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> played.set(data) }
+        ShadowAudioTrack.addAudioDataListener(speaker)
         fragment.binding.actionMicPhoneBtn.performClick()
         waitFor("open talk") { fragment.binding.actionMicPhoneBtn.isSelected }
         assertNotNull(camera.isapi["/ISAPI/System/TwoWayAudio/channels/1/open"])
+        waitFor("the camera's audio on the speaker") { played.get() != null }
+        ShadowAudioTrack.removeAudioDataListener(speaker)
+        // sent as G.711 µ-law (1000 is 0xCE), played back decoded (0xCE is 988)
+        assertTrue(camera.isapi["/ISAPI/System/TwoWayAudio/channels/1/audioData"]!!.all { it == 0xce.toByte() })
+        assertTrue(played.get().toList().chunked(2).all { (lo, hi) -> (lo.toInt() and 0xff) or (hi.toInt() shl 8) == 988 })
 
         fragment.binding.actionMicPhoneBtn.performClick()
         waitFor("closed talk") {
