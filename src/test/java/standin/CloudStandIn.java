@@ -28,6 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * package added for that firmware code, 404 when there is none;</li>
  * <li>POST /datacenter/api/v1/app-logs/viewer: keeps the uploaded body;</li>
  * <li>POST /auth/api/v1/refresh-token: a new token each call;</li>
+ * <li>POST /datacenter/api/v1/devices/init-user-app-chat-data: the posted data signed with the
+ * server's key ({@link #signed});</li>
  * <li>any other request: the answer the test set for that method and path (404 otherwise).</li>
  * </ul>
  * Every request is recorded.
@@ -84,6 +86,7 @@ public final class CloudStandIn implements AutoCloseable {
     private final List<Firmware> firmware = new CopyOnWriteArrayList<>();
     private final Map<String, String> answers = Collections.synchronizedMap(new HashMap<>());
     private int tokens;
+    private final byte[] key = new java.security.SecureRandom().generateSeed(32);
     private final HttpServer http;
 
     private CloudStandIn() throws IOException {
@@ -110,7 +113,7 @@ public final class CloudStandIn implements AutoCloseable {
         firmware.add(new Firmware(firmwareCode, version, packageJson));
     }
 
-    /** The JSON answered for this method and path (for example "GET /datacenter/api/v1/trial-functions"). */
+    /** The JSON answered for this method and path (for example "GET /firmware/digicap.dav"). */
     public void answer(String method, String path, String json) {
         answers.put(method + " " + path, json);
     }
@@ -164,9 +167,23 @@ public final class CloudStandIn implements AutoCloseable {
             }
             send(x, 200, "{\"code\":0,\"message\":\"success\",\"data\":{\"accessToken\":\"access-" + n
                     + "\",\"refreshToken\":\"refresh-" + n + "\",\"expiresIn\":7200}}");
+        } else if ("POST".equals(method) && path.equals("/datacenter/api/v1/devices/init-user-app-chat-data")) {
+            send(x, 200, "{\"code\":0,\"message\":\"success\",\"signedBizData\":\"" + signed(body) + "\"}");
         } else {
             String a = answers.get(method + " " + path);
             if (a == null) send(x, 404, "{\"code\":404,\"message\":\"not found\"}"); else send(x, 200, a);
+        }
+    }
+
+    /** The data, then its HMAC-SHA256 under the server's key, both Base64 (URL alphabet, no padding). */
+    public String signed(byte[] data) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA256"));
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            return b64.encodeToString(data) + "." + b64.encodeToString(mac.doFinal(data));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -70,6 +70,7 @@ import network.HttpClientHolder
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import app.devicelogin.DeviceHosts
 
 class ThermalRepositoryImpl : ThermalCameraControl {
     private val logTag = "HcNetSDKThermalRepositoryImpl"
@@ -134,7 +135,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * 获取距离单位
      */
     override fun getDistanceUnit() {
-        val url = "http://${deviceIp}/ISAPI/System/unitConfig?format=json"
+        val url = "${DeviceHosts.deviceUrl(deviceIp, "http")}/ISAPI/System/unitConfig?format=json"
         val  request = Request.Builder().url(url).get().build()
         try {
             val inputStream: InputStream? = httpClient.newCall(request).execute().body!!.byteStream()
@@ -197,7 +198,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * Captured once, when the instance is built. URLs built from deviceIp follow later login
      * changes; this one does not.
      */
-    private val baseUrl: String = "http://$deviceIp"
+    private val baseUrl: String = DeviceHosts.deviceUrl(deviceIp, "http")
 
     /**
      * 设置智能超分状态
@@ -949,7 +950,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     private  fun loadFusionCapability(ixsavelDevice: IxsavelDevice2)
     {
-        val urll ="http://$deviceIp/ISAPI/Thermal/capabilities"
+        val urll ="${DeviceHosts.deviceUrl(deviceIp, "http")}/ISAPI/Thermal/capabilities"
         val request = Request.Builder().url(urll).get().build()
         val inputStream: InputStream? = httpClient.newCall(request).execute().body!!.byteStream()
         val body: ByteArray? = inputStream?.readBytes()
@@ -1973,7 +1974,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             "application/xml; charset=utf-8".toMediaType(),
             sendData
         )
-        val url = "http://$deviceIp/ISAPI/System/unitConfig?format=json"
+        val url = "${DeviceHosts.deviceUrl(deviceIp, "http")}/ISAPI/System/unitConfig?format=json"
         val request = Request.Builder().url(url).put(requestBody).build()
         httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -1997,7 +1998,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
     override suspend fun setBlendingMode(blendingMode: BlendingMode): Boolean {
-        val url = "http://$deviceIp/ISAPI/Thermal/channels/${getChannelNo2()}/pip"
+        val url = "${DeviceHosts.deviceUrl(deviceIp, "http")}/ISAPI/Thermal/channels/${getChannelNo2()}/pip"
         val content = "<root>\n" +
                 "<pipMode>blending</pipMode>\n" +
                 "<visiblePercent>${blendingMode.visiblePercent}</visiblePercent>\n" +

@@ -5,6 +5,7 @@ import io.reactivex.SingleEmitter
 import network.HttpClientHolder
 import okhttp3.Request
 import java.io.IOException
+import app.devicelogin.DeviceHosts
 
 /**
  * Takes one JPEG picture from the logged-in network camera over ISAPI and hands it to the emitter:
@@ -21,7 +22,7 @@ class CaptureUtils private constructor() {
 
     fun capture(loginModel: DeviceLoginModel, emitter: SingleEmitter<ByteArray>, isThermalImage: Boolean) {
         val channel = if (isThermalImage) loginModel.channelNo else 1
-        val url = "http://${loginModel.ipAddress}/ISAPI/Streaming/channels/${channel}01/picture"
+        val url = "${DeviceHosts.deviceUrl(loginModel.ipAddress, "http")}/ISAPI/Streaming/channels/${channel}01/picture"
         try {
             HttpClientHolder.instance.getClient().newCall(Request.Builder().url(url).get().build()).execute().use { response ->
                 val body = response.body?.bytes()

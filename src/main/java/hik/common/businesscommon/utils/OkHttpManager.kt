@@ -49,7 +49,7 @@ class OkHttpManager {
      * */
     fun deleteStorageFile(requestData: String, function: (Boolean) -> Unit) {
         val isapiUrl =
-            "http://${ThermalSettings.getLoginModel().ipAddress}/ISAPI/ContentMgmt/storageFile/delete?format=json\r\n"
+            "${DeviceHosts.deviceUrl(ThermalSettings.getLoginModel().ipAddress, "http")}/ISAPI/ContentMgmt/storageFile/delete?format=json\r\n"
         val requestBody =
             requestData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         val request = Request.Builder()
@@ -115,7 +115,7 @@ class OkHttpManager {
     ) {
         val channelNo = deviceLoginModel.channelNo
         val isapiUrl =
-            "http://${deviceLoginModel.ipAddress}/ISAPI/Thermal/channels/$channelNo/ixsavel/OffLineCapture?format=json\r\n"
+            "${DeviceHosts.deviceUrl(deviceLoginModel.ipAddress, "http")}/ISAPI/Thermal/channels/$channelNo/ixsavel/OffLineCapture?format=json\r\n"
         val request = Request.Builder()
                 .url(isapiUrl)
                 .get()
@@ -220,7 +220,7 @@ class OkHttpManager {
     suspend fun getISAPIResponse(url: String): DataResource<String> {
         return withContext(Dispatchers.IO) {
             val request = Request.Builder()
-                    .url("http://${ThermalSettings.getLoginModel().ipAddress}" + url)
+                    .url(DeviceHosts.deviceUrl(ThermalSettings.getLoginModel().ipAddress, "http") + url)
                     .get()
                     .build()
             return@withContext suspendCancellableCoroutine { cancellableContinuation ->

@@ -280,7 +280,7 @@ class LoginRepository(private val workerExecutor: Executor) {
      */
     var longConnectHttpClient: OkHttpClient = HttpClientHolder.instance.getLongConnectClient()
     fun setDefenseAlarm(funtion: (String) -> Unit) {
-        val defaultAlarmUrl = "http://$ipAddress/ISAPI/Event/notification/alertStream\r\n"
+        val defaultAlarmUrl = "${DeviceHosts.deviceUrl(ipAddress, "http")}/ISAPI/Event/notification/alertStream\r\n"
         // These flags persist across lines of the stream. A batteryPercentage line is used only
         // after a BatteryReportEvent line has been seen, and only until a batteryStatus line
         // switches the mode back.
@@ -342,7 +342,7 @@ class LoginRepository(private val workerExecutor: Executor) {
     }
 
     fun getSceneEnable(function: (String) -> Unit) {
-        val sceneUrl = "http://$ipAddress/ISAPI/Thermal/ExportSceneFile/capabilities?format=json"
+        val sceneUrl = "${DeviceHosts.deviceUrl(ipAddress, "http")}/ISAPI/Thermal/ExportSceneFile/capabilities?format=json"
 
         val request = Request.Builder().url(sceneUrl).get().build()
         HttpClientHolder.instance.getClient().newCall(request).enqueue(object : Callback {
@@ -379,7 +379,7 @@ class LoginRepository(private val workerExecutor: Executor) {
     }
 
     fun getSceneMode(function: (String) -> Unit) {
-        val sceneUrl = "http://$ipAddress/ISAPI/Thermal/ExportSceneFile?format=json"
+        val sceneUrl = "${DeviceHosts.deviceUrl(ipAddress, "http")}/ISAPI/Thermal/ExportSceneFile?format=json"
 
         var xmlStr =  ExportSceneInput("all")
         // disableHtmlEscaping keeps characters such as '<', '>' and '=' literal in the JSON body.
@@ -409,7 +409,7 @@ class LoginRepository(private val workerExecutor: Executor) {
 
 
     fun ImportSceneEnable(function: (Boolean) -> Unit) {
-        val sceneUrl = "http://$ipAddress/ISAPI/Thermal/ImportSceneFile/capabilities?format=json"
+        val sceneUrl = "${DeviceHosts.deviceUrl(ipAddress, "http")}/ISAPI/Thermal/ImportSceneFile/capabilities?format=json"
 
         val request = Request.Builder().url(sceneUrl).get().build()
 

@@ -80,15 +80,16 @@ class PrivacyContentPageTest {
     fun theOnlineServiceRouteOpensThePageWithTheSignedDeviceData() {
         CloudStandIn.start().use { cloud ->
             ServerUrls.baseUrlOverride = cloud.baseUrl()
-            cloud.answer("POST", "/datacenter/api/v1/devices/init-user-app-chat-data", "{\"signedBizData\":\"SIGNED\"}")
             val main = openSettings()
             ThermalSettings.deviceInfoMap["SN1"] = DeviceInfoModel().apply { serialNumber = "SN1"; deviceModel = "M1" }
             route("privacy.onlineService", mapOf("deviceInfoDict" to "{\"sn\":\"SN1\"}"))
             val started = shadowOf(main).nextStartedActivity
             assertEquals(OnlineSupportActivity::class.java.name, started.component!!.className)
             val page = Robolectric.buildActivity(OnlineSupportActivity::class.java, started).setup().get()
-            waitFor("service page") { web(page, R.id.webViewContent).lastLoadedUrl?.endsWith("business=SIGNED") == true }
-            assertTrue(cloud.requests.single { it.path.endsWith("init-user-app-chat-data") }.bodyText().contains("\"sn\":\"SN1\""))
+            waitFor("service request") { cloud.requests.any { it.path.endsWith("init-user-app-chat-data") } }
+            val sent = cloud.requests.single { it.path.endsWith("init-user-app-chat-data") }
+            assertTrue(sent.bodyText().contains("\"sn\":\"SN1\""))
+            waitFor("service page") { web(page, R.id.webViewContent).lastLoadedUrl?.endsWith("business=" + cloud.signed(sent.body)) == true }
             ThermalSettings.deviceInfoMap.clear()
             ServerUrls.baseUrlOverride = ""
         }

@@ -35,6 +35,7 @@ import app.media2.createDefaultFileName
 import app.upgrade.HttpClientHolder
 
 import io.reactivex.SingleEmitter
+import app.devicelogin.DeviceHosts
 
 /**
  * Process-wide singleton. init() must run before getOfflineFile, because okHttpClient is lateinit
@@ -111,7 +112,7 @@ class OkHttpManager {
             isThermalImage: Boolean
     ) {
 
-        val path = "http://${deviceLoginModel.ipAddress}/ISAPI/Thermal/channels/${deviceLoginModel.channelNo}/ixsavel/OffLineCapture?format=json\r\n"
+        val path = "${DeviceHosts.deviceUrl(deviceLoginModel.ipAddress, "http")}/ISAPI/Thermal/channels/${deviceLoginModel.channelNo}/ixsavel/OffLineCapture?format=json\r\n"
         val request = Request.Builder()
                 .url(path)
                 .get()
