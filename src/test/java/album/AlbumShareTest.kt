@@ -3,10 +3,10 @@ package album
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.context2.AppContextHolder
 import app.media2.ScopedStorage
+import com.dalsabex.viewer.ui.waitUntil
 import com.hikvision.album.data.album.AlbumRepositoryImpl
 import hik.common.yyrj.businesscommon.data.Status
 import org.junit.Assert.assertEquals
@@ -26,13 +26,6 @@ import java.io.File
 @Config(application = android.app.Application::class)
 class AlbumShareTest {
 
-    /** FileProvider keeps each authority's roots in a static cache; every test has its own folders. */
-    @org.junit.Before
-    fun forgetFileProviderRoots() {
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as HashMap<*, *>).clear() }
-    }
-
     @Test
     fun sharesThePictureAndTheVideoOfTheSelectionInOneChooser() {
         standin.clearFileProviderRoots()
@@ -49,11 +42,7 @@ class AlbumShareTest {
 
         val model = AlbumListViewModel(activity.application, AlbumRepositoryImpl())
         model.loadAlbums(activity.filesDir.absolutePath, activity)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (model.albumModels.value?.status == Status.SUCCESS) return@repeat
-            Thread.sleep(20)
-        }
+        waitUntil("gallery") { model.albumModels.value?.status == Status.SUCCESS }
         val items = model.displayModels.filter { !it.enabled }
         assertEquals(2, items.size)
         model.shareItems(items, activity)

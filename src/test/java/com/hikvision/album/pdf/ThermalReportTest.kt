@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -69,12 +68,7 @@ class ThermalReportTest {
     @Test
     fun theReportEditorOpensOnASavedPicture() {
         standin.clearFileProviderRoots()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
-        activity.findViewById<View>(R.id.agree).performClick()
-        idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
+        val activity = startToDeviceHome()
         val raw = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "IMG_20261216090000.raw")
         raw.parentFile!!.mkdirs()
         RadiometricPicture.save(raw, 16, 12, { x, _ -> 20f + x })
@@ -114,5 +108,9 @@ class ThermalReportTest {
         idle(2000)
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
+        // the PDF goes as a content URI of the app's FileProvider
+        @Suppress("DEPRECATION")
+        val uri = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.guardExpert.thgStart.FileProvider", uri.authority)
     }
 }

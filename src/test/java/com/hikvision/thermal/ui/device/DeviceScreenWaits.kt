@@ -21,13 +21,20 @@ import org.robolectric.shadows.ShadowWifiInfo
 import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
-/** What the device-screen tests share: the main looper moved on 100 ms, a screen's texts, a wait of up to 20 s. */
+/** What the device-screen tests share: the main looper moved on 100 ms, a screen's texts, a view by its text, a wait of up to 20 s. */
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 internal fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The view under [view] that shows [text]. */
+internal fun find(view: View, text: String): View? {
+    if (view is TextView && view.text.toString() == text) return view
+    if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+    return null
 }
 
 internal fun waitFor(what: String, condition: () -> Boolean) {

@@ -5,17 +5,14 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
-import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import app.devicelogin.DeviceHosts
-import app.wifi.WifiConnector
+import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.sun.net.httpserver.HttpServer
@@ -28,14 +25,11 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
 /**
@@ -73,18 +67,8 @@ class SearchBLEDeviceTest {
 
     @After
     fun tearDown() {
-        DeviceHosts.deviceHostOverride = ""
-        DeviceHosts.devicePortOverride = 0
         front.stop(0)
-        module.close()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
+        release(module)
     }
 
     /** The module's advertisement: serial number and the first half of the encrypted password, the rest as its name. */
@@ -105,12 +89,8 @@ class SearchBLEDeviceTest {
 
     @Test
     fun anAdvertisedModuleIsJoinedActivatedLoggedInAndStored() {
-        AndroidKeyStoreStandIn.install()
-        DeviceHosts.deviceHostOverride = "127.0.0.1"
+        pointAt(module)
         DeviceHosts.devicePortOverride = front.address.port
-        module.capabilities = "<DeviceCap><HardwareCapability><AudioTalkNum>0</AudioTalkNum></HardwareCapability></DeviceCap>"
-        module.isapi["/ISAPI/System/firmwareCodeV2"] = ("<FirmwareCodeList><FirmwareCode><index>1</index><code>" + "0".repeat(48) +
-            "00000001" + "0".repeat(8) + "</code><version>V5.5.80 build 240315</version></FirmwareCode></FirmwareCodeList>").toByteArray()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
         val bt = app.getSystemService(BluetoothManager::class.java).adapter
@@ -120,7 +100,7 @@ class SearchBLEDeviceTest {
         val activity = startToDeviceHome()
         val host = activity.navHost()
         val nav: NavController = host.navController
-        nav.navigate(R.id.action_deviceFragment_to_DeviceConnectEntryFragment)
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
         idle()
         activity.findViewById<View>(R.id.ivWifiModuleDevice).performClick()
         idle()
@@ -141,19 +121,11 @@ class SearchBLEDeviceTest {
         find(ask.requireDialog().window!!.decorView, activity.getString(R.string.ToOpen))!!.performClick()
         idle()
 
-        val wifi = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-            .single { it is WifiConnector.WifiNetworkCallback }
-        wifi.onAvailable(ShadowNetwork.newInstance(42))
-        val end = System.currentTimeMillis() + 20_000
-        var stored = DeviceLocalDataSource().queryAll().firstOrNull { it.wifiSsid == "Q12345678" }
-        while (stored == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-            stored = DeviceLocalDataSource().queryAll().firstOrNull { it.wifiSsid == "Q12345678" }
-        }
+        joinDeviceWifi()
+        waitFor("stored module") { DeviceLocalDataSource().queryAll().any { it.wifiSsid == "Q12345678" } }
+        val stored = DeviceLocalDataSource().queryAll().first { it.wifiSsid == "Q12345678" }
         assertEquals("Abc12345", module.password)
-        assertNotNull(stored)
-        assertEquals("Abc12345", stored!!.wifiPassword)
+        assertEquals("Abc12345", stored.wifiPassword)
         assertEquals(module.serialNumber, stored.serialNumber)
         assertEquals("192.168.8.1", stored.ipAddress)
     }

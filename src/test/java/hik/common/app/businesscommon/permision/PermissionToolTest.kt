@@ -1,12 +1,11 @@
 package hik.common.app.businesscommon.permision
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
-import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.view.View
 import android.widget.TextView
+import com.dalsabex.viewer.ui.plugModule
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.waitFor
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * From the app's start to the Settings tab: its Flutter privacy page asks for storage, the granted
@@ -48,11 +45,7 @@ class PermissionToolTest {
         assertEquals(true, uses[0]["isEnable"])
 
         val app = RuntimeEnvironment.getApplication()
-        val module = Shadow.newInstanceOf(UsbDevice::class.java)
-        ReflectionHelpers.setField(module, "mName", "/dev/bus/usb/001/002")
-        ReflectionHelpers.setField(module, "mVendorId", 0x2BDF)
-        ReflectionHelpers.setField(module, "mProductId", 0x0102)
-        shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(module, true)
+        plugModule(app)
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED))
         val rationale = { main.supportFragmentManager.findFragmentByTag("permission2Dialog") }
         waitFor("camera rationale") { rationale()?.isResumed == true }

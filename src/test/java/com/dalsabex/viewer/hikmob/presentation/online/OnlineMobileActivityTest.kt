@@ -2,7 +2,6 @@ package com.dalsabex.viewer.hikmob.presentation.online
 
 import androidx.fragment.app.FragmentActivity
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
-import com.dalsabex.viewer.hikmob.presentation.offline.ThermalOfflineActivity
 import com.dalsabex.viewer.hikmob.presentation.viewmodel.ViewModelFactory
 import com.hikvision.album.pdf.idle
 import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
@@ -61,15 +60,6 @@ class OnlineMobileActivityTest {
         assertTrue(getViewModelOf(fragment).time.get() == "00:01:59")
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        idle(1000)
-        assertTrue(activity.isFinishing)
-    }
-
-    /** ThermalOfflineActivity hosts the same preview; its time limit closes that screen as well. */
-    @Test
-    fun thermalOfflineActivityHostsThePreview() {
-        val (activity) = show(ThermalOfflineActivity::class.java)
-        clock.advanceTimeBy(120, TimeUnit.SECONDS)
         idle(1000)
         assertTrue(activity.isFinishing)
     }

@@ -1,49 +1,42 @@
 package com.hikvision.thermal.ui.device.guide
 
 import android.graphics.Typeface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.hikvision.thermal.MainActivity
+import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.SearchDeviceFragment
+import com.hikvision.thermal.ui.device.nav
+import com.hikvision.thermal.ui.device.screen
+import com.hikvision.thermal.ui.device.startToDeviceHome
 import hik.common.yyrj.uicommon.widget.bannerpager.BannerIndicator
 import hik.common.yyrj.uicommon.widget.bannerpager.BannerPager
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The connect help pages, from the app's start: the connection description lists the ways to
- * connect, and a way opens its guide, a banner of pictures over its steps; turning the page
+ * The connect help pages, from the app's start: the LAN search's connection description lists the
+ * ways to connect, and a way opens its guide, a banner of pictures over its steps; turning the page
  * highlights the page's step.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuideDetailPagesTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun aConnectWayOpensItsGuideAndTheShownPageHighlightsItsStep() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val activity = startToDeviceHome()
+        val nav = activity.nav
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
         idle()
-        activity.findViewById<View>(R.id.agree).performClick()
+        activity.findViewById<View>(R.id.ivManualDevice).performClick()
         idle()
-        activity.findViewById<View>(R.id.skip).performClick()
+        (activity.screen as SearchDeviceFragment).binding.btnConnectInfo.performClick()
         idle()
-        val nav: NavController = (activity.supportFragmentManager
-            .findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
-        assertEquals(R.id.deviceFragment, nav.currentDestination?.id)
-
-        nav.navigate(R.id.connectConfigInfoFragment)
-        idle()
+        assertEquals(R.id.connectConfigInfoFragment, nav.currentDestination?.id)
         activity.findViewById<View>(R.id.ivConnetTip2).performClick()
         idle()
         assertEquals(R.id.guideDetailFragment, nav.currentDestination?.id)
