@@ -196,9 +196,10 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
         DeviceLoginDialog(false, 0, onConfirm).show(childFragmentManager, TAG)
     }
 
+    /** Over the app's screens: the nav host's own manager takes only its graph's destinations. */
     private fun open(fragment: Fragment) {
-        parentFragmentManager.beginTransaction()
-            .replace(id, fragment)
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
             .addToBackStack(null)
             .commit()
     }

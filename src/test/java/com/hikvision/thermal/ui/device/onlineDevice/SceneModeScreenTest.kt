@@ -3,14 +3,13 @@ package com.hikvision.thermal.ui.device.onlineDevice
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.ui.device.find
 import hik.common.businesscommon.utils.SharedPreferencesJsonListManager
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import org.json.JSONArray
@@ -37,12 +36,6 @@ class SceneModeScreenTest {
         .put("sceneFile", "c2NlbmU=").put("version", "1").put("alise_name", "Camera $serial")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     @Test
     fun aSceneFileOfAnotherCameraIsListedAndDeleted() {

@@ -1,30 +1,26 @@
 package com.hikvision.thermal.ui.device.onlineDevice
 
 import android.Manifest
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LiveData
-import androidx.navigation.NavController
-import app.login.LoginFactory
+import androidx.recyclerview.widget.RecyclerView
 import app.thermal2.ThermalSettings
-import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
-import com.hikvision.album.pdf.idle
-import com.hikvision.thermal.ui.device.navHost
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import com.hikvision.thermal.data.local.entry.DeviceEntity
+import com.hikvision.thermal.ui.device.find
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.joinDeviceWifi
+import com.hikvision.thermal.ui.device.nav
 import com.hikvision.thermal.ui.device.pointAt
 import com.hikvision.thermal.ui.device.release
+import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.startToDeviceHome
+import com.hikvision.thermal.ui.device.waitFor
 import hik.common.businesscommon.utils.KeystoreCipher
-import hik.common.yyrj.businesscommon.data.DataResource
-import hik.common.yyrj.businesscommon.data.DeviceInfoModel
-import hik.common.yyrj.businesscommon.data.Event
-import hik.common.yyrj.businesscommon.data.Status
-import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
-import hik.common.yyrj.businesscommon.login.LoginViewModel
+import hik.common.yyrj.businesscommon.BusinessCommon
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import standin.DeviceStandIn
 
 /**
- * Wi-Fi module settings, opened from the app's start by the device home's settings link on a
- * logged-in module (the camera stand-in at the module's fixed address): the admin password, the
- * module's Wi-Fi password and its hotspot band are sent to the module.
+ * Wi-Fi module settings from the app's start: the device home connects its stored module (the
+ * camera stand-in at the module's fixed address), whose settings link opens
+ * OnlineThermalDeviceSettingFragment: the admin password, the module's Wi-Fi password and its
+ * hotspot band are sent to the module, and its security log lists the module's entries.
  */
 @RunWith(RobolectricTestRunner::class)
 class WifiModuleSettingsTest {
@@ -48,47 +45,39 @@ class WifiModuleSettingsTest {
     @After
     fun tearDown() = release(module)
 
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun kept(path: String) = module.isapi[path]?.toString(Charsets.UTF_8).orEmpty()
 
     @Test
-    fun passwordsAndBandReachTheModule() {
+    fun passwordsBandAndSecurityLogReachTheModule() {
         pointAt(module)
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"] =
             "<WirelessServerCap><isNotSupportSharedKeyCfg>false</isNotSupportSharedKeyCfg></WirelessServerCap>".toByteArray()
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer"] =
             "<WirelessServer><wifiApEnabled>true</wifiApEnabled><sharedKey>Abc12345</sharedKey></WirelessServer>".toByteArray()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-
-        val activity = startToDeviceHome()
-
-        val password = KeystoreCipher().encrypt("Abc12345")
-        val login: LiveData<Event<DataResource<DeviceLoginModel>>> =
-            LoginViewModel(LoginFactory.provideRepository()).apply { loginDevice(DeviceLoginModel("192.168.8.1", 8000, "admin", password)) }.loginDevice
-        login.observeForever { }
-        waitUntil("login") { login.value?.peekContent()?.state == Status.SUCCESS }
-        ThermalSettings.setLoginModel(login.value!!.peekContent().data!!)
-        ThermalSettings.setSelectedDeviceInfo(DeviceInfoModel().apply {
-            serialNumber = module.serialNumber
-            deviceType = "5"
-            ipAddress = "192.168.8.1"
-            username = "admin"
-            passwd = password
+        module.isapi["/ISAPI/ContentMgmt/capabilities"] =
+            "<RacmCap><SecurityLog><isSupportSecurityLog>true</isSupportSecurityLog></SecurityLog></RacmCap>".toByteArray()
+        module.securityLogs += listOf("Login", "Modify password")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        DeviceLocalDataSource().add(DeviceEntity().apply {
+            serialNumber = module.serialNumber; deviceName = "Wi-Fi module"; deviceType = "5"; ipAddress = "192.168.8.1"
+            username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-${module.port()}"; wifiPassword = "wifi1234"
         })
-        val host = activity.navHost()
-        val nav: NavController = host.navController
-        nav.navigate(Uri.parse("hikthermalDeviceConfig://hikthermaldeviceconfigFragment/0"))
+        ThermalSettings.saveDeviceStatus(module.serialNumber, 0)
+        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
+        val activity = startToDeviceHome()
+        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
+        val row = { activity.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) }
+        waitFor("the module's row") { row() != null }
+        row().findViewById<View>(R.id.tvDeviceConnect).performClick()
+        joinDeviceWifi()
+        waitFor("logged-in module") { ThermalSettings.isDeviceReady(module.serialNumber) }
         idle()
-        assertEquals(R.id.onlineThermalDeviceSettingFragment, nav.currentDestination?.id)
-        val page = host.childFragmentManager.primaryNavigationFragment as OnlineThermalDeviceSettingFragment
+        row().findViewById<View>(R.id.tvDeviceSetting).performClick()
+        idle()
+        assertEquals(R.id.onlineThermalDeviceSettingFragment, activity.nav.currentDestination?.id)
+        val page = activity.screen as OnlineThermalDeviceSettingFragment
         val wifiEntry = page.requireView().findViewById<View>(R.id.modifyWifiPwd)
-        waitUntil("Wi-Fi entry") { wifiEntry.visibility == View.VISIBLE }
+        waitFor("Wi-Fi entry") { wifiEntry.visibility == View.VISIBLE }
 
         fun enter(entry: Int, text: String) {
             page.requireView().findViewById<View>(entry).performClick()
@@ -99,17 +88,29 @@ class WifiModuleSettingsTest {
             idle()
         }
         enter(R.id.modifyLoginPwd, " Xyz98765 ")
-        waitUntil("admin password") { kept("/ISAPI/Security/users/1").isNotEmpty() }
+        waitFor("admin password") { kept("/ISAPI/Security/users/1").isNotEmpty() }
         assertTrue(kept("/ISAPI/Security/users/1").contains("<password>Xyz98765</password>"))
 
         enter(R.id.modifyWifiPwd, "Wifi4321")
-        waitUntil("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
+        waitFor("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
 
         page.requireView().findViewById<View>(R.id.clHotSpotLevel).performClick()
         idle()
         val ask = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         find(ask.requireDialog().window!!.decorView, activity.getString(R.string.FrequenchBandSure))!!.performClick()
-        waitUntil("band") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>") }
+        waitFor("band") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>") }
         assertTrue(kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>2.4GHz</rate>"))
+
+        // the security log, read with the module's account
+        val logEntry = page.requireView().findViewById<View>(R.id.securityLog)
+        waitFor("security log entry") { logEntry.visibility == View.VISIBLE }
+        logEntry.performClick()
+        val list = { activity.findViewById<RecyclerView?>(R.id.securityLogRecycler) }
+        waitFor("security log") { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        list()!!.measure(0, 0)
+        list()!!.layout(0, 0, 1000, 2000)
+        val first = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Login", first.findViewById<TextView>(R.id.logInfo).text.toString())
+        assertEquals("admin", first.findViewById<TextView>(R.id.userName).text.toString())
     }
 }
