@@ -6,6 +6,7 @@ import android.hardware.usb.UsbManager
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.media.StorageUtil
 import app.network2.ServerUrls
@@ -60,10 +61,11 @@ class UsbDeviceUpgradeTest {
         row()!!.findViewById<View>(R.id.tvUpgrade).performClick()
     }
 
-    /** The upgrade runs to its end; the module is unplugged. */
-    private fun upgradeToTheEnd() {
+    /** The upgrade runs to its end ([tapped] after its button); the module is unplugged. */
+    private fun upgradeToTheEnd(tapped: () -> Unit = {}) {
         waitFor("newer package") { title() == activity.getString(R.string.VersionHasNew) }
         activity.findViewById<View>(R.id.btnUpgrade).performClick()
+        tapped()
         waitFor("upgraded module") { title() == activity.getString(R.string.UsbUpgradeSuccess) }
         assertEquals(activity.getString(R.string.GoToHome), activity.findViewById<TextView>(R.id.btnUpgrade).text.toString())
         activity.application.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED))
@@ -80,7 +82,7 @@ class UsbDeviceUpgradeTest {
         upgradeToTheEnd()
     }
 
-    /** An F2V2 module (the stand-in's identity set through its properties) takes the upgrade server's package (`Usb_online`), downloaded first. */
+    /** An F2V2 module (the stand-in's identity set through its properties) takes the upgrade server's package (`Usb_online`), downloaded first over mobile data. */
     @Test
     fun anF2V2ModulesRowDownloadsTheServersPackageAndSendsIt() {
         val identity = mapOf("byModuleID" to "0953060001", "byDeviceID" to "0953060001", "byFirmwareVersion" to "APP_20005_UVC_20240607",
@@ -99,10 +101,16 @@ class UsbDeviceUpgradeTest {
                         "version":"V1.3.10 build 20240701","packageUrl":"${cloud.baseUrl()}firmware/module.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
                 }
                 bindDownloaderInProcess(activity.application)
-                upgradeToTheEnd()
+                mobileData(activity.application, true)
+                upgradeToTheEnd {
+                    val warning = { activity.screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") as DialogFragment? }
+                    waitFor("mobile-data warning") { warning()?.dialog?.isShowing == true }
+                    warning()!!.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+                }
                 assertEquals(UpdateType.Usb_online, UpgradeConfig.updateType)
             } finally {
                 identity.keys.forEach { System.clearProperty("usbmodule.$it") }
+                if (::activity.isInitialized) mobileData(activity.application, false)
                 ServerUrls.baseUrlOverride = ""
                 UpgradeConfig.copyDone = false
             }
