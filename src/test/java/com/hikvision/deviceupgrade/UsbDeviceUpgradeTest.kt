@@ -24,6 +24,7 @@ import com.hikvision.thermal.ui.device.waitFor
 import hik.common.yyrj.businesscommon.BusinessCommon
 import java.io.File
 import java.security.MessageDigest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +41,25 @@ import standin.CloudStandIn
 @RunWith(RobolectricTestRunner::class)
 class UsbDeviceUpgradeTest {
 
+    private val cloud = CloudStandIn.start()
+    private val identity = mapOf("byModuleID" to "0953060001", "byDeviceID" to "0953060001", "byFirmwareVersion" to "APP_20005_UVC_20240607",
+        "byHardwareVersion" to "FPGA_10309_UVC_0953060001", "byDeviceAssembleType" to "1", "byManufacturer" to "1", "byLanguageType" to "2", "byDeviceClass" to "2")
     private lateinit var activity: MainActivity
+
+    @After
+    fun tearDown() {
+        identity.keys.forEach { System.clearProperty("usbmodule.$it") }
+        if (::activity.isInitialized) mobileData(activity.application, false)
+        ServerUrls.baseUrlOverride = ""
+        UpgradeConfig.copyDone = false
+        cloud.close()
+    }
 
     private fun title() = activity.findViewById<TextView>(R.id.tvTitle)?.text.toString()
 
     /** The module plugged in after the start, back from its settings page to the home, its row's upgrade tapped once [added] has run. */
     private fun plugInAndOpenItsUpgrade(added: () -> Unit = {}) {
+        ServerUrls.baseUrlOverride = cloud.baseUrl()
         activity = startToDeviceHome()
         val app = activity.application
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -85,35 +99,23 @@ class UsbDeviceUpgradeTest {
     /** An F2V2 module (the stand-in's identity set through its properties) takes the upgrade server's package (`Usb_online`), downloaded first over mobile data. */
     @Test
     fun anF2V2ModulesRowDownloadsTheServersPackageAndSendsIt() {
-        val identity = mapOf("byModuleID" to "0953060001", "byDeviceID" to "0953060001", "byFirmwareVersion" to "APP_20005_UVC_20240607",
-            "byHardwareVersion" to "FPGA_10309_UVC_0953060001", "byDeviceAssembleType" to "1", "byManufacturer" to "1", "byLanguageType" to "2", "byDeviceClass" to "2")
         identity.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
         val body = "M".repeat(1 shl 16)
         val md5 = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
-        CloudStandIn.start().use { cloud ->
-            try {
-                ServerUrls.baseUrlOverride = cloud.baseUrl()
-                UpgradeConfig.copyDone = true // the hidden settings' test server: its package links stay as given
-                cloud.answer("GET", "/firmware/module.dav", body)
-                plugInAndOpenItsUpgrade {
-                    val code = DeviceManager.getLastUsbModuleInfo().firmwareCode
-                    cloud.addFirmware(code, "V1.3.10", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
-                        "version":"V1.3.10 build 20240701","packageUrl":"${cloud.baseUrl()}firmware/module.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
-                }
-                bindDownloaderInProcess(activity.application)
-                mobileData(activity.application, true)
-                upgradeToTheEnd {
-                    val warning = { activity.screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") as DialogFragment? }
-                    waitFor("mobile-data warning") { warning()?.dialog?.isShowing == true }
-                    warning()!!.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
-                }
-                assertEquals(UpdateType.Usb_online, UpgradeConfig.updateType)
-            } finally {
-                identity.keys.forEach { System.clearProperty("usbmodule.$it") }
-                if (::activity.isInitialized) mobileData(activity.application, false)
-                ServerUrls.baseUrlOverride = ""
-                UpgradeConfig.copyDone = false
-            }
+        UpgradeConfig.copyDone = true // the hidden settings' test server: its package links stay as given
+        cloud.answer("GET", "/firmware/module.dav", body)
+        plugInAndOpenItsUpgrade {
+            val code = DeviceManager.getLastUsbModuleInfo().firmwareCode
+            cloud.addFirmware(code, "V1.3.10", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
+                "version":"V1.3.10 build 20240701","packageUrl":"${cloud.baseUrl()}firmware/module.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
         }
+        bindDownloaderInProcess(activity.application)
+        mobileData(activity.application, true)
+        upgradeToTheEnd {
+            val warning = { activity.screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") as DialogFragment? }
+            waitFor("mobile-data warning") { warning()?.dialog?.isShowing == true }
+            warning()!!.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+        }
+        assertEquals(UpdateType.Usb_online, UpgradeConfig.updateType)
     }
 }
