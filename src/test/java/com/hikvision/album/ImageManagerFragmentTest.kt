@@ -1,16 +1,18 @@
 package com.hikvision.album
 
 import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.guardExpert.thgStart.R
-import album.AlbumListViewModel
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.screen
+import com.hikvision.thermal.ui.device.startToDeviceHome
+import com.hikvision.thermal.ui.device.waitFor
+import org.robolectric.RuntimeEnvironment
 import album.AlbumType2
-import app.dialog.themedActivity
 import app.media2.ScopedStorage
-import com.dalsabex.viewer.ui.waitUntil
 import hik.common.yyrj.businesscommon.data.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,16 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The Gallery tab, opened through the app's nav graph, on photos and a video that the test writes
- * into the app's date folders.
+ * The Gallery tab, opened from the app's start, on photos and a video that the test writes
+ * into the app's date folders: grouped by date, filtered, a selection shared and deleted.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ImageManagerFragmentTest {
 
     private fun jpeg(file: File) {
@@ -39,10 +39,9 @@ class ImageManagerFragmentTest {
 
     @Test
     fun galleryGroupsByDateFiltersAndDeletesTheSelection() {
-        val activity = themedActivity(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        app.context2.AppContextHolder.init(activity.application)
+        standin.clearFileProviderRoots()
         val storage = ScopedStorage.instance
-        storage.setContext(activity.application)
+        storage.setContext(RuntimeEnvironment.getApplication())
         val older = File(storage.getCaptureDirForDate("2026-12-15"), "IMG_20261215101010.jpg")
         val photo = File(storage.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
         val video = File(storage.getRecordDirForDate("2026-12-16"), "VID_20261216090000.mp4")
@@ -51,15 +50,13 @@ class ImageManagerFragmentTest {
         video.parentFile!!.mkdirs()
         video.writeBytes(ByteArray(2048) { it.toByte() })
 
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_graph_app)
-        graph.setStartDestination(R.id.imageManagerFragment)
-        host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = host.childFragmentManager.primaryNavigationFragment as ImageManagerFragment
-        val model = ViewModelProvider(activity)[AlbumListViewModel::class.java]
-        waitUntil("gallery") { model.albumModels.value?.status == Status.SUCCESS }
+        // the app's start, then the Gallery tab
+        val activity = startToDeviceHome()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
+        idle()
+        val fragment = activity.screen as ImageManagerFragment
+        val model = fragment.mManagerListViewModel
+        waitFor("gallery") { model.albumModels.value?.status == Status.SUCCESS && model.displayModels.size == 5 }
 
         // newest date first, each header followed by its items
         val rows = model.displayModels
@@ -73,16 +70,27 @@ class ImageManagerFragmentTest {
         assertTrue(model.displayModels.none { it.albumType == AlbumType2.VIDEO })
         fragment.binding.rlAll.performClick()
 
-        // edit mode: select the video and delete it after confirming
+        // edit mode: the newest photo and the video shared in one chooser, each as a content URI
         fragment.binding.ivSelect.performClick()
         assertEquals(true, model.isEditMode.value)
+        val newest = model.displayModels.first { it.label == "2026-12-16" && !it.enabled && it.albumType != AlbumType2.VIDEO }
+        newest.selected.set(true)
         model.displayModels.first { it.albumType == AlbumType2.VIDEO }.selected.set(true)
+        model.onSelectionChanged()
+        fragment.binding.ivShare.performClick()
+        val send = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        val uris = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(setOf(photo.name, video.name), uris.filter { it.scheme == "content" }.map { it.lastPathSegment }.toSet())
+
+        // the video alone deleted after confirming
+        newest.selected.set(false)
         model.onSelectionChanged()
         assertEquals(1, model.selectLimit)
         fragment.binding.ivDelete.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertFalse(video.exists())
         assertTrue(photo.exists())
