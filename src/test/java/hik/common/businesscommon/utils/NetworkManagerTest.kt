@@ -47,5 +47,8 @@ class NetworkManagerTest {
         activity.findViewById<View>(R.id.BottomNavItemSettings).performClick()
         idle()
         assertEquals(hotspot, cm.boundNetworkForProcess)
+        // the networks go, so the process-wide network manager keeps none for the next test
+        callback("requestCellularNetwork").onLost(mobile)
+        callback("requestWifiNetwork").onLost(hotspot)
     }
 }
