@@ -74,6 +74,5 @@ class LimitManagerTest {
         activity.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
             .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED))
         waitFor("checklist closed") { dialog() == null }
-        LimitManager.notifyResult() // no check left waiting for the next test
     }
 }
