@@ -89,7 +89,7 @@ internal fun joinDeviceWifi() {
 
 /** Undoes [pointAt] and stops the camera. */
 internal fun release(camera: DeviceStandIn) {
-    DeviceHosts.deviceHostOverride = ""
+    DeviceHosts.deviceHostOverride = "127.0.0.1" // as the surefire property sets it: no test reaches a fixed address
     DeviceHosts.devicePortOverride = 0
     camera.close()
 }
