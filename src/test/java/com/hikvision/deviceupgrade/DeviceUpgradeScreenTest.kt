@@ -7,27 +7,19 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.network2.ServerUrls
-import app.thermal2.ThermalSettings
 import app.upgrade.UpdateFileUtils
 import app.upgrade4.UpgradeConfig
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
-import com.hikvision.thermal.data.local.DeviceLocalDataSource
-import com.hikvision.thermal.data.local.entry.DeviceEntity
-import com.hikvision.thermal.ui.device.idle
-import com.hikvision.thermal.ui.device.joinDeviceWifi
+import com.hikvision.thermal.ui.device.connectStoredModule
 import com.hikvision.thermal.ui.device.pointAt
 import com.hikvision.thermal.ui.device.release
 import com.hikvision.thermal.ui.device.screen
-import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.waitFor
 import com.hikvision.netsdk.HCNetSDK
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
-import hik.common.businesscommon.utils.KeystoreCipher
-import hik.common.yyrj.businesscommon.BusinessCommon
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -111,20 +103,8 @@ class DeviceUpgradeScreenTest {
         cloud.answer("GET", "/firmware/digicap.dav", body)
         cloud.addFirmware(code, "V5.5.90", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
             "version":"V5.5.90 build 241201","packageUrl":"${cloud.baseUrl()}firmware/digicap.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
-        DeviceLocalDataSource().add(DeviceEntity().apply {
-            serialNumber = camera.serialNumber; deviceName = "Wi-Fi module"; deviceType = "5"; ipAddress = "192.168.8.1"
-            firmwareCode = code; firmwareVersion = camera.firmwareVersion
-            username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-${camera.port()}"; wifiPassword = "wifi1234" // a new network each test (the Wi-Fi connector keeps the last)
-        })
-        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
-        activity = startToDeviceHome()
-        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
-        val row = { activity.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) }
-        waitFor("the module's row") { row() != null }
-        row().findViewById<View>(R.id.tvDeviceConnect).performClick()
-        joinDeviceWifi()
-        waitFor("logged-in module") { ThermalSettings.isDeviceReady(camera.serialNumber) }
-        idle()
+        val (home, row) = connectStoredModule(camera, code)
+        activity = home
         if (onThePhone) File(UpdateFileUtils.getFirmwareFilePath("${cloud.baseUrl()}firmware/digicap.dav")).writeText(body)
         row().findViewById<View>(R.id.tvUpgrade).performClick()
         waitFor("newer version") { title() == activity.getString(R.string.VersionHasNew) }

@@ -8,10 +8,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.devicelogin.DeviceHosts
+import app.thermal2.ThermalSettings
 import app.wifi.WifiConnector
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import com.hikvision.thermal.data.local.entry.DeviceEntity
+import hik.common.businesscommon.utils.KeystoreCipher
+import hik.common.yyrj.businesscommon.BusinessCommon
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -85,6 +91,30 @@ internal fun joinDeviceWifi() {
     val wifi = { connectivity.networkCallbacks.filterIsInstance<WifiConnector.WifiNetworkCallback>() }
     waitFor("Wi-Fi request") { wifi().isNotEmpty() }
     wifi().single().onAvailable(ShadowNetwork.newInstance(7))
+}
+
+/**
+ * [camera] stored on the device home as a Wi-Fi module (at its own address, on its own Wi-Fi, with
+ * the saved password and [firmwareCode]), the app started to the home in login mode and the
+ * module's row connected: the home logs in on its Wi-Fi. Returns the activity and the row.
+ */
+internal fun connectStoredModule(camera: DeviceStandIn, firmwareCode: String? = null): Pair<MainActivity, () -> View> {
+    DeviceLocalDataSource().add(DeviceEntity().apply {
+        serialNumber = camera.serialNumber; deviceName = "Wi-Fi module"; deviceType = "5"; ipAddress = "192.168.8.1"
+        firmwareCode?.let { this.firmwareCode = it }; firmwareVersion = camera.firmwareVersion
+        username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-${camera.port()}"; wifiPassword = "wifi1234" // a new network each test (the Wi-Fi connector keeps the last)
+    })
+    ThermalSettings.saveDeviceStatus(camera.serialNumber, 0)
+    BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
+    val activity = startToDeviceHome()
+    BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
+    val row = { activity.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) }
+    waitFor("the module's row") { row() != null }
+    row().findViewById<View>(R.id.tvDeviceConnect).performClick()
+    joinDeviceWifi()
+    waitFor("logged-in module") { ThermalSettings.isDeviceReady(camera.serialNumber) }
+    idle()
+    return activity to row
 }
 
 /** Undoes [pointAt] and stops the camera. */

@@ -6,21 +6,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
-import com.hikvision.thermal.data.local.DeviceLocalDataSource
-import com.hikvision.thermal.data.local.entry.DeviceEntity
+import com.hikvision.thermal.ui.device.connectStoredModule
 import com.hikvision.thermal.ui.device.find
 import com.hikvision.thermal.ui.device.idle
-import com.hikvision.thermal.ui.device.joinDeviceWifi
 import com.hikvision.thermal.ui.device.nav
 import com.hikvision.thermal.ui.device.pointAt
 import com.hikvision.thermal.ui.device.release
 import com.hikvision.thermal.ui.device.screen
-import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.waitFor
-import hik.common.businesscommon.utils.KeystoreCipher
-import hik.common.yyrj.businesscommon.BusinessCommon
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,20 +52,7 @@ class WifiModuleSettingsTest {
             "<RacmCap><SecurityLog><isSupportSecurityLog>true</isSupportSecurityLog></SecurityLog></RacmCap>".toByteArray()
         module.securityLogs += listOf("Login", "Modify password")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        DeviceLocalDataSource().add(DeviceEntity().apply {
-            serialNumber = module.serialNumber; deviceName = "Wi-Fi module"; deviceType = "5"; ipAddress = "192.168.8.1"
-            username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-${module.port()}"; wifiPassword = "wifi1234"
-        })
-        ThermalSettings.saveDeviceStatus(module.serialNumber, 0)
-        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
-        val activity = startToDeviceHome()
-        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
-        val row = { activity.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) }
-        waitFor("the module's row") { row() != null }
-        row().findViewById<View>(R.id.tvDeviceConnect).performClick()
-        joinDeviceWifi()
-        waitFor("logged-in module") { ThermalSettings.isDeviceReady(module.serialNumber) }
-        idle()
+        val (activity, row) = connectStoredModule(module)
         row().findViewById<View>(R.id.tvDeviceSetting).performClick()
         idle()
         assertEquals(R.id.onlineThermalDeviceSettingFragment, activity.nav.currentDestination?.id)
