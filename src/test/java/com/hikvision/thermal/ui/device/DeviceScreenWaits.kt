@@ -119,7 +119,7 @@ internal fun connectStoredModule(camera: DeviceStandIn, firmwareCode: String? = 
 
 /** Undoes [pointAt] and stops the camera. */
 internal fun release(camera: DeviceStandIn) {
-    DeviceHosts.deviceHostOverride = "127.0.0.1" // as the surefire property sets it: no test reaches a fixed address
+    DeviceHosts.deviceHostOverride = ""
     DeviceHosts.devicePortOverride = 0
     camera.close()
 }
