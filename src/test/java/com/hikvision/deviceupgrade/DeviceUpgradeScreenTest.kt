@@ -58,6 +58,18 @@ internal fun mobileData(app: Application, on: Boolean) {
     }
 }
 
+/** The upgrade screen's title. */
+internal fun MainActivity.upgradeTitle() = findViewById<TextView>(R.id.tvTitle)?.text.toString()
+
+/** The upgrade screen's dialog [tag]. */
+internal fun MainActivity.upgradeDialog(tag: String) = screen.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+/** Taps the left (positive) or right button of the upgrade screen's confirm dialog [tag] once it shows. */
+internal fun MainActivity.answer(tag: String, left: Boolean) {
+    waitFor(tag) { upgradeDialog(tag)?.dialog?.isShowing == true }
+    upgradeDialog(tag)!!.dialog!!.findViewById<View>(if (left) R.id.btnPositive else R.id.btnNegative).performClick()
+}
+
 /**
  * From the app's start: the device home connects its Wi-Fi module (the camera stand-in), whose
  * upgrade button opens ViewerBaseDeviceUpgradeFragment (open(fragment, sn, HCNet_Online)); the
@@ -82,17 +94,9 @@ class DeviceUpgradeScreenTest {
         cloud.close()
     }
 
-    private fun title() = activity.findViewById<TextView>(R.id.tvTitle)?.text.toString()
 
     private fun button() = activity.findViewById<TextView>(R.id.btnUpgrade)
 
-    private fun dialog(tag: String) = activity.screen.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
-
-    /** Taps the left (positive) or right button of the shown confirm dialog [tag]. */
-    private fun answer(tag: String, left: Boolean) {
-        waitFor(tag) { dialog(tag)?.dialog?.isShowing == true }
-        dialog(tag)!!.dialog!!.findViewById<View>(if (left) R.id.btnPositive else R.id.btnNegative).performClick()
-    }
 
     /** The home's connected module, its upgrade screen with the newer package downloaded over mobile data (or [onThePhone] already). */
     private fun downloadedFromTheHome(md5: String = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }, onThePhone: Boolean = false) {
@@ -107,14 +111,14 @@ class DeviceUpgradeScreenTest {
         activity = home
         if (onThePhone) File(UpdateFileUtils.getFirmwareFilePath("${cloud.baseUrl()}firmware/digicap.dav")).writeText(body)
         row().findViewById<View>(R.id.tvUpgrade).performClick()
-        waitFor("newer version") { title() == activity.getString(R.string.VersionHasNew) }
+        waitFor("newer version") { activity.upgradeTitle() == activity.getString(R.string.VersionHasNew) }
         assertEquals("V5.5.90 build 241201", activity.findViewById<TextView>(R.id.tvNewVersion).text.toString())
         if (onThePhone) return
 
         bindDownloaderInProcess(activity.application)
         mobileData(activity.application, true)
         button().performClick()
-        answer("downloadMobileTipBottomSheetDialog", left = true)
+        activity.answer("downloadMobileTipBottomSheetDialog", left = true)
         waitFor("downloaded package") { button().text == activity.getString(R.string.UpgradeImmediately) }
     }
 
@@ -124,7 +128,7 @@ class DeviceUpgradeScreenTest {
         button().performClick()
         val tip = { activity.findViewById<TextView>(R.id.tvUpgradeTip).text.toString() }
         // the device has the whole package (the step-two progress has the same title, another tip)
-        waitFor("upgrade sent") { title() == activity.getString(R.string.UpgradeDoing) && tip() == activity.getString(R.string.UpgradeDoingTip) }
+        waitFor("upgrade sent") { activity.upgradeTitle() == activity.getString(R.string.UpgradeDoing) && tip() == activity.getString(R.string.UpgradeDoingTip) }
         assertEquals(activity.getString(R.string.GoToHome), button().text.toString())
         assertArrayEquals(body.toByteArray(), camera.firmware)
         assertEquals(1, camera.reboots)
@@ -133,7 +137,7 @@ class DeviceUpgradeScreenTest {
     /** The failure screen with [tip], the package not taken by the device. */
     private fun failedWith(tip: Int) {
         button().performClick()
-        waitFor("failed upgrade") { title() == activity.getString(R.string.UpgradeFailed) }
+        waitFor("failed upgrade") { activity.upgradeTitle() == activity.getString(R.string.UpgradeFailed) }
         assertEquals(activity.getString(tip), activity.findViewById<TextView>(R.id.tvUpgradeTip).text.toString())
         assertEquals(activity.getString(R.string.Retry), button().text.toString())
         assertNull(camera.firmware)
@@ -158,19 +162,19 @@ class DeviceUpgradeScreenTest {
         downloadedFromTheHome(onThePhone = true)
         val hold = CountDownLatch(2).also { camera.upgradeHold = it }
         button().performClick()
-        waitFor("transfer screen") { title() == activity.getString(R.string.UpgradeTransferring) }
+        waitFor("transfer screen") { activity.upgradeTitle() == activity.getString(R.string.UpgradeTransferring) }
         button().performClick()
-        waitFor("cancel dialog") { dialog("upgradeCancelBottomSheetDialog")?.dialog?.isShowing == true }
+        waitFor("cancel dialog") { activity.upgradeDialog("upgradeCancelBottomSheetDialog")?.dialog?.isShowing == true }
         waitFor("package on its way") { hold.count == 1L }
         val sdk = HCNetSDK.getInstance()
         val upgrade = (0 until 64).single { sdk.NET_DVR_GetUpgradeState(it) == 2 }
-        answer("upgradeCancelBottomSheetDialog", left = false)
+        activity.answer("upgradeCancelBottomSheetDialog", left = false)
         waitFor("upgrade handle closed") { sdk.NET_DVR_GetUpgradeState(upgrade) < 0 }
         hold.countDown() // the device reads on
         assertTrue(camera.upgradeRead.await(20, TimeUnit.SECONDS))
         assertNull(camera.firmware)
         // HCNet_Online's cancel asks for the device's update info again: the offer of the downloaded package
-        waitFor("offer again") { title() == activity.getString(R.string.VersionHasNew) }
+        waitFor("offer again") { activity.upgradeTitle() == activity.getString(R.string.VersionHasNew) }
         assertEquals(activity.getString(R.string.UpgradeImmediately), button().text.toString())
     }
 }

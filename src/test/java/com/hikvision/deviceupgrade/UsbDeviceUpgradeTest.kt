@@ -6,7 +6,6 @@ import android.hardware.usb.UsbManager
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.media.StorageUtil
 import app.network2.ServerUrls
@@ -55,8 +54,6 @@ class UsbDeviceUpgradeTest {
         cloud.close()
     }
 
-    private fun title() = activity.findViewById<TextView>(R.id.tvTitle)?.text.toString()
-
     /** The module plugged in after the start, back from its settings page to the home, its row's upgrade tapped once [added] has run. */
     private fun plugInAndOpenItsUpgrade(added: () -> Unit = {}) {
         ServerUrls.baseUrlOverride = cloud.baseUrl()
@@ -77,10 +74,10 @@ class UsbDeviceUpgradeTest {
 
     /** The upgrade runs to its end ([tapped] after its button); the module is unplugged. */
     private fun upgradeToTheEnd(tapped: () -> Unit = {}) {
-        waitFor("newer package") { title() == activity.getString(R.string.VersionHasNew) }
+        waitFor("newer package") { activity.upgradeTitle() == activity.getString(R.string.VersionHasNew) }
         activity.findViewById<View>(R.id.btnUpgrade).performClick()
         tapped()
-        waitFor("upgraded module") { title() == activity.getString(R.string.UsbUpgradeSuccess) }
+        waitFor("upgraded module") { activity.upgradeTitle() == activity.getString(R.string.UsbUpgradeSuccess) }
         assertEquals(activity.getString(R.string.GoToHome), activity.findViewById<TextView>(R.id.btnUpgrade).text.toString())
         activity.application.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED))
         idle()
@@ -112,9 +109,7 @@ class UsbDeviceUpgradeTest {
         bindDownloaderInProcess(activity.application)
         mobileData(activity.application, true)
         upgradeToTheEnd {
-            val warning = { activity.screen.childFragmentManager.findFragmentByTag("downloadMobileTipBottomSheetDialog") as DialogFragment? }
-            waitFor("mobile-data warning") { warning()?.dialog?.isShowing == true }
-            warning()!!.dialog!!.findViewById<View>(R.id.btnPositive).performClick()
+            activity.answer("downloadMobileTipBottomSheetDialog", left = true)
         }
         assertEquals(UpdateType.Usb_online, UpgradeConfig.updateType)
     }
