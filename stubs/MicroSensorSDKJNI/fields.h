@@ -5,7 +5,7 @@ STRUCT(A, DeviceInfo) STRUCT(A, FusionParams) STRUCT(A, IRCapabilities) STRUCT(A
 STRUCT(A, ListCapabilityFusionDisplayMode) STRUCT(A, ListElementFusionDisplayMode) STRUCT(A, MeasureExpertParams)
 STRUCT(A, MeasureRule) STRUCT(A, MeasurementEnvParams) STRUCT(A, MeasurementPoint) STRUCT(A, MeasurementStats)
 STRUCT(A, OSDAttribute) STRUCT(A, OSDAttributes) STRUCT(A, OSDInfoParam) STRUCT(A, ProductionInfo) STRUCT(A, RawDataInfo)
-STRUCT(A, RuleBaseInfo) STRUCT(A, BareBlock) STRUCT(A, TempRange) STRUCT(A, ValriRelMapInfo)
+STRUCT(A, RuleBaseInfo) STRUCT(A, TempRange) STRUCT(A, ValriRelMapInfo)
 STRUCT(A, ValriRelParams) STRUCT(A, mRangeInt) STRUCT(A, mRegion) STRUCT(A, mResolution) STRUCT(A, mVersion)
 STRUCT(PR, ImageFeatureInfo) STRUCT(A, TextRemarkInfo) STRUCT(PR, ImageFusionParams) STRUCT(PR, ModelPathDict)
 
@@ -15,10 +15,10 @@ BLOCK(A, SharedBlock)
 JNIEXPORT jlong JNICALL A(new_1SharedBlock_1_1SWIG_10)(JNIEnv *e, jclass c) { return P(onew()); }
 JNIEXPORT void JNICALL A(delete_1SharedBlock)(JNIEnv *e, jclass c, jlong p) { orelease(O(p)); }
  BLOCK(A, BareBlock)
+JNIEXPORT jlong JNICALL A(new_1BareBlock)(JNIEnv *e, jclass c) { return P(onew()); }
 VALID(A, ColorAlarmParams) VALID(A, TempRange) VALID(A, ValriRelMapInfo) VALID(A, ValriRelParams) VALID(A, mRegion)
-VALID(A, OSDAttribute)
 UPCAST(A, IRCapabilities) UPCAST(A, ListCapabilityFusionDisplayMode) UPCAST(A, ListElementFusionDisplayMode)
-DEFAULT(A, MeasureRule) DEFAULT(A, MeasureExpertParams) DEFAULT(A, DNRParams) DEFAULT(A, BlendingParams)
+DEFAULT(A, MeasureRule) DEFAULT(A, DNRParams) DEFAULT(A, BlendingParams)
 
 JNIEXPORT void JNICALL A(SharedBlock_1setU32Array)(JNIEnv *e, jclass c, jlong p, jobject po, jlongArray a) {
     jsize n = a ? (*e)->GetArrayLength(e, a) : 0;

@@ -84,8 +84,11 @@ static jboolean part(jlong j, jlong o, const char *name, int get, int optional) 
 #define PART(J, Name, key, optional) \
     JNIEXPORT jboolean JNICALL J(get##Name)(JNIEnv *e, jclass c, jlong o, jobject oo, jlong j) { return part(j, o, key, 1, optional); } \
     JNIEXPORT jboolean JNICALL J(set##Name)(JNIEnv *e, jclass c, jlong o, jobject oo, jlong j) { return part(j, o, key, 0, optional); }
-PART(A, RawDataInfo, "raw", 0)
-PART(PR, RawDataInfo, "raw", 0)
+/* a part read through the public SWIG class and written through the private one */
+#define PART2(Name, key, optional) \
+    JNIEXPORT jboolean JNICALL A(get##Name)(JNIEnv *e, jclass c, jlong o, jobject oo, jlong j) { return part(j, o, key, 1, optional); } \
+    JNIEXPORT jboolean JNICALL PR(set##Name)(JNIEnv *e, jclass c, jlong o, jobject oo, jlong j) { return part(j, o, key, 0, optional); }
+PART2(RawDataInfo, "raw", 0)
 PART(A, MeasureRules, "rules", 0)
 PART(A, LevelSpanParams, "agc", 0)
 /* The picture's colour alarms: what it holds, and one entry (off) for each coloration type it lacks. */
@@ -107,12 +110,10 @@ JNIEXPORT jboolean JNICALL A(setColorAlarmParams)(JNIEnv *e, jclass c, jlong o, 
 PART(A, ValriRelParams, "palette", 0)
 PART(A, MeasureEnvParams, "env", 0)
 PART(A, DNRParams, "dnr", 0)
-PART(A, CapabilitiesSet, "caps", 0)
+PART2(CapabilitiesSet, "caps", 0)
 PART(A, MeasureRuleOSDParams, "osd", 0)
-PART(A, VisibleImage, "visible", 1)
-PART(PR, VisibleImage, "visible", 1)
-PART(A, DeviceInfo, "device", 1)
-PART(PR, DeviceInfo, "device", 1)
+PART2(VisibleImage, "visible", 1)
+PART2(DeviceInfo, "device", 1)
 PART(PR, ImageFusionParams, "fusion", 0)
 PART(PR, ImageFeatureInfo, "feature", 0)
 PART(PR, ImageISPParams, "isp", 0)

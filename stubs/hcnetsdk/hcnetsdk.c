@@ -71,6 +71,7 @@ typedef struct {
     int userId;
     int channel;
     volatile int running;
+    volatile int busy;     /* its thread still runs: neither this slot nor its session's is given out again */
     DataCB cb;
     void *cbUser;
     volatile int state;    /* upgrade: 1 success, 2 upgrading, 3 failed; download: 0 waiting, 1 running, 2 done, 3 failed */
@@ -91,7 +92,6 @@ static void *g_exceptionUser;
 static BOOL fail(int e) { t_error = e; return FALSE; }
 
 BOOL NET_DVR_Init(void) { g_inited = 1; t_error = 0; return TRUE; }
-BOOL NET_DVR_Cleanup(void) { g_inited = 0; return TRUE; }
 unsigned int NET_DVR_GetLastError(void) { return (unsigned int) t_error; }
 /* version of this stand-in: 6.1.9.48, built 2024-01-01 */
 unsigned int NET_DVR_GetSDKVersion(void) { return (6u << 24) | (1u << 16) | (9u << 8) | 48u; }
@@ -237,7 +237,10 @@ static int do_login(const char *ip, int port, const char *user, const char *pwd)
     if (r.status != 200) { free(r.body); return fail(login_error(ip, port, r.status)), -1; }
     pthread_mutex_lock(&g_lock);
     int id = -1;
-    for (int i = 0; i < MAX_USERS; i++) if (!g_sessions[i].used) { id = i; break; }
+    for (int i = 0; i < MAX_USERS && id < 0; i++) if (!g_sessions[i].used) {
+        id = i;
+        for (int j = 0; j < MAX_HANDLES; j++) if (g_handles[j].busy && g_handles[j].userId == i) id = -1;
+    }
     if (id >= 0) {
         Session *s = &g_sessions[id];
         memset(s, 0, sizeof *s);
@@ -306,8 +309,6 @@ BOOL NET_DVR_Logout_V30(int userId) {
     pthread_mutex_unlock(&g_lock);
     return TRUE;
 }
-
-BOOL NET_DVR_Logout(int userId) { return NET_DVR_Logout_V30(userId); }
 
 /* ---------- kept parameters ---------- */
 
@@ -517,11 +518,26 @@ BOOL NET_DVR_ActivateDevice(const char *ip, unsigned short port, unsigned char *
 static int new_handle(int kind, int userId) {
     pthread_mutex_lock(&g_lock);
     int h = -1;
-    for (int i = 0; i < MAX_HANDLES; i++) if (!g_handles[i].used) { h = i; break; }
+    for (int i = 0; i < MAX_HANDLES; i++) if (!g_handles[i].used && !g_handles[i].busy) { h = i; break; }
     if (h >= 0) { memset(&g_handles[h], 0, sizeof g_handles[h]); g_handles[h].used = 1; g_handles[h].kind = kind; g_handles[h].userId = userId; g_handles[h].running = 1; }
     pthread_mutex_unlock(&g_lock);
     if (h < 0) t_error = NET_DVR_ALLOC_RESOURCE_ERROR;
     return h;
+}
+
+static void spawn(int id, void *(*loop)(void *), int detach) {
+    pthread_t t;
+    g_handles[id].busy = 1;
+    pthread_create(&t, NULL, loop, (void *) (long) id);
+    if (detach) pthread_detach(t); else g_handles[id].thread = t;
+}
+
+/* the thread's last step: its slot may be given out again */
+static void *ended(Handle *h) {
+    pthread_mutex_lock(&g_lock);
+    h->busy = 0;
+    pthread_mutex_unlock(&g_lock);
+    return NULL;
 }
 
 static Handle *handle(int h, int kind) {
@@ -544,11 +560,12 @@ static void *preview_loop(void *arg) {
             if (h->running && g_exceptionCB) g_exceptionCB(EXCEPTION_PREVIEW, h->userId, id, g_exceptionUser);
             break;
         }
-        if (h->running && h->cb) h->cb(id, 2, r.body, (unsigned int) r.len, h->cbUser); /* NET_DVR_STREAMDATA */
+        DataCB cb = h->cb; /* read once: a stop clears it */
+        if (h->running && cb) cb(id, 2, r.body, (unsigned int) r.len, h->cbUser); /* NET_DVR_STREAMDATA */
         free(r.body);
         usleep(100000);
     }
-    return NULL;
+    return ended(h);
 }
 
 static int start_preview(int userId, int channel, DataCB cb, void *user) {
@@ -559,8 +576,7 @@ static int start_preview(int userId, int channel, DataCB cb, void *user) {
     h->channel = channel;
     h->cb = cb;
     h->cbUser = user;
-    pthread_create(&h->thread, NULL, preview_loop, (void *) (long) id);
-    pthread_detach(h->thread);
+    spawn(id, preview_loop, 1);
     t_error = 0;
     return id;
 }
@@ -592,14 +608,17 @@ BOOL NET_DVR_MakeKeyFrameSub(int userId, int channel) { (void) channel; return s
 
 /* ---------- two-way audio: ISAPI TwoWayAudio of the device ---------- */
 
-/* NET_DVR_COMPRESSION_AUDIO: byAudioEncType, byAudioSamplingRate, byAudioBitRate, byres[4], bySupport;
+/* NET_DVR_AUDIO_CHANNEL: dwChannelNum (none: channel 1).
+ * NET_DVR_COMPRESSION_AUDIO: byAudioEncType, byAudioSamplingRate, byAudioBitRate, byres[4], bySupport;
  * the encoding number of the talk channel's audioCompressionType */
-BOOL NET_DVR_GetCurrentAudioCompress(int userId, unsigned char *out) {
+BOOL NET_DVR_GetCurrentAudioCompress_V50(int userId, unsigned int *channel, unsigned char *out) {
     static const char *names[] = {"G.722.1", "G.711ulaw", "G.711alaw", "MP2L2", "G.726", "AAC"};
     static const unsigned char codes[] = {0, 1, 2, 5, 6, 7};
     if (!out) return fail(NET_DVR_PARAMETER_ERROR);
+    char path[64];
+    snprintf(path, sizeof path, "/ISAPI/System/TwoWayAudio/channels/%u", channel && *channel ? *channel : 1);
     Response r;
-    int e = session_http(userId, "GET", "/ISAPI/System/TwoWayAudio/channels/1", NULL, 0, &r);
+    int e = session_http(userId, "GET", path, NULL, 0, &r);
     if (e) return fail(e);
     char type[32];
     xml_text((char *) r.body, "audioCompressionType", type, sizeof type);
@@ -639,7 +658,7 @@ static void *voice_loop(void *arg) {
         }
         usleep(40000);
     }
-    return NULL;
+    return ended(h);
 }
 
 /* Opens the device's talk channel; with a callback the device's audio goes to it while the channel is open. */
@@ -653,7 +672,7 @@ int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, void *cb, void *user) 
     if (cb) {
         g_handles[id].cb = (DataCB) cb;
         g_handles[id].cbUser = user;
-        pthread_create(&g_handles[id].thread, NULL, voice_loop, (void *) (long) id);
+        spawn(id, voice_loop, 0);
     }
     t_error = 0;
     return id;
@@ -696,7 +715,7 @@ static void *upgrade_loop(void *arg) {
     if (!e) { h->state = r.status == 200 ? 1 : 3; free(r.body); }
     else h->state = 3;
     if (h->state == 1) h->progress = 100;
-    return NULL;
+    return ended(h);
 }
 
 int NET_DVR_Upgrade(int userId, const char *file) {
@@ -707,8 +726,7 @@ int NET_DVR_Upgrade(int userId, const char *file) {
     Handle *h = &g_handles[id];
     snprintf(h->file, sizeof h->file, "%s", file);
     h->state = 2;
-    pthread_create(&h->thread, NULL, upgrade_loop, (void *) (long) id);
-    pthread_detach(h->thread);
+    spawn(id, upgrade_loop, 1);
     return id;
 }
 
@@ -765,9 +783,9 @@ static void *download_loop(void *arg) {
     snprintf(path, sizeof path, "/ISAPI/ContentMgmt/download?name=%s", enc);
     Response r;
     int e = session_http(h->userId, "GET", path, NULL, 0, &r);
-    if (e || r.status != 200) { if (!e) free(r.body); h->state = 3; return NULL; }
+    if (e || r.status != 200) { if (!e) free(r.body); h->state = 3; return ended(h); }
     FILE *f = fopen(h->path, "wb");
-    if (!f) { free(r.body); h->state = 3; return NULL; }
+    if (!f) { free(r.body); h->state = 3; return ended(h); }
     size_t done = 0;
     while (done < r.len && h->running) {
         size_t n = r.len - done < 65536 ? r.len - done : 65536;
@@ -779,7 +797,7 @@ static void *download_loop(void *arg) {
     free(r.body);
     h->progress = 100;
     h->state = 2;
-    return NULL;
+    return ended(h);
 }
 
 int NET_DVR_GetFileByName(int userId, const char *name, const char *savePath) {
@@ -799,8 +817,7 @@ BOOL NET_DVR_PlayBackControl_V40(int id, unsigned int control, void *in, unsigne
     if (!h) return FALSE;
     if (control == 1 && h->state == 0) {
         h->state = 1;
-        pthread_create(&h->thread, NULL, download_loop, (void *) (long) id);
-        pthread_detach(h->thread);
+        spawn(id, download_loop, 1);
     }
     return TRUE;
 }

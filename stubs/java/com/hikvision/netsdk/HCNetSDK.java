@@ -43,7 +43,7 @@ public class HCNetSDK {
         boolean NET_DVR_MakeKeyFrame(int userId, int channel);
         boolean NET_DVR_MakeKeyFrameSub(int userId, int channel);
         boolean NET_DVR_SetExceptionCallBack_V30(int msg, Pointer hWnd, ExceptionCB cb, Pointer user);
-        boolean NET_DVR_GetCurrentAudioCompress(int userId, byte[] compression);
+        boolean NET_DVR_GetCurrentAudioCompress_V50(int userId, int[] channel, byte[] compression);
         int NET_DVR_StartVoiceCom_MR_V30(int userId, int channel, VoiceCB cb, Pointer user);
         boolean NET_DVR_VoiceComSendData(int handle, byte[] data, int size);
         boolean NET_DVR_StopVoiceCom(int handle);
@@ -119,26 +119,10 @@ public class HCNetSDK {
         return l == null ? 0 : l.NET_DVR_GetSDKBuildVersion();
     }
 
+    /** The callers read nothing of info: the device's details are not copied into it. */
     public int NET_DVR_Login_V30(String ip, int port, String user, String password, NET_DVR_DEVICEINFO_V30 info) {
         Lib l = lib();
-        if (l == null) return -1;
-        Memory m = new Memory(80);
-        m.clear();
-        int id = l.NET_DVR_Login_V30(ip, (short) port, user, password, m);
-        if (id >= 0 && info != null) {
-            // layout of NET_DVR_DEVICEINFO_V30: sSerialNumber[48], then one byte each up to byIPChanNum, wDevType at 60
-            m.read(0, info.sSerialNumber, 0, Math.min(48, info.sSerialNumber.length));
-            info.byAlarmInPortNum = m.getByte(48);
-            info.byAlarmOutPortNum = m.getByte(49);
-            info.byDiskNum = m.getByte(50);
-            info.byDVRType = m.getByte(51);
-            info.byChanNum = m.getByte(52);
-            info.byStartChan = m.getByte(53);
-            info.byAudioChanNum = m.getByte(54);
-            info.byIPChanNum = m.getByte(55);
-            info.wDevType = m.getShort(60);
-        }
-        return id;
+        return l == null ? -1 : l.NET_DVR_Login_V30(ip, (short) port, user, password, null);
     }
 
     public boolean NET_DVR_Logout_V30(int userId) {
@@ -276,7 +260,7 @@ public class HCNetSDK {
         return l.NET_DVR_SetExceptionCallBack_V30(0, null, exceptionBridge, null);
     }
 
-    /** The audio format of the device's talk channel (its encoding; the device tells no rates here). */
+    /** The audio format of the device's talk channel 1 (its encoding; the device tells no rates here). */
     public boolean NET_DVR_GetCurrentAudioCompress(int userId, NET_DVR_COMPRESSION_AUDIO audio) {
         return NET_DVR_GetCurrentAudioCompress_V50(userId, null, audio);
     }
@@ -284,7 +268,7 @@ public class HCNetSDK {
     public boolean NET_DVR_GetCurrentAudioCompress_V50(int userId, NET_DVR_AUDIO_CHANNEL channel, NET_DVR_COMPRESSION_AUDIO audio) {
         Lib l = lib();
         byte[] c = new byte[8];
-        if (l == null || !l.NET_DVR_GetCurrentAudioCompress(userId, c)) return false;
+        if (l == null || !l.NET_DVR_GetCurrentAudioCompress_V50(userId, channel == null ? null : new int[] {channel.dwChannelNum}, c)) return false;
         audio.byAudioEncType = c[0];
         audio.byAudioSamplingRate = c[1];
         audio.byAudioBitRate = c[2];
