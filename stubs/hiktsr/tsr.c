@@ -4,12 +4,12 @@
 #include <jni.h>
 #include <math.h>
 
-static int g_w, g_h, g_ready;
+static int g_ready;
 
 JNIEXPORT jint JNICALL Java_com_dalsabex_tsr_TSRHelper_tsrInit(JNIEnv *env, jobject self, jstring model, jint w, jint h, jint threads, jint policy) {
     (void) env; (void) self; (void) model; (void) threads; (void) policy;
     if (w <= 0 || h <= 0) return -1;
-    g_w = w; g_h = h; g_ready = 1;
+    g_ready = 1;
     return 0;
 }
 

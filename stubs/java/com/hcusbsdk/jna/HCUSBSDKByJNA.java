@@ -46,11 +46,6 @@ public interface HCUSBSDKByJNA extends Library {
         public USB_FRAME_INFO() {
         }
 
-        public USB_FRAME_INFO(Pointer p) {
-            super(p);
-            read();
-        }
-
         @Override
         protected List<String> getFieldOrder() {
             return Arrays.asList("pBuf", "dwBufSize", "byRes");
