@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.dialog6.LoadingToastDialog
 import app.imagepicker.PickerActivity
 import app.imagepicker.ThemeManager
+import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
@@ -131,6 +132,7 @@ class FlutterCorePluginTest {
         assertEquals(1, dart("showHUD", mapOf("type" to "success", "message" to "Saved")).value)
         assertEquals("Saved", (ShadowDialog.getLatestDialog() as LoadingToastDialog).findViewById<TextView>(R.id.sweetToastTip).text)
 
+        waitFor("the home's device list") { ThermalSettings.getDeviceInfoMap().keys == setOf("SN1") } // read from the store in the background
         @Suppress("UNCHECKED_CAST")
         val devices = data(dart("setting.fetchDevInfoList"))["content"] as List<Map<String, Any?>>
         assertEquals(listOf("M1", "SN1", "V1.2.3 build 456"), devices.single().let { listOf(it["devName"], it["devSN"], it["devFirmCode"]) })

@@ -44,7 +44,7 @@ class DeviceAlbumTest {
     fun tearDown() {
         sdk.NET_DVR_Logout_V30(userId)
         camera.close()
-        DeviceHosts.deviceHostOverride = ""
+        DeviceHosts.deviceHostOverride = "127.0.0.1"
         DeviceHosts.devicePortOverride = 0
     }
 

@@ -117,9 +117,10 @@ internal fun connectStoredModule(camera: DeviceStandIn, firmwareCode: String? = 
     return activity to row
 }
 
-/** Undoes [pointAt] and stops the camera. */
+/** Undoes [pointAt], stops the camera and forgets its login, so that no later device home polls it. */
 internal fun release(camera: DeviceStandIn) {
-    DeviceHosts.deviceHostOverride = ""
+    ThermalSettings.getDeviceStatuses().clear()
+    DeviceHosts.deviceHostOverride = "127.0.0.1" // as the surefire property sets it: no test reaches a fixed address
     DeviceHosts.devicePortOverride = 0
     camera.close()
 }
