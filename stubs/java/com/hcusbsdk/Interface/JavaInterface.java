@@ -44,7 +44,7 @@ public class JavaInterface {
 
     private static final class Session {
         final Map<Class<?>, Object> params = new HashMap<>();
-        Thread stream;
+        volatile Thread stream; // the running stream's thread: one stopped and started again leaves the old one
         volatile boolean streaming;
     }
 
@@ -426,7 +426,7 @@ public class JavaInterface {
         final int channel = userId;
         final int[] size = frameSize(s);
         s.stream = new Thread(() -> {
-            while (s.streaming) {
+            while (s.streaming && s.stream == Thread.currentThread()) {
                 FStreamCallBack cb = m_fnStreamCallBack[channel];
                 if (cb != null) {
                     USB_FRAME_INFO frame = new USB_FRAME_INFO();
