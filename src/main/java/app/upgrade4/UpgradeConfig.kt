@@ -137,15 +137,4 @@ object UpgradeConfig {
     private fun initUsbSdk() {
         F2UsbModuleHelper.USB_Init()
     }
-
-    /**
-     * Where the code's fixed device addresses are reached. Empty (the default) keeps each address
-     * as written; runs and tests set it, or the system property "thermal.device.host", to this
-     * machine (127.0.0.1), where the stand-in camera answers.
-     */
-    var deviceHostOverride: String = System.getProperty("thermal.device.host", "")
-
-    /** The address to use for the fixed device address [address]. */
-    fun deviceHost(address: String): String =
-        if (deviceHostOverride.isNotEmpty()) deviceHostOverride else address
 }

@@ -2,6 +2,7 @@ package app.upgrade6
 
 import android.os.AsyncTask
 import androidx.lifecycle.asFlow
+import app.devicelogin.DeviceHosts
 import app.upgrade.UpdateFileUtils
 import app.upgrade.UpdateUtils
 import app.upgrade4.UpgradeConfig
@@ -61,7 +62,7 @@ class DeviceUpgradeRepository(
             val localLoginInfo = localDeviceInfoRepository.getLoginInfo()
             val accessToken = localDeviceInfoRepository.getAccessToken()
             val remoteLoginInfo = UpgradeLoginInfoModel(
-                UpgradeConfig.deviceHost("10.15.12.1"),
+                DeviceHosts.deviceHost("10.15.12.1"),
                 userName = "admin",
                 psw = accessToken,
                 isSupportPhysicalAuth = false
@@ -190,7 +191,7 @@ class DeviceUpgradeRepository(
             networkApi.start()
             send(UpgradeDataResource(UpgradeState.LOADING))
             val accessToken = localDeviceInfoRepository.getAccessToken()
-            loginInfo = UpgradeLoginInfoModel(UpgradeConfig.deviceHost("10.15.12.1"), 8000, "admin", accessToken)
+            loginInfo = UpgradeLoginInfoModel(DeviceHosts.deviceHost("10.15.12.1"), 8000, "admin", accessToken)
             loginInfo?.let {
                 // collectLatest cancels the running block when the source emits again, so a new
                 // emission also cancels a retry still in progress inside it.
