@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: one cached engine (id "flutter_boost_default_engine"), the current activity, and the channel "flutter_boost" through which the Dart side asks the delegate to push or pop routes (arguments: pageName, arguments, uniqueId, requestCode, opaque).
+// Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: one cached engine (id "flutter_boost_default_engine"), the current activity, and the channel "flutter_boost" through which the Dart side asks the delegate to push or pop routes (arguments: pageName, arguments, uniqueId), and through which the containers tell it the page that they show ("pageAppeared").
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class FlutterBoost {
     public static final String ENGINE_ID = "flutter_boost_default_engine";
-    public static final String CHANNEL = "flutter_boost";
+    private static final String CHANNEL = "flutter_boost";
 
     public interface Callback {
         void onStart(FlutterEngine engine);
@@ -69,29 +69,30 @@ public class FlutterBoost {
     @SuppressWarnings("unchecked")
     private static FlutterBoostRouteOptions options(Object args) {
         Map<String, Object> m = args instanceof Map ? (Map<String, Object>) args : new HashMap<>();
-        FlutterBoostRouteOptions.Builder b = new FlutterBoostRouteOptions.Builder()
+        return new FlutterBoostRouteOptions.Builder()
                 .pageName((String) m.get("pageName"))
                 .arguments(m.get("arguments") instanceof Map ? (Map<String, Object>) m.get("arguments") : new HashMap<>())
-                .uniqueId((String) m.get("uniqueId"));
-        if (m.get("requestCode") instanceof Integer) b.requestCode((Integer) m.get("requestCode"));
-        if (m.get("opaque") instanceof Boolean) b.opaque((Boolean) m.get("opaque"));
-        return b.build();
+                .uniqueId((String) m.get("uniqueId"))
+                .build();
     }
 
     public FlutterEngine getEngine() {
         return FlutterEngineCache.getInstance().get(ENGINE_ID);
     }
 
-    public FlutterBoostDelegate getDelegate() {
-        return delegate;
-    }
-
     public Activity currentActivity() {
         return currentActivity;
     }
 
-    /** Opens a route the way the Dart side would: through the delegate. */
-    public void open(FlutterBoostRouteOptions options) {
-        delegate.pushFlutterRoute(options);
+    /** A container shows the page url (with its arguments and id): the engine is attached to its activity and the Dart side is told. */
+    public void pageAppeared(Activity activity, String url, Map<String, Object> params, String uniqueId) {
+        FlutterEngine engine = getEngine();
+        if (engine == null) return;
+        engine.attachToActivity(activity);
+        Map<String, Object> args = new HashMap<>();
+        args.put("pageName", url);
+        args.put("arguments", params);
+        args.put("uniqueId", uniqueId);
+        new MethodChannel(engine.getDartExecutor(), CHANNEL).invokeMethod("pageAppeared", args);
     }
 }

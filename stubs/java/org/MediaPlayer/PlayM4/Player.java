@@ -15,7 +15,8 @@ public class Player {
     public int getLastError(int port) { return PlayEngine.getLastError(port); }
     /** version of this stand-in: 7.3.0.0 */
     public int getSdkVersion() { return 0x07030000; }
-    public boolean setStreamOpenMode(int port, int mode) { PlayEngine.Port p = PlayEngine.port(port); if (p == null) return false; p.settings.put(1, mode); return true; }
+    // Stream mode, audio, display buffer, private-data rendering, the key of an encrypted stream: the stand-in decodes each frame as it comes, plays no audio, draws no private data and gets no encrypted streams, so these are taken on any port in use.
+    public boolean setStreamOpenMode(int port, int mode) { return PlayEngine.port(port) != null; }
     public boolean openStream(int port, byte[] header, int headerLen, int bufSize) { return PlayEngine.openStream(port, header, headerLen, bufSize); }
     public boolean closeStream(int port) { return PlayEngine.closeStream(port); }
     public boolean openFile(int port, String path) { return PlayEngine.openFile(port, path); }
@@ -26,26 +27,19 @@ public class Player {
     public boolean setDisplayRegion(int port, int regionNum, Object rect, SurfaceHolder holder, int enable) { return enable == 0 || PlayEngine.setVideoWindow(port, holder); }
     public boolean pause(int port, int pause) { return PlayEngine.pause(port, pause != 0); }
     public boolean stop(int port) { return PlayEngine.stop(port); }
-    public boolean playSound(int port) { PlayEngine.setSound(port, true); return PlayEngine.port(port) != null; }
-    /** Sound goes off on every port. */
-    public boolean stopSound() { for (int i = 0; i < PlayEngine.PORT_COUNT; i++) if (PlayEngine.soundOn(i)) PlayEngine.setSound(i, false); return true; }
-    public boolean adjustWaveAudio(int port, int wave) { return setting(port, 2, wave); }
-    public boolean syncToAudio(int port, int sync) { return setting(port, 3, sync); }
+    public boolean playSound(int port) { return PlayEngine.port(port) != null; }
+    public boolean stopSound() { return true; }
+    public boolean adjustWaveAudio(int port, int wave) { return PlayEngine.port(port) != null; }
+    public boolean syncToAudio(int port, int sync) { return PlayEngine.port(port) != null; }
     public boolean setHardDecode(int port, int mode) { PlayEngine.setHardDecode(port, mode); return PlayEngine.port(port) != null; }
     public int getDecoderType(int port) { return PlayEngine.getDecoderType(port); }
     /** Turns the picture by rotate quarter turns clockwise. */
     public boolean setRotateEffect(int port, int rotate) { PlayEngine.setRotate(port, rotate); return PlayEngine.port(port) != null; }
-    public boolean setDisplayBuf(int port, int frames) { return setting(port, 4, frames); }
-    public boolean setFontPath(int port, String path) { PlayEngine.Port p = PlayEngine.port(port); if (p == null) return false; p.settings.put(5, path); return true; }
-    public boolean setFontSize(int port, int width, int height) { return setting(port, 6, width << 16 | height); }
-    public boolean setPrivateDataType(int port, int type) { return setting(port, 7, type); }
-    public boolean renderPrivateData(int port, int type, int enable) { return setting(port, 100 + type, enable); }
-    public boolean renderPrivateDataEx(int port, int type, int sub, int value) { return setting(port, 1000 + type * 32 + sub, value); }
-    public boolean setSecretKey(int port, int keyType, byte[] key, int keyBits) { PlayEngine.Port p = PlayEngine.port(port); if (p == null) return false; if (key == null || keyBits <= 0) return PlayEngine.fail(p, PlayEngine.PLAYM4_PARA_OVER); p.settings.put(8, key.clone()); return true; }
-    public boolean setVidRecordResolution(int port, int width, int height) { return setting(port, 9, width << 16 | height); }
+    public boolean setDisplayBuf(int port, int frames) { return PlayEngine.port(port) != null; }
+    public boolean renderPrivateData(int port, int type, int enable) { return PlayEngine.port(port) != null; }
+    public boolean renderPrivateDataEx(int port, int type, int sub, int value) { return PlayEngine.port(port) != null; }
+    public boolean setSecretKey(int port, int keyType, byte[] key, int keyBits) { PlayEngine.Port p = PlayEngine.port(port); if (p == null) return false; return key != null && keyBits > 0 || PlayEngine.fail(p, PlayEngine.PLAYM4_PARA_OVER); }
     public boolean setPreRecordFlag(int port, boolean on) { PlayEngine.Port p = PlayEngine.port(port); if (p == null) return false; p.preRecord = on; return true; }
-    public boolean startRecord(int port, String path) { return PlayEngine.startRecord(port, path); }
-    public boolean stopRecord(int port) { return PlayEngine.stopRecord(port); }
     public int getCurrentFrameNum(int port) { return PlayEngine.frameNum(port); }
     public boolean setCurrentFrameNum(int port, int num) { return PlayEngine.setFrameNum(port, num); }
     public int getCurrentFrameRate(int port) { return PlayEngine.frameRate(port); }
@@ -58,19 +52,16 @@ public class Player {
     public int getPlayedTime(int port) { return (int) (PlayEngine.playedTime(port) / 1000); }
     public boolean getPictureSize(int port, MPInteger width, MPInteger height) { int[] s = PlayEngine.pictureSize(port); if (s == null) return false; width.value = s[0]; height.value = s[1]; return true; }
     public boolean getJPEG(int port, byte[] buf, int size, MPInteger jpegSize) { return copyOut(port, PlayEngine.jpeg(port), buf, size, jpegSize); }
-    /** With a null or short buffer only the size needed is told, in jpegSize. */
-    public boolean getJPGEx(int port, byte[] buf, int size, MPInteger jpegSize, MPInteger dataSize) { byte[] j = PlayEngine.jpeg(port); if (j == null) return false; jpegSize.value = j.length; dataSize.value = 0; if (buf == null || size < j.length) return buf == null; System.arraycopy(j, 0, buf, 0, j.length); dataSize.value = j.length; return true; }
     public boolean getBMP(int port, byte[] buf, int size, MPInteger bmpSize) { return copyOut(port, PlayEngine.bmp(port), buf, size, bmpSize); }
     public boolean getSystemTime(int port, MPSystemTime time) { java.util.Calendar c = PlayEngine.frameTime(port); if (c == null) return false; time.year = c.get(java.util.Calendar.YEAR); time.month = c.get(java.util.Calendar.MONTH) + 1; time.day = c.get(java.util.Calendar.DAY_OF_MONTH); time.hour = c.get(java.util.Calendar.HOUR_OF_DAY); time.min = c.get(java.util.Calendar.MINUTE); time.sec = c.get(java.util.Calendar.SECOND); time.ms = c.get(java.util.Calendar.MILLISECOND); return true; }
-    public boolean setAddPicInfo(int port, PIC_ADD_INFO info) { if (PlayEngine.port(port) == null) return false; if (info == null || info.bPicAdd == 0 || info.bypDataBuf == null) { if (info != null) PlayEngine.setOverlay(port, info.pic_type, null); return true; } android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(info.nPicWidth, info.nPicHeight, android.graphics.Bitmap.Config.ARGB_8888); b.copyPixelsFromBuffer(java.nio.ByteBuffer.wrap(info.bypDataBuf, 0, Math.min(info.nDataLen, info.bypDataBuf.length))); VRRECTF r = info.stPicRect != null ? info.stPicRect : new VRRECTF(); PlayEngine.setOverlay(port, info.pic_type, new PlayEngine.Overlay(b, new android.graphics.RectF(r.fLeft, r.fTop, r.fRight, r.fBottom))); return true; }
-    private static boolean setting(int port, int key, int value) { PlayEngine.Port p = PlayEngine.port(port); if (p == null) return false; p.settings.put(key, value); return true; }
     private static boolean copyOut(int port, byte[] data, byte[] buf, int size, MPInteger outSize) { if (data == null) return false; outSize.value = data.length; if (buf == null || size < data.length || buf.length < data.length) return PlayEngine.fail(PlayEngine.port(port), PlayEngine.PLAYM4_BUF_OVER); System.arraycopy(data, 0, buf, 0, data.length); return true; }
 
     public boolean setDisplayCB(int port, PlayerCallBack.PlayerDisplayCB cb) { return cb(port, "displayCB", cb); }
     public boolean setVideoFrameCB(int port, PlayerCallBack.PlayerVideoFrameCB cb) { return cb(port, "videoFrameCB", cb); }
     public boolean setFileEndCB(int port, PlayerCallBack.PlayerPlayEndCB cb) { return cb(port, "fileEndCB", cb); }
     public boolean setFileRefCB(int port, PlayerCallBack.PlayerFileRefCB cb) { boolean ok = cb(port, "fileRefCB", cb); if (ok && cb != null && PlayEngine.fileFrames(port) > 0) cb.onFileRefDone(port); return ok; }
-    public boolean setIVSDrawFunCallback(int port, PlayerCallBack.PlayerIVSDrawFunCB cb) { return cb(port, "ivsCB", cb); }
+    /** The stand-in's streams carry no intelligent (IVS) data, so this callback is never called. */
+    public boolean setIVSDrawFunCallback(int port, PlayerCallBack.PlayerIVSDrawFunCB cb) { return PlayEngine.port(port) != null; }
     public boolean setPreRecordCallBack(int port, PlayerCallBack.PlayerPreRecordCB cb) { return cb(port, "preRecordCB", cb); }
 
     private static boolean cb(int port, String which, Object cb) {
@@ -79,10 +70,8 @@ public class Player {
         switch (which) {
             case "displayCB": p.displayCB = cb; break;
             case "videoFrameCB": p.videoFrameCB = cb; break;
-            case "hwFrameCB": p.hwFrameCB = cb; break;
             case "fileEndCB": p.fileEndCB = cb; break;
             case "fileRefCB": p.fileRefCB = cb; break;
-            case "ivsCB": p.ivsCB = cb; break;
             default: p.preRecordCB = cb; break;
         }
         return true;
@@ -100,40 +89,5 @@ public class Player {
         public int min;
         public int sec;
         public int ms;
-    }
-
-    public static class VRRECTF {
-        public float fLeft;
-        public float fTop;
-        public float fRight;
-        public float fBottom;
-    }
-
-    public static class PIC_TYPE {
-        public static final int PIC_TYPE_EZVIZ_LOGO = 1;
-        public static final int PIC_TYPE_PSEUDO_COLOR = 2;
-    }
-
-    public static class PIC_ADD_TYPE {
-        public static final int PIC_ADD_RGBA32_TYPE = 1;
-    }
-
-    public static class RECORD_SOURCE_TYPE {
-        public static final int RECORD_SOURCE_NV12 = 1;
-        public static final int RECORD_SOURCE_I420 = 2;
-    }
-
-    /** A picture laid over the video: RGBA pixels placed in a rect given in fractions of the picture. */
-    public static class PIC_ADD_INFO {
-        public int bPicAdd;
-        public byte[] bypDataBuf;
-        public int nDataLen;
-        public int pic_type;
-        public int pic_add_type;
-        public int nPicWidth;
-        public int nPicHeight;
-        public VRRECTF stPicRect;
-        public VRRECTF stMaxtemRect;
-        public VRRECTF stMintemRect;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: an activity that shows a Flutter page of the cached engine (an empty view without a Dart VM), attaching the engine to itself while resumed.
+// Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: an activity that shows a Flutter page of the cached engine (an empty view without a Dart VM), attaching the engine to itself while resumed and telling the Dart side which page it shows.
 package com.idlefish.flutterboost.containers;
 
 import android.app.Activity;
@@ -18,10 +18,10 @@ import java.util.Map;
 import java.util.UUID;
 
 public class FlutterBoostActivity extends Activity {
-    public static final String EXTRA_URL = "url";
-    public static final String EXTRA_URL_PARAM = "url_param";
-    public static final String EXTRA_UNIQUE_ID = "unique_id";
-    public static final String EXTRA_DESTROY_ENGINE_WITH_ACTIVITY = "destroy_engine_with_activity";
+    private static final String EXTRA_URL = "url";
+    private static final String EXTRA_URL_PARAM = "url_param";
+    private static final String EXTRA_UNIQUE_ID = "unique_id";
+    private static final String EXTRA_DESTROY_ENGINE_WITH_ACTIVITY = "destroy_engine_with_activity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,25 +34,13 @@ public class FlutterBoostActivity extends Activity {
         return mode != null ? FlutterActivityLaunchConfigs.BackgroundMode.valueOf(mode) : FlutterActivityLaunchConfigs.BackgroundMode.opaque;
     }
 
-    public String getUrl() {
-        return getIntent().getStringExtra(EXTRA_URL);
-    }
-
-    @SuppressWarnings("unchecked")
-    public Map<String, Object> getUrlParams() {
-        Serializable s = getIntent().getSerializableExtra(EXTRA_URL_PARAM);
-        return s instanceof Map ? (Map<String, Object>) s : new HashMap<>();
-    }
-
-    public String getUniqueId() {
-        return getIntent().getStringExtra(EXTRA_UNIQUE_ID);
-    }
-
     @Override
+    @SuppressWarnings("unchecked")
     protected void onResume() {
         super.onResume();
-        FlutterEngine engine = FlutterBoost.instance().getEngine();
-        if (engine != null) engine.attachToActivity(this);
+        Serializable s = getIntent().getSerializableExtra(EXTRA_URL_PARAM);
+        FlutterBoost.instance().pageAppeared(this, getIntent().getStringExtra(EXTRA_URL),
+                s instanceof Map ? (Map<String, Object>) s : new HashMap<>(), getIntent().getStringExtra(EXTRA_UNIQUE_ID));
     }
 
     @Override

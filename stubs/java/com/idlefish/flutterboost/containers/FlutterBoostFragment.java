@@ -19,10 +19,10 @@ import java.util.Map;
 import java.util.UUID;
 
 public class FlutterBoostFragment extends Fragment {
-    public static final String ARG_URL = "url";
-    public static final String ARG_URL_PARAMS = "url_param";
-    public static final String ARG_UNIQUE_ID = "unique_id";
-    public static final String ARG_ATTACH_TO_ACTIVITY = "should_attach_engine_to_activity";
+    private static final String ARG_URL = "url";
+    private static final String ARG_URL_PARAMS = "url_param";
+    private static final String ARG_UNIQUE_ID = "unique_id";
+    private static final String ARG_ATTACH_TO_ACTIVITY = "should_attach_engine_to_activity";
 
     /** Called each time the page is shown (minified hook of the library; subclasses may act on it). */
     public void c0() {
@@ -33,17 +33,9 @@ public class FlutterBoostFragment extends Fragment {
     }
 
     @SuppressWarnings("unchecked")
-    public Map<String, Object> getUrlParams() {
+    private Map<String, Object> urlParams() {
         Serializable s = getArguments() != null ? getArguments().getSerializable(ARG_URL_PARAMS) : null;
         return s instanceof Map ? (Map<String, Object>) s : new HashMap<>();
-    }
-
-    public String getUniqueId() {
-        return getArguments() != null ? getArguments().getString(ARG_UNIQUE_ID) : null;
-    }
-
-    public FlutterEngine getFlutterEngine() {
-        return FlutterBoost.instance().getEngine();
     }
 
     @Override
@@ -60,21 +52,17 @@ public class FlutterBoostFragment extends Fragment {
 
     /** Attaches the engine to this fragment's activity (once per activity) and tells the Dart side which page shows. */
     public void performAttach() {
-        FlutterEngine engine = getFlutterEngine();
+        FlutterEngine engine = FlutterBoost.instance().getEngine();
         if (engine != null && getActivity() != null && engine.getAttachedActivity() != getActivity()
                 && (getArguments() == null || getArguments().getBoolean(ARG_ATTACH_TO_ACTIVITY, true))) {
-            engine.attachToActivity(requireActivity());
-            Map<String, Object> args = new HashMap<>();
-            args.put("pageName", getUrl());
-            args.put("arguments", getUrlParams());
-            args.put("uniqueId", getUniqueId());
-            new io.flutter.plugin.common.MethodChannel(engine.getDartExecutor(), FlutterBoost.CHANNEL).invokeMethod("pageAppeared", args);
+            FlutterBoost.instance().pageAppeared(requireActivity(), getUrl(), urlParams(),
+                    getArguments() != null ? getArguments().getString(ARG_UNIQUE_ID) : null);
         }
     }
 
     @Override
     public void onDestroyView() {
-        FlutterEngine engine = getFlutterEngine();
+        FlutterEngine engine = FlutterBoost.instance().getEngine();
         if (engine != null && engine.getAttachedActivity() == getActivity()) engine.detachFromActivity();
         super.onDestroyView();
     }
@@ -100,14 +88,9 @@ public class FlutterBoostFragment extends Fragment {
             return this;
         }
 
-        /** Minified name of shouldAttachEngineToActivity. */
-        public CachedEngineFragmentBuilder c(boolean attach) {
+        public CachedEngineFragmentBuilder shouldAttachEngineToActivity(boolean attach) {
             this.attachToActivity = attach;
             return this;
-        }
-
-        public CachedEngineFragmentBuilder shouldAttachEngineToActivity(boolean attach) {
-            return c(attach);
         }
 
         public CachedEngineFragmentBuilder uniqueId(String id) {

@@ -45,11 +45,6 @@ public class FlutterEngine {
         return plugins;
     }
 
-    /** Minified name of getNavigationChannel. */
-    public NavigationChannel o() {
-        return navigationChannel;
-    }
-
     public NavigationChannel getNavigationChannel() {
         return navigationChannel;
     }
@@ -76,11 +71,6 @@ public class FlutterEngine {
         }
     }
 
-    public void destroy() {
-        detachFromActivity();
-        plugins.removeAll();
-    }
-
     /** The plug-in registry. */
     public class Plugins {
         final Map<Class<?>, FlutterPlugin> all = new LinkedHashMap<>();
@@ -91,28 +81,6 @@ public class FlutterEngine {
             plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(context, FlutterEngine.this));
             if (activity != null && plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(new ActivityPluginBinding(activity));
-            }
-        }
-
-        public boolean has(Class<? extends FlutterPlugin> type) {
-            return all.containsKey(type);
-        }
-
-        public FlutterPlugin get(Class<? extends FlutterPlugin> type) {
-            return all.get(type);
-        }
-
-        public void remove(Class<? extends FlutterPlugin> type) {
-            FlutterPlugin p = all.remove(type);
-            if (p == null) return;
-            if (activity != null && p instanceof ActivityAware) ((ActivityAware) p).onDetachedFromActivity();
-            p.onDetachedFromEngine(new FlutterPlugin.FlutterPluginBinding(context, FlutterEngine.this));
-        }
-
-        public void removeAll() {
-            for (Class<?> c : new java.util.ArrayList<>(all.keySet())) {
-                @SuppressWarnings("unchecked") Class<? extends FlutterPlugin> t = (Class<? extends FlutterPlugin>) c;
-                remove(t);
             }
         }
     }

@@ -13,18 +13,10 @@ public final class FlutterEngineCache {
     }
 
     public synchronized void put(String id, FlutterEngine engine) {
-        if (engine == null) engines.remove(id); else engines.put(id, engine);
+        engines.put(id, engine);
     }
 
     public synchronized FlutterEngine get(String id) {
         return engines.get(id);
-    }
-
-    public synchronized boolean contains(String id) {
-        return engines.containsKey(id);
-    }
-
-    public synchronized void remove(String id) {
-        engines.remove(id);
     }
 }

@@ -22,10 +22,6 @@ public class MethodChannel {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler);
     }

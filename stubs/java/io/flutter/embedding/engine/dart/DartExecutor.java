@@ -1,4 +1,4 @@
-// Stand-in for the Flutter engine (io.flutter), which no registry serves: the engine's messenger: the native handlers of each channel, and the Dart-side handlers that a host or a test put in.
+// Stand-in for the Flutter engine (io.flutter), which no registry serves: the engine's messenger: the native handlers of each channel; there is no Dart VM, so calls to the Dart side get notImplemented and the Dart side's calls come through sendFromDart.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -10,36 +10,25 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, MethodChannel.MethodCallHandler> nativeHandlers = new ConcurrentHashMap<>();
-    private final Map<String, MethodChannel.MethodCallHandler> dartHandlers = new ConcurrentHashMap<>();
-    private boolean executing;
 
     @Override
     public void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler) {
         if (handler == null) nativeHandlers.remove(channel); else nativeHandlers.put(channel, handler);
     }
 
+    /** No Dart VM answers: the call is not implemented there. */
     @Override
     public void invokeOnDart(String channel, MethodCall call, MethodChannel.Result result) {
-        MethodChannel.MethodCallHandler h = dartHandlers.get(channel);
-        if (h == null) result.notImplemented(); else h.onMethodCall(call, result);
+        result.notImplemented();
     }
 
-    /** What the Dart side answers on a channel (null removes it). */
-    public void setDartHandler(String channel, MethodChannel.MethodCallHandler handler) {
-        if (handler == null) dartHandlers.remove(channel); else dartHandlers.put(channel, handler);
-    }
-
-    /** A call from the Dart side: goes to the native handler of the channel, or gets notImplemented. */
+    /** A call from the Dart side (the Flutter page): goes to the native handler of the channel, or gets notImplemented. */
     public void sendFromDart(String channel, String method, Object arguments, MethodChannel.Result result) {
         MethodChannel.MethodCallHandler h = nativeHandlers.get(channel);
         if (h == null) result.notImplemented(); else h.onMethodCall(new MethodCall(method, arguments), result);
     }
 
+    /** No Dart VM: there is no entry point to run. */
     public void executeDartEntrypoint(String entrypoint) {
-        executing = true;
-    }
-
-    public boolean isExecutingDart() {
-        return executing;
     }
 }

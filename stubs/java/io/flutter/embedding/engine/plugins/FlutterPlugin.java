@@ -27,9 +27,5 @@ public interface FlutterPlugin {
         public BinaryMessenger getBinaryMessenger() {
             return engine.getDartExecutor();
         }
-
-        public FlutterEngine getFlutterEngine() {
-            return engine;
-        }
     }
 }
