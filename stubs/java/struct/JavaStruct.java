@@ -1,4 +1,4 @@
-// Stand-in for JavaStruct (struct.*), which no registry serves: packs an object's @StructField fields in their order (primitives, primitive arrays, nested struct objects and arrays of them, no padding) into bytes and unpacks bytes back into them.
+// Stand-in for JavaStruct (struct.*), which no registry serves: unpacks bytes into an object's @StructField fields in their order (primitives, primitive arrays, nested struct objects and arrays of them, no padding).
 package struct;
 
 import java.lang.reflect.Array;
@@ -14,40 +14,11 @@ public final class JavaStruct {
     private JavaStruct() {
     }
 
-    public static byte[] pack(Object o) throws StructException {
-        return pack(o, ByteOrder.BIG_ENDIAN);
-    }
-
-    public static byte[] pack(Object o, ByteOrder order) throws StructException {
-        ByteBuffer b = ByteBuffer.allocate(sizeOf(o)).order(order);
-        try {
-            write(o, b);
-        } catch (IllegalAccessException e) {
-            throw new StructException("pack " + o.getClass().getName(), e);
-        }
-        return b.array();
-    }
-
-    public static void unpack(Object o, byte[] data) throws StructException {
-        unpack(o, data, ByteOrder.BIG_ENDIAN);
-    }
-
     public static void unpack(Object o, byte[] data, ByteOrder order) throws StructException {
         try {
             read(o, ByteBuffer.wrap(data).order(order));
         } catch (ReflectiveOperationException | BufferUnderflowException e) {
             throw new StructException("unpack " + o.getClass().getName(), e);
-        }
-    }
-
-    /** Packed size in bytes of the object's struct fields. */
-    public static int sizeOf(Object o) throws StructException {
-        try {
-            int n = 0;
-            for (Field f : fields(o.getClass())) n += sizeOfValue(f.getType(), f.get(o));
-            return n;
-        } catch (IllegalAccessException e) {
-            throw new StructException("size " + o.getClass().getName(), e);
         }
     }
 
@@ -61,39 +32,6 @@ public final class JavaStruct {
         }
         list.sort(Comparator.comparingInt(f -> f.getAnnotation(StructField.class).order()));
         return list;
-    }
-
-    private static int sizeOfValue(Class<?> t, Object v) throws StructException {
-        if (t == byte.class || t == boolean.class) return 1;
-        if (t == short.class || t == char.class) return 2;
-        if (t == int.class || t == float.class) return 4;
-        if (t == long.class || t == double.class) return 8;
-        if (t.isArray()) {
-            int n = 0;
-            for (int i = 0; v != null && i < Array.getLength(v); i++) {
-                n += sizeOfValue(t.getComponentType(), Array.get(v, i));
-            }
-            return n;
-        }
-        return v == null ? 0 : sizeOf(v);
-    }
-
-    private static void write(Object o, ByteBuffer b) throws IllegalAccessException {
-        for (Field f : fields(o.getClass())) writeValue(f.getType(), f.get(o), b);
-    }
-
-    private static void writeValue(Class<?> t, Object v, ByteBuffer b) throws IllegalAccessException {
-        if (t == byte.class) b.put((Byte) v);
-        else if (t == boolean.class) b.put((byte) ((Boolean) v ? 1 : 0));
-        else if (t == short.class) b.putShort((Short) v);
-        else if (t == char.class) b.putChar((Character) v);
-        else if (t == int.class) b.putInt((Integer) v);
-        else if (t == float.class) b.putFloat((Float) v);
-        else if (t == long.class) b.putLong((Long) v);
-        else if (t == double.class) b.putDouble((Double) v);
-        else if (t.isArray()) {
-            for (int i = 0; v != null && i < Array.getLength(v); i++) writeValue(t.getComponentType(), Array.get(v, i), b);
-        } else if (v != null) write(v, b);
     }
 
     private static void read(Object o, ByteBuffer b) throws ReflectiveOperationException {

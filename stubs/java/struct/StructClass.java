@@ -1,4 +1,4 @@
-// Stand-in for JavaStruct (struct.*), which no registry serves: marks a class whose @StructField fields JavaStruct packs and unpacks.
+// Stand-in for JavaStruct (struct.*), which no registry serves: marks a class whose @StructField fields JavaStruct unpacks.
 package struct;
 
 import java.lang.annotation.ElementType;

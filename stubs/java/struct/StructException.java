@@ -1,4 +1,4 @@
-// Stand-in for JavaStruct (struct.*), which no registry serves: a struct that cannot be packed or unpacked.
+// Stand-in for JavaStruct (struct.*), which no registry serves: a struct that cannot be unpacked.
 package struct;
 
 public class StructException extends Exception {

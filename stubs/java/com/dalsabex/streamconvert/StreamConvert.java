@@ -12,10 +12,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StreamConvert {
-    public static final int SC_ERR_HANDLE = 1;
-    public static final int SC_ERR_PARAM = 2;
-    public static final int SC_ERR_ORDER = 3;
-    public static final int SC_ERR_FILE = 4;
+    private static final int SC_ERR_HANDLE = 1;
+    private static final int SC_ERR_PARAM = 2;
+    private static final int SC_ERR_ORDER = 3;
+    private static final int SC_ERR_FILE = 4;
 
     private static final StreamConvert INSTANCE = new StreamConvert();
     private final Map<Integer, Session> sessions = new ConcurrentHashMap<>();

@@ -6,13 +6,4 @@ public class OfflinePicInfo {
     public JpegInfo visibleJpeg;
     public STOfflineDataDeviceInfo deviceInfo;
     public OfflineDspFusionParamsV0 dspFusionParams;
-
-    public JpegInfo getThermalJpeg() { return thermalJpeg; }
-    public void setThermalJpeg(JpegInfo v) { thermalJpeg = v; }
-    public JpegInfo getVisibleJpeg() { return visibleJpeg; }
-    public void setVisibleJpeg(JpegInfo v) { visibleJpeg = v; }
-    public STOfflineDataDeviceInfo getDeviceInfo() { return deviceInfo; }
-    public void setDeviceInfo(STOfflineDataDeviceInfo v) { deviceInfo = v; }
-    public OfflineDspFusionParamsV0 getDspFusionParams() { return dspFusionParams; }
-    public void setDspFusionParams(OfflineDspFusionParamsV0 v) { dspFusionParams = v; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the thermal picture library (com.dalsabex.thermallib.OlmtLib), which no registry serves. Offline pictures are written and read in the stand-in's own layout: the thermal JPEG, the visible JPEG, a JSON text of the device and fusion parameters, then the three lengths (4 bytes each, big-endian) and "OLMT". The fusion/ISP step (newOlmtProcess2) makes the output picture from the second input, mixing in the first input's luma when it has the same size; the media transform writes the records of the MediaTransform stand-in. The default account and passwords are those of the stand-in devices (system properties olmt.account, olmt.password, olmt.password2, olmt.logPassword, olmt.logPassword2).
+// Stand-in for the thermal picture library (com.dalsabex.thermallib.OlmtLib), which no registry serves. Offline pictures are written and read in the stand-in's own layout: the thermal JPEG, the visible JPEG, a JSON text of the device and fusion parameters, then the visible and JSON lengths (4 bytes each, big-endian) and "OLMT"; the thermal JPEG is what comes before, so a caller may put another JPEG in its place. The fusion step (newOlmtProcess2, 1 when done) makes the output picture from the second input, mixing in the first input's luma when it has the same size; olmtInit / olmtProcess only check their order (OlmtInput / OlmtOutput carry nothing; no class calls the repositories' wrappers); the media transform writes the records of the MediaTransform stand-in. The default account and passwords are the stand-in's own.
 package com.dalsabex.thermallib;
 
 import com.google.gson.Gson;
@@ -12,11 +12,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 public final class OlmtLib {
-    public static final int OK = 0;
-    public static final int ERR_PARAM = 0x80000001;
-    public static final int ERR_NOT_OFFLINE_PICTURE = 0x80000002;
-    public static final int ERR_ORDER = 0x80000003;
-    public static final int ERR_FILE = 0x80000004;
+    private static final int OK = 0;
+    private static final int PROCESSED = 1;
+    private static final int ERR_PARAM = 0x80000001;
+    private static final int ERR_NOT_OFFLINE_PICTURE = 0x80000002;
+    private static final int ERR_ORDER = 0x80000003;
+    private static final int ERR_FILE = 0x80000004;
     private static final byte[] MAGIC = {'O', 'L', 'M', 'T'};
 
     private static final OlmtLib INSTANCE = new OlmtLib();
@@ -33,23 +34,23 @@ public final class OlmtLib {
     }
 
     public String getAccDefault() {
-        return System.getProperty("olmt.account", "admin");
+        return "admin";
     }
 
     public String getPwdDefault() {
-        return System.getProperty("olmt.password", "StandIn12345");
+        return "StandIn12345";
     }
 
     public String getPwd2Default() {
-        return System.getProperty("olmt.password2", "StandIn12345");
+        return "StandIn12345";
     }
 
     public String getLogPwd() {
-        return System.getProperty("olmt.logPassword", "standin-log");
+        return "standin-log";
     }
 
     public String getLogPwd2() {
-        return System.getProperty("olmt.logPassword2", "standin-log");
+        return "standin-log";
     }
 
     public synchronized int olmtInit(OlmtInitData data) {
@@ -75,7 +76,7 @@ public final class OlmtLib {
         return OK;
     }
 
-    /** Output picture (NV12 or NV16 by its length) from the second input, with the first input's luma mixed in when it is as big. */
+    /** Output picture (NV12 or NV16 by its length) from the second input, with the first input's luma mixed in when it is as big; 1 when done. */
     public synchronized int newOlmtProcess2(byte[] first, byte[] second, byte[] out) {
         int w = processWidth, h = processHeight;
         if (w <= 0 || h <= 0) return ERR_ORDER;
@@ -92,28 +93,24 @@ public final class OlmtLib {
             int sr = srcChromaRows > 0 ? Math.min(srcChromaRows - 1, r * srcChromaRows / Math.max(1, dstChromaRows)) : -1;
             for (int x = 0; x < w; x++) out[ys + r * w + x] = sr >= 0 ? second[ys + sr * w + x] : (byte) 128;
         }
-        return OK;
+        return PROCESSED;
     }
 
     public int offlinePicDecomposeV2(byte[] file, OfflinePicInfo info) {
         if (file == null || info == null) return ERR_PARAM;
         int n = file.length;
-        if (n < 16 || !Arrays.equals(Arrays.copyOfRange(file, n - 4, n), MAGIC)) return ERR_NOT_OFFLINE_PICTURE;
-        ByteBuffer b = ByteBuffer.wrap(file, n - 16, 12);
-        int thermalLen = b.getInt(), visibleLen = b.getInt(), jsonLen = b.getInt();
-        if (thermalLen < 0 || visibleLen < 0 || jsonLen < 0 || (long) thermalLen + visibleLen + jsonLen + 16 != n) {
-            return ERR_NOT_OFFLINE_PICTURE;
-        }
-        info.thermalJpeg = new JpegInfo(thermalLen, Arrays.copyOfRange(file, 0, thermalLen));
-        info.visibleJpeg = new JpegInfo(visibleLen, Arrays.copyOfRange(file, thermalLen, thermalLen + visibleLen));
-        JsonObject json = gson.fromJson(new String(file, thermalLen + visibleLen, jsonLen, StandardCharsets.UTF_8), JsonObject.class);
+        if (n < 12 || !Arrays.equals(Arrays.copyOfRange(file, n - 4, n), MAGIC)) return ERR_NOT_OFFLINE_PICTURE;
+        ByteBuffer b = ByteBuffer.wrap(file, n - 12, 8);
+        int visibleLen = b.getInt(), jsonLen = b.getInt();
+        long thermalLen = (long) n - 12 - visibleLen - jsonLen;
+        if (visibleLen < 0 || jsonLen < 0 || thermalLen < 0) return ERR_NOT_OFFLINE_PICTURE;
+        int t = (int) thermalLen;
+        info.thermalJpeg = new JpegInfo(t, Arrays.copyOfRange(file, 0, t));
+        info.visibleJpeg = new JpegInfo(visibleLen, Arrays.copyOfRange(file, t, t + visibleLen));
+        JsonObject json = gson.fromJson(new String(file, t + visibleLen, jsonLen, StandardCharsets.UTF_8), JsonObject.class);
         info.deviceInfo = json.has("deviceInfo") ? gson.fromJson(json.get("deviceInfo"), STOfflineDataDeviceInfo.class) : null;
         info.dspFusionParams = json.has("dspFusionParams") ? gson.fromJson(json.get("dspFusionParams"), OfflineDspFusionParamsV0.class) : null;
         return OK;
-    }
-
-    public int offlinePicDecomposeV2(ByteArrayRef file, OfflinePicInfo info) {
-        return file == null ? ERR_PARAM : offlinePicDecomposeV2(file.byteArray, info);
     }
 
     public int offlinePicGenerateV2(OfflinePicInfo info, ByteArrayRef out, int oldSize) {
@@ -124,18 +121,9 @@ public final class OlmtLib {
         if (info.deviceInfo != null) json.add("deviceInfo", gson.toJsonTree(info.deviceInfo));
         if (info.dspFusionParams != null) json.add("dspFusionParams", gson.toJsonTree(info.dspFusionParams));
         byte[] text = json.toString().getBytes(StandardCharsets.UTF_8);
-        ByteBuffer b = ByteBuffer.allocate(thermal.length + visible.length + text.length + 16);
-        b.put(thermal).put(visible).put(text).putInt(thermal.length).putInt(visible.length).putInt(text.length).put(MAGIC);
+        ByteBuffer b = ByteBuffer.allocate(thermal.length + visible.length + text.length + 12);
+        b.put(thermal).put(visible).put(text).putInt(visible.length).putInt(text.length).put(MAGIC);
         out.byteArray = b.array();
-        return OK;
-    }
-
-    public int offlinePicGenerateV2(OfflinePicInfo info, byte[] out, int oldSize) {
-        ByteArrayRef ref = new ByteArrayRef();
-        int rc = offlinePicGenerateV2(info, ref, oldSize);
-        if (rc != OK) return rc;
-        if (out == null || out.length < ref.byteArray.length) return ERR_PARAM;
-        System.arraycopy(ref.byteArray, 0, out, 0, ref.byteArray.length);
         return OK;
     }
 
