@@ -54,7 +54,8 @@ public class Player {
     public boolean getJPEG(int port, byte[] buf, int size, MPInteger jpegSize) { return copyOut(port, PlayEngine.jpeg(port), buf, size, jpegSize); }
     public boolean getBMP(int port, byte[] buf, int size, MPInteger bmpSize) { return copyOut(port, PlayEngine.bmp(port), buf, size, bmpSize); }
     public boolean getSystemTime(int port, MPSystemTime time) { java.util.Calendar c = PlayEngine.frameTime(port); if (c == null) return false; time.year = c.get(java.util.Calendar.YEAR); time.month = c.get(java.util.Calendar.MONTH) + 1; time.day = c.get(java.util.Calendar.DAY_OF_MONTH); time.hour = c.get(java.util.Calendar.HOUR_OF_DAY); time.min = c.get(java.util.Calendar.MINUTE); time.sec = c.get(java.util.Calendar.SECOND); time.ms = c.get(java.util.Calendar.MILLISECOND); return true; }
-    private static boolean copyOut(int port, byte[] data, byte[] buf, int size, MPInteger outSize) { if (data == null) return false; outSize.value = data.length; if (buf == null || size < data.length || buf.length < data.length) return PlayEngine.fail(PlayEngine.port(port), PlayEngine.PLAYM4_BUF_OVER); System.arraycopy(data, 0, buf, 0, data.length); return true; }
+    /** Without a buffer only the size needed is told (the callers ask for it first). */
+    private static boolean copyOut(int port, byte[] data, byte[] buf, int size, MPInteger outSize) { if (data == null) return false; outSize.value = data.length; if (buf == null) return true; if (size < data.length || buf.length < data.length) return PlayEngine.fail(PlayEngine.port(port), PlayEngine.PLAYM4_BUF_OVER); System.arraycopy(data, 0, buf, 0, data.length); return true; }
 
     public boolean setDisplayCB(int port, PlayerCallBack.PlayerDisplayCB cb) { return cb(port, "displayCB", cb); }
     public boolean setVideoFrameCB(int port, PlayerCallBack.PlayerVideoFrameCB cb) { return cb(port, "videoFrameCB", cb); }
