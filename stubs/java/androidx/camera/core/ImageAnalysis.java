@@ -7,38 +7,20 @@ import java.util.concurrent.Executor;
 
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
     public interface Analyzer {
         void analyze(ImageProxy image);
     }
 
-    private final Size targetResolution;
-    private final int backpressureStrategy;
     private Executor executor;
     private Analyzer analyzer;
 
-    private ImageAnalysis(Size targetResolution, int backpressureStrategy) {
-        this.targetResolution = targetResolution;
-        this.backpressureStrategy = backpressureStrategy;
+    private ImageAnalysis() {
     }
 
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
-    }
-
-    public void clearAnalyzer() {
-        executor = null;
-        analyzer = null;
-    }
-
-    public Size getTargetResolution() {
-        return targetResolution;
-    }
-
-    public int getBackpressureStrategy() {
-        return backpressureStrategy;
     }
 
     /**
@@ -55,22 +37,18 @@ public final class ImageAnalysis extends UseCase {
         e.execute(() -> a.analyze(image));
     }
 
+    /** No sensor here: frames come at the size they are handed in, each one analysed. */
     public static final class Builder {
-        private Size targetResolution = new Size(640, 480);
-        private int backpressureStrategy = STRATEGY_KEEP_ONLY_LATEST;
-
         public Builder setTargetResolution(Size size) {
-            targetResolution = size;
             return this;
         }
 
         public Builder setBackpressureStrategy(int strategy) {
-            backpressureStrategy = strategy;
             return this;
         }
 
         public ImageAnalysis build() {
-            return new ImageAnalysis(targetResolution, backpressureStrategy);
+            return new ImageAnalysis();
         }
     }
 }

@@ -6,17 +6,11 @@ public final class Preview extends UseCase {
     public interface SurfaceProvider {
     }
 
-    private SurfaceProvider surfaceProvider;
-
     private Preview() {
     }
 
+    /** No camera: no picture reaches the surface. */
     public void setSurfaceProvider(SurfaceProvider provider) {
-        surfaceProvider = provider;
-    }
-
-    public SurfaceProvider getSurfaceProvider() {
-        return surfaceProvider;
     }
 
     public static final class Builder {

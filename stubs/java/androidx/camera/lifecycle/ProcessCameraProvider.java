@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
-import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.Lifecycle;
@@ -25,9 +24,8 @@ public final class ProcessCameraProvider {
 
     private final List<UseCase> bound = new ArrayList<>();
 
-    /** The state of the one camera: what the code set last. */
+    /** The zoom of the one camera: what the code set last. */
     private float zoomRatio = 1f;
-    private boolean torch;
 
     private ProcessCameraProvider() {
     }
@@ -72,7 +70,7 @@ public final class ProcessCameraProvider {
         List<UseCase> cases = Arrays.asList(useCases);
         bound.addAll(cases);
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) unbind(cases.toArray(new UseCase[0]));
+            if (event == Lifecycle.Event.ON_DESTROY) unbind(cases);
         });
         return new Camera() {
             @Override
@@ -83,32 +81,22 @@ public final class ProcessCameraProvider {
                         zoomRatio = ratio;
                     }
 
+                    /** No torch on this camera: nothing to light. */
                     @Override
                     public void enableTorch(boolean on) {
-                        torch = on;
                     }
                 };
-            }
-
-            @Override
-            public CameraInfo getCameraInfo() {
-                return () -> true;
             }
         };
     }
 
-    public synchronized void unbind(UseCase... useCases) {
-        bound.removeAll(Arrays.asList(useCases));
+    private synchronized void unbind(List<UseCase> useCases) {
+        bound.removeAll(useCases);
     }
 
     public synchronized void unbindAll() {
         bound.clear();
         zoomRatio = 1f;
-        torch = false;
-    }
-
-    public synchronized boolean isBound(UseCase useCase) {
-        return bound.contains(useCase);
     }
 
     /** What is bound now, in the order bound. */
@@ -118,9 +106,5 @@ public final class ProcessCameraProvider {
 
     public synchronized float getZoomRatio() {
         return zoomRatio;
-    }
-
-    public synchronized boolean isTorchOn() {
-        return torch;
     }
 }

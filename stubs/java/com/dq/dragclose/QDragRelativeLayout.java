@@ -21,16 +21,8 @@ public class QDragRelativeLayout extends RelativeLayout {
     private int rectHeight;
     private View target;
 
-    public QDragRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public QDragRelativeLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QDragRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

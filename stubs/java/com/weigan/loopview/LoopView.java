@@ -24,16 +24,8 @@ public class LoopView extends View {
     private float offset;
     private float lastY;
 
-    public LoopView(Context context) {
-        this(context, null);
-    }
-
     public LoopView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoopView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float textSize = 16 * context.getResources().getDisplayMetrics().scaledDensity;
         centerPaint.setTextSize(textSize);
         centerPaint.setTextAlign(Paint.Align.CENTER);

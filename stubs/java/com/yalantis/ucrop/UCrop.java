@@ -31,7 +31,6 @@ public class UCrop {
     }
 
     public UCrop withOptions(Options options) {
-        extras.putAll(options.getOptionBundle());
         return this;
     }
 
@@ -45,49 +44,34 @@ public class UCrop {
         return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
-    /** Crop screen options; the one-letter names are those of the minified library that the callers use. */
+    /**
+     * Crop screen options; the one-letter names are those of the minified library that the callers use.
+     * The crop here has no screen: the colours have nothing to colour, and with no one to drag the
+     * frame a free-style crop keeps the asked ratio.
+     */
     public static class Options {
-        public static final String EXTRA_TOOL_BAR_COLOR = "com.yalantis.ucrop.ToolbarColor";
-        public static final String EXTRA_STATUS_BAR_COLOR = "com.yalantis.ucrop.StatusBarColor";
-        public static final String EXTRA_UCROP_COLOR_CONTROLS_WIDGET_ACTIVE = "com.yalantis.ucrop.UcropColorControlsWidgetActive";
-        public static final String EXTRA_UCROP_WIDGET_COLOR_TOOLBAR = "com.yalantis.ucrop.UcropToolbarWidgetColor";
-        public static final String EXTRA_UCROP_ROOT_VIEW_BACKGROUND_COLOR = "com.yalantis.ucrop.UcropRootViewBackgroundColor";
-        public static final String EXTRA_FREE_STYLE_CROP = "com.yalantis.ucrop.FreeStyleCrop";
-
-        private final Bundle bundle = new Bundle();
-
-        public Bundle getOptionBundle() {
-            return bundle;
-        }
-
         /** setRootViewBackgroundColor */
         public void b(int color) {
-            bundle.putInt(EXTRA_UCROP_ROOT_VIEW_BACKGROUND_COLOR, color);
         }
 
         /** setFreeStyleCropEnabled */
         public void c(boolean enabled) {
-            bundle.putBoolean(EXTRA_FREE_STYLE_CROP, enabled);
         }
 
         /** setToolbarWidgetColor */
         public void d(int color) {
-            bundle.putInt(EXTRA_UCROP_WIDGET_COLOR_TOOLBAR, color);
         }
 
         /** setActiveControlsWidgetColor */
         public void e(int color) {
-            bundle.putInt(EXTRA_UCROP_COLOR_CONTROLS_WIDGET_ACTIVE, color);
         }
 
         /** setStatusBarColor */
         public void f(int color) {
-            bundle.putInt(EXTRA_STATUS_BAR_COLOR, color);
         }
 
         /** setToolbarColor */
         public void g(int color) {
-            bundle.putInt(EXTRA_TOOL_BAR_COLOR, color);
         }
     }
 }

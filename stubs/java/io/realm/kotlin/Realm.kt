@@ -1,4 +1,4 @@
-// Stand-in for Realm Kotlin (io.realm.kotlin), whose compiler plug-in does not fit this Kotlin and whose JVM library has no native part for this machine: a realm keeps the objects of its schema in memory and, after every write, in a JSON file (the app's files folder, or the configuration's directory); queries give copies, a write changes the kept objects.
+// Stand-in for Realm Kotlin (io.realm.kotlin), whose compiler plug-in does not fit this Kotlin and whose JVM library has no native part for this machine: a realm keeps the objects of its schema in memory and, after every write, in a JSON file in the app's files folder; queries give copies, a write changes the kept objects.
 package io.realm.kotlin
 
 import io.realm.kotlin.types.RealmObject
@@ -6,8 +6,6 @@ import kotlin.reflect.KClass
 
 interface TypedRealm {
     fun <T : RealmObject> query(clazz: KClass<T>, query: String = "TRUEPREDICATE", vararg args: Any?): RealmQuery<T>
-    fun <T : RealmObject> copyFromRealm(obj: T): T
-    fun <T : RealmObject> copyFromRealm(collection: Iterable<T>): List<T>
 }
 
 class Realm private constructor(private val store: Store) : TypedRealm {
@@ -24,9 +22,7 @@ class Realm private constructor(private val store: Store) : TypedRealm {
         return RealmQuery({ synchronized(store) { store.all(clazz).map { Store.copy(it) } } }, clazz, query, args)
     }
 
-    override fun <T : RealmObject> copyFromRealm(obj: T): T = Store.copy(obj)
-
-    override fun <T : RealmObject> copyFromRealm(collection: Iterable<T>): List<T> = collection.map { Store.copy(it) }
+    fun <T : RealmObject> copyFromRealm(collection: Iterable<T>): List<T> = collection.map { Store.copy(it) }
 
     fun <R> writeBlocking(block: MutableRealm.() -> R): R {
         check()
@@ -37,10 +33,6 @@ class Realm private constructor(private val store: Store) : TypedRealm {
         }
     }
 
-    suspend fun <R> write(block: MutableRealm.() -> R): R = writeBlocking(block)
-
-    fun isClosed() = closed
-
     fun close() {
         closed = true
     }
@@ -50,32 +42,15 @@ class MutableRealm internal constructor(private val store: Store) : TypedRealm {
     override fun <T : RealmObject> query(clazz: KClass<T>, query: String, vararg args: Any?): RealmQuery<T> =
         RealmQuery({ store.all(clazz) }, clazz, query, args)
 
-    override fun <T : RealmObject> copyFromRealm(obj: T): T = Store.copy(obj)
-
-    override fun <T : RealmObject> copyFromRealm(collection: Iterable<T>): List<T> = collection.map { Store.copy(it) }
-
     /** Keeps a copy of obj and returns it; an object with the same primary key is an error. */
-    fun <T : RealmObject> copyToRealm(instance: T, updatePolicy: UpdatePolicy = UpdatePolicy.ERROR): T =
-        store.insert(instance, updatePolicy == UpdatePolicy.ALL)
+    fun <T : RealmObject> copyToRealm(instance: T): T = store.insert(instance)
 
     /** The kept object behind a copy (same primary key), or null when it is gone. */
     fun <T : RealmObject> findLatest(obj: T): T? = store.find(obj)
-
-    fun delete(obj: RealmObject) {
-        store.remove(obj)
-    }
 
     fun delete(objects: Iterable<RealmObject>) {
         objects.toList().forEach { store.remove(it) }
     }
 
-    fun <T : RealmObject> delete(query: RealmQuery<T>) = delete(query.find())
-
-    fun <T : RealmObject> delete(clazz: KClass<T>) {
-        store.all(clazz).toList().forEach { store.remove(it) }
-    }
-
     fun deleteAll() = store.clear()
 }
-
-enum class UpdatePolicy { ERROR, ALL }

@@ -25,8 +25,6 @@ class RealmQuery<T : RealmObject> internal constructor(
 
     fun first() = RealmSingleQuery { find().firstOrNull() }
 
-    fun count() = RealmScalarQuery { find().size.toLong() }
-
     private fun matches(o: T): Boolean {
         val text = filter.trim()
         if (text.equals("TRUEPREDICATE", true) || text.isEmpty()) return true
@@ -62,10 +60,6 @@ class RealmQuery<T : RealmObject> internal constructor(
 
 class RealmSingleQuery<T> internal constructor(private val get: () -> T?) {
     fun find(): T? = get()
-}
-
-class RealmScalarQuery<T> internal constructor(private val get: () -> T) {
-    fun find(): T = get()
 }
 
 class RealmResults<T> internal constructor(private val items: List<T>) : List<T> by items

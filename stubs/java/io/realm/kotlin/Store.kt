@@ -1,6 +1,7 @@
 // Stand-in for Realm Kotlin (io.realm.kotlin), whose compiler plug-in does not fit this Kotlin and whose JVM library has no native part for this machine: the objects of one realm file, by class and primary key, read from and written to JSON.
 package io.realm.kotlin
 
+import io.realm.kotlin.migration.AutomaticSchemaMigration
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.json.JSONArray
@@ -10,18 +11,17 @@ import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
 
-class Store private constructor(private val file: File?, private val schema: Set<KClass<out RealmObject>>) {
+class Store private constructor(private val file: File?, private val config: RealmConfiguration) {
     private val objects = LinkedHashMap<KClass<*>, MutableList<RealmObject>>()
 
     companion object {
+        private const val VERSION = "schemaVersion"
         private val open = HashMap<String, Store>()
 
         @Synchronized
         fun open(config: RealmConfiguration): Store {
-            val dir = config.directory?.let { File(it) } ?: appFilesDir()
-            val file = dir?.let { File(it, config.name + ".json") }
-            val key = file?.absolutePath ?: config.name
-            return open.getOrPut(key) { Store(file, config.schema).also { it.load() } }
+            val file = appFilesDir()?.let { File(it, "default.realm.json") }
+            return open.getOrPut(file?.absolutePath ?: "") { Store(file, config).also { it.load() } }
         }
 
         private fun appFilesDir(): File? = try {
@@ -55,8 +55,6 @@ class Store private constructor(private val file: File?, private val schema: Set
             fields(o.javaClass).forEach { it.set(c, it.get(o)) }
             return c
         }
-
-        private fun copyInto(from: Any, to: Any) = fields(from.javaClass).forEach { it.set(to, it.get(from)) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -69,15 +67,9 @@ class Store private constructor(private val file: File?, private val schema: Set
         return pk.get(a) == pk.get(b)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : RealmObject> insert(o: T, update: Boolean): T {
+    fun <T : RealmObject> insert(o: T): T {
         val list = raw(o::class)
-        val existing = list.firstOrNull { same(it, o) }
-        if (existing != null) {
-            require(update) { "Attempting to create an object of type '${o::class.simpleName}' with an existing primary key value" }
-            copyInto(o, existing)
-            return existing as T
-        }
+        require(list.none { same(it, o) }) { "Attempting to create an object of type '${o::class.simpleName}' with an existing primary key value" }
         val kept = copy(o)
         list.add(kept)
         return kept
@@ -94,7 +86,7 @@ class Store private constructor(private val file: File?, private val schema: Set
 
     fun save() {
         val f = file ?: return
-        val root = JSONObject()
+        val root = JSONObject().put(VERSION, config.schemaVersion)
         for ((c, list) in objects) {
             val arr = JSONArray()
             list.forEach { o ->
@@ -112,7 +104,9 @@ class Store private constructor(private val file: File?, private val schema: Set
         val f = file ?: return
         if (!f.isFile) return
         val root = JSONObject(f.readText())
-        for (c in schema) {
+        // Fields are added and dropped as the objects are read; then the migration runs once for a grown version.
+        val migrate = root.optLong(VERSION) < config.schemaVersion
+        for (c in config.schema) {
             val arr = root.optJSONArray(c.java.name) ?: continue
             val list = raw(c)
             for (i in 0 until arr.length()) {
@@ -133,5 +127,6 @@ class Store private constructor(private val file: File?, private val schema: Set
                 list.add(o)
             }
         }
+        if (migrate) config.migration?.migrate(object : AutomaticSchemaMigration.MigrationContext {})
     }
 }

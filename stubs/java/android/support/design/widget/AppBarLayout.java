@@ -9,10 +9,6 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
         void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 
-    public AppBarLayout(Context context) {
-        super(context);
-    }
-
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

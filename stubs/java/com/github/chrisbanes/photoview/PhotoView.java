@@ -14,25 +14,13 @@ public class PhotoView extends AppCompatImageView {
     private float scale = 1f;
     private OnMatrixChangedListener matrixListener;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
         matrixListener = listener;
-    }
-
-    public float getScale() {
-        return scale;
     }
 
     public void setScale(float scale) {

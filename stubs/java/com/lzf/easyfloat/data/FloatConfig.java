@@ -9,23 +9,16 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class FloatConfig {
-    private String floatTag;
-    private ShowPattern showPattern = ShowPattern.CURRENT_ACTIVITY;
-    private SidePattern sidePattern = SidePattern.DEFAULT;
-    private boolean needShow = true;
+    private final ShowPattern showPattern = ShowPattern.CURRENT_ACTIVITY;
+    private final SidePattern sidePattern = SidePattern.DEFAULT;
+    private final boolean needShow = true;
     private final Set<String> filterSet = new HashSet<>();
-    private OnFloatAnimator floatAnimator;
+    private final OnFloatAnimator floatAnimator = null;
 
-    public String getFloatTag() { return floatTag; }
-    public void setFloatTag(String tag) { floatTag = tag; }
     public ShowPattern getShowPattern() { return showPattern; }
-    public void setShowPattern(ShowPattern p) { showPattern = p; }
     public SidePattern getSidePattern() { return sidePattern; }
-    public void setSidePattern(SidePattern p) { sidePattern = p; }
     public boolean getNeedShow() { return needShow; }
-    public void setNeedShow(boolean b) { needShow = b; }
     /** Class names of the activities on which the float window hides. */
     public Set<String> getFilterSet() { return filterSet; }
     public OnFloatAnimator getFloatAnimator() { return floatAnimator; }
-    public void setFloatAnimator(OnFloatAnimator a) { floatAnimator = a; }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -24,19 +23,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private RefreshState state = RefreshState.None;
-    private boolean enableRefresh = true;
-    private boolean enableLoadMore;
-    private boolean enableAutoLoadMore = true;
-    private boolean enableOverScrollDrag;
-    private boolean noMoreData;
     private final int touchSlop;
     private float downY;
     private int spinner;
-    private final RefreshKernel kernel = () -> this;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
+    private final RefreshKernel kernel = new RefreshKernel() {
+    };
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,16 +46,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    public RefreshState getState() {
-        return state;
-    }
-
-    public SmartRefreshLayout setRefreshHeader(RefreshHeader newHeader) {
+    /** setRefreshHeader */
+    public SmartRefreshLayout T(RefreshHeader newHeader) {
         if (header != null) removeView(header.getView());
         header = newHeader;
         addView(newHeader.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -72,46 +55,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout setRefreshFooter(RefreshFooter newFooter) {
+    /** setRefreshFooter */
+    public SmartRefreshLayout R(RefreshFooter newFooter) {
         if (footer != null) removeView(footer.getView());
         footer = newFooter;
         addView(newFooter.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         newFooter.e(kernel, 0, 0);
-        return this;
-    }
-
-    /** setRefreshHeader */
-    public SmartRefreshLayout T(RefreshHeader h) {
-        return setRefreshHeader(h);
-    }
-
-    /** setRefreshFooter */
-    public SmartRefreshLayout R(RefreshFooter f) {
-        return setRefreshFooter(f);
-    }
-
-    /** setEnableRefresh */
-    public SmartRefreshLayout K(boolean enabled) {
-        enableRefresh = enabled;
-        return this;
-    }
-
-    /** setEnableLoadMore */
-    public SmartRefreshLayout J(boolean enabled) {
-        enableLoadMore = enabled;
-        return this;
-    }
-
-    /** setEnableAutoLoadMore: load more as soon as the content is scrolled to its end */
-    @Override
-    public SmartRefreshLayout c(boolean enabled) {
-        enableAutoLoadMore = enabled;
-        return this;
-    }
-
-    /** setEnableOverScrollDrag: pull the content although neither refresh nor load more is enabled */
-    public SmartRefreshLayout N(boolean enabled) {
-        enableOverScrollDrag = enabled;
         return this;
     }
 
@@ -121,39 +70,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** setOnLoadMoreListener */
+    /** setOnLoadMoreListener: load more is on once it has a listener */
     public SmartRefreshLayout P(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-        enableLoadMore = enableLoadMore || listener != null;
         return this;
     }
 
     /** autoRefresh */
     public boolean m() {
-        if (state != RefreshState.None || !enableRefresh) return false;
+        if (state != RefreshState.None) return false;
         startRefresh();
         return true;
     }
 
-    /** isRefreshing */
-    public boolean D() {
-        return state == RefreshState.Refreshing;
-    }
-
-    /** isLoading */
-    public boolean C() {
-        return state == RefreshState.Loading;
-    }
-
     /** finishRefresh */
     public SmartRefreshLayout t() {
-        return w(true);
-    }
-
-    /** finishRefresh(success) */
-    public SmartRefreshLayout w(boolean success) {
         if (state == RefreshState.Refreshing) {
-            int delay = header != null ? header.l(this, success) : 0;
+            int delay = header != null ? header.l(this, true) : 0;
             setState(RefreshState.RefreshFinish);
             postDelayed(this::reset, Math.max(0, delay));
         }
@@ -162,25 +95,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** finishLoadMore */
     public SmartRefreshLayout p() {
-        return b(0);
-    }
-
-    /** finishLoadMore(delay) */
-    public SmartRefreshLayout b(int delay) {
         if (state == RefreshState.Loading) {
-            postDelayed(() -> {
-                int shown = footer != null ? footer.l(this, true) : 0;
-                setState(RefreshState.LoadFinish);
-                postDelayed(this::reset, Math.max(0, shown));
-            }, Math.max(0, delay));
+            int shown = footer != null ? footer.l(this, true) : 0;
+            setState(RefreshState.LoadFinish);
+            postDelayed(this::reset, Math.max(0, shown));
         }
-        return this;
-    }
-
-    /** setNoMoreData: no more load more until it is cleared; ends a running load */
-    public SmartRefreshLayout s(boolean noMore) {
-        noMoreData = noMore;
-        if (state == RefreshState.Loading) p();
         return this;
     }
 
@@ -257,18 +176,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 return false;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if (dy > touchSlop && (enableRefresh || enableOverScrollDrag) && !content.canScrollVertically(-1)) {
+                if (dy > touchSlop && !content.canScrollVertically(-1)) {
                     setState(RefreshState.PullDownToRefresh);
                     return true;
                 }
-                if (dy < -touchSlop && (enableLoadMore || enableOverScrollDrag) && !noMoreData
-                        && !content.canScrollVertically(1)) {
-                    if (enableAutoLoadMore && enableLoadMore) {
-                        startLoadMore();
-                        return false;
-                    }
-                    setState(RefreshState.PullToUpLoad);
-                    return true;
+                // Load more starts as soon as the content is scrolled to its end.
+                if (dy < -touchSlop && loadMoreListener != null && !content.canScrollVertically(1)) {
+                    startLoadMore();
                 }
                 return false;
             default:
@@ -278,34 +192,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (state != RefreshState.PullDownToRefresh && state != RefreshState.PullToUpLoad) {
-            return super.onTouchEvent(ev);
-        }
-        boolean down = state == RefreshState.PullDownToRefresh;
-        RefreshInternal part = down ? header : footer;
-        int partHeight = part != null ? part.getView().getMeasuredHeight() : 0;
+        if (state != RefreshState.PullDownToRefresh) return super.onTouchEvent(ev);
+        int partHeight = header != null ? header.getView().getMeasuredHeight() : 0;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                float dy = (ev.getY() - downY) / 2f;
-                spinner = (int) (down ? Math.max(0f, dy) : Math.min(0f, dy));
-                if (part != null) {
-                    part.b(partHeight > 0 ? Math.abs(spinner) / (float) partHeight : 0f, Math.abs(spinner), partHeight, partHeight);
+                spinner = (int) Math.max(0f, (ev.getY() - downY) / 2f);
+                if (header != null) {
+                    header.b(partHeight > 0 ? spinner / (float) partHeight : 0f, spinner, partHeight, partHeight);
                 }
                 requestLayout();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                boolean far = partHeight > 0 && Math.abs(spinner) >= partHeight;
-                if (part != null) part.a(this, partHeight, partHeight);
-                if (far && down && enableRefresh) {
+                if (header != null) header.a(this, partHeight, partHeight);
+                if (partHeight > 0 && spinner >= partHeight) {
                     state = RefreshState.None;
                     startRefresh();
-                } else if (far && !down && enableLoadMore) {
-                    state = RefreshState.None;
-                    startLoadMore();
                 } else {
-                    if (part != null) part.j(0f, 0, partHeight, partHeight);
-                    setState(down ? RefreshState.PullDownCanceled : RefreshState.PullUpCanceled);
+                    if (header != null) header.j(0f, 0, partHeight, partHeight);
+                    setState(RefreshState.PullDownCanceled);
                     reset();
                 }
                 return true;

@@ -2,10 +2,7 @@
 package io.realm.kotlin.migration
 
 interface AutomaticSchemaMigration {
-    interface MigrationContext {
-        val oldSchemaVersion: Long
-        val newSchemaVersion: Long
-    }
+    interface MigrationContext
 
     fun migrate(migrationContext: MigrationContext)
 }

@@ -8,14 +8,14 @@ public abstract class AxisBase extends ComponentBase {
     public float G;
     /** axis minimum (mAxisMinimum), from the data unless set */
     public float H;
-    protected boolean customMax;
-    protected boolean customMin;
-    protected boolean drawGridLines = true;
-    protected boolean drawAxisLine = true;
-    protected boolean drawZeroLine;
-    protected float granularity = 1f;
-    protected int axisLineColor = Color.GRAY;
-    protected int labelCount = 6;
+    private boolean customMax;
+    private boolean customMin;
+    private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
+    private boolean drawZeroLine;
+    private float granularity = 1f;
+    private int axisLineColor = Color.GRAY;
+    private int labelCount = 6;
 
     /** setAxisMaximum */
     public void H(float max) { customMax = true; G = max; }

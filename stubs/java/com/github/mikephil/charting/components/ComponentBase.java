@@ -4,12 +4,12 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 
 public abstract class ComponentBase {
-    protected boolean enabled = true;
-    protected int textColor = Color.BLACK;
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
     /** text size in dp */
-    protected float textSize = 10f;
+    private float textSize = 10f;
     /** x offset in dp */
-    protected float xOffset = 5f;
+    private float xOffset = 5f;
 
     public boolean isEnabled() { return enabled; }
 

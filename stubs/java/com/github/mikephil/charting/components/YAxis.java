@@ -2,15 +2,6 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
+    /** the axis a data set is drawn against */
     public enum AxisDependency { LEFT, RIGHT }
-
-    private final AxisDependency side;
-
-    public YAxis(AxisDependency side) {
-        this.side = side;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return side;
-    }
 }

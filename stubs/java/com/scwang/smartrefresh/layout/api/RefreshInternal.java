@@ -4,20 +4,12 @@ package com.scwang.smartrefresh.layout.api;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public interface RefreshInternal {
     View getView();
 
-    SpinnerStyle getSpinnerStyle();
-
-    void setPrimaryColors(int... colors);
-
     /** onInitialized */
     void e(RefreshKernel kernel, int height, int extendHeight);
-
-    /** onHorizontalDrag */
-    void h(float percentX, int offsetX, int offsetMax);
 
     /** onPulling: the finger moves it, percent of its height */
     void b(float percent, int offset, int height, int extendHeight);
@@ -33,9 +25,6 @@ public interface RefreshInternal {
 
     /** onFinish: returns how long (ms) the finish stays shown */
     int l(RefreshLayout layout, boolean success);
-
-    /** isSupportHorizontalDrag */
-    boolean i();
 
     /** onStateChanged */
     void c(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);

@@ -1,11 +1,5 @@
 // Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout), which no registry serves: the refresh layout as headers, footers and listeners see it.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 public interface RefreshLayout {
-    ViewGroup getLayout();
-
-    /** Minified name of setEnableAutoLoadMore. */
-    RefreshLayout c(boolean enabled);
 }

@@ -2,6 +2,5 @@
 package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
-    None, PullDownToRefresh, PullToUpLoad, PullDownCanceled, PullUpCanceled, ReleaseToRefresh, ReleaseToLoad,
-    RefreshReleased, LoadReleased, Refreshing, Loading, RefreshFinish, LoadFinish
+    None, PullDownToRefresh, PullDownCanceled, Refreshing, Loading, RefreshFinish, LoadFinish
 }
