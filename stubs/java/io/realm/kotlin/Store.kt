@@ -11,8 +11,11 @@ import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
 
-class Store private constructor(private val file: File?, private val config: RealmConfiguration) {
+class Store private constructor(private val file: File?) {
     private val objects = LinkedHashMap<KClass<*>, MutableList<RealmObject>>()
+    /** The classes read from the file so far: each realm opened on it reads those of its schema. */
+    private val loaded = HashSet<KClass<*>>()
+    private var version = 0L
 
     companion object {
         private const val VERSION = "schemaVersion"
@@ -21,7 +24,7 @@ class Store private constructor(private val file: File?, private val config: Rea
         @Synchronized
         fun open(config: RealmConfiguration): Store {
             val file = appFilesDir()?.let { File(it, "default.realm.json") }
-            return open.getOrPut(file?.absolutePath ?: "") { Store(file, config).also { it.load() } }
+            return open.getOrPut(file?.absolutePath ?: "") { Store(file) }.also { it.load(config) }
         }
 
         private fun appFilesDir(): File? = try {
@@ -86,7 +89,8 @@ class Store private constructor(private val file: File?, private val config: Rea
 
     fun save() {
         val f = file ?: return
-        val root = JSONObject().put(VERSION, config.schemaVersion)
+        // Classes that no realm opened yet keep their objects in the file.
+        val root = (if (f.isFile) JSONObject(f.readText()) else JSONObject()).put(VERSION, version)
         for ((c, list) in objects) {
             val arr = JSONArray()
             list.forEach { o ->
@@ -100,13 +104,16 @@ class Store private constructor(private val file: File?, private val config: Rea
         f.writeText(root.toString())
     }
 
-    private fun load() {
+    @Synchronized
+    private fun load(config: RealmConfiguration) {
+        version = maxOf(version, config.schemaVersion)
+        val schema = config.schema.filter { loaded.add(it) }
         val f = file ?: return
-        if (!f.isFile) return
+        if (!f.isFile || schema.isEmpty()) return
         val root = JSONObject(f.readText())
         // Fields are added and dropped as the objects are read; then the migration runs once for a grown version.
         val migrate = root.optLong(VERSION) < config.schemaVersion
-        for (c in config.schema) {
+        for (c in schema) {
             val arr = root.optJSONArray(c.java.name) ?: continue
             val list = raw(c)
             for (i in 0 until arr.length()) {
