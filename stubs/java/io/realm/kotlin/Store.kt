@@ -1,6 +1,7 @@
 // Stand-in for Realm Kotlin (io.realm.kotlin), whose compiler plug-in does not fit this Kotlin and whose JVM library has no native part for this machine: the objects of one realm file, by class and primary key, read from and written to JSON.
 package io.realm.kotlin
 
+import io.realm.kotlin.migration.AutomaticSchemaMigration
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.json.JSONArray
@@ -10,18 +11,20 @@ import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
 
-class Store private constructor(private val file: File?, private val schema: Set<KClass<out RealmObject>>) {
+class Store private constructor(private val file: File?) {
     private val objects = LinkedHashMap<KClass<*>, MutableList<RealmObject>>()
+    /** The classes read from the file so far: each realm opened on it reads those of its schema. */
+    private val loaded = HashSet<KClass<*>>()
+    private var version = 0L
 
     companion object {
+        private const val VERSION = "schemaVersion"
         private val open = HashMap<String, Store>()
 
         @Synchronized
         fun open(config: RealmConfiguration): Store {
-            val dir = config.directory?.let { File(it) } ?: appFilesDir()
-            val file = dir?.let { File(it, config.name + ".json") }
-            val key = file?.absolutePath ?: config.name
-            return open.getOrPut(key) { Store(file, config.schema).also { it.load() } }
+            val file = appFilesDir()?.let { File(it, "default.realm.json") }
+            return open.getOrPut(file?.absolutePath ?: "") { Store(file) }.also { it.load(config) }
         }
 
         private fun appFilesDir(): File? = try {
@@ -55,8 +58,6 @@ class Store private constructor(private val file: File?, private val schema: Set
             fields(o.javaClass).forEach { it.set(c, it.get(o)) }
             return c
         }
-
-        private fun copyInto(from: Any, to: Any) = fields(from.javaClass).forEach { it.set(to, it.get(from)) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -69,15 +70,9 @@ class Store private constructor(private val file: File?, private val schema: Set
         return pk.get(a) == pk.get(b)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : RealmObject> insert(o: T, update: Boolean): T {
+    fun <T : RealmObject> insert(o: T): T {
         val list = raw(o::class)
-        val existing = list.firstOrNull { same(it, o) }
-        if (existing != null) {
-            require(update) { "Attempting to create an object of type '${o::class.simpleName}' with an existing primary key value" }
-            copyInto(o, existing)
-            return existing as T
-        }
+        require(list.none { same(it, o) }) { "Attempting to create an object of type '${o::class.simpleName}' with an existing primary key value" }
         val kept = copy(o)
         list.add(kept)
         return kept
@@ -94,7 +89,8 @@ class Store private constructor(private val file: File?, private val schema: Set
 
     fun save() {
         val f = file ?: return
-        val root = JSONObject()
+        // Classes that no realm opened yet keep their objects in the file.
+        val root = (if (f.isFile) JSONObject(f.readText()) else JSONObject()).put(VERSION, version)
         for ((c, list) in objects) {
             val arr = JSONArray()
             list.forEach { o ->
@@ -108,10 +104,15 @@ class Store private constructor(private val file: File?, private val schema: Set
         f.writeText(root.toString())
     }
 
-    private fun load() {
+    @Synchronized
+    private fun load(config: RealmConfiguration) {
+        version = maxOf(version, config.schemaVersion)
+        val schema = config.schema.filter { loaded.add(it) }
         val f = file ?: return
-        if (!f.isFile) return
+        if (!f.isFile || schema.isEmpty()) return
         val root = JSONObject(f.readText())
+        // Fields are added and dropped as the objects are read; then the migration runs once for a grown version.
+        val migrate = root.optLong(VERSION) < config.schemaVersion
         for (c in schema) {
             val arr = root.optJSONArray(c.java.name) ?: continue
             val list = raw(c)
@@ -133,5 +134,6 @@ class Store private constructor(private val file: File?, private val schema: Set
                 list.add(o)
             }
         }
+        if (migrate) config.migration?.migrate(object : AutomaticSchemaMigration.MigrationContext {})
     }
 }
