@@ -40,6 +40,8 @@ import java.util.concurrent.TimeUnit
 
 /** The downloader's service (another process on a phone) bound in this one, once a test run (its messages stop after a rebind). */
 internal fun bindDownloaderInProcess(app: Application) {
+    // Each message posted on its own: a batch's post that a test's end drops from the main looper held back all later ones.
+    FileDownloader.setGlobalPost2UIInterval(0)
     if (FileDownloader.getImpl().isServiceConnected) return
     val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
     val bind = Intent(app, FileDownloadService.SeparateProcessService::class.java)

@@ -8,6 +8,7 @@ import android.util.Size
 import app.media2.ScopedStorage
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,6 +34,10 @@ class PreviewFragmentTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun openPreview(vendorId: Int = 0x2BDF) = openUsbPreview(context, vendorId)
+
+    /** Leaving the preview stops the module's stream, as its onStop does (streams left running into later tests crashed the JVM in the native stand-ins). */
+    @After
+    fun stopStream() = StopStreamPreviewAction()
 
     @Test
     fun theOpenedModuleShowsItsLiveImage() {
@@ -73,18 +78,12 @@ class PreviewFragmentTest {
     @Test
     fun f1CaptureIsSaved() {
         val fragment = openPreview(vendorId = 0x20AF).second
-        try {
-            capture(fragment)
-            val storage = ScopedStorage.getInstance()
-            val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".raw") }
-            // The module's offline picture: its JPEG, followed by the temperatures behind it.
-            assertNotNull(BitmapFactory.decodeFile(photo.path))
-            assertTrue(File(storage.getThumbnailDir(), photo.name.removeSuffix(".raw") + ".jpg").exists())
-        } finally {
-            // Leaving the preview stops the module's stream, as its onStop does; also when the test
-            // fails (a module stream left running into later tests ended in a native heap crash).
-            StopStreamPreviewAction()
-        }
+        capture(fragment)
+        val storage = ScopedStorage.getInstance()
+        val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".raw") }
+        // The module's offline picture: its JPEG, followed by the temperatures behind it.
+        assertNotNull(BitmapFactory.decodeFile(photo.path))
+        assertTrue(File(storage.getThumbnailDir(), photo.name.removeSuffix(".raw") + ".jpg").exists())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.dalsabex.viewer.ui.menu.first.FirMenuView
 import com.dalsabex.viewercommon.data.bean.PseudoBean
 import com.guardExpert.thgStart.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ import org.robolectric.util.ReflectionHelpers
 class PreviewRoutesTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopStream() = StopStreamPreviewAction() // the preview's stream runs on past the test otherwise
 
     @Test
     fun customPaletteOpensTheEditorAndBackReturns() {

@@ -15,12 +15,14 @@ import com.dalsabex.viewer.databinding.FragmentDocumentHelpBinding
 import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBinding
 import com.dalsabex.viewer.databinding.YyrjThermalMobileSettingFragmentBinding
 import com.dalsabex.viewer.hikconfig.mobilesetting.tempunit.MobileTempUnitFragment
+import com.dalsabex.viewer.ui.StopStreamPreviewAction
 import com.dalsabex.viewer.ui.openUsbPreview
 import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.privacy.pdfShownBy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,9 @@ import org.robolectric.util.ReflectionHelpers
 class ModuleSettingsTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopStream() = StopStreamPreviewAction() // the preview's stream runs on past the test otherwise
 
     private fun openSettings(vendorId: Int = 0x2BDF) = openUsbPreview(context, vendorId).let { (host, preview) ->
         // The preview has read the F2 module's measurement settings.

@@ -33,17 +33,21 @@ class SearchDeviceLoginTest {
 
     private val camera = DeviceStandIn.start("admin", ThermalSettings.getDefaultPassword2())
 
-    /** Passes SADP to the camera, which answers as a camera at 192.168.1.8 (DeviceHosts: the stand-in). */
+    /**
+     * Passes SADP to the camera, which answers as a camera at 192.168.1.8 (DeviceHosts: the stand-in);
+     * each answer goes to the socket that asked (by its Uuid: the search's repeated inquiries and the activation ask from two).
+     */
     private val sadp = DatagramSocket(InetSocketAddress(InetAddress.getLoopbackAddress(), 0)).also { s ->
         Thread {
             val buf = ByteArray(8192)
-            var app: SocketAddress? = null
+            val askers = HashMap<String, SocketAddress>()
             while (!s.isClosed) runCatching {
                 val p = DatagramPacket(buf, buf.size).also(s::receive)
                 val text = String(p.data, 0, p.length)
-                if (p.port != camera.sadpPort()) app = p.socketAddress
+                val uuid = text.substringAfter("<Uuid>").substringBefore("</Uuid>")
+                if (p.port != camera.sadpPort()) askers[uuid] = p.socketAddress
                 val out = if (p.port == camera.sadpPort()) text.replace(">127.0.0.1</IPv4", ">192.168.1.8</IPv4") else text
-                val to = if (p.port == camera.sadpPort()) app else InetSocketAddress("127.0.0.1", camera.sadpPort())
+                val to = if (p.port == camera.sadpPort()) askers[uuid] else InetSocketAddress("127.0.0.1", camera.sadpPort())
                 s.send(DatagramPacket(out.toByteArray(), out.toByteArray().size, to))
             }
         }.apply { isDaemon = true }.start()
@@ -52,6 +56,7 @@ class SearchDeviceLoginTest {
     @After
     fun tearDown() {
         sadp.close()
+        System.clearProperty("sadp.address")
         release(camera)
     }
 
