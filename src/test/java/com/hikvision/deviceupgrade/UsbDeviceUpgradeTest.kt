@@ -6,17 +6,19 @@ import android.hardware.usb.UsbManager
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.media.StorageUtil
 import app.network2.ServerUrls
 import app.upgrade4.UpgradeConfig
 import app.usb.DeviceManager
+import app.usb.UsbModuleViewModel
 import com.dalsabex.viewer.ui.plugModule
+import com.dalsabex.viewercommon.data.SResult
 import com.guardExpert.thgStart.R
 import com.hikvision.deviceupgrade.entry.UpdateType
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.DeviceSettingFragment
-import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.waitFor
@@ -80,7 +82,9 @@ class UsbDeviceUpgradeTest {
         waitFor("upgraded module") { activity.upgradeTitle() == activity.getString(R.string.UsbUpgradeSuccess) }
         assertEquals(activity.getString(R.string.GoToHome), activity.findViewById<TextView>(R.id.btnUpgrade).text.toString())
         activity.application.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED))
-        idle()
+        // the module's logout done (left running, it logged out the next test's module)
+        val usb = ViewModelProvider(activity)[UsbModuleViewModel::class.java]
+        waitFor("closed module") { usb.closeLive.value.let { it != null && it !is SResult.Loading } }
     }
 
     @Test
