@@ -70,11 +70,7 @@ class FlutterCorePluginTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS, arrayListOf(png.path)))
         click(screen, R.id.tvSure)
-        for (i in 0 until 100) {
-            if (logo.value != null) break
-            Thread.sleep(20)
-            idle()
-        }
+        waitFor("the logo") { logo.value != null }
         assertArrayEquals(png.readBytes(), data(logo)["content"] as ByteArray)
 
         // the issue attachment: the picked picture goes back with its path and bytes
@@ -82,11 +78,7 @@ class FlutterCorePluginTest {
         val issue = Robolectric.buildActivity(IssueResourcePickActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(issue).receiveResult(shadowOf(issue).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS, arrayListOf(png.path)))
-        for (i in 0 until 200) {
-            if (attachment.value != null) break
-            Thread.sleep(20)
-            idle()
-        }
+        waitFor("the attachment") { attachment.value != null }
         @Suppress("UNCHECKED_CAST")
         val item = (data(attachment)["content"] as List<Map<String, Any?>>)[0]
         assertEquals(png.path, item["filePath"])

@@ -1,10 +1,10 @@
 package flutter.sharelog
 
-import android.os.Looper
 import app.context2.AppContextHolder
 import app.thermal2.ModelFiles
 import app.thermal2.ThermalSettings
 import app.thermal2.TokenStore
+import com.dalsabex.viewer.ui.waitUntil
 import net.lingala.zip4j.ZipFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
@@ -42,11 +41,7 @@ class ShareLogViewModelTest {
         var done: Boolean? = null
         vm.events.observeForever { done = it.getContentIfNotHandled() }
         vm.zipFiles(mapOf("diagnosticPage" to false, "additionalLog" to true, "issueDesc" to "the image freezes"))
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done != null) break
-            Thread.sleep(20)
-        }
+        waitUntil("the zip") { done != null }
         assertEquals(true, done)
         assertTrue(vm.reportText, vm.reportText.contains("the image freezes"))
         assertTrue(vm.zipPath, vm.zipPath.endsWith("_Android_Normal.zip"))

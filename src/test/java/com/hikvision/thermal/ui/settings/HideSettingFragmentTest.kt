@@ -1,18 +1,17 @@
 package com.hikvision.thermal.ui.settings
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.thermal2.ThermalSettings
 import app.upgrade4.UpgradeConfig
 import com.guardExpert.thgStart.R
+import com.dalsabex.viewer.ui.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -40,11 +39,7 @@ class HideSettingFragmentTest {
             activity.findViewById<EditText>(R.id.pingTestPortEdit).setText(server.localPort.toString())
             activity.findViewById<TextView>(R.id.pingTestButton).performClick()
             val result = activity.findViewById<TextView>(R.id.pingTestResult)
-            for (i in 0 until 100) {
-                if (result.text.toString() != "Socket 连接中") break
-                Thread.sleep(30)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitUntil("the connection's result") { result.text.toString() != "Socket 连接中" }
             assertEquals("socket连接成功", result.text.toString())
         }
     }
