@@ -9,6 +9,7 @@ import app.thermal2.ThermalSettings
 import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
+import hik.common.businesscommon.utils.ClickDebouncer
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import standin.DeviceStandIn
 
 /**
@@ -97,6 +99,8 @@ class SearchDeviceLoginTest {
         val found = (host.childFragmentManager.primaryNavigationFragment as SearchDeviceFragment).binding.deviceListRV
         waitFor("found camera") { found.findViewById<View>(R.id.btnConnect) != null }
         assertTrue(camera.serialNumber.takeLast(9) in texts(found))
+        // the connect's debounce keeps the last tap's time process-wide, and each test's clock starts anew
+        ReflectionHelpers.setStaticField(ClickDebouncer::class.java, "lastClickTime", -1000L)
         found.findViewById<View>(R.id.btnConnect).performClick()
 
         waitFor("login") { nav.currentDestination?.id != R.id.searchDeviceFragment }
