@@ -88,7 +88,7 @@ class DeviceUpgradeScreenTest {
 
     @After
     fun tearDown() {
-        mobileData(activity.application, false)
+        if (::activity.isInitialized) mobileData(activity.application, false) // (a failed start must still release the camera)
         camera.upgradeHold?.run { countDown(); countDown() } // a held upgrade request goes on
         ServerUrls.baseUrlOverride = ""
         UpgradeConfig.copyDone = false
