@@ -9,6 +9,7 @@ import app.thermal2.ThermalSettings
 import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
+import hik.common.businesscommon.utils.ClickDebouncer
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import standin.DeviceStandIn
 
 /**
@@ -33,17 +35,21 @@ class SearchDeviceLoginTest {
 
     private val camera = DeviceStandIn.start("admin", ThermalSettings.getDefaultPassword2())
 
-    /** Passes SADP to the camera, which answers as a camera at 192.168.1.8 (DeviceHosts: the stand-in). */
+    /**
+     * Passes SADP to the camera, which answers as a camera at 192.168.1.8 (DeviceHosts: the stand-in);
+     * each answer goes to the socket that asked (by its Uuid: the search's repeated inquiries and the activation ask from two).
+     */
     private val sadp = DatagramSocket(InetSocketAddress(InetAddress.getLoopbackAddress(), 0)).also { s ->
         Thread {
             val buf = ByteArray(8192)
-            var app: SocketAddress? = null
+            val askers = HashMap<String, SocketAddress>()
             while (!s.isClosed) runCatching {
                 val p = DatagramPacket(buf, buf.size).also(s::receive)
                 val text = String(p.data, 0, p.length)
-                if (p.port != camera.sadpPort()) app = p.socketAddress
+                val uuid = text.substringAfter("<Uuid>").substringBefore("</Uuid>")
+                if (p.port != camera.sadpPort()) askers[uuid] = p.socketAddress
                 val out = if (p.port == camera.sadpPort()) text.replace(">127.0.0.1</IPv4", ">192.168.1.8</IPv4") else text
-                val to = if (p.port == camera.sadpPort()) app else InetSocketAddress("127.0.0.1", camera.sadpPort())
+                val to = if (p.port == camera.sadpPort()) askers[uuid] else InetSocketAddress("127.0.0.1", camera.sadpPort())
                 s.send(DatagramPacket(out.toByteArray(), out.toByteArray().size, to))
             }
         }.apply { isDaemon = true }.start()
@@ -52,6 +58,7 @@ class SearchDeviceLoginTest {
     @After
     fun tearDown() {
         sadp.close()
+        System.clearProperty("sadp.address")
         release(camera)
     }
 
@@ -92,6 +99,8 @@ class SearchDeviceLoginTest {
         val found = (host.childFragmentManager.primaryNavigationFragment as SearchDeviceFragment).binding.deviceListRV
         waitFor("found camera") { found.findViewById<View>(R.id.btnConnect) != null }
         assertTrue(camera.serialNumber.takeLast(9) in texts(found))
+        // the connect's debounce keeps the last tap's time process-wide, and each test's clock starts anew
+        ReflectionHelpers.setStaticField(ClickDebouncer::class.java, "lastClickTime", -1000L)
         found.findViewById<View>(R.id.btnConnect).performClick()
 
         waitFor("login") { nav.currentDestination?.id != R.id.searchDeviceFragment }
