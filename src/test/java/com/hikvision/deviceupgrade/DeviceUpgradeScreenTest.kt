@@ -48,6 +48,16 @@ internal fun bindDownloaderInProcess(app: Application) {
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))
 }
 
+/** The MD5 of [body] as the upgrade server gives it. */
+internal fun md5Of(body: String) = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
+
+/** The upgrade server offers [body], served at [path], as [version] ("V… build …") of the firmware [code], with [md5]. */
+internal fun CloudStandIn.offer(code: String, version: String, path: String, body: String, md5: String = md5Of(body)) {
+    answer("GET", "/$path", body)
+    addFirmware(code, version.substringBefore(' '), """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
+        "version":"$version","packageUrl":"${baseUrl()}$path","md5":"$md5","packageSize":${body.length},"title":""}}""")
+}
+
 /** The phone's cellular network comes up ([on]) or goes, as MainActivity's network manager hears it. */
 internal fun mobileData(app: Application, on: Boolean) {
     val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -96,19 +106,15 @@ class DeviceUpgradeScreenTest {
         cloud.close()
     }
 
-
     private fun button() = activity.findViewById<TextView>(R.id.btnUpgrade)
 
-
     /** The home's connected module, its upgrade screen with the newer package downloaded over mobile data (or [onThePhone] already). */
-    private fun downloadedFromTheHome(md5: String = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }, onThePhone: Boolean = false) {
+    private fun downloadedFromTheHome(md5: String = md5Of(body), onThePhone: Boolean = false) {
         ServerUrls.baseUrlOverride = cloud.baseUrl()
         UpgradeConfig.copyDone = true // the hidden settings' test server: its package links stay as given
         pointAt(camera)
         val code = "0".repeat(48) + "00000001" + "0".repeat(8)
-        cloud.answer("GET", "/firmware/digicap.dav", body)
-        cloud.addFirmware(code, "V5.5.90", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
-            "version":"V5.5.90 build 241201","packageUrl":"${cloud.baseUrl()}firmware/digicap.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
+        cloud.offer(code, "V5.5.90 build 241201", "firmware/digicap.dav", body, md5)
         val (home, row) = connectStoredModule(camera, code)
         activity = home
         if (onThePhone) File(UpdateFileUtils.getFirmwareFilePath("${cloud.baseUrl()}firmware/digicap.dav")).writeText(body)

@@ -24,7 +24,6 @@ import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.waitFor
 import hik.common.yyrj.businesscommon.BusinessCommon
 import java.io.File
-import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -102,13 +101,9 @@ class UsbDeviceUpgradeTest {
     fun anF2V2ModulesRowDownloadsTheServersPackageAndSendsIt() {
         identity.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
         val body = "M".repeat(1 shl 16)
-        val md5 = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
         UpgradeConfig.copyDone = true // the hidden settings' test server: its package links stay as given
-        cloud.answer("GET", "/firmware/module.dav", body)
         plugInAndOpenItsUpgrade {
-            val code = DeviceManager.getLastUsbModuleInfo().firmwareCode
-            cloud.addFirmware(code, "V1.3.10", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
-                "version":"V1.3.10 build 20240701","packageUrl":"${cloud.baseUrl()}firmware/module.dav","md5":"$md5","packageSize":${body.length},"title":""}}""")
+            cloud.offer(DeviceManager.getLastUsbModuleInfo().firmwareCode, "V1.3.10 build 20240701", "firmware/module.dav", body)
         }
         bindDownloaderInProcess(activity.application)
         mobileData(activity.application, true)

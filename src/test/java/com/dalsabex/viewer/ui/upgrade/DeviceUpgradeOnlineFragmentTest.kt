@@ -17,6 +17,7 @@ import app.thermal2.ThermalSettings
 import com.dalsabex.viewer.R
 import com.hikvision.deviceupgrade.bindDownloaderInProcess
 import com.hikvision.deviceupgrade.mobileData
+import com.hikvision.deviceupgrade.offer
 import com.guardExpert.thgStart.R as AppR
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.waitFor
@@ -40,7 +41,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.StorageVolumeBuilder
 import standin.CloudStandIn
-import java.security.MessageDigest
 
 /** The app graph in a nav host of [activity], started from a plain page (for screens that the test opens by their route). */
 internal fun appGraphFromPlainHome(activity: FragmentActivity): NavHostFragment {
@@ -77,10 +77,7 @@ class DeviceUpgradeOnlineFragmentTest {
     /** The screen from the app graph's deep link, on mobile data. */
     private fun openScreen(): Fragment {
         ServerUrls.baseUrlOverride = cloud.baseUrl()
-        val md5 = MessageDigest.getInstance("MD5").digest(body.toByteArray()).joinToString("") { "%02x".format(it) }
-        cloud.answer("GET", "/firmware/HM_F2_APP_020021.bin", body)
-        cloud.addFirmware(code, "V2.0.21", """{"meta":{"code":200,"message":"ok","moreInfo":""},"packageInfo":{"firmwareCode":"$code",
-            "version":"V2.0.21 build 240306","packageUrl":"$packageUrl","md5":"$md5","packageSize":${body.length},"title":""}}""")
+        cloud.offer(code, "V2.0.21 build 240306", "firmware/HM_F2_APP_020021.bin", body)
 
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
