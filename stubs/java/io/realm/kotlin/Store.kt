@@ -16,6 +16,10 @@ class Store private constructor(private val file: File?) {
     /** The classes read from the file so far: each realm opened on it reads those of its schema. */
     private val loaded = HashSet<KClass<*>>()
     private var version = 0L
+    /** The file's JSON, read once, then kept as written. */
+    private var root: JSONObject? = null
+
+    private fun root(f: File): JSONObject = root ?: (if (f.isFile) JSONObject(f.readText()) else JSONObject()).also { root = it }
 
     companion object {
         private const val VERSION = "schemaVersion"
@@ -90,7 +94,7 @@ class Store private constructor(private val file: File?) {
     fun save() {
         val f = file ?: return
         // Classes that no realm opened yet keep their objects in the file.
-        val root = (if (f.isFile) JSONObject(f.readText()) else JSONObject()).put(VERSION, version)
+        val root = root(f).put(VERSION, version)
         for ((c, list) in objects) {
             val arr = JSONArray()
             list.forEach { o ->
@@ -110,7 +114,7 @@ class Store private constructor(private val file: File?) {
         val schema = config.schema.filter { loaded.add(it) }
         val f = file ?: return
         if (!f.isFile || schema.isEmpty()) return
-        val root = JSONObject(f.readText())
+        val root = root(f)
         // Fields are added and dropped as the objects are read; then the migration runs once for a grown version.
         val migrate = root.optLong(VERSION) < config.schemaVersion
         for (c in schema) {
