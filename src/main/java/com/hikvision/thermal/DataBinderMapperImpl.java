@@ -157,14 +157,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dalsabex.viewer.DataBinderMapperImpl());
     result.add(new com.dalsabex.viewercommon.DataBinderMapperImpl());
     result.add(new com.zaltalio.offline.DataBinderMapperImpl());
-    // (back in when its module's bindings build) result.add(new com.hikvision.album.DataBinderMapperImpl());
+    result.add(new com.hikvision.album.DataBinderMapperImpl());
     result.add(new com.hikvision.deviceupgrade.DataBinderMapperImpl());
     result.add(new com.hikvision.mdns.DataBinderMapperImpl());
     result.add(new com.hikvision.pm_net_businesscmp.DataBinderMapperImpl());
     result.add(new com.gardalix.androidpermission.DataBinderMapperImpl());
     result.add(new com.gardalix.utils.DataBinderMapperImpl());
     result.add(new hik.business.yyrj.offlinethermal.DataBinderMapperImpl());
-    // (back in when its module's bindings build) result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
+    result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
     result.add(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
     return result;
   }

@@ -6,3 +6,8 @@ package com.hikvision.thermal
  * 不执行任何操作的占位函数。
  */
 private val emptyAction: () -> Unit = {}
+
+/**
+ * Action that does nothing.
+ */
+val EmptyAction: () -> Unit = {}

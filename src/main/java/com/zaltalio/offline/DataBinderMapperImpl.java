@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dalsabex.hmlog.DataBinderMapperImpl());
     result.add(new com.gardalix.androidpermission.DataBinderMapperImpl());
     result.add(new com.gardalix.utils.DataBinderMapperImpl());
-    // (back in when its module's bindings build) result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
+    result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
     result.add(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
     return result;
   }

@@ -83,10 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dalsabex.hmlog.DataBinderMapperImpl());
-    // (back in when its module's bindings build) result.add(new com.dalsabex.viewercommon.DataBinderMapperImpl());
+    result.add(new com.dalsabex.viewercommon.DataBinderMapperImpl());
     result.add(new com.gardalix.androidpermission.DataBinderMapperImpl());
     result.add(new com.gardalix.utils.DataBinderMapperImpl());
-    // (back in when its module's bindings build) result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
+    result.add(new hik.common.yyrj.businesscommon.DataBinderMapperImpl());
     result.add(new hik.common.yyrj.uicommon.DataBinderMapperImpl());
     return result;
   }

@@ -1,6 +1,0 @@
-package com.hikvision.thermal
-
-/**
- * Action that does nothing.
- */
-val EmptyAction: () -> Unit = {}
