@@ -70,3 +70,4 @@ FT(A, ProductionInfo, strDevModel) FT(A, ProductionInfo, strDevSerial) FT(A, Rul
 FT(A, ValriRelMapInfo, strPaletteName) FZ(A, ColorAlarmParams, bEnable) FZ(A, DNRParams, bRaw3DNRTnfEnable)
 FZ(A, OSDAttribute, bOSDEnable)  
 FO(PR, ImageFeatureInfo, struTextRemarkInfo) FT(A, TextRemarkInfo, strTextRemark)
+STRUCT(PR, MeasureModelParams) FO(PR, MeasureModelParams, struSensorCompatibleParam) FO(PR, MeasureModelParams, struEnvironment) FO(PR, MeasureModelParams, struAddLinesBin)

@@ -2,21 +2,29 @@
 
 package bj
 
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.cancelFutureOnCancellation
+import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.Future
 
 // Same Kotlin name and parameter as a() in z_2.kt; each compiles into its own class
 @Suppress("CONFLICTING_OVERLOADS")
-fun a(parent: v1_2? = null): a0_2 = b2_2.a(parent)
+fun a(parent: Job? = null): CompletableJob = Job(parent)
 
 /**
- * A default null cause is passed to b2_2.c unchanged; this extension only delegates.
+ * A default null cause is passed to cancel unchanged; this extension only delegates.
  */
-fun dg.g_2.c(cause: CancellationException? = null) = b2_2.c(this, cause)
+fun CoroutineContext.c(cause: CancellationException? = null) = cancel(cause)
 
-suspend fun v1_2.e() = b2_2.e(this)
+suspend fun Job.e() = cancelAndJoin()
 
-fun o_2<*>.f(future: Future<*>) = a2_2.a(this, future)
+fun CancellableContinuation<*>.f(future: Future<*>) = cancelFutureOnCancellation(future)
 
-fun v1_2.g() = b2_2.f(this)
-fun dg.g_2.h() = b2_2.g(this)
+fun Job.g() = ensureActive()
+fun CoroutineContext.h() = ensureActive()

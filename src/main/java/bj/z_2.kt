@@ -2,18 +2,21 @@
 
 package bj
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+
 // Same Kotlin name and parameter as a() in z1_2.kt; each compiles into its own class
 @Suppress("CONFLICTING_OVERLOADS")
-fun <T> a(parent: v1_2? = null): x_2<T> {
-    return y_2<T>(parent)
+fun <T> a(parent: Job? = null): CompletableDeferred<T> {
+    return CompletableDeferred<T>(parent)
 }
 
-fun <T> x_2<T>.c(result: Any?): Boolean {
-    // A non-null exception completes through C; otherwise result goes to D as an unchecked T.
-    val exception = zf.q_2.d(result)
+fun <T> CompletableDeferred<T>.c(result: Result<T>): Boolean {
+    // A failure completes it exceptionally; otherwise the value completes it.
+    val exception = result.exceptionOrNull()
     return if (exception == null) {
-        D(result as T)
+        complete(result.getOrNull() as T)
     } else {
-        C(exception)
+        completeExceptionally(exception)
     }
 }

@@ -1,20 +1,23 @@
 package coroutines2
 
-import coroutines2.c_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted as createUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 
 /**
  * Creates a continuation for [function] with the given [receiver] and [completion].
  */
-fun createCoroutineUnintercepted(function: Function2<*, *, *>, receiver: Any?, completion: dg.d_2<*>): dg.d_2<*> =
-    c_2.a(function, receiver, completion)
+@Suppress("UNCHECKED_CAST")
+fun createCoroutineUnintercepted(function: Function2<*, *, *>, receiver: Any?, completion: Continuation<*>): Continuation<*> =
+    (function as suspend Any?.() -> Any?).createUnintercepted(receiver, completion as Continuation<Any?>)
 
 /**
  * Returns the continuation to resume in place of [continuation].
  */
-fun prepareContinuation(continuation: dg.d_2<*>): dg.d_2<*> =
-    c_2.b(continuation)
+fun prepareContinuation(continuation: Continuation<*>): Continuation<*> =
+    continuation.intercepted()
 
 /**
  * Marker returned by a suspending call that has suspended.
  */
-val COROUTINE_SUSPENDED: Any get() = eg.d_2.c()
+val COROUTINE_SUSPENDED: Any get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

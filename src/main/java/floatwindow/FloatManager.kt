@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.lzf.easyfloat.enums.ShowPattern
-import floatcore.FloatWindowManager
+import app.floatwindow2.FloatManager as FloatWindowManager
 import java.lang.ref.WeakReference
 
 object FloatManager {
@@ -19,7 +19,7 @@ object FloatManager {
     private fun updateVisibilityOnStop(activity: Activity) {
         // Acts only when this activity is finishing or the last started activity has just stopped.
         if (activity.isFinishing || !hasStartedActivities()) {
-            FloatWindowManager.getFloatsByTag().forEach {
+            FloatWindowManager.floatsByTag.forEach {
                 if (activity.isFinishing) {
                     // Floats attached to the finishing activity's window token are dismissed along
                     // with it.
@@ -47,7 +47,7 @@ object FloatManager {
      * 更新悬浮框可见性 for onResume
      */
     private fun updateVisibilityOnResume(activity: Activity) {
-        FloatWindowManager.getFloatsByTag().forEach {
+        FloatWindowManager.floatsByTag.forEach {
             val config = it.value.config
             // Floats tied to a single activity are not switched by app-wide resume.
             if (config.showPattern == ShowPattern.CURRENT_ACTIVITY) {

@@ -1,7 +1,7 @@
 package floatwindow
 
 import android.view.WindowManager
-import floatcore.FloatWindowManager
+import app.floatwindow2.FloatManager as FloatWindowManager
 
 internal object FloatVisibility {
         /**

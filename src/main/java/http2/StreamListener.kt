@@ -1,6 +1,8 @@
 package http2
 
-import vk.d_2
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 /** Receives stream events from an HTTP/2 peer. */
 interface StreamListener {
@@ -25,11 +27,11 @@ interface StreamListener {
      * [source]; [last] marks the final frame.
      */
     fun onData(
-        streamId: Int, source: d_2, byteCount: Int, last: Boolean
+        streamId: Int, source: BufferedSource, byteCount: Int, last: Boolean
     ): Boolean
 
     /** Invoked when the peer resets a stream. */
-    fun onRstStream(streamId: Int, errorCode: ErrorCode2)
+    fun onRstStream(streamId: Int, errorCode: ErrorCode)
 
 
     /**
@@ -54,7 +56,7 @@ interface StreamListener {
             }
 
             override fun onData(
-                streamId: Int, source: d_2, byteCount: Int, last: Boolean
+                streamId: Int, source: BufferedSource, byteCount: Int, last: Boolean
             ): Boolean {
                     // Data is skipped rather than ignored so that [source] is left positioned past
                     // this frame's byteCount bytes.
@@ -64,7 +66,7 @@ interface StreamListener {
                 return true
             }
 
-            override fun onRstStream(streamId: Int, errorCode: ErrorCode2) {
+            override fun onRstStream(streamId: Int, errorCode: ErrorCode) {
             }
         }
     }

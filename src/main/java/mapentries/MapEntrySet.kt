@@ -1,6 +1,6 @@
 package mapentries
 
-internal abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : g_2<E>() {
+internal abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
     /**
      * Final, so subclasses answer membership only through containsEntry.
      */

@@ -13,7 +13,7 @@ import app.usb.CameraConfig
 import app.usb.DeviceManager
 import offline.convert.OfflineParamMapper
 import io.files.readBytes
-import math.fixed.FloatConverter
+import math.fixed.FixedPoint
 import sensor.jni.MicroJITAPrivateWrapper
 import sensor.jni.MicroJITWrapper
 
@@ -191,19 +191,19 @@ object OfflinePicSaver {
             TempUnitConverter.fromF2AlarmTemp(offlineTempMeasureCfg.agc_param.highTemperature.toString())
                 .toFloat()
         levelSpanParams.iManualTempUpperd3 =
-            FloatConverter.floatToIntd3(offlineTempMeasureCfg.agc_param.highTemperature)
+            FixedPoint.floatToFixed13(offlineTempMeasureCfg.agc_param.highTemperature)
         // This mirror of the manual bounds is what the colour-alarm interval uses later, so keep
         // it in step with levelSpanParams.
         var mManualTempUpperd3: Int =
-            FloatConverter.floatToIntd3(offlineTempMeasureCfg.agc_param.highTemperature)
+            FixedPoint.floatToFixed13(offlineTempMeasureCfg.agc_param.highTemperature)
 
         offlineTempMeasureCfg.agc_param.lowTemperature =
             TempUnitConverter.fromF2AlarmTemp(offlineTempMeasureCfg.agc_param.lowTemperature.toString())
                 .toFloat()
         levelSpanParams.iManualTempLowerd3 =
-            FloatConverter.floatToIntd3(offlineTempMeasureCfg.agc_param.lowTemperature)
+            FixedPoint.floatToFixed13(offlineTempMeasureCfg.agc_param.lowTemperature)
         var mManualTempLowerd3: Int =
-            FloatConverter.floatToIntd3(offlineTempMeasureCfg.agc_param.lowTemperature)
+            FixedPoint.floatToFixed13(offlineTempMeasureCfg.agc_param.lowTemperature)
 
         // In mode 0 both bounds follow the environment. Mode 2 keeps the manual upper bound and
         // takes the lower from minEnvTemp, but at least 2 below the upper: high 30 and minEnv 29
@@ -214,11 +214,11 @@ object OfflinePicSaver {
                 offlineTempMeasureCfg.agc_param.highTemperature = maxEnvTemp
                 offlineTempMeasureCfg.agc_param.lowTemperature = minEnvTemp
                 levelSpanParams.iManualTempUpperd3 =
-                    FloatConverter.floatToIntd3(maxEnvTemp)
+                    FixedPoint.floatToFixed13(maxEnvTemp)
                 levelSpanParams.iManualTempLowerd3 =
-                    FloatConverter.floatToIntd3(minEnvTemp)
-                mManualTempUpperd3 = FloatConverter.floatToIntd3(maxEnvTemp)
-                mManualTempLowerd3 = FloatConverter.floatToIntd3(minEnvTemp)
+                    FixedPoint.floatToFixed13(minEnvTemp)
+                mManualTempUpperd3 = FixedPoint.floatToFixed13(maxEnvTemp)
+                mManualTempLowerd3 = FixedPoint.floatToFixed13(minEnvTemp)
             }
 
             2 -> {
@@ -226,15 +226,15 @@ object OfflinePicSaver {
                     offlineTempMeasureCfg.agc_param.lowTemperature =
                         offlineTempMeasureCfg.agc_param.highTemperature - 2
                     levelSpanParams.iManualTempLowerd3 =
-                        FloatConverter.floatToIntd3(offlineTempMeasureCfg.agc_param.highTemperature - 2)
-                    mManualTempLowerd3 = FloatConverter.floatToIntd3(
+                        FixedPoint.floatToFixed13(offlineTempMeasureCfg.agc_param.highTemperature - 2)
+                    mManualTempLowerd3 = FixedPoint.floatToFixed13(
                         offlineTempMeasureCfg.agc_param.highTemperature - 2
                     )
                 } else {
                     offlineTempMeasureCfg.agc_param.lowTemperature = minEnvTemp
                     levelSpanParams.iManualTempLowerd3 =
-                        FloatConverter.floatToIntd3(minEnvTemp)
-                    mManualTempLowerd3 = FloatConverter.floatToIntd3(minEnvTemp)
+                        FixedPoint.floatToFixed13(minEnvTemp)
+                    mManualTempLowerd3 = FixedPoint.floatToFixed13(minEnvTemp)
                 }
 
             }
@@ -244,14 +244,14 @@ object OfflinePicSaver {
                     offlineTempMeasureCfg.agc_param.highTemperature =
                         offlineTempMeasureCfg.agc_param.lowTemperature + 2
                     levelSpanParams.iManualTempUpperd3 =
-                        FloatConverter.floatToIntd3(offlineTempMeasureCfg.agc_param.lowTemperature + 2)
+                        FixedPoint.floatToFixed13(offlineTempMeasureCfg.agc_param.lowTemperature + 2)
                     mManualTempUpperd3 =
-                        FloatConverter.floatToIntd3(offlineTempMeasureCfg.agc_param.lowTemperature + 2)
+                        FixedPoint.floatToFixed13(offlineTempMeasureCfg.agc_param.lowTemperature + 2)
                 } else {
                     offlineTempMeasureCfg.agc_param.highTemperature = maxEnvTemp
                     levelSpanParams.iManualTempUpperd3 =
-                        FloatConverter.floatToIntd3(maxEnvTemp)
-                    mManualTempUpperd3 = FloatConverter.floatToIntd3(maxEnvTemp)
+                        FixedPoint.floatToFixed13(maxEnvTemp)
+                    mManualTempUpperd3 = FixedPoint.floatToFixed13(maxEnvTemp)
                 }
 
             }
@@ -294,7 +294,7 @@ object OfflinePicSaver {
         // With no ISP bin file, struISPBin is left unset.
         ispBinFile?.let {
             mImageISPInitParams.struISPBin.byteArray =
-                readBytes(it)
+                it.readBytes()
         }
         mImageISPParams.struImageISPInitParam = mImageISPInitParams
         mImageISPParams.struAGCParam = levelSpanParams
@@ -317,7 +317,7 @@ object OfflinePicSaver {
         valriRelParams.enumPaletteOperateType = PaletteOperateType.PaletteOperateTypeDefault
         val paletteType = OfflineParamMapper.toPaletteType(
             OfflineParamMapper.intToPseudo(
-                OfflineParamMapper.pseudoToIndex(offlineTempMeasureCfg.paletteMode)
+                OfflineParamMapper.pseudoToIndex(offlineTempMeasureCfg.paletteMode.toInt())
             )
         )
         valriRelParams.enumPaletteType = paletteType
@@ -486,7 +486,7 @@ object OfflinePicSaver {
             offlineTempMeasureCfg.temp_ctrl_cfg.spi_point_thm_cfg.distance = distance / 8192f
         }
         mMeasureExpertParams.uTempDistanced3 =
-            FloatConverter.floatToIntd3(offlineTempMeasureCfg.temp_ctrl_cfg.spi_point_thm_cfg.distance)
+            FixedPoint.floatToFixed13(offlineTempMeasureCfg.temp_ctrl_cfg.spi_point_thm_cfg.distance).toLong()
 
         //发射率
         if (needNewOfflineRawPic) {
@@ -497,7 +497,7 @@ object OfflinePicSaver {
         }
 
         mMeasureExpertParams.uEmissivityd3 =
-            FloatConverter.floatToIntd3(offlineTempMeasureCfg.temp_ctrl_cfg.emission_ratio)
+            FixedPoint.floatToFixed13(offlineTempMeasureCfg.temp_ctrl_cfg.emission_ratio).toLong()
 
         val enviroTemp = offlineTempMeasureCfg.temp_ctrl_cfg.enviro_temp
         offlineTempMeasureCfg.temp_ctrl_cfg.enviro_temp = enviroTemp / 1000f // 环境温度
@@ -519,10 +519,10 @@ object OfflinePicSaver {
         if (needNewOfflineRawPic) {
             offlineTempMeasureCfg.temp_ctrl_cfg.spi_point_thm_cfg.reflect_temp = reflectTemp / 8192f
             mMeasureExpertParams.iReflectTempd3 =
-                FloatConverter.floatToIntd3(offlineTempMeasureCfg.temp_ctrl_cfg.spi_point_thm_cfg.reflect_temp)
+                FixedPoint.floatToFixed13(offlineTempMeasureCfg.temp_ctrl_cfg.spi_point_thm_cfg.reflect_temp)
         } else {
             mMeasureExpertParams.iReflectTempd3 =
-                FloatConverter.floatToIntd3(offlineTempMeasureCfg.temp_ctrl_cfg.spi_point_thm_cfg.reflect_temp)
+                FixedPoint.floatToFixed13(offlineTempMeasureCfg.temp_ctrl_cfg.spi_point_thm_cfg.reflect_temp)
         }
 
 
@@ -573,7 +573,7 @@ object OfflinePicSaver {
         val inAppParams = TempDeviceConfigParams()
         val mTempInitParams = TempInitParams()
         // The optical zoom is always fixed at 1.
-        mTempInitParams.iOpticalZoomd2 = FloatConverter.floatTod2(1f)
+        mTempInitParams.iOpticalZoomd2 = FixedPoint.floatToFixed9(1f)
         val tempVersion = TempVersion()
         tempVersion.enumTempMeasureAlgoVer =
             TempVersion.TempMeasureAlgoVer.swigToEnum(extendGeneralInfo.mt_result_version)
@@ -583,7 +583,7 @@ object OfflinePicSaver {
 
         val mMeasureModelParams = MeasureModelParams()
 
-        val calibrationByte = readBytes(calibrationFile)
+        val calibrationByte = calibrationFile.readBytes()
         mTempInitParams.struCalibFileBin.byteArray = calibrationByte
         mTempInitParams.struTempVersion = tempVersion
         mMeasureModelParams.struSensorCompatibleParam =
@@ -597,15 +597,15 @@ object OfflinePicSaver {
 
         val mMeasurementEnvParams = MeasurementEnvParams()
         mMeasurementEnvParams.iAmbientTempd3 =
-            FloatConverter.floatToIntd3(offlineTempMeasureCfg.temp_ctrl_cfg.enviro_temp)
+            FixedPoint.floatToFixed13(offlineTempMeasureCfg.temp_ctrl_cfg.enviro_temp)
         // Any positive transmittance is written as 1, not as the measured value. Zero or a
         // negative value leaves the field at its default.
         if (extendGeneralInfo.opticalTransmittance > 0f) {
             mMeasurementEnvParams.iOpticalTransmittanced3 =
-                FloatConverter.floatToIntd3(1f)
+                FixedPoint.floatToFixed13(1f)
         }
         mMeasurementEnvParams.iOpticalTempd3 =
-            FloatConverter.floatToIntd3(extendGeneralInfo.optical_temp)
+            FixedPoint.floatToFixed13(extendGeneralInfo.optical_temp)
         // Humidity is truncated to a whole number before being narrowed to Short.
         mMeasurementEnvParams.u8Humidity = extendGeneralInfo.humidity_temp.toInt().toShort()
         mMeasureModelParams.struEnvironment = mMeasurementEnvParams
@@ -868,34 +868,34 @@ object OfflinePicSaver {
                 enumOSDType = OSDType.OSDCentTemp
                 // This is enabled only when bShow and bEnable AND together to 1. For example, 1
                 // and 1 gives 1, but 2 and 3 gives 2.
-                bOSDEnable = (center.bShow and center.bEnable) == 1.toByte()
+                bosdEnable = (center.bShow and center.bEnable) == 1.toByte()
             }
-            struOSDAttributeDict.put(osdAttr1.uOSDId.toLong(), osdAttr1)
+            struOSDAttributeDict.put(osdAttr1.uosdId, osdAttr1)
 
 
             val osdAttr2 = OSDAttribute().apply {
                 setUOSDId(BuiltInOSDID.MinTempOSDID.swigValue().toLong())
                 enumOSDType = OSDType.OSDMinTemp
-                bOSDEnable = (low.bShow and low.bEnable) == 1.toByte()
+                bosdEnable = (low.bShow and low.bEnable) == 1.toByte()
             }
-            struOSDAttributeDict.put(osdAttr2.uOSDId.toLong(), osdAttr2)
+            struOSDAttributeDict.put(osdAttr2.uosdId, osdAttr2)
 
 
             val osdAttr3 = OSDAttribute().apply {
                 setUOSDId(BuiltInOSDID.MaxTempOSDID.swigValue().toLong())
                 enumOSDType = OSDType.OSDMaxTemp
-                bOSDEnable = (high.bShow and high.bEnable) == 1.toByte()
+                bosdEnable = (high.bShow and high.bEnable) == 1.toByte()
             }
-            struOSDAttributeDict.put(osdAttr3.uOSDId.toLong(), osdAttr3)
+            struOSDAttributeDict.put(osdAttr3.uosdId, osdAttr3)
 
 
             val osdAttr4 = OSDAttribute().apply {
                 setUOSDId(BuiltInOSDID.AvgTempOSDID.swigValue().toLong())
                 enumOSDType = OSDType.OSDAvgTemp
                 // The average temperature OSD is always shown.
-                bOSDEnable = true
+                bosdEnable = true
             }
-            struOSDAttributeDict.put(osdAttr4.uOSDId.toLong(), osdAttr4)
+            struOSDAttributeDict.put(osdAttr4.uosdId, osdAttr4)
 
         }
         measureRuleOSDDict.put(0, osdAttributesGlobal)
@@ -948,8 +948,8 @@ object OfflinePicSaver {
         // floatToIntd3.
         capabilities.struDistance.struDefault.value = 1
         capabilities.struDistance.struRange.range = mRangeUInt().apply {
-            this.lower = FloatConverter.floatToIntd3(0.1f)
-            this.upper = FloatConverter.floatToIntd3(15f)
+            this.lower = FixedPoint.floatToFixed13(0.1f).toLong()
+            this.upper = FixedPoint.floatToFixed13(15f).toLong()
         }
         val bSetCapabilitiesSet = MicroJITAPrivateWrapper.setCapabilitiesSet(capabilities, jpeg)
         DebugLogger.log(
@@ -975,8 +975,8 @@ object OfflinePicSaver {
         val struTempRange = TempRange().apply {
             // The gear index and range bounds come from the cfg as stored.
             u8TempGear = offlineTempMeasureCfg.temp_ctrl_cfg.temp_range_idx.toShort()
-            iTempLowerd2 = FloatConverter.floatTod2(offlineTempMeasureCfg.temp_ctrl_cfg_ext_data.temprange_low_tempeture)
-            iTempUpperd2 = FloatConverter.floatTod2(offlineTempMeasureCfg.temp_ctrl_cfg_ext_data.temprange_high_temperature)
+            iTempLowerd2 = FixedPoint.floatToFixed9(offlineTempMeasureCfg.temp_ctrl_cfg_ext_data.temprange_low_tempeture)
+            iTempUpperd2 = FixedPoint.floatToFixed9(offlineTempMeasureCfg.temp_ctrl_cfg_ext_data.temprange_high_temperature)
         }
         mDeviceInfo.struTempRange = struTempRange
         val bSetDeviceInfo = MicroJITAPrivateWrapper.setDeviceInfo(mDeviceInfo, jpeg)
@@ -1017,7 +1017,7 @@ object OfflinePicSaver {
             DebugLogger.log("OfflinePicFileHelper", "MicroJITA.destroy $bDestroy ${jpeg.swigCPtr}")
             if (!bDestroy) {
                 DebugLogger.log(
-                    ThermalAnalyzer.getTag(),
+                    ThermalAnalyzer.tag,
                     "MicroJITA.destroy 错误码 ${MicroJITWrapper.getLastError()}"
                 )
             }
@@ -1046,7 +1046,7 @@ object OfflinePicSaver {
         rg.struCoordVect.addAll(coordinates.asList())
         rg.enumType = type
 
-        rb.uid = id
+        rb.uid = id.toLong()
         rb.struRuleRegion = rg
         rb.strName = ruleName
 

@@ -2,8 +2,8 @@ package app.online
 
 import app.error.ErrorPair
 import playercallback.PlayerListener
-import playerinfo.PlayError
-import playerinfo.StreamInfo
+import player.PlayError
+import player.StreamInfo
 import player.control.PlayWindowItem
 
 /**

@@ -2,8 +2,13 @@ package io.files
 
 import java.io.File
 import java.io.IOException
+import kotlin.io.copyRecursively as ioCopyRecursively
+import kotlin.io.deleteRecursively as ioDeleteRecursively
+import kotlin.io.extension as ioExtension
+import kotlin.io.nameWithoutExtension as ioNameWithoutExtension
+import kotlin.io.readBytes as ioReadBytes
 
-fun File.readBytes(): ByteArray = LogUtil.readBytes(this)
+fun File.readBytes(): ByteArray = ioReadBytes()
 
 /**
  * overwrite defaults to false. onError receives the failing file and its IOException and returns
@@ -11,7 +16,7 @@ fun File.readBytes(): ByteArray = LogUtil.readBytes(this)
  */
 fun File.copyRecursively(target: File, overwrite: Boolean = false, onError: (File, IOException) -> OnErrorAction): Boolean
 {
-    return LoadingDialog2.copyRecursively(this, target, overwrite, onError)
+    return ioCopyRecursively(target, overwrite, onError)
 }
 
 /**
@@ -21,14 +26,14 @@ fun File.copyRecursively(target: File, overwrite: Boolean = false, onError: (Fil
  *
  * The result is `true` if the file was deleted successfully, `false` otherwise.
  */
-fun File.deleteRecursively(): Boolean = LoadingDialog2.deleteRecursively(this)
+fun File.deleteRecursively(): Boolean = ioDeleteRecursively()
 
 /**
  * Returns the file name with the extension removed.
  */
 val File.nameWithoutExtension: String
     get(): String {
-        return LoadingDialog2.getNameWithoutExtension(this)
+        return ioNameWithoutExtension
     }
 
 /**
@@ -36,5 +41,5 @@ val File.nameWithoutExtension: String
  */
 val File.extension: String
     get(): String {
-        return LoadingDialog2.getExtension(this)
+        return ioExtension
     }

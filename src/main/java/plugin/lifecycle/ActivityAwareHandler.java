@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.m_2;
-import io.flutter.embedding.android.b_2;
+import androidx.lifecycle.Lifecycle;
+import io.flutter.embedding.android.ExclusiveAppComponent;
 
 /**
  * Mirrors Activity callbacks, including detach and reattach around configuration changes.
@@ -13,7 +13,7 @@ import io.flutter.embedding.android.b_2;
  */
 public interface ActivityAwareHandler {
 
-    void onAttachedToActivity(b_2<Activity> binding, m_2 lifecycle);
+    void onAttachedToActivity(ExclusiveAppComponent<Activity> binding, Lifecycle lifecycle);
 
     void onDetachedFromActivityForConfigChanges();
 

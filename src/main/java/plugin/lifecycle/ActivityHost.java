@@ -3,7 +3,6 @@ package plugin.lifecycle;
 import android.app.Activity;
 import android.os.Bundle;
 
-import listener.ActivityListeners;
 
 /**
  * Gives access to the Activity and takes a listener for state saving.
@@ -24,7 +23,7 @@ public interface ActivityHost {
 
     Activity getActivity();
 
-    void setStateListener(ActivityListeners.StateListener aStateListener);
+    void setStateListener(ActivityStateListener aStateListener);
 
 
 }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.airbnb.lottie.b_2;
+import com.airbnb.lottie.FontAssetDelegate;
 import com.airbnb.lottie.model.Font;
 import com.airbnb.lottie.model.MutablePair;
 
@@ -24,7 +24,7 @@ public class FontAssetManager {
   private final Map<String, Typeface> typefaces = new HashMap<>();
   private String defaultFontFileExtension = ".ttf";
 
-  public FontAssetManager(Drawable.Callback callback, b_2 fontAssetDelegate) {
+  public FontAssetManager(Drawable.Callback callback, FontAssetDelegate fontAssetDelegate) {
     // Without a View there is no Context to read assets from.
     if (!(callback instanceof View)) {
       Logger.warning("LottieDrawable must be inside of a view for images to work.");
@@ -105,5 +105,5 @@ public class FontAssetManager {
     defaultFontFileExtension = fontExtension;
   }
 
-  public void attachDrawable(b_2 fontAssetDelegate) {}
+  public void attachDrawable(FontAssetDelegate fontAssetDelegate) {}
 }

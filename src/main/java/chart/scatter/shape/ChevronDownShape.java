@@ -5,12 +5,12 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import com.github.mikephil.charting.utils.Utils;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Transformer;
 
 public class ChevronDownShape implements ShapeRenderer {
 
     @Override
-    public void render(Canvas c, IScatterDataSet dataSet, k_2 trans, float x, float y, Paint renderPaint) {
+    public void render(Canvas c, IScatterDataSet dataSet, Transformer trans, float x, float y, Paint renderPaint) {
         float shapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = shapeSize / 2f;
         renderPaint.setStyle(Paint.Style.STROKE);

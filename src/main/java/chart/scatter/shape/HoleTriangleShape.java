@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import com.github.mikephil.charting.utils.Utils;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Transformer;
 
 public class HoleTriangleShape implements ShapeRenderer {
 
@@ -16,7 +16,7 @@ public class HoleTriangleShape implements ShapeRenderer {
     protected Path path = new Path();
 
     @Override
-    public void render(Canvas c, IScatterDataSet dataSet, k_2 trans, float x, float y, Paint renderPaint) {
+    public void render(Canvas c, IScatterDataSet dataSet, Transformer trans, float x, float y, Paint renderPaint) {
         float shapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = shapeSize / 2f;
         float holeRadiusPx = Utils.e(dataSet.getScatterShapeHoleRadius());

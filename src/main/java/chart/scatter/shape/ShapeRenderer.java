@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Draws one scatter point at canvas point (x, y), changing the style and stroke of the paint it is
  * given.
  */
 public interface ShapeRenderer {
-    void render(Canvas c, IScatterDataSet dataSet, k_2 trans, float x, float y, Paint renderPaint);
+    void render(Canvas c, IScatterDataSet dataSet, Transformer trans, float x, float y, Paint renderPaint);
 }

@@ -11,13 +11,14 @@ import java.util.Set;
 public class FloatConfig {
     private final ShowPattern showPattern = ShowPattern.CURRENT_ACTIVITY;
     private final SidePattern sidePattern = SidePattern.DEFAULT;
-    private final boolean needShow = true;
+    private boolean needShow = true;
     private final Set<String> filterSet = new HashSet<>();
     private final OnFloatAnimator floatAnimator = null;
 
     public ShowPattern getShowPattern() { return showPattern; }
     public SidePattern getSidePattern() { return sidePattern; }
     public boolean getNeedShow() { return needShow; }
+    public void setNeedShow(boolean needShow) { this.needShow = needShow; }
     /** Class names of the activities on which the float window hides. */
     public Set<String> getFilterSet() { return filterSet; }
     public OnFloatAnimator getFloatAnimator() { return floatAnimator; }

@@ -2,7 +2,7 @@ package com.dalsabex.f1module.helper
 
 import android.content.Context
 import app.media.BIOTool
-import hik.common.businesscommon.utils.WidgetDialog
+import tools.WidgetDialog
 import java.io.FileNotFoundException
 
 /**
@@ -23,7 +23,7 @@ object ThreePhoneHelper {
     @JvmStatic
     fun switchDMDP(context: Context, enable: Boolean): Boolean {
         return if (enable) {
-            val success = BIOTool.writeText("1", path = DMDP_SWITCH)
+            val success = BIOTool.writeText("1", filePath = DMDP_SWITCH)
             "switchDMDP: 三防手机手动切换为 模组供电 $success"
             // The dialog appears only after "1" is written successfully; switching to USB shows no
             // dialog.
@@ -32,7 +32,7 @@ object ThreePhoneHelper {
             }
             success
         } else {
-            val success = BIOTool.writeText("0", path = DMDP_SWITCH)
+            val success = BIOTool.writeText("0", filePath = DMDP_SWITCH)
             "switchDMDP: 三防手机手动切换为 USB 供电 $success"
             success
         }
@@ -43,7 +43,7 @@ object ThreePhoneHelper {
     @Throws(FileNotFoundException::class)
     fun isDMDPCamera(): Boolean {
         // Any content other than exactly "1" counts as not module-powered.
-        return BIOTool.readText(DMDP_SWITCH) == "1"
+        return BIOTool.readFile(DMDP_SWITCH) == "1"
     }
 
 }

@@ -7,11 +7,11 @@ internal class NavigateBackCallback(
     private val fragment: PreviewFragment
 ) : Function1<String, Unit> {
     /**
-     * Clears the dialog view model state before navigating; sceneId is ignored.
+     * Dismisses the dialog through the shared view model before navigating; sceneId is ignored.
      */
     override fun invoke(sceneId: String) {
         FragmentDialogHelper.fragmentViewModel(fragment)
-            .clearState()
+            .triggerDismiss()
         fragment.findNavController().navigateUp()
     }
 }

@@ -8,7 +8,7 @@ class NavigateBackHandler1(private val fragment: PreviewFragment) : (String) -> 
      * Ignores the string. It dismisses the dialog first, then navigates up.
      */
     override fun invoke(action: String) {
-        FragmentDialogHelper.from(fragment).dismiss()
+        FragmentDialogHelper.fragmentViewModel(fragment).triggerDismiss()
         NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

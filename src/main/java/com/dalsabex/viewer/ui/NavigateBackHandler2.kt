@@ -8,7 +8,7 @@ class NavigateBackHandler2(private val fragment: PreviewFragment) : (String) -> 
      * Ignores the input. It dismisses the dialog first, then navigates up.
      */
     override fun invoke(input: String) {
-        FragmentDialogHelper.from(fragment).dismiss()
+        FragmentDialogHelper.fragmentViewModel(fragment).triggerDismiss()
         NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -8,7 +8,7 @@ class NavigateBackHandler4(private val fragment: PreviewFragment) : (String) -> 
      * Ignores param. It dismisses the dialog first, then navigates up.
      */
     override fun invoke(param: String) {
-        FragmentDialogHelper.from(fragment).dismiss()
+        FragmentDialogHelper.fragmentViewModel(fragment).triggerDismiss()
         NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -5,10 +5,10 @@ import app.thermal3.FragmentDialogHelper
 
 class NavigateBackHandler5(private val fragment: PreviewFragment) : (String) -> Unit {
     /**
-     * Ignores the argument. It dismisses the dialog before calling Y on a_2.a(fragment).
+     * Ignores the argument. It dismisses the dialog first, then navigates up.
      */
     override fun invoke(it: String) {
-        FragmentDialogHelper.from(fragment).dismiss()
+        FragmentDialogHelper.fragmentViewModel(fragment).triggerDismiss()
         NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -5,12 +5,12 @@ import app.thermal3.FragmentDialogHelper
 
 class NavigateBackHandler6(private val fragment: PreviewFragment) : (String) -> Unit {
     /**
-     * Ignores s. It dismisses the dialog first and only then calls Y on the controller.
+     * Ignores s. It dismisses the dialog first, then navigates up.
      */
     override fun invoke(s: String) {
-        val dialogViewModel = FragmentDialogHelper.from(fragment)
-        dialogViewModel.dismiss()
-        val navController = a_2.a(fragment)
+        val dialogViewModel = FragmentDialogHelper.fragmentViewModel(fragment)
+        dialogViewModel.triggerDismiss()
+        val navController = NavHostFragment.findNavController(fragment)
         navController.navigateUp()
     }
 }

@@ -7,11 +7,11 @@ internal class NavigateBackStringCallback(
     private val fragment: PreviewFragment
 ) : Function1<String, Unit> {
     /**
-     * Same as NavigateBackCallback: clears the dialog state first and ignores sceneId.
+     * Same as NavigateBackCallback: dismisses the dialog first and ignores sceneId.
      */
     override fun invoke(sceneId: String) {
         FragmentDialogHelper.fragmentViewModel(fragment)
-            .clearState()
+            .triggerDismiss()
         fragment.findNavController().navigateUp()
     }
 }

@@ -155,7 +155,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
         })
 
         // 获取测温基础参数
-        usbModuleViewModel.fetchIxsavelBasic()
+        usbModuleViewModel.getIxsavelBasic()
     }
     
     /**
@@ -248,7 +248,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
                 }
                 
                 // 获取当前温度单位
-                val tempUnitCode = usbModuleViewModel.getIxsavelBasic().temperatureUnit
+                val tempUnitCode = usbModuleViewModel.ixsavelBasicBean.temperatureUnit
                 
                 // 转换为摄氏度的预警温度值
                 val alarmTemp_C: String = TempUnitConverter.toCelsius(it, tempUnitCode)
@@ -256,10 +256,10 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
                 // This edits the bean the ViewModel holds, so the converted Celsius value is what
                 // gets saved. The page does not close here; it closes only when the close result
                 // arrives as Success.
-                usbModuleViewModel.getIxsavelBasic().alarm = alarmTemp_C
+                usbModuleViewModel.ixsavelBasicBean.alarm = alarmTemp_C
                 
                 // 提交保存
-                usbModuleViewModel.saveIxsavelBasic(usbModuleViewModel.getIxsavelBasic())
+                usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
             }
         }
         // True is returned for any other menu item and after a valid submit; only failed
@@ -309,10 +309,10 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
      */
     private fun observeViewModel() {
         // 保存成功后返回上一页
-        usbModuleViewModel.getCloseLive().observe(viewLifecycleOwner, Observer(NavigateBackObserver()))
+        usbModuleViewModel.closeLive.observe(viewLifecycleOwner, Observer(NavigateBackObserver()))
         
         // 测温基础数据读取成功后刷新提示文本
-        usbModuleViewModel.getIxsavelBasicLive().observe(viewLifecycleOwner, Observer(IxsavelLoadObserver()))
+        usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner, Observer(IxsavelLoadObserver()))
     }
         
     /**
@@ -353,7 +353,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
             if (result is SResult.Success) {
                 // Store the bean before updateTipText, which reads temperatureUnit from it;
                 // onMenuDoneClick later edits and saves this same bean.
-                usbModuleViewModel.setIxsavelBasic(result.data)
+                usbModuleViewModel.ixsavelBasicBean = result.data
                 updateTipText()
             }
         }
@@ -370,7 +370,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
     private fun updateTipText() {
         // Industrial devices are those with devType 1; for them only the F23 module raises the
         // upper bound.
-        val tempUnitCode = usbModuleViewModel.getIxsavelBasic().temperatureUnit
+        val tempUnitCode = usbModuleViewModel.ixsavelBasicBean.temperatureUnit
         
         // 是否在工业环境
         val isIndustryEnv = DeviceManager.getCurrentDevice().devType == 1

@@ -1,0 +1,4 @@
+package compat.provider
+
+/** What a provider gives for the running SDK (BaseProvider.createProvider). */
+interface SdkProvider

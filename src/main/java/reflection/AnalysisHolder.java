@@ -1,0 +1,5 @@
+package reflection;
+
+/** One annotation of an AnnotatedSource. */
+public interface AnalysisHolder {
+}

@@ -1,0 +1,5 @@
+package structure;
+
+/** An element of a structure (AnnotatedSource). */
+public interface Element {
+}

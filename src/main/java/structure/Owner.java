@@ -1,0 +1,5 @@
+package structure;
+
+/** Something that holds annotated elements (AnnotatedBase). */
+public interface Owner {
+}
