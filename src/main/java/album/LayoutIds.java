@@ -71,15 +71,15 @@ public final class LayoutIds {
 
     public static final int emptyFooter = R.layout.empty_footer;
 
-    public static final int fendeTroDateItem = R.layout.fende_tro_date_item;
+    public static final int fendeTroDateItem = R.layout.rv_item_remote_album_date;
 
     public static final int fendeTroDirectoryItem = R.layout.fende_tro_directory_item;
 
-    public static final int fendeTroItem = R.layout.fende_tro_item;
+    public static final int fendeTroItem = R.layout.rv_item_remote_album;
 
-    public static final int folderAlbumItem = R.layout.folder_album_item;
+    public static final int folderAlbumItem = R.layout.rv_item_folder_album;
 
-    public static final int footerItem = R.layout.footer_item;
+    public static final int footerItem = R.layout.empty_footer;
 
     public static final int fragmentAlbumManager = R.layout.fragment_album_manager;
 
@@ -133,7 +133,7 @@ public final class LayoutIds {
 
     public static final int rvItemAlbumDate = R.layout.rv_item_album_date;
 
-    public static final int rvItemFendeTro = R.layout.rv_item_fende_tro;
+    public static final int rvItemFendeTro = R.layout.rv_item_remote_album;
 
     public static final int rvItemFolderAlbum = R.layout.rv_item_folder_album;
 

@@ -5,11 +5,11 @@ package app.dialog6;
  */
 public final class LayoutIds {
 
-    public static final int ONLY_TEXT_BUTTON = R.layout.only_text_button;
+    public static final int ONLY_TEXT_BUTTON = R.layout.dialog_title_with_one_button;
 
     public static final int PROGRESS = R.layout.progress;
 
-    public static final int VERIFY_CONFIRM = R.layout.verify_confirm;
+    public static final int VERIFY_CONFIRM = R.layout.fragment_verify_confirm_dialog;
 
     public static final int agc_tips = R.layout.agc_tips;
 
