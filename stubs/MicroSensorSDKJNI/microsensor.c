@@ -1,4 +1,4 @@
-/* Stand-in for libMicroSensorSDKJNI, the MicroSensor SDK's JNI library, which no registry serves: the SWIG functions that the offline analysis calls, over plain objects of named fields (sdk.h). A radiometric picture is the encoded JPEG followed by its analysis data (the raw data: 16-bit little-endian temperatures in tenths of a kelvin, as the USB module stand-in sends them; the measure rules, AGC, palette, alarms and the other parameters), its length and "MSDK"; measuring and rendering work on those temperatures. */
+/* Stand-in for libMicroSensorSDKJNI, the MicroSensor SDK's JNI library, which no registry serves: the SWIG functions that the offline analysis calls, over plain objects of named fields (sdk.h). A radiometric picture is the encoded JPEG followed by its analysis data (the raw data: 16-bit little-endian temperatures in tenths of a kelvin, as the USB module stand-in sends them; the measure rules, AGC, palette, alarms and the other parameters), its length and the device's end mark "RADIOMETRICIMAGE"; measuring and rendering work on those temperatures. */
 #include "sdk.h"
 #include <math.h>
 
@@ -7,7 +7,8 @@ static int fail(int code) { lastErr = code; return JNI_FALSE; }
 
 /* ---- the picture: a JPEG handle is an object whose children are the picture's parts ---- */
 
-static const unsigned char MAGIC[4] = {'M', 'S', 'D', 'K'};
+static const char MAGIC[] = "RADIOMETRICIMAGE";  /* the end mark of a device's radiometric picture */
+#define ML ((int) sizeof MAGIC - 1)
 
 JNIEXPORT jlong JNICALL A(new_1voidpp)(JNIEnv *e, jclass c) { return P(calloc(1, sizeof(void *))); }
 JNIEXPORT void JNICALL A(delete_1voidpp)(JNIEnv *e, jclass c, jlong p) { free(O(p)); }
@@ -21,14 +22,15 @@ JNIEXPORT jboolean JNICALL PR(createEmptyJPEG)(JNIEnv *e, jclass c, jlong pp) {
 
 /* The analysis data behind the JPEG of a picture's bytes, or NULL. */
 static Obj *readPicture(Obj *blk) {
-    if (!blk || blk->nb < 12 || memcmp(blk->b + blk->nb - 4, MAGIC, 4)) return NULL;
-    const unsigned char *t = blk->b + blk->nb - 8;
+    if (!blk || blk->nb < ML + 8 || memcmp(blk->b + blk->nb - ML, MAGIC, ML)) return NULL;
+    int end = blk->nb - ML - 4;  /* the data's end: its length follows */
+    const unsigned char *t = blk->b + end;
     int len = t[0] | t[1] << 8 | t[2] << 16 | t[3] << 24;
-    if (len <= 0 || len > blk->nb - 8) return NULL;
-    const unsigned char *r = blk->b + blk->nb - 8 - len;
-    Obj *pic = odes(&r, blk->b + blk->nb - 8);
+    if (len <= 0 || len > end) return NULL;
+    const unsigned char *r = blk->b + end - len;
+    Obj *pic = odes(&r, blk->b + end);
     /* the encoded picture itself, for a save that gives no new one */
-    if (pic) oblock(child(pic, "jpeg"), blk->b, blk->nb - 8 - len);
+    if (pic) oblock(child(pic, "jpeg"), blk->b, end - len);
     return pic;
 }
 
@@ -150,7 +152,7 @@ JNIEXPORT jboolean JNICALL A(saveToJPEG)(JNIEnv *e, jclass c, jlong out, jobject
     int len = b.n - start;
     unsigned char t[4] = {len, len >> 8, len >> 16, len >> 24};
     bput(&b, t, 4);
-    bput(&b, MAGIC, 4);
+    bput(&b, MAGIC, ML);
     if (keep) { ofree(keep->o); keep->o = kept; }
     oblock(O(out), b.p, b.n);
     free(b.p);

@@ -14,7 +14,7 @@
  * time) is answered through the alarm callback (type 6) with the radiometric picture of that frame
  * at the sensor's 120x160: its JPEG (grey, baseline, each 8x8 block its mean), then its
  * temperatures (16-bit little-endian tenths of a kelvin) in the MicroSensor picture data that
- * follows a JPEG (stubs/MicroSensorSDKJNI: the serialized fields, their length, "MSDK").
+ * follows a JPEG (stubs/MicroSensorSDKJNI: the serialized fields, their length, "RADIOMETRICIMAGE").
  * Returns 0 on success, -1 otherwise. */
 #include <pthread.h>
 #include <stdint.h>
@@ -253,7 +253,7 @@ static void *offline_loop(void *arg) {
     int len = b.n - start;
     unsigned char t[4] = {(unsigned char) len, (unsigned char) (len >> 8), (unsigned char) (len >> 16), (unsigned char) (len >> 24)};
     bput(&b, t, 4);
-    bbytes(&b, "MSDK", 4);
+    bbytes(&b, "RADIOMETRICIMAGE", 16);
     AlarmCB cb = g_alarm;
     if (cb) cb(6, b.p, b.n);
     free(b.p);
