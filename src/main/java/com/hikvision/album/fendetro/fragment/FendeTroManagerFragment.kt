@@ -550,10 +550,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 // writes thumbnail sizes into the adapter and skips them when the adapter is null.
                 // The LinearLayoutManager cast holds because GridLayoutManager extends it.
                 if (albumAdapter == null) {
-                    albumAdapter = FendeTroAdapter(this.requireContext(), glideRequestManager!!) { recordId, _, _ ->
-                        albumAdapter?.updateItems(list)
-
-                    }
+                    albumAdapter = FendeTroAdapter(this.requireContext(), glideRequestManager!!, ListItemClickHandler(list, this))
                     //构建RecyclerView的LayoutManager
                     this.setupGridLayout()
                     //设置Adapter
