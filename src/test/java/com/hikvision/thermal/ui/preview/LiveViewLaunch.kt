@@ -19,6 +19,7 @@ import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.yyrj.businesscommon.login.deviceability.getLoggingDeviceType
 import org.junit.Assert.assertEquals
+import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
 /**
@@ -30,6 +31,7 @@ import standin.DeviceStandIn
 internal fun openLiveViewFromTheDeviceHome(
     camera: DeviceStandIn, type: ThermalDeviceType, channelNo: Int, name: String, destination: Int, loggedIn: Boolean = true
 ): Pair<MainActivity, Int> {
+    AndroidKeyStoreStandIn.install() // the device requests decrypt the login's password
     val sdk = HCNetSDK.getInstance()
     sdk.NET_DVR_Init()
     val userId = sdk.NET_DVR_Login_V30("127.0.0.1", camera.port(), "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
