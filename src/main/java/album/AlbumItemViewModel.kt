@@ -74,9 +74,9 @@ class AlbumItemViewModel : Comparable<AlbumItemViewModel> {
         get() = checked.get()
         set(value) = checked.set(value)
 
-    /** The name the viewer's title shows: the file's display name. */
+    /** The name the viewer's title shows: the file's name. */
     val albumName: String
-        get() = fileName.get()?.let { LocalFileUtils.parseFileInfo(it)?.showName ?: it } ?: ""
+        get() = fileName.get() ?: ""
 
     /** A radiometric picture, which the offline analysis opens. */
     val isRaw: Boolean
