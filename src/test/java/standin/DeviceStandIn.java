@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
  * files (type "directory"), or one folder's pictures and videos (.mp4) within a time span (the
  * 14-digit yyyyMMddHHmmss in a file's name is its time), a page at a time;
  * POST /ISAPI/ContentMgmt/GetFendeTroPicture: a file by pictureName (a video's .THM cover is the
- * file itself);</li>
+ * file itself); DELETE /ISAPI/ContentMgmt/storageFile/delete: the files of its fileUrlList;</li>
  * <li>POST /ISAPI/ContentMgmt/security/logSearch: a page of the security log the test set;</li>
  * <li>any other ISAPI path: PUT keeps the body, GET gives it back (404 before).</li>
  * </ul>
@@ -241,6 +241,9 @@ public final class DeviceStandIn implements AutoCloseable {
                 byte[] f = files.get(name);
                 if (f == null) f = files.get(name.replaceAll("\\.THM$", ".mp4"));
                 if (f == null) reply(x, 404, "notFound"); else send(x, 200, f, "image/jpeg");
+            } else if ("DELETE".equals(method) && path.equals("/ISAPI/ContentMgmt/storageFile/delete")) {
+                json(body).getAsJsonArray("fileUrlList").forEach(f -> files.remove(f.getAsJsonObject().get("fileUrl").getAsString()));
+                send(x, 200, "{\"statusCode\":1,\"statusString\":\"OK\"}".getBytes(StandardCharsets.UTF_8), "application/json");
             } else if ("POST".equals(method) && path.equals("/ISAPI/ContentMgmt/security/logSearch")) {
                 reply(x, 200, logSearch(new String(body, StandardCharsets.UTF_8)));
             } else if ("PUT".equals(method) || "POST".equals(method)) {
