@@ -1,106 +1,178 @@
 package com.hikvision.album.fendetro
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.devicelogin.DeviceHosts
-import app.devicesearch.ui.DeviceListAdapter
 import app.dialog6.LoadingToastDialog
-import app.thermal2.ThermalSettings
+import app.media2.ScopedStorage
+import app.sensor.RadiometricPicture
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.guardExpert.thgStart.R
-import com.hikvision.album.pdf.idle
-import com.hikvision.album.pdf.waitFor
-import com.hikvision.netsdk.HCNetSDK
-import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
+import com.hikvision.album.ImageManagerFragment
+import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
+import com.hikvision.album.fendetro.fragment.FendeTroHorizontalFragment
+import com.hikvision.album.fendetro.fragment.FendeTroManagerFragment
 import com.hikvision.thermal.MainActivity
-import hik.common.yyrj.businesscommon.data.DeviceInfoModel
-import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
+import com.hikvision.thermal.ui.device.connectStoredModule
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.nav
+import com.hikvision.thermal.ui.device.pointAt
+import com.hikvision.thermal.ui.device.release
+import com.hikvision.thermal.ui.device.screen
+import com.hikvision.thermal.ui.device.waitFor
+import com.zaltalio.offline.OfflineFragment
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import standin.DeviceStandIn
 
 /**
- * The device's SD-card album, opened from the device home's gallery button on a camera the SDK is
- * logged in to (the stand-in, reached through the camera hot spot's address): its folder lists the
- * camera's files, and a picture opened from it downloads to the phone.
+ * The device's SD-card album, opened from the device home's gallery button on a camera that the home
+ * logged in to: its folder lists the camera's files and a thumbnail opens the single view, which
+ * downloads the picture whole; the folder's grid opens the tapped file in the single view, downloads
+ * the selected radiometric picture into the gallery, where it opens in the analysis with its
+ * temperatures, and deletes a file from the camera.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceAlbumTest {
 
     private val camera = DeviceStandIn.start("admin", "Abc12345")
-    private val sdk = HCNetSDK.getInstance()
-    private var userId = -1
 
     @After
-    fun tearDown() {
-        sdk.NET_DVR_Logout_V30(userId)
-        camera.close()
-        DeviceHosts.deviceHostOverride = "127.0.0.1"
-        DeviceHosts.devicePortOverride = 0
-    }
+    fun tearDown() = release(camera)
 
     private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
-    @Test
-    fun theAlbumListsTheCamerasFilesAndAPictureDownloadsToThePhone() {
-        val picture = camera.javaClass.getDeclaredMethod("picture", Long::class.java).apply { isAccessible = true }
-            .invoke(null, 0L) as ByteArray
-        camera.files["100MEDIA/IMG_20261216101530_VIS.jpg"] = picture
-        camera.files["100MEDIA/IMG_20261215090000_VIS.jpg"] = picture
+    /** A finger's tap (the grid's cells take touches, not clicks). */
+    private fun View.tap() = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        MotionEvent.obtain(0, 0, it, 1f, 1f, 0).apply { dispatchTouchEvent(this) }.recycle()
+    }
+
+    /** The name of the page that the single view shows. */
+    private fun MainActivity.shownPage(): String {
+        val pages = findViewById<RecyclerView>(R.id.albumRecyclerView)
+        waitFor("the pages") { pages.laidOut().adapter!!.itemCount == 3 }
+        idle()
+        val shown = (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        return (screen as FendeTroHorizontalFragment).thumbnailAdapter!!.albumsList[shown].name
+    }
+
+    /**
+     * The camera's folder 100MEDIA (newest first: a radiometric picture of a 20 °C scene warming to the
+     * right with an 80 °C spot, then two photos), stored with its album, the home logged in to it on
+     * its Wi-Fi and its gallery button tapped: the folder list, its row loaded.
+     */
+    private fun folderList(): Pair<MainActivity, View> {
+        val radiometric = File.createTempFile("camera", ".jpg")
+        RadiometricPicture.save(radiometric, 16, 12, { x, y -> if (x == 12 && y == 3) 80f else 20f + x })
+        camera.files["100MEDIA/IMG_20261216101530.jpg"] = radiometric.readBytes()
+        camera.files["100MEDIA/IMG_20261216090000_VIS.jpg"] = DeviceStandIn.picture(0)
+        camera.files["100MEDIA/IMG_20261215090000_VIS.jpg"] = DeviceStandIn.picture(5000)
+        pointAt(camera, audioTalk = null)
         camera.capabilities = "<DeviceCap><isSupportSearchFendeTro>true</isSupportSearchFendeTro></DeviceCap>"
-        DeviceHosts.deviceHostOverride = "127.0.0.1"
-        DeviceHosts.devicePortOverride = camera.port()
-        sdk.NET_DVR_Init()
-        userId = sdk.NET_DVR_Login_V30("127.0.0.1", camera.port(), "admin", "Abc12345", NET_DVR_DEVICEINFO_V30())
-        ThermalSettings.instance.loginModel = DeviceLoginModel(
-            ipAddress = "192.168.1.8", username = "admin", passwd = "Abc12345", loginHandler = userId,
-            channelNo = 1, serialNo = camera.serialNumber
-        )
-        ThermalSettings.saveDeviceStatus(camera.serialNumber, 1)
-
-        // the app's start to the device home (splash, consent, guide)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1000)
-        activity.findViewById<View>(R.id.agree).performClick()
+        val (activity, row) = connectStoredModule(camera, remoteGallery = true)
+        row().findViewById<View>(R.id.tvGallery).performClick()
         idle()
-        activity.findViewById<View>(R.id.skip).performClick()
-        idle()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainerView) as NavHostFragment).navController
-        assertEquals(R.id.deviceFragment, nav.currentDestination?.id)
-
-        // the camera's row and its gallery button
-        val devices = activity.findViewById<RecyclerView>(R.id.rvList)
-        (devices.adapter as DeviceListAdapter).refreshDataList(listOf(DeviceInfoModel().apply {
-            serialNumber = camera.serialNumber; deviceName = camera.deviceName; supportRemoteGallery = true
-        }))
-        devices.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvGallery).performClick()
-        idle()
-        assertEquals(R.id.fendeTroFolderListFragment, nav.currentDestination?.id)
-
-        // the folder with its file count and thumbnails
+        assertEquals(R.id.fendeTroFolderListFragment, activity.nav.currentDestination?.id)
         val folders = activity.findViewById<RecyclerView>(R.id.rvDirectory)
-        waitFor { folders.laidOut().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.file_num)?.text?.isNotEmpty() == true }
-        val row = folders.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("100MEDIA", row.findViewById<TextView>(R.id.tv_dir_name).text.toString())
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.img2).visibility)
+        waitFor("the folder's row") { folders.laidOut().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.file_num)?.text?.isNotEmpty() == true }
+        val folder = folders.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("100MEDIA", folder.findViewById<TextView>(R.id.tv_dir_name).text.toString())
+        assertEquals(View.VISIBLE, folder.findViewById<View>(R.id.img3).visibility)
+        return activity to folder
+    }
 
-        // the newest picture, opened and downloaded
-        row.findViewById<View>(R.id.img1).performClick()
+    @Test
+    fun aThumbnailOpensTheSingleViewWhichDownloadsThePictureWhole() {
+        val (activity, folder) = folderList()
+        folder.findViewById<View>(R.id.img1).performClick()
         idle()
-        assertEquals(R.id.PreView, nav.currentDestination?.id)
-        waitFor { activity.findViewById<RecyclerView>(R.id.albumRecyclerView)?.laidOut()?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(R.id.PreView, activity.nav.currentDestination?.id)
+        assertEquals("IMG_20261216101530.jpg", activity.shownPage())
+
         activity.findViewById<View>(R.id.downloadBtn).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is LoadingToastDialog) // the shared loading toast while it downloads
-        val phone = RuntimeEnvironment.getApplication().let { listOfNotNull(it.filesDir, it.getExternalFilesDir(null)) }
-        waitFor { phone.any { dir -> dir.walk().any { it.name.contains("\$IMG_20261216101530_VIS") && it.length() > 0 } } }
+        // the radiometric picture as the camera holds it, its end mark kept
+        val captures = ScopedStorage.instance.getCaptureDirForDate("2026-12-16").parentFile!!
+        val saved = { captures.walk().firstOrNull { it.name.contains("\$IMG_20261216101530") && it.length() > 0 } }
+        waitFor("the downloaded picture") { saved() != null }
+        assertArrayEquals(camera.files["100MEDIA/IMG_20261216101530.jpg"], saved()!!.readBytes())
+    }
+
+    @Test
+    fun theFolderGridOpensDownloadsAndDeletesItsFiles() {
+        standin.clearFileProviderRoots()
+        val (activity, folder) = folderList()
+        folder.findViewById<View>(R.id.rl_root).performClick()
+        idle()
+        assertEquals(R.id.get_remote_content, activity.nav.currentDestination?.id)
+
+        // the grid: a date row above each day's files
+        val manager = activity.screen as FendeTroManagerFragment
+        val grid = { manager.fendeTroBinding.albumRV.laidOut() } // its view, made again on return
+        val listed = manager.fendeTroViewModel.fendeTroList
+        val cell = { name: String -> grid().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == name })!!.itemView }
+        val loaded = { !manager.statusDialog.isShowing && !manager.fendeTroViewModel.isLoading }
+        waitFor("the folder's files") { loaded() && listed.count { !it.isDate } == 3 && grid().childCount == 5 }
+
+        // the oldest photo opens in the single view
+        cell("IMG_20261215090000_VIS.jpg").tap()
+        idle()
+        assertEquals(R.id.PreView, activity.nav.currentDestination?.id)
+        assertEquals("IMG_20261215090000_VIS.jpg", activity.shownPage())
+        activity.nav.navigateUp()
+        idle()
+
+        // select the radiometric picture and download it
+        waitFor("the grid again") { loaded() && grid().childCount == 5 }
+        manager.fendeTroBinding.selectBtn.performClick()
+        idle()
+        cell("IMG_20261216101530.jpg").tap()
+        idle()
+        manager.fendeTroBinding.ivDown.performClick()
+        val captures = ScopedStorage.instance.getCaptureDirForDate("2026-12-16").parentFile!!
+        waitFor("the downloaded picture") { captures.walk().any { it.name.contains("\$IMG_20261216101530") && it.length() > 0 } }
+
+        // select a photo and delete it from the camera
+        manager.fendeTroBinding.tvCancel.performClick()
+        idle()
+        manager.fendeTroBinding.selectBtn.performClick()
+        idle()
+        cell("IMG_20261216090000_VIS.jpg").tap()
+        idle()
+        manager.fendeTroBinding.ivDelect.performClick()
+        idle()
+        (manager.childFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView().findViewById<View>(R.id.sure_btn).performClick()
+        waitFor("the photo gone from the camera and the grid") {
+            !camera.files.containsKey("100MEDIA/IMG_20261216090000_VIS.jpg") && listed.count { !it.isDate } == 2 && grid().childCount == 4
+        }
+        assertEquals(2, camera.files.size)
+
+        // the gallery: the downloaded picture opens in the analysis with its temperatures
+        activity.nav.navigateUp()
+        idle()
+        activity.nav.navigateUp()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
+        idle()
+        val gallery = activity.screen as ImageManagerFragment
+        waitFor("the gallery's picture") { gallery.mManagerListViewModel.displayModels.isNotEmpty() }
+        gallery.showImageDetailDialog()
+        waitFor("the viewer") { (activity.screen as? AlbumHorizontalFragment)?.binding?.albumHorizontalRV?.childCount ?: 0 > 0 }
+        com.hikvision.album.pdf.idle(1000)
+        (activity.screen as AlbumHorizontalFragment).binding.editBtn.performClick()
+        waitFor("the analysis") { (activity.screen as? OfflineFragment)?.binding?.finish?.isEnabled == true }
+        val analysis = activity.screen as OfflineFragment
+        assertEquals(80f, analysis.viewModel.highestPoint.temperature, 0.1f)
+        assertEquals(20f, analysis.viewModel.lowestPoint.temperature, 0.1f)
     }
 }

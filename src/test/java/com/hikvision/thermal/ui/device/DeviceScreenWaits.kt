@@ -98,10 +98,10 @@ internal fun joinDeviceWifi() {
  * the saved password and [firmwareCode]), the app started to the home in login mode and the
  * module's row connected: the home logs in on its Wi-Fi. Returns the activity and the row.
  */
-internal fun connectStoredModule(camera: DeviceStandIn, firmwareCode: String? = null): Pair<MainActivity, () -> View> {
+internal fun connectStoredModule(camera: DeviceStandIn, firmwareCode: String? = null, remoteGallery: Boolean = false): Pair<MainActivity, () -> View> {
     DeviceLocalDataSource().add(DeviceEntity().apply {
         serialNumber = camera.serialNumber; deviceName = "Wi-Fi module"; deviceType = "5"; ipAddress = "192.168.8.1"
-        firmwareCode?.let { this.firmwareCode = it }; firmwareVersion = camera.firmwareVersion
+        firmwareCode?.let { this.firmwareCode = it }; firmwareVersion = camera.firmwareVersion; supportRemoteGallery = remoteGallery
         username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-${camera.port()}"; wifiPassword = "wifi1234" // a new network each test (the Wi-Fi connector keeps the last)
     })
     ThermalSettings.saveDeviceStatus(camera.serialNumber, 0)
