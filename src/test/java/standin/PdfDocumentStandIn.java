@@ -3,6 +3,7 @@ package standin;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
 
 import java.io.ByteArrayOutputStream;
@@ -25,6 +26,7 @@ public class PdfDocumentStandIn {
     @Implementation
     protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
         Bitmap page = Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE); // the paper: what the page leaves undrawn stays white
         pages.add(page);
         return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
                 ClassParameter.from(Canvas.class, new Canvas(page)), ClassParameter.from(PdfDocument.PageInfo.class, info));

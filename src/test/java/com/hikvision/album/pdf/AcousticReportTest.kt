@@ -1,8 +1,10 @@
 package com.hikvision.album.pdf
 
 import android.graphics.Bitmap
+import android.view.View
 import app.media2.ScopedStorage
 import app.report.model.PdFileInfo
+import com.guardExpert.thgStart.R
 import com.idlefish.flutterboost.FlutterBoost
 import io.flutter.plugin.common.MethodChannel
 import java.io.ByteArrayOutputStream
@@ -16,13 +18,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.PdfDocumentStandIn
 
 /**
  * A partial-discharge report from the Gallery tab: a PD picture (its JPEG, then the acoustic data
  * blocks that the aic decoder reads), the viewer's report button, the basic-information page's answer,
- * then the report editor's page with its PRPD, time-domain and spectrum series.
+ * then the report editor's page with its PRPD, time-domain and spectrum series; its save draws the
+ * cover and the PD page into the PDF, which PdfFragment shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfDocumentStandIn::class])
 class AcousticReportTest {
 
     private fun block(type: Int, size: Int, fill: ByteBuffer.() -> Unit) =
@@ -95,5 +101,11 @@ class AcousticReportTest {
         // the spectrum across 20-40 kHz peaks at the 30 kHz tone
         val fft = page.fftData.fftData
         assertTrue(abs(fft.indices.maxBy { fft[it] } - fft.size / 2) <= 2)
+
+        // save: the cover and the PD page, each a page, make the PDF that PdfFragment shows
+        editor.requireView().findViewById<View>(R.id.imageView2).performClick() // binding.savePdf
+        waitFor { activity.supportFragmentManager.fragments.any { it is PdfFragment && it.isResumed } }
+        val pdf = File(activity.supportFragmentManager.fragments.first { it is PdfFragment }.requireArguments().getString("pdfFilePath")!!)
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).contains("/Count 2"))
     }
 }

@@ -88,11 +88,13 @@ class TimeDomainChart @JvmOverloads constructor(
     }
 
     fun setTimeDomainData(timeDomainList: ArrayList<Short>) {
-        // Points are not built here; only onMeasure builds them. Until a layout pass runs, onDraw
-        // finds points empty and draws just the axes.
+        // Points are not built here; only onMeasure builds them, so a layout pass is asked for
+        // (a chart already measured at this size is measured again). Until it runs, onDraw finds
+        // points empty and draws just the axes.
         samples = timeDomainList
         points.clear()
         dataChanged = true
+        requestLayout()
         invalidate()
     }
 
