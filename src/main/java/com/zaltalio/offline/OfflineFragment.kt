@@ -10,6 +10,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -106,7 +107,8 @@ class OfflineFragment : Fragment() {
         binding.finish.setOnClickListener { onFinish() }
         observeViewModel()
         setBusy(true)
-        binding.thermalImage.post { startAnalyzer(path) }
+        // the measuring tools work in the container's size: known once it is laid out
+        binding.songokuContainer.doOnLayout { startAnalyzer(path) }
     }
 
     override fun onDestroyView() {

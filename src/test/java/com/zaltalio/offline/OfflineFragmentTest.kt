@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -101,6 +103,23 @@ class OfflineFragmentTest {
         assertEquals(Color.RED, pixel(fragment, 12, 3))   // 80 °C
         assertEquals(Color.RED, pixel(fragment, 15, 0))   // 35 °C
         assertNotEquals(Color.RED, pixel(fragment, 14, 0)) // 34 °C
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun aPointAndABoxShowTheirTemperatures() {
+        val fragment = openAnalysis()
+        val tools = MenuOptions.tempOptions(activity, false)
+        fragment.binding.secondMenu.onTempMenuClickListener!!.invoke(tools.first { it.type == OfflineMenu.MenuType.TEMP_POINT })
+        fragment.binding.secondMenu.onTempMenuClickListener!!.invoke(tools.first { it.type == OfflineMenu.MenuType.TEMP_RECT })
+        waitUntil("both") { texts(fragment.binding.tempInfo).containsAll(listOf("P1", "R1")) }
+        val shown = texts(fragment.binding.tempInfo)
+        // the point at the picture's centre (column 8: 28 °C); the box around it (columns 6 to 10): highest, lowest, average
+        assertEquals(listOf("P1", "27.9"), shown.drop(shown.indexOf("P1")).take(2))
+        assertEquals(listOf("R1", "29.9", "25.9", "27.9"), shown.drop(shown.indexOf("R1")).take(4))
     }
 
     private fun save(fragment: OfflineFragment, choice: Int) {
