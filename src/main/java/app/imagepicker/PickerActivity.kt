@@ -39,17 +39,18 @@ class PickerActivity : AppCompatActivity(), ImagePickerCallback {
         super.onCreate(savedInstanceState)
         grid = RecyclerView(this).apply { layoutManager = GridLayoutManager(this@PickerActivity, FileConstants.COLUMN_NUM) }
         setContentView(grid)
+        // the loaders are made here (a loader needs this thread's Looper) and queried off it
+        val loaders = listOfNotNull(ImageLoaderCallbacks(this, this), if (options.isVideoEnabled) VideoLoaderCallbacks(this, this) else null)
+            .map { it to it.onCreateLoader(0, null) as CursorLoader }
         executor.execute {
-            query(ImageLoaderCallbacks(this, this))
-            if (options.isVideoEnabled) query(VideoLoaderCallbacks(this, this))
+            loaders.forEach { (callbacks, loader) -> query(callbacks, loader) }
             val folders = FolderBuilder.buildFolders(this, images, if (options.isVideoEnabled) videos ?: ArrayList() else null)
             runOnUiThread { show(folders.firstOrNull()?.imageInfoList ?: emptyList()) }
         }
     }
 
     /** Runs the loader's query on this thread and hands the cursor to its callbacks. */
-    private fun query(callbacks: LoaderManager.LoaderCallbacks<Cursor>) {
-        val loader = callbacks.onCreateLoader(0, null) as CursorLoader
+    private fun query(callbacks: LoaderManager.LoaderCallbacks<Cursor>, loader: CursorLoader) {
         loader.loadInBackground()?.use { callbacks.onLoadFinished(loader, it) }
     }
 

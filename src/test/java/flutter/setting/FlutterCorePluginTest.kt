@@ -2,11 +2,15 @@ package flutter.setting
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog6.LoadingToastDialog
 import app.imagepicker.PickerActivity
 import app.imagepicker.ThemeManager
@@ -17,6 +21,7 @@ import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.waitFor
 import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
+import com.yalantis.ucrop.UCropActivity
 import hik.common.yyrj.businesscommon.ImagePickerActivity
 import hik.common.yyrj.businesscommon.IssueResourcePickActivity
 import java.io.File
@@ -31,12 +36,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.MediaStoreStandIn
 
 /**
  * The Settings tab's Flutter page calls the app over the engine's channels (the engine stand-in's
  * Dart side): FlutterCorePlugin, registered through GeneratedPluginRegistrant, hands "setting.*"
  * to FlutterSettingPlugin: a unit is stored and read back; the report logo call opens the logo
- * picker, and the picked picture's bytes come back as the call's result; so does an issue attachment.
+ * picker, whose grid lists the media store's pictures, and the picked picture's crop comes back as the
+ * call's result; so does an issue attachment.
  * Then the handlers' rules (arguments missing or null, values kept as text and answered as numbers,
  * a custom logo until it is reset, the cache, the device list through ThermalReflectObject, the
  * appinfo / network / privacy groups) and the native routes that the pages open.
@@ -67,11 +74,23 @@ class FlutterCorePluginTest {
 
         val png = File(app.cacheDir, "logo.png")
         png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS, arrayListOf(png.path)))
+        // the phone's pictures: the picker lists them, a tap crops the picture and the crop comes back
+        MediaStoreStandIn.install()
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, png.path); put(MediaStore.MediaColumns.SIZE, png.length()); put(MediaStore.MediaColumns.DATE_ADDED, 1L)
+        })
+        val picker = Robolectric.buildActivity(PickerActivity::class.java, pick.intent).setup().get()
+        val grid = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        waitFor("the grid") { grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        val crop = shadowOf(picker).nextStartedActivityForResult
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         click(screen, R.id.tvSure)
         waitFor("the logo") { logo.value != null }
-        assertArrayEquals(png.readBytes(), data(logo)["content"] as ByteArray)
+        val chosen = File(shadowOf(picker).resultIntent.getStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS)!!.single())
+        assertArrayEquals(chosen.readBytes(), data(logo)["content"] as ByteArray)
 
         // the issue attachment: the picked picture goes back with its path and bytes
         val attachment = dart("setting.chooseIssueAttachments")
