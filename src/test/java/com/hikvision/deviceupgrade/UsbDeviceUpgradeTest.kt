@@ -22,7 +22,6 @@ import com.hikvision.thermal.ui.device.DeviceSettingFragment
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.waitFor
-import hik.common.yyrj.businesscommon.BusinessCommon
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,7 +68,6 @@ class UsbDeviceUpgradeTest {
         activity.onBackPressedDispatcher.onBackPressed()
         val row = { activity.findViewById<RecyclerView>(R.id.rvList)?.getChildAt(0) }
         waitFor("the module's row") { row() != null }
-        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
         row()!!.findViewById<View>(R.id.tvUpgrade).performClick()
     }
 

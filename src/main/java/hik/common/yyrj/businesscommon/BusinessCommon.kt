@@ -26,7 +26,7 @@ class BusinessCommon private constructor() {
         get() = (application ?: AppContextHolder.getAppContext())
             .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    /** 0 = visitor mode, 1 = login mode */
+    /** 0 = login mode (the app's start sets it), 1 = visitor mode */
     private var mode: Int = MODE_VISITOR
 
     fun init(application: Application) {
@@ -262,8 +262,8 @@ class BusinessCommon private constructor() {
 
     companion object {
         private const val PREFS_NAME = "business_common"
-        const val MODE_VISITOR = 0
-        const val MODE_LOGIN = 1
+        const val MODE_LOGIN = 0
+        const val MODE_VISITOR = 1
 
         private const val KEY_LOGGED_IN = "logged_in"
         private const val KEY_PRIVACY_AGREED = "privacy_agreed"

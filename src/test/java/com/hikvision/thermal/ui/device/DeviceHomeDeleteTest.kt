@@ -7,7 +7,6 @@ import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
-import hik.common.yyrj.businesscommon.BusinessCommon
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +23,8 @@ class DeviceHomeDeleteTest {
     fun confirmedDeleteRemovesTheStoredDevice() {
         DeviceLocalDataSource().add(DeviceEntity().apply { serialNumber = "SN0001"; deviceName = "Lab camera"; deviceType = "1" })
         ThermalSettings.saveDeviceStatus("SN0001", 3)
-        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
 
         val activity = startToDeviceHome()
-        BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
         val list = { activity.findViewById<RecyclerView?>(R.id.rvList) }
         waitFor("listed device") { list()?.let { "Lab camera" in texts(it) } == true }
 

@@ -17,7 +17,6 @@ import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import hik.common.businesscommon.utils.KeystoreCipher
-import hik.common.yyrj.businesscommon.BusinessCommon
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -95,7 +94,7 @@ internal fun joinDeviceWifi() {
 
 /**
  * [camera] stored on the device home as a Wi-Fi module (at its own address, on its own Wi-Fi, with
- * the saved password and [firmwareCode]), the app started to the home in login mode and the
+ * the saved password and [firmwareCode]), the app started to the home and the
  * module's row connected: the home logs in on its Wi-Fi. Returns the activity and the row.
  */
 internal fun connectStoredModule(camera: DeviceStandIn, firmwareCode: String? = null): Pair<MainActivity, () -> View> {
@@ -105,9 +104,7 @@ internal fun connectStoredModule(camera: DeviceStandIn, firmwareCode: String? = 
         username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-${camera.port()}"; wifiPassword = "wifi1234" // a new network each test (the Wi-Fi connector keeps the last)
     })
     ThermalSettings.saveDeviceStatus(camera.serialNumber, 0)
-    BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
     val activity = startToDeviceHome()
-    BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
     val row = { activity.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) }
     waitFor("the module's row") { row() != null }
     row().findViewById<View>(R.id.tvDeviceConnect).performClick()

@@ -14,7 +14,6 @@ import com.hikvision.thermal.ui.device.nav
 import com.hikvision.thermal.ui.device.startToDeviceHome
 import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
-import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.yyrj.businesscommon.login.deviceability.getLoggingDeviceType
@@ -42,7 +41,6 @@ internal fun openLiveViewFromTheDeviceHome(
         serialNumber = camera.serialNumber; deviceName = name; deviceType = getLoggingDeviceType(type)
     })
     ThermalSettings.saveDeviceStatus(camera.serialNumber, 1)
-    BusinessCommon.getManager().setMode(BusinessCommon.MODE_LOGIN)
 
     val activity = startToDeviceHome()
     val list = { activity.findViewById<RecyclerView?>(R.id.rvList) }
