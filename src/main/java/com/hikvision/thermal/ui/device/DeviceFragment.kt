@@ -982,6 +982,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     // 1. 转换 Entity 为 DeviceInfoModel
                     val deviceInfoModelList = DeviceInfoConverter.toDeviceInfoList(list)
                     refreshDeviceList(deviceInfoModelList)
+                    updateEmptyView()
 
                     // 2. 检查已有固件信息的设备
                     lifecycleScope.launchWhenStarted { checkUpgradeForList(deviceInfoModelList) }
