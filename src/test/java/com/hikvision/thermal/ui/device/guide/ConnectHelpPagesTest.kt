@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * From the app's start, a LAN search that finds nothing (no camera answers SADP; off Wi-Fi it gives
- * up after 5 s) offers its help, which lists the four reasons for a Wi-Fi search.
+ * up after 5 s) offers its help, which lists the four reasons for a Wi-Fi search in its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectHelpPagesTest {
@@ -38,6 +38,9 @@ class ConnectHelpPagesTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(info)
         idle()
         assertEquals(R.id.connectHelpFragment, activity.nav.currentDestination?.id)
-        assertEquals(4, activity.findViewById<RecyclerView>(R.id.rvHelpList).adapter!!.itemCount)
+        val list = activity.findViewById<RecyclerView>(R.id.rvHelpList)
+        assertEquals(4, list.adapter!!.itemCount)
+        waitFor("the reasons' rows") { list.childCount == 4 }
+        assertEquals("04 " + activity.getString(R.string.NotSameFrequencyBandTitle), list.getChildAt(3).findViewById<TextView>(R.id.tvHelpReasonTitle).text.toString())
     }
 }
