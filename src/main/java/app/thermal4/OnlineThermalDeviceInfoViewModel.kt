@@ -148,6 +148,7 @@ class OnlineThermalDeviceInfoViewModel(private val repository: LoginRepository) 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 repository.setHotSpotLevel(level) {
+                    if (it) hotSpotLevel.postValue(level)
                     hotSpotResult.postValue(it)
                 }
             }

@@ -143,6 +143,7 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
         observe()
         authParamViewModel.isSupportModifyWirelessParam()
         authParamViewModel.isSupportSecurityLog()
+        viewModel.getHotSpotLevel()
     }
 
     private fun currentAuthBean(): AuthLoginBean {
@@ -159,8 +160,8 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
             showInput(ModifyWirelessParamAction(authParamViewModel, this))
         }
         binding.clHotSpotLevel.setOnClickListener {
-            // 2.4 GHz and 5 GHz alternate.
-            val next = if (viewModel.getHotSpotLevel() == 1) 0 else 1
+            // 2.4 GHz (1) and 5 GHz (2) alternate.
+            val next = if (viewModel.hotSpotLevel2.value == 2) 1 else 2
             FrequencyBandHandler(this).invoke(next)
         }
         binding.clDeviceInfo.setOnClickListener {
@@ -216,7 +217,7 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
             Logger.d(TAG, "modify wireless param $it")
         }
         viewModel.hotSpotLevel2.observe(viewLifecycleOwner) {
-            binding.tvhotSpotMode.text = if (it == 1) "5G" else "2.4G"
+            binding.tvhotSpotMode.text = if (it == 2) "5G" else "2.4G"
         }
         authLoginViewModel.is8000PortOpen.observe(viewLifecycleOwner) {
             Logger.d(TAG, "port 8000 after band change $it")
