@@ -1,6 +1,5 @@
 package com.hikvision.thermal.ui.device.onlineDevice
 
-import securitylog.SecurityLogFragment
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -22,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.device.viewmodel.DeviceLoginDialog
 import app.devicelogin.DeviceLoginRepo
 import app.dialog6.LoadingToastDialog
@@ -176,14 +176,12 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
         }
         binding.securityLog.setOnClickListener {
             val bean = currentAuthBean()
-            open(SecurityLogFragment().apply {
-                arguments = bundleOf(
-                    "PARAM_IP" to bean.ip,
-                    "PARAM_SSID" to getDeviceSerialCode(),
-                    "PARAM_USERNAME" to bean.userName,
-                    "PARAM_PWD" to bean.password
-                )
-            })
+            findNavController().navigate(R.id.securityLogFragment, bundleOf(
+                "PARAM_IP" to bean.ip,
+                "PARAM_SSID" to getDeviceSerialCode(),
+                "PARAM_USERNAME" to bean.userName,
+                "PARAM_PWD" to bean.password
+            ))
         }
         binding.clSceneMode.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("hiksceneDevcie://hiksceneFragment")).setPackage(requireContext().packageName))

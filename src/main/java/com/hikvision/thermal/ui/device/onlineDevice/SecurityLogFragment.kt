@@ -74,11 +74,11 @@ class SecurityLogFragment : Fragment() {
         // arguments. It must come before initRefreshView and observeDeviceList, which both use
         // this lateinit field.
         securityLogViewModel = SecurityLogViewModel(
-            securityLogRepository = SecurityLogRepository(
-                authLoginBean = AuthLoginBean(
+            deviceLoginRepo = SecurityLogRepository(
+                loginBean = AuthLoginBean(
                     ip = ip,
-                    username = username,
-                    passwd = password
+                    userName = username,
+                    password = password
                 )
             )
         )
@@ -111,8 +111,8 @@ class SecurityLogFragment : Fragment() {
             // Offset is (pageIndex + 1) * 24. Right after a refresh pageIndex is 0, so this asks
             // for items from 24 onward; the next call asks from 48.
             securityLogViewModel.getSecurityLog(
-                index = (pageIndex + 1 )* 24,
-                capacity = 24
+                startPosition = (pageIndex + 1 )* 24,
+                maxResults = 24
             )
         }
 

@@ -1,6 +1,8 @@
 package com.hikvision.thermal.ui.device.onlineDevice
 
 import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -28,8 +30,9 @@ import standin.DeviceStandIn
 /**
  * Wi-Fi module settings from the app's start: the device home connects its stored module (the
  * camera stand-in at the module's fixed address), whose settings link opens
- * OnlineThermalDeviceSettingFragment: the admin password, the module's Wi-Fi password and its
- * hotspot band are sent to the module, and its security log lists the module's entries.
+ * OnlineThermalDeviceSettingFragment: the admin password and the module's Wi-Fi password are sent
+ * to the module, its hotspot band is changed both ways, and its security log lists the module's
+ * entries page by page.
  */
 @RunWith(RobolectricTestRunner::class)
 class WifiModuleSettingsTest {
@@ -47,10 +50,10 @@ class WifiModuleSettingsTest {
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"] =
             "<WirelessServerCap><isNotSupportSharedKeyCfg>false</isNotSupportSharedKeyCfg></WirelessServerCap>".toByteArray()
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer"] =
-            "<WirelessServer><wifiApEnabled>true</wifiApEnabled><sharedKey>Abc12345</sharedKey></WirelessServer>".toByteArray()
+            "<WirelessServer><wifiApEnabled>true</wifiApEnabled><rate>2.4GHz</rate><sharedKey>Abc12345</sharedKey></WirelessServer>".toByteArray()
         module.isapi["/ISAPI/ContentMgmt/capabilities"] =
             "<RacmCap><SecurityLog><isSupportSecurityLog>true</isSupportSecurityLog></SecurityLog></RacmCap>".toByteArray()
-        module.securityLogs += listOf("Login", "Modify password")
+        module.securityLogs += (1..30).map { "Entry $it" }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val (activity, row) = connectStoredModule(module)
         row().findViewById<View>(R.id.tvDeviceSetting).performClick()
@@ -75,23 +78,40 @@ class WifiModuleSettingsTest {
         enter(R.id.modifyWifiPwd, "Wifi4321")
         waitFor("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
 
-        page.requireView().findViewById<View>(R.id.clHotSpotLevel).performClick()
-        idle()
-        val ask = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        find(ask.requireDialog().window!!.decorView, activity.getString(R.string.FrequenchBandSure))!!.performClick()
-        waitFor("band") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>") }
-        assertTrue(kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>2.4GHz</rate>"))
+        // the band (2.4 GHz) changed to 5 GHz and back
+        val band = page.requireView().findViewById<TextView>(R.id.tvhotSpotMode)
+        waitFor("2.4 GHz shown") { band.text.toString() == "2.4G" }
+        fun changeBand(rate: String, shown: String) {
+            page.requireView().findViewById<View>(R.id.clHotSpotLevel).performClick()
+            idle()
+            val ask = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+            find(ask.requireDialog().window!!.decorView, activity.getString(R.string.FrequenchBandSure))!!.performClick()
+            waitFor("$shown shown") { band.text.toString() == shown }
+            assertTrue(kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>$rate</rate>"))
+        }
+        changeBand("5GHz", "5G")
+        changeBand("2.4GHz", "2.4G")
 
-        // the security log, read with the module's account
+        // the security log, read with the module's account, a page of 24 entries and the rest when scrolled to its end
         val logEntry = page.requireView().findViewById<View>(R.id.securityLog)
         waitFor("security log entry") { logEntry.visibility == View.VISIBLE }
         logEntry.performClick()
-        val list = { activity.findViewById<RecyclerView?>(R.id.securityLogRecycler) }
-        waitFor("security log") { (list()?.adapter?.itemCount ?: 0) >= 2 }
-        list()!!.measure(0, 0)
-        list()!!.layout(0, 0, 1000, 2000)
+        idle()
+        assertEquals(R.id.securityLogFragment, activity.nav.currentDestination?.id)
+        val list = { activity.findViewById<RecyclerView?>(R.id.rv_device_operation_log) }
+        waitFor("first page") { list()?.adapter?.itemCount == 24 }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_view).visibility)
         val first = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Login", first.findViewById<TextView>(R.id.logInfo).text.toString())
-        assertEquals("admin", first.findViewById<TextView>(R.id.userName).text.toString())
+        assertEquals("Entry 1", first.findViewById<TextView>(R.id.tvOperationContent).text.toString())
+        list()!!.scrollToPosition(23)
+        idle()
+        val refresh = activity.findViewById<View>(R.id.refreshView)
+        val x = refresh.width / 2f
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, action, x, refresh.height * 0.8f - 30f * step, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) } // pulled up at the list's end
+        touch(MotionEvent.ACTION_UP, 10)
+        waitFor("second page") { list()?.adapter?.itemCount == 30 }
     }
 }
