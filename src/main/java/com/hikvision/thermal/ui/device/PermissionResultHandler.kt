@@ -9,7 +9,8 @@ package com.hikvision.thermal.ui.device
 typealias PermissionResultHandler = (Boolean) -> Unit
 
 internal fun permissionResultHandler(fragment: SearchBLEDeviceFragment): PermissionResultHandler = { granted ->
-    if (granted) {
+    // An empty answer (another request pending) also comes as granted: scan only with the permission held.
+    if (granted && fragment.hasScanPermission()) {
         fragment.startScan()
     }
 }

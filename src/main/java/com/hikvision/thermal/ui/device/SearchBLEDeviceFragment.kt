@@ -202,7 +202,7 @@ class SearchBLEDeviceFragment : DeviceConnectFragment() {
         startScan()
     }
 
-    private fun hasScanPermission(): Boolean {
+    internal fun hasScanPermission(): Boolean {
         val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Manifest.permission.BLUETOOTH_SCAN
         } else {

@@ -25,6 +25,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -128,6 +129,21 @@ class SearchBLEDeviceTest {
         assertEquals("Abc12345", stored.wifiPassword)
         assertEquals(module.serialNumber, stored.serialNumber)
         assertEquals("192.168.8.1", stored.ipAddress)
+    }
+
+    /** Without the scan permission the page asks for it; an empty answer (another request pending) comes as granted, and the page asks no more. */
+    @Test
+    fun anEmptyPermissionAnswerIsNotAskedAgain() {
+        val activity = startToDeviceHome()
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+        idle()
+        activity.findViewById<View>(R.id.ivWifiModuleDevice).performClick()
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, arrayOf(), intArrayOf())
+        idle()
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
     }
 
     private companion object {
