@@ -37,7 +37,7 @@ class DeviceSettingFragment : SystemUiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val factory = FactoryProvider.createDeviceFactory(FactoryProvider.createDeviceRepository(DeviceLocalDataSource()))
-        deviceViewModel = ViewModelProvider(this, factory)[DeviceViewModel::class.java]
+        deviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         val device = ThermalSettings.getSelectedDeviceInfo()
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.tvName.text = DeviceItemBinder.getDeviceDisplayName(device)
