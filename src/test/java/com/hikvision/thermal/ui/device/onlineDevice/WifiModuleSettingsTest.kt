@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.guardExpert.thgStart.R
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.hikvision.thermal.ui.device.connectStoredModule
 import com.hikvision.thermal.ui.device.find
 import com.hikvision.thermal.ui.device.idle
@@ -92,7 +94,7 @@ class WifiModuleSettingsTest {
         changeBand("5GHz", "5G")
         changeBand("2.4GHz", "2.4G")
 
-        // the security log, read with the module's account, a page of 24 entries and the rest when scrolled to its end
+        // the security log, read with the module's account: a page of 24 entries, the rest when pulled up at its end
         val logEntry = page.requireView().findViewById<View>(R.id.securityLog)
         waitFor("security log entry") { logEntry.visibility == View.VISIBLE }
         logEntry.performClick()
@@ -103,9 +105,10 @@ class WifiModuleSettingsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_view).visibility)
         val first = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Entry 1", first.findViewById<TextView>(R.id.tvOperationContent).text.toString())
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshView)
+        waitFor("refresh finished") { refresh.state == RefreshState.None }
         list()!!.scrollToPosition(23)
         idle()
-        val refresh = activity.findViewById<View>(R.id.refreshView)
         val x = refresh.width / 2f
         val t = SystemClock.uptimeMillis()
         fun touch(action: Int, step: Int) = refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, action, x, refresh.height * 0.8f - 30f * step, 0))
