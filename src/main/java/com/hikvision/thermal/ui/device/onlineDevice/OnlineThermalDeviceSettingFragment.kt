@@ -1,6 +1,5 @@
 package com.hikvision.thermal.ui.device.onlineDevice
 
-import securitylog.SecurityLogFragment
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -22,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.device.viewmodel.DeviceLoginDialog
 import app.devicelogin.DeviceLoginRepo
 import app.dialog6.LoadingToastDialog
@@ -143,6 +143,7 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
         observe()
         authParamViewModel.isSupportModifyWirelessParam()
         authParamViewModel.isSupportSecurityLog()
+        viewModel.getHotSpotLevel()
     }
 
     private fun currentAuthBean(): AuthLoginBean {
@@ -159,8 +160,8 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
             showInput(ModifyWirelessParamAction(authParamViewModel, this))
         }
         binding.clHotSpotLevel.setOnClickListener {
-            // 2.4 GHz and 5 GHz alternate.
-            val next = if (viewModel.getHotSpotLevel() == 1) 0 else 1
+            // 2.4 GHz (1) and 5 GHz (2) alternate.
+            val next = if (viewModel.hotSpotLevel2.value == 2) 1 else 2
             FrequencyBandHandler(this).invoke(next)
         }
         binding.clDeviceInfo.setOnClickListener {
@@ -175,14 +176,12 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
         }
         binding.securityLog.setOnClickListener {
             val bean = currentAuthBean()
-            open(SecurityLogFragment().apply {
-                arguments = bundleOf(
-                    "PARAM_IP" to bean.ip,
-                    "PARAM_SSID" to getDeviceSerialCode(),
-                    "PARAM_USERNAME" to bean.userName,
-                    "PARAM_PWD" to bean.password
-                )
-            })
+            findNavController().navigate(R.id.securityLogFragment, bundleOf(
+                "PARAM_IP" to bean.ip,
+                "PARAM_SSID" to getDeviceSerialCode(),
+                "PARAM_USERNAME" to bean.userName,
+                "PARAM_PWD" to bean.password
+            ))
         }
         binding.clSceneMode.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("hiksceneDevcie://hiksceneFragment")).setPackage(requireContext().packageName))
@@ -216,7 +215,7 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
             Logger.d(TAG, "modify wireless param $it")
         }
         viewModel.hotSpotLevel2.observe(viewLifecycleOwner) {
-            binding.tvhotSpotMode.text = if (it == 1) "5G" else "2.4G"
+            binding.tvhotSpotMode.text = if (it == 2) "5G" else "2.4G"
         }
         authLoginViewModel.is8000PortOpen.observe(viewLifecycleOwner) {
             Logger.d(TAG, "port 8000 after band change $it")
