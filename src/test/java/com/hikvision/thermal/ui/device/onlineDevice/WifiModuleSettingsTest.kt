@@ -52,7 +52,7 @@ class WifiModuleSettingsTest {
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"] =
             "<WirelessServerCap><isNotSupportSharedKeyCfg>false</isNotSupportSharedKeyCfg></WirelessServerCap>".toByteArray()
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer"] =
-            "<WirelessServer><wifiApEnabled>true</wifiApEnabled><rate>2.4GHz</rate><sharedKey>Abc12345</sharedKey></WirelessServer>".toByteArray()
+            "<WirelessServer><wifiApEnabled>true</wifiApEnabled><rate>5GHz</rate><sharedKey>Abc12345</sharedKey></WirelessServer>".toByteArray()
         module.isapi["/ISAPI/ContentMgmt/capabilities"] =
             "<RacmCap><SecurityLog><isSupportSecurityLog>true</isSupportSecurityLog></SecurityLog></RacmCap>".toByteArray()
         module.securityLogs += (1..30).map { "Entry $it" }
@@ -80,9 +80,9 @@ class WifiModuleSettingsTest {
         enter(R.id.modifyWifiPwd, "Wifi4321")
         waitFor("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
 
-        // the band (2.4 GHz) changed to 5 GHz and back
+        // the module's band (5 GHz) read, changed to 2.4 GHz and back
         val band = page.requireView().findViewById<TextView>(R.id.tvhotSpotMode)
-        waitFor("2.4 GHz shown") { band.text.toString() == "2.4G" }
+        waitFor("5 GHz shown") { band.text.toString() == "5G" }
         fun changeBand(rate: String, shown: String) {
             page.requireView().findViewById<View>(R.id.clHotSpotLevel).performClick()
             idle()
@@ -91,8 +91,8 @@ class WifiModuleSettingsTest {
             waitFor("$shown shown") { band.text.toString() == shown }
             assertTrue(kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<rate>$rate</rate>"))
         }
-        changeBand("5GHz", "5G")
         changeBand("2.4GHz", "2.4G")
+        changeBand("5GHz", "5G")
 
         // the security log, read with the module's account: a page of 24 entries, the rest when pulled up at its end
         val logEntry = page.requireView().findViewById<View>(R.id.securityLog)
