@@ -2,14 +2,16 @@
  * the message calls of com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA. A message is
  * THERMAL_MSG_Config {int type; int len; void *devInfo}. The USB device (set message 6) and the ISP
  * address (7) are taken before the module is initialised; the other messages need the module
- * initialised. A set message is kept, and the get message of the same setting gives it back
- * (palette 0/0, measurement 2/1, body compensation 9/4, global temperature show 10/5, expert list
- * 11/6, temperature show control 12/7; zeros before). Getting the device information (2) answers
+ * initialised, which then reports its device information ready (alarm callback, type 5). A set
+ * message is kept, and the get message of the same setting gives it back (palette 0/0,
+ * measurement 2/1, body compensation 9/4, global temperature show 10/5, expert list 11/6,
+ * temperature show control 12/7; zeros before). Getting the device information (2) answers
  * the module's identity (device type "2", serial number "TC0000STANDIN", firmware "V1.0.0 build
  * 240101", devType 1). Switching the real-time stream on (5) makes the module send a frame every
  * 40 ms to the stream callback: a THERMAL_DATA_INFO block (YUV_INFO {uint8 *pYUV; int nYUVLen,
- * nWidth, nHeight, nFrameTime}, then the private data, zeroed) whose NV12 picture, of the size set
- * by message 20 (120x160 at first), is a warm spot moving over a cooler gradient (20 to 40 °C).
+ * nWidth, nHeight, nFrameTime}, then the private data: the measurement of the whole picture, the
+ * rest zeroed) whose NV12 picture, of the size set by message 20 (120x160 at first), is a warm spot
+ * moving over a cooler gradient (20 to 40 °C).
  * Getting the offline picture (9: THERMAL_MSG_FOR_OFFLINE_PIC, whose dsp_std_stamp is the frame's
  * time) is answered through the alarm callback (type 6) with the radiometric picture of that frame
  * at the sensor's 120x160: its JPEG (grey, baseline, each 8x8 block its mean), then its
@@ -35,7 +37,20 @@ static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
 static void stream_msg(Config *c);
 static int offline_pic(Config *c);
 
-int thermal_init_thermal_module(void) { g_inited = 1; return 0; }
+/* once initialised, the module reads its identity and reports it ready: alarm type 5 */
+static void *device_info_ready(void *arg) {
+    (void) arg;
+    AlarmCB cb = g_alarm;
+    if (cb) cb(5, NULL, 0);
+    return NULL;
+}
+
+int thermal_init_thermal_module(void) {
+    g_inited = 1;
+    pthread_t t;
+    if (pthread_create(&t, NULL, device_info_ready, NULL) == 0) pthread_detach(t);
+    return 0;
+}
 
 /* the get type that reads what a set type wrote, -1 for set types that keep nothing */
 static int get_type_of(int setType) {
@@ -123,6 +138,25 @@ static void scene(unsigned char *yuv, int w, int h, int n) {
         }
 }
 
+/* the temperature of a picture level: 20 to 40 °C over the scene's levels 40 to 235 */
+static float degrees(int v) { return (2932 + (v - 40) * 200.0f / 195 - 2731.5f) / 10; }
+
+/* the private data's measurement of the whole picture (THERMAL_PRIVATE_INFO, Celsius): centre,
+ * highest, lowest and average at 128, each reading's accuracy sign '+' (within range) at 4445,
+ * 4505 and 4565 */
+static void measure(unsigned char *priv, const unsigned char *y, int w, int h) {
+    int lo = 255, hi = 0;
+    long sum = 0;
+    for (int i = 0; i < w * h; i++) {
+        lo = y[i] < lo ? y[i] : lo;
+        hi = y[i] > hi ? y[i] : hi;
+        sum += y[i];
+    }
+    float t[4] = {degrees(y[(h / 2) * w + w / 2]), degrees(hi), degrees(lo), degrees((int) (sum / (w * h)))};
+    memcpy(priv + 128, t, sizeof t);
+    priv[4445] = priv[4505] = priv[4565] = '+';
+}
+
 static void *stream_loop(void *arg) {
     (void) arg;
     int w = g_yuvW, h = g_yuvH, n = 0;
@@ -135,6 +169,7 @@ static void *stream_loop(void *arg) {
         memset(yuv + ySize, 128, (size_t) (len - ySize));
         YuvInfo info = { yuv, len, w, h, n * 40 };
         memcpy(block, &info, sizeof info);
+        measure(block + sizeof info, yuv, w, h);
         StreamCB cb = g_stream;
         if (cb) cb(block, (int) blockLen);
         n++;

@@ -1,4 +1,4 @@
-// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, zero before), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise) and a stream sends frames of a synthetic thermal scene: the F2 stream header with the measurement result, then the NV16 picture of the sensor's size (the video parameters' width and half their height, default 256 x 192), 25 a second.
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, zero before), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise) and a stream sends frames of a synthetic thermal scene: the F2 stream header with the measurement result of the whole picture and of each measurement rule set (expert regions), then the YUY2 picture in the palette set (image enhancement V20), upright (a 192 x 256 picture for the video parameters' 256 x 384), 25 a second.
 package com.hcusbsdk.Interface;
 
 import android.content.Context;
@@ -397,16 +397,16 @@ public class JavaInterface {
     }
 
     /**
-     * The sensor's picture size. The video parameters give the whole frame as a picture of 16-bit
-     * pixels, the upper half the picture and the lower half the temperatures: 256 x 384 is a
-     * 256 x 192 sensor.
+     * The picture size. The video parameters give the whole frame as a picture of 16-bit pixels,
+     * the upper half the picture and the lower half the temperatures, of the sensor as it lies;
+     * the module stands upright: 256 x 384 is a 256 x 192 sensor sending a 192 x 256 picture.
      */
     private static int[] frameSize(Session s) {
         Object v = s.params.get(USB_VIDEO_PARAM.class);
-        if (v instanceof USB_VIDEO_PARAM && ((USB_VIDEO_PARAM) v).dwWidth > 0 && ((USB_VIDEO_PARAM) v).dwHeight > 3) {
-            return new int[] {((USB_VIDEO_PARAM) v).dwWidth & ~1, (((USB_VIDEO_PARAM) v).dwHeight / 2) & ~1};
+        if (v instanceof USB_VIDEO_PARAM && ((USB_VIDEO_PARAM) v).dwWidth > 1 && ((USB_VIDEO_PARAM) v).dwHeight > 3) {
+            return new int[] {(((USB_VIDEO_PARAM) v).dwHeight / 2) & ~1, ((USB_VIDEO_PARAM) v).dwWidth & ~1};
         }
-        return new int[] {256, 192};
+        return new int[] {192, 256};
     }
 
     /** Starts sending frames to the callback; returns the channel. */
@@ -429,8 +429,14 @@ public class JavaInterface {
             while (s.streaming && s.stream == Thread.currentThread()) {
                 FStreamCallBack cb = m_fnStreamCallBack[channel];
                 if (cb != null) {
+                    Object colours, rules; // the palette and the measurement rules set now
+                    synchronized (JavaInterface.this) {
+                        colours = s.params.get(USB_IMAGE_ENHANCEMENT_EX.class);
+                        rules = s.params.get(USB_IXSAVEL_EXPERT_REGIONS.class);
+                    }
+                    int palette = colours == null ? 0 : ((USB_IMAGE_ENHANCEMENT_EX) colours).struImageEnhancement.byPaletteMode;
                     USB_FRAME_INFO frame = new USB_FRAME_INFO();
-                    frame.pBuf = Scene.frame(size[0], size[1], System.currentTimeMillis());
+                    frame.pBuf = Scene.frame(size[0], size[1], System.currentTimeMillis(), palette, (USB_IXSAVEL_EXPERT_REGIONS) rules);
                     frame.dwBufSize = frame.pBuf.length;
                     cb.invoke(channel, frame);
                 }

@@ -1,7 +1,8 @@
-// Stand-in for the USB thermal module behind HCUSBSDK (com.hcusbsdk), which no registry serves: the scene it looks at, a room at 20 °C with a 36.5 °C warm spot that moves around, as temperatures (tenths of a kelvin), stream frames (header and picture) and JPEG pictures.
+// Stand-in for the USB thermal module behind HCUSBSDK (com.hcusbsdk), which no registry serves: the scene it looks at, a room at 20 °C with a 36.5 °C warm spot that moves around, as temperatures (tenths of a kelvin), stream frames (header with the measurement of the whole picture and of each rule, picture in the palette set) and JPEG pictures.
 package com.hcusbsdk.Interface;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -55,10 +56,12 @@ public final class Scene {
      * One stream frame: the 4640-byte header (little-endian: magic, header size, stream type,
      * stream length, YUV flag; the temperature data info with scale 10 and the freeze flag; the
      * real-time data and YUV info with frame number and size; at 120 the measurement upload: unit
-     * 0 (Celsius), emissivity 0.96, distance 1 m, then at 144 the lowest, highest and average
-     * temperature in degrees and the hottest point) followed by the NV16 picture (white hot).
+     * 0 (Celsius), distance 1 m, emissivity 0.96, then at 144 the lowest, highest and average
+     * temperature in degrees and the hottest point; at 204 the number of point, box and line rules
+     * and of all rules, from 216 each enabled rule of [regions] with its lowest, highest and
+     * average temperature) followed by the YUY2 picture (Y0 U Y1 V) in the colours of [palette].
      */
-    public static byte[] frame(int w, int h, long timeMs) {
+    public static byte[] frame(int w, int h, long timeMs, int palette, USB_IXSAVEL_EXPERT_REGIONS regions) {
         short[] t = temperatures(w, h, timeMs);
         int min = Short.MAX_VALUE, max = Short.MIN_VALUE;
         long sum = 0;
@@ -74,17 +77,109 @@ public final class Scene {
         int frameNum = (int) (timeMs / 40);
         head.putInt(40, frameNum).putInt(68, w).putInt(72, h);
         head.putInt(84, frameNum).putInt(88, w).putInt(92, h).putInt(96, w * h * 2);
-        head.putInt(120, 0).putFloat(132, 1f).putFloat(136, 0.96f).putFloat(140, 20f);
+        head.putInt(120, 0).putFloat(128, 1f).putFloat(136, 0.96f).putFloat(140, 20f);
         head.putFloat(144, (min - 2731.5f) / 10f).putFloat(148, (max - 2731.5f) / 10f);
         head.putFloat(152, ((float) sum / t.length - 2731.5f) / 10f);
         head.putInt(156, hot[1]).putInt(160, hot[2]);
+        int rules = 0;
+        byte[] kinds = new byte[4]; // by rule type: 1 box, 2 line, 3 point
+        for (int i = 0; regions != null && i < regions.byRegionNum && i < regions.struExpertRegions.length && rules < 21; i++) {
+            USB_IXSAVEL_EXPERT_REGIONS.ExpertRegions r = regions.struExpertRegions[i];
+            if (r.byEnabled == 0) continue;
+            float[] m = measure(t, w, r);
+            int at = 216 + rules++ * 208; // one result: enable, id, ..., type at 36, emissivity, lowest, highest, average, its points
+            head.put(at, (byte) 1).put(at + 1, r.byRegionID).putInt(at + 36, r.byType).putFloat(at + 72, r.dwEmissivity / 100f);
+            head.putFloat(at + 76, m[0]).putFloat(at + 80, m[1]).putFloat(at + 84, m[2]).putInt(at + 108, r.byPointNum);
+            for (int k = 0; k < 2; k++) head.putInt(at + 92 + 8 * k, r.struRegionCoordinate[k].dwPointX).putInt(at + 96 + 8 * k, r.struRegionCoordinate[k].dwPointY);
+            if (r.byType >= 1 && r.byType <= 3) kinds[r.byType]++;
+        }
+        head.put(204, kinds[3]).put(205, kinds[1]).put(206, kinds[2]).put(207, (byte) rules);
         byte[] out = new byte[HEADER_SIZE + w * h * 2];
         System.arraycopy(head.array(), 0, out, 0, HEADER_SIZE);
-        for (int i = 0; i < t.length; i++) {
-            out[HEADER_SIZE + i] = (byte) luma(t[i], min, max);
-            out[HEADER_SIZE + w * h + i] = (byte) 128;
+        int[][] colours = palette(palette);
+        for (int i = 0; i < t.length; i += 2) {
+            int[] a = colours[luma(t[i], min, max)], b = colours[luma(t[i + 1], min, max)];
+            int at = HEADER_SIZE + i * 2;
+            out[at] = (byte) a[0];
+            out[at + 1] = (byte) ((a[1] + b[1]) / 2);
+            out[at + 2] = (byte) b[0];
+            out[at + 3] = (byte) ((a[2] + b[2]) / 2);
         }
         return out;
+    }
+
+    /**
+     * {lowest, highest, average} in degrees of a rule whose points are in 0..1000 of the picture:
+     * a point (type 3) its first point, a line (2) the pixels from its first to its second point,
+     * a box (1) the rectangle around its points.
+     */
+    static float[] measure(short[] t, int w, USB_IXSAVEL_EXPERT_REGIONS.ExpertRegions r) {
+        int h = t.length / w;
+        int n = Math.max(1, Math.min(r.byPointNum, r.struRegionCoordinate.length));
+        int[] xs = new int[n], ys = new int[n];
+        for (int k = 0; k < n; k++) {
+            xs[k] = Math.max(0, Math.min(w - 1, r.struRegionCoordinate[k].dwPointX * (w - 1) / 1000));
+            ys[k] = Math.max(0, Math.min(h - 1, r.struRegionCoordinate[k].dwPointY * (h - 1) / 1000));
+        }
+        int lo = Integer.MAX_VALUE, hi = Integer.MIN_VALUE, count = 0;
+        long sum = 0;
+        if (r.byType == 3 || n == 1) {
+            lo = hi = t[ys[0] * w + xs[0]];
+            sum = lo;
+            count = 1;
+        } else if (r.byType == 2) {
+            int steps = Math.max(Math.abs(xs[1] - xs[0]), Math.abs(ys[1] - ys[0]));
+            for (int s = 0; s <= steps; s++) {
+                int v = t[(ys[0] + (ys[1] - ys[0]) * s / Math.max(1, steps)) * w + xs[0] + (xs[1] - xs[0]) * s / Math.max(1, steps)];
+                lo = Math.min(lo, v);
+                hi = Math.max(hi, v);
+                sum += v;
+                count++;
+            }
+        } else {
+            int x0 = w, y0 = h, x1 = 0, y1 = 0;
+            for (int k = 0; k < n; k++) {
+                x0 = Math.min(x0, xs[k]);
+                y0 = Math.min(y0, ys[k]);
+                x1 = Math.max(x1, xs[k]);
+                y1 = Math.max(y1, ys[k]);
+            }
+            for (int y = y0; y <= y1; y++) {
+                for (int x = x0; x <= x1; x++) {
+                    int v = t[y * w + x];
+                    lo = Math.min(lo, v);
+                    hi = Math.max(hi, v);
+                    sum += v;
+                    count++;
+                }
+            }
+        }
+        return new float[] {(lo - 2731.5f) / 10f, (hi - 2731.5f) / 10f, ((float) sum / count - 2731.5f) / 10f};
+    }
+
+    /**
+     * {Y, U, V} of each grey level in a palette: white hot (1, and what is not set), black hot
+     * (2), any other a colour ramp of its own, from cold blue to hot red turned by the palette's
+     * number around the colour wheel.
+     */
+    static int[][] palette(int palette) {
+        int[][] yuv = new int[256][];
+        for (int l = 0; l < 256; l++) {
+            if (palette <= 1) {
+                yuv[l] = new int[] {l, 128, 128};
+            } else if (palette == 2) {
+                yuv[l] = new int[] {251 - l, 128, 128};
+            } else {
+                float f = Math.max(0f, Math.min(1f, (l - 16) / 219f));
+                int rgb = Color.HSVToColor(new float[] {((1 - f) * 240 + palette * 47) % 360, 1f, 0.35f + 0.65f * f});
+                int r = Color.red(rgb), g = Color.green(rgb), b = Color.blue(rgb);
+                yuv[l] = new int[] {
+                        Math.round(16 + 0.257f * r + 0.504f * g + 0.098f * b),
+                        Math.round(128 - 0.148f * r - 0.291f * g + 0.439f * b),
+                        Math.round(128 + 0.439f * r - 0.368f * g - 0.071f * b)};
+            }
+        }
+        return yuv;
     }
 
     public static byte[] jpeg(int w, int h, short[] t) {
