@@ -303,6 +303,12 @@ object DeviceManager {
         PrefsUtil.putString2("ALARM_TEMP_LOW_$serialNumber", temp)
     }
 
+    fun getAlarmTempHigh(serialNumber: String?, defaultValue: String): String =
+        PrefsUtil.getString2("ALARM_TEMP_HIGH_$serialNumber", defaultValue)
+
+    fun getAlarmTempLow(serialNumber: String?, defaultValue: String): String =
+        PrefsUtil.getString2("ALARM_TEMP_LOW_$serialNumber", defaultValue)
+
     fun getCustomEmissivity(serialNumber: String?): Float =
         PrefsUtil.getFloat2("CUSTOM_EMISSIVITY_$serialNumber", DEFAULT_EMISSIVITY)
 

@@ -25,6 +25,8 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as MenuViewHolder).binding
+        // The binding's own pass (no bean bound: empty title) runs now, not after the row is filled in.
+        binding.executePendingBindings()
         val _position = holder.bindingAdapterPosition
         val bean = dataList[_position]
         // Set on every bind so recycled rows take the rotation last given to toggleRotation.

@@ -56,6 +56,7 @@ import thermal.fusion.DualImageFuser
 import app.device2.ModuleTypeResolver
 import app.device2.TempFormatter
 import app.device2.ThermalInfoBuilder
+import app.preview3.ThermalDataDispatcher
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.uicommon.data.ModuleType
 import hik.common.yyrj.uicommon.widget.FloatTextureView
@@ -299,6 +300,9 @@ class PreviewManager(
     private var userPath: String = ""
     private var byteArrThumb: ByteArray = byteArrayOf()
 
+    /** The F1 frames' measurement, read from their private data. */
+    private val privateInfoDeal = ThermalDataDispatcher()
+
     /**
      * F1模组码流回调
      */
@@ -313,6 +317,8 @@ class PreviewManager(
             val info = HCUSBCameraSDKByJNA.THERMAL_DATA_INFO(pFrameInfo)
             info.read()
             if (info.yuvInfo.pYUV == null) return 1
+            // The frame's private data holds the module's measurement, as an F2 frame's header does.
+            privateInfoDeal.monitorTemperature(PrivateStreamInfo(info.privateInfo), PreviewInfoDataBean(), tempOnGlobalCallBack, null)
             if (firstFrameTime == 0L) {
                 firstFrameTime = System.currentTimeMillis()
             }

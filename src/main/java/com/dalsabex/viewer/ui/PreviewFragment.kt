@@ -6,6 +6,9 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Point
+import android.graphics.PointF
+import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.hardware.usb.UsbManager
 import android.os.Build
@@ -18,13 +21,18 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.alarm.AlarmConfigDialogFragment
 import app.android.ext.addBackPressedCallback
+import app.device2.PointRotator
+import app.device2.TempFormatter
+import app.dialog3.MultiSwitchDialog
 import app.diagnostics.UvcLogFiles
 import app.media2.ScopedStorage
 import app.media2.createDefaultFileName
 import app.thermal3.activityViewModel
 import app.thermal2.CameraController
 import app.thermal2.SystemUiFragment
+import app.thermal2.TempUnitConverter
 import app.thermal2.ThermalSettings
 import app.usb.DeviceManager
 import app.usb.UsbModuleViewModel
@@ -32,20 +40,26 @@ import app.usb2.UsbModuleFactory
 import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentPreviewBinding
+import com.dalsabex.viewer.hikmob.widget.region.BatDrawView
 import com.dalsabex.viewer.manager.PreviewManager
+import com.dalsabex.viewer.ui.menu.first.FirMenuView
+import com.dalsabex.viewer.ui.menu.second.SecMenuView
 import com.dalsabex.viewercommon.data.device.api.UsbModuleConst
 import com.dalsabex.viewercommon.data.device.api.callback.F1ModuleStreamCallback
 import com.dalsabex.viewercommon.data.device.api.callback.F2ModuleStreamCallback
 import app.android.ext.runOnUiThread
+import com.dalsabex.viewercommon.data.bean.TempCallbackBean
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import com.dalsabex.viewercommon.data.SResult
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionViewModel
+import hik.common.yyrj.uicommon.widget.songoku.ThermalShapeType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.ext.navigateDeepLink
+import streaminfo.OutcomeUploadInfo
 import androidx.navigation.fragment.findNavController
 import viewmodel.PreviewViewModel
 
@@ -104,6 +118,10 @@ class PreviewFragment : SystemUiFragment() {
     private val factory = PreviewFragmentSupport()
     private val backPressCallback by lazy { BackPressCallback(this) }
     private val regionBeanMap = LinkedHashMap<Int, IxsavelRegionExpertBean>()
+    /** Where each rule lies on the picture (view coordinates), by its view id. */
+    private val regionRects = HashMap<Int, RectF>()
+    /** The rules as last sent to the module, which numbers them 1, 2 … in this order: view id and rule. */
+    private var sentRegions: List<Pair<Int, IxsavelRegionExpertBean>> = emptyList()
     private var rotationAngle = 0
     private var presetIndex = 0
     private var showProgress = false
@@ -209,15 +227,34 @@ class PreviewFragment : SystemUiFragment() {
             }
         }
         initListener()
+        // The readings of each frame: the whole picture's and each rule's.
+        previewManager.setOnChoiceModuleTemp { runOnUiThread { showTemperatures(it) } }
         previewManager.setShowPreview(true)
         startStreamPreview()
+        // The module's measurement settings (readings shown, unit, alarm), which the module settings change.
+        usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner) {
+            if (it !is SResult.Success) return@observe
+            usbModuleViewModel.ixsavelBasicBean = it.data
+            binding.tempInfo.setTempUnit(TempUnitConverter.getTempUnitSymbol(tempUnitKind()))
+        }
+        usbModuleViewModel.getIxsavelBasic()
+        // The module's palette, marked in the palette list.
+        usbModuleViewModel.imageEnhancementExLive.observe(viewLifecycleOwner) {
+            if (it !is SResult.Success) return@observe
+            usbModuleViewModel.imageEnhancementExBean = it.data
+            previewManager.setValriRel(it.data.imageEnhancement.paletteMode)
+            binding.smvPseudo.restoreValriRel(it.data.imageEnhancement.paletteMode)
+        }
+        usbModuleViewModel.getImageEnhancementEx()
+        // The module has taken the rules: they show on the picture again.
+        usbModuleViewModel.regionExpertsLive.observe(viewLifecycleOwner) {
+            if (it is SResult.Loading) return@observe
+            setLoading(false)
+            setShowProgress(false)
+            binding.rectangleContainer.setAllRegionViewShow(true)
+        }
         // The module's calibration and ISP files are fetched once, off the main thread.
         if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {
-            // The module's measurement settings (unit, alarm), which the module settings change.
-            usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner) {
-                if (it is SResult.Success) usbModuleViewModel.ixsavelBasicBean = it.data
-            }
-            usbModuleViewModel.getIxsavelBasic()
             val dir = requireContext().cacheDir.absolutePath
             lifecycleScope.launch(Dispatchers.IO) {
                 CalibrationFileLoader("$dir/calibration.bin", this@PreviewFragment).invoke()
@@ -234,6 +271,14 @@ class PreviewFragment : SystemUiFragment() {
         binding.ivChangeCaptureMode.setOnClickListener {
             val captureMode = previewViewModel.isCaptureMode.value != true
             previewViewModel.isCaptureMode.value = captureMode
+            // Switched on, the diagnose mode starts (its countdown shown by PseudoModeToggleAction);
+            // switched off before the countdown ends, it stops without a log.
+            if (captureMode) {
+                startDiagnose()
+            } else {
+                previewManager.setDiagnose(false)
+                previewViewModel.finishDiagnose()
+            }
             lifecycleScope.launch(Dispatchers.IO) {
                 PseudoModeToggleAction(captureMode, this@PreviewFragment).invoke()
             }
@@ -246,16 +291,196 @@ class PreviewFragment : SystemUiFragment() {
         // image opens the alignment while it has not been lined up. Both come back here.
         binding.smvPseudo.setOnValriRelSelectedListener {
             if (it.value == UsbModuleConst.WC_CUSTOM) findNavController().navigate(R.id.action_previewFragment_to_colorfulFragment)
+            else selectPalette(it.value)
         }
-        binding.firMenuView.setOnMenuClickListener(object : com.dalsabex.viewer.ui.menu.first.FirMenuView.MenuClickListener {
-            override fun onTempMeasureChanged(showSecMenu: Boolean) {}
-            override fun onColorModeChanged(showSecMenu: Boolean) {}
-            override fun onAccuracyChanged(showSecMenu: Boolean) {}
-            override fun onPreviewParaChanged(showSecMenu: Boolean) {}
+        // The first menu's items (by module and flavour) open their second menu: the measurement
+        // items, the palette list, the measurement parameters, the accuracy parameters.
+        val isIndustryType = DeviceManager.getDeviceInfo().devType == 1
+        binding.firMenuView.refreshMenu(isIndustryType)
+        binding.secMenuView.setIndustryType(isIndustryType)
+        showSecondMenu(show = false, palettes = false)
+        binding.firMenuView.setOnMenuClickListener(object : FirMenuView.MenuClickListener {
+            override fun onTempMeasureChanged(showSecMenu: Boolean) {
+                showSecondMenu(showSecMenu, palettes = false)
+                val basic = usbModuleViewModel.ixsavelBasicBean
+                val mode = binding.moveView.drawMode
+                binding.secMenuView.updatePreviewSelection(basic.enableHighTem, basic.enableLowTem, basic.enableCenterTem, mode == 1, mode == 2, mode == 3)
+            }
+            override fun onColorModeChanged(showSecMenu: Boolean) = showSecondMenu(showSecMenu, palettes = true)
+            override fun onAccuracyChanged(showSecMenu: Boolean) {
+                showSecondMenu(showSecMenu, palettes = false)
+                binding.secMenuView.refreshEmissivityList()
+            }
+            override fun onPreviewParaChanged(showSecMenu: Boolean) {
+                showSecondMenu(showSecMenu, palettes = false)
+                binding.secMenuView.refreshParameterList()
+            }
             override fun onHmvImageChanged(open: Boolean) {
+                showSecondMenu(show = false, palettes = false)
                 if (open && !app.media.PrefsUtil.getBoolean2("FUSE_VIS_CONFIG")) findNavController().navigate(R.id.action_previewFragment_to_fuseFragment)
             }
         })
+        binding.secMenuView.setOnSecondMenuClickListener(object : SecMenuView.OnSecondMenuClickListener {
+            override fun onPointToggle(view: View, selected: Boolean) = setDrawMode(if (selected) 1 else 0)
+            override fun onLineToggle(view: View, selected: Boolean) = setDrawMode(if (selected) 2 else 0)
+            override fun onRectToggle(view: View, selected: Boolean) = setDrawMode(if (selected) 3 else 0)
+            override fun onCenterHighLowToggle(enableCenterTem: Boolean, enableHighTem: Boolean, enableLowTem: Boolean) =
+                showReadings(enableCenterTem, enableHighTem, enableLowTem)
+            override fun onClearAwayClick() {
+                regionBeanMap.clear()
+                regionRects.clear()
+                binding.rectangleContainer.removeAllRegionViews()
+                binding.tempInfo.clearTemps()
+                showReadings(center = false, high = false, low = false)
+                sendRegions()
+            }
+            override fun onAlarmTempToggle() = showAlarmConfig()
+            override fun onEmissivityClick() {}
+            override fun onDistanceClick() {}
+            override fun onTempUnitClick() {}
+            override fun onColorProfileClick() {}
+            override fun onBrightnessModeToggle(open: Boolean) {}
+            override fun onBrightnessToggle(open: Boolean) {}
+            override fun onContrastToggle(open: Boolean) {}
+            override fun onTempLevelClick() {}
+        })
+        // A point, line or box drawn on the picture becomes a rule that the module measures; a
+        // box's operate text switches its readings or deletes it.
+        setDrawMode(0)
+        binding.moveView.fillAfter = false
+        binding.moveView.setOnLocationListener(object : BatDrawView.OnLocationListener {
+            override fun onLocationChanged(mode: Int, rectF: RectF?) {
+                if (rectF != null && mode in 1..3) addRegion(mode, RectF(rectF))
+            }
+        })
+        binding.rectangleContainer.setOnRegionViewClickListener { binding.rectangleContainer.setRegionViewFocus(it.id) }
+        binding.rectangleContainer.setOnRegionOperateViewClickListener { id, name, regionType ->
+            val bean = regionBeanMap[id]
+            if (bean != null && regionType == 3) showBottomSheet(MultiSwitchDialog.newInstance(name, id, bean.enableHighTmp, bean.enableLowTmp, bean.enableAvgTmp,
+                { high, low, avg -> TemperatureAlarmApplier(bean, this)(high, low, avg); sendRegions() },
+                { removed -> RegionRemoveHandler(this)(removed); removeRegion(removed) }))
+        }
+    }
+
+    /** The second menu shown under the first: the palette list or the measurement items. */
+    private fun showSecondMenu(show: Boolean, palettes: Boolean) {
+        binding.secMenuView.visibility = if (show && !palettes) View.VISIBLE else View.GONE
+        binding.smvPseudo.visibility = if (show && palettes) View.VISIBLE else View.GONE
+    }
+
+    /** The module's unit as the app numbers it: 0 Celsius, 1 Fahrenheit, 2 Kelvin (the module: 1, 2, 3). */
+    private fun tempUnitKind(): Int = (usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1).coerceIn(0, 2)
+
+    /** A built-in palette: the module colours its picture (F2V2 / F0 pictures are coloured here), the list marks it. */
+    private fun selectPalette(valriRel: Int) {
+        DeviceManager.setTestMode(false) // the custom palette gives way
+        previewManager.setValriRel(valriRel)
+        previewManager.setViewerValriRel(valriRel)
+        binding.smvPseudo.restoreValriRel(valriRel)
+        usbModuleViewModel.imageEnhancementExBean.imageEnhancement.paletteMode = valriRel
+        usbModuleViewModel.setImageEnhancementEx(usbModuleViewModel.imageEnhancementExBean)
+    }
+
+    /** The whole picture's readings selected in the second menu: the module draws them, the panel shows them. */
+    private fun showReadings(center: Boolean, high: Boolean, low: Boolean) {
+        val basic = usbModuleViewModel.ixsavelBasicBean
+        basic.enableCenterTem = center
+        basic.enableHighTem = high
+        basic.enableLowTem = low
+        usbModuleViewModel.setIxsavelBasic(basic)
+        if (!center) binding.tempInfo.resetCenTemp()
+        if (!high) binding.tempInfo.resetMaxTemp()
+        if (!low) binding.tempInfo.resetMinTemp()
+    }
+
+    /** One frame's readings: those of the whole picture selected, and each rule's from the module's results. */
+    private fun showTemperatures(temp: TempCallbackBean) {
+        val basic = usbModuleViewModel.ixsavelBasicBean
+        if (basic.enableHighTem) binding.tempInfo.setMaxTemp(temp.max)
+        if (basic.enableLowTem) binding.tempInfo.setMinTemp(temp.min)
+        if (basic.enableCenterTem) binding.tempInfo.setCenTemp(temp.cen)
+        val upload = (DeviceManager.getStreamInfo() as? OutcomeUploadInfo)?.uploadInfo ?: return
+        for (region in upload.ifrOutcomeInfoArr) {
+            if (region == null || region.enable.toInt() != 1) continue
+            val (id, bean) = sentRegions.getOrNull(region.regionld - 1) ?: continue
+            if (bean.type != region.regiontype || !regionBeanMap.containsKey(id)) continue
+            fun reading(shown: Boolean, value: Float) = if (shown) TempFormatter.formatTemp(value) else "-"
+            when (bean.type) {
+                // A point has one reading, the module's lowest.
+                3 -> binding.tempInfo.updateOrAddTemp(id, ThermalShapeType.POINT, TempFormatter.formatTemp(region.minTmp))
+                2 -> binding.tempInfo.updateOrAddTemp(id, ThermalShapeType.LINE, reading(true, region.maxTmp), reading(true, region.minTmp), reading(true, region.avrTmp))
+                else -> binding.tempInfo.updateOrAddTemp(id, ThermalShapeType.RECT, reading(bean.enableHighTmp, region.maxTmp),
+                    reading(bean.enableLowTmp, region.minTmp), reading(bean.enableAvgTmp, region.avrTmp))
+            }
+        }
+    }
+
+    /** Point, line or box selected in the second menu: a touch on the picture draws one (BatDrawView); none: touches reach the rules drawn. */
+    private fun setDrawMode(mode: Int) {
+        binding.moveView.drawMode = mode
+        binding.moveView.visibility = if (mode == 0) View.GONE else View.VISIBLE
+    }
+
+    /** A rule drawn on the picture (BatDrawView's mode: 1 point, 2 line, 3 box) goes to the module, which measures it in its stream. */
+    private fun addRegion(mode: Int, rect: RectF) {
+        val view = binding.moveView
+        if (regionBeanMap.size >= MAX_REGIONS || view.width <= 0 || view.height <= 0) return
+        // The module's rule types: 3 point, 2 line, 1 box; its coordinates: 0..1000 of the picture as streamed.
+        val type = when (mode) { 1 -> 3; 2 -> 2; else -> 1 }
+        val corners = when (mode) {
+            1 -> listOf(PointF(rect.left, rect.top))
+            2 -> listOf(PointF(rect.left, rect.top), PointF(rect.right, rect.bottom))
+            else -> listOf(PointF(rect.left, rect.top), PointF(rect.right, rect.top), PointF(rect.right, rect.bottom), PointF(rect.left, rect.bottom))
+        }
+        val degree = DeviceManager.loadRotateDegree(DeviceManager.getDeviceInfo().serialNumber)
+        val points = corners.map { PointRotator.adjustViewPoint(Point((it.x * 1000 / view.width).toInt(), (it.y * 1000 / view.height).toInt()), degree) }
+        val name = (when (type) { 3 -> "P"; 2 -> "L"; else -> "R" }) + (regionBeanMap.values.count { it.type == type } + 1)
+        val basic = usbModuleViewModel.ixsavelBasicBean
+        val id = View.generateViewId()
+        // No alarm of its own: its alert threshold in the module's form (a whole number), 0.
+        regionBeanMap[id] = IxsavelRegionExpertBean(enable = true, name = name, emissivity = basic.emissivity, distance = basic.distance,
+            type = type, alert = "0", pointNum = points.size, pointList = points, enableHighTmp = true, enableLowTmp = true, enableAvgTmp = true)
+        regionRects[id] = rect
+        addRegionView(id, regionBeanMap.getValue(id), rect)
+        sendRegions()
+    }
+
+    private fun addRegionView(id: Int, bean: IxsavelRegionExpertBean, rect: RectF) {
+        val start = Point(rect.left.toInt(), rect.top.toInt())
+        val end = Point(rect.right.toInt(), rect.bottom.toInt())
+        when (bean.type) {
+            3 -> binding.rectangleContainer.addDotView(id, start)
+            2 -> binding.rectangleContainer.addLineView(id, bean.name, start, end, bean.name)
+            else -> binding.rectangleContainer.addBoxView(id, bean.name, start, end, bean.name)
+        }
+    }
+
+    /** A rule deleted (RegionRemoveHandler has dropped it): RegionShowLayout clears its views at once, the others come back. */
+    private fun removeRegion(id: Int) {
+        regionRects.remove(id)
+        binding.tempInfo.removeTempInfo(id)
+        binding.rectangleContainer.removeAllRegionViews()
+        regionBeanMap.forEach { (viewId, bean) -> addRegionView(viewId, bean, regionRects.getValue(viewId)) }
+        sendRegions()
+    }
+
+    /** The rules to the module, points first, then lines and boxes (RegionTypeComparator); hidden on the picture until it has them. */
+    private fun sendRegions() {
+        sentRegions = regionBeanMap.entries.sortedWith(compareBy(RegionTypeComparator()) { it.value }).map { it.key to it.value }
+        sentRegions.forEachIndexed { index, (_, bean) -> bean.regionId = index + 1 }
+        binding.rectangleContainer.setAllRegionViewShow(false)
+        usbModuleViewModel.setIxsavelRegionExpertList(sentRegions.map { it.second })
+    }
+
+    /** The second menu's alarm item: the dialog's alarm is kept (AlarmTempSaver) and reaches the module (updateHighLowTemp). */
+    private fun showAlarmConfig() {
+        val serial = DeviceManager.getCurrentDevice().serialNumber
+        val unitKind = tempUnitKind()
+        // Thresholds kept in Celsius; none yet: the app's defaults of the module's alarm and alert.
+        val high = DeviceManager.getAlarmTempHigh(serial, if (DeviceManager.getDeviceInfo().devType == 1) "55.00" else "37.50")
+        val low = DeviceManager.getAlarmTempLow(serial, "37.00")
+        showBottomSheet(AlarmConfigDialogFragment.newInstance(DeviceManager.getAlarmTempStatus(serial, 0),
+            TempUnitConverter.fromCelsius(high, unitKind), TempUnitConverter.fromCelsius(low, unitKind), unitKind, AlarmTempSaver(unitKind, serial, this)))
     }
 
     /** Starts the module's stream into the preview: F1 frames or F2 frame blocks. */
@@ -359,6 +584,15 @@ class PreviewFragment : SystemUiFragment() {
             else -> ""
         }
         binding.agc.setTempUnit(unitKind)
+        binding.secMenuView.changeAlarmTempEnable(alarmType != 0)
+        // The high alarm is the F2 module's own: its switch and threshold (tenths of a degree
+        // Celsius offset by 100) go into its measurement settings, as the module settings send them.
+        if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {
+            val basic = usbModuleViewModel.ixsavelBasicBean
+            basic.alarmEnable = alarmType == 1
+            if (alarmType == 1) basic.alarm = ((alarmTempHighC.toFloat() + 100) * 10).toInt().toString()
+            usbModuleViewModel.setIxsavelBasic(basic)
+        }
     }
 
     fun getRangeText(): String = rangeText
@@ -431,17 +665,22 @@ class PreviewFragment : SystemUiFragment() {
         permissionRecord = record
     }
 
-    /** Diagnose mode: the menus go, the countdown runs; its end zips the log (StartDiagnoseAction). */
-    fun startDiagnose() {
+    /**
+     * Diagnose mode, started by the capture-mode switch: the menus go, the frames are saved while
+     * the countdown (shown by PseudoModeToggleAction) runs; its end zips the log (StartDiagnoseAction).
+     */
+    private fun startDiagnose() {
         temperatureText = "diagnose_" + System.currentTimeMillis() + ".zip"
         // The diagnose frames and their log go into the mobile log folder that the end zips.
         UvcLogFiles.basePath = ThermalSettings.instance.getMobileLogPath(requireContext()).also { File(it).mkdirs() }
         previewManager.setDiagnose(true)
         previewViewModel.startDiagnose()
-        ShowDiagnoseAction(this).invoke()
     }
 
     companion object {
         const val DIAGNOSE_SECONDS = 30
+
+        /** The rules a module measures at most (its expert regions). */
+        private const val MAX_REGIONS = 10
     }
 }

@@ -92,7 +92,8 @@ class PreviewFragmentTest {
         // The countdown's frames run only as the test moves the clock (idling alone must not run
         // the 30 s out before the frames are dumped).
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        fragment.startDiagnose()
+        // The capture-mode switch starts the diagnose mode.
+        fragment.binding.ivChangeCaptureMode.performClick()
         val log = File(ThermalSettings.getMobileLogPath(context))
         // The module's diagnosed data is saved once more than 20 frames have been dumped.
         waitUntil("diagnosed data") { log.list()?.any { it.startsWith("UVCSystemDiagnosedData_") } == true }

@@ -2,8 +2,6 @@ package com.dalsabex.viewer.ui
 
 import android.content.Context
 import android.os.Looper
-import com.dalsabex.viewer.ui.menu.first.FirMenuView
-import com.dalsabex.viewercommon.data.bean.PseudoBean
 import com.guardExpert.thgStart.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** From the USB preview: the palette list's custom entry opens the palette editor, the dual-light image the alignment; both return. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,16 +19,23 @@ class PreviewRoutesTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    @After
-    fun stopStream() = StopStreamPreviewAction() // the preview's stream runs on past the test otherwise
+    private val f2v2 = mapOf("byModuleID" to "0953060001", "byDeviceID" to "0953060001", "byFirmwareVersion" to "APP_20005_UVC_20240607",
+        "byHardwareVersion" to "FPGA_10309_UVC_0953060001")
 
+    @After
+    fun stopStream() {
+        StopStreamPreviewAction() // the preview's stream runs on past the test otherwise
+        f2v2.keys.forEach { System.clearProperty("usbmodule.$it") }
+    }
+
+    /** An F2V2 module (the stand-in's identity set through its properties), whose palette list has the custom entry. */
     @Test
     fun customPaletteOpensTheEditorAndBackReturns() {
-        val (host, preview) = openUsbPreview(context)
-        // The custom entry as the palette list hands it on (its listener is the preview's).
-        ReflectionHelpers.getField<(PseudoBean) -> Unit>(preview.binding.smvPseudo, "onValriRelSelectedListener")
-            .invoke(PseudoBean(0, "Custom", 9777))
-        shadowOf(Looper.getMainLooper()).idle()
+        f2v2.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
+        // The stand-in streams no F2V2 frames: the preview opens without its live picture.
+        val (host, preview) = openUsbPreview(context, live = false)
+        tapItem(preview.binding.firMenuView, R.string.QSGColrModeTitle)
+        tapItem(preview.binding.smvPseudo, R.string.Custom)
         assertEquals(R.id.colorfulFragment, host.navController.currentDestination?.id)
         host.requireActivity().onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
@@ -41,9 +45,7 @@ class PreviewRoutesTest {
     @Test
     fun dualLightImageOpensTheAlignmentAndCancelReturns() {
         val (host, preview) = openUsbPreview(context)
-        ReflectionHelpers.getField<FirMenuView.MenuClickListener>(preview.binding.firMenuView, "menuClickListener")
-            .onHmvImageChanged(true)
-        shadowOf(Looper.getMainLooper()).idle()
+        tapItem(preview.binding.firMenuView, R.string.HMVImage)
         assertEquals(R.id.fuseFragment, host.navController.currentDestination?.id)
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.tvCancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,19 +1,25 @@
 package com.dalsabex.viewer.ui
 
+import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.net.Uri
 import android.os.Looper
 import android.util.Size
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.context2.AppContextHolder
 import app.device2.FirmwareUpgradeHelper
 import app.media2.ScopedStorage
 import app.offline.NoOpOfflinePicListener
+import app.usb.DeviceManager
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
 import app.usb.CameraConfig
@@ -21,6 +27,13 @@ import app.thermal3.activityViewModel
 import app.settings2.DefaultSettings
 import com.dalsabex.viewercommon.data.SResult
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.ui.device.DeviceSettingFragment
+import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.screen
+import com.hikvision.thermal.ui.device.startToDeviceHome
+import com.hikvision.thermal.ui.device.texts
+import com.hikvision.thermal.ui.device.waitFor
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +64,8 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
     }
 }
 
-/** The device home's USB path opens the module, then navGraphViewer://previewFragment in the app graph. */
-internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavHostFragment, PreviewFragment> {
+/** The device home's USB path opens the module, then navGraphViewer://previewFragment in the app graph (waiting for its [live] picture). */
+internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF, live: Boolean = true): Pair<NavHostFragment, PreviewFragment> {
     AppContextHolder.init(context)
     ScopedStorage.getInstance().setContext(context)
     plugModule(context, vendorId)
@@ -67,9 +80,10 @@ internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavH
     waitUntil("open") { usb.textLive.value != null }
     usb.getUsbModuleInfo()
     waitUntil("module info") { usb.usbModuleInfoLive.value is SResult.Success }
-    // As MainActivity does with the module's identity: it picks the module's configuration
-    // (an F2 module's from its versions, the default one for an F1 module).
+    // As MainActivity does with the module's identity: it keeps it and picks the module's
+    // configuration (an F2 module's from its versions, the default one for an F1 module).
     val info = (usb.usbModuleInfoLive.value as SResult.Success).data
+    DeviceManager.setLastUsbModuleInfo(info)
     if (vendorId == 0x2BDF) assertTrue(FirmwareUpgradeHelper.isSupported(info.firmwareVersion, info.hardwareVersion))
     else CameraConfig.setProvider(DefaultSettings())
 
@@ -82,6 +96,56 @@ internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavH
     host.navController.graph = graph
     shadowOf(Looper.getMainLooper()).idle()
     val fragment = host.childFragmentManager.primaryNavigationFragment as PreviewFragment
-    waitUntil("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
+    if (live) waitUntil("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
     return host to fragment
+}
+
+/**
+ * From the app's start: the module (an F2, or with another listed vendor an F1) plugged in is
+ * opened by MainActivity, which shows its settings page; back on the device home, its row's
+ * preview opens PreviewFragment, which shows the module's live picture.
+ */
+internal fun openUsbPreviewFromTheStart(vendorId: Int = 0x2BDF): Pair<MainActivity, PreviewFragment> {
+    val activity = startToDeviceHome()
+    val app = activity.application
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    plugModule(app, vendorId)
+    app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED))
+    waitFor("the module's settings page") { activity.screen is DeviceSettingFragment }
+    activity.onBackPressedDispatcher.onBackPressed()
+    val row = { activity.findViewById<RecyclerView>(R.id.rvList)?.getChildAt(0) }
+    waitFor("the module's row") { row() != null }
+    row()!!.findViewById<View>(R.id.tvPreview).performClick()
+    waitFor("the module's live picture") { (activity.screen as? PreviewFragment)?.previewManager?.getPhotoFrame(Size(192, 256)) != null }
+    return activity to activity.screen as PreviewFragment
+}
+
+/** The module unplugged and its logout done (left open, it logged out the next test's module). */
+internal fun unplugModule(activity: MainActivity) {
+    StopStreamPreviewAction()
+    activity.application.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED))
+    val usb = ViewModelProvider(activity)[UsbModuleViewModel::class.java]
+    waitFor("closed module") { usb.closeLive.value.let { it != null && it !is SResult.Loading } }
+}
+
+/** Taps the item of a menu list (scrolled to it) that shows the string [title]. */
+internal fun tapItem(list: RecyclerView, title: Int) {
+    val text = list.context.getString(title)
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        idle()
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } ?: continue
+        item.performClick()
+        idle()
+        return
+    }
+    throw AssertionError("no item $text")
+}
+
+/** A finger put down on [view] at ([x0], [y0]), moved to ([x1], [y1]) and lifted. */
+internal fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+    listOf(Triple(MotionEvent.ACTION_DOWN, x0, y0), Triple(MotionEvent.ACTION_MOVE, x1, y1), Triple(MotionEvent.ACTION_UP, x1, y1)).forEach { (action, x, y) ->
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+    idle()
 }
