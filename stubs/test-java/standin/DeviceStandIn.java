@@ -45,6 +45,7 @@ import javax.imageio.ImageIO;
  * POST /ISAPI/ContentMgmt/GetFendeTroPicture: a file by pictureName (a video's .THM cover is the
  * file itself); DELETE /ISAPI/ContentMgmt/storageFile/delete: the files of its fileUrlList;</li>
  * <li>POST /ISAPI/ContentMgmt/security/logSearch: a page of the security log the test set;</li>
+ * <li>POST /ISAPI/Thermal/ImportSceneFile: the scene file kept, answered in JSON;</li>
  * <li>any other ISAPI path: PUT keeps the body, GET gives it back (404 before).</li>
  * </ul>
  */
@@ -246,6 +247,9 @@ public final class DeviceStandIn implements AutoCloseable {
                 send(x, 200, "{\"statusCode\":1,\"statusString\":\"OK\"}".getBytes(StandardCharsets.UTF_8), "application/json");
             } else if ("POST".equals(method) && path.equals("/ISAPI/ContentMgmt/security/logSearch")) {
                 reply(x, 200, logSearch(new String(body, StandardCharsets.UTF_8)));
+            } else if ("POST".equals(method) && path.equals("/ISAPI/Thermal/ImportSceneFile")) {
+                isapi.put(path, body);
+                send(x, 200, "{\"statusCode\":1,\"statusString\":\"OK\"}".getBytes(StandardCharsets.UTF_8), "application/json");
             } else if ("PUT".equals(method) || "POST".equals(method)) {
                 isapi.put(path, body);
                 reply(x, 200, "OK");

@@ -9,7 +9,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.ISAPIResponseStatus
 import hik.common.businesscommon.utils.SharedPreferencesJsonListManager
 import java.io.IOException
 import logging.Logger
-import app.upgrade.HttpClientHolder
+import network.HttpClientHolder
 import app.thermal2.ThermalSettings
 import okhttp3.Call
 import okhttp3.Callback
@@ -120,7 +120,7 @@ class SceneModeViewModel : ViewModel() {
             .url(httpUrl)
             .post(requestBody)
             .build()
-        val response = HttpClientHolder.client.newCall(request)
+        val response = HttpClientHolder.instance.getClient().newCall(request)
 
         // The callback runs on an OkHttp thread, which is why results are posted rather than set.
         response.enqueue(object : Callback {

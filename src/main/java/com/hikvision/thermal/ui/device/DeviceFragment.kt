@@ -1391,10 +1391,15 @@ class DeviceFragment : DeviceConnectFragment() {
                                     // Until hasTryInverseIsConnectedByAP is true, every
                                     // non-IP-direct login error is handled the same way: the
                                     // device is marked not activated and bluetoothPending is set.
-                                    // The error codes below are never examined in that case.
+                                    // A login from a row's Connect is tried once more through the
+                                    // phone's hotspot, whose failure takes the error codes below.
                                     if (!hasTryInverseIsConnectedByAP) {
                                         markDeviceNotActivated(serialNo)
                                         bluetoothPending = true
+                                        if (errorModel === loginViewModel.tempDeviceLoginModel) {
+                                            hasTryInverseIsConnectedByAP = true
+                                            loginViaPhoneHotspot(serialNo)
+                                        }
                                         return@observe
                                     }
                                     when (response.error?.errorCode) {
@@ -2453,6 +2458,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
         tempLogin.serialNo = serialNo
         loginViewModel.tempDeviceLoginModel = tempLogin
+        hasTryInverseIsConnectedByAP = false
         NetworkManager.instance.apply {
             applyDefaults()
             refreshState()

@@ -12,6 +12,7 @@ import app.android.ext.navigateSafely
 import app.device.viewmodel.DeviceViewModel
 import app.dialog6.DeleteDeviceDialog
 import app.home.DeviceItemBinder
+import app.media.PrefsUtil
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.viewmodel2.FactoryProvider
@@ -47,6 +48,8 @@ class DeviceSettingFragment : SystemUiFragment() {
             device.deviceAliasName = result.getString("RESULT_DATA_KEY").orEmpty()
             binding.tvName.text = DeviceItemBinder.getDeviceDisplayName(device)
             deviceViewModel.updateAliasName(device.serialNumber, device.deviceAliasName)
+            // plugging the module in or out rebuilds its record from this
+            PrefsUtil.putString2("ALIAS_NAME_" + device.serialNumber, device.deviceAliasName)
         }
         binding.clName.setOnClickListener {
             findNavController().navigateSafely(

@@ -454,6 +454,7 @@ class ScanDeviceFragment : SystemUiFragment() {
             dialogType = 2,
             confirmClick = SetLoadingOffDismissAction(this, dialogRef)
         ).setTitleText(getString(R.string.QRCodeCannotBeRecognizedRescan))
+            .setTipText(getString(R.string.HMVErrorQRCodeHelpTip))
             .setConfirmText(getString(R.string.ScanToAddDevice))
         dialogRef.element?.show(childFragmentManager, TAG)
     }

@@ -11,10 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.DeviceStandIn
 
 /**
  * The device home lists the stored devices; a device whose row offers delete (status 3) is
- * removed after the delete sheet is confirmed.
+ * removed after the delete sheet is confirmed; a module is removed from its settings page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceHomeDeleteTest {
@@ -36,5 +37,27 @@ class DeviceHomeDeleteTest {
 
         waitFor("deleted device") { DeviceLocalDataSource().queryAll().isEmpty() && "Lab camera" !in texts(list()!!) }
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    /** A logged-in Wi-Fi module deleted from its settings page: the home lists it no more. */
+    @Test
+    fun theSettingsPagesDeleteRemovesTheModule() {
+        val module = DeviceStandIn.start("admin", "Abc12345")
+        try {
+            pointAt(module)
+            val (activity, row) = connectStoredModule(module)
+            row().findViewById<View>(R.id.tvDeviceSetting).performClick()
+            idle()
+            activity.findViewById<View>(R.id.tvDelete).performClick()
+            idle()
+            val sheet = activity.screen.childFragmentManager.findFragmentByTag("DeleteDeviceDialog") as DialogFragment
+            sheet.requireDialog().findViewById<View>(R.id.btnPositive).performClick()
+            waitFor("deleted module") {
+                activity.nav.currentDestination?.id == R.id.deviceFragment && DeviceLocalDataSource().queryAll().isEmpty() &&
+                    activity.findViewById<View?>(R.id.ivEmptyTip)?.visibility == View.VISIBLE
+            }
+        } finally {
+            release(module)
+        }
     }
 }

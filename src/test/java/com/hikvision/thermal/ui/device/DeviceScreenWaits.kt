@@ -99,7 +99,7 @@ internal fun joinDeviceWifi() {
  */
 internal fun connectStoredModule(camera: DeviceStandIn, firmwareCode: String? = null, remoteGallery: Boolean = false): Pair<MainActivity, () -> View> {
     DeviceLocalDataSource().add(DeviceEntity().apply {
-        serialNumber = camera.serialNumber; deviceName = "Wi-Fi module"; deviceType = "5"; ipAddress = "192.168.8.1"
+        serialNumber = camera.serialNumber; deviceName = "Wi-Fi module"; deviceModel = camera.model; deviceType = "5"; ipAddress = "192.168.8.1"
         firmwareCode?.let { this.firmwareCode = it }; firmwareVersion = camera.firmwareVersion; supportRemoteGallery = remoteGallery
         username = "admin"; passwd = KeystoreCipher().encrypt("Abc12345"); wifiSsid = "HIK-${camera.port()}"; wifiPassword = "wifi1234" // a new network each test (the Wi-Fi connector keeps the last)
     })

@@ -155,6 +155,7 @@ class ScanDeviceQrTest {
         analyser.deliver(frameShowing("https://example.com/manual"))
         val dialogs = { scanner(activity).childFragmentManager.fragments.filterIsInstance<CommonViewerDialogFragment>() }
         waitFor("refusal") { dialogs().isNotEmpty() }
+        assertEquals(activity.getString(R.string.HMVErrorQRCodeHelpTip), dialogs().single().requireView().findViewById<ViewerDialogView>(R.id.dialog_view).dialogTips.text.toString())
         dialogs().single().requireView().findViewById<ViewerDialogView>(R.id.dialog_view).confirmBtn.performClick()
         idle()
         analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))

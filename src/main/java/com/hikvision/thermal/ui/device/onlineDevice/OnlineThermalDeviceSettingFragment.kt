@@ -2,10 +2,8 @@ package com.hikvision.thermal.ui.device.onlineDevice
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Handler
@@ -18,11 +16,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.device.viewmodel.DeviceLoginDialog
+import app.device.viewmodel.DeviceViewModel
+import app.dialog6.DeleteDeviceDialog
+import app.home.DeviceItemBinder
+import app.viewmodel2.FactoryProvider
+import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import navigation.ext.navigateDeepLink
 import app.devicelogin.DeviceLoginRepo
 import app.dialog6.LoadingToastDialog
 import app.thermal2.StyleResources
@@ -46,10 +51,11 @@ import app.login.LoginFactory
 import app.viewmodel2.LoginFactories
 
 /**
- * Settings of a Wi-Fi thermal module, hosted by HikThermalDeviceConfigActivity: its name and
- * information, the admin password, the Wi-Fi password, the hotspot band (after which the phone
+ * Settings of a network device that the device home selected (its settings link,
+ * hikthermalDeviceConfig://, in the app graph; HikThermalDeviceConfigActivity hands it a name):
+ * its name and information, the admin password, the Wi-Fi password, the hotspot band (after which the phone
  * joins the module's Wi-Fi again), the security log, scene modes, the firmware upgrade and the
- * live view.
+ * live view; removing it from the stored devices.
  */
 class OnlineThermalDeviceSettingFragment : Fragment() {
 
@@ -89,6 +95,8 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
     private lateinit var authParamViewModel: AuthParamViewModel
 
     private lateinit var loginRepo: DeviceLoginRepo
+
+    private lateinit var deviceViewModel: DeviceViewModel
 
     lateinit var permissionTool: PermissionTool
 
@@ -133,11 +141,14 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
         authLoginViewModel = AuthLoginViewModel(AuthLoginRepo())
         loginRepo = DeviceLoginRepo(currentAuthBean())
         authParamViewModel = AuthParamViewModel(loginRepo)
+        val deviceFactory = FactoryProvider.createDeviceFactory(FactoryProvider.createDeviceRepository(DeviceLocalDataSource()))
+        deviceViewModel = ViewModelProvider(requireActivity(), deviceFactory)[DeviceViewModel::class.java]
 
-        val deviceName = arguments?.getString(ARG_DEVICE_NAME).orEmpty()
-        binding.tvName.text = deviceName
-        binding.tvDeviceInfo.text = arguments?.getString(ARG_DEVICE_TYPE_DESCRIPTION).orEmpty()
-        binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
+        // The device home's link passes no name: the page shows the device that the home selected.
+        val device = ThermalSettings.getSelectedDeviceInfo()
+        binding.tvName.text = arguments?.getString(ARG_DEVICE_NAME) ?: DeviceItemBinder.getDeviceDisplayName(device)
+        binding.tvDeviceInfo.text = arguments?.getString(ARG_DEVICE_TYPE_DESCRIPTION) ?: device.deviceModel
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         setupClicks()
         observe()
@@ -153,8 +164,7 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
 
     private fun setupClicks() {
         binding.modifyLoginPwd.setOnClickListener {
-            val address = ThermalSettings.getSelectedDeviceInfo().ipAddress
-            showInput(PasswordChangeHandler(address, loginRepo, this))
+            showInput(PasswordChangeHandler(currentAuthBean().password, loginRepo, this))
         }
         binding.modifyWifiPwd.setOnClickListener {
             showInput(ModifyWirelessParamAction(authParamViewModel, this))
@@ -166,13 +176,11 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
         }
         binding.clDeviceInfo.setOnClickListener {
             val device = ThermalSettings.getSelectedDeviceInfo()
-            open(OnlineThermalDeviceInfoFragment().apply {
-                arguments = bundleOf(
-                    "ARG_DEVICE_SERIALNUMBER" to device.serialNumber,
-                    "ARG_DEVICE_MODEL" to device.deviceModel,
-                    "ARG_FIRMWARE_VERSION" to device.firmwareVersion
-                )
-            })
+            findNavController().navigate(R.id.onlineThermalDeviceInfoFragment, bundleOf(
+                "ARG_DEVICE_SERIALNUMBER" to device.serialNumber,
+                "ARG_DEVICE_MODEL" to device.deviceModel,
+                "ARG_FIRMWARE_VERSION" to device.firmwareVersion
+            ))
         }
         binding.securityLog.setOnClickListener {
             val bean = currentAuthBean()
@@ -184,23 +192,27 @@ class OnlineThermalDeviceSettingFragment : Fragment() {
             ))
         }
         binding.clSceneMode.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("hiksceneDevcie://hiksceneFragment")).setPackage(requireContext().packageName))
+            // in the app graph, as the device home opens it
+            navigateDeepLink("hiksceneDevcie://hiksceneFragment", false, NavOptions.Builder().setLaunchSingleTop(true).build())
         }
         binding.clName.setOnClickListener {
             NavigateToPreviewAction(this).invoke()
+        }
+        // removes the device as the USB module's settings page does
+        binding.tvDelete.setOnClickListener {
+            val serial = ThermalSettings.getSelectedDeviceInfo().serialNumber
+            DeleteDeviceDialog().apply {
+                setConfirmAction {
+                    ThermalSettings.saveDeviceStatus(serial, 0)
+                    deviceViewModel.delete(serial)
+                    findNavController().navigateUp()
+                }
+            }.show(childFragmentManager, "DeleteDeviceDialog")
         }
     }
 
     private fun showInput(onConfirm: (String) -> Unit) {
         DeviceLoginDialog(false, 0, onConfirm).show(childFragmentManager, TAG)
-    }
-
-    /** Over the app's screens: the nav host's own manager takes only its graph's destinations. */
-    private fun open(fragment: Fragment) {
-        requireActivity().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment)
-            .addToBackStack(null)
-            .commit()
     }
 
     private fun observe() {

@@ -5,14 +5,14 @@ import app.devicelogin.DeviceLoginRepo
 import com.hikvision.mdns.bean.LoginPassword
 
 class PasswordChangeHandler(
-    private val address: String,
+    private val currentPassword: String,
     private val loginRepo: DeviceLoginRepo,
     private val fragment: OnlineThermalDeviceSettingFragment
 ) : (String) -> Unit {
     override fun invoke(inputText: String) {
-        // The input is trimmed before saving; every other account field is fixed, so only this
-        // address's password changes.
-        val loginPassword = LoginPassword("1", "admin", "Administrator", address, inputText.trim())
+        // The input is trimmed before saving; every other account field is fixed; the device checks
+        // the current password.
+        val loginPassword = LoginPassword("1", "admin", "Administrator", currentPassword, inputText.trim())
         loginRepo.modifyLoginPassword(loginPassword)
         Toast.makeText(fragment.requireContext(), "修改成功", Toast.LENGTH_SHORT).show()
     }

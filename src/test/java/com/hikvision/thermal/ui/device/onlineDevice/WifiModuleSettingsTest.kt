@@ -5,10 +5,17 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
+import hik.common.businesscommon.utils.SharedPreferencesJsonListManager
+import org.json.JSONArray
+import org.json.JSONObject
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.hikvision.thermal.ui.device.connectStoredModule
@@ -18,6 +25,7 @@ import com.hikvision.thermal.ui.device.nav
 import com.hikvision.thermal.ui.device.pointAt
 import com.hikvision.thermal.ui.device.release
 import com.hikvision.thermal.ui.device.screen
+import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,9 +40,10 @@ import standin.DeviceStandIn
 /**
  * Wi-Fi module settings from the app's start: the device home connects its stored module (the
  * camera stand-in at the module's fixed address), whose settings link opens
- * OnlineThermalDeviceSettingFragment: the admin password and the module's Wi-Fi password are sent
+ * OnlineThermalDeviceSettingFragment, which shows the module and its information page and goes back
+ * to the home; the admin password (with the current one) and the module's Wi-Fi password are sent
  * to the module, its hotspot band is changed both ways, and its security log lists the module's
- * entries page by page.
+ * entries page by page; its scene row opens the scene modes, whose import reaches the module.
  */
 @RunWith(RobolectricTestRunner::class)
 class WifiModuleSettingsTest {
@@ -46,9 +55,60 @@ class WifiModuleSettingsTest {
 
     private fun kept(path: String) = module.isapi[path]?.toString(Charsets.UTF_8).orEmpty()
 
+    /** What the module's row on the home shows. */
+    private var rowTexts = emptyList<String>()
+
+    /** The module's settings page, opened by its row's settings link. */
+    private fun openSettings(): Pair<MainActivity, OnlineThermalDeviceSettingFragment> {
+        pointAt(module)
+        val (activity, row) = connectStoredModule(module)
+        rowTexts = texts(row())
+        row().findViewById<View>(R.id.tvDeviceSetting).performClick()
+        idle()
+        assertEquals(R.id.onlineThermalDeviceSettingFragment, activity.nav.currentDestination?.id)
+        return activity to activity.screen as OnlineThermalDeviceSettingFragment
+    }
+
+    private fun tapBack(page: View) =
+        page.findViewById<Toolbar>(R.id.toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton }.performClick() }
+
+    @Test
+    fun thePageShowsTheModuleItsInformationAndBackLeadsHome() {
+        val (activity, page) = openSettings()
+        val name = page.requireView().findViewById<TextView>(R.id.tvName).text.toString()
+        assertTrue(name.isNotEmpty() && name in rowTexts)
+        assertEquals(module.model, page.requireView().findViewById<TextView>(R.id.tvDeviceInfo).text.toString())
+
+        page.requireView().findViewById<View>(R.id.clDeviceInfo).performClick()
+        idle()
+        assertEquals(R.id.onlineThermalDeviceInfoFragment, activity.nav.currentDestination?.id)
+        assertEquals(module.serialNumber.takeLast(9), activity.findViewById<TextView>(R.id.tvSerialNumber).text.toString())
+        tapBack(activity.screen.requireView())
+        idle()
+        assertEquals(R.id.onlineThermalDeviceSettingFragment, activity.nav.currentDestination?.id)
+        tapBack(activity.screen.requireView())
+        idle()
+        assertEquals(R.id.deviceFragment, activity.nav.currentDestination?.id)
+    }
+
+    /** The scene row opens the scene modes; a scene file saved from another module of this type is imported into the module. */
+    @Test
+    fun theSceneRowOpensTheScenesAndAnImportReachesTheModule() {
+        val (activity, page) = openSettings()
+        val type = ThermalSettings.getLoginModel().deviceTypeAlias
+        SharedPreferencesJsonListManager.saveSceneModes(JSONArray().put(JSONObject().put("deviceType", type).put("serialNO", "B0002")
+            .put("time", "2026-12-16 10:00").put("sceneFile", "c2NlbmU=").put("version", "1").put("alise_name", "Other module")))
+        page.requireView().findViewById<View>(R.id.clSceneMode).performClick()
+        idle()
+        assertEquals(R.id.hiksceneFragment, activity.nav.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.sceneList)
+        waitFor("listed scene") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnImport).performClick()
+        waitFor("imported scene") { kept("/ISAPI/Thermal/ImportSceneFile").contains("\"sceneFile\":\t\"c2NlbmU=\"") }
+    }
+
     @Test
     fun passwordsBandAndSecurityLogReachTheModule() {
-        pointAt(module)
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"] =
             "<WirelessServerCap><isNotSupportSharedKeyCfg>false</isNotSupportSharedKeyCfg></WirelessServerCap>".toByteArray()
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer"] =
@@ -57,11 +117,7 @@ class WifiModuleSettingsTest {
             "<RacmCap><SecurityLog><isSupportSecurityLog>true</isSupportSecurityLog></SecurityLog></RacmCap>".toByteArray()
         module.securityLogs += (1..30).map { "Entry $it" }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val (activity, row) = connectStoredModule(module)
-        row().findViewById<View>(R.id.tvDeviceSetting).performClick()
-        idle()
-        assertEquals(R.id.onlineThermalDeviceSettingFragment, activity.nav.currentDestination?.id)
-        val page = activity.screen as OnlineThermalDeviceSettingFragment
+        val (activity, page) = openSettings()
         val wifiEntry = page.requireView().findViewById<View>(R.id.modifyWifiPwd)
         waitFor("Wi-Fi entry") { wifiEntry.visibility == View.VISIBLE }
 
@@ -76,6 +132,7 @@ class WifiModuleSettingsTest {
         enter(R.id.modifyLoginPwd, " Xyz98765 ")
         waitFor("admin password") { kept("/ISAPI/Security/users/1").isNotEmpty() }
         assertTrue(kept("/ISAPI/Security/users/1").contains("<password>Xyz98765</password>"))
+        assertTrue(kept("/ISAPI/Security/users/1").contains("<loginPassword>Abc12345</loginPassword>"))
 
         enter(R.id.modifyWifiPwd, "Wifi4321")
         waitFor("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
