@@ -952,5 +952,4 @@ public final class ViewResIds {
 	public static final int view_f = R.id.view_f;
 
 	public static final int view_pager = R.id.view_pager;
-	public static final int actionImageManagerFragmentToAlbumHorizontalFragment = R.id.action_imageManagerFragment_to_albumHorizontalFragment;
 }

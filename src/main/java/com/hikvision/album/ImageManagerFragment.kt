@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -18,6 +19,8 @@ import album.ViewResIds
 import album.pager.AlbumHorizontalViewModel
 import app.album.AlbumViewModelFactory
 import app.media.PrefsUtil
+import app.thermal3.FragmentDialogHelper
+import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
 import com.hikvision.album.databinding.FragmentGalleryBinding
 import hik.common.yyrj.uicommon.R
 import java.io.File
@@ -99,8 +102,7 @@ class ImageManagerFragment : Fragment() {
         binding.ivShare.setOnClickListener {
             mManagerListViewModel.shareItems(mManagerListViewModel.selectedItems(), requireActivity())
         }
-        binding.ivPdf.setOnClickListener { generatePdf() }
-        binding.tvPdf.setOnClickListener { SelectionCheckAction(2, this).invoke() }
+        binding.root.findViewById<View>(com.guardExpert.thgStart.R.id.tvRename).setOnClickListener { SelectionCheckAction(2, this).invoke() }
     }
 
     private fun observeViewModel() {
@@ -109,6 +111,10 @@ class ImageManagerFragment : Fragment() {
         }
         mManagerListViewModel.isEditMode.observe(viewLifecycleOwner) {
             albumAdapter.notifyDataSetChanged()
+        }
+        // the Report button (bound to AlbumListViewModel.editPdf)
+        mManagerListViewModel.editPdfEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { generatePdf() }
         }
         mManagerListViewModel.navigateEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { showReportTypeDialog() }
@@ -138,14 +144,34 @@ class ImageManagerFragment : Fragment() {
     }
 
     /**
-     * Opens the full-screen viewer on the item at the adapter position (headers are not pages).
+     * Shows the full-screen viewer on the item at the adapter position (headers are not pages),
+     * with the places of the shown cells for its closing animation; its analysis and report
+     * buttons lead to the analysis page and the report's basic information.
      */
     private fun openViewer(position: Int) {
         val rows = mManagerListViewModel.displayModels
-        if (position !in rows.indices) return
-        horizontalViewModel.currentPosition = rows.subList(0, position).count { !it.enabled }
+        val row = rows.getOrNull(position)?.takeIf { !it.enabled } ?: return
+        val page = rows.subList(0, position).count { !it.enabled }
+        horizontalViewModel.currentPosition = page
+        val grid = binding.albumRV.layoutManager as GridLayoutManager
+        val first = grid.findFirstVisibleItemPosition().coerceAtLeast(0)
+        val last = grid.findLastVisibleItemPosition().coerceAtLeast(first)
+        val cell = placeOf(grid.findViewByPosition(position))
         setDetailShowing(true)
-        findNavController().navigate(ViewResIds.actionImageManagerFragmentToAlbumHorizontalFragment)
+        AlbumHorizontalFragment(
+            row.fileName.get(), row.filePath.get(), cell[0], cell[1], cell[2], cell[3],
+            position, page, rows.map { if (it.enabled) 0 else 1 },
+            (first..last).map { placeOf(grid.findViewByPosition(it)) }, first, last,
+            toOffline = { path -> findNavController().navigate(ViewResIds.actionToAnalysis, bundleOf("FILE_PATH" to path)) },
+            toPDF = { type -> FragmentDialogHelper.fragmentViewModel(this).setPair(Pair(type, false)) }
+        ).show(childFragmentManager, AlbumHorizontalFragment::class.java.simpleName)
+    }
+
+    /** A cell's [left, top, width, height] on the screen (zeros when it is not shown). */
+    private fun placeOf(view: View?): IntArray {
+        view ?: return IntArray(4)
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return intArrayOf(at[0], at[1], view.width, view.height)
     }
 
     private fun confirmDelete(view: View) {
@@ -163,7 +189,8 @@ class ImageManagerFragment : Fragment() {
 
     /**
      * Renames the selected files (and their thumbnails) to the entered name, numbered when more
-     * than one, keeping folder and extension; then reloads the list.
+     * than one, keeping folder and extension; the capture time that the list sorts by (the
+     * name's first 14 digits) stays in front. Then reloads the list.
      */
     fun launchRenameDialog() {
         val input = EditText(requireContext())
@@ -181,8 +208,9 @@ class ImageManagerFragment : Fragment() {
     fun renameSelected(name: String) {
         val selected = mManagerListViewModel.selectedItems()
         selected.forEachIndexed { index, item ->
-            val newBase = if (selected.size == 1) name else "${name}_${index + 1}"
             val file = File(item.thumbnail.get() ?: return@forEachIndexed)
+            val time = file.name.substringBefore('.').filter { it.isDigit() }.take(14)
+            val newBase = time + "_" + if (selected.size == 1) name else "${name}_${index + 1}"
             val target = File(file.parentFile, newBase + file.name.substring(file.name.indexOf('.').coerceAtLeast(0)))
             if (file.exists() && !target.exists() && file.renameTo(target)) {
                 item.dirName.get()?.let { thumbPath ->
@@ -200,13 +228,14 @@ class ImageManagerFragment : Fragment() {
     }
 
     /**
-     * Opens the viewer on the first selected item, or on the first item when none is selected.
+     * Shows the viewer again on the page it showed last, when a page opened from it (the report's
+     * basic information, the gas leakage settings) closes; a report started from the list
+     * (TabChangeAction) leaves it closed.
      */
     fun showImageDetailDialog() {
+        if (!detailShowing) return
         val rows = mManagerListViewModel.displayModels
-        val position = rows.indexOfFirst { !it.enabled && it.selected.get() }.takeIf { it >= 0 }
-            ?: rows.indexOfFirst { !it.enabled }
-        if (position >= 0) openViewer(position)
+        rows.indices.filter { !rows[it].enabled }.getOrNull(horizontalViewModel.currentPosition)?.let { openViewer(it) }
     }
 
     /**

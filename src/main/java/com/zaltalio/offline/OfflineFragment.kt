@@ -179,6 +179,7 @@ class OfflineFragment : Fragment() {
         first.onManuSwitchListener = { menu ->
             binding.shade.visibility = if (menu.isSelected) View.VISIBLE else View.GONE
         }
+        second.reloadTempMenus(true) // the temperature tools: centre, highest, lowest, point, line, box, clear
         second.onTempMenuClickListener = { menu -> runWhenIdle { onTempMenu(menu) } }
         second.onModeMenuClickListener = { _, menu, blend, _, _ ->
             runWhenIdle {

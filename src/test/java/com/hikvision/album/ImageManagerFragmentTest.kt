@@ -22,11 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.MediaStoreStandIn
+import android.provider.MediaStore
 import java.io.File
 
 /**
  * The Gallery tab, opened from the app's start, on photos and a video that the test writes
- * into the app's date folders: grouped by date, filtered, a selection shared and deleted.
+ * into the app's date folders: grouped by date, filtered, a selection shared and deleted; the
+ * edit bar's report, rename and export to the system album.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageManagerFragmentTest {
@@ -97,4 +101,68 @@ class ImageManagerFragmentTest {
         assertEquals(4, fragment.binding.albumRV.adapter!!.itemCount)
         assertEquals(false, model.isEditMode.value)
     }
+
+    @Test
+    fun theEditBarReportsRenamesAndExports() {
+        standin.clearFileProviderRoots()
+        MediaStoreStandIn.install()
+        val storage = ScopedStorage.instance
+        storage.setContext(RuntimeEnvironment.getApplication())
+        val photo = File(storage.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
+        val older = File(storage.getCaptureDirForDate("2026-12-15"), "IMG_20261215101010.jpg")
+        val video = File(storage.getRecordDirForDate("2026-12-16"), "VID_20261216090000.mp4")
+        jpeg(photo)
+        jpeg(older)
+        video.parentFile!!.mkdirs()
+        video.writeBytes(ByteArray(2048) { it.toByte() })
+        val activity = startToDeviceHome()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
+        idle()
+        val fragment = activity.screen as ImageManagerFragment
+        val model = fragment.mManagerListViewModel
+        waitFor("gallery") { model.displayModels.size == 5 }
+        val row = { name: String -> model.displayModels.first { it.fileName.get() == name } }
+        fun select(vararg names: String) {
+            model.displayModels.forEach { it.selected.set(!it.enabled && it.fileName.get() in names) }
+            model.onSelectionChanged()
+            idle()
+        }
+        fragment.binding.ivSelect.performClick()
+
+        // the Report button refuses a video, and starts a report from pictures: its kind, then its basic information
+        select(photo.name, video.name)
+        fragment.binding.ivPdf.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.NotSupporMultiTypeToReport), ShadowToast.getTextOfLatestToast())
+        select(photo.name, older.name)
+        fragment.binding.ivPdf.performClick()
+        waitFor("the report's kinds") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.count == 2 }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor("the report's basic information") { activity.supportFragmentManager.fragments.any { it is com.hikvision.album.pdf.PdfInfoFlutterFragment && it.isResumed } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        // export to the system album: the photo lands in the media store, and the loading dialog closes
+        fragment.binding.ivSelect.performClick()
+        select(photo.name)
+        fragment.binding.ivSave.performClick()
+        waitFor("export") { !fragment.statusDialog.isShowing }
+        val images = activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!
+        assertTrue(images.moveToFirst())
+        assertTrue(photo.readBytes().contentEquals(File(images.getString(0)).readBytes()))
+
+        // rename: the name goes after the capture time, which the list still sorts by
+        select(older.name)
+        fragment.binding.root.findViewById<android.view.View>(R.id.tvRename).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findEdit(dialog.window!!.decorView).setText("Pump7 north")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("renamed") { model.albumModels.value?.status == Status.SUCCESS && model.displayModels.any { it.fileName.get() == "20261215101010_Pump7 north.jpg" } }
+        assertEquals(listOf(video.name, photo.name, "20261215101010_Pump7 north.jpg"), model.displayModels.filter { !it.enabled }.map { it.fileName.get() })
+        assertFalse(older.exists())
+    }
+
+    private fun findEdit(view: android.view.View): android.widget.EditText =
+        view as? android.widget.EditText ?: (0 until (view as android.view.ViewGroup).childCount).asSequence()
+            .mapNotNull { runCatching { findEdit(view.getChildAt(it)) }.getOrNull() }.first()
 }

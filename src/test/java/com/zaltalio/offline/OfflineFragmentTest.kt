@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.themedActivity
 import app.dialog4.InputRangeDialog
 import app.media2.ScopedStorage
@@ -112,14 +113,24 @@ class OfflineFragmentTest {
     @Test
     fun aPointAndABoxShowTheirTemperatures() {
         val fragment = openAnalysis()
-        val tools = MenuOptions.tempOptions(activity, false)
-        fragment.binding.secondMenu.onTempMenuClickListener!!.invoke(tools.first { it.type == OfflineMenu.MenuType.TEMP_POINT })
-        fragment.binding.secondMenu.onTempMenuClickListener!!.invoke(tools.first { it.type == OfflineMenu.MenuType.TEMP_RECT })
+        // the first menu's temperature item shows its tools; a tap on the point, then on the box
+        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(activity).indexOfFirst { it.type == OfflineMenu.MenuType.TEMP })
+        val tools = fragment.binding.secondMenu.findViewWithTag<RecyclerView>(OfflineMenu.MenuType.TEMP)
+        val options = MenuOptions.tempOptions(activity, true)
+        tapItem(tools, options.indexOfFirst { it.type == OfflineMenu.MenuType.TEMP_POINT })
+        tapItem(tools, options.indexOfFirst { it.type == OfflineMenu.MenuType.TEMP_RECT })
         waitUntil("both") { texts(fragment.binding.tempInfo).containsAll(listOf("P1", "R1")) }
         val shown = texts(fragment.binding.tempInfo)
         // the point at the picture's centre (column 8: 28 °C); the box around it (columns 6 to 10): highest, lowest, average
         assertEquals(listOf("P1", "27.9"), shown.drop(shown.indexOf("P1")).take(2))
         assertEquals(listOf("R1", "29.9", "25.9", "27.9"), shown.drop(shown.indexOf("R1")).take(4))
+    }
+
+    /** A tap on a menu's item, once the menu shows it. */
+    private fun tapItem(menu: RecyclerView, position: Int) {
+        menu.scrollToPosition(position)
+        waitUntil("menu item $position") { menu.isShown && menu.findViewHolderForAdapterPosition(position) != null }
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun save(fragment: OfflineFragment, choice: Int) {

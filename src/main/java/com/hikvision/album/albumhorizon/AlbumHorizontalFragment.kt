@@ -14,7 +14,6 @@ import android.content.res.Configuration
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
-import androidx.navigation.fragment.findNavController
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -697,8 +696,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                                 // Set before invoking the callback so that the onDestroyView
                                 // caused by the navigation does not call setShowMainPage(true).
                                 pendingNavigation = true
-                                // Opened from the app's graph (no callback), the analysis is reached through it.
-                                toOffline?.invoke(filePath!!) ?: findNavController().navigate(ViewResIds.actionToAnalysis, Bundle().apply { putString("FILE_PATH", filePath) })
+                                toOffline?.invoke(filePath!!)
                             }
                         }
                     }
@@ -773,11 +771,13 @@ class AlbumHorizontalFragment() : DialogFragment() {
                         BottomDialogFragment(
                             resources.getString(R.string.AreYouSureToDeleteTheSelectedItem),
                             DrawableRes.deleteIcon,
-                            onKnownClickListener = { _, index -> if (index == 1) {
+                            onKnownClickListener = { view, index -> if (index == 1) {
                                 val currentVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                                 horizontalViewModel.albumModels.value?.data?.getOrNull(currentVisiblePosition)?.let {
                                     albumListViewModel.deleteItems(arrayListOf(it))
                                 }
+                                // the page leaves the viewer, which closes with its last page
+                                AlbumItemDeleteAction(this@AlbumHorizontalFragment, layoutManager).invoke(view, index)
                             } }).show(childFragmentManager, "delete")
                     }
                     // 生成报告
@@ -813,19 +813,19 @@ class AlbumHorizontalFragment() : DialogFragment() {
                                     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                                     setSystemUiDefault()
                                     dismiss()
-                                    toPdf?.invoke(0) ?: FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalFragment).setPair(Pair(0, false))
+                                    toPdf?.invoke(0)
                                 }
                                 AlbumType2.LD -> {
                                     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                                     setSystemUiDefault()
                                     dismiss()
-                                    toPdf?.invoke(1) ?: FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalFragment).setPair(Pair(1, false))
+                                    toPdf?.invoke(1)
                                 }
                                 AlbumType2.THERMAL -> {
                                     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                                     setSystemUiDefault()
                                     dismiss()
-                                    toPdf?.invoke(2) ?: FragmentDialogHelper.fragmentViewModel(this@AlbumHorizontalFragment).setPair(Pair(2, false))
+                                    toPdf?.invoke(2)
                                 }
                                 else -> {}
                             }

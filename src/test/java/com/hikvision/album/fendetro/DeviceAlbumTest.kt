@@ -12,7 +12,7 @@ import app.sensor.RadiometricPicture
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.guardExpert.thgStart.R
 import com.hikvision.album.ImageManagerFragment
-import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
+import com.hikvision.album.pdf.shownViewer
 import com.hikvision.album.fendetro.fragment.FendeTroHorizontalFragment
 import com.hikvision.album.fendetro.fragment.FendeTroManagerFragment
 import com.hikvision.thermal.MainActivity
@@ -165,11 +165,11 @@ class DeviceAlbumTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
         idle()
         val gallery = activity.screen as ImageManagerFragment
-        waitFor("the gallery's picture") { gallery.mManagerListViewModel.displayModels.isNotEmpty() }
-        gallery.showImageDetailDialog()
-        waitFor("the viewer") { (activity.screen as? AlbumHorizontalFragment)?.binding?.albumHorizontalRV?.childCount ?: 0 > 0 }
+        waitFor("the gallery's picture") { gallery.binding.albumRV.findViewHolderForAdapterPosition(1) != null }
+        gallery.binding.albumRV.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        waitFor("the viewer") { shownViewer(gallery)?.binding?.albumHorizontalRV?.childCount ?: 0 > 0 }
         com.hikvision.album.pdf.idle(1000)
-        (activity.screen as AlbumHorizontalFragment).binding.editBtn.performClick()
+        shownViewer(gallery)!!.binding.editBtn.performClick()
         waitFor("the analysis") { (activity.screen as? OfflineFragment)?.binding?.finish?.isEnabled == true }
         val analysis = activity.screen as OfflineFragment
         assertEquals(80f, analysis.viewModel.highestPoint.temperature, 0.1f)

@@ -3,6 +3,7 @@ package com.hikvision.album.pdf
 import android.graphics.Bitmap
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.media2.ScopedStorage
@@ -41,20 +42,26 @@ internal fun waitFor(what: () -> Boolean) {
     assertTrue(what())
 }
 
-/** The app's start, the Gallery tab once it lists [rows] rows (date headers and pictures), its first picture in the viewer. */
-internal fun openGalleryViewer(rows: Int): Pair<MainActivity, AlbumHorizontalFragment> {
+/** The app's start, the Gallery tab once it lists [rows] rows (date headers and pictures), the viewer shown by a tap on the grid's [cell]. */
+internal fun openGalleryViewer(rows: Int, cell: Int = 1): Pair<MainActivity, AlbumHorizontalFragment> {
     val activity = startToDeviceHome()
     activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
     idle()
-    val screens = activity.navHost().childFragmentManager
-    val gallery = screens.primaryNavigationFragment as ImageManagerFragment
-    waitFor { gallery.mManagerListViewModel.displayModels.size == rows }
-    gallery.showImageDetailDialog()
-    waitFor { screens.primaryNavigationFragment is AlbumHorizontalFragment }
-    val viewer = screens.primaryNavigationFragment as AlbumHorizontalFragment
-    waitFor { viewer.binding.albumHorizontalRV.childCount > 0 }
-    return activity to viewer
+    val gallery = activity.navHost().childFragmentManager.primaryNavigationFragment as ImageManagerFragment
+    waitFor { gallery.mManagerListViewModel.displayModels.size == rows && gallery.binding.albumRV.findViewHolderForAdapterPosition(cell) != null }
+    tap(gallery.binding.albumRV.findViewHolderForAdapterPosition(cell)!!.itemView)
+    waitFor { shownViewer(gallery)?.binding?.albumHorizontalRV?.childCount ?: 0 > 0 }
+    return activity to shownViewer(gallery)!!
 }
+
+/** A finger's tap (the gallery's cells take touches, not clicks). */
+internal fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+    MotionEvent.obtain(0, 0, it, 1f, 1f, 0).apply { view.dispatchTouchEvent(this) }.recycle()
+}
+
+/** The viewer that the gallery shows over itself, if any. */
+internal fun shownViewer(gallery: ImageManagerFragment) =
+    gallery.childFragmentManager.fragments.firstOrNull { it is AlbumHorizontalFragment && it.isResumed } as AlbumHorizontalFragment?
 
 /**
  * A thermal report from a saved radiometric picture: the basic-information page (MainActivity's pair
