@@ -1,45 +1,32 @@
 /* Stand-in for libanalyzer_palette (com.zaltalio.analyzer.sdk.AnalyzerPalette), which no registry
- * serves: colours a thermal grey picture (its Y plane) with a palette into RGBA (or RGB when the
- * target holds 3 bytes a pixel). paletteMode picks a built-in palette (0 white hot, 1 black hot,
- * 2 iron, 3 rainbow, other: white hot); a 256-entry RGB(A) table in dataAnalysisColor replaces it.
- * Pixels whose grey lies in [colorAlarmMin, colorAlarmMax] (when colorAlarmMax > 0) are painted
- * red. processMicroPaletteY takes the grey as it is; processMicroPalette first stretches it between
- * the frame's lowest and highest grey. */
+ * serves: colours an NV12 module's grey picture in the palette that PreviewManager hands it.
+ * PreviewManager calls initMicroPalette(width, height, rate, superResolution) with the grey
+ * picture's size and its enlargement (1, or 2 when the grey comes enlarged), then
+ * processMicroPalette(Y, Y, 1, raw, w, h, bean, out, sr) or processMicroPaletteY(Y, enlargedY, 2,
+ * raw, w, h, bean, out, sr): the grey of the first array (rate 1) or of the second (rate 2) goes
+ * coloured into out, an NV16 picture (the Y plane, then a U/V pair for each two pixels of each row)
+ * of the picture's size times the rate. The grey: ispMode 2 (histogram) equalised, otherwise
+ * stretched between its lowest and highest level; with a limit locked (agcMode 2 both, 3 the upper,
+ * 4 the lower: the AGC controller's mode + 1) the grey is taken as the temperatures from minTmp to
+ * maxTmp and the locked limits wideTempDownThreshold / wideTempUpThreshold span the palette. The
+ * palette: paletteMode 2, the bean's custom table (customValriRelHexArr, for each of the 256 grey
+ * levels "0xUUYYVVYY"); otherwise the built-in valriRel: 1 white hot, 2 black hot, any other a ramp
+ * from cold blue to hot red turned by its number around the colour wheel (the palettes of the USB
+ * module stand-in). Pixels whose grey lies in [colorAlarmMin, colorAlarmMax] (colorAlarmMax > 0)
+ * are painted red. */
 #include <jni.h>
+#include <math.h>
+#include <stdlib.h>
 #include <string.h>
 
-static int g_width, g_height, g_flip, g_inited;
+static int g_width, g_height, g_rate;
 
 JNIEXPORT jboolean JNICALL Java_com_zaltalio_analyzer_sdk_AnalyzerPalette_initMicroPalette(
-        JNIEnv *env, jobject self, jint len, jint w, jint h, jboolean flip) {
-    (void) env; (void) self;
-    if (w <= 0 || h <= 0 || len < w * h) return JNI_FALSE;
-    g_width = w; g_height = h; g_flip = flip ? 1 : 0; g_inited = 1;
+        JNIEnv *env, jobject self, jint w, jint h, jint rate, jboolean superResolution) {
+    (void) env; (void) self; (void) superResolution;
+    if (w <= 0 || h <= 0 || rate < 1) return JNI_FALSE;
+    g_width = w; g_height = h; g_rate = rate;
     return JNI_TRUE;
-}
-
-static void lerp_palette(const int (*keys)[4], int nkeys, unsigned char lut[256][3]) {
-    for (int i = 0; i < 256; i++) {
-        int k = 0;
-        while (k < nkeys - 2 && i > keys[k + 1][0]) k++;
-        int a = keys[k][0], b = keys[k + 1][0];
-        int t = b > a ? (i - a) * 256 / (b - a) : 0;
-        if (t < 0) t = 0; if (t > 256) t = 256;
-        for (int c = 0; c < 3; c++) lut[i][c] = (unsigned char) ((keys[k][c + 1] * (256 - t) + keys[k + 1][c + 1] * t) / 256);
-    }
-}
-
-static void build_lut(int mode, unsigned char lut[256][3]) {
-    static const int white[][4] = {{0, 0, 0, 0}, {255, 255, 255, 255}};
-    static const int black[][4] = {{0, 255, 255, 255}, {255, 0, 0, 0}};
-    static const int iron[][4] = {{0, 0, 0, 0}, {64, 90, 0, 140}, {128, 220, 50, 50}, {192, 255, 170, 0}, {255, 255, 255, 220}};
-    static const int rainbow[][4] = {{0, 0, 0, 255}, {64, 0, 255, 255}, {128, 0, 255, 0}, {192, 255, 255, 0}, {255, 255, 0, 0}};
-    switch (mode) {
-        case 1: lerp_palette(black, 2, lut); break;
-        case 2: lerp_palette(iron, 5, lut); break;
-        case 3: lerp_palette(rainbow, 5, lut); break;
-        default: lerp_palette(white, 2, lut); break;
-    }
 }
 
 static int get_int(JNIEnv *env, jobject o, const char *name) {
@@ -49,63 +36,118 @@ static int get_int(JNIEnv *env, jobject o, const char *name) {
     return (*env)->GetIntField(env, o, f);
 }
 
-static jboolean process(JNIEnv *env, jbyteArray srcY, jbyteArray dst, jint strideH, jint strideV,
-                        jobject bean, jbyteArray analysis, int stretch) {
-    if (!g_inited || srcY == NULL || dst == NULL || bean == NULL) return JNI_FALSE;
-    int w = g_width, h = g_height;
-    jsize ylen = (*env)->GetArrayLength(env, srcY);
-    jsize dlen = (*env)->GetArrayLength(env, dst);
-    if (ylen < w * h) return JNI_FALSE;
-    int bpp = dlen >= w * h * 4 ? 4 : 3;
-    if (dlen < w * h * bpp) return JNI_FALSE;
+static float get_float(JNIEnv *env, jobject o, const char *name) {
+    jclass c = (*env)->GetObjectClass(env, o);
+    jfieldID f = (*env)->GetFieldID(env, c, name, "F");
+    if (f == NULL) { (*env)->ExceptionClear(env); return 0; }
+    return (*env)->GetFloatField(env, o, f);
+}
+
+static void yuv_of_rgb(float r, float g, float b, unsigned char *yuv) {
+    yuv[0] = (unsigned char) lroundf(16 + 0.257f * r + 0.504f * g + 0.098f * b);
+    yuv[1] = (unsigned char) lroundf(128 - 0.148f * r - 0.291f * g + 0.439f * b);
+    yuv[2] = (unsigned char) lroundf(128 + 0.439f * r - 0.368f * g - 0.071f * b);
+}
+
+/* {Y, U, V} of grey level l (16..235 the picture's range) in built-in palette p. */
+static void builtin(int p, int l, unsigned char *yuv) {
+    if (p <= 1 || p == 2) {
+        yuv[0] = (unsigned char) (p == 2 ? 251 - l : l); yuv[1] = 128; yuv[2] = 128;
+        return;
+    }
+    float f = (l - 16) / 219.0f;
+    if (f < 0) f = 0; if (f > 1) f = 1;
+    float hue = fmodf((1 - f) * 240 + p * 47, 360), v = 0.35f + 0.65f * f;
+    float c = v, x = c * (1 - fabsf(fmodf(hue / 60, 2) - 1)), r = 0, g = 0, b = 0;
+    switch ((int) (hue / 60)) {
+        case 0: r = c; g = x; break;
+        case 1: r = x; g = c; break;
+        case 2: g = c; b = x; break;
+        case 3: g = x; b = c; break;
+        case 4: r = x; b = c; break;
+        default: r = c; b = x; break;
+    }
+    yuv_of_rgb(r * 255, g * 255, b * 255, yuv);
+}
+
+/* The palette's 256 {Y, U, V}; false when the bean names a custom table that can't be read. */
+static int build_lut(JNIEnv *env, jobject bean, unsigned char lut[256][3]) {
+    if (get_int(env, bean, "paletteMode") != 2) {
+        int p = get_int(env, bean, "valriRel");
+        for (int l = 0; l < 256; l++) builtin(p, l < 16 ? 16 : l > 235 ? 235 : l, lut[l]);
+        return 1;
+    }
+    jclass c = (*env)->GetObjectClass(env, bean);
+    jfieldID f = (*env)->GetFieldID(env, c, "customValriRelHexArr", "[Ljava/lang/String;");
+    if (f == NULL) { (*env)->ExceptionClear(env); return 0; }
+    jobjectArray arr = (jobjectArray) (*env)->GetObjectField(env, bean, f);
+    if (arr == NULL || (*env)->GetArrayLength(env, arr) < 256) return 0;
+    for (int l = 0; l < 256; l++) {
+        jstring s = (jstring) (*env)->GetObjectArrayElement(env, arr, l);
+        const char *hex = s ? (*env)->GetStringUTFChars(env, s, NULL) : NULL;
+        unsigned long v = hex ? strtoul(hex, NULL, 16) : 0;
+        if (hex) (*env)->ReleaseStringUTFChars(env, s, hex);
+        lut[l][0] = (unsigned char) (v >> 16); lut[l][1] = (unsigned char) (v >> 24); lut[l][2] = (unsigned char) (v >> 8);
+    }
+    return 1;
+}
+
+static jboolean process(JNIEnv *env, jbyteArray grey, jint rate, jobject bean, jbyteArray out) {
+    if (g_width <= 0 || grey == NULL || out == NULL || bean == NULL || rate != g_rate) return JNI_FALSE;
+    int w = g_width * rate, h = g_height * rate, n = w * h;
+    if ((*env)->GetArrayLength(env, grey) < n || (*env)->GetArrayLength(env, out) < n * 2) return JNI_FALSE;
     unsigned char lut[256][3];
-    build_lut(get_int(env, bean, "paletteMode"), lut);
-    if (analysis != NULL) {
-        jsize alen = (*env)->GetArrayLength(env, analysis);
-        int abpp = alen >= 1024 ? 4 : (alen >= 768 ? 3 : 0);
-        if (abpp) {
-            jbyte *a = (*env)->GetByteArrayElements(env, analysis, NULL);
-            for (int i = 0; i < 256; i++) for (int c = 0; c < 3; c++) lut[i][c] = (unsigned char) a[i * abpp + c];
-            (*env)->ReleaseByteArrayElements(env, analysis, a, JNI_ABORT);
+    if (!build_lut(env, bean, lut)) return JNI_FALSE;
+    jbyte *y = (*env)->GetByteArrayElements(env, grey, NULL);
+    jbyte *d = (*env)->GetByteArrayElements(env, out, NULL);
+    int hist[256] = {0}, lo = 255, hi = 0;
+    for (int i = 0; i < n; i++) {
+        int v = (unsigned char) y[i];
+        hist[v]++;
+        if (v < lo) lo = v; if (v > hi) hi = v;
+    }
+    int level[256];
+    int agc = get_int(env, bean, "agcMode");
+    if (agc >= 2 && agc <= 4 && hi > lo) {
+        float tmin = get_float(env, bean, "minTmp"), tmax = get_float(env, bean, "maxTmp");
+        float up = agc == 4 ? tmax : get_float(env, bean, "wideTempUpThreshold");
+        float down = agc == 3 ? tmin : get_float(env, bean, "wideTempDownThreshold");
+        for (int v = 0; v < 256; v++) {
+            float t = tmin + (tmax - tmin) * (v - lo) / (hi - lo);
+            float f = up > down ? (t - down) / (up - down) : 0;
+            level[v] = (int) lroundf(16 + 219 * (f < 0 ? 0 : f > 1 ? 1 : f));
         }
+    } else if (get_int(env, bean, "ispMode") == 2) {
+        int sum = 0;
+        for (int v = 0; v < 256; v++) { sum += hist[v]; level[v] = 16 + (int) ((long) 219 * sum / n); }
+    } else {
+        for (int v = 0; v < 256; v++) level[v] = hi > lo ? 16 + 219 * (v < lo ? 0 : v > hi ? hi - lo : v - lo) / (hi - lo) : v;
     }
     int alarmMin = get_int(env, bean, "colorAlarmMin"), alarmMax = get_int(env, bean, "colorAlarmMax");
-    jbyte *y = (*env)->GetByteArrayElements(env, srcY, NULL);
-    jbyte *d = (*env)->GetByteArrayElements(env, dst, NULL);
-    int lo = 0, hi = 255;
-    if (stretch) {
-        lo = 255; hi = 0;
-        for (int i = 0; i < w * h; i++) { int v = (unsigned char) y[i]; if (v < lo) lo = v; if (v > hi) hi = v; }
-        if (hi <= lo) { lo = 0; hi = 255; }
+    static const unsigned char red[3] = {82, 90, 240};
+    unsigned char *dy = (unsigned char *) d, *duv = (unsigned char *) d + n;
+    for (int i = 0; i < n; i += 2) {
+        int g0 = (unsigned char) y[i], g1 = (unsigned char) y[i + 1];
+        const unsigned char *a = alarmMax > 0 && g0 >= alarmMin && g0 <= alarmMax ? red : lut[level[g0]];
+        const unsigned char *b = alarmMax > 0 && g1 >= alarmMin && g1 <= alarmMax ? red : lut[level[g1]];
+        dy[i] = a[0]; dy[i + 1] = b[0];
+        duv[i] = (unsigned char) ((a[1] + b[1]) / 2); duv[i + 1] = (unsigned char) ((a[2] + b[2]) / 2);
     }
-    for (int row = 0; row < h; row++) {
-        int sr = g_flip ? h - 1 - row : row;
-        for (int col = 0; col < w; col++) {
-            int raw = (unsigned char) y[sr * w + col];
-            int v = (raw - lo) * 255 / (hi - lo);
-            if (v < 0) v = 0; if (v > 255) v = 255;
-            unsigned char *p = (unsigned char *) d + (row * w + col) * bpp;
-            if (alarmMax > 0 && raw >= alarmMin && raw <= alarmMax) { p[0] = 255; p[1] = 0; p[2] = 0; }
-            else { p[0] = lut[v][0]; p[1] = lut[v][1]; p[2] = lut[v][2]; }
-            if (bpp == 4) p[3] = 255;
-        }
-    }
-    (*env)->ReleaseByteArrayElements(env, srcY, y, JNI_ABORT);
-    (*env)->ReleaseByteArrayElements(env, dst, d, 0);
-    (void) strideH; (void) strideV;
+    (*env)->ReleaseByteArrayElements(env, grey, y, JNI_ABORT);
+    (*env)->ReleaseByteArrayElements(env, out, d, 0);
     return JNI_TRUE;
 }
 
 JNIEXPORT jboolean JNICALL Java_com_zaltalio_analyzer_sdk_AnalyzerPalette_processMicroPalette(
-        JNIEnv *env, jobject self, jbyteArray y, jbyteArray uv, jint uvStride, jbyteArray dst, jint strideH, jint strideV,
-        jobject bean, jbyteArray analysis, jboolean first) {
-    (void) self; (void) uv; (void) uvStride; (void) first;
-    return process(env, y, dst, strideH, strideV, bean, analysis, 1);
+        JNIEnv *env, jobject self, jbyteArray y, jbyteArray y2, jint rate, jbyteArray raw, jint w, jint h,
+        jobject bean, jbyteArray out, jboolean superResolution) {
+    (void) self; (void) y2; (void) raw; (void) w; (void) h; (void) superResolution;
+    return process(env, y, rate, bean, out);
 }
 
 JNIEXPORT jboolean JNICALL Java_com_zaltalio_analyzer_sdk_AnalyzerPalette_processMicroPaletteY(
-        JNIEnv *env, jobject self, jbyteArray y, jbyteArray uv, jint uvStride, jbyteArray dst, jint strideH, jint strideV,
-        jobject bean, jbyteArray analysis, jboolean first) {
-    (void) self; (void) uv; (void) uvStride; (void) first;
-    return process(env, y, dst, strideH, strideV, bean, analysis, 0);
+        JNIEnv *env, jobject self, jbyteArray y, jbyteArray enlarged, jint rate, jbyteArray raw, jint w, jint h,
+        jobject bean, jbyteArray out, jboolean superResolution) {
+    (void) self; (void) raw; (void) w; (void) h; (void) superResolution;
+    return process(env, rate == 1 ? y : enlarged, rate, bean, out);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, zero before), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise) and a stream sends frames of a synthetic thermal scene: the F2 stream header with the measurement result of the whole picture and of each measurement rule set (expert regions), then the YUY2 picture in the palette set (image enhancement V20), upright (a 192 x 256 picture for the video parameters' 256 x 384), 25 a second.
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, before that the factory values or zero), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise; its device ID the model's name, P20Max or for an F2V2 module P20Max-V2, followed by 21 characters: its firmware's date, a batch and its serial number) and starts with its factory image settings (palette 1, white hot; ISP AGC mode 1, linear), and a stream sends frames of a synthetic thermal scene, upright (a 192 x 256 picture for the video parameters' 256 x 384), 25 a second: an F2 module the stream header with the measurement result of the whole picture and of each measurement rule set (expert regions), then the YUY2 picture in the palette set (image enhancement V20); an F2V2 module (moduleID 0953060001 / 0953060002) the same header, then its grey NV12 picture, the data on it and the temperatures (Scene.nv12Frame).
 package com.hcusbsdk.Interface;
 
 import android.content.Context;
@@ -155,6 +155,7 @@ public class JavaInterface {
                 USB_SYSTEM_DEVICE_INFO_CAPABILITIES cap = new USB_SYSTEM_DEVICE_INFO_CAPABILITIES();
                 identity(cap, d);
                 s.params.put(USB_SYSTEM_DEVICE_INFO_CAPABILITIES.class, cap);
+                factorySettings(s);
                 sessions[i] = s;
                 lastError = USB_ERROR_NO_ERROR;
                 return i;
@@ -164,9 +165,21 @@ public class JavaInterface {
         return -1;
     }
 
+    /** An F2V2 module's IDs (its frames are NV12). */
+    private static boolean isF2V2(String moduleId) {
+        return "0953060001".equals(moduleId) || "0953060002".equals(moduleId);
+    }
+
     private static void identity(Object info, UsbDevice d) {
+        // The device ID: the model's name, then 21 characters, in the form of MainActivity's own
+        // fallback ID (P20Max20220912AACHX53579691): the firmware's date, a batch, the serial number.
+        String moduleId = System.getProperty("usbmodule.byModuleID", "0953560101");
+        String firmware = System.getProperty("usbmodule.byFirmwareVersion", "APP_20020_UVC_20221101");
+        String serial = String.format("%9s", serialOf(d)).replace(' ', '0');
+        String deviceId = (isF2V2(moduleId) ? "P20Max-V2" : "P20Max") + firmware.substring(Math.max(0, firmware.length() - 8)) + "AACH"
+                + serial.substring(serial.length() - 9);
         String[][] values = {
-                {"byModuleID", "0953560101"}, {"byDeviceID", "0953560101"}, {"byFirmwareVersion", "APP_20020_UVC_20221101"},
+                {"byModuleID", "0953560101"}, {"byDeviceID", deviceId}, {"byFirmwareVersion", "APP_20020_UVC_20221101"},
                 {"byHardwareVersion", "FPGA_12102_UVC_0953560101"}, {"bySecondHardwareVersion", "0x1000"}, {"bySecondhardwareVersion", "0x1000"},
                 {"byDeviceType", "2"}, {"byDeviceName", d.getProductName() != null ? d.getProductName() : "USB thermal module"},
                 {"bySerialNumber", serialOf(d)}, {"byDeviceClass", "1"}, {"byLanguageType", "1"}, {"byProtocolVersion", "1"},
@@ -182,6 +195,14 @@ public class JavaInterface {
                 // this structure has no such field
             }
         }
+    }
+
+    /** The image settings a module leaves the factory with: palette 1 (white hot), ISP AGC mode 1 (linear). */
+    private static void factorySettings(Session s) {
+        USB_IMAGE_ENHANCEMENT_EX image = new USB_IMAGE_ENHANCEMENT_EX();
+        image.struImageEnhancement.byPaletteMode = 1;
+        image.struImageEnhancement.byIspAgcMode = 1;
+        s.params.put(USB_IMAGE_ENHANCEMENT_EX.class, image);
     }
 
     public synchronized boolean USB_Logout(int userId) {
@@ -393,6 +414,7 @@ public class JavaInterface {
         s.params.clear();
         s.params.put(USB_SYSTEM_DEVICE_INFO.class, info);
         s.params.put(USB_SYSTEM_DEVICE_INFO_CAPABILITIES.class, cap);
+        factorySettings(s);
         return true;
     }
 
@@ -425,6 +447,7 @@ public class JavaInterface {
         s.streaming = true;
         final int channel = userId;
         final int[] size = frameSize(s);
+        final boolean nv12 = isF2V2(((USB_SYSTEM_DEVICE_INFO) s.params.get(USB_SYSTEM_DEVICE_INFO.class)).byModuleID);
         s.stream = new Thread(() -> {
             while (s.streaming && s.stream == Thread.currentThread()) {
                 FStreamCallBack cb = m_fnStreamCallBack[channel];
@@ -436,7 +459,9 @@ public class JavaInterface {
                     }
                     int palette = colours == null ? 0 : ((USB_IMAGE_ENHANCEMENT_EX) colours).struImageEnhancement.byPaletteMode;
                     USB_FRAME_INFO frame = new USB_FRAME_INFO();
-                    frame.pBuf = Scene.frame(size[0], size[1], System.currentTimeMillis(), palette, (USB_IXSAVEL_EXPERT_REGIONS) rules);
+                    long now = System.currentTimeMillis();
+                    frame.pBuf = nv12 ? Scene.nv12Frame(size[0], size[1], now, (USB_IXSAVEL_EXPERT_REGIONS) rules)
+                            : Scene.frame(size[0], size[1], now, palette, (USB_IXSAVEL_EXPERT_REGIONS) rules);
                     frame.dwBufSize = frame.pBuf.length;
                     cb.invoke(channel, frame);
                 }

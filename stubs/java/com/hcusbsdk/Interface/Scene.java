@@ -1,4 +1,4 @@
-// Stand-in for the USB thermal module behind HCUSBSDK (com.hcusbsdk), which no registry serves: the scene it looks at, a room at 20 °C with a 36.5 °C warm spot that moves around, as temperatures (tenths of a kelvin), stream frames (header with the measurement of the whole picture and of each rule, picture in the palette set) and JPEG pictures.
+// Stand-in for the USB thermal module behind HCUSBSDK (com.hcusbsdk), which no registry serves: the scene it looks at, a room at 20 °C with a 36.5 °C warm spot that moves around, as temperatures (tenths of a kelvin), stream frames (an F2 module's: header with the measurement of the whole picture and of each rule, picture in the palette set; an F2V2 module's: the same header, the grey NV12 picture, its data and the temperatures) and JPEG pictures.
 package com.hcusbsdk.Interface;
 
 import android.graphics.Bitmap;
@@ -52,31 +52,29 @@ public final class Scene {
     /** Size of the stream header in front of each frame's picture. */
     public static final int HEADER_SIZE = 4640;
 
-    /**
-     * One stream frame: the 4640-byte header (little-endian: magic, header size, stream type,
-     * stream length, YUV flag; the temperature data info with scale 10 and the freeze flag; the
-     * real-time data and YUV info with frame number and size; at 120 the measurement upload: unit
-     * 0 (Celsius), distance 1 m, emissivity 0.96, then at 144 the lowest, highest and average
-     * temperature in degrees and the hottest point; at 204 the number of point, box and line rules
-     * and of all rules, from 216 each enabled rule of [regions] with its lowest, highest and
-     * average temperature) followed by the YUY2 picture (Y0 U Y1 V) in the colours of [palette].
-     */
-    public static byte[] frame(int w, int h, long timeMs, int palette, USB_IXSAVEL_EXPERT_REGIONS regions) {
-        short[] t = temperatures(w, h, timeMs);
+    /** {lowest, highest} of the temperatures. */
+    private static int[] range(short[] t) {
         int min = Short.MAX_VALUE, max = Short.MIN_VALUE;
-        long sum = 0;
         for (short v : t) {
             min = Math.min(min, v);
             max = Math.max(max, v);
-            sum += v;
         }
+        return new int[] {min, max};
+    }
+
+    /** The stream header of a frame of [t] whose picture takes [pictureLength] bytes. */
+    private static byte[] header(short[] t, int w, int h, long timeMs, int pictureLength, USB_IXSAVEL_EXPERT_REGIONS regions) {
+        int[] range = range(t);
+        int min = range[0], max = range[1];
+        long sum = 0;
+        for (short v : t) sum += v;
         int[] hot = max(t, w, 0, 0, w, h);
         ByteBuffer head = ByteBuffer.allocate(HEADER_SIZE).order(ByteOrder.LITTLE_ENDIAN);
-        head.putInt(0, 0).putInt(4, HEADER_SIZE).putInt(8, 0x67).putInt(12, w * h * 2).putInt(16, 1);
+        head.putInt(0, 0).putInt(4, HEADER_SIZE).putInt(8, 0x67).putInt(12, pictureLength).putInt(16, 1);
         head.putInt(24, 10); // temperature scale
         int frameNum = (int) (timeMs / 40);
         head.putInt(40, frameNum).putInt(68, w).putInt(72, h);
-        head.putInt(84, frameNum).putInt(88, w).putInt(92, h).putInt(96, w * h * 2);
+        head.putInt(84, frameNum).putInt(88, w).putInt(92, h).putInt(96, pictureLength);
         head.putInt(120, 0).putFloat(128, 1f).putFloat(136, 0.96f).putFloat(140, 20f);
         head.putFloat(144, (min - 2731.5f) / 10f).putFloat(148, (max - 2731.5f) / 10f);
         head.putFloat(152, ((float) sum / t.length - 2731.5f) / 10f);
@@ -94,8 +92,24 @@ public final class Scene {
             if (r.byType >= 1 && r.byType <= 3) kinds[r.byType]++;
         }
         head.put(204, kinds[3]).put(205, kinds[1]).put(206, kinds[2]).put(207, (byte) rules);
+        return head.array();
+    }
+
+    /**
+     * One stream frame of an F2 module: the 4640-byte header (little-endian: magic, header size, stream type,
+     * stream length, YUV flag; the temperature data info with scale 10 and the freeze flag; the
+     * real-time data and YUV info with frame number and size; at 120 the measurement upload: unit
+     * 0 (Celsius), distance 1 m, emissivity 0.96, then at 144 the lowest, highest and average
+     * temperature in degrees and the hottest point; at 204 the number of point, box and line rules
+     * and of all rules, from 216 each enabled rule of [regions] with its lowest, highest and
+     * average temperature) followed by the YUY2 picture (Y0 U Y1 V) in the colours of [palette].
+     */
+    public static byte[] frame(int w, int h, long timeMs, int palette, USB_IXSAVEL_EXPERT_REGIONS regions) {
+        short[] t = temperatures(w, h, timeMs);
+        int[] range = range(t);
+        int min = range[0], max = range[1];
         byte[] out = new byte[HEADER_SIZE + w * h * 2];
-        System.arraycopy(head.array(), 0, out, 0, HEADER_SIZE);
+        System.arraycopy(header(t, w, h, timeMs, w * h * 2, regions), 0, out, 0, HEADER_SIZE);
         int[][] colours = palette(palette);
         for (int i = 0; i < t.length; i += 2) {
             int[] a = colours[luma(t[i], min, max)], b = colours[luma(t[i + 1], min, max)];
@@ -106,6 +120,33 @@ public final class Scene {
             out[at + 3] = (byte) ((a[2] + b[2]) / 2);
         }
         return out;
+    }
+
+    /** Length of an F2V2 module's frame. */
+    public static final int NV12_FRAME_SIZE = 203720;
+
+    /**
+     * One stream frame of an F2V2 module (NV12): the stream header (as [frame]'s), the NV12 picture
+     * in grey (the app colours it), 64 bytes of data on the picture (little-endian: at 4 the frame
+     * number; at 26 / 28 the highest and lowest grey level, at 30 / 32 the highest and lowest
+     * temperature, in tenths of a kelvin; no colour alarm), the temperatures (16 bits a pixel, in
+     * tenths of a kelvin), then zero to the frame's length.
+     */
+    public static byte[] nv12Frame(int w, int h, long timeMs, USB_IXSAVEL_EXPERT_REGIONS regions) {
+        short[] t = temperatures(w, h, timeMs);
+        int[] range = range(t);
+        int picture = w * h * 3 / 2;
+        ByteBuffer out = ByteBuffer.allocate(NV12_FRAME_SIZE).order(ByteOrder.LITTLE_ENDIAN);
+        out.put(header(t, w, h, timeMs, picture, regions));
+        for (short v : t) out.put((byte) luma(v, range[0], range[1]));
+        for (int i = 0; i < w * h / 2; i++) out.put((byte) 128);
+        int data = HEADER_SIZE + picture;
+        out.putInt(data + 4, (int) (timeMs / 40));
+        out.putShort(data + 26, (short) 235).putShort(data + 28, (short) 16);
+        out.putShort(data + 30, (short) range[1]).putShort(data + 32, (short) range[0]);
+        out.position(data + 64);
+        for (short v : t) out.putShort(v);
+        return out.array();
     }
 
     /**

@@ -22,6 +22,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.alarm.AlarmConfigDialogFragment
+import app.alarm.IspModeDialog
 import app.android.ext.addBackPressedCallback
 import app.device2.PointRotator
 import app.device2.TempFormatter
@@ -238,13 +239,20 @@ class PreviewFragment : SystemUiFragment() {
             binding.tempInfo.setTempUnit(TempUnitConverter.getTempUnitSymbol(tempUnitKind()))
         }
         usbModuleViewModel.getIxsavelBasic()
-        // The module's palette, marked in the palette list.
+        // The module's palette, marked in the palette list, and its ISP AGC mode (1 line graph, 2
+        // histogram), with which F2V2 / F0 pictures are coloured here.
         usbModuleViewModel.imageEnhancementExLive.observe(viewLifecycleOwner) {
             if (it !is SResult.Success) return@observe
             usbModuleViewModel.imageEnhancementExBean = it.data
             previewManager.setValriRel(it.data.imageEnhancement.paletteMode)
+            previewManager.setIspMode(it.data.imageEnhancement.ispAgcMode)
             binding.smvPseudo.restoreValriRel(it.data.imageEnhancement.paletteMode)
         }
+        // The AGC controller's mode (0 no limit locked, 1 both, 2 the upper, 3 the lower) and limits
+        // colour F2V2 / F0 pictures; the palette numbers its modes from 1 (0: none), as
+        // OfflinePicSaver does (LevelSpanMode). The controller reports changes only: its mode at start first.
+        binding.agc.setOnStatusChangedListener { mode, _, _, _, upper, lower -> previewManager.setAgcMode(mode + 1, upper, lower) }
+        previewManager.setAgcMode(binding.agc.getMode() + 1, binding.agc.getUpperAgcTemp(), binding.agc.getLowerAgcTemp())
         usbModuleViewModel.getImageEnhancementEx()
         // The module has taken the rules: they show on the picture again.
         usbModuleViewModel.regionExpertsLive.observe(viewLifecycleOwner) {
@@ -338,7 +346,12 @@ class PreviewFragment : SystemUiFragment() {
             override fun onEmissivityClick() {}
             override fun onDistanceClick() {}
             override fun onTempUnitClick() {}
-            override fun onColorProfileClick() {}
+            // The colour profile (ISP AGC mode: line graph or histogram) goes to the module and the picture.
+            override fun onColorProfileClick() = showBottomSheet(IspModeDialog(previewManager.getIspMode()) { mode ->
+                previewManager.setIspMode(mode)
+                usbModuleViewModel.imageEnhancementExBean.imageEnhancement.ispAgcMode = mode
+                usbModuleViewModel.setImageEnhancementEx(usbModuleViewModel.imageEnhancementExBean)
+            })
             override fun onBrightnessModeToggle(open: Boolean) {}
             override fun onBrightnessToggle(open: Boolean) {}
             override fun onContrastToggle(open: Boolean) {}

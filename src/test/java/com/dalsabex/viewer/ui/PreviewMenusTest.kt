@@ -1,11 +1,18 @@
 package com.dalsabex.viewer.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.util.Size
 import android.view.View
 import android.widget.EditText
 import app.alarm.AlarmConfigDialogFragment
+import app.usb.DeviceManager
+import com.dalsabex.viewer.ui.colorful.ColorfulFragment
+import com.dalsabex.viewer.ui.colorful.ColorfulMoveView
 import com.dalsabex.f2module.F2UsbModuleHelper
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
 import com.zaltalio.offline.widget.TempInfoContainer
@@ -27,12 +34,18 @@ class PreviewMenusTest {
 
     private lateinit var activity: MainActivity
 
+    /** The identity of an F2V2 module, given to the module stand-in through its properties. */
+    private val f2v2 = mapOf("byModuleID" to "0953060001", "byFirmwareVersion" to "APP_20005_UVC_20240607",
+        "byHardwareVersion" to "FPGA_10309_UVC_0953060001")
+
     @After
     fun unplug() {
         if (::activity.isInitialized) unplugModule(activity) else StopStreamPreviewAction()
+        f2v2.keys.forEach { System.clearProperty("usbmodule.$it") }
+        DeviceManager.setTestMode(false) // a custom palette made in the editor stays for the app's run
     }
 
-    private fun openPreview(vendorId: Int = 0x2BDF) = openUsbPreviewFromTheStart(vendorId).let { (activity, preview) ->
+    private fun openPreview(vendorId: Int = 0x2BDF, rowName: String? = null) = openUsbPreviewFromTheStart(vendorId, rowName).let { (activity, preview) ->
         this.activity = activity
         preview
     }
@@ -97,5 +110,41 @@ class PreviewMenusTest {
         dialog.findViewById<View>(R.id.btn_positive).performClick()
         // The module's threshold: tenths of a degree offset by 100.
         waitFor("the alarm on the module") { F2UsbModuleHelper.USB_GetIxsavelBasicParam().let { it.alarmEnable && it.alarm == "1385" } }
+    }
+
+    /**
+     * An F2V2 module, whose grey picture the app colours: its home row shows its model name, its
+     * preview its picture and readings; a palette made in the editor (a stop added and dragged on
+     * its bar between the dark red and the dark blue end) colours the picture.
+     */
+    @Test
+    fun anF2V2ModulesPictureInACustomPalette() {
+        f2v2.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
+        var preview = openPreview(rowName = "P20Max-V2")
+        assertEquals(36.5f, showTheReadings(preview).getMaxTemp().toFloat(), 0.5f)
+        tapItem(preview.binding.firMenuView, R.string.QSGColrModeTitle)
+        tapItem(preview.binding.smvPseudo, R.string.Custom)
+        waitFor("the palette editor") { activity.screen is ColorfulFragment }
+        val editor = activity.screen.requireView()
+        val bar = editor.findViewById<ColorfulMoveView>(R.id.mmv)
+        // The bar drawn as on the screen: drawing places its stops.
+        fun look() = bar.draw(Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888)))
+        editor.findViewById<View>(R.id.iv_add).performClick()
+        look()
+        val added = bar.getDataList().single { it.canMove }.rectF
+        assertTrue(!added.isEmpty && added.bottom <= bar.height) // the stop lies within the bar, where a finger reaches it
+        drag(bar, added.centerX(), added.centerY(), added.centerX() - bar.width / 4f, added.centerY())
+        look()
+        val stops = bar.getDataList().sortedBy { it.ratio }
+        assertEquals(0.25f, stops[1].ratio, 0.05f)
+        editor.findViewById<View>(R.id.btn_positive).performClick()
+        waitFor("the preview") { activity.screen is PreviewFragment }
+        preview = activity.screen as PreviewFragment
+        // The picture's colours: the editor's gradient, 256 levels from the first stop's colour to the last's.
+        val manager = preview.previewManager
+        waitFor("the picture in the custom palette") { manager.getPaletteBean()?.paletteMode == 2 && manager.getPhotoFrame(Size(192, 256)) != null }
+        val table = manager.getPaletteBean()!!.customValriRelHexArr!!
+        assertEquals(256, table.size)
+        assertTrue(table.toSet().size > 64 && table.first() != table.last())
     }
 }

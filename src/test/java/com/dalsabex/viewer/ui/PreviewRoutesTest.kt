@@ -19,7 +19,7 @@ class PreviewRoutesTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private val f2v2 = mapOf("byModuleID" to "0953060001", "byDeviceID" to "0953060001", "byFirmwareVersion" to "APP_20005_UVC_20240607",
+    private val f2v2 = mapOf("byModuleID" to "0953060001", "byFirmwareVersion" to "APP_20005_UVC_20240607",
         "byHardwareVersion" to "FPGA_10309_UVC_0953060001")
 
     @After
@@ -32,8 +32,7 @@ class PreviewRoutesTest {
     @Test
     fun customPaletteOpensTheEditorAndBackReturns() {
         f2v2.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
-        // The stand-in streams no F2V2 frames: the preview opens without its live picture.
-        val (host, preview) = openUsbPreview(context, live = false)
+        val (host, preview) = openUsbPreview(context)
         tapItem(preview.binding.firMenuView, R.string.QSGColrModeTitle)
         tapItem(preview.binding.smvPseudo, R.string.Custom)
         assertEquals(R.id.colorfulFragment, host.navController.currentDestination?.id)

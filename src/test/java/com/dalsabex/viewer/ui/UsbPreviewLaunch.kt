@@ -102,10 +102,10 @@ internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF, live: Bool
 
 /**
  * From the app's start: the module (an F2, or with another listed vendor an F1) plugged in is
- * opened by MainActivity, which shows its settings page; back on the device home, its row's
- * preview opens PreviewFragment, which shows the module's live picture.
+ * opened by MainActivity, which shows its settings page; back on the device home, its row (showing
+ * [rowName], when given) opens PreviewFragment, which shows the module's live picture.
  */
-internal fun openUsbPreviewFromTheStart(vendorId: Int = 0x2BDF): Pair<MainActivity, PreviewFragment> {
+internal fun openUsbPreviewFromTheStart(vendorId: Int = 0x2BDF, rowName: String? = null): Pair<MainActivity, PreviewFragment> {
     val activity = startToDeviceHome()
     val app = activity.application
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -114,7 +114,7 @@ internal fun openUsbPreviewFromTheStart(vendorId: Int = 0x2BDF): Pair<MainActivi
     waitFor("the module's settings page") { activity.screen is DeviceSettingFragment }
     activity.onBackPressedDispatcher.onBackPressed()
     val row = { activity.findViewById<RecyclerView>(R.id.rvList)?.getChildAt(0) }
-    waitFor("the module's row") { row() != null }
+    waitFor("the module's row ${rowName ?: ""}") { row()?.let { rowName == null || rowName in texts(it) } == true }
     row()!!.findViewById<View>(R.id.tvPreview).performClick()
     waitFor("the module's live picture") { (activity.screen as? PreviewFragment)?.previewManager?.getPhotoFrame(Size(192, 256)) != null }
     return activity to activity.screen as PreviewFragment

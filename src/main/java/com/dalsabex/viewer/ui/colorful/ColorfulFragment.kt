@@ -278,6 +278,7 @@ class ColorfulFragment : SystemUiFragment() {
 
   private fun initMovView(view: View) {
 
+    binding!!.mmv.initPaints()
     binding!!.mmv.setDataList(Vector())
     val movBeans: Vector<ColorfulMoveBean> = Vector()
 
