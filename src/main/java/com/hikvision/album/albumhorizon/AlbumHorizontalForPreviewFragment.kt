@@ -846,7 +846,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 )
                 albumListViewModel.addAlbumItem(albumItemViewModel)
             }
-            requireActivity().showDialog(R.string.CaptureSucceed)
+            requireActivity().showDialog(R.string.CaptureSucceed, 0)
         }
         previewAdapter?.onTapListener = {
             // A tap toggles the view model's fullscreen flag.

@@ -174,7 +174,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                     viewModel.setBodyDeviceType(viewModel.screeningEnabled.get())
                     PrefsUtil.putString("TemperatureUnit", "1")
                     binding.deviceUnitTip.text = requireActivity().getString(R.string.Celsius)
-                    requireActivity().showDialog(R.string.FactoryResetSuccess)
+                    requireActivity().showDialog(R.string.FactoryResetSuccess, 0)
 
                 } else {
                     // F2模组 继续执行原有逻辑
@@ -462,7 +462,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         // A success is expected to carry data. Null throws here.
                         dvrResult.data!!
                         if (showSaveToast) {
-                            requireActivity().showDialog(R.string.SaveSuccessful)
+                            requireActivity().showDialog(R.string.SaveSuccessful, 0)
                             showSaveToast = false
                         }
                         // The device state is persisted under its serial number only after the
@@ -665,7 +665,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                 if (result is SResult.Success) {
                     successDialog.dismiss()
                     if (showSaveToast) {
-                        requireActivity().showDialog(R.string.SaveSuccessful)
+                        requireActivity().showDialog(R.string.SaveSuccessful, 0)
                         showSaveToast = false
                     }
                     // This is the F2 counterpart of alarmSetResult: after a successful apply, it
@@ -729,7 +729,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             // detach before that.
                             if (!isAdded) return@postDelayed
                             dismissResetLoading()
-                            requireActivity().showDialog(R.string.FactoryResetSuccess)
+                            requireActivity().showDialog(R.string.FactoryResetSuccess, 0)
                             // Refetching delivers ixsavelBasicLive, which stores the unit and
                             // redraws through updateUnitUi.
                             usbModuleViewModel.getIxsavelBasic()

@@ -173,7 +173,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                 this.fileName.set("$fileName.jpg")
                 this.thumbnailsPath.set(thumbPath)
             }
-            requireActivity().showDialog(R.string.CaptureSucceed)
+            requireActivity().showDialog(R.string.CaptureSucceed, 0)
         }
 
         thumbnailAdapter?.onSingleTap = {
@@ -508,7 +508,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
             if (it) {
                 statusDialog.dismiss()
                 if (downloading) {
-                    requireActivity().showDialog(R.string.DownloadingCompleted)
+                    requireActivity().showDialog(R.string.DownloadingCompleted, 0)
                 } else {
                     val path = albumEntries[selectedPosition].path.get()
                     path?.let {

@@ -593,7 +593,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                         fendeTroViewModel.setCount(0)
                         fendeTroViewModel.setVideoCount(0)
                         this@FendeTroManagerFragment.downloadProgressDialog?.dismiss()
-                        if (this@FendeTroManagerFragment.saving) requireActivity().showDialog(R.string.DownloadingCompleted)
+                        if (this@FendeTroManagerFragment.saving) requireActivity().showDialog(R.string.DownloadingCompleted, 0)
                         this@FendeTroManagerFragment.saving = false
                         albumListViewModel.loadAlbumModels(
                             LocalFileUtils.getBasePath(),
