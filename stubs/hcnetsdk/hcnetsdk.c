@@ -4,6 +4,7 @@
  * and port, with Basic authentication:
  *   login             GET  /ISAPI/System/deviceInfo   (serialNumber, model, deviceName,
  *                                                      firmwareVersion "Vx.y.z build yymmdd", devType);
+ *                     GET  /ISAPI/System/Video/inputs/channels (the device's channels, one when none)
  *                     refused (401): GET /SDK/activateStatus, a device not activated fails with 250
  *   device ability    GET  /ISAPI/System/capabilities
  *   STDXMLConfig      the request line given ("GET /ISAPI/...") with the given body
@@ -59,6 +60,7 @@ typedef struct {
     char name[65];
     char firmware[65];
     int devType;
+    int channels;
     Param *params;
 } Session;
 
@@ -235,13 +237,24 @@ static int do_login(const char *ip, int port, const char *user, const char *pwd)
     int e = http(ip, port, user, pwd, "GET", "/ISAPI/System/deviceInfo", NULL, 0, NULL, NULL, &r);
     if (e) return fail(e), -1;
     if (r.status != 200) { free(r.body); return fail(login_error(ip, port, r.status)), -1; }
+    int channels = 0;
+    Response c;
+    if (!http(ip, port, user, pwd, "GET", "/ISAPI/System/Video/inputs/channels", NULL, 0, NULL, NULL, &c)) {
+        for (const char *p = c.status == 200 && c.body ? (char *) c.body : ""; (p = strstr(p, "<VideoInputChannel>")); p++) channels++;
+        free(c.body);
+    }
     pthread_mutex_lock(&g_lock);
+    /* user ids go round: one just logged out is not given again at once (so a stale id names no session) */
+    static int next;
     int id = -1;
-    for (int i = 0; i < MAX_USERS && id < 0; i++) if (!g_sessions[i].used) {
+    for (int k = 0; k < MAX_USERS && id < 0; k++) {
+        int i = (next + k) % MAX_USERS;
+        if (g_sessions[i].used) continue;
         id = i;
         for (int j = 0; j < MAX_HANDLES; j++) if (g_handles[j].busy && g_handles[j].userId == i) id = -1;
     }
     if (id >= 0) {
+        next = id + 1;
         Session *s = &g_sessions[id];
         memset(s, 0, sizeof *s);
         s->used = 1;
@@ -256,6 +269,7 @@ static int do_login(const char *ip, int port, const char *user, const char *pwd)
         xml_text((char *) r.body, "firmwareVersion", s->firmware, sizeof s->firmware);
         xml_text((char *) r.body, "devType", t, sizeof t);
         s->devType = atoi(t);
+        s->channels = channels > 0 ? channels : 1;
     }
     pthread_mutex_unlock(&g_lock);
     free(r.body);
@@ -269,7 +283,7 @@ static int do_login(const char *ip, int port, const char *user, const char *pwd)
 static void fill_v30(Session *s, unsigned char *p) {
     memset(p, 0, 80);
     memcpy(p, s->serial, strlen(s->serial) < 48 ? strlen(s->serial) : 48);
-    p[52] = 1; /* byChanNum */
+    p[52] = (unsigned char) s->channels; /* byChanNum */
     p[53] = 1; /* byStartChan */
     p[60] = (unsigned char) (s->devType & 0xff);
     p[61] = (unsigned char) ((s->devType >> 8) & 0xff);

@@ -32,8 +32,8 @@ import javax.imageio.ImageIO;
  * /SDK/activateStatus; PUT /ISAPI/Security/physicalAuthorization: the user on the device accepts the check
  * code and the device hands back its account, the password encrypted to the request's RSA key;</li>
  * <li>GET /ISAPI/Security/adminAccesses: HTTP on 80, the SDK (DEV_MANAGE) on 8000 while sdkPortOpen, until a list is PUT;</li>
- * <li>GET /ISAPI/System/deviceInfo: its identity; GET /ISAPI/System/capabilities: the capability
- * XML the test set;</li>
+ * <li>GET /ISAPI/System/deviceInfo: its identity (deviceType: what it is); GET /ISAPI/System/capabilities: the capability
+ * XML the test set; GET /ISAPI/System/Video/inputs/channels: its channels;</li>
  * <li>GET /ISAPI/Streaming/channels/N01/picture: a JPEG of a warm spot on a cool background (a
  * thermal channel, N above 1, gives thermalPicture when the test set one);</li>
  * <li>PUT /ISAPI/System/activate (first password, without authentication), /reboot,
@@ -54,6 +54,9 @@ public final class DeviceStandIn implements AutoCloseable {
     public volatile String deviceName = "Thermal Camera";
     public volatile String firmwareVersion = "V5.5.80 build 240315";
     public volatile int devType = 8513;
+    /** What the device is, as its information says ("IPCamera"; "wifiModuleThermalCamera": a Wi-Fi thermal module), and its video channels (the thermal one last). */
+    public volatile String deviceType = "IPCamera";
+    public volatile int channels = 1;
     public volatile String capabilities = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><DeviceCap></DeviceCap>";
     public volatile String user;
     public volatile String password;
@@ -212,7 +215,11 @@ public final class DeviceStandIn implements AutoCloseable {
             if ("GET".equals(method) && path.equals("/ISAPI/System/deviceInfo")) {
                 reply(x, 200, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><DeviceInfo><deviceName>" + deviceName + "</deviceName><model>"
                         + model + "</model><serialNumber>" + serialNumber + "</serialNumber><firmwareVersion>" + firmwareVersion
-                        + "</firmwareVersion><devType>" + devType + "</devType><deviceType>IPCamera</deviceType></DeviceInfo>");
+                        + "</firmwareVersion><devType>" + devType + "</devType><deviceType>" + deviceType + "</deviceType></DeviceInfo>");
+            } else if ("GET".equals(method) && path.equals("/ISAPI/System/Video/inputs/channels")) {
+                StringBuilder list = new StringBuilder("<VideoInputChannelList>");
+                for (int i = 1; i <= channels; i++) list.append("<VideoInputChannel><id>").append(i).append("</id></VideoInputChannel>");
+                reply(x, 200, list.append("</VideoInputChannelList>").toString());
             } else if ("GET".equals(method) && path.equals("/ISAPI/Security/adminAccesses") && !isapi.containsKey(path)) {
                 reply(x, 200, "<AdminAccessProtocolList><AdminAccessProtocol><id>1</id><enabled>true</enabled><protocol>HTTP</protocol>"
                         + "<portNo>80</portNo></AdminAccessProtocol><AdminAccessProtocol><id>2</id><enabled>" + sdkPortOpen

@@ -1,6 +1,7 @@
-// Stand-in for a SurfaceView's window surface, which Robolectric's SurfaceView lacks: a holder whose surface is valid and can be drawn on.
+// Stand-in for a SurfaceView's window surface, which Robolectric's SurfaceView lacks: a holder whose surface is valid and whose canvas draws on a picture of the view's size, in both graphics modes.
 package standin;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -10,10 +11,13 @@ import android.view.SurfaceView;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 @Implements(SurfaceView.class)
 public class SurfaceViewStandIn extends ShadowSurfaceView {
+    @RealObject
+    private SurfaceView view;
     private final Holder holder = new Holder();
 
     @Implementation
@@ -22,28 +26,41 @@ public class SurfaceViewStandIn extends ShadowSurfaceView {
         return holder;
     }
 
-    public static final class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
+    public final class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
         private Surface surface;
+        private Bitmap frame;
+
+        /** What was last drawn (null before). */
+        public synchronized Bitmap frame() {
+            return frame;
+        }
 
         @Override
         public synchronized Surface getSurface() {
-            if (surface == null) surface = new Surface(new SurfaceTexture(0));
+            // the native graphics mode releases a surface over a texture that no renderer consumes
+            if (surface == null) surface = new Surface(new SurfaceTexture(0)) {
+                @Override
+                public boolean isValid() {
+                    return true;
+                }
+            };
             return surface;
         }
 
         @Override
         public Canvas lockCanvas() {
-            return getSurface().lockCanvas(null);
+            return lockCanvas(null);
         }
 
         @Override
-        public Canvas lockCanvas(Rect dirty) {
-            return getSurface().lockCanvas(dirty);
+        public synchronized Canvas lockCanvas(Rect dirty) {
+            int w = Math.max(1, view.getWidth()), h = Math.max(1, view.getHeight());
+            if (frame == null || frame.getWidth() != w || frame.getHeight() != h) frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            return new Canvas(frame);
         }
 
         @Override
         public void unlockCanvasAndPost(Canvas canvas) {
-            getSurface().unlockCanvasAndPost(canvas);
         }
     }
 }

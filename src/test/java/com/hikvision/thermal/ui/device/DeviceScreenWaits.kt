@@ -16,13 +16,23 @@ import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
+import com.google.android.material.appbar.MaterialToolbar
+import hik.common.businesscommon.utils.ClickDebouncer
 import hik.common.businesscommon.utils.KeystoreCipher
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.SocketAddress
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.util.ReflectionHelpers
 import standin.AndroidKeyStoreStandIn
 import standin.DeviceStandIn
 
@@ -120,4 +130,60 @@ internal fun release(camera: DeviceStandIn) {
     DeviceHosts.deviceHostOverride = "127.0.0.1" // as the surefire property sets it: no test reaches a fixed address
     DeviceHosts.devicePortOverride = 0
     camera.close()
+}
+
+/**
+ * Passes SADP (its address set as "sadp.address") to [camera], which answers as a camera at 192.168.1.8 (DeviceHosts: the stand-in);
+ * each answer goes to the socket that asked (by its Uuid: the search's repeated inquiries and the activation ask from two).
+ */
+internal class SadpRelay(private val camera: DeviceStandIn) : AutoCloseable {
+    private val socket = DatagramSocket(InetSocketAddress(InetAddress.getLoopbackAddress(), 0)).also { s ->
+        Thread {
+            val buf = ByteArray(8192)
+            val askers = HashMap<String, SocketAddress>()
+            while (!s.isClosed) runCatching {
+                val p = DatagramPacket(buf, buf.size).also(s::receive)
+                val text = String(p.data, 0, p.length)
+                val uuid = text.substringAfter("<Uuid>").substringBefore("</Uuid>")
+                if (p.port != camera.sadpPort()) askers[uuid] = p.socketAddress
+                val out = if (p.port == camera.sadpPort()) text.replace(">127.0.0.1</IPv4", ">192.168.1.8</IPv4") else text
+                val to = if (p.port == camera.sadpPort()) askers[uuid] else InetSocketAddress("127.0.0.1", camera.sadpPort())
+                s.send(DatagramPacket(out.toByteArray(), out.toByteArray().size, to))
+            }
+        }.apply { isDaemon = true }.start()
+        System.setProperty("sadp.address", "127.0.0.1:${s.localPort}")
+    }
+
+    override fun close() {
+        socket.close()
+        System.clearProperty("sadp.address")
+    }
+}
+
+/**
+ * From the device home to the LAN search, the found [camera]'s connect (with the default password),
+ * and the login that closes the search (the SADP passed on by a [SadpRelay]).
+ */
+internal fun connectFoundCamera(camera: DeviceStandIn): MainActivity {
+    ThermalSettings.getDeviceStatuses().clear() // an earlier test's login leaves the stand-in's serial ready
+    pointAt(camera, audioTalk = 1)
+    val activity = startToDeviceHome()
+    val nav = activity.nav
+    activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+    shadowOf(Looper.getMainLooper()).idle()
+    activity.findViewById<View>(R.id.ivManualDevice).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(R.id.searchDeviceFragment, nav.currentDestination?.id)
+
+    val found = (activity.navHost().childFragmentManager.primaryNavigationFragment as SearchDeviceFragment).binding.deviceListRV
+    waitFor("found camera") { found.findViewById<View>(R.id.btnConnect) != null }
+    assertTrue(camera.serialNumber.takeLast(9) in texts(found))
+    // the connect's debounce keeps the last tap's time process-wide, and each test's clock starts anew
+    ReflectionHelpers.setStaticField(ClickDebouncer::class.java, "lastClickTime", -1000L)
+    found.findViewById<View>(R.id.btnConnect).performClick()
+
+    waitFor("login") { nav.currentDestination?.id != R.id.searchDeviceFragment }
+    assertEquals(camera.serialNumber, ThermalSettings.getLoginModel().serialNo)
+    assertEquals(R.id.deviceConnectEntryFragment, nav.currentDestination?.id)
+    return activity
 }

@@ -3,8 +3,8 @@ package com.hikvision.thermal.ui.preview
 import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
+import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
-import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.nav
 import com.hikvision.thermal.ui.device.screen
@@ -25,30 +25,25 @@ import standin.DeviceStandIn
 import standin.SurfaceViewStandIn
 
 /**
- * An acoustic imager stored on the device home (as a login stores one: type "3") opens the
- * acoustic live view from its preview button; the view plays the camera's stream through PlayM4,
- * turns its window with the phone once its lock is opened, and leaves for the device home when the
- * stream cannot start.
+ * An acoustic imager added by the LAN search's login opens the acoustic live view from its
+ * device-home row's preview button; the view plays the camera's stream through PlayM4, turns its
+ * window with the phone once its lock is opened, and leaves for the device home when the stream
+ * cannot start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SurfaceViewStandIn::class])
 class AcousticPreviewFragmentTest {
 
-    private val camera = DeviceStandIn.start("admin", "Abc12345")
-    private val sdk = HCNetSDK.getInstance()
-    private var userId = -1
+    // an acoustic imager: a thermal type of the app's region to the LAN search, whose low 16 bits (8513) the SDK reports
+    private val camera = DeviceStandIn.start("admin", ThermalSettings.getDefaultPassword2()).apply { devType = 0xA40000 or 8513 }
 
     @After
-    fun tearDown() {
-        sdk.NET_DVR_Logout_V30(userId)
-        camera.close()
-    }
+    fun tearDown() = leaveLiveView(camera)
 
-    /** The camera logged in and stored as an acoustic imager; the app started and its row's preview tapped. */
-    private fun openFromTheDeviceHome(loggedIn: Boolean = true): Pair<MainActivity, NavController> {
-        val (activity, user) = openLiveViewFromTheDeviceHome(camera, ThermalDeviceType.ACOUSTIC_IMAGING_CAMERA, 1,
-            "Acoustic imager", R.id.acousticPreviewFragment, loggedIn)
-        userId = user
+    /** The camera added by the app's login; its row's preview tapped (after [beforePreview]). */
+    private fun openFromTheDeviceHome(beforePreview: () -> Unit = {}): Pair<MainActivity, NavController> {
+        val activity = openLiveViewFromTheDeviceHome(camera, R.id.acousticPreviewFragment, beforePreview)
+        assertEquals(ThermalDeviceType.ACOUSTIC_IMAGING_CAMERA, ThermalSettings.getLoginModel().deviceType)
         return activity to activity.nav
     }
 
@@ -84,7 +79,8 @@ class AcousticPreviewFragmentTest {
 
     @Test
     fun aStreamThatCannotStartLeavesTheViewForTheDeviceHome() {
-        val (_, nav) = openFromTheDeviceHome(loggedIn = false)
+        // the camera's password changed since the login: its stream is refused
+        val (_, nav) = openFromTheDeviceHome { camera.password = "Other678" }
         waitFor("back on the device home") { nav.currentDestination?.id == R.id.deviceFragment }
     }
 }

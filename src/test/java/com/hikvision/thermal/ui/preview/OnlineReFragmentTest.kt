@@ -9,13 +9,13 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.exifinterface.media.ExifInterface
 import app.media2.ScopedStorage
+import app.thermal2.ThermalSettings
 import com.dalsabex.thermallib.ByteArrayRef
 import com.dalsabex.thermallib.JpegInfo
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
 import com.dalsabex.thermallib.STOfflineDataDeviceInfo
 import com.guardExpert.thgStart.R
-import com.hikvision.netsdk.HCNetSDK
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.waitFor
@@ -47,8 +47,8 @@ import standin.DeviceStandIn
 import standin.SurfaceViewStandIn
 
 /**
- * A Wi-Fi module stored on the device home (logged in as the device login leaves it: type
- * WIFI_MODEL_DEVICE, thermal channel 2) opens the network live view from its preview button: its
+ * A Wi-Fi thermal module (its visible and thermal channels) added by the LAN search's login opens
+ * the network live view from its device-home row's preview button, as a Wi-Fi module: its
  * play window plays the camera's stream; a capture saves the camera's radiometric picture into the
  * gallery and shows it as the album thumbnail; a recording on the camera stops on its own at the
  * two-hour limit and says so in a toast; the image settings menu sets the camera's picture and the accuracy menu its
@@ -59,21 +59,22 @@ import standin.SurfaceViewStandIn
 @Config(shadows = [SurfaceViewStandIn::class])
 class OnlineReFragmentTest {
 
-    private val camera = DeviceStandIn.start("admin", "Abc12345")
-    private var userId = -1
+    private val camera = DeviceStandIn.start("admin", ThermalSettings.getDefaultPassword2()).apply {
+        devType = 0xA40001 // a thermal camera of the app's region to the LAN search
+        deviceType = "wifiModuleThermalCamera"
+        channels = 2
+    }
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
         ShadowAudioRecord.clearSource()
-        HCNetSDK.getInstance().NET_DVR_Logout_V30(userId)
-        camera.close()
+        leaveLiveView(camera)
     }
 
     private fun open(): OnlineReFragment {
-        val (activity, user) = openLiveViewFromTheDeviceHome(camera, ThermalDeviceType.WIFI_MODEL_DEVICE, 2,
-            camera.deviceName, R.id.onlineReFragment)
-        userId = user
+        val activity = openLiveViewFromTheDeviceHome(camera, R.id.onlineReFragment)
+        assertEquals(ThermalDeviceType.WIFI_MODEL_DEVICE to 2, ThermalSettings.getLoginModel().run { deviceType to channelNo })
         val fragment = activity.screen as OnlineReFragment
         waitFor("playing stream") { fragment.player?.isPlaying == true }
         return fragment
