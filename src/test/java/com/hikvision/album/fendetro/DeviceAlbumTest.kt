@@ -1,7 +1,9 @@
 package com.hikvision.album.fendetro
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +39,8 @@ import standin.DeviceStandIn
 
 /**
  * The device's SD-card album, opened from the device home's gallery button on a camera that the home
- * logged in to: its folder lists the camera's files and a thumbnail opens the single view, which
+ * logged in to: its folder list shows each folder's thumbnails (three of a folder of four), its
+ * folder lists the camera's files and a thumbnail opens the single view, which
  * downloads the picture whole; the folder's grid opens the tapped file in the single view, downloads
  * the selected radiometric picture into the gallery, where it opens in the analysis with its
  * temperatures, and deletes a file from the camera.
@@ -93,7 +96,12 @@ class DeviceAlbumTest {
 
     @Test
     fun aThumbnailOpensTheSingleViewWhichDownloadsThePictureWhole() {
+        // a second folder, of four photos: each folder's row shows three thumbnails
+        (1..4).forEach { camera.files["099MEDIA/IMG_2026121410000${it}_VIS.jpg"] = DeviceStandIn.picture(it * 1000L) }
         val (activity, folder) = folderList()
+        val rows = activity.findViewById<RecyclerView>(R.id.rvDirectory)
+        val thumbnails = { row: Int -> listOf(R.id.img1, R.id.img2, R.id.img3).map { rows.laidOut().findViewHolderForAdapterPosition(row)?.itemView?.findViewById<ImageView>(it)?.drawable } }
+        waitFor("each folder's thumbnails") { (0..1).all { row -> thumbnails(row).all { it is BitmapDrawable } } }
         folder.findViewById<View>(R.id.img1).performClick()
         idle()
         assertEquals(R.id.PreView, activity.nav.currentDestination?.id)

@@ -431,6 +431,8 @@ class FendeTroViewModel(
         pathName: String
     ) {
         sortResponse(response)
+        // a folder's previews are its one page, also when the folder holds more (MORE)
+        if (directoryContent != null) allFiles.clear()
         allFiles.addAll(response.matchResults)
         if (directoryContent != null) {
             directoryContent.threePicList.addAll(response.matchResults)
