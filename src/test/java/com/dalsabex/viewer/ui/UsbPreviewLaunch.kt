@@ -64,8 +64,8 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
     }
 }
 
-/** The device home's USB path opens the module, then navGraphViewer://previewFragment in the app graph (waiting for its [live] picture). */
-internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF, live: Boolean = true): Pair<NavHostFragment, PreviewFragment> {
+/** The device home's USB path opens the module, then navGraphViewer://previewFragment in the app graph (waiting for its live picture). */
+internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavHostFragment, PreviewFragment> {
     AppContextHolder.init(context)
     ScopedStorage.getInstance().setContext(context)
     plugModule(context, vendorId)
@@ -96,7 +96,7 @@ internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF, live: Bool
     host.navController.graph = graph
     shadowOf(Looper.getMainLooper()).idle()
     val fragment = host.childFragmentManager.primaryNavigationFragment as PreviewFragment
-    if (live) waitUntil("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
+    waitUntil("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
     return host to fragment
 }
 
