@@ -1,4 +1,4 @@
-// Stand-in for the phone's media store (authority "media"), which Robolectric lacks: the rows inserted, each with its file (column _data, under the cache folder), answered with the asked columns, in the asked order of one column; a row's file opened for writing or reading.
+// Stand-in for the phone's media store (authority "media"), which Robolectric lacks: the rows inserted, each with its file (column _data: the given one, or a new one under the cache folder), answered with the asked columns, in the asked order of one column; a row's file opened for writing or reading.
 package standin
 
 import android.content.ContentProvider
@@ -19,7 +19,10 @@ class MediaStoreStandIn : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val id = rows.size + 1L
         val file = File(File(context!!.cacheDir, "media").apply { mkdirs() }, "$id-" + values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        val row = ContentValues(values).apply { put(MediaStore.MediaColumns._ID, id); put(MediaStore.MediaColumns.DATA, file.path) }
+        val row = ContentValues(values).apply {
+            put(MediaStore.MediaColumns._ID, id)
+            if (!containsKey(MediaStore.MediaColumns.DATA)) put(MediaStore.MediaColumns.DATA, file.path)
+        }
         rows += row
         return Uri.withAppendedPath(uri, rows.size.toString())
     }

@@ -146,7 +146,8 @@ class ImageManagerFragment : Fragment() {
     /**
      * Shows the full-screen viewer on the item at the adapter position (headers are not pages),
      * with the places of the shown cells for its closing animation; its analysis and report
-     * buttons lead to the analysis page and the report's basic information.
+     * buttons lead to the analysis page and the report's basic information, an acoustic leak's
+     * price to the gas leakage settings.
      */
     private fun openViewer(position: Int) {
         val rows = mManagerListViewModel.displayModels
@@ -163,7 +164,9 @@ class ImageManagerFragment : Fragment() {
             position, page, rows.map { if (it.enabled) 0 else 1 },
             (first..last).map { placeOf(grid.findViewByPosition(it)) }, first, last,
             toOffline = { path -> findNavController().navigate(ViewResIds.actionToAnalysis, bundleOf("FILE_PATH" to path)) },
-            toPDF = { type -> FragmentDialogHelper.fragmentViewModel(this).setPair(Pair(type, false)) }
+            toPDF = { type -> FragmentDialogHelper.fragmentViewModel(this).setPair(Pair(type, false)) },
+            // the gas leakage settings, whose close shows the viewer again (showImageDetailDialog)
+            ldPriceClick = { FragmentDialogHelper.fragmentViewModel(this).setListener {} }
         ).show(childFragmentManager, AlbumHorizontalFragment::class.java.simpleName)
     }
 
