@@ -102,7 +102,7 @@ class ImageManagerFragment : Fragment() {
         binding.ivShare.setOnClickListener {
             mManagerListViewModel.shareItems(mManagerListViewModel.selectedItems(), requireActivity())
         }
-        binding.root.findViewById<View>(com.guardExpert.thgStart.R.id.tvRename).setOnClickListener { SelectionCheckAction(2, this).invoke() }
+        binding.root.findViewById<View>(R.id.tvRename).setOnClickListener { SelectionCheckAction(2, this).invoke() }
     }
 
     private fun observeViewModel() {
