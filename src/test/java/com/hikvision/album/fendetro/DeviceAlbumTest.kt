@@ -22,6 +22,7 @@ import com.hikvision.thermal.ui.device.nav
 import com.hikvision.thermal.ui.device.pointAt
 import com.hikvision.thermal.ui.device.release
 import com.hikvision.thermal.ui.device.screen
+import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
 import com.zaltalio.offline.OfflineFragment
 import java.io.File
@@ -34,13 +35,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.DeviceStandIn
+import toast.ToastDialog
 
 /**
  * The device's SD-card album, opened from the device home's gallery button on a camera that the home
  * logged in to: its folder lists the camera's files and a thumbnail opens the single view, which
- * downloads the picture whole; the folder's grid opens the tapped file in the single view, downloads
- * the selected radiometric picture into the gallery, where it opens in the analysis with its
- * temperatures, and deletes a file from the camera.
+ * downloads the picture whole and says so in a notice; the folder's grid opens the tapped file in
+ * the single view, downloads the selected radiometric picture into the gallery, where it opens in
+ * the analysis with its temperatures, and deletes a file from the camera.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceAlbumTest {
@@ -106,6 +108,9 @@ class DeviceAlbumTest {
         val saved = { captures.walk().firstOrNull { it.name.contains("\$IMG_20261216101530") && it.length() > 0 } }
         waitFor("the downloaded picture") { saved() != null }
         assertArrayEquals(camera.files["100MEDIA/IMG_20261216101530.jpg"], saved()!!.readBytes())
+        // and says so in the app's notice
+        val done = activity.getString(R.string.DownloadingCompleted)
+        waitFor("the download's notice") { (ShadowDialog.getLatestDialog() as? ToastDialog)?.run { isShowing && done in texts(window!!.decorView) } == true }
     }
 
     @Test

@@ -233,6 +233,8 @@ class OnlineReFragment : SystemUiFragment() {
         onlineViewModel.deviceInfoLiveData.observe(owner) { event ->
             val resource = event.getContentIfNotHandled() ?: return@observe
             statusDialog.dismiss()
+            // a capture on a camera other than a Wi-Fi module ends with its device information
+            if (binding.parentContainer.capture) dismissDialogs()
             if (resource.status == Status.SUCCESS) {
                 resource.data?.let { applyDevice(it) }
             } else {

@@ -1,6 +1,7 @@
 package com.hikvision.thermal.ui.preview
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,7 +17,9 @@ import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
 import com.dalsabex.thermallib.STOfflineDataDeviceInfo
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
+import com.hikvision.thermal.ui.device.nav
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.waitFor
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
@@ -25,6 +28,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import org.MediaPlayer.PlayM4.Player
@@ -109,8 +113,11 @@ class OnlineReFragmentTest {
         val data = picture.byteArray!!.copyOfRange(jpeg.size, picture.byteArray!!.size)
         assertArrayEquals(data, saved.readBytes().takeLast(data.size).toByteArray())
         assertNotNull(ExifInterface(saved.path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
-        // the album button shows the thumbnail
+        // the album button shows the thumbnail and opens the picture's page
         assertEquals(ScopedStorage.getInstance().getThumbnailDir(), File(fragment.albumPath).parentFile)
+        val nav = (fragment.requireActivity() as MainActivity).nav
+        fragment.binding.picturePreviewBtn.performClick()
+        waitFor("the picture's page") { nav.currentDestination?.id == R.id.albumHorizontalForPreviewFragment }
     }
 
     @Test
@@ -152,18 +159,28 @@ class OnlineReFragmentTest {
         waitFor("contrast") { "<contrastLevel>40</contrastLevel>" in color() }
     }
 
+    /** The accuracy menu's unit set to °F: the alarm dialog shows its 55 °C default in °F, and 176 °F reaches the module as 80 °C. */
     @Test
-    fun theHighTemperatureAlarmSetInTheAccuracyMenuReachesTheCamera() {
+    fun theHighTemperatureAlarmSetInTheAccuracyMenuReachesTheCameraInItsUnit() {
         val fragment = open()
         fragment.binding.actionAccuracyBtn.performClick()
+        fragment.binding.secondMenu.findViewById<View>(R.id.actionTemperatureUnitBtn).performClick()
+        idle()
+        val units = (fragment.childFragmentManager.findFragmentByTag("BaseBottomDialog") as DialogFragment).requireView()
+        units.findViewById<View>(R.id.fahrenheit).performClick()
+        waitFor("°F on the module") { fragment.binding.secondMenu.statusDialog?.isShowing == false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the menu takes one tap in half a second
+
         fragment.binding.secondMenu.findViewById<View>(R.id.actionTempAlarmBtn).performClick()
         idle()
         val dialog = (fragment.childFragmentManager.findFragmentByTag("TempAlarmDialog") as DialogFragment).requireDialog()
         dialog.findViewById<SwitchCompat>(R.id.switchButton).isChecked = true
-        dialog.findViewById<EditText>(R.id.etInput).setText("80")
+        assertEquals("131.0", dialog.findViewById<EditText>(R.id.etInput).text.toString())
+        dialog.findViewById<EditText>(R.id.etInput).setText("176")
         dialog.findViewById<View>(R.id.btnPositive).performClick()
         waitFor("alarm") {
-            camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty().contains("<alarmEnabled>true</alarmEnabled>")
+            camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty()
+                .let { "<alarmEnabled>true</alarmEnabled>" in it && "<alarm>80.0</alarm>" in it }
         }
     }
 
