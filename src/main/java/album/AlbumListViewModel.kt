@@ -130,8 +130,9 @@ class AlbumListViewModel(
 
     private fun publish(rows: ObservableArrayList<AlbumItemViewModel>) {
         isLoading.set(false)
+        // the display list is ready before the observers of albumModels read it
+        refreshDisplay(rows)
         albumModels.value = Resource.success(rows)
-        refreshDisplay()
     }
 
     private fun allRows(): ObservableArrayList<AlbumItemViewModel> =
@@ -148,8 +149,7 @@ class AlbumListViewModel(
     /**
      * Rebuilds displayModels from albumModels and recounts the selection.
      */
-    fun refreshDisplay() {
-        val rows = albumModels.value?.data ?: ObservableArrayList()
+    fun refreshDisplay(rows: ObservableArrayList<AlbumItemViewModel> = albumModels.value?.data ?: ObservableArrayList()) {
         val shown = ArrayList<AlbumItemViewModel>()
         var header: AlbumItemViewModel? = null
         var headerAdded = false

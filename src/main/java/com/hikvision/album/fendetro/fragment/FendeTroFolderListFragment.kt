@@ -132,11 +132,13 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             val delayTime: Long = if (isDownFRAd) 50 else 0
 
             if (autoOpenFirstItem) {
+                // the index checked above: another result may advance it before the post runs
+                val index = currentIndex.get()
                 binding.root.postDelayed(
                     {
                         loadDirectoryContent(
-                            directoryEntry.matchResults[currentIndex.get()].name,
-                            directoryEntry.matchResults[currentIndex.get()]
+                            directoryEntry.matchResults[index].name,
+                            directoryEntry.matchResults[index]
                         )
                     },
                     delayTime

@@ -118,6 +118,10 @@ class OnlineReFragmentTest {
         val nav = (fragment.requireActivity() as MainActivity).nav
         fragment.binding.picturePreviewBtn.performClick()
         waitFor("the picture's page") { nav.currentDestination?.id == R.id.albumHorizontalForPreviewFragment }
+        // the page shows the picture
+        val pages = (fragment.requireActivity() as MainActivity).screen.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.albumHorizontalRv)
+        waitFor("the picture on its page") { (pages.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
