@@ -6,6 +6,7 @@ import android.net.Uri
 import android.graphics.Bitmap
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.startToDeviceHome
@@ -41,26 +42,31 @@ class ImageManagerFragmentTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    @Test
-    fun galleryGroupsByDateFiltersAndDeletesTheSelection() {
+    /** Two photos of two days and a video in the app's folders, then the app's start and its Gallery tab. */
+    private fun openGalleryOfTwoPhotosAndAVideo(): Pair<MainActivity, ImageManagerFragment> {
         standin.clearFileProviderRoots()
         val storage = ScopedStorage.instance
         storage.setContext(RuntimeEnvironment.getApplication())
-        val older = File(storage.getCaptureDirForDate("2026-12-15"), "IMG_20261215101010.jpg")
-        val photo = File(storage.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
+        jpeg(File(storage.getCaptureDirForDate("2026-12-15"), "IMG_20261215101010.jpg"))
+        jpeg(File(storage.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg"))
         val video = File(storage.getRecordDirForDate("2026-12-16"), "VID_20261216090000.mp4")
-        jpeg(older)
-        jpeg(photo)
         video.parentFile!!.mkdirs()
         video.writeBytes(ByteArray(2048) { it.toByte() })
-
-        // the app's start, then the Gallery tab
         val activity = startToDeviceHome()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
         idle()
         val fragment = activity.screen as ImageManagerFragment
         val model = fragment.mManagerListViewModel
         waitFor("gallery") { model.albumModels.value?.status == Status.SUCCESS && model.displayModels.size == 5 }
+        return activity to fragment
+    }
+
+    @Test
+    fun galleryGroupsByDateFiltersAndDeletesTheSelection() {
+        val (activity, fragment) = openGalleryOfTwoPhotosAndAVideo()
+        val model = fragment.mManagerListViewModel
+        val photo = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
+        val video = File(ScopedStorage.instance.getRecordDirForDate("2026-12-16"), "VID_20261216090000.mp4")
 
         // newest date first, each header followed by its items
         val rows = model.displayModels
@@ -104,23 +110,13 @@ class ImageManagerFragmentTest {
 
     @Test
     fun theEditBarReportsRenamesAndExports() {
-        standin.clearFileProviderRoots()
         MediaStoreStandIn.install()
+        val (activity, fragment) = openGalleryOfTwoPhotosAndAVideo()
+        val model = fragment.mManagerListViewModel
         val storage = ScopedStorage.instance
-        storage.setContext(RuntimeEnvironment.getApplication())
         val photo = File(storage.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
         val older = File(storage.getCaptureDirForDate("2026-12-15"), "IMG_20261215101010.jpg")
         val video = File(storage.getRecordDirForDate("2026-12-16"), "VID_20261216090000.mp4")
-        jpeg(photo)
-        jpeg(older)
-        video.parentFile!!.mkdirs()
-        video.writeBytes(ByteArray(2048) { it.toByte() })
-        val activity = startToDeviceHome()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
-        idle()
-        val fragment = activity.screen as ImageManagerFragment
-        val model = fragment.mManagerListViewModel
-        waitFor("gallery") { model.displayModels.size == 5 }
         val row = { name: String -> model.displayModels.first { it.fileName.get() == name } }
         fun select(vararg names: String) {
             model.displayModels.forEach { it.selected.set(!it.enabled && it.fileName.get() in names) }
