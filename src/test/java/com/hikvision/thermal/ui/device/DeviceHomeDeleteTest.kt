@@ -46,12 +46,7 @@ class DeviceHomeDeleteTest {
         try {
             pointAt(module)
             val (activity, row) = connectStoredModule(module)
-            row().findViewById<View>(R.id.tvDeviceSetting).performClick()
-            idle()
-            activity.findViewById<View>(R.id.tvDelete).performClick()
-            idle()
-            val sheet = activity.screen.childFragmentManager.findFragmentByTag("DeleteDeviceDialog") as DialogFragment
-            sheet.requireDialog().findViewById<View>(R.id.btnPositive).performClick()
+            deleteFromTheSettingsPage(activity, row())
             waitFor("deleted module") {
                 activity.nav.currentDestination?.id == R.id.deviceFragment && DeviceLocalDataSource().queryAll().isEmpty() &&
                     activity.findViewById<View?>(R.id.ivEmptyTip)?.visibility == View.VISIBLE

@@ -5,6 +5,7 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -186,4 +187,14 @@ internal fun connectFoundCamera(camera: DeviceStandIn): MainActivity {
     assertEquals(camera.serialNumber, ThermalSettings.getLoginModel().serialNo)
     assertEquals(R.id.deviceConnectEntryFragment, nav.currentDestination?.id)
     return activity
+}
+
+/** A home row's settings page opened, its delete tapped and confirmed. */
+internal fun deleteFromTheSettingsPage(activity: MainActivity, row: View) {
+    row.findViewById<View>(R.id.tvDeviceSetting).performClick()
+    idle()
+    activity.findViewById<View>(R.id.tvDelete).performClick()
+    idle()
+    val sheet = activity.screen.childFragmentManager.findFragmentByTag("DeleteDeviceDialog") as DialogFragment
+    sheet.requireDialog().findViewById<View>(R.id.btnPositive).performClick()
 }
