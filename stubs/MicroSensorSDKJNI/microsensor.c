@@ -20,10 +20,18 @@ JNIEXPORT jboolean JNICALL PR(createEmptyJPEG)(JNIEnv *e, jclass c, jlong pp) {
     return JNI_TRUE;
 }
 
-/* The analysis data behind the JPEG of a picture's bytes, or NULL. */
+/* The analysis data behind the JPEG of a picture's bytes, or NULL. A network camera's capture
+   holds the picture as its thermal part, ahead of its visible JPEG, device text, their two
+   lengths (big-endian) and "OLMT" (the thermal picture library stand-in's layout). */
 static Obj *readPicture(Obj *blk) {
-    if (!blk || blk->nb < ML + 8 || memcmp(blk->b + blk->nb - ML, MAGIC, ML)) return NULL;
-    int end = blk->nb - ML - 4;  /* the data's end: its length follows */
+    if (!blk) return NULL;
+    int nb = blk->nb;
+    if (nb >= 12 && !memcmp(blk->b + nb - 4, "OLMT", 4)) {
+        const unsigned char *l = blk->b + nb - 12;
+        nb -= 12 + (l[0] << 24 | l[1] << 16 | l[2] << 8 | l[3]) + (l[4] << 24 | l[5] << 16 | l[6] << 8 | l[7]);
+    }
+    if (nb < ML + 8 || nb > blk->nb || memcmp(blk->b + nb - ML, MAGIC, ML)) return NULL;
+    int end = nb - ML - 4;  /* the data's end: its length follows */
     const unsigned char *t = blk->b + end;
     int len = t[0] | t[1] << 8 | t[2] << 16 | t[3] << 24;
     if (len <= 0 || len > end) return NULL;

@@ -387,10 +387,10 @@ class OnlineViewModel(
         fileData.jpegBuffer = offlineFile
         fileData.jpegSize = offlineFile.size
         val filePath: String
-        // Non-visible saves write the whole offline file. Visible saves write only the JPEG. Every
-        // failure is reported with the same code, 10000.
+        // Non-visible saves write the whole offline file (".raw", the analysable picture). Visible
+        // saves write only the JPEG. Every failure is reported with the same code, 10000.
         if (!isSaveVisible) {
-            filePath = ScopedStorage.getInstance().getCaptureJpegPath(fileName, true)
+            filePath = ScopedStorage.getInstance().getCaptureFileWithExt(fileName, true)
                 ?: return Resource.error(SdkErrorException(10000))
             if (!PictureSaver.getInstance().saveJpeg(fileData, filePath)) {
                 return Resource.error(SdkErrorException(10000))

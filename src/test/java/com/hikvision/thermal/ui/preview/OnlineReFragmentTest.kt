@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.exifinterface.media.ExifInterface
 import app.media2.ScopedStorage
+import app.sensor.RadiometricPicture
 import app.thermal2.ThermalSettings
 import com.dalsabex.thermallib.ByteArrayRef
 import com.dalsabex.thermallib.JpegInfo
@@ -17,6 +18,7 @@ import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
 import com.dalsabex.thermallib.STOfflineDataDeviceInfo
 import com.guardExpert.thgStart.R
+import com.hikvision.album.albumhorizon.AlbumHorizontalForPreviewFragment
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.nav
@@ -54,7 +56,7 @@ import standin.SurfaceViewStandIn
  * A Wi-Fi thermal module (its visible and thermal channels) added by the LAN search's login opens
  * the network live view from its device-home row's preview button, as a Wi-Fi module: its
  * play window plays the camera's stream; a capture saves the camera's radiometric picture into the
- * gallery and shows it as the album thumbnail; a recording on the camera stops on its own at the
+ * gallery, shows it as the album thumbnail and opens it in the analysis from its page; a recording on the camera stops on its own at the
  * two-hour limit and says so in a toast; the image settings menu sets the camera's picture and the accuracy menu its
  * high-temperature alarm; the talk button opens the camera's two-way audio once the microphone is
  * allowed: the microphone's sound goes to the camera in its codec and the camera's sound plays.
@@ -95,8 +97,11 @@ class OnlineReFragmentTest {
 
     @Test
     fun aCaptureSavesTheCamerasPictureIntoTheGalleryAndShowsItAsTheAlbumThumbnail() {
-        // the module's thermal channel answers a radiometric picture: its JPEG with the device's data
-        val jpeg = DeviceStandIn.picture(0)
+        // the module's thermal channel answers a radiometric picture: its thermal picture (with its
+        // temperatures) and the device's data
+        val thermal = File.createTempFile("thermal", ".jpg")
+        RadiometricPicture.save(thermal, 16, 12, { x, _ -> 20f + x })
+        val jpeg = thermal.readBytes()
         val picture = ByteArrayRef()
         OlmtLib.getInstance().offlinePicGenerateV2(OfflinePicInfoV2().apply {
             thermalJpeg = JpegInfo(jpeg.size, jpeg)
@@ -109,7 +114,7 @@ class OnlineReFragmentTest {
         fragment.binding.takePictureOrVideoBtn.performClick()
         waitFor("album thumbnail") { fragment.albumPath.isNotEmpty() && fragment.binding.picturePreviewBtn.drawable != null }
         // the gallery's picture: the radiometric picture, its time written into the EXIF
-        val saved = ScopedStorage.getInstance().getCaptureDir().walk().single { it.isFile && it.name.endsWith(".jpg") }
+        val saved = ScopedStorage.getInstance().getCaptureDir().walk().single { it.isFile && it.name.endsWith(".raw") }
         val data = picture.byteArray!!.copyOfRange(jpeg.size, picture.byteArray!!.size)
         assertArrayEquals(data, saved.readBytes().takeLast(data.size).toByteArray())
         assertNotNull(ExifInterface(saved.path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
@@ -122,6 +127,13 @@ class OnlineReFragmentTest {
         val pages = (fragment.requireActivity() as MainActivity).screen.requireView()
             .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.albumHorizontalRv)
         waitFor("the picture on its page") { (pages.adapter?.itemCount ?: 0) > 0 }
+        // its analysis button opens it in the analysis
+        val analysis = ((fragment.requireActivity() as MainActivity).screen as AlbumHorizontalForPreviewFragment).binding.editBtn
+        waitFor("the analysis button") { analysis.isEnabled }
+        analysis.performClick()
+        waitFor("the analysis of the picture") {
+            ((fragment.requireActivity() as MainActivity).screen as? com.zaltalio.offline.OfflineFragment)?.binding?.run { thermalImage.drawable != null && finish.isEnabled } == true
+        }
     }
 
     @Test
