@@ -6,8 +6,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import album.AlbumListViewModel
 import app.dialog6.LoadingToastDialog
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
@@ -44,8 +46,8 @@ import toast.ToastDialog
  * logged in to: its folder list shows each folder's thumbnails (three of a folder of four), its
  * folder lists the camera's files and a thumbnail opens the single view, which downloads the
  * picture whole and says so in a notice; the folder's grid opens the tapped file in the single
- * view, downloads the selected radiometric picture into the gallery, where it opens in the
- * analysis with its temperatures, and deletes a file from the camera.
+ * view, downloads the selected radiometric picture into the gallery and says so in the notice,
+ * the picture opening in the analysis with its temperatures, and deletes a file from the camera.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceAlbumTest {
@@ -154,6 +156,11 @@ class DeviceAlbumTest {
         manager.fendeTroBinding.ivDown.performClick()
         val captures = ScopedStorage.instance.getCaptureDirForDate("2026-12-16").parentFile!!
         waitFor("the downloaded picture") { captures.walk().any { it.name.contains("\$IMG_20261216101530") && it.length() > 0 } }
+        // the progress dialog closes, the notice shows and the reloaded local gallery holds the picture
+        val done = activity.getString(R.string.DownloadingCompleted)
+        waitFor("the download's notice") { manager.downloadProgressDialog?.isShowing == false && (ShadowDialog.getLatestDialog() as? ToastDialog)?.run { isShowing && done in texts(window!!.decorView) } == true }
+        val local = ViewModelProvider(activity)[AlbumListViewModel::class.java].albumModels
+        waitFor("the picture in the local gallery") { local.value?.data?.any { it.fileName.get()!!.contains("\$IMG_20261216101530") } == true }
 
         // select a photo and delete it from the camera
         manager.fendeTroBinding.tvCancel.performClick()

@@ -827,7 +827,7 @@ class FendeTroViewModel(
                         removeAlbumEntry,
                         lruCache
                     ) { isSuccess: Boolean, _: String ->
-                        if (isSuccess) {
+                        if (isSuccess && removeAlbumEntry.isSelect) {
                             if (type == AlbumType.VIDEO) videoCount++ else count++
                         }
                         downloadCount.postValue(count + videoCount)
