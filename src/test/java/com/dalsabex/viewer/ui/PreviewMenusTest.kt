@@ -5,13 +5,17 @@ import android.graphics.Canvas
 import android.util.Size
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.alarm.AlarmConfigDialogFragment
+import app.dialog3.MultiSwitchDialog
 import app.usb.DeviceManager
 import com.dalsabex.viewer.ui.colorful.ColorfulFragment
 import com.dalsabex.viewer.ui.colorful.ColorfulMoveView
 import com.dalsabex.f2module.F2UsbModuleHelper
+import com.dalsabex.viewer.hikmob.widget.region.BoxView
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
@@ -80,6 +84,17 @@ class PreviewMenusTest {
         val (high, low) = row(panel, "R1", 3).map { it.toFloat() }
         assertEquals(36.5f, high, 0.5f)
         assertEquals(20f, low, 0.5f)
+        // Drawing off, the box tapped: its operate text opens its readings sheet, where the highest is switched off.
+        tapItem(preview.binding.secMenuView, R.string.PreviewTempRect)
+        val rules = preview.binding.rectangleContainer
+        fun child(which: (View) -> Boolean) = (0 until rules.childCount).map { rules.getChildAt(it) }.single(which)
+        child { it is BoxView }.performClick()
+        child { it is TextView && it.isShown && it.text == "R1" }.performClick()
+        idle()
+        val sheet = preview.childFragmentManager.fragments.filterIsInstance<MultiSwitchDialog>().single().requireView()
+        sheet.findViewById<View>(R.id.switchButtonTmpMax).performClick()
+        sheet.findViewById<View>(R.id.btnPositive).performClick()
+        waitFor("the box without its highest") { row(panel, "R1", 3).let { it[0] == "-" && it[1] != "-" } }
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -161,6 +162,20 @@ class OnlineReFragmentTest {
         waitFor("brightness") { "<brightnessLevel>70</brightnessLevel>" in color() }
         fragment.binding.secondMenu.contrastSlide.slideTo(40)
         waitFor("contrast") { "<contrastLevel>40</contrastLevel>" in color() }
+    }
+
+    /** The rules menu's box, tapped for the first time, shows its guide over the live view, which its button closes. */
+    @Test
+    fun theBoxRuleShowsItsGuideTheFirstTime() {
+        val fragment = open()
+        fragment.binding.actionThermalRuleBtn.performClick()
+        fragment.binding.secondMenu.findViewById<View>(R.id.actionBoxTemperatureBtn).performClick()
+        idle()
+        val guide = (fragment.childFragmentManager.findFragmentByTag("RectGuideDialog") as DialogFragment).requireView()
+        assertEquals(fragment.getString(R.string.PreviewTempRect), guide.findViewById<TextView>(R.id.tv_title).text.toString())
+        guide.findViewById<View>(R.id.btn_ok).performClick()
+        idle()
+        assertNull(fragment.childFragmentManager.findFragmentByTag("RectGuideDialog"))
     }
 
     /** The accuracy menu's unit set to °F: the alarm dialog shows its 55 °C default in °F, and 176 °F reaches the module as 80 °C. */
