@@ -98,7 +98,6 @@ class AlbumListViewModel(
     fun loadAlbumModels(dirPath: String, context: Context) {
         lastPath = dirPath
         isLoading.set(true)
-        albumModels.value = Resource.loading(albumModels.value?.data)
         disposables.add(
             albumRepository.getAlbumsWithDate(dirPath, context)
                 .subscribeOn(Schedulers.io())

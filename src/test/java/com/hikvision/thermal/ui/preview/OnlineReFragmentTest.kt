@@ -130,7 +130,7 @@ class OnlineReFragmentTest {
         waitFor("the picture on its page") { (pages.adapter?.itemCount ?: 0) > 0 }
         // its analysis button opens it in the analysis
         val analysis = ((fragment.requireActivity() as MainActivity).screen as AlbumHorizontalForPreviewFragment).binding.editBtn
-        waitFor("the analysis button") { analysis.isEnabled }
+        waitFor("the analysis button") { analysis.isShown && analysis.isEnabled }
         analysis.performClick()
         waitFor("the analysis of the picture") {
             ((fragment.requireActivity() as MainActivity).screen as? com.zaltalio.offline.OfflineFragment)?.binding?.run { thermalImage.drawable != null && finish.isEnabled } == true
