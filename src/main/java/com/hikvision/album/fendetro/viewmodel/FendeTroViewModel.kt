@@ -399,7 +399,8 @@ class FendeTroViewModel(
     @Synchronized
     internal fun judgeDownOver(isShowLastPic: Boolean) {
         if (isLastThreePicDownLoad.value!!) {
-            fendeTroListObserver.postValue(fendeTroList)
+            // a folder's previews post once all are loaded: the folder list loads the next folder on it, which cancels this one's job
+            if (isShowLastPic) fendeTroListObserver.postValue(fendeTroList)
             return
         }
         val currentTimeMillis = System.currentTimeMillis()
