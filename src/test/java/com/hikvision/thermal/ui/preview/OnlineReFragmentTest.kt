@@ -87,6 +87,14 @@ class OnlineReFragmentTest {
         return fragment
     }
 
+    /** A first-menu button, then an item of its second menu: the dialog that the item opens. */
+    private fun menuDialog(fragment: OnlineReFragment, menu: View, item: Int, tag: String): View {
+        menu.performClick()
+        fragment.binding.secondMenu.findViewById<View>(item).performClick()
+        idle()
+        return (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
     @Test
     fun thePlayWindowPlaysTheCamerasStream() {
         val fragment = open()
@@ -180,10 +188,7 @@ class OnlineReFragmentTest {
     @Test
     fun theBoxRuleShowsItsGuideTheFirstTime() {
         val fragment = open()
-        fragment.binding.actionThermalRuleBtn.performClick()
-        fragment.binding.secondMenu.findViewById<View>(R.id.actionBoxTemperatureBtn).performClick()
-        idle()
-        val guide = (fragment.childFragmentManager.findFragmentByTag("RectGuideDialog") as DialogFragment).requireView()
+        val guide = menuDialog(fragment, fragment.binding.actionThermalRuleBtn, R.id.actionBoxTemperatureBtn, "RectGuideDialog")
         assertEquals(fragment.getString(R.string.PreviewTempRect), guide.findViewById<TextView>(R.id.tv_title).text.toString())
         guide.findViewById<View>(R.id.btn_ok).performClick()
         idle()
@@ -194,10 +199,7 @@ class OnlineReFragmentTest {
     @Test
     fun theHighTemperatureAlarmSetInTheAccuracyMenuReachesTheCameraInItsUnit() {
         val fragment = open()
-        fragment.binding.actionAccuracyBtn.performClick()
-        fragment.binding.secondMenu.findViewById<View>(R.id.actionTemperatureUnitBtn).performClick()
-        idle()
-        val units = (fragment.childFragmentManager.findFragmentByTag("BaseBottomDialog") as DialogFragment).requireView()
+        val units = menuDialog(fragment, fragment.binding.actionAccuracyBtn, R.id.actionTemperatureUnitBtn, "BaseBottomDialog")
         units.findViewById<View>(R.id.fahrenheit).performClick()
         waitFor("°F on the module") { fragment.binding.secondMenu.statusDialog?.isShowing == false }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the menu takes one tap in half a second
