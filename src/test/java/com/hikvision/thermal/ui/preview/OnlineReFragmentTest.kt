@@ -129,19 +129,17 @@ class OnlineReFragmentTest {
         assertNotNull(ExifInterface(saved.path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
         // the album button shows the thumbnail and opens the picture's page
         assertEquals(ScopedStorage.getInstance().getThumbnailDir(), File(fragment.albumPath).parentFile)
-        val nav = (fragment.requireActivity() as MainActivity).nav
+        val activity = fragment.requireActivity() as MainActivity
         fragment.binding.picturePreviewBtn.performClick()
-        waitFor("the picture's page") { nav.currentDestination?.id == R.id.albumHorizontalForPreviewFragment }
+        waitFor("the picture's page") { activity.nav.currentDestination?.id == R.id.albumHorizontalForPreviewFragment }
         // the page shows the picture
-        val pages = (fragment.requireActivity() as MainActivity).screen.requireView()
-            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.albumHorizontalRv)
-        waitFor("the picture on its page") { (pages.adapter?.itemCount ?: 0) > 0 }
+        val page = (activity.screen as AlbumHorizontalForPreviewFragment).binding
+        waitFor("the picture on its page") { (page.albumHorizontalRV.adapter?.itemCount ?: 0) > 0 }
         // its analysis button opens it in the analysis
-        val analysis = ((fragment.requireActivity() as MainActivity).screen as AlbumHorizontalForPreviewFragment).binding.editBtn
-        waitFor("the analysis button") { analysis.isShown && analysis.isEnabled }
-        analysis.performClick()
+        waitFor("the analysis button") { page.editBtn.isShown && page.editBtn.isEnabled }
+        page.editBtn.performClick()
         waitFor("the analysis of the picture") {
-            ((fragment.requireActivity() as MainActivity).screen as? com.zaltalio.offline.OfflineFragment)?.binding?.run { thermalImage.drawable != null && finish.isEnabled } == true
+            (activity.screen as? com.zaltalio.offline.OfflineFragment)?.binding?.run { thermalImage.drawable != null && finish.isEnabled } == true
         }
     }
 
