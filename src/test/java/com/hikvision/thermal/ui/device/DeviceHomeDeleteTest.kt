@@ -15,7 +15,7 @@ import standin.DeviceStandIn
 
 /**
  * The device home lists the stored devices; a device whose row offers delete (status 3) is
- * removed after the delete sheet is confirmed; a module is removed from its settings page.
+ * removed after the delete sheet is confirmed; a module and a camera are removed from their settings pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceHomeDeleteTest {
@@ -53,6 +53,26 @@ class DeviceHomeDeleteTest {
             }
         } finally {
             release(module)
+        }
+    }
+
+    /** A camera that the LAN search logged in, deleted from its settings page: gone from the home and the store. */
+    @Test
+    fun aCameraFromTheLanSearchIsDeletedFromItsSettingsPage() {
+        val camera = DeviceStandIn.start("admin", ThermalSettings.getDefaultPassword2()).apply { devType = 0xA40001 }
+        try {
+            val activity = SadpRelay(camera).use { connectFoundCamera(camera) }
+            assertTrue(activity.findViewById<View>(R.id.ivClose).isShown)
+            activity.findViewById<View>(R.id.ivClose).performClick()
+            val list = { activity.findViewById<RecyclerView?>(R.id.rvList) }
+            waitFor("listed camera") { list()?.let { camera.deviceName in texts(it) } == true }
+            deleteFromTheSettingsPage(activity, list()!!.getChildAt(0))
+            waitFor("deleted camera") {
+                activity.nav.currentDestination?.id == R.id.deviceFragment && DeviceLocalDataSource().queryAll().isEmpty() &&
+                    activity.findViewById<View?>(R.id.ivEmptyTip)?.visibility == View.VISIBLE
+            }
+        } finally {
+            release(camera)
         }
     }
 }

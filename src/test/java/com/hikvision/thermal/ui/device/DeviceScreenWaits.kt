@@ -193,6 +193,7 @@ internal fun connectFoundCamera(camera: DeviceStandIn): MainActivity {
 internal fun deleteFromTheSettingsPage(activity: MainActivity, row: View) {
     row.findViewById<View>(R.id.tvDeviceSetting).performClick()
     idle()
+    assertTrue(activity.findViewById<View>(R.id.tvDelete).isShown)
     activity.findViewById<View>(R.id.tvDelete).performClick()
     idle()
     val sheet = activity.screen.childFragmentManager.findFragmentByTag("DeleteDeviceDialog") as DialogFragment

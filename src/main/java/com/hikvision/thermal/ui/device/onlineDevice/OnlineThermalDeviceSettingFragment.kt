@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -31,6 +30,7 @@ import navigation.ext.navigateDeepLink
 import app.devicelogin.DeviceLoginRepo
 import app.dialog6.LoadingToastDialog
 import app.thermal2.StyleResources
+import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.thermal4.IxsavelViewModel
 import app.thermal4.OnlineThermalDeviceInfoViewModel
@@ -57,7 +57,7 @@ import app.viewmodel2.LoginFactories
  * joins the module's Wi-Fi again), the security log, scene modes, the firmware upgrade and the
  * live view; removing it from the stored devices.
  */
-class OnlineThermalDeviceSettingFragment : Fragment() {
+class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
 
     companion object {
         private const val TAG = "OTDeviceSettingFragment"

@@ -29,6 +29,7 @@ import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,7 @@ class WifiModuleSettingsTest {
     @Test
     fun thePageShowsTheModuleItsInformationAndBackLeadsHome() {
         val (activity, page) = openSettings()
+        assertFalse(activity.findViewById<View>(R.id.bottomNavView).isShown) // no tabs over the page, as over the USB module's
         val name = page.requireView().findViewById<TextView>(R.id.tvName).text.toString()
         assertTrue(name.isNotEmpty() && name in rowTexts)
         assertEquals(module.model, page.requireView().findViewById<TextView>(R.id.tvDeviceInfo).text.toString())
@@ -89,6 +91,7 @@ class WifiModuleSettingsTest {
         tapBack(activity.screen.requireView())
         idle()
         assertEquals(R.id.deviceFragment, activity.nav.currentDestination?.id)
+        assertTrue(activity.findViewById<View>(R.id.bottomNavView).isShown)
     }
 
     /** The scene row opens the scene modes; a scene file saved from another module of this type is imported into the module. */
