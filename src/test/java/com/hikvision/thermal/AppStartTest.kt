@@ -1,12 +1,15 @@
 package com.hikvision.thermal
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.guardExpert.thgStart.R
+import hik.common.yyrj.uicommon.widget.Indicator
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app's start under Robolectric, with the manifest's AppApplication: a first run goes splash →
@@ -34,6 +38,10 @@ class AppStartTest {
 
         click(first.get(), R.id.agree)
         assertEquals(R.id.guideFragment, navController(first.get()).currentDestination?.id)
+        // the current page's marker shows on the guide's page
+        val marker = first.get().findViewById<Indicator>(R.id.indicator)
+        assertTrue(marker.isShown)
+        assertNotEquals(((marker.parent as View).background as ColorDrawable).color, ReflectionHelpers.getField<Int>(marker, "selectedColor"))
 
         click(first.get(), R.id.skip)
         assertEquals(R.id.deviceFragment, navController(first.get()).currentDestination?.id)

@@ -3,6 +3,7 @@ package com.hikvision.thermal.ui.device
 import android.Manifest
 import android.graphics.ImageFormat
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.media.Image
 import android.view.View
 import android.widget.EditText
@@ -25,6 +26,7 @@ import hik.common.yyrj.uicommon.widget.ViewerDialogView
 import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,7 +158,10 @@ class ScanDeviceQrTest {
         val dialogs = { scanner(activity).childFragmentManager.fragments.filterIsInstance<CommonViewerDialogFragment>() }
         waitFor("refusal") { dialogs().isNotEmpty() }
         assertEquals(activity.getString(R.string.HMVErrorQRCodeHelpTip), dialogs().single().requireView().findViewById<ViewerDialogView>(R.id.dialog_view).dialogTips.text.toString())
-        dialogs().single().requireView().findViewById<ViewerDialogView>(R.id.dialog_view).confirmBtn.performClick()
+        val scanOn = dialogs().single().requireView().findViewById<ViewerDialogView>(R.id.dialog_view).confirmBtn
+        assertTrue(scanOn.isShown)
+        assertNotEquals(scanOn.currentTextColor, (scanOn.background as GradientDrawable).color!!.defaultColor) // its label readable
+        scanOn.performClick()
         idle()
         analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:abc12345;IP:192.168.1.8;"))
         joinDeviceWifi()
