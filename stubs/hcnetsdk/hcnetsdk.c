@@ -19,7 +19,7 @@
  *   picture / file    GET  /ISAPI/ContentMgmt/download?name=<file name>
  * Parameter structures that the device keeps (Get/SetDVRConfig, Get/SetSTDConfig by command
  * number, a set command being its get command + 1) are kept per session: a get gives back what
- * was set, zero before; the complete-restore remote control (3420) forgets them. */
+ * was set, zero before (the imaging mode: thermal); the complete-restore remote control (3420) forgets them. */
 #include <arpa/inet.h>
 #include <netdb.h>
 #include <netinet/in.h>
@@ -337,11 +337,12 @@ static void param_put(Session *s, int cmd, const void *data, int len) {
 }
 
 /* Copies what was set into out (zeros after); keeps the caller's first 4 bytes (the size field). */
-static void param_get(Session *s, int cmd, unsigned char *out, int outLen) {
+static int param_get(Session *s, int cmd, unsigned char *out, int outLen) {
     Param *p = s->params;
     while (p && p->cmd != cmd) p = p->next;
     if (outLen > 4) memset(out + 4, 0, (size_t) outLen - 4);
     if (p && p->len > 4) memcpy(out + 4, p->data + 4, (size_t) (p->len < outLen ? p->len : outLen) - 4);
+    return p != NULL;
 }
 
 static void put_text(unsigned char *dst, const char *s, size_t n) {
@@ -404,7 +405,8 @@ BOOL NET_DVR_GetSTDConfig(int userId, unsigned int cmd, StdConfig *c) {
     if (s && c && c->out) {
         unsigned int size = c->outSize;
         if (size == 0) size = *(unsigned int *) c->out; /* structures start with their size */
-        param_get(s, (int) cmd, c->out, (int) size);
+        /* the imaging mode (6768, NET_DVR_THERMAL_PIP): the device is in thermal mode (enabled, byPipMode 2) until set otherwise */
+        if (!param_get(s, (int) cmd, c->out, (int) size) && cmd == 6768 && size > 5) { ((unsigned char *) c->out)[4] = 1; ((unsigned char *) c->out)[5] = 2; }
         ok = TRUE;
     } else if (s) t_error = NET_DVR_PARAMETER_ERROR;
     pthread_mutex_unlock(&g_lock);
