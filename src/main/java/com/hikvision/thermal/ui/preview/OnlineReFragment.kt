@@ -2,6 +2,9 @@ package com.hikvision.thermal.ui.preview
 
 import android.Manifest
 import android.graphics.Color
+import android.graphics.Point
+import android.graphics.PointF
+import android.graphics.RectF
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +13,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.dialog3.MultiSwitchDialog
 import app.dialog6.LoadingToastDialog
 import app.dialog6.ToastHelper
 import app.playback.PlayViewHolder
@@ -19,10 +23,12 @@ import app.preview.OnlineViewModel
 import app.preview.PreviewFeature
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
+import app.usb.DeviceManager
 import app.login.LoginFactory
 import app.preview.ThermalRepositoryImpl
 import app.viewmodel2.ThermalViewModelFactory
 import com.bumptech.glide.Glide
+import com.dalsabex.viewer.hikmob.widget.region.BatDrawView
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentOnlineBinding
 import fb.RecordCloseReason
@@ -33,6 +39,8 @@ import hik.common.yyrj.businesscommon.data.Status
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import hik.common.yyrj.businesscommon.login.deviceability.IxsavelRegion
+import hik.common.yyrj.businesscommon.login.deviceability.Region
+import hik.common.yyrj.businesscommon.login.deviceability.RegionCoordinates
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.uicommon.widget.PseudoItemView
 import androidx.core.view.drawToBitmap
@@ -45,6 +53,7 @@ import thermal2.IxsavelDevice2
 import thermal2.Palette
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * 网络热成像相机实时预览：测温规则、伪彩、成像模式、图像参数、设置菜单，拍照、录像和对讲。
@@ -70,6 +79,8 @@ class OnlineReFragment : SystemUiFragment() {
     var statusText: String = ""
 
     private var ixsavelRegions: MutableList<IxsavelRegion> = mutableListOf()
+    /** 画面上框出的测温框：框视图 id 到其区域在 ixsavelRegions 中的下标与框的矩形 */
+    private val boxRegions = LinkedHashMap<Int, Pair<Ref.IntRef, RectF>>()
     private val repository by lazy { ThermalRepositoryImpl() }
     private val permissionTool = PermissionTool(this)
     private var currentMenu: PreviewFeature? = null
@@ -152,6 +163,8 @@ class OnlineReFragment : SystemUiFragment() {
         }
         secondMenu.actionDeleteAllTemperatureClickListener = {
             ixsavelRegions.forEach { it.enabled = false }
+            boxRegions.clear()
+            binding.rectangleContainerAll.removeAllRegionViews()
             requestLoading(true)
         }
         val menus = mapOf(
@@ -165,6 +178,26 @@ class OnlineReFragment : SystemUiFragment() {
         )
         menus.forEach { (button, feature) ->
             button.setOnClickListener { toggleMenu(feature) }
+        }
+        // 精度菜单只有精度模式下的距离与发射率（SecondMenuContainer），其余情况不显示
+        binding.actionAccuracyBtn.visibility = if (DeviceManager.isAccuracyMode()) View.VISIBLE else View.GONE
+        // 框选工具（无线模组，选中状态在切换前传入）：选中时在画面上拖出一个框，作为测温区域下发给设备；
+        // 点框显示其操作文字，点操作文字打开读数面板（开关最高、最低、平均温度或删除）
+        secondMenu.actionBoxTemperatureClickListener = { selected -> setDrawMode(if (selected) 0 else 3) }
+        binding.moveView.fillAfter = false
+        binding.moveView.setOnLocationListener(object : BatDrawView.OnLocationListener {
+            override fun onLocationChanged(mode: Int, rectF: RectF?) {
+                if (rectF != null && mode == 3) addBox(RectF(rectF).apply { sort() })
+            }
+        })
+        val boxes = binding.rectangleContainerAll
+        boxes.setOnRegionViewClickListener { boxes.setRegionViewFocus(it.id) }
+        boxes.setOnRegionOperateViewClickListener { id, name, _ ->
+            val index = boxRegions[id]?.first ?: return@setOnRegionOperateViewClickListener
+            val region = ixsavelRegions[index.element]
+            MultiSwitchDialog.newInstance(name, id, region.displayMaxTemperatureEnabled != false, region.displayMinTemperatureEnabled != false,
+                region.displayAverageTemperatureEnabled != false, RegionToggleAction(this, index)) { RegionDisableAction(this, index)(it); removeBox(id) }
+                .show(childFragmentManager, "MultiSwitchDialog")
         }
         val palettes = mapOf(
             binding.pseudoModeContainer.hotWhite to Palette.HotWhite,
@@ -342,6 +375,46 @@ class OnlineReFragment : SystemUiFragment() {
         }
     }
 
+    private fun setDrawMode(mode: Int) {
+        binding.moveView.drawMode = mode
+        binding.moveView.visibility = if (mode == 0) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * 框出的矩形（像素）：占用第一个未启用的区域（没有则新增），以设备坐标（0..1000，y 轴向上）下发
+     */
+    private fun addBox(rect: RectF) {
+        val view = binding.moveView
+        if (rect.width() < 1f || rect.height() < 1f || view.width <= 0 || view.height <= 0) return
+        val index = ixsavelRegions.indexOfFirst { it.enabled == false }.takeIf { it >= 0 }
+            ?: ixsavelRegions.size.also { ixsavelRegions.add(IxsavelRegion()) }
+        val region = ixsavelRegions[index]
+        region.id = index + 1
+        region.enabled = true
+        region.name = "R${index + 1}"
+        region.type = "region"
+        region.Region = Region(listOf(PointF(rect.left, rect.top), PointF(rect.right, rect.top), PointF(rect.right, rect.bottom), PointF(rect.left, rect.bottom))
+            .map { RegionCoordinates((it.x * 1000 / view.width).toInt(), 1000 - (it.y * 1000 / view.height).toInt()) })
+        val viewId = View.generateViewId()
+        boxRegions[viewId] = Ref.IntRef().apply { element = index } to rect
+        addBoxView(viewId)
+        requestLoading(true)
+    }
+
+    private fun addBoxView(viewId: Int) {
+        val (index, rect) = boxRegions.getValue(viewId)
+        val name = ixsavelRegions[index.element].name.orEmpty()
+        binding.rectangleContainerAll.addBoxView(viewId, name, Point(rect.left.toInt(), rect.top.toInt()), Point(rect.right.toInt(), rect.bottom.toInt()), name)
+        binding.rectangleContainerAll.boxViews[viewId]?.setRegionShow(true)
+    }
+
+    /** 删除的框（其区域已由 RegionDisableAction 停用并下发）：RegionShowLayout 只能全部清除，其余的框再加回 */
+    private fun removeBox(viewId: Int) {
+        boxRegions.remove(viewId)
+        binding.rectangleContainerAll.removeAllRegionViews()
+        boxRegions.keys.forEach { addBoxView(it) }
+    }
+
     private fun closeSecondMenu() {
         currentMenu = null
         binding.secondMenu.visibility = View.GONE
@@ -440,6 +513,7 @@ class OnlineReFragment : SystemUiFragment() {
     fun resetUi() {
         closeSecondMenu()
         binding.secondMenu.resetMeasureSelection()
+        setDrawMode(0)
         binding.fuseDistanceLayout.visibility = View.GONE
     }
 

@@ -9,6 +9,8 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.exifinterface.media.ExifInterface
+import app.dialog3.MultiSwitchDialog
+import app.preview.ThermalRepositoryImpl
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
 import app.thermal2.ThermalSettings
@@ -17,6 +19,7 @@ import com.dalsabex.thermallib.JpegInfo
 import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
 import com.dalsabex.thermallib.STOfflineDataDeviceInfo
+import com.dalsabex.viewer.ui.drag
 import com.guardExpert.thgStart.R
 import com.hikvision.album.albumhorizon.AlbumHorizontalForPreviewFragment
 import com.hikvision.thermal.MainActivity
@@ -24,6 +27,7 @@ import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.nav
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.waitFor
+import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.yyrj.uicommon.widget.ZaltaLioSeekBar
 import io.reactivex.plugins.RxJavaPlugins
@@ -50,6 +54,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowToast
+import thermal2.FusionMode
 import standin.DeviceStandIn
 import standin.SurfaceViewStandIn
 
@@ -57,9 +62,9 @@ import standin.SurfaceViewStandIn
  * A Wi-Fi thermal module (its visible and thermal channels) added by the LAN search's login opens
  * the network live view from its device-home row's preview button, as a Wi-Fi module: its
  * play window plays the camera's stream; a capture saves the camera's radiometric picture into the
- * gallery, shows it as the album thumbnail and opens it in the analysis from its page; a recording on the camera stops on its own at the
- * two-hour limit and says so in a toast; the image settings menu sets the camera's picture and the accuracy menu its
- * high-temperature alarm; the talk button opens the camera's two-way audio once the microphone is
+ * gallery once the module's information is in, shows it as the album thumbnail and opens it in the analysis from its page; a recording on the camera stops on its own at the
+ * two-hour limit and says so in a toast; the image settings menu sets the camera's picture, the imaging menu its mode and the settings menu its
+ * unit and high-temperature alarm; a box drawn with the box tool reaches it as a region; the talk button opens the camera's two-way audio once the microphone is
  * allowed: the microphone's sound goes to the camera in its codec and the camera's sound plays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,10 +92,20 @@ class OnlineReFragmentTest {
         return fragment
     }
 
+    /** The module's information loaded into the live view (about 2.5 s after it opens). */
+    private fun informationIn(fragment: OnlineReFragment) =
+        waitFor("the module's information") { fragment.onlineViewModel.deviceInfoLiveData.value?.peekContent()?.status == Status.SUCCESS }
+
+    /** A shown view tapped. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        view.performClick()
+    }
+
     /** A first-menu button, then an item of its second menu: the dialog that the item opens. */
     private fun menuDialog(fragment: OnlineReFragment, menu: View, item: Int, tag: String): View {
-        menu.performClick()
-        fragment.binding.secondMenu.findViewById<View>(item).performClick()
+        tap(menu)
+        tap(fragment.binding.secondMenu.findViewById(item))
         idle()
         return (fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
@@ -119,6 +134,7 @@ class OnlineReFragmentTest {
         }, picture, 0)
         camera.thermalPicture = picture.byteArray
         val fragment = open()
+        informationIn(fragment)
 
         fragment.binding.takePictureOrVideoBtn.performClick()
         waitFor("album thumbnail") { fragment.albumPath.isNotEmpty() && fragment.binding.picturePreviewBtn.drawable != null }
@@ -193,16 +209,17 @@ class OnlineReFragmentTest {
         assertNull(fragment.childFragmentManager.findFragmentByTag("RectGuideDialog"))
     }
 
-    /** The accuracy menu's unit set to °F: the alarm dialog shows its 55 °C default in °F, and 176 °F reaches the module as 80 °C. */
+    /** The settings menu's unit set to °F: the alarm dialog shows its 55 °C default in °F, and 176 °F reaches the module as 80 °C. */
     @Test
-    fun theHighTemperatureAlarmSetInTheAccuracyMenuReachesTheCameraInItsUnit() {
+    fun theHighTemperatureAlarmSetInTheSettingsMenuReachesTheCameraInItsUnit() {
         val fragment = open()
-        val units = menuDialog(fragment, fragment.binding.actionAccuracyBtn, R.id.actionTemperatureUnitBtn, "BaseBottomDialog")
+        assertFalse(fragment.binding.actionAccuracyBtn.isShown) // its items are the accuracy mode's only
+        val units = menuDialog(fragment, fragment.binding.actionSettingBtn, R.id.actionTemperatureUnitBtn, "BaseBottomDialog")
         units.findViewById<View>(R.id.fahrenheit).performClick()
         waitFor("°F on the module") { fragment.binding.secondMenu.statusDialog?.isShowing == false }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the menu takes one tap in half a second
 
-        fragment.binding.secondMenu.findViewById<View>(R.id.actionTempAlarmBtn).performClick()
+        tap(fragment.binding.secondMenu.findViewById(R.id.actionTempAlarmBtn))
         idle()
         val dialog = (fragment.childFragmentManager.findFragmentByTag("TempAlarmDialog") as DialogFragment).requireDialog()
         dialog.findViewById<SwitchCompat>(R.id.switchButton).isChecked = true
@@ -213,6 +230,54 @@ class OnlineReFragmentTest {
             camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty()
                 .let { "<alarmEnabled>true</alarmEnabled>" in it && "<alarm>80.0</alarm>" in it }
         }
+    }
+
+    /** The imaging menu of a module with picture-in-picture shows its modes, thermal chosen; visible light and back reach the module. */
+    @Test
+    fun theImagingMenuSwitchesTheModuleToVisibleLightAndBack() {
+        camera.isapi["/ISAPI/Thermal/channels/2/pip/capabilities"] = "<PipCap><pipMode>thermal,fusion,pip,visible</pipMode></PipCap>".toByteArray()
+        val fragment = open()
+        informationIn(fragment)
+        val menu = fragment.binding.secondMenu
+        val onModule = { ThermalRepositoryImpl().getAllDeviceInfo(ThermalSettings.getLoginModel().loginHandler).blockingGet().thermalMode }
+        for (mode in listOf(FusionMode.MODE_VISIBLE_LIGHT, FusionMode.MODE_THERMAL)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the menu takes one tap in half a second
+            tap(fragment.binding.actionImagingBtn)
+            listOf(menu.actionModeThermalBtn, menu.actionModeFuseBtn, menu.actionModePipBtn, menu.actionModeVisibleLightBtn).forEach { assertTrue(it.isShown) }
+            val (from, to) = if (mode == FusionMode.MODE_THERMAL) menu.actionModeVisibleLightBtn to menu.actionModeThermalBtn
+                else menu.actionModeThermalBtn to menu.actionModeVisibleLightBtn
+            assertTrue(from.isSelected)
+            tap(to)
+            waitFor("$mode set") { to.isSelected && !from.isSelected && menu.statusDialog?.isShowing == false }
+            assertEquals(mode, onModule())
+        }
+    }
+
+    /** The box tool, once the module's information is in: a box dragged on the picture reaches the module as a region; its sheet switches its highest reading off there. */
+    @Test
+    fun aBoxDrawnWithTheBoxToolReachesTheModuleAsARegion() {
+        camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/0/capabilities"] = "<IxsavelRegionCap><maxRegionNum>10</maxRegionNum></IxsavelRegionCap>".toByteArray()
+        val fragment = open()
+        informationIn(fragment)
+        val guide = menuDialog(fragment, fragment.binding.actionThermalRuleBtn, R.id.actionBoxTemperatureBtn, "RectGuideDialog")
+        tap(guide.findViewById(R.id.btn_ok))
+        idle()
+        val picture = fragment.binding.moveView
+        assertTrue(picture.isShown)
+        drag(picture, picture.width / 4f, picture.height / 4f, picture.width * 3 / 4f, picture.height * 3 / 4f)
+        val scene = { camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/1"]?.toString(Charsets.UTF_8).orEmpty() }
+        waitFor("the region on the module") { "<enabled>true</enabled><name>R1</name>" in scene() && "<type>region</type>" in scene() }
+        // the tool put away, the box tapped shows its operate text, which opens its readings sheet
+        tap(fragment.binding.secondMenu.actionBoxTemperatureBtn)
+        val boxes = fragment.binding.rectangleContainerAll
+        tap(boxes.boxViews.values.single())
+        idle()
+        tap(com.hikvision.thermal.ui.device.find(boxes, "R1")!!)
+        idle()
+        val sheet = (fragment.childFragmentManager.findFragmentByTag("MultiSwitchDialog") as MultiSwitchDialog).requireView()
+        sheet.findViewById<SwitchCompat>(R.id.switchButtonTmpMax).isChecked = false
+        tap(sheet.findViewById(R.id.btnPositive))
+        waitFor("the highest reading off on the module") { "<displayMaxTemperatureEnabled>false</displayMaxTemperatureEnabled>" in scene() }
     }
 
     @Test
