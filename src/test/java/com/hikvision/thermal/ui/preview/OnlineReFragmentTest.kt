@@ -136,7 +136,7 @@ class OnlineReFragmentTest {
         val fragment = open()
         informationIn(fragment)
 
-        fragment.binding.takePictureOrVideoBtn.performClick()
+        tap(fragment.binding.takePictureOrVideoBtn)
         waitFor("album thumbnail") { fragment.albumPath.isNotEmpty() && fragment.binding.picturePreviewBtn.drawable != null }
         // the gallery's picture: the radiometric picture, its time written into the EXIF
         val saved = ScopedStorage.getInstance().getCaptureDir().walk().single { it.isFile && it.name.endsWith(".raw") }
@@ -146,14 +146,14 @@ class OnlineReFragmentTest {
         // the album button shows the thumbnail and opens the picture's page
         assertEquals(ScopedStorage.getInstance().getThumbnailDir(), File(fragment.albumPath).parentFile)
         val activity = fragment.requireActivity() as MainActivity
-        fragment.binding.picturePreviewBtn.performClick()
+        tap(fragment.binding.picturePreviewBtn)
         waitFor("the picture's page") { activity.nav.currentDestination?.id == R.id.albumHorizontalForPreviewFragment }
         // the page shows the picture
         val page = (activity.screen as AlbumHorizontalForPreviewFragment).binding
         waitFor("the picture on its page") { (page.albumHorizontalRV.adapter?.itemCount ?: 0) > 0 }
         // its analysis button opens it in the analysis
         waitFor("the analysis button") { page.editBtn.isShown && page.editBtn.isEnabled }
-        page.editBtn.performClick()
+        tap(page.editBtn)
         waitFor("the analysis of the picture") {
             (activity.screen as? com.zaltalio.offline.OfflineFragment)?.binding?.run { thermalImage.drawable != null && finish.isEnabled } == true
         }
@@ -204,7 +204,7 @@ class OnlineReFragmentTest {
         val fragment = open()
         val guide = menuDialog(fragment, fragment.binding.actionThermalRuleBtn, R.id.actionBoxTemperatureBtn, "RectGuideDialog")
         assertEquals(fragment.getString(R.string.PreviewTempRect), guide.findViewById<TextView>(R.id.tv_title).text.toString())
-        guide.findViewById<View>(R.id.btn_ok).performClick()
+        tap(guide.findViewById(R.id.btn_ok))
         idle()
         assertNull(fragment.childFragmentManager.findFragmentByTag("RectGuideDialog"))
     }
@@ -215,7 +215,7 @@ class OnlineReFragmentTest {
         val fragment = open()
         assertFalse(fragment.binding.actionAccuracyBtn.isShown) // its items are the accuracy mode's only
         val units = menuDialog(fragment, fragment.binding.actionSettingBtn, R.id.actionTemperatureUnitBtn, "BaseBottomDialog")
-        units.findViewById<View>(R.id.fahrenheit).performClick()
+        tap(units.findViewById(R.id.fahrenheit))
         waitFor("°F on the module") { fragment.binding.secondMenu.statusDialog?.isShowing == false }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the menu takes one tap in half a second
 
@@ -225,7 +225,7 @@ class OnlineReFragmentTest {
         dialog.findViewById<SwitchCompat>(R.id.switchButton).isChecked = true
         assertEquals("131.0", dialog.findViewById<EditText>(R.id.etInput).text.toString())
         dialog.findViewById<EditText>(R.id.etInput).setText("176")
-        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        tap(dialog.findViewById(R.id.btnPositive))
         waitFor("alarm") {
             camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty()
                 .let { "<alarmEnabled>true</alarmEnabled>" in it && "<alarm>80.0</alarm>" in it }
