@@ -235,8 +235,8 @@ class AlbumListViewModel(
         val header = rows[headerIndex]
         header.children.add(0, item)
         rows.add(headerIndex + 1, item)
+        refreshDisplay(rows)
         albumModels.value = Resource.success(rows)
-        refreshDisplay()
     }
 
     fun removeAlbumItem(item: AlbumItemViewModel) {
@@ -272,8 +272,8 @@ class AlbumListViewModel(
         rows.removeAll(gone.toSet())
         rows.filter { it.enabled }.forEach { header -> header.children.removeAll(gone.toSet()) }
         rows.removeAll(rows.filter { it.enabled && it.children.isEmpty() }.toSet())
+        refreshDisplay(rows)
         albumModels.value = Resource.success(rows)
-        refreshDisplay()
     }
 
     /**

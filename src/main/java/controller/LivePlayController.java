@@ -113,8 +113,12 @@ public class LivePlayController extends PlayController<RemotePlayState, PlayerLi
         return state != null && !playing;
     }
 
-    /** A live picture is taken from the camera, not from the player; nothing to do here. */
+    /**
+     * A live picture is taken from the camera, not from the player; a file playing in the window
+     * (a video's page) is captured by the window's file controller, whose task listener gets it.
+     */
     @Override
     public void capture() {
+        window.getFilePlayController().capture();
     }
 }

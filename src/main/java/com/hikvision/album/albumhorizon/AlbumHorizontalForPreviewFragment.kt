@@ -524,12 +524,13 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
     }
 
     /**
-     * The emitted resource is ignored. albumListViewModel.displayModels is always wrapped as a
-     * success, so the pager shows the display list whatever status was emitted.
+     * The emitted resource is ignored. The files of albumListViewModel's display list (its date
+     * rows left out) are always wrapped as a success, so the pager shows them whatever status was
+     * emitted.
      */
     private fun onAlbumListChanged(albumListRes: Resource<ObservableArrayList<AlbumItemViewModel>>?) {
         horizontalViewModel.albumModels.value =
-            Resource.success(albumListViewModel.displayModels)
+            Resource.success(albumListViewModel.getVisibleSelectableItems())
     }
 
     /**

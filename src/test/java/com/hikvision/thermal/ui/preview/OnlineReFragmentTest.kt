@@ -1,6 +1,7 @@
 package com.hikvision.thermal.ui.preview
 
 import android.Manifest
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -19,6 +20,8 @@ import com.dalsabex.thermallib.OlmtLib
 import com.dalsabex.thermallib.STOfflineDataDeviceInfo
 import com.guardExpert.thgStart.R
 import com.hikvision.album.albumhorizon.AlbumHorizontalForPreviewFragment
+import com.hikvision.album.databinding.DataBindingViewHolder
+import com.hikvision.album.databinding.PagerItemVideoBinding
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.nav
@@ -49,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.DeviceStandIn
 import standin.SurfaceViewStandIn
@@ -245,5 +249,57 @@ class OnlineReFragmentTest {
         waitFor("closed talk") {
             camera.isapi.containsKey("/ISAPI/System/TwoWayAudio/channels/1/close") && !fragment.binding.actionMicPhoneBtn.isSelected
         }
+    }
+
+    /**
+     * The capture's page over the capture, an older video and a still older picture (each on
+     * its date): a swipe goes from file to file (no untitled date page between them), and the
+     * playing video's capture saves its shown picture with its notice.
+     */
+    @Test
+    fun theCapturesPageSwipesFromFileToFileAndAVideosCaptureIsSaved() {
+        val storage = ScopedStorage.getInstance().apply { setContext(RuntimeEnvironment.getApplication()) }
+        val frame = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        File(storage.getCaptureDirForDate("2020-01-01"), "IMG_20200101101010.jpg").apply { parentFile!!.mkdirs() }.writeBytes(frame)
+        val video = File(storage.getRecordDirForDate("2020-01-02"), "VID_20200102090000.mp4").apply { parentFile!!.mkdirs() }
+        java.io.DataOutputStream(video.outputStream()).use { out -> repeat(100) { out.writeInt(frame.size); out.write(frame) } } // a recording: each frame after its length
+        val thermal = File.createTempFile("thermal", ".jpg").apply { RadiometricPicture.save(this, 16, 12, { x, _ -> 20f + x }) }.readBytes()
+        camera.thermalPicture = ByteArrayRef().also { OlmtLib.getInstance().offlinePicGenerateV2(OfflinePicInfoV2().apply {
+            thermalJpeg = JpegInfo(thermal.size, thermal); visibleJpeg = JpegInfo(0, ByteArray(0))
+            deviceInfo = STOfflineDataDeviceInfo(camera.model, camera.serialNumber, 0, ByteArray(0), 0, 0)
+        }, it, 0) }.byteArray
+        val fragment = open()
+        fragment.binding.takePictureOrVideoBtn.performClick()
+        waitFor("album thumbnail") { fragment.albumPath.isNotEmpty() && fragment.binding.picturePreviewBtn.drawable != null }
+        val activity = fragment.requireActivity() as MainActivity
+        fragment.binding.picturePreviewBtn.performClick()
+        waitFor("the capture's page") { activity.nav.currentDestination?.id == R.id.albumHorizontalForPreviewFragment }
+        val page = activity.screen as AlbumHorizontalForPreviewFragment
+        val pager = page.binding.albumHorizontalRV
+        waitFor("its three files") { pager.adapter?.itemCount == 3 }
+        assertTrue(page.binding.imageLoaderTitle.text.endsWith(".raw"))
+        // a swipe: the next page is the video's
+        run {
+            val t = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, x: Int, dt: Long) = pager.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, action, x.toFloat(), pager.height / 2f, 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, pager.width * 4 / 5, 0)
+            for (i in 1..4) touch(android.view.MotionEvent.ACTION_MOVE, pager.width * (4 - i) / 5, 10L * i)
+            touch(android.view.MotionEvent.ACTION_UP, 0, 50)
+        }
+        waitFor("the video's page") { pager.scrollState == 0 && page.binding.imageLoaderTitle.text.toString() == video.name }
+
+        // the video plays; its capture saves the picture on show, with its notice
+        val videoPage = (pager.findViewHolderForAdapterPosition(1) as DataBindingViewHolder<*>).binding as PagerItemVideoBinding
+        assertTrue(videoPage.startOrStopBtn.isShown)
+        videoPage.startOrStopBtn.performClick()
+        waitFor("the playing video") { videoPage.albumItemViewModel!!.isVideoPlaying.get() }
+        val jpegs = { storage.getCaptureDir().walk().filter { it.name.endsWith(".jpg") }.toSet() }
+        val before = jpegs()
+        assertTrue(videoPage.capture.isShown)
+        videoPage.capture.performClick()
+        waitFor("the notice") { (ShadowDialog.getLatestDialog() as? toast.ToastDialog)?.isShowing == true }
+        assertEquals(64, android.graphics.BitmapFactory.decodeFile((jpegs() - before).single().path).width)
+        // the page takes the new picture among the files
+        waitFor("its four files") { pager.adapter?.itemCount == 4 }
     }
 }
