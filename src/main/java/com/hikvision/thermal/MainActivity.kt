@@ -1161,13 +1161,15 @@ class MainActivity : AppCompatActivity() {
             bundle.putString("SM_Inert_State", "connected")
             tracker.trackEvent("Home_SmartphoneModule_Connected", bundle)
         }
-        // Navigation runs on a later main-looper message. onDestroy removes all handler callbacks,
-        // so a pending navigation is dropped.
+        // Navigation runs on a later main-looper message, at the front of the queue: the add above
+        // may have queued its result already, and a home that took that result before this jump
+        // opened the settings page only for the jump to pop it. onDestroy removes all handler
+        // callbacks, so a pending navigation is dropped.
         needGoToPreviewRunnable = Runnable {
             dealDeviceAdd()
         }
         handler.removeCallbacks(needGoToPreviewRunnable!!)
-        handler.post(needGoToPreviewRunnable!!)
+        handler.postAtFrontOfQueue(needGoToPreviewRunnable!!)
         AppLogger.debug1("MainActivity", " onCreate: zzfq  已發送 needGoToPreviewRunnable")
 
     }
