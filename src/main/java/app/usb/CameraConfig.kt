@@ -88,7 +88,8 @@ object CameraConfig {
     val largePortraitDefault: Size = Size(384, 576)
     val extendedTertiarySize: Size = landscapeLarge
     val extraPrimarySize: Size = Size(256, 384)
-    val extraTertiarySize: Size = landscapeSmall
+    // Upright, as PreviewManager colours and shows these modules' (F2V2) frames: 192 x 256.
+    val extraTertiarySize: Size = portraitSmall
     val single: Size = Size(120, 160)
     val squareDefault: Size = squareThumb
     // endregion

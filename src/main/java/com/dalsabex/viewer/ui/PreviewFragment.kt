@@ -24,6 +24,8 @@ import androidx.lifecycle.lifecycleScope
 import app.alarm.AlarmConfigDialogFragment
 import app.alarm.IspModeDialog
 import app.android.ext.addBackPressedCallback
+import app.device.TemperatureUtils
+import app.device2.ModuleTypeResolver
 import app.device2.PointRotator
 import app.device2.TempFormatter
 import app.dialog3.MultiSwitchDialog
@@ -54,6 +56,7 @@ import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import com.dalsabex.viewercommon.data.SResult
 import hik.common.app.businesscommon.permision.PermissionRecord
 import hik.common.app.businesscommon.permision.PermissionViewModel
+import hik.common.yyrj.uicommon.data.ModuleType
 import hik.common.yyrj.uicommon.widget.songoku.ThermalShapeType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -261,6 +264,8 @@ class PreviewFragment : SystemUiFragment() {
             setShowProgress(false)
             binding.rectangleContainer.setAllRegionViewShow(true)
         }
+        // Only an F2's frames are kept in the diagnose mode (PreviewManager), so only an F2 offers it.
+        binding.ivChangeCaptureMode.visibility = if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) View.VISIBLE else View.GONE
         // The module's calibration and ISP files are fetched once, off the main thread.
         if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {
             val dir = requireContext().cacheDir.absolutePath
@@ -295,14 +300,14 @@ class PreviewFragment : SystemUiFragment() {
             VisibleLightCallback(this).invoke(!binding.visibleLightSwitch.isSelected)
         }
         binding.visibleLightView.onGravityChangedListener = GravityChangeHandler
-        // The palette list's custom entry (WC_CUSTOM) opens the palette editor; the dual-light (HMV)
-        // image opens the alignment while it has not been lined up. Both come back here.
+        // The palette list's custom entry (WC_CUSTOM) opens the palette editor, which comes back here.
         binding.smvPseudo.setOnValriRelSelectedListener {
             if (it.value == UsbModuleConst.WC_CUSTOM) findNavController().navigate(R.id.action_previewFragment_to_colorfulFragment)
             else selectPalette(it.value)
         }
         // The first menu's items (by module and flavour) open their second menu: the measurement
-        // items, the palette list, the measurement parameters, the accuracy parameters.
+        // items, the palette list, the image items (with the colour profile where the module has
+        // one), the measurement parameters, the accuracy parameters.
         val isIndustryType = DeviceManager.getDeviceInfo().devType == 1
         binding.firMenuView.refreshMenu(isIndustryType)
         binding.secMenuView.setIndustryType(isIndustryType)
@@ -324,8 +329,8 @@ class PreviewFragment : SystemUiFragment() {
                 binding.secMenuView.refreshParameterList()
             }
             override fun onHmvImageChanged(open: Boolean) {
-                showSecondMenu(show = false, palettes = false)
-                if (open && !app.media.PrefsUtil.getBoolean2("FUSE_VIS_CONFIG")) findNavController().navigate(R.id.action_previewFragment_to_fuseFragment)
+                showSecondMenu(open, palettes = false)
+                binding.secMenuView.refreshHmvList()
             }
         })
         binding.secMenuView.setOnSecondMenuClickListener(object : SecMenuView.OnSecondMenuClickListener {
@@ -413,6 +418,13 @@ class PreviewFragment : SystemUiFragment() {
         if (basic.enableLowTem) binding.tempInfo.setMinTemp(temp.min)
         if (basic.enableCenterTem) binding.tempInfo.setCenTemp(temp.cen)
         val upload = (DeviceManager.getStreamInfo() as? OutcomeUploadInfo)?.uploadInfo ?: return
+        // The AGC controller spans the picture's extremes, where its limits colour the picture (F2V2 / F0).
+        val moduleType = ModuleTypeResolver.getModuleType(DeviceManager.getCurrentDevice().moduleID)
+        if (moduleType == ModuleType.F2ModuleType.F2V2 || moduleType == ModuleType.F2ModuleType.F0) {
+            val level = DeviceManager.getTempMode()
+            binding.agc.setEnvTemps(upload.fMaxTmp, upload.fMinTmp, TemperatureUtils.getTempSymbol(upload.fMaxTmp, level, moduleType),
+                TemperatureUtils.getTempSymbol(upload.fMinTmp, level, moduleType), tempUnitKind(), level, moduleType)
+        }
         for (region in upload.ifrOutcomeInfoArr) {
             if (region == null || region.enable.toInt() != 1) continue
             val (id, bean) = sentRegions.getOrNull(region.regionld - 1) ?: continue

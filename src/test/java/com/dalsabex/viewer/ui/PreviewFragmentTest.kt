@@ -10,6 +10,7 @@ import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +79,7 @@ class PreviewFragmentTest {
     @Test
     fun f1CaptureIsSaved() {
         val fragment = openPreview(vendorId = 0x20AF).second
+        assertFalse(fragment.binding.ivChangeCaptureMode.isShown) // no diagnose: an F1's frames are not kept
         capture(fragment)
         val storage = ScopedStorage.getInstance()
         val photo = storage.getCaptureDir().walk().first { it.name.endsWith(".raw") }
@@ -93,6 +95,7 @@ class PreviewFragmentTest {
         // the 30 s out before the frames are dumped).
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // The capture-mode switch starts the diagnose mode.
+        assertTrue(fragment.binding.ivChangeCaptureMode.isShown)
         fragment.binding.ivChangeCaptureMode.performClick()
         val log = File(ThermalSettings.getMobileLogPath(context))
         // The module's diagnosed data is saved once more than 20 frames have been dumped.

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Size
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import app.alarm.AlarmConfigDialogFragment
@@ -12,6 +13,7 @@ import app.usb.DeviceManager
 import com.dalsabex.viewer.ui.colorful.ColorfulFragment
 import com.dalsabex.viewer.ui.colorful.ColorfulMoveView
 import com.dalsabex.f2module.F2UsbModuleHelper
+import com.hikvision.album.albumhorizon.AlbumHorizontalForPreviewFragment
 import com.dalsabex.viewer.hikmob.widget.region.BoxView
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
@@ -119,12 +121,50 @@ class PreviewMenusTest {
         // The parameters' alarm item: the high alarm switched on at 38.5 °C.
         tapItem(preview.binding.firMenuView, R.string.PreviewPara)
         tapItem(preview.binding.secMenuView, R.string.HMVTempAlarm)
-        val dialog = preview.childFragmentManager.fragments.filterIsInstance<AlarmConfigDialogFragment>().single().requireView()
+        val sheet = preview.childFragmentManager.fragments.filterIsInstance<AlarmConfigDialogFragment>().single()
+        // Its theme: a floating sheet over the dimmed preview.
+        sheet.requireDialog().window!!.let { assertTrue(it.isFloating && it.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) }
+        val dialog = sheet.requireView()
         dialog.findViewById<View>(R.id.switch_button).apply { isPressed = true }.performClick()
         dialog.findViewById<EditText>(R.id.et_input).setText("38.5")
         dialog.findViewById<View>(R.id.btn_positive).performClick()
         // The module's threshold: tenths of a degree offset by 100.
         waitFor("the alarm on the module") { F2UsbModuleHelper.USB_GetIxsavelBasicParam().let { it.alarmEnable && it.alarm == "1385" } }
+    }
+
+    /** Back from the preview opened again by the album's back leads to the home, not to the album. */
+    @Test
+    fun backFromThePreviewAfterTheAlbumReturnsHome() {
+        val preview = openPreview()
+        assertTrue(preview.binding.ivAlbum.isShown)
+        preview.binding.ivAlbum.performClick()
+        waitFor("the album") { activity.screen is AlbumHorizontalForPreviewFragment }
+        val back = activity.screen.requireView().findViewById<View>(R.id.backButton)
+        assertTrue(back.isShown)
+        back.performClick()
+        waitFor("the preview") { activity.screen is PreviewFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the home") { activity.findViewById<View>(R.id.rvList)?.isShown == true }
+    }
+
+    /**
+     * An F2V2 module: its picture keeps its upright aspect (192 x 256); its AGC controller spans
+     * the picture's temperatures, and its upper limit, locked and moved down, colours the picture.
+     */
+    @Test
+    fun anF2V2ModulesPictureAspectAndAgcLimit() {
+        f2v2.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
+        val preview = openPreview(rowName = "P20Max-V2")
+        val picture = preview.binding.flContainer
+        assertEquals(0.75f, picture.width.toFloat() / picture.height, 0.02f)
+        val agc = preview.binding.agc
+        waitFor("the AGC's locks") { agc.getAGCUpperLockView().isShown && agc.getMaxEnvTemp() > 30f }
+        agc.getAGCUpperLockView().performClick()
+        val upper = (0 until agc.childCount).map { agc.getChildAt(it) }.first { it is TextView && it.isShown && it.text == "%.1f".format(agc.getUpperAgcTemp()) }
+        drag(upper, 0f, 0f, 0f, agc.height / 4f)
+        val limit = agc.getUpperAgcTemp()
+        assertTrue(limit < agc.getMaxEnvTemp())
+        waitFor("the limit on the picture") { preview.previewManager.getPaletteBean()?.let { it.agcMode == 3 && it.wideTempUpThreshold == limit } == true }
     }
 
     /**
