@@ -38,7 +38,7 @@ class PreviewFragmentTest {
 
     /** Leaving the preview stops the module's stream, as its onStop does (streams left running into later tests crashed the JVM in the native stand-ins). */
     @After
-    fun stopStream() = StopStreamPreviewAction()
+    fun stopStream() = closeUsbPreview()
 
     @Test
     fun theOpenedModuleShowsItsLiveImage() {

@@ -28,7 +28,7 @@ class PreviewRoutesTest {
 
     @After
     fun stopStream() {
-        StopStreamPreviewAction() // the preview's stream runs on past the test otherwise
+        closeUsbPreview() // the preview's stream runs on past the test otherwise
         f2v2.keys.forEach { System.clearProperty("usbmodule.$it") }
     }
 

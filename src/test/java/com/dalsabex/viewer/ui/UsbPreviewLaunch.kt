@@ -64,6 +64,9 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
     }
 }
 
+/** The preview that [openUsbPreview] opened last. */
+private var lastPreview: PreviewFragment? = null
+
 /** The device home's USB path opens the module, then navGraphViewer://previewFragment in the app graph (waiting for its live picture). */
 internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavHostFragment, PreviewFragment> {
     AppContextHolder.init(context)
@@ -97,7 +100,15 @@ internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavH
     shadowOf(Looper.getMainLooper()).idle()
     val fragment = host.childFragmentManager.primaryNavigationFragment as PreviewFragment
     waitUntil("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
+    lastPreview = fragment
     return host to fragment
+}
+
+/** The module's stream stopped and the preview released, as its end does (left running, it went on handling frames in later tests). */
+internal fun closeUsbPreview() {
+    StopStreamPreviewAction()
+    lastPreview?.previewManager?.release()
+    lastPreview = null
 }
 
 /**

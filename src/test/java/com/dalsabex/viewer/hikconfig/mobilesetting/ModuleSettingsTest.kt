@@ -15,7 +15,7 @@ import com.dalsabex.viewer.databinding.FragmentDocumentHelpBinding
 import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBinding
 import com.dalsabex.viewer.databinding.YyrjThermalMobileSettingFragmentBinding
 import com.dalsabex.viewer.hikconfig.mobilesetting.tempunit.MobileTempUnitFragment
-import com.dalsabex.viewer.ui.StopStreamPreviewAction
+import com.dalsabex.viewer.ui.closeUsbPreview
 import com.dalsabex.viewer.ui.openUsbPreview
 import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
@@ -45,7 +45,7 @@ class ModuleSettingsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @After
-    fun stopStream() = StopStreamPreviewAction() // the preview's stream runs on past the test otherwise
+    fun stopStream() = closeUsbPreview() // the preview's stream runs on past the test otherwise
 
     private fun openSettings(vendorId: Int = 0x2BDF) = openUsbPreview(context, vendorId).let { (host, preview) ->
         // The preview has read the F2 module's measurement settings.
