@@ -18,10 +18,10 @@ import album.AlbumVerticalAdapter
 import album.ViewResIds
 import album.pager.AlbumHorizontalViewModel
 import app.album.AlbumViewModelFactory
-import app.media.PrefsUtil
 import app.thermal3.FragmentDialogHelper
 import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
 import com.hikvision.album.databinding.FragmentGalleryBinding
+import com.hikvision.album.pdf.PdfDataDecomposeViewModel
 import hik.common.yyrj.uicommon.R
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -43,14 +43,16 @@ class ImageManagerFragment : Fragment() {
     lateinit var binding: FragmentGalleryBinding
     lateinit var mManagerListViewModel: AlbumListViewModel
     lateinit var horizontalViewModel: AlbumHorizontalViewModel
+    private lateinit var pdfDataViewModel: PdfDataDecomposeViewModel
     lateinit var statusDialog: AlertDialog
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private lateinit var albumAdapter: AlbumVerticalAdapter
 
     /**
-     * The report type that TabChangeAction saves: the Normal tab keeps it, the History tab sets 3.
+     * The report type that TabChangeAction saves: the Normal tab keeps the selection's kind (set by
+     * generatePdf), the History tab sets 3.
      */
-    private val reportType = Ref.IntRef().apply { element = PrefsUtil.getInt2("reportType", 1).let { if (it == 3) 1 else it } }
+    private val reportType = Ref.IntRef()
     private var detailShowing = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,6 +66,7 @@ class ImageManagerFragment : Fragment() {
         val factory = AlbumViewModelFactory.getInstance(requireActivity().application)
         mManagerListViewModel = ViewModelProvider(requireActivity(), factory)[AlbumListViewModel::class.java]
         horizontalViewModel = ViewModelProvider(requireActivity(), factory)[AlbumHorizontalViewModel::class.java]
+        pdfDataViewModel = ViewModelProvider(requireActivity(), factory)[PdfDataDecomposeViewModel::class.java]
         binding.item = mManagerListViewModel
         statusDialog = AlertDialog.Builder(requireContext()).setMessage(R.string.ContentIsLoadingNow).setCancelable(false).create()
 
@@ -242,16 +245,24 @@ class ImageManagerFragment : Fragment() {
     }
 
     /**
-     * A report takes 1 to 16 pictures (no videos). The choice of Normal or History follows.
+     * A report takes 1 to 16 pictures of one kind (no videos). As the viewer does, the selection is
+     * handed to the decomposition and its kind (PD 0, LD 1, thermal 2) is the Normal report's type;
+     * plain pictures make no report. The choice of Normal or History follows.
      */
     fun generatePdf() {
         val selected = mManagerListViewModel.selectedItems()
+        val kinds = selected.map { listOf(AlbumType2.PD, AlbumType2.LD, AlbumType2.THERMAL).indexOf(it.albumType) }.distinct()
         when {
             selected.isEmpty() -> return
-            selected.any { it.albumType == AlbumType2.VIDEO } ->
+            selected.any { it.albumType == AlbumType2.VIDEO } || kinds.size > 1 ->
                 showErrorMessage(getString(R.string.NotSupporMultiTypeToReport), 0)
             selected.size > 16 -> showErrorMessage(getString(R.string.HotPictureCountTint), 0)
-            else -> PageSizeAction(this).invoke(binding.ivPdf, 1)
+            kinds.single() < 0 -> showErrorMessage(getString(R.string.HotPictureFailedTint), 0)
+            else -> {
+                pdfDataViewModel.tempList = selected
+                reportType.element = kinds.single()
+                PageSizeAction(this).invoke(binding.ivPdf, 1)
+            }
         }
     }
 

@@ -811,6 +811,13 @@ class MainActivity : AppCompatActivity() {
             com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().showPdfFragment(it)
         }
 
+        // back from the PDF page (and the settings' back to the main screen): the report's pages close
+        activityViewModel().back.observe(this) {
+            com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().clearFlutterStack()
+            changeFlutterViewVisible(false)
+            activityViewModel().setBottomNavVisible(true)
+        }
+
         activityViewModel().privacyDisabledEvent().observe(this) {
             PrivacyAgreementDialog2.show2(supportFragmentManager, {
             }, {

@@ -27,6 +27,15 @@ import org.robolectric.shadows.ShadowToast
 import standin.MediaStoreStandIn
 import android.provider.MediaStore
 import java.io.File
+import android.view.View
+import org.robolectric.annotation.Config
+import standin.PdfDocumentStandIn
+import com.hikvision.album.pdf.PdfFragment
+import com.hikvision.album.pdf.ReportDataHolder
+import com.hikvision.album.pdf.SecondaryAnalysisPagerFragment
+import com.hikvision.album.pdf.answerBasicInformation
+import com.hikvision.album.pdf.pdPicture
+import com.hikvision.album.pdf.reportFromTheGrid
 
 /**
  * The Gallery tab, opened from the app's start, on photos and a video that the test writes
@@ -125,18 +134,15 @@ class ImageManagerFragmentTest {
         }
         fragment.binding.ivSelect.performClick()
 
-        // the Report button refuses a video, and starts a report from pictures: its kind, then its basic information
+        // the Report button refuses a video, and plain photos (no report data: the viewer's Report is off for them)
         select(photo.name, video.name)
         fragment.binding.ivPdf.performClick()
         idle()
         assertEquals(activity.getString(R.string.NotSupporMultiTypeToReport), ShadowToast.getTextOfLatestToast())
         select(photo.name, older.name)
         fragment.binding.ivPdf.performClick()
-        waitFor("the report's kinds") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.count == 2 }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        waitFor("the report's basic information") { activity.supportFragmentManager.fragments.any { it is com.hikvision.album.pdf.PdfInfoFlutterFragment && it.isResumed } }
-        activity.onBackPressedDispatcher.onBackPressed()
         idle()
+        assertEquals(activity.getString(R.string.HotPictureFailedTint), ShadowToast.getTextOfLatestToast())
 
         // export to the system album: the photo lands in the media store, and the loading dialog closes
         fragment.binding.ivSelect.performClick()
@@ -156,6 +162,32 @@ class ImageManagerFragmentTest {
         waitFor("renamed") { model.albumModels.value?.status == Status.SUCCESS && model.displayModels.any { it.fileName.get() == "20261215101010_Pump7 north.jpg" } }
         assertEquals(listOf(video.name, photo.name, "20261215101010_Pump7 north.jpg"), model.displayModels.filter { !it.enabled }.map { it.fileName.get() })
         assertFalse(older.exists())
+    }
+
+    @Test
+    @Config(shadows = [PdfDocumentStandIn::class])
+    fun threePdPicturesReportedFromTheGridGiveThePdfWhoseBackLeavesIt() {
+        val storage = ScopedStorage.instance
+        storage.setContext(RuntimeEnvironment.getApplication())
+        (1..3).map { "IMG_2026121610000$it.pd.jpeg" }.forEach { name -> // downloaded PD pictures and their thumbnails
+            File(storage.getCaptureDirForDate("2026-12-16"), name).apply { parentFile!!.mkdirs() }.writeBytes(pdPicture())
+            File(storage.getPictureFilePath(name, true)).writeBytes(pdPicture())
+        }
+        val activity = reportFromTheGrid(3)
+        answerBasicInformation()
+        waitFor("the editor") { activity.supportFragmentManager.fragments.any { it is SecondaryAnalysisPagerFragment && it.isResumed } }
+        assertEquals(3, ReportDataHolder.getInstance().sectionList.size)
+        activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }.requireView().findViewById<View>(R.id.imageView2).performClick()
+        waitFor("the PDF") { activity.supportFragmentManager.fragments.any { it is PdfFragment && it.isResumed } }
+        val pdf = activity.supportFragmentManager.fragments.first { it is PdfFragment }
+        assertTrue(File(pdf.requireArguments().getString("pdfFilePath")!!).readText(Charsets.ISO_8859_1).contains("/Count 4")) // the cover and a page each
+
+        // its back arrow leaves it for the gallery and its tabs
+        val back = pdf.requireView().findViewById<View>(R.id.back_button)
+        assertTrue(back.isShown)
+        back.performClick()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
+        waitFor("back on the gallery") { activity.supportFragmentManager.fragments.none { it is PdfFragment } && activity.screen.requireView().isShown && tabs.isShown }
     }
 
     private fun findEdit(view: android.view.View): android.widget.EditText =

@@ -21,6 +21,49 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.PdfDocumentStandIn
 
+private fun block(type: Int, size: Int, fill: ByteBuffer.() -> Unit) =
+    ByteBuffer.allocate(8 + size).order(ByteOrder.LITTLE_ENDIAN).putInt(type).putInt(size).apply(fill).array()
+
+private fun ByteBuffer.text(s: String, n: Int) = put(s.toByteArray().copyOf(n))
+
+/** A PD picture: two detections (20-40 kHz), 1024 samples of a 30 kHz tone at 96 kHz, one PRPD frame of three pulses. */
+internal fun pdPicture(): ByteArray {
+    val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+    val blocks = listOf(
+        block(1, 89) { text("AC-PD1", 32); text("SN0123456789", 48); put(0); putInt(0); putInt(1797411600) },
+        block(4, 292) {
+            put(ByteArray(11)); put(2)
+            repeat(2) { put(0); putInt(40000); putInt(20000); putInt(it); put(ByteArray(97)); putFloat(3f); putFloat(110f); put(ByteArray(2)); putFloat(5f); putFloat(20f); putInt(50); putInt(100); putInt(0) }
+        },
+        block(5, 25) { put(byteArrayOf(10, 20, 60, 10, 0)); put(2); put(1); putFloat(0.5f); put(0); putInt(0); put(0); putLong(0) },
+        block(6, 40) { put(40); text("1.0", 16); put(ByteArray(3)); putFloat(62.5f); putFloat(0f); putFloat(0f); putFloat(0f); putInt(0) },
+        block(7, 6 + 2888) {
+            putShort(1); putShort(3); put(4); put(4); putInt(3); putInt(0)
+            floatArrayOf(90f, 180f, 270f).forEach { putFloat(it) }
+            position(position() + 357 * 4)
+            floatArrayOf(30f, 45f, 60f).forEach { putFloat(it) }
+        },
+        block(8, 40 + 2048) {
+            put(40); put(16); put(16); put(0); putInt(1); putInt(1024); putInt(1024); putInt(1); putInt(2048); text("", 16)
+            repeat(1024) { putShort((8000 * sin(2 * Math.PI * 30000 * it / 96000)).toInt().toShort()) }
+        },
+        block(9, 33) { put(0); put(1); put(0); put(ByteArray(29)); put(0) },
+    )
+    val all = ByteArrayOutputStream()
+    all.write(jpeg)
+    blocks.forEach { all.write(it) }
+    all.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putInt(jpeg.size).put("AICP".toByteArray()).array())
+    return all.toByteArray()
+}
+
+/** The basic-information page's answer (its Flutter page's end), which starts the decomposition. */
+internal fun answerBasicInformation() = FlutterBoost.instance().engine.dartExecutor.sendFromDart("hm_flutter_core",
+    "setting.reportExportCompleteConfiguration", mapOf("save" to false, "content" to mapOf<String, Any>()), object : MethodChannel.Result {
+        override fun success(result: Any?) {}
+        override fun error(code: String, message: String?, details: Any?) {}
+        override fun notImplemented() {}
+    })
+
 /**
  * A partial-discharge report from the Gallery tab: a PD picture (its JPEG, then the acoustic data
  * blocks that the aic decoder reads), the viewer's report button, the basic-information page's answer,
@@ -30,42 +73,6 @@ import standin.PdfDocumentStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfDocumentStandIn::class])
 class AcousticReportTest {
-
-    private fun block(type: Int, size: Int, fill: ByteBuffer.() -> Unit) =
-        ByteBuffer.allocate(8 + size).order(ByteOrder.LITTLE_ENDIAN).putInt(type).putInt(size).apply(fill).array()
-
-    private fun ByteBuffer.text(s: String, n: Int) = put(s.toByteArray().copyOf(n))
-
-    /** A PD picture: two detections (20-40 kHz), 1024 samples of a 30 kHz tone at 96 kHz, one PRPD frame of three pulses. */
-    private fun pdPicture(): ByteArray {
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        val blocks = listOf(
-            block(1, 89) { text("AC-PD1", 32); text("SN0123456789", 48); put(0); putInt(0); putInt(1797411600) },
-            block(4, 292) {
-                put(ByteArray(11)); put(2)
-                repeat(2) { put(0); putInt(40000); putInt(20000); putInt(it); put(ByteArray(97)); putFloat(3f); putFloat(110f); put(ByteArray(2)); putFloat(5f); putFloat(20f); putInt(50); putInt(100); putInt(0) }
-            },
-            block(5, 25) { put(byteArrayOf(10, 20, 60, 10, 0)); put(2); put(1); putFloat(0.5f); put(0); putInt(0); put(0); putLong(0) },
-            block(6, 40) { put(40); text("1.0", 16); put(ByteArray(3)); putFloat(62.5f); putFloat(0f); putFloat(0f); putFloat(0f); putInt(0) },
-            block(7, 6 + 2888) {
-                putShort(1); putShort(3); put(4); put(4); putInt(3); putInt(0)
-                floatArrayOf(90f, 180f, 270f).forEach { putFloat(it) }
-                position(position() + 357 * 4)
-                floatArrayOf(30f, 45f, 60f).forEach { putFloat(it) }
-            },
-            block(8, 40 + 2048) {
-                put(40); put(16); put(16); put(0); putInt(1); putInt(1024); putInt(1024); putInt(1); putInt(2048); text("", 16)
-                repeat(1024) { putShort((8000 * sin(2 * Math.PI * 30000 * it / 96000)).toInt().toShort()) }
-            },
-            block(9, 33) { put(0); put(1); put(0); put(ByteArray(29)); put(0) },
-        )
-        val all = ByteArrayOutputStream()
-        all.write(jpeg)
-        blocks.forEach { all.write(it) }
-        all.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putInt(jpeg.size).put("AICP".toByteArray()).array())
-        return all.toByteArray()
-    }
-
     @Test
     fun aPdPictureOpensItsReportWithItsCharts() {
         val storage = ScopedStorage.instance
@@ -82,12 +89,7 @@ class AcousticReportTest {
         // the report button opens the basic-information page, whose answer starts the decomposition
         viewer.binding.ivPdf.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is PdfInfoFlutterFragment && it.isResumed } }
-        FlutterBoost.instance().engine.dartExecutor.sendFromDart("hm_flutter_core", "setting.reportExportCompleteConfiguration",
-            mapOf("save" to false, "content" to mapOf<String, Any>()), object : MethodChannel.Result {
-                override fun success(result: Any?) {}
-                override fun error(code: String, message: String?, details: Any?) {}
-                override fun notImplemented() {}
-            })
+        answerBasicInformation()
         waitFor { activity.supportFragmentManager.fragments.any { it is SecondaryAnalysisPagerFragment && it.isResumed } }
         val editor = activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
         waitFor { editor.childFragmentManager.fragments.any { it is PdPagerItemFragment && it.isResumed } }

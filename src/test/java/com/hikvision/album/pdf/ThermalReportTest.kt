@@ -1,5 +1,6 @@
 package com.hikvision.album.pdf
 
+import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.content.Intent
 import android.os.Looper
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.PdfDocumentStandIn
 
 /** The gallery and report tests' waits: the main looper moved on [ms]; a condition waited for up to 30 s. */
@@ -52,6 +54,25 @@ internal fun openGalleryViewer(rows: Int, cell: Int = 1): Pair<MainActivity, Alb
     tap(gallery.binding.albumRV.findViewHolderForAdapterPosition(cell)!!.itemView)
     waitFor { shownViewer(gallery)?.binding?.albumHorizontalRV?.childCount ?: 0 > 0 }
     return activity to shownViewer(gallery)!!
+}
+
+/** The app's start, the Gallery tab's [pictures] pictures (of one day) selected and reported as a General report: its basic-information page. */
+internal fun reportFromTheGrid(pictures: Int): MainActivity {
+    val activity = startToDeviceHome()
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
+    idle()
+    val gallery = activity.navHost().childFragmentManager.primaryNavigationFragment as ImageManagerFragment
+    val grid = gallery.binding.albumRV
+    waitFor { gallery.mManagerListViewModel.displayModels.size == pictures + 1 && grid.findViewHolderForAdapterPosition(pictures) != null }
+    gallery.binding.ivSelect.performClick()
+    idle()
+    (1..pictures).forEach { tap(grid.findViewHolderForAdapterPosition(it)!!.itemView) }
+    assertTrue(gallery.binding.ivPdf.isShown)
+    gallery.binding.ivPdf.performClick()
+    waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.count == 2 }
+    (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // General Thermal Report
+    waitFor { activity.supportFragmentManager.fragments.any { it is PdfInfoFlutterFragment && it.isResumed } }
+    return activity
 }
 
 /** A finger's tap (the gallery's cells take touches, not clicks). */
@@ -119,5 +140,16 @@ class ThermalReportTest {
         @Suppress("DEPRECATION")
         val uri = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.guardExpert.thgStart.FileProvider", uri.authority)
+    }
+
+    @Test
+    fun aThermalPictureReportedFromTheGalleryStopsAtTheHiddenDelimiters() {
+        val raw = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "IMG_20261216090000.raw")
+        raw.parentFile!!.mkdirs()
+        RadiometricPicture.save(raw, 16, 12, { x, _ -> 20f + x })
+        reportFromTheGrid(1)
+        // the picture goes the thermal way (not the acoustic one), whose name parsing finds no time where the delimiters are blank
+        val stop = org.junit.Assert.assertThrows(StringIndexOutOfBoundsException::class.java) { answerBasicInformation(); idle(100) }
+        assertTrue(stop.stackTrace.any { it.className.endsWith("LocalFileUtils") })
     }
 }
