@@ -58,8 +58,11 @@ class AlbumHorizontalFragmentTest {
         idle(1000)
         viewer.binding.deleteBtn.performClick()
         idle()
-        val dialog = viewer.childFragmentManager.findFragmentByTag("delete") as androidx.fragment.app.DialogFragment
-        dialog.requireView().findViewById<TextView>(R.id.sure_btn).performClick()
+        val sheet = (viewer.childFragmentManager.findFragmentByTag("delete") as androidx.fragment.app.DialogFragment).requireView()
+        // its buttons shown, and labelled
+        assertEquals(listOf(activity.getString(android.R.string.cancel), activity.getString(R.string.Confirm)),
+            listOf(R.id.cancel_btn, R.id.sure_btn).map { sheet.findViewById<TextView>(it).apply { assertTrue(isShown) }.text.toString() })
+        sheet.findViewById<TextView>(R.id.sure_btn).performClick()
         waitFor { !photo.exists() }
         assertTrue(raw.exists())
         // its page leaves: the radiometric picture is the one left

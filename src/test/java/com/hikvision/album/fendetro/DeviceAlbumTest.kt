@@ -171,7 +171,11 @@ class DeviceAlbumTest {
         idle()
         manager.fendeTroBinding.ivDelect.performClick()
         idle()
-        (manager.childFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView().findViewById<View>(R.id.sure_btn).performClick()
+        val sheet = (manager.childFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView()
+        // its buttons shown, and labelled
+        assertEquals(listOf(activity.getString(android.R.string.cancel), activity.getString(R.string.Confirm)),
+            listOf(R.id.cancel_btn, R.id.sure_btn).map { sheet.findViewById<TextView>(it).apply { assertTrue(isShown) }.text.toString() })
+        sheet.findViewById<View>(R.id.sure_btn).performClick()
         waitFor("the photo gone from the camera and the grid") {
             !camera.files.containsKey("100MEDIA/IMG_20261216090000_VIS.jpg") && listed.count { !it.isDate } == 2 && grid().childCount == 4
         }
