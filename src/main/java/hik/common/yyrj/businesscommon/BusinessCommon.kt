@@ -129,10 +129,11 @@ class BusinessCommon private constructor() {
 
     fun isInfoEnabled(): Boolean = isShowInfo
 
-    fun isShowDetail(): Boolean = prefs.getBoolean(KEY_SHOW_DETAIL, false)
+    /** The gallery viewer's info button: the same setting that the pages' info panels read (isInfoEnabled). */
+    fun isShowDetail(): Boolean = isShowInfo
 
     fun setShowDetail(show: Boolean) {
-        prefs.edit().putBoolean(KEY_SHOW_DETAIL, show).apply()
+        isShowInfo = show
     }
 
     fun isShowLogo(): Boolean = prefs.getBoolean(KEY_SHOW_LOGO, true)
@@ -281,7 +282,6 @@ class BusinessCommon private constructor() {
         private const val KEY_USB_MODULE_ENABLED = "usb_module_enabled"
         private const val KEY_SP_IMPORT_ENABLED = "sp_import_enabled"
         private const val KEY_SHOW_INFO = "show_info"
-        private const val KEY_SHOW_DETAIL = "show_detail"
         private const val KEY_SHOW_LOGO = "show_logo"
         private const val KEY_FILTER_TYPE = "filter_type"
         private const val KEY_SAVE_PIC_TIP_CLOSED = "save_pic_tip_closed"

@@ -85,8 +85,15 @@ class AcousticReportTest {
 
         val (activity, viewer) = openGalleryViewer(2)
         waitFor { viewer.binding.ivPdf.isEnabled }
+        // the page's info panel opens closed, as its button says; a tap on the button opens it
+        val info = { viewer.binding.albumHorizontalRV.getChildAt(0).findViewById<View>(R.id.pdInfo).isShown }
+        assertTrue(viewer.binding.infoBtn.isShown && !viewer.binding.infoBtn.isSelected && !info())
+        idle(1000) // the viewer's buttons take a tap 500 ms after the last one
+        viewer.binding.infoBtn.performClick()
+        waitFor { viewer.binding.infoBtn.isSelected && info() }
 
         // the report button opens the basic-information page, whose answer starts the decomposition
+        idle(1000)
         viewer.binding.ivPdf.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is PdfInfoFlutterFragment && it.isResumed } }
         answerBasicInformation()
