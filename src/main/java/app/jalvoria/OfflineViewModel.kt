@@ -324,7 +324,7 @@ class OfflineViewModel : ViewModel() {
         }
     }
 
-    private fun toUiPoint(
+    fun toUiPoint(
         matrixPointX: Int,
         matrixPointY: Int,
         uiWidth: Int,

@@ -17,8 +17,8 @@ import java.io.File
 
 /**
  * Saves a radiometric picture the way the module's capture does (OfflinePicSaver): an empty
- * picture gets the raw temperatures (tenths of a kelvin) and a full-screen rule, then is saved
- * behind its JPEG.
+ * picture gets the raw temperatures (tenths of a kelvin) and a full-screen rule at id 0 (where the
+ * app's captures hold it), then is saved behind its JPEG.
  */
 object RadiometricPicture {
     init {
@@ -42,13 +42,13 @@ object RadiometricPicture {
         info.struRawData.byteArray = raw
         MicroJITAPrivateWrapper.setRawDataInfo(info, jpeg)
         val rule = MeasureRule()
-        rule.struRuleBaseInfo.uid = 1
+        rule.struRuleBaseInfo.uid = 0
         rule.struRuleBaseInfo.struRuleRegion.enumType = RegionType.RuleTypeFullScreen
         rule.struRuleBaseInfo.struRuleRegion.struCoordVect.add(Coordinate2D())
         rule.struMeasurementExpertParams.uEmissivityd3 = FixedPoint.floatToFixed13(emissivity).toLong()
         rule.struMeasurementExpertParams.iReflectTempd3 = FixedPoint.floatToFixed13(20f)
         val rules = MeasureRuleDict()
-        rules[1L] = rule
+        rules[0L] = rule
         MicroJITWrapper.setMeasureRules(rules, jpeg)
         val thumb = ByteArrayOutputStream()
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, thumb)

@@ -1,6 +1,7 @@
 package com.zaltalio.offline
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Point
 import android.graphics.RectF
@@ -10,6 +11,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -107,8 +109,17 @@ class OfflineFragment : Fragment() {
         binding.finish.setOnClickListener { onFinish() }
         observeViewModel()
         setBusy(true)
-        // the measuring tools work in the container's size: known once it is laid out
-        binding.songokuContainer.doOnLayout { startAnalyzer(path) }
+        // the picture keeps its aspect: the image, and the container over it, take its JPEG's proportions
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(path, it) }
+        if (bounds.outWidth > 0 && bounds.outHeight > 0) {
+            (binding.thermalImage.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${bounds.outWidth}:${bounds.outHeight}"
+        }
+        // the measuring tools work in the container's size: known once it is laid out; the saved
+        // rules are placed by its layout size, so that is the picture's too
+        binding.songokuContainer.doOnLayout {
+            it.layoutParams = it.layoutParams.apply { width = it.width; height = it.height }
+            startAnalyzer(path)
+        }
     }
 
     override fun onDestroyView() {
@@ -140,6 +151,7 @@ class OfflineFragment : Fragment() {
                 showKeyPoints()
                 applyMenuState()
                 DelayedUpdate(this, false, viewModel.hasVisibleImageLiveData.value == true).invoke()
+                edited = false // the picture's own rules, redrawn and measured, are no change
             } else {
                 // The picture can't be analysed: leave the page.
                 ResumeAndPopBackThird(this).invoke()
@@ -464,9 +476,10 @@ class OfflineFragment : Fragment() {
         edited = true
     }
 
-    private fun addCustomPoint() {
+    private fun addCustomPoint(
+        position: ThermalPointPosition = ThermalPointPosition(viewModel.songokuWidth / 2f, viewModel.songokuHeight / 2f)
+    ) {
         if (customPointMap.size() >= MAX_POINTS) return
-        val position = ThermalPointPosition(viewModel.songokuWidth / 2f, viewModel.songokuHeight / 2f)
         val point = ThermalPoint2(
             thermalPointViewId = View.generateViewId(),
             width = ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -513,13 +526,20 @@ class OfflineFragment : Fragment() {
         )
     }
 
-    /** Draws the picture's own measure rules (points, lines, boxes) over the image. */
+    /** Draws the picture's own measure rules (points, lines, boxes) over the image, in place of those shown. */
     private fun showRules() {
         val container = binding.songokuContainer
-        container.removeAllBoxes()
+        container.clearAll()
+        customPointMap.clear()
+        binding.tempInfo.clearTemps()
         val rules = viewModel.getThermalRuleModel()
+        // points come in the picture's coordinates
+        rules.thermPointModels.forEach {
+            addCustomPoint(viewModel.toUiPoint(it.x.toInt(), it.y.toInt(), viewModel.songokuWidth, viewModel.songokuHeight))
+        }
         rules.lineModels?.forEach { container.addLine(it) }
         rules.thermalBoxModels.forEach { box ->
+            box.boxName = container.getAvailableBoxName() ?: return@forEach
             container.addBox(
                 box,
                 hik.common.yyrj.uicommon.widget.songoku.TextDescription(

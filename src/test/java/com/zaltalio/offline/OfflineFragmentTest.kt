@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import kotlin.math.abs
 
 /**
  * The analysis of a radiometric picture that the test saves in the gallery's capture folder,
@@ -110,16 +111,20 @@ class OfflineFragmentTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    @Test
-    fun aPointAndABoxShowTheirTemperatures() {
-        val fragment = openAnalysis()
-        // the first menu's temperature item shows its tools; a tap on the point, then on the box
+    /** The first menu's temperature item shows its tools; a tap on the point, then on the box. */
+    private fun addPointAndBox(fragment: OfflineFragment) {
         tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(activity).indexOfFirst { it.type == OfflineMenu.MenuType.TEMP })
         val tools = fragment.binding.secondMenu.findViewWithTag<RecyclerView>(OfflineMenu.MenuType.TEMP)
         val options = MenuOptions.tempOptions(activity, true)
         tapItem(tools, options.indexOfFirst { it.type == OfflineMenu.MenuType.TEMP_POINT })
         tapItem(tools, options.indexOfFirst { it.type == OfflineMenu.MenuType.TEMP_RECT })
         waitUntil("both") { texts(fragment.binding.tempInfo).containsAll(listOf("P1", "R1")) }
+    }
+
+    @Test
+    fun aPointAndABoxShowTheirTemperatures() {
+        val fragment = openAnalysis()
+        addPointAndBox(fragment)
         val shown = texts(fragment.binding.tempInfo)
         // the point at the picture's centre (column 8: 28 °C); the box around it (columns 6 to 10): highest, lowest, average
         assertEquals(listOf("P1", "27.9"), shown.drop(shown.indexOf("P1")).take(2))
@@ -139,6 +144,36 @@ class OfflineFragmentTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag("save") as DialogFragment
         dialog.requireView().findViewById<TextView>(choice).performClick()
         waitUntil("leave") { host.navController.currentDestination?.id != R.id.offlineFragment }
+    }
+
+    /** The centres of the point and box views over the picture. */
+    private fun places(fragment: OfflineFragment) = fragment.binding.songokuContainer.let { c ->
+        (0 until c.childCount).map { c.getChildAt(it) }.filter { it.javaClass.simpleName in listOf("OfflinePointView", "SonGoKuBox") }
+            .map { listOf(it.javaClass.simpleName, it.left + it.width / 2, it.top + it.height / 2) }
+    }
+
+    @Test
+    fun aSavedPointAndBoxComeBackInPlaceWithTheirReadings() {
+        val fragment = openAnalysis()
+        // the 16 x 12 picture keeps its aspect
+        fragment.binding.thermalImage.run { assertEquals(16f / 12, width.toFloat() / height, 0.01f) }
+        addPointAndBox(fragment)
+        val shown = texts(fragment.binding.tempInfo)
+        val placed = places(fragment)
+        save(fragment, R.id.cover)
+        val again = openAnalysis()
+        waitUntil("both again") { texts(again.binding.tempInfo).containsAll(listOf("P1", "R1")) }
+        assertEquals(shown, texts(again.binding.tempInfo))
+        // in place, to a pixel of the picture (where the rules are kept)
+        val pixel = again.binding.songokuContainer.width / 16
+        val after = places(again)
+        assertEquals(placed.map { it[0] }, after.map { it[0] })
+        assertTrue(placed.zip(after).all { (a, b) -> (1..2).all { abs(a[it] as Int - b[it] as Int) <= pixel } })
+        // nothing changed: Close leaves without asking
+        assertTrue(again.binding.cancel.isShown)
+        again.binding.cancel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(R.id.offlineFragment, host.navController.currentDestination?.id)
     }
 
     @Test
