@@ -357,7 +357,7 @@ class OfflineViewModel : ViewModel() {
         Logger.log("OfflineViewModel", "replacePicThumb  $result")
 
         val rawFilePath =
-            ScopedStorage.instance.getPictureFilePath(fileName + ".raw", false)
+            ScopedStorage.instance.getPictureFilePath(fileName + ".raw", true)
         // false truncates any existing raw file instead of appending to it.
         val file = FileOutputStream(rawFilePath, false)
         file.write(picBuffer)

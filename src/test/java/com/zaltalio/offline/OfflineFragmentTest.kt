@@ -50,7 +50,6 @@ class OfflineFragmentTest {
         ScopedStorage.instance.setContext(activity.application)
         picture = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "IMG_20261216081500.jpg")
         picture.parentFile!!.mkdirs()
-        ScopedStorage.instance.getPictureFilePath(picture.name, true) // the gallery's thumbnail folder
         // a 20 °C scene warming to the right, with an 80 °C spot at (12, 3)
         RadiometricPicture.save(picture, 16, 12, { x, y -> if (x == 12 && y == 3) 80f else 20f + x })
     }
