@@ -2,6 +2,7 @@ package com.hikvision.album.pdf
 
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import app.media2.ScopedStorage
 import app.report.model.PdFileInfo
 import com.guardExpert.thgStart.R
@@ -86,7 +87,9 @@ class AcousticReportTest {
         val (activity, viewer) = openGalleryViewer(2)
         waitFor { viewer.binding.ivPdf.isEnabled }
         // the page's info panel opens closed, as its button says; a tap on the button opens it
-        val info = { viewer.binding.albumHorizontalRV.getChildAt(0).findViewById<View>(R.id.pdInfo).isShown }
+        val shown = { viewer.binding.albumHorizontalRV.getChildAt(0) }
+        val info = { shown().findViewById<View>(R.id.pdInfo).isShown }
+        waitFor { shown().findViewById<ImageView>(R.id.pictureIV).drawable != null } // the panel is placed by the picture's bounds
         assertTrue(viewer.binding.infoBtn.isShown && !viewer.binding.infoBtn.isSelected && !info())
         idle(1000) // the viewer's buttons take a tap 500 ms after the last one
         viewer.binding.infoBtn.performClick()
