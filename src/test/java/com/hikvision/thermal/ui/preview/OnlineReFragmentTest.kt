@@ -101,6 +101,19 @@ class OnlineReFragmentTest {
         waitFor("the module's information") { fragment.onlineViewModel.deviceInfoLiveData.value?.peekContent()?.status == Status.SUCCESS }
 
     /** A shown view tapped. */
+    /** The module's thermal channel answers a radiometric picture: its thermal picture (with its temperatures) and the device's data, which it returns. */
+    private fun cameraAnswersARadiometricPicture(): ByteArray {
+        val jpeg = File.createTempFile("thermal", ".jpg").apply { RadiometricPicture.save(this, 16, 12, { x, _ -> 20f + x }) }.readBytes()
+        val picture = ByteArrayRef()
+        OlmtLib.getInstance().offlinePicGenerateV2(OfflinePicInfoV2().apply {
+            thermalJpeg = JpegInfo(jpeg.size, jpeg)
+            visibleJpeg = JpegInfo(0, ByteArray(0))
+            deviceInfo = STOfflineDataDeviceInfo(camera.model, camera.serialNumber, 0, ByteArray(0), 0, 0)
+        }, picture, 0)
+        camera.thermalPicture = picture.byteArray
+        return picture.byteArray!!.copyOfRange(jpeg.size, picture.byteArray!!.size)
+    }
+
     private fun tap(view: View) {
         assertTrue(view.isShown)
         view.performClick()
@@ -125,18 +138,7 @@ class OnlineReFragmentTest {
 
     @Test
     fun aCaptureSavesTheCamerasPictureIntoTheGalleryAndShowsItAsTheAlbumThumbnail() {
-        // the module's thermal channel answers a radiometric picture: its thermal picture (with its
-        // temperatures) and the device's data
-        val thermal = File.createTempFile("thermal", ".jpg")
-        RadiometricPicture.save(thermal, 16, 12, { x, _ -> 20f + x })
-        val jpeg = thermal.readBytes()
-        val picture = ByteArrayRef()
-        OlmtLib.getInstance().offlinePicGenerateV2(OfflinePicInfoV2().apply {
-            thermalJpeg = JpegInfo(jpeg.size, jpeg)
-            visibleJpeg = JpegInfo(0, ByteArray(0))
-            deviceInfo = STOfflineDataDeviceInfo(camera.model, camera.serialNumber, 0, ByteArray(0), 0, 0)
-        }, picture, 0)
-        camera.thermalPicture = picture.byteArray
+        val data = cameraAnswersARadiometricPicture()
         val fragment = open()
         informationIn(fragment)
 
@@ -144,7 +146,6 @@ class OnlineReFragmentTest {
         waitFor("album thumbnail") { fragment.albumPath.isNotEmpty() && fragment.binding.picturePreviewBtn.drawable != null }
         // the gallery's picture: the radiometric picture, its time written into the EXIF
         val saved = ScopedStorage.getInstance().getCaptureDir().walk().single { it.isFile && it.name.endsWith(".raw") }
-        val data = picture.byteArray!!.copyOfRange(jpeg.size, picture.byteArray!!.size)
         assertArrayEquals(data, saved.readBytes().takeLast(data.size).toByteArray())
         assertNotNull(ExifInterface(saved.path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
         // the album button shows the thumbnail and opens the picture's page
@@ -328,16 +329,12 @@ class OnlineReFragmentTest {
         File(storage.getCaptureDirForDate("2020-01-01"), "IMG_20200101101010.jpg").apply { parentFile!!.mkdirs() }.writeBytes(frame)
         val video = File(storage.getRecordDirForDate("2020-01-02"), "VID_20200102090000.mp4").apply { parentFile!!.mkdirs() }
         java.io.DataOutputStream(video.outputStream()).use { out -> repeat(100) { out.writeInt(frame.size); out.write(frame) } } // a recording: each frame after its length
-        val thermal = File.createTempFile("thermal", ".jpg").apply { RadiometricPicture.save(this, 16, 12, { x, _ -> 20f + x }) }.readBytes()
-        camera.thermalPicture = ByteArrayRef().also { OlmtLib.getInstance().offlinePicGenerateV2(OfflinePicInfoV2().apply {
-            thermalJpeg = JpegInfo(thermal.size, thermal); visibleJpeg = JpegInfo(0, ByteArray(0))
-            deviceInfo = STOfflineDataDeviceInfo(camera.model, camera.serialNumber, 0, ByteArray(0), 0, 0)
-        }, it, 0) }.byteArray
+        cameraAnswersARadiometricPicture()
         val fragment = open()
-        fragment.binding.takePictureOrVideoBtn.performClick()
+        tap(fragment.binding.takePictureOrVideoBtn)
         waitFor("album thumbnail") { fragment.albumPath.isNotEmpty() && fragment.binding.picturePreviewBtn.drawable != null }
         val activity = fragment.requireActivity() as MainActivity
-        fragment.binding.picturePreviewBtn.performClick()
+        tap(fragment.binding.picturePreviewBtn)
         waitFor("the capture's page") { activity.nav.currentDestination?.id == R.id.albumHorizontalForPreviewFragment }
         val page = activity.screen as AlbumHorizontalForPreviewFragment
         val pager = page.binding.albumHorizontalRV
