@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.context2.AppContextHolder
@@ -27,6 +26,7 @@ import app.dialog4.TempUnitDialog
 import app.jalvoria.OfflineViewModel
 import app.media.StorageUtil
 import app.sensor.ThermalAnalyzer
+import app.thermal2.SystemUiFragment
 import app.thermal2.ModelFiles
 import app.thermal3.formatOneDecimal
 import app.thermal3.metersToFeet
@@ -62,7 +62,7 @@ import java.util.LinkedList
  * into the picture's analysis data and the image is rendered again. Finish asks whether to cover
  * the original picture or save a new one.
  */
-class OfflineFragment : Fragment() {
+class OfflineFragment : SystemUiFragment() {
 
     lateinit var binding: FragmentOfflineBinding
 
@@ -540,12 +540,17 @@ class OfflineFragment : Fragment() {
         rules.lineModels?.forEach { container.addLine(it) }
         rules.thermalBoxModels.forEach { box ->
             box.boxName = container.getAvailableBoxName() ?: return@forEach
+            // a box's rule is its frame less the corner circles' radius (10) a side: the frame is
+            // laid out that much larger, and up and left
+            box.width += 20
+            box.height += 20
             container.addBox(
                 box,
                 hik.common.yyrj.uicommon.widget.songoku.TextDescription(
                     descriptionContent = box.boxName,
                     deletable = true
-                )
+                ),
+                needToMinusCircleRadius = true
             )
         }
     }

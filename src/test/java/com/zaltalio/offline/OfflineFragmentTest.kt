@@ -99,7 +99,7 @@ class OfflineFragmentTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag("alarm") as InputRangeDialog
         dialog.requireView().findViewById<TextView>(R.id.min_text).text = "30"
         dialog.requireView().findViewById<TextView>(R.id.max_text).text = "34"
-        dialog.requireView().findViewById<TextView>(R.id.confirm).performClick()
+        dialog.requireView().findViewById<TextView>(R.id.confirm).apply { assertTrue(isShown); assertEquals(activity.getString(R.string.Confirm), text.toString()) }.performClick()
         waitUntil("alarm colour") { pixel(fragment, 12, 3) == Color.RED }
         assertEquals(Color.RED, pixel(fragment, 12, 3))   // 80 °C
         assertEquals(Color.RED, pixel(fragment, 15, 0))   // 35 °C
@@ -145,10 +145,10 @@ class OfflineFragmentTest {
         waitUntil("leave") { host.navController.currentDestination?.id != R.id.offlineFragment }
     }
 
-    /** The centres of the point and box views over the picture. */
+    /** The centres and sizes of the point and box views over the picture. */
     private fun places(fragment: OfflineFragment) = fragment.binding.songokuContainer.let { c ->
         (0 until c.childCount).map { c.getChildAt(it) }.filter { it.javaClass.simpleName in listOf("OfflinePointView", "SonGoKuBox") }
-            .map { listOf(it.javaClass.simpleName, it.left + it.width / 2, it.top + it.height / 2) }
+            .map { listOf(it.javaClass.simpleName, it.left + it.width / 2, it.top + it.height / 2, it.width, it.height) }
     }
 
     @Test
@@ -163,11 +163,11 @@ class OfflineFragmentTest {
         val again = openAnalysis()
         waitUntil("both again") { texts(again.binding.tempInfo).containsAll(listOf("P1", "R1")) }
         assertEquals(shown, texts(again.binding.tempInfo))
-        // in place, to a pixel of the picture (where the rules are kept)
+        // in place and of their size, to a pixel of the picture (where the rules are kept)
         val pixel = again.binding.songokuContainer.width / 16
         val after = places(again)
         assertEquals(placed.map { it[0] }, after.map { it[0] })
-        assertTrue(placed.zip(after).all { (a, b) -> (1..2).all { abs(a[it] as Int - b[it] as Int) <= pixel } })
+        assertTrue("$placed $after", placed.zip(after).all { (a, b) -> (1..4).all { abs(a[it] as Int - b[it] as Int) <= pixel } })
         // nothing changed: Close leaves without asking
         assertTrue(again.binding.cancel.isShown)
         again.binding.cancel.performClick()

@@ -73,7 +73,10 @@ class AlbumHorizontalFragmentTest {
         idle(1000)
         viewer.binding.editBtn.performClick()
         waitFor { activity.nav.currentDestination?.id == R.id.offlineFragment }
+        idle()
+        assertTrue(!activity.findViewById<android.view.View>(R.id.bottomNavView).isShown) // no tabs over the analysis
         activity.nav.navigateUp()
+        idle()
         val gallery = activity.navHost().childFragmentManager.primaryNavigationFragment as com.hikvision.album.ImageManagerFragment
         waitFor { shownViewer(gallery)?.dialog?.isShowing == true }
 
