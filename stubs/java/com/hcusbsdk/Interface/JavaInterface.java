@@ -1,4 +1,4 @@
-// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, before that the factory values or zero), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise; its device ID the model's name, P20Max or for an F2V2 module P20Max-V2, followed by 21 characters: its firmware's date, a batch and its serial number) and starts with its factory image settings (palette 1, white hot; ISP AGC mode 1, linear), and a stream sends frames of a synthetic thermal scene, upright (a 192 x 256 picture for the video parameters' 256 x 384), 25 a second: an F2 module the stream header with the measurement result of the whole picture and of each measurement rule set (expert regions), then the YUY2 picture in the palette set (image enhancement V20); an F2V2 module (moduleID 0953060001 / 0953060002) the same header, then its grey NV12 picture, the data on it and the temperatures (Scene.nv12Frame).
+// Stand-in for the HCUSBSDK Java interface (com.hcusbsdk), which no registry serves: a simulated USB thermal module behind the SDK calls. The devices are the ones that UsbManager lists with the module's vendor id (0x2BDF); a login opens a session that keeps every parameter set on it (the Get calls give back what was set, before that the factory values or zero), the module tells its identity (moduleID 0953560101, an F2 module, unless the system properties usbmodule.<field> say otherwise; its device ID the model's name, P20Max or for an F2V2 module P20Max-V2, followed by 21 characters: its firmware's date, a batch and its serial number) and starts with its factory image and measurement settings (palette 1, white hot; ISP AGC mode 1, linear; °C, unit 1; alarm threshold 1800, 80 °C), and a stream sends frames of a synthetic thermal scene, upright (a 192 x 256 picture for the video parameters' 256 x 384), 25 a second: an F2 module the stream header with the measurement result of the whole picture and of each measurement rule set (expert regions), then the YUY2 picture in the palette set (image enhancement V20); an F2V2 module (moduleID 0953060001 / 0953060002) the same header, then its grey NV12 picture, the data on it and the temperatures (Scene.nv12Frame).
 package com.hcusbsdk.Interface;
 
 import android.content.Context;
@@ -197,12 +197,20 @@ public class JavaInterface {
         }
     }
 
-    /** The image settings a module leaves the factory with: palette 1 (white hot), ISP AGC mode 1 (linear). */
+    /**
+     * The settings a module leaves the factory with: palette 1 (white hot), ISP AGC mode 1 (linear);
+     * measuring in °C (unit 1; 2 °F, 3 K) with its alarm threshold at 80 °C (tenths of a degree
+     * offset by 100: 1800).
+     */
     private static void factorySettings(Session s) {
         USB_IMAGE_ENHANCEMENT_EX image = new USB_IMAGE_ENHANCEMENT_EX();
         image.struImageEnhancement.byPaletteMode = 1;
         image.struImageEnhancement.byIspAgcMode = 1;
         s.params.put(USB_IMAGE_ENHANCEMENT_EX.class, image);
+        USB_IXSAVEL_BASIC_PARAM basic = new USB_IXSAVEL_BASIC_PARAM();
+        basic.byTemperatureUnit = 1;
+        basic.dwAlarm = 1800;
+        s.params.put(USB_IXSAVEL_BASIC_PARAM.class, basic);
     }
 
     public synchronized boolean USB_Logout(int userId) {
