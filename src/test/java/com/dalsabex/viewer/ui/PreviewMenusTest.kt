@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import app.alarm.AlarmConfigDialogFragment
+import app.alarm.IspModeDialog
 import app.dialog3.MultiSwitchDialog
 import app.usb.DeviceManager
 import com.dalsabex.viewer.ui.colorful.ColorfulFragment
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
  * The USB preview's menus from the app's start: the measurement item's second menu shows the
  * module's readings of the whole picture and draws rules on the picture (a point, a box), which
  * the module measures; the colour item's palettes colour the module's picture; the parameters'
- * alarm reaches the module. The module's scene: a room at 20 °C with a warm spot of 36.5 °C.
+ * alarm and the image item's colour profile reach the module. The module's scene: a room at 20 °C with a warm spot of 36.5 °C.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviewMenusTest {
@@ -145,6 +146,21 @@ class PreviewMenusTest {
         waitFor("the preview") { activity.screen is PreviewFragment }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the home") { activity.findViewById<View>(R.id.rvList)?.isShown == true }
+    }
+
+    /** An F2V2 module: the image item's colour profile, tapped where the mode other than the current one shows, sets the module's ISP mode. */
+    @Test
+    fun anF2V2ModulesColourProfileReachesTheModule() {
+        f2v2.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
+        val preview = openPreview(rowName = "P20Max-V2")
+        tapItem(preview.binding.firMenuView, R.string.HMVImage)
+        tapItem(preview.binding.secMenuView, R.string.HMVColorProfile)
+        val dialog = preview.childFragmentManager.fragments.filterIsInstance<IspModeDialog>().single().requireView()
+        val lineGraph = dialog.findViewById<View>(R.id.isp_line_graph)
+        val (choice, mode) = if (lineGraph.isSelected) dialog.findViewById<View>(R.id.isp_histogram) to 2 else lineGraph to 1
+        tapAtItsCentre(choice)
+        waitFor("the colour profile on the module") { F2UsbModuleHelper.USB_GetImageEnhancementV20().imageEnhancement.ispAgcMode == mode }
+        assertEquals(mode, preview.previewManager.getIspMode())
     }
 
     /**

@@ -2,13 +2,9 @@ package com.dalsabex.viewer.ui
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import app.alarm.IspModeDialog
-import com.dalsabex.f2module.F2UsbModuleHelper
 import com.guardExpert.thgStart.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** From the USB preview: the palette list's custom entry opens the palette editor, which returns; the image item's colour profile. */
+/** From the USB preview: the palette list's custom entry opens the palette editor, which returns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PreviewRoutesTest {
@@ -43,19 +39,5 @@ class PreviewRoutesTest {
         host.requireActivity().onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.previewFragment, host.navController.currentDestination?.id)
-    }
-
-    /** The F2V2's image item opens its second menu, whose colour profile's dialog sets the module's ISP mode. */
-    @Test
-    fun imageItemsColourProfileReachesTheModule() {
-        f2v2.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
-        val preview = openUsbPreview(context).second
-        tapItem(preview.binding.firMenuView, R.string.HMVImage)
-        tapItem(preview.binding.secMenuView, R.string.HMVColorProfile)
-        val histogram = preview.childFragmentManager.fragments.filterIsInstance<IspModeDialog>().single().requireView().findViewById<View>(R.id.isp_histogram)
-        assertTrue(histogram.isShown)
-        histogram.performClick()
-        waitUntil("the colour profile on the module") { F2UsbModuleHelper.USB_GetImageEnhancementV20().imageEnhancement.ispAgcMode == 2 }
-        assertEquals(2, preview.previewManager.getIspMode())
     }
 }

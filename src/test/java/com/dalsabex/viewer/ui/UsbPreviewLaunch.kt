@@ -10,6 +10,7 @@ import android.os.Looper
 import android.util.Size
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
@@ -159,4 +160,21 @@ internal fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
     }
     idle()
+}
+
+/** A finger's tap at the middle of [view], through its window, where [view] must be the shown view on top. */
+internal fun tapAtItsCentre(view: View) {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+    assertTrue("${view.resources.getResourceEntryName(view.id)} not on top at its centre", topViewAt(view.rootView, x, y) === view)
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+    idle()
+}
+
+/** The clickable view that is shown on top at ([x], [y]) in [view]'s window. */
+private fun topViewAt(view: View, x: Float, y: Float): View? {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+    if (view is ViewGroup) (view.childCount - 1 downTo 0).forEach { i -> topViewAt(view.getChildAt(i), x, y)?.let { return it } }
+    return view.takeIf { it.isClickable }
 }
