@@ -58,6 +58,8 @@ TEXT.update({
 
 # A string that names an asset file: its text is that file's name (tools/pdf-assets.txt).
 TEXT['kPdfNameUSB'] = 'en_usb.pdf'
+# A string that code formats with a number (FendeTroDirectoryAdapter: a folder's file count) holds its placeholder.
+TEXT['RemoteFolderTotalFileCount'] = 'Total %d files'
 
 def text(name):
     if name in TEXT:

@@ -16,6 +16,8 @@ import app.sensor.RadiometricPicture
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.guardExpert.thgStart.R
 import com.hikvision.album.ImageManagerFragment
+import com.hikvision.album.databinding.DataBindingViewHolder
+import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
 import com.hikvision.album.pdf.shownViewer
 import com.hikvision.album.fendetro.fragment.FendeTroHorizontalFragment
 import com.hikvision.album.fendetro.fragment.FendeTroManagerFragment
@@ -37,19 +39,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.DeviceStandIn
+import standin.SurfaceViewStandIn
 import toast.ToastDialog
 
 /**
  * The device's SD-card album, opened from the device home's gallery button on a camera that the home
- * logged in to: its folder list shows each folder's thumbnails (three of a folder of four), its
- * folder lists the camera's files and a thumbnail opens the single view, which downloads the
- * picture whole and says so in a notice; the folder's grid opens the tapped file in the single
- * view, downloads the selected radiometric picture into the gallery and says so in the notice,
- * the picture opening in the analysis with its temperatures, and deletes a file from the camera.
+ * logged in to: its folder list shows each folder's thumbnails (three of a folder of four) and file
+ * count, its folder lists the camera's files and a thumbnail opens the single view, which downloads
+ * the picture whole and says so in a notice; the folder's grid opens the tapped file in the single
+ * view (a video plays from its page's play button), downloads the selected radiometric picture into
+ * the gallery and says so in the notice, the picture opening in the analysis with its temperatures,
+ * and deletes a file from the camera.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SurfaceViewStandIn::class])
 class DeviceAlbumTest {
 
     private val camera = DeviceStandIn.start("admin", "Abc12345")
@@ -64,10 +70,15 @@ class DeviceAlbumTest {
         MotionEvent.obtain(0, 0, it, 1f, 1f, 0).apply { dispatchTouchEvent(this) }.recycle()
     }
 
-    /** The name of the page that the single view shows. */
-    private fun MainActivity.shownPage(): String {
+    /** A finger's tap at a point of the window: the view shown there takes it. */
+    private fun MainActivity.tapAt(x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        MotionEvent.obtain(0, 0, it, x, y, 0).apply { window.decorView.dispatchTouchEvent(this) }.recycle()
+    }
+
+    /** The name of the page that the single view shows (of the folder's [files]). */
+    private fun MainActivity.shownPage(files: Int = 3): String {
         val pages = findViewById<RecyclerView>(R.id.albumRecyclerView)
-        waitFor("the pages") { pages.laidOut().adapter!!.itemCount == 3 }
+        waitFor("the pages") { pages.laidOut().adapter!!.itemCount == files }
         idle()
         val shown = (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         return (screen as FendeTroHorizontalFragment).thumbnailAdapter!!.albumsList[shown].name
@@ -94,6 +105,8 @@ class DeviceAlbumTest {
         waitFor("the folder's row") { folders.laidOut().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.file_num)?.text?.isNotEmpty() == true }
         val folder = folders.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("100MEDIA", folder.findViewById<TextView>(R.id.tv_dir_name).text.toString())
+        // its count of files
+        assertTrue("${camera.files.keys.count { it.startsWith("100MEDIA/") }}" in folder.findViewById<TextView>(R.id.file_num).text)
         assertEquals(View.VISIBLE, folder.findViewById<View>(R.id.img3).visibility)
         return activity to folder
     }
@@ -126,6 +139,11 @@ class DeviceAlbumTest {
     @Test
     fun theFolderGridOpensDownloadsAndDeletesItsFiles() {
         standin.clearFileProviderRoots()
+        // an older video: a recording (each frame after its length) behind the camera's 40-byte header
+        val frame = DeviceStandIn.picture(0)
+        camera.files["100MEDIA/VID_20261215080000.mp4"] = java.io.ByteArrayOutputStream().also { out ->
+            out.write(ByteArray(40)); java.io.DataOutputStream(out).apply { repeat(100) { writeInt(frame.size); write(frame) } }
+        }.toByteArray()
         val (activity, folder) = folderList()
         folder.findViewById<View>(R.id.rl_root).performClick()
         idle()
@@ -137,18 +155,33 @@ class DeviceAlbumTest {
         val listed = manager.fendeTroViewModel.fendeTroList
         val cell = { name: String -> grid().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == name })!!.itemView }
         val loaded = { !manager.statusDialog.isShowing && !manager.fendeTroViewModel.isLoading }
-        waitFor("the folder's files") { loaded() && listed.count { !it.isDate } == 3 && grid().childCount == 5 }
+        waitFor("the folder's files") { loaded() && listed.count { !it.isDate } == 4 && grid().childCount == 6 }
 
         // the oldest photo opens in the single view
         cell("IMG_20261215090000_VIS.jpg").tap()
         idle()
         assertEquals(R.id.PreView, activity.nav.currentDestination?.id)
-        assertEquals("IMG_20261215090000_VIS.jpg", activity.shownPage())
+        assertEquals("IMG_20261215090000_VIS.jpg", activity.shownPage(4))
+        activity.nav.navigateUp()
+        idle()
+
+        // the video opens on its page, whose play button, tapped where it shows, plays it from the camera
+        waitFor("the grid again") { loaded() && grid().childCount == 6 }
+        cell("VID_20261215080000.mp4").tap()
+        idle()
+        assertEquals("VID_20261215080000.mp4", activity.shownPage(4))
+        val pages = activity.findViewById<RecyclerView>(R.id.albumRecyclerView).apply { requestLayout() } // laid out in its window again
+        idle()
+        val video = (pages.findViewHolderForAdapterPosition(3) as DataBindingViewHolder<*>).binding as RemotePagerItemVideo1Binding
+        val play = IntArray(2).also { video.startOrStopBtn.getLocationInWindow(it) }
+        assertTrue(video.startOrStopBtn.isShown)
+        activity.tapAt(play[0] + video.startOrStopBtn.width / 2f, play[1] + video.startOrStopBtn.height / 2f)
+        waitFor("the playing clip") { video.augustusVideo.filePlayController.isPlaying }
         activity.nav.navigateUp()
         idle()
 
         // select the radiometric picture and download it
-        waitFor("the grid again") { loaded() && grid().childCount == 5 }
+        waitFor("the grid again") { loaded() && grid().childCount == 6 }
         manager.fendeTroBinding.selectBtn.performClick()
         idle()
         cell("IMG_20261216101530.jpg").tap()
@@ -177,9 +210,9 @@ class DeviceAlbumTest {
             listOf(R.id.cancel_btn, R.id.sure_btn).map { sheet.findViewById<TextView>(it).apply { assertTrue(isShown) }.text.toString() })
         sheet.findViewById<View>(R.id.sure_btn).performClick()
         waitFor("the photo gone from the camera and the grid") {
-            !camera.files.containsKey("100MEDIA/IMG_20261216090000_VIS.jpg") && listed.count { !it.isDate } == 2 && grid().childCount == 4
+            !camera.files.containsKey("100MEDIA/IMG_20261216090000_VIS.jpg") && listed.count { !it.isDate } == 3 && grid().childCount == 5
         }
-        assertEquals(2, camera.files.size)
+        assertEquals(3, camera.files.size)
 
         // the gallery: the downloaded picture opens in the analysis with its temperatures
         activity.nav.navigateUp()

@@ -882,6 +882,7 @@ class FendeTroViewModel(
                     isGSMode
                 ) { saveState: SaveState ->
                     downloadState = saveState
+                    VideoSaveHandler(this@FendeTroViewModel)(saveState, null, null)
                 }
             }
         }

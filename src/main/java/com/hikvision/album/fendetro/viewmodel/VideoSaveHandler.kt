@@ -4,7 +4,7 @@ import com.hikvision.album.fendetro.model.FendeTroStatus
 import com.hikvision.album.fendetro.model.SaveState
 import logging.Logger
 
-private class VideoSaveHandler(private val model: FendeTroViewModel) :
+internal class VideoSaveHandler(private val model: FendeTroViewModel) :
     (SaveState, String?, ByteArray?) -> kotlin.Unit {
     override fun invoke(state: SaveState, msg: String?, data: ByteArray?) {
         // The error code is logged only when it is present. Any state other than ERROR is reported
