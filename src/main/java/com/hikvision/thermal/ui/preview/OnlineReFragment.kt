@@ -160,6 +160,13 @@ class OnlineReFragment : SystemUiFragment() {
         secondMenu.setCloseSecondMenuAndSetImageView { closeSecondMenu() }
         secondMenu.actionFuseDistanceClickListener = { show ->
             binding.fuseDistanceLayout.visibility = if (show) View.VISIBLE else View.GONE
+            // set up as the menu's own slide (0.3 to 3.0 m in tenths), at the distance that is sent;
+            // a drag keeps its progress, which OK sends
+            binding.onlineFuseDistanceSlide.apply {
+                setFloatMode(true, 10, 0); max = 30; min = 3 // a seek bar's min stops at its max
+                progress = (secondMenu.tvfSetFuseDistance * 10).toInt()
+                onBlendFloatChanged = { value, _, _ -> progress = Math.round(value * 10) }
+            }
         }
         secondMenu.actionDeleteAllTemperatureClickListener = {
             ixsavelRegions.forEach { it.enabled = false }
@@ -257,6 +264,7 @@ class OnlineReFragment : SystemUiFragment() {
         }
         binding.btnPositive.setOnClickListener {
             binding.fuseDistanceLayout.visibility = View.GONE
+            binding.secondMenu.setFuseDistance(binding.onlineFuseDistanceSlide.progress / 10f)
             onlineViewModel.setFuseMode(binding.onlineFuseDistanceSlide.progress / 10f, true)
         }
     }

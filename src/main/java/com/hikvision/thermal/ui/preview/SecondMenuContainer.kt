@@ -174,13 +174,13 @@ class SecondMenuContainer @JvmOverloads constructor(
     private var firstOpenBlending = true
     /**
      * These are the last known image values. Sliders restore from them, and tvfSetFuseDistance is
-     * in the same units as the device, not tenths.
+     * in the same units as the device, not tenths: the saved distance that fusion sends.
      */
     var tvfSetBlending: Int = 50
     var tvfSetBrightness = 50
     var tvfSetContrast = 50
     var tvfSetSharpness = 50
-    var tvfSetFuseDistance = 5.0f
+    var tvfSetFuseDistance = PrefsUtil.getFloat2("FuseDistance", 1.0f)
 
     /**
      * These are read once at construction.

@@ -68,7 +68,7 @@ import standin.SurfaceViewStandIn
  * play window plays the camera's stream; a capture saves the camera's radiometric picture into the
  * gallery once the module's information is in, shows it as the album thumbnail and opens it in the analysis from its page; a recording on the camera stops on its own at the
  * two-hour limit and says so in a toast; the image settings menu sets the camera's picture, the imaging menu its mode and the settings menu its
- * unit and high-temperature alarm; a box drawn with the box tool reaches it as a region; the talk button opens the camera's two-way audio once the microphone is
+ * unit and high-temperature alarm, the fuse-distance bar its fusion distance; a box drawn with the box tool reaches it as a region; the talk button opens the camera's two-way audio once the microphone is
  * allowed: the microphone's sound goes to the camera in its codec and the camera's sound plays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -256,6 +256,29 @@ class OnlineReFragmentTest {
             waitFor("$mode set") { to.isSelected && !from.isSelected && menu.statusDialog?.isShowing == false }
             assertEquals(mode, onModule())
         }
+    }
+
+    /** The imaging menu's fuse distance opens the bar under the picture at the distance that fusion sends (the saved 1.0 m); dragged, its OK sends what it shows, where the bar opens next. */
+    @Test
+    fun theFuseDistanceBarSendsTheDistanceItShows() {
+        camera.isapi["/ISAPI/Thermal/channels/2/pip/capabilities"] = "<PipCap><pipMode>thermal,fusion,pip,visible</pipMode></PipCap>".toByteArray()
+        val fragment = open()
+        informationIn(fragment)
+        tap(fragment.binding.actionImagingBtn)
+        tap(fragment.binding.secondMenu.actionFuseDistance)
+        idle()
+        val bar = fragment.binding.onlineFuseDistanceSlide
+        assertEquals("1.0", bar.indexText.text.toString())
+        val track = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<SeekBar>().single()
+        assertTrue(track.isShown)
+        drag(track, track.width / 4f, track.height / 2f, track.width * 3 / 4f, track.height / 2f)
+        val shown = bar.indexText.text.toString()
+        assertTrue(shown, shown.toFloat() in 1.5f..3.0f)
+        tap(fragment.binding.btnPositive)
+        waitFor("$shown m on the module") { "<distance>$shown</distance>" in camera.isapi["/ISAPI/Thermal/channels/2/pip"]?.toString(Charsets.UTF_8).orEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the menu takes one tap in half a second
+        tap(fragment.binding.secondMenu.actionFuseDistance)
+        assertEquals(shown, bar.indexText.text.toString())
     }
 
     /** The box tool, once the module's information is in: a box dragged on the picture reaches the module as a region; its sheet switches its highest reading off there. */
