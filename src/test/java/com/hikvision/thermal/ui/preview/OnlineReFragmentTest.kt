@@ -100,7 +100,6 @@ class OnlineReFragmentTest {
     private fun informationIn(fragment: OnlineReFragment) =
         waitFor("the module's information") { fragment.onlineViewModel.deviceInfoLiveData.value?.peekContent()?.status == Status.SUCCESS }
 
-    /** A shown view tapped. */
     /** The module's thermal channel answers a radiometric picture: its thermal picture (with its temperatures) and the device's data, which it returns. */
     private fun cameraAnswersARadiometricPicture(): ByteArray {
         val jpeg = File.createTempFile("thermal", ".jpg").apply { RadiometricPicture.save(this, 16, 12, { x, _ -> 20f + x }) }.readBytes()
@@ -114,6 +113,7 @@ class OnlineReFragmentTest {
         return picture.byteArray!!.copyOfRange(jpeg.size, picture.byteArray!!.size)
     }
 
+    /** A shown view tapped. */
     private fun tap(view: View) {
         assertTrue(view.isShown)
         view.performClick()
