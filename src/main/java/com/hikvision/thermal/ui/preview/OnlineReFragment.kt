@@ -158,15 +158,16 @@ class OnlineReFragment : SystemUiFragment() {
         secondMenu.setStatusDialog(statusDialog)
         secondMenu.setActionFinishListener { closeSecondMenu() }
         secondMenu.setCloseSecondMenuAndSetImageView { closeSecondMenu() }
+        // the bar under the picture, set up as the menu's own slide (0.3 to 3.0 m in tenths): a drag
+        // keeps its progress, which OK sends
+        binding.onlineFuseDistanceSlide.apply {
+            setFloatMode(true, 10, 0); max = 30; min = 3 // a seek bar's min stops at its max
+            onBlendFloatChanged = { value, _, _ -> progress = Math.round(value * 10) }
+        }
         secondMenu.actionFuseDistanceClickListener = { show ->
             binding.fuseDistanceLayout.visibility = if (show) View.VISIBLE else View.GONE
-            // set up as the menu's own slide (0.3 to 3.0 m in tenths), at the distance that is sent;
-            // a drag keeps its progress, which OK sends
-            binding.onlineFuseDistanceSlide.apply {
-                setFloatMode(true, 10, 0); max = 30; min = 3 // a seek bar's min stops at its max
-                progress = (secondMenu.tvfSetFuseDistance * 10).toInt()
-                onBlendFloatChanged = { value, _, _ -> progress = Math.round(value * 10) }
-            }
+            // it opens at the distance that is sent
+            binding.onlineFuseDistanceSlide.progress = (secondMenu.tvfSetFuseDistance * 10).toInt()
         }
         secondMenu.actionDeleteAllTemperatureClickListener = {
             ixsavelRegions.forEach { it.enabled = false }
@@ -264,8 +265,9 @@ class OnlineReFragment : SystemUiFragment() {
         }
         binding.btnPositive.setOnClickListener {
             binding.fuseDistanceLayout.visibility = View.GONE
-            binding.secondMenu.setFuseDistance(binding.onlineFuseDistanceSlide.progress / 10f)
-            onlineViewModel.setFuseMode(binding.onlineFuseDistanceSlide.progress / 10f, true)
+            val distance = binding.onlineFuseDistanceSlide.progress / 10f
+            binding.secondMenu.setFuseDistance(distance)
+            onlineViewModel.setFuseMode(distance, true)
         }
     }
 
