@@ -166,7 +166,7 @@ internal fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
 internal fun tapAtItsCentre(view: View) {
     val at = IntArray(2).also(view::getLocationInWindow)
     val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
-    assertTrue("${view.resources.getResourceEntryName(view.id)} not on top at its centre", topViewAt(view.rootView, x, y) === view)
+    assertTrue("$view not on top at its centre", topViewAt(view.rootView, x, y) === view)
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
     idle()
 }

@@ -19,6 +19,7 @@ import com.hikvision.album.ImageManagerFragment
 import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
 import com.hikvision.album.pdf.shownViewer
+import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.hikvision.album.fendetro.fragment.FendeTroHorizontalFragment
 import com.hikvision.album.fendetro.fragment.FendeTroManagerFragment
 import com.hikvision.thermal.MainActivity
@@ -68,11 +69,6 @@ class DeviceAlbumTest {
     /** A finger's tap (the grid's cells take touches, not clicks). */
     private fun View.tap() = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         MotionEvent.obtain(0, 0, it, 1f, 1f, 0).apply { dispatchTouchEvent(this) }.recycle()
-    }
-
-    /** A finger's tap at a point of the window: the view shown there takes it. */
-    private fun MainActivity.tapAt(x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        MotionEvent.obtain(0, 0, it, x, y, 0).apply { window.decorView.dispatchTouchEvent(this) }.recycle()
     }
 
     /** The name of the page that the single view shows (of the folder's [files]). */
@@ -173,9 +169,7 @@ class DeviceAlbumTest {
         val pages = activity.findViewById<RecyclerView>(R.id.albumRecyclerView).apply { requestLayout() } // laid out in its window again
         idle()
         val video = (pages.findViewHolderForAdapterPosition(3) as DataBindingViewHolder<*>).binding as RemotePagerItemVideo1Binding
-        val play = IntArray(2).also { video.startOrStopBtn.getLocationInWindow(it) }
-        assertTrue(video.startOrStopBtn.isShown)
-        activity.tapAt(play[0] + video.startOrStopBtn.width / 2f, play[1] + video.startOrStopBtn.height / 2f)
+        tapAtItsCentre(video.startOrStopBtn)
         waitFor("the playing clip") { video.augustusVideo.filePlayController.isPlaying }
         activity.nav.navigateUp()
         idle()
