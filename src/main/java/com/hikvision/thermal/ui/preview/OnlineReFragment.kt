@@ -428,6 +428,7 @@ class OnlineReFragment : SystemUiFragment() {
     private fun closeSecondMenu() {
         currentMenu = null
         binding.secondMenu.visibility = View.GONE
+        binding.fuseDistanceLayout.visibility = View.GONE // the bar goes with its menu, unsent
         binding.secondContainerGradient.visibility = View.GONE
         binding.pseudoModeContainer.root.visibility = View.GONE
     }

@@ -45,6 +45,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -258,7 +259,7 @@ class OnlineReFragmentTest {
         }
     }
 
-    /** The imaging menu's fuse distance opens the bar under the picture at the distance that fusion sends (the saved 1.0 m); dragged, its OK sends what it shows, where the bar opens next. */
+    /** The imaging menu's fuse distance opens the bar under the picture at the distance that fusion sends (the saved 1.0 m); dragged, its OK sends what it shows, where the bar opens next; dragged again, closing the menu closes the bar and sends nothing. */
     @Test
     fun theFuseDistanceBarSendsTheDistanceItShows() {
         camera.isapi["/ISAPI/Thermal/channels/2/pip/capabilities"] = "<PipCap><pipMode>thermal,fusion,pip,visible</pipMode></PipCap>".toByteArray()
@@ -279,6 +280,13 @@ class OnlineReFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the menu takes one tap in half a second
         tap(fragment.binding.secondMenu.actionFuseDistance)
         assertEquals(shown, bar.indexText.text.toString())
+        // dragged back, then the menu closed instead: the bar goes with it and the module keeps its distance
+        drag(track, track.width * 3 / 4f, track.height / 2f, track.width / 4f, track.height / 2f)
+        assertNotEquals(shown, bar.indexText.text.toString())
+        tap(fragment.binding.actionImagingBtn)
+        assertFalse(fragment.binding.fuseDistanceLayout.isShown)
+        Thread.sleep(500); idle()
+        assertTrue("<distance>$shown</distance>" in camera.isapi["/ISAPI/Thermal/channels/2/pip"]?.toString(Charsets.UTF_8).orEmpty())
     }
 
     /** The box tool, once the module's information is in: a box dragged on the picture reaches the module as a region; its sheet switches its highest reading off there. */
