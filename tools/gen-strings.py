@@ -58,6 +58,10 @@ TEXT.update({
 
 # A string that names an asset file: its text is that file's name (tools/pdf-assets.txt).
 TEXT['kPdfNameUSB'] = 'en_usb.pdf'
+# The temperature panel's headings (TempInfoContainer: a 50 dp column each, at 10 sp) in a word that fits.
+TEXT.update({'PreviewTempHighest': 'Highest', 'PreviewTempLowest': 'Lowest', 'PreviewTempCenter': 'Center'})
+# The out-of-range tip, formatted with the lower and upper bound (InputRangeDialog, ExactInputDialog: Ints).
+TEXT['CorrectTempRangeTip'] = 'Enter a value from %d to %d'
 # A string that code formats with a number (FendeTroDirectoryAdapter: a folder's file count) holds its placeholder.
 TEXT['RemoteFolderTotalFileCount'] = 'Total %d files'
 

@@ -18,6 +18,7 @@ import app.sensor.RadiometricPicture
 import com.dalsabex.viewer.ui.upgrade.appGraphFromPlainHome
 import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.ui.device.screen
 import com.zaltalio.offline.menu.MenuOptions
 import com.zaltalio.offline.menu.OfflineMenu
 import org.junit.Assert.assertEquals
@@ -104,6 +105,30 @@ class OfflineFragmentTest {
         assertEquals(Color.RED, pixel(fragment, 12, 3))   // 80 °C
         assertEquals(Color.RED, pixel(fragment, 15, 0))   // 35 °C
         assertNotEquals(Color.RED, pixel(fragment, 14, 0)) // 34 °C
+    }
+
+    /** From the app's start, the gallery's picture in the analysis: a high alarm above its range is refused with a tip that gives the range. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun anAlarmOutsideItsRangeShowsTheBoundsInTheTip() {
+        // a capture as the app saves it (.raw), which the viewer opens in the analysis
+        RadiometricPicture.save(File(picture.parentFile, "IMG_20261216090000.raw"), 16, 12, { x, _ -> 20f + x })
+        val (main, viewer) = com.hikvision.album.pdf.openGalleryViewer(3)
+        com.hikvision.album.pdf.idle(1000)
+        viewer.binding.editBtn.apply { assertTrue(isShown) }.performClick()
+        waitUntil("analysis") { (main.screen as? OfflineFragment)?.binding?.finish?.isEnabled == true }
+        val fragment = main.screen as OfflineFragment
+        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.ALARM })
+        Thread.sleep(600) // the alarm menu takes no tap in its first half second
+        tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.ALARM),
+            MenuOptions.alarmOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.ALARM_HIGH })
+        waitUntil("alarm dialog") { fragment.childFragmentManager.findFragmentByTag("alarm")?.isResumed == true }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("alarm")!!.requireView()
+        dialog.findViewById<TextView>(R.id.min_text).text = "30"
+        dialog.findViewById<TextView>(R.id.max_text).text = "600"
+        dialog.findViewById<TextView>(R.id.confirm).apply { assertTrue(isShown) }.performClick()
+        val tip = dialog.findViewById<TextView>(R.id.description).apply { assertTrue(isShown) }.text.toString()
+        assertEquals(tip, listOf("-20", "550"), Regex("-?\\d+").findAll(tip).map { it.value }.toList())
     }
 
     private fun texts(view: View): List<String> =
