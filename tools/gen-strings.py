@@ -60,6 +60,8 @@ TEXT.update({
 TEXT['kPdfNameUSB'] = 'en_usb.pdf'
 # A string that code formats with a number (FendeTroDirectoryAdapter: a folder's file count) holds its placeholder.
 TEXT['RemoteFolderTotalFileCount'] = 'Total %d files'
+# A string shown where a time belongs (a video page's start time before and after its clip plays) holds a time's text, shown as it is.
+TEXT['kStartTime'] = '00:00'
 
 def text(name):
     if name in TEXT:

@@ -1,6 +1,7 @@
 package com.hikvision.album.fendetro
 
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -18,6 +19,7 @@ import com.guardExpert.thgStart.R
 import com.hikvision.album.ImageManagerFragment
 import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
+import com.hikvision.album.databinding.RvItemFendeTroBinding
 import com.hikvision.album.pdf.shownViewer
 import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.hikvision.album.fendetro.fragment.FendeTroHorizontalFragment
@@ -36,6 +38,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,6 +183,11 @@ class DeviceAlbumTest {
         idle()
         cell("IMG_20261216101530.jpg").tap()
         idle()
+        // the chosen cell's mark shows, apart from an unchosen one's, and the video's cell shows its mark
+        val bound = { name: String -> (grid().getChildViewHolder(cell(name)) as DataBindingViewHolder<*>).binding as RvItemFendeTroBinding }
+        val colour = { name: String -> bound(name).thumbnailSelectedState.run { assertTrue(isShown && width > 0 && height > 0); (drawable.current as GradientDrawable).color!!.defaultColor } }
+        assertNotEquals(colour("IMG_20261216090000_VIS.jpg"), colour("IMG_20261216101530.jpg"))
+        assertTrue(bound("VID_20261215080000.mp4").videoImageIndicator.run { isShown && height > 0 })
         manager.fendeTroBinding.ivDown.performClick()
         val captures = ScopedStorage.instance.getCaptureDirForDate("2026-12-16").parentFile!!
         waitFor("the downloaded picture") { captures.walk().any { it.name.contains("\$IMG_20261216101530") && it.length() > 0 } }
