@@ -61,6 +61,7 @@ public class FilePlayController extends PlayController<LocalPlayState, TaskListe
             if (started.start()) {
                 player = started;
                 playing = true;
+                window.clearPlay();
                 post(l -> l.onPlayStarted(window));
             } else {
                 ErrorPair error = started.getLastError();

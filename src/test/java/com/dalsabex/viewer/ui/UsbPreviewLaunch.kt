@@ -162,19 +162,19 @@ internal fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
     idle()
 }
 
-/** A finger's tap at the middle of [view], through its window, where [view] must be the shown view on top. */
-internal fun tapAtItsCentre(view: View) {
+/** A finger's tap at the middle of [view] (or [across] its width), through its window, where [view] must be the shown view on top. */
+internal fun tapAtItsCentre(view: View, across: Float = 0.5f) {
     val at = IntArray(2).also(view::getLocationInWindow)
-    val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+    val (x, y) = at[0] + view.width * across to at[1] + view.height / 2f
     assertTrue("$view not on top at its centre", topViewAt(view.rootView, x, y) === view)
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
     idle()
 }
 
-/** The clickable view that is shown on top at ([x], [y]) in [view]'s window. */
+/** The clickable view (or seek bar) that is shown on top at ([x], [y]) in [view]'s window. */
 private fun topViewAt(view: View, x: Float, y: Float): View? {
     val at = IntArray(2).also(view::getLocationInWindow)
     if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
     if (view is ViewGroup) (view.childCount - 1 downTo 0).forEach { i -> topViewAt(view.getChildAt(i), x, y)?.let { return it } }
-    return view.takeIf { it.isClickable }
+    return view.takeIf { it.isClickable || it is android.widget.AbsSeekBar }
 }

@@ -32,10 +32,13 @@ import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
 import com.zaltalio.offline.OfflineFragment
+import controller.FilePlayController
 import java.io.File
+import org.MediaPlayer.PlayM4.Player
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +54,8 @@ import toast.ToastDialog
  * logged in to: its folder list shows each folder's thumbnails (three of a folder of four) and file
  * count, its folder lists the camera's files and a thumbnail opens the single view, which downloads
  * the picture whole and says so in a notice; the folder's grid opens the tapped file in the single
- * view (a video plays from its page's play button), downloads the selected radiometric picture into
+ * view (a video plays from its page's play button and the seek bar, on the bar that a tap at the picture
+ * brings up, moves it), downloads the selected radiometric picture into
  * the gallery and says so in the notice, the picture opening in the analysis with its temperatures,
  * and deletes a file from the camera.
  */
@@ -138,7 +142,7 @@ class DeviceAlbumTest {
         // an older video: a recording (each frame after its length) behind the camera's 40-byte header
         val frame = DeviceStandIn.picture(0)
         camera.files["100MEDIA/VID_20261215080000.mp4"] = java.io.ByteArrayOutputStream().also { out ->
-            out.write(ByteArray(40)); java.io.DataOutputStream(out).apply { repeat(100) { writeInt(frame.size); write(frame) } }
+            out.write(ByteArray(40)); java.io.DataOutputStream(out).apply { repeat(500) { writeInt(frame.size); write(frame) } }
         }.toByteArray()
         val (activity, folder) = folderList()
         folder.findViewById<View>(R.id.rl_root).performClick()
@@ -171,6 +175,15 @@ class DeviceAlbumTest {
         val video = (pages.findViewHolderForAdapterPosition(3) as DataBindingViewHolder<*>).binding as RemotePagerItemVideo1Binding
         tapAtItsCentre(video.startOrStopBtn)
         waitFor("the playing clip") { video.augustusVideo.filePlayController.isPlaying }
+        // the bar hidden whole while it plays; a tap at the picture's centre brings it up with its seek bar,
+        // which, tapped at three quarters, moves the clip there
+        assertFalse(video.capture.isShown || video.progressBar.isShown)
+        idle()
+        tapAtItsCentre(video.videoParent)
+        assertTrue(video.capture.isShown)
+        tapAtItsCentre(video.progressBar, 0.75f)
+        val port = (video.augustusVideo.filePlayController as FilePlayController).playState
+        assertEquals(375f, Player.getInstance().getCurrentFrameNum(port).toFloat(), 25f) // of its 500 frames, to the second
         activity.nav.navigateUp()
         idle()
 

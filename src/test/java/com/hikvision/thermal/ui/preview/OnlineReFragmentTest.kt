@@ -21,6 +21,7 @@ import com.dalsabex.thermallib.OfflinePicInfoV2
 import com.dalsabex.thermallib.OlmtLib
 import com.dalsabex.thermallib.STOfflineDataDeviceInfo
 import com.dalsabex.viewer.ui.drag
+import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.guardExpert.thgStart.R
 import com.hikvision.album.albumhorizon.AlbumHorizontalForPreviewFragment
 import com.hikvision.album.databinding.DataBindingViewHolder
@@ -380,6 +381,7 @@ class OnlineReFragmentTest {
         waitFor("the playing video") { videoPage.albumItemViewModel!!.isVideoPlaying.get() }
         val jpegs = { storage.getCaptureDir().walk().filter { it.name.endsWith(".jpg") }.toSet() }
         val before = jpegs()
+        tapAtItsCentre(videoPage.videoItemContainer) // a tap at the picture brings up the bar with its capture
         assertTrue(videoPage.capture.isShown)
         videoPage.capture.performClick()
         waitFor("the notice") { (ShadowDialog.getLatestDialog() as? toast.ToastDialog)?.isShowing == true }
