@@ -525,7 +525,6 @@ class OnlineReFragment : SystemUiFragment() {
         closeSecondMenu()
         binding.secondMenu.resetMeasureSelection()
         setDrawMode(0)
-        binding.fuseDistanceLayout.visibility = View.GONE
     }
 
     fun refreshLayout() {
