@@ -225,6 +225,8 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
         }
         authParamViewModel.isModifyWirelessParamSuccess().observe(viewLifecycleOwner) {
             Logger.d(TAG, "modify wireless param $it")
+            // the module took the new Wi-Fi password: its dialog closes (a refusal leaves it for a retry)
+            if (it) (childFragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismiss()
         }
         viewModel.hotSpotLevel2.observe(viewLifecycleOwner) {
             binding.tvhotSpotMode.text = if (it == 2) "5G" else "2.4G"

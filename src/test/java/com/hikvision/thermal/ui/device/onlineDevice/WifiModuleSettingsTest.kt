@@ -43,8 +43,9 @@ import standin.DeviceStandIn
  * camera stand-in at the module's fixed address), whose settings link opens
  * OnlineThermalDeviceSettingFragment, which shows the module and its information page and goes back
  * to the home; the admin password (with the current one) and the module's Wi-Fi password are sent
- * to the module, its hotspot band is changed both ways, and its security log lists the module's
- * entries page by page; its scene row opens the scene modes, whose import reaches the module.
+ * to the module (the Wi-Fi password's dialog stays after a refusal and closes once the module took
+ * it), its hotspot band is changed both ways, and its security log lists the module's entries page
+ * by page; its scene row opens the scene modes, whose import reaches the module.
  */
 @RunWith(RobolectricTestRunner::class)
 class WifiModuleSettingsTest {
@@ -124,21 +125,30 @@ class WifiModuleSettingsTest {
         val wifiEntry = page.requireView().findViewById<View>(R.id.modifyWifiPwd)
         waitFor("Wi-Fi entry") { wifiEntry.visibility == View.VISIBLE }
 
-        fun enter(entry: Int, text: String) {
+        fun enter(entry: Int, text: String): DialogFragment {
             page.requireView().findViewById<View>(entry).performClick()
             idle()
             val dialog = page.childFragmentManager.findFragmentByTag("OTDeviceSettingFragment") as DialogFragment
             dialog.requireDialog().findViewById<EditText>(R.id.edtInputPassword).setText(text)
             dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
             idle()
+            return dialog
         }
         enter(R.id.modifyLoginPwd, " Xyz98765 ")
         waitFor("admin password") { kept("/ISAPI/Security/users/1").isNotEmpty() }
         assertTrue(kept("/ISAPI/Security/users/1").contains("<password>Xyz98765</password>"))
         assertTrue(kept("/ISAPI/Security/users/1").contains("<loginPassword>Abc12345</loginPassword>"))
 
-        enter(R.id.modifyWifiPwd, "Wifi4321")
+        // refused while the module's account is another (changed on it meanwhile): the dialog stays
+        // for a retry, which the module takes and which closes it
+        module.password = "Other123"
+        val wifiDialog = enter(R.id.modifyWifiPwd, "Wifi4321")
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertTrue(wifiDialog.isAdded && wifiDialog.requireDialog().isShowing)
+        module.password = "Abc12345"
+        wifiDialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
         waitFor("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
+        waitFor("Wi-Fi password dialog closed") { !wifiDialog.isAdded }
 
         // the module's band (5 GHz) read, changed to 2.4 GHz and back
         val band = page.requireView().findViewById<TextView>(R.id.tvhotSpotMode)
