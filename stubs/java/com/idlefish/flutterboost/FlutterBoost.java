@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: one cached engine (id "flutter_boost_default_engine"), the current activity, and the channel "flutter_boost" through which the Dart side asks the delegate to push or pop routes (arguments: pageName, arguments, uniqueId), and through which the containers tell it the page that they show ("pageAppeared").
+// Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: one cached engine (id "flutter_boost_default_engine"), the current activity, and the channel "flutter_boost" through which the Dart side asks the delegate to push or pop routes (arguments: pageName, arguments, uniqueId), and through which the containers tell it the page that they show ("pageAppeared"). Its Dart side keeps that page, and a system back press (the app's channel "com.hm.android_gesture", "onSystemBackPressed") pops it as a Flutter app on its page's root does: it asks the delegate's popRoute for it.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
@@ -23,6 +24,7 @@ public class FlutterBoost {
     private static final FlutterBoost INSTANCE = new FlutterBoost();
     private FlutterBoostDelegate delegate;
     private Activity currentActivity;
+    private Object shownPage;
 
     public static FlutterBoost instance() {
         return INSTANCE;
@@ -61,6 +63,16 @@ public class FlutterBoost {
                 default:
                     result.notImplemented();
             }
+        });
+        DartExecutor dart = engine.getDartExecutor();
+        dart.setDartHandler(CHANNEL, (call, result) -> {
+            if (!"pageAppeared".equals(call.method)) { result.notImplemented(); return; }
+            shownPage = call.arguments;
+            result.success(null);
+        });
+        dart.setDartHandler("com.hm.android_gesture", (call, result) -> {
+            if ("onSystemBackPressed".equals(call.method) && shownPage != null) dart.sendFromDart(CHANNEL, "popRoute", shownPage, result);
+            else result.notImplemented();
         });
         engine.getDartExecutor().executeDartEntrypoint("main");
         if (callback != null) callback.onStart(engine);
