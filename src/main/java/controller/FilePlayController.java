@@ -17,7 +17,8 @@ import player.control.PlayWindowItem;
  * A play window's file controller: plays the local file of its state with the program's
  * FilePlayback into the window's surface. Starting and stopping run on one worker thread (a start
  * waits for the first picture); the task listener hears the results on the main thread. Times are
- * the player's (seconds of the file).
+ * the player's (seconds of the file). A paused clip still counts as playing, as the pages read it
+ * (a seek bar's release seeks and resumes a clip that its touch paused), until it stops or ends.
  */
 public class FilePlayController extends PlayController<LocalPlayState, TaskListener<PlayWindowItem>> implements FilePlayerControl {
 
@@ -54,8 +55,15 @@ public class FilePlayController extends PlayController<LocalPlayState, TaskListe
                     ((LocalFileItem) source.getPlayItem()).getPath());
             file.setContext(source.getPlayView().getContext());
             MediaPlayer2 started = new FilePlayback(file);
+            // At its end the clip stops and lets go of its player, so that a start plays it again.
             started.setCallback(() -> {
                 playing = false;
+                worker.execute(() -> {
+                    if (player == started) {
+                        player = null;
+                        started.stop();
+                    }
+                });
                 post(l -> l.onPlayFinished(window));
             });
             if (started.start()) {
@@ -87,7 +95,6 @@ public class FilePlayController extends PlayController<LocalPlayState, TaskListe
     public void pause() {
         MediaPlayer2 current = player;
         if (current != null && current.pause()) {
-            playing = false;
             post(l -> l.onPlayPaused(window));
         } else if (current != null) {
             ErrorPair error = current.getLastError();
