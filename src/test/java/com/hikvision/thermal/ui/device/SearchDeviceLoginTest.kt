@@ -1,20 +1,27 @@
 package com.hikvision.thermal.ui.device
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal2.ThermalSettings
+import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.DeviceStandIn
 
 /**
  * LAN search and login from the device home: add device → LAN camera, the SADP search finds the
  * camera, its connect button logs in with the default password (a new camera is activated first),
- * the screen closes and the device home lists the camera.
+ * the screen closes and the device home lists the camera, whose toolbar still reaches Add Device
+ * (at 320 dp, and at 360 dp after an activation).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchDeviceLoginTest {
@@ -35,15 +42,37 @@ class SearchDeviceLoginTest {
         waitFor("listed camera") {
             activity.findViewById<RecyclerView?>(R.id.rvList)?.let { list -> texts(list).any { it.contains(camera.deviceName) || it.contains(camera.serialNumber) } } == true
         }
+        addDeviceThroughTheToolbar(activity)
     }
 
     /** A new camera: the login's error 250 (not activated) activates it with the default password, then logs in. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun newCameraIsActivatedThenLogsIn() {
         camera.activated = false
         camera.password = null
-        connectFoundCamera()
+        val activity = connectFoundCamera()
         assertEquals(ThermalSettings.getDefaultPassword2(), camera.password)
+        activity.nav.navigateUp()
+        waitFor("listed camera") { activity.findViewById<RecyclerView?>(R.id.rvList)?.let { camera.deviceName in texts(it) } == true }
+        addDeviceThroughTheToolbar(activity)
+    }
+
+    /** A tap on the home toolbar's Add Device reaches it: the connect entry opens. */
+    private fun addDeviceThroughTheToolbar(activity: MainActivity) {
+        tapAt(find(activity.findViewById<MaterialToolbar>(R.id.toolbar), activity.getString(R.string.AddDevice))!!)
+        assertEquals(R.id.deviceConnectEntryFragment, activity.nav.currentDestination?.id)
+    }
+
+    /** A finger's tap at the middle of [view], given to its window: the view on top there takes it. */
+    private fun tapAt(view: View) {
+        assertTrue(view.isShown)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
     }
 
     /** A thermal camera (SADP type range) of this app's region, as LoginViewModelTest's, found and connected. */
