@@ -129,14 +129,14 @@ class DeviceAlbumTest {
 
         activity.findViewById<View>(R.id.downloadBtn).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is LoadingToastDialog) // the shared loading toast while it downloads
+        // the app's notice (shown for 2 s, as the download's result comes in, before the picture is written)
+        val done = activity.getString(R.string.DownloadingCompleted)
+        waitFor("the download's notice") { (ShadowDialog.getLatestDialog() as? ToastDialog)?.run { isShowing && done in texts(window!!.decorView) } == true }
         // the radiometric picture as the camera holds it, its end mark kept
         val captures = ScopedStorage.instance.getCaptureDirForDate("2026-12-16").parentFile!!
         val saved = { captures.walk().firstOrNull { it.name.contains("\$IMG_20261216101530") && it.length() > 0 } }
         waitFor("the downloaded picture") { saved() != null }
         assertArrayEquals(camera.files["100MEDIA/IMG_20261216101530.jpg"], saved()!!.readBytes())
-        // and says so in the app's notice
-        val done = activity.getString(R.string.DownloadingCompleted)
-        waitFor("the download's notice") { (ShadowDialog.getLatestDialog() as? ToastDialog)?.run { isShowing && done in texts(window!!.decorView) } == true }
     }
 
     @Test
