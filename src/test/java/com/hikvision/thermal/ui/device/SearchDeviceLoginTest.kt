@@ -1,16 +1,13 @@
 package com.hikvision.thermal.ui.device
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal2.ThermalSettings
+import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,19 +57,8 @@ class SearchDeviceLoginTest {
 
     /** A tap on the home toolbar's Add Device reaches it: the connect entry opens. */
     private fun addDeviceThroughTheToolbar(activity: MainActivity) {
-        tapAt(find(activity.findViewById<MaterialToolbar>(R.id.toolbar), activity.getString(R.string.AddDevice))!!)
+        tapAtItsCentre(find(activity.findViewById<MaterialToolbar>(R.id.toolbar), activity.getString(R.string.AddDevice))!!)
         assertEquals(R.id.deviceConnectEntryFragment, activity.nav.currentDestination?.id)
-    }
-
-    /** A finger's tap at the middle of [view], given to its window: the view on top there takes it. */
-    private fun tapAt(view: View) {
-        assertTrue(view.isShown)
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        idle()
     }
 
     /** A thermal camera (SADP type range) of this app's region, as LoginViewModelTest's, found and connected. */
