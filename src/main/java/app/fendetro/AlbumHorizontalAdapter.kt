@@ -353,8 +353,8 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         binding.startOrStopBtn.visibility = View.VISIBLE
         binding.barview.visibility = View.GONE
         seeking = false
-        // The timer is reset and dropped so startTimer's single-timer guard lets a new one start.
-        countDownTimer?.restart()
+        // The timer is stopped and dropped so startTimer's single-timer guard lets a new one start.
+        countDownTimer?.stop()
         countDownTimer = null
         binding.progressBar.progress = 0
         handler.removeMessages(0)

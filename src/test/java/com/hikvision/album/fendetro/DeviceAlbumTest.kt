@@ -35,7 +35,11 @@ import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
 import com.zaltalio.offline.OfflineFragment
 import controller.FilePlayController
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.MediaPlayer.PlayM4.Player
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -58,7 +62,7 @@ import toast.ToastDialog
  * count, its folder lists the camera's files and a thumbnail opens the single view, which downloads
  * the picture whole and says so in a notice; the folder's grid opens the tapped file in the single
  * view (a video plays from its page's play button and the seek bar, on the bar that a tap at the picture
- * brings up, moves it), downloads the selected radiometric picture into
+ * brings up, moves it; played to its end and again, it plays whole), downloads the selected radiometric picture into
  * the gallery and says so in the notice, the picture opening in the analysis with its temperatures,
  * and deletes a file from the camera.
  */
@@ -69,7 +73,7 @@ class DeviceAlbumTest {
     private val camera = DeviceStandIn.start("admin", "Abc12345")
 
     @After
-    fun tearDown() = release(camera)
+    fun tearDown() = release(camera).also { RxJavaPlugins.reset() }
 
     private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
@@ -184,9 +188,25 @@ class DeviceAlbumTest {
         idle()
         tapAtItsCentre(video.videoParent)
         assertTrue(video.capture.isShown)
+        // the count of its seconds from here on a clock that the test moves (RxJava's, as OnlineReFragmentTest's); the clip plays in real time
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         tapAtItsCentre(video.progressBar, 0.75f)
         val port = (video.augustusVideo.filePlayController as FilePlayController).playState
         assertEquals(375f, Player.getInstance().getCurrentFrameNum(port).toFloat(), 25f) // of its 500 frames, to the second
+        // played to its end and 5 s later again from its play button, it plays whole: not stopped 20 s after the first end
+        waitFor("the clip's end") { video.startOrStopBtn.isShown }
+        clock.advanceTimeBy(5, TimeUnit.SECONDS)
+        idle()
+        tapAtItsCentre(video.startOrStopBtn)
+        waitFor("the clip playing again") { clock.triggerActions(); video.startTime.text.toString() == "00:00/00:20" }
+        clock.advanceTimeBy(16, TimeUnit.SECONDS)
+        idle()
+        assertEquals("00:16/00:20", video.startTime.text.toString())
+        assertFalse(video.startOrStopBtn.isShown)
+        assertTrue(video.augustusVideo.filePlayController.isPlaying)
+        RxJavaPlugins.reset()
         activity.nav.navigateUp()
         idle()
 
