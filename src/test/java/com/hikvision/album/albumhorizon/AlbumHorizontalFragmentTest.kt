@@ -112,7 +112,8 @@ class AlbumHorizontalFragmentTest {
         val player = page.augustusVideo.filePlayController
         val shown = { Player.getInstance().getCurrentFrameNum((player as FilePlayController).playState) }
         tapAtItsCentre(page.startOrStopBtn)
-        waitFor { player.isPlaying && shown() > 0 }
+        // the page's start callback comes after the window's clearing of its centre icon, which covered the picture
+        waitFor { player.isPlaying && shown() > 0 && page.albumItemViewModel!!.isVideoPlaying.get() }
         // a tap at the picture brings up its bar, whose seek bar, tapped at three quarters, moves the clip to 3 s and plays on
         tapAtItsCentre(page.videoItemContainer)
         tapAtItsCentre(page.progressBar, 0.75f)
