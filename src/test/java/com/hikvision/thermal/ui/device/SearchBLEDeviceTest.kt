@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.util.Base64
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import app.devicelogin.DeviceHosts
 import com.google.android.material.appbar.MaterialToolbar
+import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.sun.net.httpserver.HttpServer
@@ -26,6 +28,7 @@ import javax.crypto.spec.SecretKeySpec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -144,6 +147,29 @@ class SearchBLEDeviceTest {
         activity.onRequestPermissionsResult(asked.requestCode, arrayOf(), intArrayOf())
         idle()
         assertSame(asked, shadowOf(activity).lastRequestedPermission)
+    }
+
+    /** A refused scan permission sends the user to the app's settings; allowed there, "Search Again" on the page scans. */
+    @Test
+    fun afterARefusedPermissionSearchAgainScans() {
+        val app = RuntimeEnvironment.getApplication()
+        val bt = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(bt).setEnabled(true)
+        val activity = startToDeviceHome()
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+        idle()
+        activity.findViewById<View>(R.id.ivWifiModuleDevice).performClick()
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(shadowOf(bt.bluetoothLeScanner).scanCallbacks.isEmpty())
+
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        tapAtItsCentre(find(activity.window.decorView, activity.getString(R.string.SearchAgain))!!)
+        assertEquals(1, shadowOf(bt.bluetoothLeScanner).scanCallbacks.size)
     }
 
     private companion object {
