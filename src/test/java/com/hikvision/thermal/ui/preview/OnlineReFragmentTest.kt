@@ -70,7 +70,7 @@ import standin.SurfaceViewStandIn
  * play window plays the camera's stream; a capture saves the camera's radiometric picture into the
  * gallery once the module's information is in, shows it as the album thumbnail and opens it in the analysis from its page; a recording on the camera stops on its own at the
  * two-hour limit and says so in a toast; the image settings menu sets the camera's picture, the imaging menu its mode and the settings menu its
- * unit and high-temperature alarm, the fuse-distance bar its fusion distance; a box drawn with the box tool reaches it as a region; the talk button opens the camera's two-way audio once the microphone is
+ * unit, high-temperature alarm and temperature range, the fuse-distance bar its fusion distance; a box drawn with the box tool reaches it as a region; the talk button opens the camera's two-way audio once the microphone is
  * allowed: the microphone's sound goes to the camera in its codec and the camera's sound plays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -216,7 +216,7 @@ class OnlineReFragmentTest {
         assertNull(fragment.childFragmentManager.findFragmentByTag("RectGuideDialog"))
     }
 
-    /** The settings menu's unit set to °F: the alarm dialog shows its 55 °C default in °F, and 176 °F reaches the module as 80 °C. */
+    /** The settings menu's unit set to °F: the alarm dialog shows its 55 °C default in °F, and 176 °F reaches the module as 80 °C; its temperature range's second range reaches the module. */
     @Test
     fun theHighTemperatureAlarmSetInTheSettingsMenuReachesTheCameraInItsUnit() {
         val fragment = open()
@@ -237,6 +237,12 @@ class OnlineReFragmentTest {
             camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty()
                 .let { "<alarmEnabled>true</alarmEnabled>" in it && "<alarm>80.0</alarm>" in it }
         }
+        // the temperature range's second range, tapped where it shows, reaches the module
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(fragment.binding.secondMenu.findViewById(R.id.actionTemperatureRangeBtn))
+        idle()
+        tapAtItsCentre((fragment.childFragmentManager.findFragmentByTag("BaseBottomDialog") as DialogFragment).requireView().findViewById(R.id.tempLevel2))
+        waitFor("range") { "<temperatureRange>100~550</temperatureRange>" in camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty() }
     }
 
     /** The imaging menu of a module with picture-in-picture shows its modes, thermal chosen; visible light and back reach the module. */
