@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import app.dialog6.LoadingToastDialog
 import app.imagepicker.PickerActivity
 import app.imagepicker.ThemeManager
 import app.thermal2.ThermalSettings
+import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
@@ -40,7 +42,7 @@ import standin.MediaStoreStandIn
 
 /**
  * The Settings tab's Flutter page calls the app over the engine's channels (the engine stand-in's
- * Dart side): FlutterCorePlugin, registered through GeneratedPluginRegistrant, hands "setting.*"
+ * Dart side; back from it and a tap on Setting open it again): FlutterCorePlugin, registered through GeneratedPluginRegistrant, hands "setting.*"
  * to FlutterSettingPlugin: a unit is stored and read back; the report logo call opens the logo
  * picker, whose grid lists the media store's pictures, and the picked picture's crop comes back as the
  * call's result; so does an issue attachment.
@@ -61,6 +63,13 @@ class FlutterCorePluginTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val main = openSettings()
+        // back leaves them for the device home with Device marked, so a tap on Setting opens them again
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) main.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        idle()
+        val page = main.findViewById<View>(R.id.navFlutterFragmentContainerView)
+        assertFalse(page.isShown)
+        tapAtItsCentre(main.findViewById(R.id.BottomNavItemSettings))
+        assertTrue(page.isShown)
 
         dart("setting.changeTemperatureUnit", mapOf("temperatureUnit" to "1")) // °F, as the app reads it
         assertEquals("1", data(dart("setting.temperatureUnit"))["temperatureUnit"])

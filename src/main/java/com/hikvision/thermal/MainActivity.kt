@@ -907,6 +907,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun settingBackMain() {
         if (currentFragment() is DeviceFragment) {
+            binding.bottomNavView.menu.findItem(R.id.BottomNavItemDevice).isChecked = true
             activityViewModel().setBackMain(true)
             val systemUI = if (ThermalSettings.isEmbedApp()) {
                 SystemUI(Color.TRANSPARENT, Color.WHITE, false, true, true)
