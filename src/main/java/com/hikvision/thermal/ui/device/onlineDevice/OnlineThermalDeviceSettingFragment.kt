@@ -164,7 +164,9 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
 
     private fun setupClicks() {
         binding.modifyLoginPwd.setOnClickListener {
-            showInput(PasswordChangeHandler(currentAuthBean().password, loginRepo, this))
+            val change = PasswordChangeHandler(currentAuthBean().password, loginRepo, this)
+            // the handler reports the change done at once: its dialog closes after Confirm
+            showInput { change(it); (childFragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismiss() }
         }
         binding.modifyWifiPwd.setOnClickListener {
             showInput(ModifyWirelessParamAction(authParamViewModel, this))

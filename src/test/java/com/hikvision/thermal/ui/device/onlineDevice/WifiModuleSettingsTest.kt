@@ -43,7 +43,8 @@ import standin.DeviceStandIn
  * camera stand-in at the module's fixed address), whose settings link opens
  * OnlineThermalDeviceSettingFragment, which shows the module and its information page and goes back
  * to the home; the admin password (with the current one) and the module's Wi-Fi password are sent
- * to the module (the Wi-Fi password's dialog stays after a refusal and closes once the module took
+ * to the module (the admin password's dialog closes after Confirm; the Wi-Fi password's dialog
+ * stays after a refusal and closes once the module took
  * it), its hotspot band is changed both ways, and its security log lists the module's entries page
  * by page; its scene row opens the scene modes, whose import reaches the module.
  */
@@ -134,7 +135,7 @@ class WifiModuleSettingsTest {
             idle()
             return dialog
         }
-        enter(R.id.modifyLoginPwd, " Xyz98765 ")
+        assertFalse(enter(R.id.modifyLoginPwd, " Xyz98765 ").isAdded) // closed once the change is reported done
         waitFor("admin password") { kept("/ISAPI/Security/users/1").isNotEmpty() }
         assertTrue(kept("/ISAPI/Security/users/1").contains("<password>Xyz98765</password>"))
         assertTrue(kept("/ISAPI/Security/users/1").contains("<loginPassword>Abc12345</loginPassword>"))
