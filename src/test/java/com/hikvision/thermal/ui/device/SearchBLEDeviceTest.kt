@@ -17,6 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
+import com.hikvision.thermal.MainActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.HttpURLConnection
 import java.net.InetAddress
@@ -101,13 +102,9 @@ class SearchBLEDeviceTest {
         shadowOf(bt).setEnabled(true)
         app.getSystemService(WifiManager::class.java).isWifiEnabled = true
 
-        val activity = startToDeviceHome()
+        val activity = openBlePage()
         val host = activity.navHost()
         val nav: NavController = host.navController
-        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
-        idle()
-        activity.findViewById<View>(R.id.ivWifiModuleDevice).performClick()
-        idle()
         assertEquals(R.id.searchBLEDeviceFragment, nav.currentDestination?.id)
 
         val scan: ScanCallback = shadowOf(bt.bluetoothLeScanner).scanCallbacks.single()
@@ -137,11 +134,7 @@ class SearchBLEDeviceTest {
     /** Without the scan permission the page asks for it; an empty answer (another request pending) comes as granted, and the page asks no more. */
     @Test
     fun anEmptyPermissionAnswerIsNotAskedAgain() {
-        val activity = startToDeviceHome()
-        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
-        idle()
-        activity.findViewById<View>(R.id.ivWifiModuleDevice).performClick()
-        idle()
+        val activity = openBlePage()
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT), asked.requestedPermissions.toList())
         activity.onRequestPermissionsResult(asked.requestCode, arrayOf(), intArrayOf())
@@ -155,11 +148,7 @@ class SearchBLEDeviceTest {
         val app = RuntimeEnvironment.getApplication()
         val bt = app.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(bt).setEnabled(true)
-        val activity = startToDeviceHome()
-        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
-        idle()
-        activity.findViewById<View>(R.id.ivWifiModuleDevice).performClick()
-        idle()
+        val activity = openBlePage()
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
@@ -170,6 +159,16 @@ class SearchBLEDeviceTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         tapAtItsCentre(find(activity.window.decorView, activity.getString(R.string.SearchAgain))!!)
         assertEquals(1, shadowOf(bt.bluetoothLeScanner).scanCallbacks.size)
+    }
+
+    /** The app's start, then the toolbar's Add Device and the Wi-Fi module's entry: the BLE search page. */
+    private fun openBlePage(): MainActivity {
+        val activity = startToDeviceHome()
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+        idle()
+        activity.findViewById<View>(R.id.ivWifiModuleDevice).performClick()
+        idle()
+        return activity
     }
 
     private companion object {
