@@ -166,7 +166,7 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
         binding.modifyLoginPwd.setOnClickListener {
             val change = PasswordChangeHandler(currentAuthBean().password, loginRepo, this)
             // the handler reports the change done at once: its dialog closes after Confirm
-            showInput { change(it); (childFragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismiss() }
+            showInput { change(it); closeInput() }
         }
         binding.modifyWifiPwd.setOnClickListener {
             showInput(ModifyWirelessParamAction(authParamViewModel, this))
@@ -217,6 +217,11 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
         DeviceLoginDialog(false, 0, onConfirm).show(childFragmentManager, TAG)
     }
 
+    /** Closes the password dialog that [showInput] shows (its Confirm leaves it open). */
+    private fun closeInput() {
+        (childFragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismiss()
+    }
+
     private fun observe() {
         authParamViewModel.isSupportModifyWirelessParam.observe(viewLifecycleOwner) {
             binding.modifyWifiPwd.visibility = if (it) View.VISIBLE else View.GONE
@@ -228,7 +233,7 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
         authParamViewModel.isModifyWirelessParamSuccess().observe(viewLifecycleOwner) {
             Logger.d(TAG, "modify wireless param $it")
             // the module took the new Wi-Fi password: its dialog closes (a refusal leaves it for a retry)
-            if (it) (childFragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismiss()
+            if (it) closeInput()
         }
         viewModel.hotSpotLevel2.observe(viewLifecycleOwner) {
             binding.tvhotSpotMode.text = if (it == 2) "5G" else "2.4G"
