@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -14,11 +15,12 @@ import com.zaltalio.offline.menu.OfflineMenu;
 import app.jalvoria.LayoutIds;
 
 /**
- * Binding for the item_offline_menu_temp layout, exposing only the icon. The menu variable is held
- * for the concrete class to apply.
+ * Binding for the item_offline_menu_temp layout, exposing the icon and the name. The menu variable
+ * is held for the concrete class to apply.
  */
 public abstract class ItemOfflineMenuTempBinding extends ViewDataBinding {
   public final ImageView icon;
+  public final TextView name;
 
   /**
    * Marked Bindable so that assigning a new menu notifies observers under the menu property id.
@@ -27,9 +29,10 @@ public abstract class ItemOfflineMenuTempBinding extends ViewDataBinding {
   protected OfflineMenu mMenu;
 
   protected ItemOfflineMenuTempBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon) {
+      ImageView icon, TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
+    this.name = name;
   }
 
   public abstract void setMenu(OfflineMenu menu);

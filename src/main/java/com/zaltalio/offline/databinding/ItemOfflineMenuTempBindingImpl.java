@@ -2,23 +2,27 @@ package com.zaltalio.offline.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import app.jalvoria.JalvoRia;
 import com.zaltalio.offline.menu.OfflineMenu;
 
-/** Binding of item_offline_menu_temp: the menu's icon, selected and enabled as the menu is. */
+/**
+ * Binding of item_offline_menu_temp: the menu's icon and name, selected and enabled as the menu is.
+ */
 public class ItemOfflineMenuTempBindingImpl extends ItemOfflineMenuTempBinding {
   private long mDirtyFlags = -1L;
 
   public ItemOfflineMenuTempBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ItemOfflineMenuTempBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (ImageView) bindings[1]);
+    super(bindingComponent, root, 1, (ImageView) bindings[1], (TextView) bindings[2]);
     this.icon.setTag(null);
+    this.name.setTag(null);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -75,5 +79,7 @@ public class ItemOfflineMenuTempBindingImpl extends ItemOfflineMenuTempBinding {
     this.icon.setImageResource(menu.getImage());
     this.icon.setSelected(menu.isSelected());
     this.icon.setEnabled(menu.isEnabled());
+    this.name.setText(menu.getName());
+    this.name.setEnabled(menu.isEnabled());
   }
 }
