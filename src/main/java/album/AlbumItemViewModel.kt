@@ -102,13 +102,17 @@ class AlbumItemViewModel : Comparable<AlbumItemViewModel> {
         onLongClickListener?.invoke()
     }
 
+    /** Starts or stops the clip; a paused clip (whose play button shows) plays on. */
     fun onStartOrStopClick() {
-        onToggleCallback?.invoke(!isVideoStarted.get())
+        if (isVideoPaused.get()) onPauseClick() else onToggleCallback?.invoke(!isVideoStarted.get())
     }
 
-    /** Pause while playing, play on while paused (the pause turns selectMode on). */
+    /** Pause while playing, play on while paused; the bar's image follows isVideoPlaying. */
     fun onPauseClick() {
-        if (selectMode.get()) onDeselected?.invoke() else onSelected?.invoke()
+        val playing = isVideoPlaying.get()
+        if (playing) onSelected?.invoke() else onDeselected?.invoke()
+        isVideoPlaying.set(!playing)
+        isVideoPaused.set(playing)
     }
 
     /** A tap on a playing video dims or brings back its bar. */
