@@ -63,13 +63,16 @@ class FlutterCorePluginTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val main = openSettings()
-        // back leaves them for the device home with Device marked, so a tap on Setting opens them again
-        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) main.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
-        idle()
+        // back leaves them for the device home, then for the Gallery, with its tab marked, so a tap on Setting opens them again
         val page = main.findViewById<View>(R.id.navFlutterFragmentContainerView)
-        assertFalse(page.isShown)
-        tapAtItsCentre(main.findViewById(R.id.BottomNavItemSettings))
-        assertTrue(page.isShown)
+        for (under in listOf(null, R.id.BottomNavItemGallery)) {
+            under?.let { tapAtItsCentre(main.findViewById(it)); tapAtItsCentre(main.findViewById(R.id.BottomNavItemSettings)) }
+            for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) main.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            idle()
+            assertFalse(page.isShown)
+            tapAtItsCentre(main.findViewById(R.id.BottomNavItemSettings))
+            assertTrue(page.isShown)
+        }
 
         dart("setting.changeTemperatureUnit", mapOf("temperatureUnit" to "1")) // °F, as the app reads it
         assertEquals("1", data(dart("setting.temperatureUnit"))["temperatureUnit"])

@@ -906,8 +906,9 @@ class MainActivity : AppCompatActivity() {
      * 页面返回
      */
     fun settingBackMain() {
+        // the tab of the page that the settings leave for is marked, so a tap on Setting opens them again
+        binding.bottomNavView.menu.findItem(if (currentFragment() is ImageManagerFragment) R.id.BottomNavItemGallery else R.id.BottomNavItemDevice).isChecked = true
         if (currentFragment() is DeviceFragment) {
-            binding.bottomNavView.menu.findItem(R.id.BottomNavItemDevice).isChecked = true
             activityViewModel().setBackMain(true)
             val systemUI = if (ThermalSettings.isEmbedApp()) {
                 SystemUI(Color.TRANSPARENT, Color.WHITE, false, true, true)
