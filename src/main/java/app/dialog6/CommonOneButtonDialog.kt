@@ -1,6 +1,7 @@
 package app.dialog6
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,5 +65,13 @@ class CommonOneButtonDialog(
         // 点击外部不隐藏
         isCancelable = false
         return binding?.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A sheet at the bottom at the screen's width, as its layout's name says; the window
+        // exists and is shown by now.
+        dialog?.window?.setGravity(Gravity.BOTTOM)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

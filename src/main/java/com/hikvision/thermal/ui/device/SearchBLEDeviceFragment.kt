@@ -218,6 +218,9 @@ class SearchBLEDeviceFragment : DeviceConnectFragment() {
     @SuppressLint("MissingPermission")
     fun startScan() {
         if (!hasScanPermission()) {
+            // The refusal's tips, until the permission is granted and the scan's tip replaces them.
+            binding.tvSearchingTip.text = getString(R.string.HMNoBLEPermission)
+            binding.tvSearchingTipInfo.text = getString(R.string.BluetoothPermissionTips)
             val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Manifest.permission.BLUETOOTH_SCAN
             } else {
@@ -226,6 +229,7 @@ class SearchBLEDeviceFragment : DeviceConnectFragment() {
             permissionRequestHandler(this)(ScenePermission(ScenePermission.ID_BLE_SCAN, permission))
             return
         }
+        binding.tvSearchingTipInfo.text = null
         val manager = requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
         val scanner = manager?.adapter?.takeIf { it.isEnabled }?.bluetoothLeScanner
         if (scanner == null) {
