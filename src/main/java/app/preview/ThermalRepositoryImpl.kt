@@ -310,6 +310,9 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     var distanceEnabled=false
 
+    /** The camera's basic-parameter capabilities (loadDistanceCapabilities); null until read. */
+    private var distanceCapabilities: DistanceCapabilities? = null
+
     var  sceneId ="0"
 
     var  streamId ="0"
@@ -1001,6 +1004,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
     private fun loadDistanceCapabilities(ixsavelDevice: IxsavelDevice2) {
+        distanceCapabilities = null
         val  urll ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/basicParam/capabilities\r\n"
         try {
             val  request = Request.Builder().url(urll).get().build()
@@ -1014,6 +1018,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             val xmlMapper = XmlMapper(xmlModule)
             Logger.e(logTag, "result:$responseString")
             val result = xmlMapper.readValue(responseString, DistanceCapabilities::class.java)
+            distanceCapabilities = result
             result?.let {
                 // Matches only if the temperature range text contains "100~450".
                 ixsavelDevice.is450TemperatureRange = it.temperatureRange.toString().contains("100~450")
@@ -1940,7 +1945,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    override fun isDistanceUnavailable(): Boolean = !distanceEnabled
+    /** Unavailable unless the camera's capabilities list a distance. */
+    override fun isDistanceUnavailable(): Boolean = distanceCapabilities?.distance == null
 
     override fun getThermalDeviceConfig(userID: Int): Single<IxsavelDevice2> {
         return Single.create { emitter ->

@@ -70,7 +70,7 @@ import standin.SurfaceViewStandIn
  * play window plays the camera's stream; a capture saves the camera's radiometric picture into the
  * gallery once the module's information is in, shows it as the album thumbnail and opens it in the analysis from its page; a recording on the camera stops on its own at the
  * two-hour limit and says so in a toast; the image settings menu sets the camera's picture, the imaging menu its mode and the settings menu its
- * unit, high-temperature alarm and temperature range, the fuse-distance bar its fusion distance; a box drawn with the box tool reaches it as a region; the talk button opens the camera's two-way audio once the microphone is
+ * unit, high-temperature alarm, temperature range and distance, the fuse-distance bar its fusion distance; a box drawn with the box tool reaches it as a region; the talk button opens the camera's two-way audio once the microphone is
  * allowed: the microphone's sound goes to the camera in its codec and the camera's sound plays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -243,6 +243,19 @@ class OnlineReFragmentTest {
         idle()
         tapAtItsCentre((fragment.childFragmentManager.findFragmentByTag("BaseBottomDialog") as DialogFragment).requireView().findViewById(R.id.tempLevel2))
         waitFor("range") { "<temperatureRange>100~550</temperatureRange>" in camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty() }
+    }
+
+    /** The settings menu's distance on a module whose capabilities list a distance: the distance confirmed in its dialog reaches the module. */
+    @Test
+    fun aDistanceConfirmedInTheSettingsMenuReachesTheCamera() {
+        camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam/capabilities"] =
+            "<IxsavelBasicParamCap><distance><min>0.3</min><max>655</max></distance></IxsavelBasicParamCap>".toByteArray()
+        val fragment = open()
+        informationIn(fragment)
+        val dialog = menuDialog(fragment, fragment.binding.actionSettingBtn, R.id.actionDistanceBtn, "BaseBottomDialog")
+        dialog.findViewById<EditText>(R.id.value_text).setText("12")
+        tap(dialog.findViewById(R.id.confirm))
+        waitFor("12 m on the module") { ThermalRepositoryImpl().getAllDeviceInfo(ThermalSettings.getLoginModel().loginHandler).blockingGet().distance == 12f }
     }
 
     /** The imaging menu of a module with picture-in-picture shows its modes, thermal chosen; visible light and back reach the module. */
