@@ -66,6 +66,10 @@ TEXT['CorrectTempRangeTip'] = 'Enter a value from %d to %d'
 TEXT['RemoteFolderTotalFileCount'] = 'Total %d files'
 # A string shown where a time belongs (a video page's start time before and after its clip plays) holds a time's text, shown as it is.
 TEXT['kStartTime'] = '00:00'
+# The measuring tools' and alarm's item names (SecMenuView, SecondMenuContainer, the offline menus: one short
+# word under each icon) in the word that the name holds.
+TEXT.update({'PreviewMenuPoint': 'Point', 'PreviewTempRect': 'Box', 'HMLine': 'Line',
+             'HMPaleteeHighTemp': 'High', 'HMPaleteeLowTemp': 'Low', 'HMPaleteeInterval': 'Interval'})
 # The distance hint, whose "0" and "999" the live view replaces with the bounds (SecondMenuContainer.showDistanceDialog): a range.
 TEXT['TheRangeOfDistanceIs0999Meters'] = 'The range of distance is 0 to 999 meters'
 
