@@ -19,6 +19,7 @@ import app.context2.AppContextHolder
 import app.dialog4.AdjustInputDialog
 import app.dialog4.DescriptionDialog
 import app.dialog4.DeviceInfoDialog
+import app.dialog4.EmissivityInputDialog
 import app.dialog4.EmissivityTypeDialog
 import app.dialog4.InputRangeDialog
 import app.dialog4.SaveTipDialog
@@ -31,6 +32,7 @@ import app.thermal2.ModelFiles
 import app.thermal3.formatOneDecimal
 import app.thermal3.metersToFeet
 import com.ixrania.microsensorsdk.microsmartsensordata.ColorAlarmType
+import com.zaltalio.analyzer.sdk.bean.OperationType
 import com.zaltalio.offline.databinding.FragmentOfflineBinding
 import com.zaltalio.offline.menu.OfflineMenu
 import com.zaltalio.offline.menu.OfflineMenu.MenuType
@@ -49,6 +51,7 @@ import hik.common.yyrj.uicommon.widget.songoku.ThermalPoint2
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPointPosition
 import hik.common.yyrj.uicommon.widget.songoku.ThermalShapeType
 import math.fixed.FixedPoint
+import math.fixed.fixed13ToFloat
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.LinkedList
@@ -84,6 +87,16 @@ class OfflineFragment : SystemUiFragment() {
 
     /** The action that waits for the analyzer to be idle (run by ActionCallback). */
     private var pendingAction: (() -> Unit)? = null
+
+    /**
+     * The kind of change that asks for the next reload (OperationType): the analyzer measures
+     * again only for ENV_TEMP and TEMP_PARAMS; the other changes render as PALETTE.
+     */
+    private var operation = OperationType.PALETTE
+
+    /** The emissivity sheet's chosen row (0 custom, else a preset) and its custom value. */
+    private var emissivityType = 0
+    private var customEmissivity = 0f
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -146,6 +159,12 @@ class OfflineFragment : SystemUiFragment() {
             val resource = (value as Event<Resource<Bitmap>>).getContentIfNotHandled()
                 ?: return@FunctionObserver
             if (resource.status == Status.SUCCESS && resource.data != null) {
+                // the picture's own parameters, read from its full-screen rule and environment
+                val picture = viewModel.analyzerInfoPic
+                viewModel.emissivity = picture.emissivity
+                viewModel.distance = picture.distance
+                viewModel.ambientTemp = (picture.mMeasurementEnvParams?.iAmbientTempd3 ?: 0).fixed13ToFloat()
+                customEmissivity = picture.emissivity
                 binding.thermalImage.setImageBitmap(resource.data)
                 showRules()
                 showKeyPoints()
@@ -310,12 +329,7 @@ class OfflineFragment : SystemUiFragment() {
     private fun onParamMenu(menu: OfflineMenu) {
         val imperial = viewModel.temperatureUnitType.value == IxsavelUnitType.IxsavelUnitTypeFahrenheit
         when (menu.type) {
-            MenuType.PARAM_EMISSIVITY -> EmissivityTypeDialog(
-                onEditCustomEmissivity = { value -> setEmissivity(value) },
-                onEmissivitySelect = {},
-                onCancelClick = {},
-                onEmissivitySelectedListener = { _, value -> if (value > 0f) setEmissivity(value) }
-            ).show(childFragmentManager, "emissivity")
+            MenuType.PARAM_EMISSIVITY -> showEmissivitySheet(customEmissivity, emissivityType)
 
             MenuType.PARAM_DISTANCE -> {
                 val shown = if (imperial) metersToFeet(viewModel.distance) else viewModel.distance
@@ -327,7 +341,10 @@ class OfflineFragment : SystemUiFragment() {
                     step = 0.1f,
                     fraction = 1,
                     description = "",
-                    listener = DistanceCallback(if (imperial) "1" else "0", this)
+                    listener = { value ->
+                        operation = OperationType.TEMP_PARAMS
+                        DistanceCallback(if (imperial) "1" else "0", this).invoke(value)
+                    }
                 ).show(childFragmentManager, "distance")
             }
 
@@ -341,6 +358,7 @@ class OfflineFragment : SystemUiFragment() {
                 description = ""
             ) { value ->
                 viewModel.ambientTemp = value
+                operation = OperationType.ENV_TEMP
                 loadImage()
             }.show(childFragmentManager, "ambient")
 
@@ -370,9 +388,36 @@ class OfflineFragment : SystemUiFragment() {
         }
     }
 
+    /**
+     * The emissivity sheet on the custom value and the chosen row, as the live view opens it; its
+     * custom row asks for a value (EmissivityInputDialog), then the sheet opens again on it.
+     */
+    private fun showEmissivitySheet(custom: Float, type: Int) {
+        EmissivityTypeDialog(
+            onEditCustomEmissivity = { value ->
+                EmissivityInputDialog({ showEmissivitySheet(custom, type) }) { showEmissivitySheet(it, 0) }.apply {
+                    arguments = Bundle().apply { putFloat("INPUT_VALUE", value) }
+                }.show(childFragmentManager, "emissivityInput")
+            },
+            onEmissivitySelect = {},
+            onCancelClick = {},
+            onEmissivitySelectedListener = { chosen, value ->
+                emissivityType = chosen
+                if (chosen == 0) customEmissivity = value
+                setEmissivity(value)
+            }
+        ).apply {
+            arguments = Bundle().apply {
+                putFloat("CUSTOM_EMISSIVITY_VALUE", custom)
+                putInt("SELECTED_EMISSIVITY_TYPE", type)
+            }
+        }.show(childFragmentManager, "emissivity")
+    }
+
     private fun setEmissivity(value: Float) {
         viewModel.emissivity = value
         viewModel.analyzerInfoPic.emissivity = value
+        operation = OperationType.TEMP_PARAMS
         loadImage()
     }
 
@@ -574,6 +619,8 @@ class OfflineFragment : SystemUiFragment() {
             isMaxShow, isMinShow, isCenterShow,
             presetBoxMap, customPointMap, binding.songokuContainer.getLineModel()
         )
+        viewModel.analyzerInfoPic.operationType = operation
+        operation = OperationType.PALETTE
         viewModel.processOlmtOutput(true) { bitmap ->
             binding.thermalImage.setImageBitmap(bitmap)
             showKeyPoints()

@@ -15,6 +15,7 @@ import app.dialog.themedActivity
 import app.dialog4.InputRangeDialog
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
+import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.dalsabex.viewer.ui.upgrade.appGraphFromPlainHome
 import com.dalsabex.viewer.ui.waitUntil
 import com.guardExpert.thgStart.R
@@ -107,17 +108,21 @@ class OfflineFragmentTest {
         assertNotEquals(Color.RED, pixel(fragment, 14, 0)) // 34 °C
     }
 
-    /** From the app's start, the gallery's picture in the analysis: a high alarm above its range is refused with a tip that gives the range. */
-    @Test
-    @Config(application = com.hikvision.thermal.AppApplication::class)
-    fun anAlarmOutsideItsRangeShowsTheBoundsInTheTip() {
-        // a capture as the app saves it (.raw), which the viewer opens in the analysis
-        RadiometricPicture.save(File(picture.parentFile, "IMG_20261216090000.raw"), 16, 12, { x, _ -> 20f + x })
+    /** From the app's start, the gallery's capture as the app saves it (.raw, of [emissivity]), opened by the viewer in the analysis. */
+    private fun analysisFromTheAppsStart(emissivity: Float = 1f): Pair<com.hikvision.thermal.MainActivity, OfflineFragment> {
+        RadiometricPicture.save(File(picture.parentFile, "IMG_20261216090000.raw"), 16, 12, { x, _ -> 20f + x }, emissivity)
         val (main, viewer) = com.hikvision.album.pdf.openGalleryViewer(3)
         com.hikvision.album.pdf.idle(1000)
         viewer.binding.editBtn.apply { assertTrue(isShown) }.performClick()
         waitUntil("analysis") { (main.screen as? OfflineFragment)?.binding?.finish?.isEnabled == true }
-        val fragment = main.screen as OfflineFragment
+        return main to main.screen as OfflineFragment
+    }
+
+    /** From the app's start, the gallery's picture in the analysis: a high alarm above its range is refused with a tip that gives the range. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun anAlarmOutsideItsRangeShowsTheBoundsInTheTip() {
+        val (main, fragment) = analysisFromTheAppsStart()
         tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.ALARM })
         Thread.sleep(600) // the alarm menu takes no tap in its first half second
         tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.ALARM),
@@ -129,6 +134,54 @@ class OfflineFragmentTest {
         dialog.findViewById<TextView>(R.id.confirm).apply { assertTrue(isShown) }.performClick()
         val tip = dialog.findViewById<TextView>(R.id.description).apply { assertTrue(isShown) }.text.toString()
         assertEquals(tip, listOf("-20", "550"), Regex("-?\\d+").findAll(tip).map { it.value }.toList())
+    }
+
+    /** The parameters' emissivity item tapped: the emissivity sheet's list and its Confirm. */
+    private fun emissivitySheet(main: FragmentActivity, fragment: OfflineFragment): Pair<RecyclerView, View> {
+        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PARAM })
+        Thread.sleep(600) // the parameters menu takes no tap in its first half second
+        tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.PARAM),
+            MenuOptions.paramOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PARAM_EMISSIVITY })
+        waitUntil("emissivity sheet") { fragment.childFragmentManager.findFragmentByTag("emissivity")?.isResumed == true }
+        val sheet = (fragment.childFragmentManager.findFragmentByTag("emissivity") as DialogFragment).requireView()
+        val list = sheet.findViewById<RecyclerView>(R.id.list)
+        waitUntil("rows") { list.findViewHolderForAdapterPosition(0) != null }
+        return list to sheet.findViewById(R.id.confirm)
+    }
+
+    /** The highest reading that the analysis shows (under its label). */
+    private fun shownHighest(fragment: OfflineFragment) =
+        texts(fragment.binding.tempInfo).let { it[it.indexOf(activity.getString(R.string.PreviewTempHighest)) + 3] }
+
+    /** From the app's start: Wood (0.85) chosen in the emissivity sheet of a picture taken at 1.00 raises the shown highest reading. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun aChosenEmissivityChangesTheShownHighestReading() {
+        val (main, fragment) = analysisFromTheAppsStart()
+        val before = shownHighest(fragment)
+        assertEquals(35f, before.toFloat(), 0.1f)
+        val (list, confirm) = emissivitySheet(main, fragment)
+        tapAtItsCentre(list.findViewHolderForAdapterPosition(main.resources.getStringArray(R.array.EmissivityArray).indexOf("Wood"))!!.itemView)
+        tapAtItsCentre(confirm)
+        // 35 °C seen through 0.85 with a 20 °C reflection: ((308.15^4 - 0.15 * 293.15^4) / 0.85)^(1/4) K = 37.4 °C
+        waitUntil("new reading") { shownHighest(fragment) != before }
+        assertEquals(37.4f, shownHighest(fragment).toFloat(), 0.1f)
+    }
+
+    /** From the app's start: the emissivity sheet of a picture taken at 0.90 opens on 0.90, and its Confirm without a choice keeps it. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun theEmissivitySheetOpensOnThePicturesValueAndConfirmKeepsIt() {
+        val (main, fragment) = analysisFromTheAppsStart(0.9f)
+        val highest = shownHighest(fragment)
+        val (list, confirm) = emissivitySheet(main, fragment)
+        val custom = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("0.90", custom.findViewById<TextView>(R.id.customEmissivityValue).text.toString())
+        assertTrue(custom.findViewById<View>(R.id.isSelected).isSelected)
+        tapAtItsCentre(confirm)
+        waitUntil("measured again") { fragment.binding.finish.isEnabled && fragment.childFragmentManager.findFragmentByTag("emissivity") == null }
+        assertEquals(0.9f, fragment.viewModel.analyzerInfoPic.emissivity, 0.001f)
+        assertEquals(highest, shownHighest(fragment))
     }
 
     private fun texts(view: View): List<String> =
