@@ -198,9 +198,10 @@ public class JavaInterface {
     }
 
     /**
-     * The settings a module leaves the factory with: palette 1 (white hot), ISP AGC mode 1 (linear);
-     * measuring in °C (unit 1; 2 °F, 3 K) with its alarm threshold at 80 °C (tenths of a degree
-     * offset by 100: 1800).
+     * The settings a module leaves the factory with: palette 1 (white hot), ISP AGC mode 1 (linear),
+     * brightness and contrast 50; measuring in °C (unit 1; 2 °F, 3 K; its stream's temperatures in
+     * the unit set) at emissivity 0.96 and 1 m (hundredths) with its alarm threshold at 80 °C (tenths
+     * of a degree offset by 100: 1800).
      */
     private static void factorySettings(Session s) {
         USB_IMAGE_ENHANCEMENT_EX image = new USB_IMAGE_ENHANCEMENT_EX();
@@ -210,7 +211,15 @@ public class JavaInterface {
         USB_IXSAVEL_BASIC_PARAM basic = new USB_IXSAVEL_BASIC_PARAM();
         basic.byTemperatureUnit = 1;
         basic.dwAlarm = 1800;
+        basic.dwEmissivity = 96;
+        basic.dwDistance = 100;
         s.params.put(USB_IXSAVEL_BASIC_PARAM.class, basic);
+        USB_IMAGE_BRIGHTNESS brightness = new USB_IMAGE_BRIGHTNESS();
+        brightness.dwBrightness = 50;
+        s.params.put(USB_IMAGE_BRIGHTNESS.class, brightness);
+        USB_IMAGE_CONTRAST contrast = new USB_IMAGE_CONTRAST();
+        contrast.dwContrast = 50;
+        s.params.put(USB_IMAGE_CONTRAST.class, contrast);
     }
 
     public synchronized boolean USB_Logout(int userId) {
@@ -460,16 +469,18 @@ public class JavaInterface {
             while (s.streaming && s.stream == Thread.currentThread()) {
                 FStreamCallBack cb = m_fnStreamCallBack[channel];
                 if (cb != null) {
-                    Object colours, rules; // the palette and the measurement rules set now
+                    Object colours, rules; // the palette, the measurement rules and unit set now
+                    int unit;
                     synchronized (JavaInterface.this) {
                         colours = s.params.get(USB_IMAGE_ENHANCEMENT_EX.class);
                         rules = s.params.get(USB_IXSAVEL_EXPERT_REGIONS.class);
+                        unit = ((USB_IXSAVEL_BASIC_PARAM) s.params.get(USB_IXSAVEL_BASIC_PARAM.class)).byTemperatureUnit;
                     }
                     int palette = colours == null ? 0 : ((USB_IMAGE_ENHANCEMENT_EX) colours).struImageEnhancement.byPaletteMode;
                     USB_FRAME_INFO frame = new USB_FRAME_INFO();
                     long now = System.currentTimeMillis();
-                    frame.pBuf = nv12 ? Scene.nv12Frame(size[0], size[1], now, (USB_IXSAVEL_EXPERT_REGIONS) rules)
-                            : Scene.frame(size[0], size[1], now, palette, (USB_IXSAVEL_EXPERT_REGIONS) rules);
+                    frame.pBuf = nv12 ? Scene.nv12Frame(size[0], size[1], now, (USB_IXSAVEL_EXPERT_REGIONS) rules, unit)
+                            : Scene.frame(size[0], size[1], now, palette, (USB_IXSAVEL_EXPERT_REGIONS) rules, unit);
                     frame.dwBufSize = frame.pBuf.length;
                     cb.invoke(channel, frame);
                 }

@@ -62,8 +62,13 @@ public final class Scene {
         return new int[] {min, max};
     }
 
-    /** The stream header of a frame of [t] whose picture takes [pictureLength] bytes. */
-    private static byte[] header(short[] t, int w, int h, long timeMs, int pictureLength, USB_IXSAVEL_EXPERT_REGIONS regions) {
+    /** Degrees Celsius [c] in the module's unit [unit] (1 °C, 2 °F, 3 K). */
+    private static float in(float c, int unit) {
+        return unit == 2 ? c * 1.8f + 32 : unit == 3 ? c + 273.15f : c;
+    }
+
+    /** The stream header of a frame of [t] whose picture takes [pictureLength] bytes, its temperatures in [unit]. */
+    private static byte[] header(short[] t, int w, int h, long timeMs, int pictureLength, USB_IXSAVEL_EXPERT_REGIONS regions, int unit) {
         int[] range = range(t);
         int min = range[0], max = range[1];
         long sum = 0;
@@ -75,9 +80,9 @@ public final class Scene {
         int frameNum = (int) (timeMs / 40);
         head.putInt(40, frameNum).putInt(68, w).putInt(72, h);
         head.putInt(84, frameNum).putInt(88, w).putInt(92, h).putInt(96, pictureLength);
-        head.putInt(120, 0).putFloat(128, 1f).putFloat(136, 0.96f).putFloat(140, 20f);
-        head.putFloat(144, (min - 2731.5f) / 10f).putFloat(148, (max - 2731.5f) / 10f);
-        head.putFloat(152, ((float) sum / t.length - 2731.5f) / 10f);
+        head.putInt(120, unit).putFloat(128, 1f).putFloat(136, 0.96f).putFloat(140, in(20f, unit));
+        head.putFloat(144, in((min - 2731.5f) / 10f, unit)).putFloat(148, in((max - 2731.5f) / 10f, unit));
+        head.putFloat(152, in(((float) sum / t.length - 2731.5f) / 10f, unit));
         head.putInt(156, hot[1]).putInt(160, hot[2]);
         int rules = 0;
         byte[] kinds = new byte[4]; // by rule type: 1 box, 2 line, 3 point
@@ -87,7 +92,7 @@ public final class Scene {
             float[] m = measure(t, w, r);
             int at = 216 + rules++ * 208; // one result: enable, id, ..., type at 36, emissivity, lowest, highest, average, its points
             head.put(at, (byte) 1).put(at + 1, r.byRegionID).putInt(at + 36, r.byType).putFloat(at + 72, r.dwEmissivity / 100f);
-            head.putFloat(at + 76, m[0]).putFloat(at + 80, m[1]).putFloat(at + 84, m[2]).putInt(at + 108, r.byPointNum);
+            head.putFloat(at + 76, in(m[0], unit)).putFloat(at + 80, in(m[1], unit)).putFloat(at + 84, in(m[2], unit)).putInt(at + 108, r.byPointNum);
             for (int k = 0; k < 2; k++) head.putInt(at + 92 + 8 * k, r.struRegionCoordinate[k].dwPointX).putInt(at + 96 + 8 * k, r.struRegionCoordinate[k].dwPointY);
             if (r.byType >= 1 && r.byType <= 3) kinds[r.byType]++;
         }
@@ -99,17 +104,17 @@ public final class Scene {
      * One stream frame of an F2 module: the 4640-byte header (little-endian: magic, header size, stream type,
      * stream length, YUV flag; the temperature data info with scale 10 and the freeze flag; the
      * real-time data and YUV info with frame number and size; at 120 the measurement upload: unit
-     * 0 (Celsius), distance 1 m, emissivity 0.96, then at 144 the lowest, highest and average
-     * temperature in degrees and the hottest point; at 204 the number of point, box and line rules
+     * as the module measures ([unit]: 1 °C, 2 °F, 3 K), distance 1 m, emissivity 0.96, then at 144 the
+     * lowest, highest and average temperature in that unit and the hottest point; at 204 the number of point, box and line rules
      * and of all rules, from 216 each enabled rule of [regions] with its lowest, highest and
      * average temperature) followed by the YUY2 picture (Y0 U Y1 V) in the colours of [palette].
      */
-    public static byte[] frame(int w, int h, long timeMs, int palette, USB_IXSAVEL_EXPERT_REGIONS regions) {
+    public static byte[] frame(int w, int h, long timeMs, int palette, USB_IXSAVEL_EXPERT_REGIONS regions, int unit) {
         short[] t = temperatures(w, h, timeMs);
         int[] range = range(t);
         int min = range[0], max = range[1];
         byte[] out = new byte[HEADER_SIZE + w * h * 2];
-        System.arraycopy(header(t, w, h, timeMs, w * h * 2, regions), 0, out, 0, HEADER_SIZE);
+        System.arraycopy(header(t, w, h, timeMs, w * h * 2, regions, unit), 0, out, 0, HEADER_SIZE);
         int[][] colours = palette(palette);
         for (int i = 0; i < t.length; i += 2) {
             int[] a = colours[luma(t[i], min, max)], b = colours[luma(t[i + 1], min, max)];
@@ -132,12 +137,12 @@ public final class Scene {
      * temperature, in tenths of a kelvin; no colour alarm), the temperatures (16 bits a pixel, in
      * tenths of a kelvin), then zero to the frame's length.
      */
-    public static byte[] nv12Frame(int w, int h, long timeMs, USB_IXSAVEL_EXPERT_REGIONS regions) {
+    public static byte[] nv12Frame(int w, int h, long timeMs, USB_IXSAVEL_EXPERT_REGIONS regions, int unit) {
         short[] t = temperatures(w, h, timeMs);
         int[] range = range(t);
         int picture = w * h * 3 / 2;
         ByteBuffer out = ByteBuffer.allocate(NV12_FRAME_SIZE).order(ByteOrder.LITTLE_ENDIAN);
-        out.put(header(t, w, h, timeMs, picture, regions));
+        out.put(header(t, w, h, timeMs, picture, regions, unit));
         for (short v : t) out.put((byte) luma(v, range[0], range[1]));
         for (int i = 0; i < w * h / 2; i++) out.put((byte) 128);
         int data = HEADER_SIZE + picture;

@@ -23,6 +23,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.alarm.AlarmConfigDialogFragment
 import app.alarm.IspModeDialog
+import app.alarm.TempLevelDialog
+import app.dialog4.AdjustInputDialog
+import app.dialog4.EmissivityInputDialog
+import app.dialog4.EmissivityTypeDialog
+import app.dialog4.TempUnitDialog
+import androidx.core.os.bundleOf
+import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.viewer.preview.menu.secondMenu.SeekBarMenuView
 import app.android.ext.addBackPressedCallback
 import app.device.TemperatureUtils
 import app.device2.ModuleTypeResolver
@@ -239,9 +247,14 @@ class PreviewFragment : SystemUiFragment() {
         usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner) {
             if (it !is SResult.Success) return@observe
             usbModuleViewModel.ixsavelBasicBean = it.data
-            binding.tempInfo.setTempUnit(TempUnitConverter.getTempUnitSymbol(tempUnitKind()))
+            showUnit()
         }
         usbModuleViewModel.getIxsavelBasic()
+        // The image bars start at the module's brightness and contrast.
+        usbModuleViewModel.modeLive.observe(viewLifecycleOwner) { if (it is SResult.Success) binding.seekBarView.brightness = it.data }
+        usbModuleViewModel.levelLive.observe(viewLifecycleOwner) { if (it is SResult.Success) binding.seekBarView.contrast = it.data }
+        usbModuleViewModel.getImageBrightNess()
+        usbModuleViewModel.getImageContrast()
         // The module's palette, marked in the palette list, and its ISP AGC mode (1 line graph, 2
         // histogram), with which F2V2 / F0 pictures are coloured here.
         usbModuleViewModel.imageEnhancementExLive.observe(viewLifecycleOwner) {
@@ -348,20 +361,29 @@ class PreviewFragment : SystemUiFragment() {
                 sendRegions()
             }
             override fun onAlarmTempToggle() = showAlarmConfig()
-            override fun onEmissivityClick() {}
-            override fun onDistanceClick() {}
-            override fun onTempUnitClick() {}
+            override fun onEmissivityClick() = showEmissivity()
+            override fun onDistanceClick() = showDistance()
+            // The unit as the module numbers it (1 °C, 2 °F, 3 K) and its temperature level (2 first, 3 second).
+            override fun onTempUnitClick() = showBottomSheet(TempUnitDialog.newInstance(tempUnitKind()) { setBasic { temperatureUnit = it.value + 1 } })
+            override fun onTempLevelClick() {
+                val type = ModuleTypeResolver.getModuleType(DeviceManager.getCurrentDevice().moduleID)
+                showBottomSheet(TempLevelDialog(tempUnitKind(), usbModuleViewModel.ixsavelBasicBean.temperatureRange, type == ModuleType.F2ModuleType.F23,
+                    type == ModuleType.F2ModuleType.F2V2, type == ModuleType.F2ModuleType.F0) { level -> setBasic { temperatureRange = level } })
+            }
             // The colour profile (ISP AGC mode: line graph or histogram) goes to the module and the picture.
             override fun onColorProfileClick() = showBottomSheet(IspModeDialog(previewManager.getIspMode()) { mode ->
                 previewManager.setIspMode(mode)
                 usbModuleViewModel.imageEnhancementExBean.imageEnhancement.ispAgcMode = mode
                 usbModuleViewModel.setImageEnhancementEx(usbModuleViewModel.imageEnhancementExBean)
             })
-            override fun onBrightnessModeToggle(open: Boolean) {}
-            override fun onBrightnessToggle(open: Boolean) {}
-            override fun onContrastToggle(open: Boolean) {}
-            override fun onTempLevelClick() {}
+            // SecMenuView's Brightness, Contrast and Sharpness items, in this order: each shows its bar, toggled off it hides.
+            override fun onBrightnessModeToggle(open: Boolean) = showImageBar(open, SeekBarMenuView.SeekBarType.BRIGHTNESS)
+            override fun onBrightnessToggle(open: Boolean) = showImageBar(open, SeekBarMenuView.SeekBarType.CONTRAST)
+            override fun onContrastToggle(open: Boolean) = showImageBar(open, SeekBarMenuView.SeekBarType.SHARPNESS)
         })
+        // The bars' values go to the module; its sharpness has no call in the module's interface.
+        binding.seekBarView.brightnessListener = { usbModuleViewModel.setImageBrightNess(it) }
+        binding.seekBarView.contrastListener = { usbModuleViewModel.setImageContrast(it) }
         // A point, line or box drawn on the picture becomes a rule that the module measures; a
         // box's operate text switches its readings or deletes it.
         setDrawMode(0)
@@ -384,6 +406,51 @@ class PreviewFragment : SystemUiFragment() {
     private fun showSecondMenu(show: Boolean, palettes: Boolean) {
         binding.secMenuView.visibility = if (show && !palettes) View.VISIBLE else View.GONE
         binding.smvPseudo.visibility = if (show && palettes) View.VISIBLE else View.GONE
+        binding.seekBarView.visibility = View.GONE
+    }
+
+    private fun showImageBar(open: Boolean, type: SeekBarMenuView.SeekBarType) {
+        if (open) binding.seekBarView.showSeekBar(type) else binding.seekBarView.visibility = View.GONE
+    }
+
+    /** The module's measurement settings, changed by [change], go to it; the unit shown follows. */
+    private fun setBasic(change: IxsavelBasicBean.() -> Unit) {
+        usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean.apply(change))
+        showUnit()
+    }
+
+    /** The module's unit on the readings' panel, the Parameters' unit item and the AGC controller. */
+    private fun showUnit() {
+        binding.tempInfo.setTempUnit(TempUnitConverter.getTempUnitSymbol(tempUnitKind()))
+        binding.secMenuView.tempUnit = tempUnitKind()
+        binding.agc.setTempUnit(tempUnitKind())
+    }
+
+    /**
+     * Emissivity in the live view's dialogs: a preset or the custom value (set on its wheel, [edited])
+     * goes to the module; as the live view does, the preset and the custom value are kept for the device,
+     * and a module's value that is not its preset's shows as the custom one.
+     */
+    private fun showEmissivity(edited: Float? = null) {
+        val serial = DeviceManager.getCurrentDevice().serialNumber
+        val current = usbModuleViewModel.ixsavelBasicBean.emissivity.toFloat()
+        val preset = edited == null && current == DeviceManager.getEmissivityPresetValue(serial)
+        val custom = edited ?: DeviceManager.getCustomEmissivity(serial).takeIf { preset && it > 0f } ?: current
+        showBottomSheet(EmissivityTypeDialog({ value ->
+            showBottomSheet(EmissivityInputDialog({ showEmissivity() }, { showEmissivity(it) }).apply { arguments = bundleOf("INPUT_VALUE" to value) })
+        }, {}, {}, { type, value ->
+            if (type == 0) DeviceManager.saveCustomEmissivity(serial, value)
+            DeviceManager.saveEmissivityPresetIndex(serial, type)
+            DeviceManager.saveEmissivityPresetValue(serial, value)
+            setBasic { emissivity = value.toString() }
+        }).apply { arguments = bundleOf("CUSTOM_EMISSIVITY_VALUE" to custom, "SELECTED_EMISSIVITY_TYPE" to if (preset) DeviceManager.getEmissivityPresetIndex(serial) else 0) })
+    }
+
+    /** Distance in the live view's dialog, in its default range (0 to 655 m, whole metres): it goes to the module. */
+    private fun showDistance() {
+        val hint = getString(R.string.TheRangeOfDistanceIs0999Meters).replace("0", "0.0").replace("999", "655")
+        showBottomSheet(AdjustInputDialog.create(getString(R.string.DistanceSetting), 0f, 655f, usbModuleViewModel.ixsavelBasicBean.distance.toFloat(),
+            1f, 1, hint, 7) { setBasic { distance = it.toString() } })
     }
 
     /** The module's unit as the app numbers it: 0 Celsius, 1 Fahrenheit, 2 Kelvin (the module: 1, 2, 3). */

@@ -4,12 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsSeekBar
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import app.alarm.AlarmConfigDialogFragment
 import app.alarm.IspModeDialog
 import app.dialog3.MultiSwitchDialog
+import app.dialog4.TempUnitDialog
 import app.usb.DeviceManager
 import com.dalsabex.viewer.ui.colorful.ColorfulFragment
 import com.dalsabex.viewer.ui.colorful.ColorfulMoveView
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
  * The USB preview's menus from the app's start: the measurement item's second menu shows the
  * module's readings of the whole picture and draws rules on the picture (a point, a box), which
  * the module measures; the colour item's palettes colour the module's picture; the parameters'
- * alarm and the image item's colour profile reach the module. The module's scene: a room at 20 °C with a warm spot of 36.5 °C.
+ * alarm and unit and the image item's colour profile and brightness reach the module. The module's scene: a room at 20 °C with a warm spot of 36.5 °C.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviewMenusTest {
@@ -110,7 +113,7 @@ class PreviewMenusTest {
     }
 
     @Test
-    fun aBuiltInPaletteColoursThePictureAndTheAlarmThresholdReachesTheModule() {
+    fun aBuiltInPaletteColoursThePictureAndTheAlarmThresholdAndUnitReachTheModule() {
         val preview = openPreview()
         fun chroma() = preview.previewManager.getPreviewInfoData().byteArrDst.let { it.copyOfRange(it.size * 2 / 3, it.size) }
         assertTrue(chroma().all { it == 128.toByte() }) // white hot, the module's palette at first
@@ -131,6 +134,11 @@ class PreviewMenusTest {
         dialog.findViewById<View>(R.id.btn_positive).performClick()
         // The module's threshold: tenths of a degree offset by 100.
         waitFor("the alarm on the module") { F2UsbModuleHelper.USB_GetIxsavelBasicParam().let { it.alarmEnable && it.alarm == "1385" } }
+
+        // The parameters' unit item: Fahrenheit (the module's unit 2).
+        tapItem(preview.binding.secMenuView, R.string.TempUnit)
+        tapAtItsCentre(preview.childFragmentManager.fragments.filterIsInstance<TempUnitDialog>().single().requireView().findViewById(R.id.fahrenheit))
+        waitFor("the unit on the module") { F2UsbModuleHelper.USB_GetIxsavelBasicParam().temperatureUnit == 2 }
     }
 
     /** Back from the preview opened again by the album's back leads to the home, not to the album. */
@@ -148,9 +156,12 @@ class PreviewMenusTest {
         waitFor("the home") { activity.findViewById<View>(R.id.rvList)?.isShown == true }
     }
 
-    /** An F2V2 module: the image item's colour profile, tapped where the mode other than the current one shows, sets the module's ISP mode. */
+    /**
+     * An F2V2 module: the image item's colour profile, tapped where the mode other than the current
+     * one shows, sets the module's ISP mode; its brightness, tapped on its bar, reaches the module.
+     */
     @Test
-    fun anF2V2ModulesColourProfileReachesTheModule() {
+    fun anF2V2ModulesColourProfileAndBrightnessReachTheModule() {
         f2v2.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
         val preview = openPreview(rowName = "P20Max-V2")
         tapItem(preview.binding.firMenuView, R.string.HMVImage)
@@ -161,6 +172,16 @@ class PreviewMenusTest {
         tapAtItsCentre(choice)
         waitFor("the colour profile on the module") { F2UsbModuleHelper.USB_GetImageEnhancementV20().imageEnhancement.ispAgcMode == mode }
         assertEquals(mode, preview.previewManager.getIspMode())
+
+        tapItem(preview.binding.secMenuView, R.string.HMVBrightness)
+        fun bars(view: View): List<AbsSeekBar> = if (view is AbsSeekBar) listOf(view)
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bars(group.getChildAt(it)) } }.orEmpty()
+        tapAtItsCentre(bars(preview.binding.seekBarView).single { it.isShown }, across = 0.8f)
+        val brightness = preview.binding.seekBarView.brightness
+        assertTrue(brightness > 60)
+        waitFor("the brightness on the module") { F2UsbModuleHelper.USB_GetImageBrightNess() == brightness }
+        tapItem(preview.binding.secMenuView, R.string.HMVBrightness)
+        assertTrue(!preview.binding.seekBarView.isShown)
     }
 
     /**
