@@ -28,9 +28,13 @@ import app.dialog4.AdjustInputDialog
 import app.dialog4.EmissivityInputDialog
 import app.dialog4.EmissivityTypeDialog
 import app.dialog4.TempUnitDialog
+import app.online.AlbumViewModelFactory
 import androidx.core.os.bundleOf
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
 import com.dalsabex.viewer.preview.menu.secondMenu.SeekBarMenuView
+import hik.common.yyrj.businesscommon.repository.AlbumRepository
+import hik.common.yyrj.businesscommon.repository.AlbumViewModel
+import hik.common.yyrj.businesscommon.data.Status
 import app.android.ext.addBackPressedCallback
 import app.device.TemperatureUtils
 import app.device2.ModuleTypeResolver
@@ -255,6 +259,13 @@ class PreviewFragment : SystemUiFragment() {
         usbModuleViewModel.levelLive.observe(viewLifecycleOwner) { if (it is SResult.Success) binding.seekBarView.contrast = it.data }
         usbModuleViewModel.getImageBrightNess()
         usbModuleViewModel.getImageContrast()
+        // The album button shows the gallery's latest picture (or recording).
+        val album = ViewModelProvider(this, AlbumViewModelFactory(AlbumRepository()))[AlbumViewModel::class.java]
+        album.getGetLatestThumbnail().observe(viewLifecycleOwner) { event ->
+            val path = event.getContentIfNotHandled()?.takeIf { it.status == Status.SUCCESS }?.data ?: return@observe
+            Drawable.createFromPath(path)?.let { ApplyAlbumDrawableAction(this, it)() }
+        }
+        album.getLatestThumbnail(requireContext())
         // The module's palette, marked in the palette list, and its ISP AGC mode (1 line graph, 2
         // histogram), with which F2V2 / F0 pictures are coloured here.
         usbModuleViewModel.imageEnhancementExLive.observe(viewLifecycleOwner) {
