@@ -500,8 +500,11 @@ class PreviewFragment : SystemUiFragment() {
         val moduleType = ModuleTypeResolver.getModuleType(DeviceManager.getCurrentDevice().moduleID)
         if (moduleType == ModuleType.F2ModuleType.F2V2 || moduleType == ModuleType.F2ModuleType.F0) {
             val level = DeviceManager.getTempMode()
-            binding.agc.setEnvTemps(upload.fMaxTmp, upload.fMinTmp, TemperatureUtils.getTempSymbol(upload.fMaxTmp, level, moduleType),
-                TemperatureUtils.getTempSymbol(upload.fMinTmp, level, moduleType), tempUnitKind(), level, moduleType)
+            // The module measures in its unit (enumTempUnit: 1 °C, 2 °F, 3 K); the controller takes Celsius and shows the app's unit.
+            fun celsius(value: Float) = TempUnitConverter.toCelsius(value.toString(), (upload.enumTempUnit - 1).coerceIn(0, 2)).toFloat()
+            val (max, min) = celsius(upload.fMaxTmp) to celsius(upload.fMinTmp)
+            binding.agc.setEnvTemps(max, min, TemperatureUtils.getTempSymbol(max, level, moduleType),
+                TemperatureUtils.getTempSymbol(min, level, moduleType), tempUnitKind(), level, moduleType)
         }
         for (region in upload.ifrOutcomeInfoArr) {
             if (region == null || region.enable.toInt() != 1) continue
