@@ -69,8 +69,10 @@ internal fun reportFromTheGrid(pictures: Int): MainActivity {
     (1..pictures).forEach { tap(grid.findViewHolderForAdapterPosition(it)!!.itemView) }
     assertTrue(gallery.binding.ivPdf.isShown)
     gallery.binding.ivPdf.performClick()
-    waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.count == 2 }
-    (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // General Thermal Report
+    // the report's two kinds (another dialog of the app's start may open over it later, so not just the latest)
+    fun kinds() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it as? AlertDialog)?.listView?.count == 2 } as AlertDialog?
+    waitFor { kinds() != null }
+    kinds()!!.listView.performItemClick(null, 0, 0) // General Thermal Report
     waitFor { activity.supportFragmentManager.fragments.any { it is PdfInfoFlutterFragment && it.isResumed } }
     return activity
 }
