@@ -16,7 +16,7 @@ import app.jalvoria.JalvoRia;
 
 /**
  * Pending work is kept as bits in mDirtyFlags: 0x1 for a new menu or a bitmap change, 0x2 type,
- * 0x4 image, 0x8 selected, 0x10 full invalidate.
+ * 0x4 selected, 0x8 image, 0x10 full invalidate.
  */
 public class ItemOfflineMenuBindingImpl extends ItemOfflineMenuBinding {
 
@@ -123,13 +123,13 @@ public class ItemOfflineMenuBindingImpl extends ItemOfflineMenuBinding {
     }
     else if (fieldId == JalvoRia.image) {
       synchronized(this) {
-        mDirtyFlags |= 0x4L;
+        mDirtyFlags |= 0x8L;
       }
       return true;
     }
     else if (fieldId == JalvoRia.selected) {
       synchronized(this) {
-        mDirtyFlags |= 0x8L;
+        mDirtyFlags |= 0x4L;
       }
       return true;
     }
@@ -154,7 +154,7 @@ public class ItemOfflineMenuBindingImpl extends ItemOfflineMenuBinding {
 
 
 
-        // 0x19 = 0x1 | 0x8 | 0x10. The name is re-read on a new menu, a selected change or a full
+        // 0x19 = 0x1 | 0x8 | 0x10. The name is re-read on a new menu, an image change or a full
         // invalidate.
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -163,7 +163,7 @@ public class ItemOfflineMenuBindingImpl extends ItemOfflineMenuBinding {
                     nameMenuName = menu.getName();
                 }
         }
-        // 0x15 = 0x1 | 0x4 | 0x10, so selected is re-read on a new menu, an image change or a full
+        // 0x15 = 0x1 | 0x4 | 0x10, so selected is re-read on a new menu, a selected change or a full
         // invalidate.
         if ((dirtyFlags & 0x15L) != 0) {
 
