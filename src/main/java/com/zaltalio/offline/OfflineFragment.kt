@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -44,6 +45,7 @@ import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 import hik.common.yyrj.uicommon.data.ModuleType
 import hik.common.yyrj.uicommon.widget.songoku.BoxListener
 import hik.common.yyrj.uicommon.widget.songoku.BoxRecord
+import hik.common.yyrj.uicommon.widget.songoku.LineView
 import hik.common.yyrj.uicommon.widget.songoku.LineViewRepaintListener
 import hik.common.yyrj.uicommon.widget.songoku.MarkerListener
 import hik.common.yyrj.uicommon.widget.songoku.SonGoKuBoxContainer
@@ -492,14 +494,7 @@ class OfflineFragment : SystemUiFragment() {
             override fun onLineRepaintStarted(viewId: Int, lineId: Int, point1: Point, point2: Point) {}
 
             override fun onLineRepainted(viewId: Int, lineId: Int, point1: Point, point2: Point) {
-                val info = viewModel.buildLineModel(viewId, lineId, point1, point2, container.getLinePoints(viewId))
-                container.onLineChanged(info)
-                binding.tempInfo.updateOrAddTemp(
-                    viewId, ThermalShapeType.LINE,
-                    temperatureText(info.maxTemperature), temperatureText(info.minTemperature),
-                    temperatureText(info.avgTemperature)
-                )
-                edited = true
+                measureLine(viewId)
             }
         }
     }
@@ -513,6 +508,29 @@ class OfflineFragment : SystemUiFragment() {
             temperatureText(info.avgTemperature)
         )
         edited = true
+    }
+
+    /** Measures the line of the given view id between its endpoints (kept in its model as it moves). */
+    private fun measureLine(viewId: Int) {
+        val container = binding.songokuContainer
+        val line = container.getLine(viewId) ?: return
+        val info = viewModel.buildLineModel(viewId, line.id, line.endpoints[0], line.endpoints[1], container.getLinePoints(viewId))
+        container.onLineChanged(info)
+        binding.tempInfo.updateOrAddTemp(
+            viewId, ThermalShapeType.LINE,
+            temperatureText(info.maxTemperature), temperatureText(info.minTemperature),
+            temperatureText(info.avgTemperature)
+        )
+        edited = true
+    }
+
+    /** Measures every placed point, box and line again, after the picture was measured again. */
+    private fun measureTools() {
+        for (i in 0 until customPointMap.size()) {
+            customPointMap.valueAt(i).thermalPointPosition?.let { measurePoint(customPointMap.keyAt(i), it) }
+        }
+        for (i in 0 until presetBoxMap.size()) presetBoxMap.valueAt(i).let { measureBox(it.boxViewId, it.boxIndex, it.boxRect) }
+        binding.songokuContainer.children.filterIsInstance<LineView>().forEach { measureLine(it.id) }
     }
 
     private fun measurePoint(pointViewId: Int, position: ThermalPointPosition) {
@@ -544,11 +562,11 @@ class OfflineFragment : SystemUiFragment() {
         val h = viewModel.songokuHeight
         val ends = listOf(Point(w / 4, h / 2), Point(w * 3 / 4, h / 2))
         val lineId = container.getLineCount() + 1
-        container.addLine(
+        measureLine(container.addLine(
             hik.common.yyrj.uicommon.widget.songoku.ThermalLine(
                 lineId, "L$lineId", ThermalShapeType.LINE, ends
             )
-        )
+        ))
     }
 
     private fun addBox() {
@@ -582,7 +600,7 @@ class OfflineFragment : SystemUiFragment() {
         rules.thermPointModels.forEach {
             addCustomPoint(viewModel.toUiPoint(it.x.toInt(), it.y.toInt(), viewModel.songokuWidth, viewModel.songokuHeight))
         }
-        rules.lineModels?.forEach { container.addLine(it) }
+        rules.lineModels?.forEach { measureLine(container.addLine(it)) }
         rules.thermalBoxModels.forEach { box ->
             box.boxName = container.getAvailableBoxName() ?: return@forEach
             // a box's rule is its frame less the corner circles' radius (10) a side: the frame is
@@ -624,6 +642,7 @@ class OfflineFragment : SystemUiFragment() {
         viewModel.processOlmtOutput(true) { bitmap ->
             binding.thermalImage.setImageBitmap(bitmap)
             showKeyPoints()
+            measureTools()
             setBusy(false)
         }
     }

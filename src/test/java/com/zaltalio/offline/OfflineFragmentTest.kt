@@ -153,19 +153,27 @@ class OfflineFragmentTest {
     private fun shownHighest(fragment: OfflineFragment) =
         texts(fragment.binding.tempInfo).let { it[it.indexOf(activity.getString(R.string.PreviewTempHighest)) + 3] }
 
-    /** From the app's start: Wood (0.85) chosen in the emissivity sheet of a picture taken at 1.00 raises the shown highest reading. */
+    /** The readings shown for a tool (its label, then highest, lowest, average). */
+    private fun shownTool(fragment: OfflineFragment, name: String) =
+        texts(fragment.binding.tempInfo).let { it.drop(it.indexOf(name)).take(4) }
+
+    /** From the app's start: Wood (0.85) chosen in the emissivity sheet of a picture taken at 1.00 raises the shown highest reading, and a box's and a line's. */
     @Test
     @Config(application = com.hikvision.thermal.AppApplication::class)
     fun aChosenEmissivityChangesTheShownHighestReading() {
         val (main, fragment) = analysisFromTheAppsStart()
         val before = shownHighest(fragment)
         assertEquals(35f, before.toFloat(), 0.1f)
+        addTools(fragment, mapOf(OfflineMenu.MenuType.TEMP_RECT to "R1", OfflineMenu.MenuType.TEMP_LINE to "L1"))
+        val tools = listOf("R1", "L1").map { shownTool(fragment, it) }
         val (list, confirm) = emissivitySheet(main, fragment)
         tapAtItsCentre(list.findViewHolderForAdapterPosition(main.resources.getStringArray(R.array.EmissivityArray).indexOf("Wood"))!!.itemView)
         tapAtItsCentre(confirm)
         // 35 °C seen through 0.85 with a 20 °C reflection: ((308.15^4 - 0.15 * 293.15^4) / 0.85)^(1/4) K = 37.4 °C
         waitUntil("new reading") { shownHighest(fragment) != before }
         assertEquals(37.4f, shownHighest(fragment).toFloat(), 0.1f)
+        // each of the box's and the line's readings (all above the 20 °C reflection) rises too
+        tools.forEach { was -> shownTool(fragment, was[0]).let { now -> assertTrue("$was $now", (1..3).all { now[it].toFloat() > was[it].toFloat() }) } }
     }
 
     /** From the app's start: the emissivity sheet of a picture taken at 0.90 opens on 0.90, and its Confirm without a choice keeps it. */
@@ -188,20 +196,22 @@ class OfflineFragmentTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    /** The first menu's temperature item shows its tools; a tap on the point, then on the box. */
-    private fun addPointAndBox(fragment: OfflineFragment) {
+    /** The first menu's temperature item shows its tools; a tap on each (the point, then the box), till their readings show under their names. */
+    private fun addTools(
+        fragment: OfflineFragment,
+        named: Map<OfflineMenu.MenuType, String> = mapOf(OfflineMenu.MenuType.TEMP_POINT to "P1", OfflineMenu.MenuType.TEMP_RECT to "R1")
+    ) {
         tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(activity).indexOfFirst { it.type == OfflineMenu.MenuType.TEMP })
         val tools = fragment.binding.secondMenu.findViewWithTag<RecyclerView>(OfflineMenu.MenuType.TEMP)
         val options = MenuOptions.tempOptions(activity, true)
-        tapItem(tools, options.indexOfFirst { it.type == OfflineMenu.MenuType.TEMP_POINT })
-        tapItem(tools, options.indexOfFirst { it.type == OfflineMenu.MenuType.TEMP_RECT })
-        waitUntil("both") { texts(fragment.binding.tempInfo).containsAll(listOf("P1", "R1")) }
+        named.keys.forEach { type -> tapItem(tools, options.indexOfFirst { it.type == type }) }
+        waitUntil("$named") { texts(fragment.binding.tempInfo).containsAll(named.values) }
     }
 
     @Test
     fun aPointAndABoxShowTheirTemperatures() {
         val fragment = openAnalysis()
-        addPointAndBox(fragment)
+        addTools(fragment)
         val shown = texts(fragment.binding.tempInfo)
         // the point at the picture's centre (column 8: 28 °C); the box around it (columns 6 to 10): highest, lowest, average
         assertEquals(listOf("P1", "27.9"), shown.drop(shown.indexOf("P1")).take(2))
@@ -234,7 +244,7 @@ class OfflineFragmentTest {
         val fragment = openAnalysis()
         // the 16 x 12 picture keeps its aspect
         fragment.binding.thermalImage.run { assertEquals(16f / 12, width.toFloat() / height, 0.01f) }
-        addPointAndBox(fragment)
+        addTools(fragment)
         val shown = texts(fragment.binding.tempInfo)
         val placed = places(fragment)
         save(fragment, R.id.cover)
