@@ -200,8 +200,8 @@ public class JavaInterface {
     /**
      * The settings a module leaves the factory with: palette 1 (white hot), ISP AGC mode 1 (linear),
      * brightness and contrast 50; measuring in °C (unit 1; 2 °F, 3 K; its stream's temperatures in
-     * the unit set) at emissivity 0.96 and 1 m (hundredths) with its alarm threshold at 80 °C (tenths
-     * of a degree offset by 100: 1800).
+     * the unit set) in its first temperature level (2; 3 the second) at emissivity 0.96 and 1 m
+     * (hundredths) with its alarm threshold at 80 °C (tenths of a degree offset by 100: 1800).
      */
     private static void factorySettings(Session s) {
         USB_IMAGE_ENHANCEMENT_EX image = new USB_IMAGE_ENHANCEMENT_EX();
@@ -210,6 +210,7 @@ public class JavaInterface {
         s.params.put(USB_IMAGE_ENHANCEMENT_EX.class, image);
         USB_IXSAVEL_BASIC_PARAM basic = new USB_IXSAVEL_BASIC_PARAM();
         basic.byTemperatureUnit = 1;
+        basic.byTemperatureRange = 2;
         basic.dwAlarm = 1800;
         basic.dwEmissivity = 96;
         basic.dwDistance = 100;
