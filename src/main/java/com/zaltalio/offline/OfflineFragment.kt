@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.bmp.ImageConverter
 import app.context2.AppContextHolder
 import app.dialog4.AdjustInputDialog
 import app.dialog4.DescriptionDialog
@@ -31,7 +32,10 @@ import app.thermal2.SystemUiFragment
 import app.thermal2.ModelFiles
 import app.thermal3.formatOneDecimal
 import app.thermal3.metersToFeet
+import app.thermal3.toCelsius
 import com.ixrania.microsensorsdk.microsmartsensordata.ColorAlarmType
+import com.ixrania.microsensorsdk.microsmartsensordata.LevelSpanMode
+import com.ixrania.microsensorsdk.microsmartsensordata.PaletteType
 import com.zaltalio.analyzer.sdk.bean.OperationType
 import com.zaltalio.offline.databinding.FragmentOfflineBinding
 import com.zaltalio.offline.menu.OfflineMenu
@@ -52,6 +56,7 @@ import hik.common.yyrj.uicommon.widget.songoku.ThermalPointPosition
 import hik.common.yyrj.uicommon.widget.songoku.ThermalShapeType
 import math.fixed.FixedPoint
 import math.fixed.fixed13ToFloat
+import offline.convert.OfflineParamMapper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.LinkedList
@@ -89,8 +94,9 @@ class OfflineFragment : SystemUiFragment() {
     private var pendingAction: (() -> Unit)? = null
 
     /**
-     * The kind of change that asks for the next reload (OperationType): the analyzer measures
-     * again only for ENV_TEMP and TEMP_PARAMS; the other changes render as PALETTE.
+     * The kind of change that asks for the next reload (OperationType, as ThermalAnalyzer.process
+     * takes it): palette, AGC, environment, emissivity / distance, display mode or colour alarm;
+     * the measuring tools' changes render as PALETTE.
      */
     private var operation = OperationType.PALETTE
 
@@ -165,6 +171,9 @@ class OfflineFragment : SystemUiFragment() {
                 viewModel.distance = picture.distance
                 viewModel.ambientTemp = (picture.mMeasurementEnvParams?.iAmbientTempd3 ?: 0).fixed13ToFloat()
                 customEmissivity = picture.emissivity
+                viewModel.levelSpanMode = if (picture.mLevelSpanParams?.enumMode == LevelSpanMode.Manual) MenuType.AGC_MANU.value else MenuType.AGC_AUTO.value
+                viewModel.manualTempLower = (picture.mLevelSpanParams?.iManualTempLowerd3 ?: 0).fixed13ToFloat()
+                viewModel.manualTempUpper = (picture.mLevelSpanParams?.iManualTempUpperd3 ?: 0).fixed13ToFloat()
                 binding.thermalImage.setImageBitmap(resource.data)
                 showRules()
                 showKeyPoints()
@@ -218,22 +227,27 @@ class OfflineFragment : SystemUiFragment() {
                 viewModel.displayMode = menu.type.value
                 viewModel.blendingRatio = blend
                 binding.firstMenu.updateByMode(menu.type)
+                operation = OperationType.MODE
                 loadImage()
             }
         }
         second.onPseudoMenuClickListener = { menu ->
             runWhenIdle {
                 viewModel.palette = menu.type.value
+                viewModel.analyzerInfoPic.mValriRelParams?.enumPaletteType = OfflineParamMapper.toPaletteType(menu.type)
                 loadImage()
             }
         }
         second.onAgcMenuClickListener = { _, menu, lower, upper, _ ->
             runWhenIdle {
                 viewModel.levelSpanMode = menu.type.value
-                if (menu.type == MenuType.AGC_MANU) {
-                    viewModel.manualTempLower = lower
-                    viewModel.manualTempUpper = upper
+                if (menu.type != MenuType.AGC_AUTO) {
+                    // Manu's cursors (One Tap: where they stand) in the shown unit, the picture's bounds in Celsius
+                    val unit = viewModel.temperatureUnitType.value ?: IxsavelUnitType.IxsavelUnitTypeCelsius
+                    viewModel.manualTempLower = unit.toCelsius(lower)
+                    viewModel.manualTempUpper = unit.toCelsius(upper)
                 }
+                operation = OperationType.AGC
                 loadImage()
             }
         }
@@ -323,6 +337,7 @@ class OfflineFragment : SystemUiFragment() {
                 else -> MenuType.ALARM_RANGE.value
             }
         )
+        operation = OperationType.COLOR_ALARM
         loadImage()
     }
 
@@ -433,6 +448,22 @@ class OfflineFragment : SystemUiFragment() {
         second.setMode(viewModel.displayMode)
         second.setSelectedType(viewModel.palette)
         second.setHasDescription(!viewModel.textRemark.isNullOrEmpty())
+        // the picture's palette (a custom one shown by its colour bar)
+        val picture = viewModel.analyzerInfoPic
+        val palette = OfflineParamMapper.fromPaletteType(picture.mValriRelParams?.enumPaletteType ?: PaletteType.PaletteTypeWhiteHot)
+        second.setPseudoType(palette, picture.mStruColorBar?.takeIf { palette == MenuType.PSEUDO_CUSTOM }?.let { ImageConverter.imageToBitmap(it) })
+        // the AGC bar spans the picture's temperatures, in the shown unit; Manu's cursors start at
+        // the picture's manual bounds (at its range in Auto)
+        val low = viewModel.lowestPoint.temperature
+        val high = viewModel.highestPoint.temperature
+        val manual = viewModel.levelSpanMode == MenuType.AGC_MANU.value
+        val shown = viewModel::convertTemperature
+        second.setAgcParams(
+            if (manual) MenuType.AGC_MANU else MenuType.AGC_AUTO, shown(low), shown(high),
+            shown(if (manual) viewModel.manualTempLower else low), shown(if (manual) viewModel.manualTempUpper else high),
+            shown(low), shown(high),
+            if (viewModel.temperatureUnitType.value == IxsavelUnitType.IxsavelUnitTypeFahrenheit) 3.6f else 2f
+        )
     }
 
     // endregion

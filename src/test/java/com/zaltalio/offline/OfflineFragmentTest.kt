@@ -4,9 +4,11 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +24,7 @@ import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.device.screen
 import com.zaltalio.offline.menu.MenuOptions
 import com.zaltalio.offline.menu.OfflineMenu
+import com.zaltalio.offline.widget.OfflineAgcView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -134,6 +137,43 @@ class OfflineFragmentTest {
         dialog.findViewById<TextView>(R.id.confirm).apply { assertTrue(isShown) }.performClick()
         val tip = dialog.findViewById<TextView>(R.id.description).apply { assertTrue(isShown) }.text.toString()
         assertEquals(tip, listOf("-20", "550"), Regex("-?\\d+").findAll(tip).map { it.value }.toList())
+    }
+
+    /** From the app's start: the palette menu opens, and Black hot tapped in it turns the picture's coldest column white and its warmest black. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun aPaletteTappedRecoloursThePicture() {
+        val (main, fragment) = analysisFromTheAppsStart()
+        assertEquals(Color.BLACK, pixel(fragment, 0, 0))
+        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PSEUDO })
+        tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.PSEUDO),
+            MenuOptions.valriRelOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PSEUDO_BLACK_HOT })
+        waitUntil("black hot") { pixel(fragment, 0, 0) == Color.WHITE }
+        assertEquals(Color.BLACK, pixel(fragment, 15, 0))
+    }
+
+    /** From the app's start: Manu's bar spans the picture's 20 … 35 °C; its upper cursor dragged to the middle whitens what is above it. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun aManuDragRecoloursThePicture() {
+        val (main, fragment) = analysisFromTheAppsStart()
+        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.AGC })
+        val agc = fragment.binding.secondMenu.findViewWithTag<ViewGroup>(OfflineMenu.MenuType.AGC)
+        tapItem(agc.children.filterIsInstance<RecyclerView>().first(), MenuOptions.agcOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.AGC_MANU })
+        val bar = agc.children.filterIsInstance<OfflineAgcView>().first()
+        val ruler = bar.children.first { it is hik.common.yyrj.uicommon.widget.RulerView }
+        waitUntil("Manu's bar") { ruler.isShown && ruler.width > 0 && texts(bar).containsAll(listOf("20", "35")) }
+        val grey = pixel(fragment, 10, 0) // 30 °C
+        // the upper cursor at the ruler's right end, dragged to its middle (27.5 °C)
+        val at = IntArray(2).also(bar::getLocationInWindow)
+        val y = at[1] + ruler.top + ruler.height / 2f
+        val from = at[0] + ruler.right - 1f
+        val to = at[0] + ruler.left + ruler.width / 2f
+        (listOf(MotionEvent.ACTION_DOWN to from) + (1..4).map { MotionEvent.ACTION_MOVE to from + (to - from) * it / 4 } + (MotionEvent.ACTION_UP to to))
+            .forEach { (action, x) -> bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        waitUntil("manual range") { pixel(fragment, 10, 0) == Color.WHITE }
+        assertNotEquals(Color.WHITE, grey)
+        assertEquals(Color.BLACK, pixel(fragment, 0, 0))
     }
 
     /** The parameters' emissivity item tapped: the emissivity sheet's list and its Confirm. */
