@@ -70,6 +70,8 @@ TEXT['kStartTime'] = '00:00'
 # word under each icon) in the word that the name holds.
 TEXT.update({'PreviewMenuPoint': 'Point', 'PreviewTempRect': 'Box', 'HMLine': 'Line',
              'HMPaleteeHighTemp': 'High', 'HMPaleteeLowTemp': 'Low', 'HMPaleteeInterval': 'Interval'})
+# The offline AGC bar's lower label, the number following it (FunctionMenu.setAgcParams), in the word that the name holds.
+TEXT['MinimumM54PUKAW'] = 'Minimum'
 # The distance hint, whose "0" and "999" the live view replaces with the bounds (SecondMenuContainer.showDistanceDialog): a range.
 TEXT['TheRangeOfDistanceIs0999Meters'] = 'The range of distance is 0 to 999 meters'
 
