@@ -16,8 +16,8 @@ import app.jalvoria.JalvoRia;
 import app.jalvoria.ViewIds;
 
 /**
- * Only three flag bits plus a full invalidate: 0x1 for a new menu or a bitmap change, 0x2 image,
- * 0x4 selected, 0x8 full invalidate.
+ * Only three flag bits plus a full invalidate: 0x1 for a new menu or a bitmap change, 0x2 selected,
+ * 0x4 image, 0x8 full invalidate.
  */
 public class ItemOfflineMenuPseudoBindingImpl extends ItemOfflineMenuPseudoBinding {
 
@@ -120,13 +120,13 @@ public class ItemOfflineMenuPseudoBindingImpl extends ItemOfflineMenuPseudoBindi
     }
     else if (fieldId == JalvoRia.image) {
       synchronized(this) {
-        mDirtyFlags |= 0x2L;
+        mDirtyFlags |= 0x4L;
       }
       return true;
     }
     else if (fieldId == JalvoRia.selected) {
       synchronized(this) {
-        mDirtyFlags |= 0x4L;
+        mDirtyFlags |= 0x2L;
       }
       return true;
     }
@@ -150,7 +150,7 @@ public class ItemOfflineMenuPseudoBindingImpl extends ItemOfflineMenuPseudoBindi
 
 
 
-        // 0xb = 0x1 | 0x2 | 0x8, so selected is re-read on a new menu, an image change or a full
+        // 0xb = 0x1 | 0x2 | 0x8, so selected is re-read on a new menu, a selected change or a full
         // invalidate.
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -159,7 +159,7 @@ public class ItemOfflineMenuPseudoBindingImpl extends ItemOfflineMenuPseudoBindi
                     menuSelected = menu.isSelected();
                 }
         }
-        // 0xd = 0x1 | 0x4 | 0x8, so the name is re-read on a new menu, a selected change or a full
+        // 0xd = 0x1 | 0x4 | 0x8, so the name is re-read on a new menu, an image change or a full
         // invalidate.
         if ((dirtyFlags & 0xdL) != 0) {
 
