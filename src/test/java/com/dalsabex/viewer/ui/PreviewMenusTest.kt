@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Size
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AbsSeekBar
+import androidx.core.view.allViews
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
@@ -174,9 +174,7 @@ class PreviewMenusTest {
         assertEquals(mode, preview.previewManager.getIspMode())
 
         tapItem(preview.binding.secMenuView, R.string.HMVBrightness)
-        fun bars(view: View): List<AbsSeekBar> = if (view is AbsSeekBar) listOf(view)
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bars(group.getChildAt(it)) } }.orEmpty()
-        tapAtItsCentre(bars(preview.binding.seekBarView).single { it.isShown }, across = 0.8f)
+        tapAtItsCentre(preview.binding.seekBarView.allViews.filterIsInstance<AbsSeekBar>().single { it.isShown }, across = 0.8f)
         val brightness = preview.binding.seekBarView.brightness
         assertTrue(brightness > 60)
         waitFor("the brightness on the module") { F2UsbModuleHelper.USB_GetImageBrightNess() == brightness }
