@@ -105,10 +105,18 @@ internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavH
     return host to fragment
 }
 
-/** The module's stream stopped and the preview released, as its end does (left running, it went on handling frames in later tests). */
+/**
+ * The module's stream stopped and the preview released, as its end does (left running, it went on
+ * handling frames in later tests), and the preview taken off its page: a frame still in flight
+ * posts its readings through runOnUiThread, which drops them for a page no longer added instead of
+ * showing them while a later test starts.
+ */
 internal fun closeUsbPreview() {
     StopStreamPreviewAction()
-    lastPreview?.previewManager?.release()
+    lastPreview?.let { preview ->
+        preview.previewManager.release()
+        if (preview.isAdded) preview.parentFragmentManager.beginTransaction().remove(preview).commitNowAllowingStateLoss()
+    }
     lastPreview = null
 }
 
