@@ -181,38 +181,49 @@ static int rawOf(Obj *pic, Raw *r) {
     return r->w > 0 && r->h > 0 && data->nb >= r->w * r->h * 2;
 }
 
-/* Celsius of a pixel: the apparent temperature corrected for the emissivity and the reflected
- * temperature (Stefan-Boltzmann); an emissivity of 0 or 1 leaves it as it is. */
-static double tempAt(const Raw *r, int x, int y, double eps, double reflectC) {
+/* What a reading is corrected for: the emissivity, the reflected temperature (Celsius), and the
+ * air between the camera and the object: its transmission and its own temperature (Celsius). */
+typedef struct { double eps, refl, tau, air; } Params;
+
+/* The air's transmission over a distance in metres: a plain exponential fall, about 5 % over 50 m. */
+static double transmission(double metres) { return metres > 0 ? exp(-0.001 * metres) : 1; }
+
+/* Celsius of a pixel: the apparent temperature corrected (Stefan-Boltzmann, T^4 in kelvin) for
+ * the air's radiation, by its transmission, then for the emissivity and the reflected
+ * temperature; an emissivity of 0 or 1 and a distance of 0 leave it as it is. */
+static double tempAt(const Raw *r, int x, int y, const Params *p) {
     int i = (y * r->w + x) * 2;
     double k = (r->raw[i] | r->raw[i + 1] << 8) / 10.0;
-    if (eps > 0 && eps < 1) {
-        double tr = reflectC + 273.15;
-        double t4 = (pow(k, 4) - (1 - eps) * pow(tr, 4)) / eps;
+    double eps = p->eps > 0 && p->eps < 1 ? p->eps : 1;
+    if (eps < 1 || p->tau < 1) {
+        double object = (pow(k, 4) - (1 - p->tau) * pow(p->air + 273.15, 4)) / p->tau;
+        double t4 = (object - (1 - eps) * pow(p->refl + 273.15, 4)) / eps;
         k = t4 > 0 ? pow(t4, 0.25) : 0;
     }
     return k - 273.15;
 }
 
-/* The picture's own emissivity and reflected temperature: those of its full-screen rule. */
-static void pictureParams(Obj *pic, double *eps, double *refl) {
-    *eps = 0; *refl = 20;
+/* The picture's own parameters: those of its full-screen rule, and its ambient temperature. */
+static void pictureParams(Obj *pic, Params *p) {
+    p->eps = 0; p->refl = 20; p->tau = 1;
+    p->air = geti(fobj(pic, "env"), "iAmbientTempd3", 0) / 8192.0;
     Obj *rules = fobj(pic, "rules");
     for (int i = 0; rules && i < rules->n; i++) {
         Obj *region = fobj(fobj(rules->it[i], "struRuleBaseInfo"), "struRuleRegion");
         if (region && geti(region, "enumType", 0) == 1) {
             Obj *x = fobj(rules->it[i], "struMeasurementExpertParams");
-            *eps = geti(x, "uEmissivityd3", 0) / 8192.0;
-            *refl = geti(x, "iReflectTempd3", 20 * 8192) / 8192.0;
+            p->eps = geti(x, "uEmissivityd3", 0) / 8192.0;
+            p->refl = geti(x, "iReflectTempd3", 20 * 8192) / 8192.0;
+            p->tau = transmission(geti(x, "uTempDistanced3", 0) / 8192.0);
         }
     }
 }
 
 typedef struct { double sum; int n; double max, min; int maxX, maxY, minX, minY; } Stats;
 
-static void take(Stats *s, const Raw *r, int x, int y, double eps, double refl) {
+static void take(Stats *s, const Raw *r, int x, int y, const Params *p) {
     if (x < 0 || y < 0 || x >= r->w || y >= r->h) return;
-    double t = tempAt(r, x, y, eps, refl);
+    double t = tempAt(r, x, y, p);
     if (!s->n || t > s->max) { s->max = t; s->maxX = x; s->maxY = y; }
     if (!s->n || t < s->min) { s->min = t; s->minX = x; s->minY = y; }
     s->sum += t;
@@ -233,11 +244,12 @@ JNIEXPORT jboolean JNICALL A(measure)(JNIEnv *e, jclass c, jlong out, jobject oo
     if (!rawOf(pic, &r)) return fail(5);
     Obj *region = fobj(fobj(O(rule), "struRuleBaseInfo"), "struRuleRegion");
     Obj *xp = fobj(O(rule), "struMeasurementExpertParams");
-    double eps, refl;
-    pictureParams(pic, &eps, &refl);
+    Params p;
+    pictureParams(pic, &p);
     if (xp && geti(xp, "uEmissivityd3", 0) > 0) {
-        eps = geti(xp, "uEmissivityd3", 0) / 8192.0;
-        refl = geti(xp, "iReflectTempd3", 0) / 8192.0;
+        p.eps = geti(xp, "uEmissivityd3", 0) / 8192.0;
+        p.refl = geti(xp, "iReflectTempd3", 0) / 8192.0;
+        p.tau = transmission(geti(xp, "uTempDistanced3", 0) / 8192.0);
     }
     Obj *pts = region ? fobj(region, "struCoordVect") : NULL;
     int type = region ? (int) geti(region, "enumType", 0) : 0, np = pts ? pts->n : 0;
@@ -246,17 +258,17 @@ JNIEXPORT jboolean JNICALL A(measure)(JNIEnv *e, jclass c, jlong out, jobject oo
     Stats s = {0};
     int cx, cy;
     if (type == 1) {
-        for (int y = 0; y < r.h; y++) for (int x = 0; x < r.w; x++) take(&s, &r, x, y, eps, refl);
+        for (int y = 0; y < r.h; y++) for (int x = 0; x < r.w; x++) take(&s, &r, x, y, &p);
         cx = r.w / 2; cy = r.h / 2;
     } else if (type == 2 && np >= 1) {
-        take(&s, &r, PX(0), PY(0), eps, refl);
+        take(&s, &r, PX(0), PY(0), &p);
         cx = PX(0); cy = PY(0);
     } else if (type == 3 && np >= 2) {
         int x0 = PX(0), y0 = PY(0), x1 = PX(1), y1 = PY(1);
         int steps = abs(x1 - x0) > abs(y1 - y0) ? abs(x1 - x0) : abs(y1 - y0);
         for (int i = 0; i <= steps; i++) {
             double f = steps ? (double) i / steps : 0;
-            take(&s, &r, (int) lround(x0 + f * (x1 - x0)), (int) lround(y0 + f * (y1 - y0)), eps, refl);
+            take(&s, &r, (int) lround(x0 + f * (x1 - x0)), (int) lround(y0 + f * (y1 - y0)), &p);
         }
         cx = (x0 + x1) / 2; cy = (y0 + y1) / 2;
     } else if ((type == 4 || type == 5) && np >= 2) {
@@ -267,7 +279,7 @@ JNIEXPORT jboolean JNICALL A(measure)(JNIEnv *e, jclass c, jlong out, jobject oo
             if (PY(i) < y0) y0 = PY(i);
             if (PY(i) > y1) y1 = PY(i);
         }
-        for (int y = y0; y <= y1; y++) for (int x = x0; x <= x1; x++) take(&s, &r, x, y, eps, refl);
+        for (int y = y0; y <= y1; y++) for (int x = x0; x <= x1; x++) take(&s, &r, x, y, &p);
         cx = (x0 + x1) / 2; cy = (y0 + y1) / 2;
     } else {
         return fail(6);
@@ -279,7 +291,7 @@ JNIEXPORT jboolean JNICALL A(measure)(JNIEnv *e, jclass c, jlong out, jobject oo
     point(child(st, "struMinMeasurePt"), s.minX, s.minY, s.min);
     cx = cx < 0 ? 0 : cx >= r.w ? r.w - 1 : cx;
     cy = cy < 0 ? 0 : cy >= r.h ? r.h - 1 : cy;
-    point(child(st, "struCenMeasurePt"), cx, cy, tempAt(&r, cx, cy, eps, refl));
+    point(child(st, "struCenMeasurePt"), cx, cy, tempAt(&r, cx, cy, &p));
     seti(st, "iAvgTemperatured3", (long long) (s.sum / s.n * 8192));
     return JNI_TRUE;
 }
@@ -361,11 +373,12 @@ JNIEXPORT jboolean JNICALL A(process)(JNIEnv *e, jclass c, jlong ir, jobject iro
     Raw r;
     if (!pic || !ir) return fail(1);
     if (!rawOf(pic, &r)) return fail(5);
-    double eps, refl, lo = 1e9, hi = -1e9;
-    pictureParams(pic, &eps, &refl);
+    double lo = 1e9, hi = -1e9;
+    Params p;
+    pictureParams(pic, &p);
     double *t = malloc(sizeof(double) * r.w * r.h);
     for (int y = 0; y < r.h; y++) for (int x = 0; x < r.w; x++) {
-        double v = t[y * r.w + x] = tempAt(&r, x, y, eps, refl);
+        double v = t[y * r.w + x] = tempAt(&r, x, y, &p);
         if (v < lo) lo = v;
         if (v > hi) hi = v;
     }

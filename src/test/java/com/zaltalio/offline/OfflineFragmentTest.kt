@@ -178,10 +178,7 @@ class OfflineFragmentTest {
 
     /** The parameters' emissivity item tapped: the emissivity sheet's list and its Confirm. */
     private fun emissivitySheet(main: FragmentActivity, fragment: OfflineFragment): Pair<RecyclerView, View> {
-        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PARAM })
-        Thread.sleep(600) // the parameters menu takes no tap in its first half second
-        tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.PARAM),
-            MenuOptions.paramOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PARAM_EMISSIVITY })
+        paramItem(main, fragment, OfflineMenu.MenuType.PARAM_EMISSIVITY)
         waitUntil("emissivity sheet") { fragment.childFragmentManager.findFragmentByTag("emissivity")?.isResumed == true }
         val sheet = (fragment.childFragmentManager.findFragmentByTag("emissivity") as DialogFragment).requireView()
         val list = sheet.findViewById<RecyclerView>(R.id.list)
@@ -322,5 +319,27 @@ class OfflineFragmentTest {
         save(openAnalysis(), R.id.save_as)
         assertTrue(before.contentEquals(picture.readBytes()))
         assertTrue(captures.walk().count { it.isFile } > count)
+    }
+
+    /** From the app's start: Distance 50 m confirmed for a picture taken at 0 m raises the shown highest reading (35 °C, seen through the air at the picture's ambient 0 °C). */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun aFarDistanceRaisesTheShownHighestReading() {
+        val (main, fragment) = analysisFromTheAppsStart()
+        val before = shownHighest(fragment)
+        paramItem(main, fragment, OfflineMenu.MenuType.PARAM_DISTANCE)
+        waitUntil("distance dialog") { fragment.childFragmentManager.findFragmentByTag("distance")?.isResumed == true }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("distance")!!.requireView()
+        dialog.findViewById<TextView>(R.id.value_text).text = "50"
+        dialog.findViewById<TextView>(R.id.confirm).apply { assertTrue(isShown) }.performClick()
+        waitUntil("new reading") { shownHighest(fragment) != before }
+        assertTrue("$before ${shownHighest(fragment)}", shownHighest(fragment).toFloat() > before.toFloat())
+    }
+
+    /** The parameters menu opened from the first menu, and its item of [type] tapped. */
+    private fun paramItem(main: FragmentActivity, fragment: OfflineFragment, type: OfflineMenu.MenuType) {
+        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PARAM })
+        Thread.sleep(600) // the parameters menu takes no tap in its first half second
+        tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.PARAM), MenuOptions.paramOptions(main).indexOfFirst { it.type == type })
     }
 }
