@@ -14,6 +14,7 @@ import album.AlbumListViewModel
 import app.dialog6.LoadingToastDialog
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
+import app.thermal2.ThermalSettings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.guardExpert.thgStart.R
 import com.hikvision.album.ImageManagerFragment
@@ -25,6 +26,8 @@ import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.hikvision.album.fendetro.fragment.FendeTroHorizontalFragment
 import com.hikvision.album.fendetro.fragment.FendeTroManagerFragment
 import com.hikvision.thermal.MainActivity
+import com.hikvision.thermal.ui.device.SadpRelay
+import com.hikvision.thermal.ui.device.connectFoundCamera
 import com.hikvision.thermal.ui.device.connectStoredModule
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.nav
@@ -262,6 +265,46 @@ class DeviceAlbumTest {
         waitFor("the viewer") { shownViewer(gallery)?.binding?.albumHorizontalRV?.childCount ?: 0 > 0 }
         com.hikvision.album.pdf.idle(1000)
         shownViewer(gallery)!!.binding.editBtn.performClick()
+        waitFor("the analysis") { (activity.screen as? OfflineFragment)?.binding?.finish?.isEnabled == true }
+        val analysis = activity.screen as OfflineFragment
+        assertEquals(80f, analysis.viewModel.highestPoint.temperature, 0.1f)
+        assertEquals(20f, analysis.viewModel.lowestPoint.temperature, 0.1f)
+    }
+
+    /** A camera that the LAN search logged in: its radiometric picture, downloaded from its folder's grid, opens in the analysis from the picture's page's Edit. */
+    @Test
+    fun editOnARadiometricPicturesPageOpensItsAnalysis() {
+        camera.files["100MEDIA/IMG_20261216101530.jpg"] = File.createTempFile("camera", ".jpg").also { RadiometricPicture.save(it, 16, 12, { x, y -> if (x == 12 && y == 3) 80f else 20f + x }) }.readBytes()
+        camera.password = ThermalSettings.getDefaultPassword2()
+        camera.devType = 0xA40001
+        val activity = SadpRelay(camera).use { connectFoundCamera(camera, "<isSupportSearchFendeTro>true</isSupportSearchFendeTro>") }
+        activity.findViewById<View>(R.id.ivClose).performClick()
+        val row = { activity.findViewById<RecyclerView?>(R.id.rvList)?.getChildAt(0) }
+        waitFor("the camera's Pictures And Video") { row()?.findViewById<View>(R.id.tvGallery)?.isShown == true }
+        row()!!.findViewById<View>(R.id.tvGallery).performClick()
+        idle()
+        val folders = activity.findViewById<RecyclerView>(R.id.rvDirectory)
+        waitFor("the folder's row") { folders.laidOut().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.file_num)?.text?.isNotEmpty() == true }
+        folders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_root).performClick()
+        idle()
+        val manager = activity.screen as FendeTroManagerFragment
+        val listed = manager.fendeTroViewModel.fendeTroList
+        val cell = { manager.fendeTroBinding.albumRV.laidOut().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == "IMG_20261216101530.jpg" })?.itemView }
+        waitFor("the folder's picture") { !manager.statusDialog.isShowing && cell() != null }
+        // downloaded from the grid, then opened on its page
+        manager.fendeTroBinding.selectBtn.performClick()
+        idle()
+        cell()!!.tap()
+        manager.fendeTroBinding.ivDown.performClick()
+        val local = ViewModelProvider(activity)[AlbumListViewModel::class.java].albumModels
+        waitFor("the picture in the local gallery") { local.value?.data?.any { it.fileName.get()!!.contains("\$IMG_20261216101530") } == true }
+        manager.fendeTroBinding.tvCancel.performClick()
+        idle()
+        cell()!!.tap()
+        idle()
+        assertEquals("IMG_20261216101530.jpg", activity.shownPage(1))
+        com.hikvision.album.pdf.idle(700)
+        activity.findViewById<View>(R.id.editBtn).apply { assertTrue(isShown) }.performClick()
         waitFor("the analysis") { (activity.screen as? OfflineFragment)?.binding?.finish?.isEnabled == true }
         val analysis = activity.screen as OfflineFragment
         assertEquals(80f, analysis.viewModel.highestPoint.temperature, 0.1f)

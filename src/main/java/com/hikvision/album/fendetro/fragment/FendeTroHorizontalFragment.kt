@@ -25,6 +25,7 @@ import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
 import com.github.chrisbanes.photoview.PhotoView as PhotoView1
 import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
+import album.AlbumItemViewModel
 import album.LayoutIds
 import album.ViewResIds
 import app.album.AlbumViewModelFactory
@@ -43,6 +44,7 @@ import app.ui.util.showDialog
 import app.ui.util.showTitleDialog
 import analytics.MediaEvents
 import androidx.navigation.findNavController
+import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Result
 import hik.common.yyrj.businesscommon.entry.FendeTroEntry
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
@@ -51,6 +53,7 @@ import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.businesscommon.utils.setStatusBarColor
 import hik.common.yyrj.uicommon.R
 import logging.Logger
+import java.io.File
 
 class FendeTroHorizontalFragment : SystemUiFragment() {
 
@@ -142,6 +145,18 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
             isForTotal = true,
             requestStrategy = fendeTroViewModel.OkHttpRequestStrategy()
         )
+    }
+
+    /**
+     * What Edit (and delete) read: the pager's items in its order, each as the name and the folder
+     * of its local copy (the gallery's download of it, which setFilePath finds), else its own name.
+     */
+    private fun fillAlbumModels() {
+        horizontalViewModel.albumModels.value = Resource.success(albumEntries.mapTo(ObservableArrayList()) { entry ->
+            fendeTroViewModel.setFilePath(entry)
+            val local = File(entry.path.get() ?: entry.name)
+            AlbumItemViewModel().apply { fileName.set(local.name); thumbnail.set(local.parent) }
+        })
     }
 
     private fun setupViews() {
@@ -422,6 +437,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                         it.type != "directory"
                     }.toList())
                     thumbnailAdapter?.albumsList = albumEntries
+                    fillAlbumModels()
                 }
             })
 
@@ -460,6 +476,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                         // entry, or positions in the pager and in allFiles drift apart.
                         albumEntries.removeAt(currentPosition)
                         thumbnailAdapter?.albumsList = albumEntries
+                        fillAlbumModels()
                         // Picks what to show after a delete. For example, with 5 entries, deleting
                         // index 4 leaves size 4 and currentPosition 4 == size, so index 3 is
                         // shown. Deleting index 2 shows the new index 2, the entry that used to be
@@ -648,6 +665,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         albumEntries.addAll(fendeTroViewModel.allFiles.filter {
             it.type != "directory"
         })
+        fillAlbumModels()
         // true because the position argument is an index into allFiles, not into albumEntries.
         scrollToEntry(currentPosition, true)
         binding.imageLoaderTitle.text = title.replace("_VIS", ".VIS")

@@ -163,11 +163,12 @@ internal class SadpRelay(private val camera: DeviceStandIn) : AutoCloseable {
 
 /**
  * From the device home to the LAN search, the found [camera]'s connect (with the default password),
- * and the login that closes the search (the SADP passed on by a [SadpRelay]).
+ * and the login that closes the search (the SADP passed on by a [SadpRelay]); the camera's capabilities hold [capabilities] too.
  */
-internal fun connectFoundCamera(camera: DeviceStandIn): MainActivity {
+internal fun connectFoundCamera(camera: DeviceStandIn, capabilities: String = ""): MainActivity {
     ThermalSettings.getDeviceStatuses().clear() // an earlier test's login leaves the stand-in's serial ready
     pointAt(camera, audioTalk = 1)
+    camera.capabilities = camera.capabilities.replace("</DeviceCap>", "$capabilities</DeviceCap>")
     val activity = startToDeviceHome()
     val nav = activity.nav
     activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
