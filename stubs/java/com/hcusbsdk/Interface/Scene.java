@@ -52,14 +52,23 @@ public final class Scene {
     /** Size of the stream header in front of each frame's picture. */
     public static final int HEADER_SIZE = 4640;
 
-    /** {lowest, highest} of the temperatures. */
+    /** {lowest, highest, index of the lowest, index of the highest} of the temperatures. */
     private static int[] range(short[] t) {
-        int min = Short.MAX_VALUE, max = Short.MIN_VALUE;
-        for (short v : t) {
-            min = Math.min(min, v);
-            max = Math.max(max, v);
+        int[] r = {Short.MAX_VALUE, Short.MIN_VALUE, 0, 0};
+        for (int i = 0; i < t.length; i++) {
+            if (t[i] < r[0]) r[0] = t[r[2] = i];
+            if (t[i] > r[1]) r[1] = t[r[3] = i];
         }
-        return new int[] {min, max};
+        return r;
+    }
+
+    /**
+     * Pixel [i] of the upright picture as the module gives a point: 0..1000, as the picture stands
+     * or, [lying], as the sensor lies (the app turns such a module's points by 90°).
+     */
+    private static ByteBuffer putPoint(ByteBuffer head, int at, int i, int w, int h, boolean lying) {
+        int x = i % w * 1000 / (w - 1), y = i / w * 1000 / (h - 1);
+        return head.putInt(at, lying ? y : x).putInt(at + 4, lying ? 1000 - x : y);
     }
 
     /** Degrees Celsius [c] in the module's unit [unit] (1 °C, 2 °F, 3 K). */
@@ -67,13 +76,12 @@ public final class Scene {
         return unit == 2 ? c * 1.8f + 32 : unit == 3 ? c + 273.15f : c;
     }
 
-    /** The stream header of a frame of [t] whose picture takes [pictureLength] bytes, its temperatures in [unit]. */
-    private static byte[] header(short[] t, int w, int h, long timeMs, int pictureLength, USB_IXSAVEL_EXPERT_REGIONS regions, int unit) {
+    /** The stream header of a frame of [t] whose picture takes [pictureLength] bytes, its temperatures in [unit], its points (the rules' and the hottest / coldest) as the sensor lies when [lying]. */
+    private static byte[] header(short[] t, int w, int h, long timeMs, int pictureLength, USB_IXSAVEL_EXPERT_REGIONS regions, int unit, boolean lying) {
         int[] range = range(t);
         int min = range[0], max = range[1];
         long sum = 0;
         for (short v : t) sum += v;
-        int[] hot = max(t, w, 0, 0, w, h);
         ByteBuffer head = ByteBuffer.allocate(HEADER_SIZE).order(ByteOrder.LITTLE_ENDIAN);
         head.putInt(0, 0).putInt(4, HEADER_SIZE).putInt(8, 0x67).putInt(12, pictureLength).putInt(16, 1);
         head.putInt(24, 10); // temperature scale
@@ -83,13 +91,13 @@ public final class Scene {
         head.putInt(120, unit).putFloat(128, 1f).putFloat(136, 0.96f).putFloat(140, in(20f, unit));
         head.putFloat(144, in((min - 2731.5f) / 10f, unit)).putFloat(148, in((max - 2731.5f) / 10f, unit));
         head.putFloat(152, in(((float) sum / t.length - 2731.5f) / 10f, unit));
-        head.putInt(156, hot[1]).putInt(160, hot[2]);
+        putPoint(putPoint(head, 156, range[3], w, h, lying), 164, range[2], w, h, lying);
         int rules = 0;
         byte[] kinds = new byte[4]; // by rule type: 1 box, 2 line, 3 point
         for (int i = 0; regions != null && i < regions.byRegionNum && i < regions.struExpertRegions.length && rules < 21; i++) {
             USB_IXSAVEL_EXPERT_REGIONS.ExpertRegions r = regions.struExpertRegions[i];
             if (r.byEnabled == 0) continue;
-            float[] m = measure(t, w, r);
+            float[] m = measure(t, w, r, lying);
             int at = 216 + rules++ * 208; // one result: enable, id, ..., type at 36, emissivity, lowest, highest, average, its points
             head.put(at, (byte) 1).put(at + 1, r.byRegionID).putInt(at + 36, r.byType).putFloat(at + 72, r.dwEmissivity / 100f);
             head.putFloat(at + 76, in(m[0], unit)).putFloat(at + 80, in(m[1], unit)).putFloat(at + 84, in(m[2], unit)).putInt(at + 108, r.byPointNum);
@@ -105,7 +113,7 @@ public final class Scene {
      * stream length, YUV flag; the temperature data info with scale 10 and the freeze flag; the
      * real-time data and YUV info with frame number and size; at 120 the measurement upload: unit
      * as the module measures ([unit]: 1 °C, 2 °F, 3 K), distance 1 m, emissivity 0.96, then at 144 the
-     * lowest, highest and average temperature in that unit and the hottest point; at 204 the number of point, box and line rules
+     * lowest, highest and average temperature in that unit, at 156 the hottest and at 164 the coldest point (0..1000); at 204 the number of point, box and line rules
      * and of all rules, from 216 each enabled rule of [regions] with its lowest, highest and
      * average temperature) followed by the YUY2 picture (Y0 U Y1 V) in the colours of [palette].
      */
@@ -114,7 +122,7 @@ public final class Scene {
         int[] range = range(t);
         int min = range[0], max = range[1];
         byte[] out = new byte[HEADER_SIZE + w * h * 2];
-        System.arraycopy(header(t, w, h, timeMs, w * h * 2, regions, unit), 0, out, 0, HEADER_SIZE);
+        System.arraycopy(header(t, w, h, timeMs, w * h * 2, regions, unit, false), 0, out, 0, HEADER_SIZE);
         int[][] colours = palette(palette);
         for (int i = 0; i < t.length; i += 2) {
             int[] a = colours[luma(t[i], min, max)], b = colours[luma(t[i + 1], min, max)];
@@ -131,7 +139,8 @@ public final class Scene {
     public static final int NV12_FRAME_SIZE = 203720;
 
     /**
-     * One stream frame of an F2V2 module (NV12): the stream header (as [frame]'s), the NV12 picture
+     * One stream frame of an F2V2 module (NV12): the stream header (as [frame]'s, but its points, the
+     * rules' too, as the sensor lies, as the app gives and reads them for a module of type 12), the NV12 picture
      * in grey (the app colours it), 64 bytes of data on the picture (little-endian: at 4 the frame
      * number; at 26 / 28 the highest and lowest grey level, at 30 / 32 the highest and lowest
      * temperature, in tenths of a kelvin; no colour alarm), the temperatures (16 bits a pixel, in
@@ -142,7 +151,7 @@ public final class Scene {
         int[] range = range(t);
         int picture = w * h * 3 / 2;
         ByteBuffer out = ByteBuffer.allocate(NV12_FRAME_SIZE).order(ByteOrder.LITTLE_ENDIAN);
-        out.put(header(t, w, h, timeMs, picture, regions, unit));
+        out.put(header(t, w, h, timeMs, picture, regions, unit, true));
         for (short v : t) out.put((byte) luma(v, range[0], range[1]));
         for (int i = 0; i < w * h / 2; i++) out.put((byte) 128);
         int data = HEADER_SIZE + picture;
@@ -155,17 +164,19 @@ public final class Scene {
     }
 
     /**
-     * {lowest, highest, average} in degrees of a rule whose points are in 0..1000 of the picture:
+     * {lowest, highest, average} in degrees of a rule whose points are in 0..1000 of the picture
+     * (of the sensor as it lies, when [lying]: (x, y) there is (1000 - y, x) in the upright picture):
      * a point (type 3) its first point, a line (2) the pixels from its first to its second point,
      * a box (1) the rectangle around its points.
      */
-    static float[] measure(short[] t, int w, USB_IXSAVEL_EXPERT_REGIONS.ExpertRegions r) {
+    static float[] measure(short[] t, int w, USB_IXSAVEL_EXPERT_REGIONS.ExpertRegions r, boolean lying) {
         int h = t.length / w;
         int n = Math.max(1, Math.min(r.byPointNum, r.struRegionCoordinate.length));
         int[] xs = new int[n], ys = new int[n];
         for (int k = 0; k < n; k++) {
-            xs[k] = Math.max(0, Math.min(w - 1, r.struRegionCoordinate[k].dwPointX * (w - 1) / 1000));
-            ys[k] = Math.max(0, Math.min(h - 1, r.struRegionCoordinate[k].dwPointY * (h - 1) / 1000));
+            int x = r.struRegionCoordinate[k].dwPointX, y = r.struRegionCoordinate[k].dwPointY;
+            xs[k] = Math.max(0, Math.min(w - 1, (lying ? 1000 - y : x) * (w - 1) / 1000));
+            ys[k] = Math.max(0, Math.min(h - 1, (lying ? x : y) * (h - 1) / 1000));
         }
         int lo = Integer.MAX_VALUE, hi = Integer.MIN_VALUE, count = 0;
         long sum = 0;

@@ -183,6 +183,32 @@ class PreviewMenusTest {
     }
 
     /**
+     * An F2V2 module, which takes the app's points as its sensor lies (turned by 90°): a point put
+     * on the warm spot reads the spot's temperature as the spot passes it, one put in a corner,
+     * away from the spot's path, the room's.
+     */
+    @Test
+    fun anF2V2ModulesPointReadsTheTemperatureWhereItIsPut() {
+        f2v2.forEach { (name, value) -> System.setProperty("usbmodule.$name", value) }
+        val preview = openPreview(rowName = "P20Max-V2")
+        // The picture's temperatures as the app has them (192 x 256, tenths of a kelvin), in °C.
+        fun temps() = preview.previewManager.getPreviewInfoData().byteArrRawData.let { raw ->
+            FloatArray(raw.size / 2) { ((raw[2 * it].toInt() and 0xff) or (raw[2 * it + 1].toInt() and 0xff shl 8)) / 10f - 273.15f }
+        }
+        val warm = temps().let { t -> t.indices.maxBy { t[it] } }
+        tapItem(preview.binding.firMenuView, R.string.QSGTempMeasurementTitle)
+        tapItem(preview.binding.secMenuView, R.string.PreviewMenuPoint)
+        val picture = preview.binding.moveView
+        val (x, y) = picture.width * (warm % 192) / 191f to picture.height * (warm / 192) / 255f
+        drag(picture, x, y, x, y)
+        drag(picture, picture.width * 0.05f, picture.height * 0.05f, picture.width * 0.05f, picture.height * 0.05f)
+        val panel = preview.binding.tempInfo
+        fun reading(name: String) = row(panel, name, 1).single().toFloatOrNull() ?: 0f
+        waitFor("P1 reading the warm spot on it") { "P2" in texts(panel) && temps()[warm] > 33f && reading("P1") > 33f }
+        assertEquals(20f, reading("P2"), 0.5f)
+    }
+
+    /**
      * An F2V2 module: its picture keeps its upright aspect (192 x 256); its AGC controller spans
      * the picture's temperatures, and its upper limit, locked and moved down, colours the picture.
      */
