@@ -50,7 +50,7 @@ class PreviewMenusTest {
 
     @After
     fun unplug() {
-        if (::activity.isInitialized) unplugModule(activity) else StopStreamPreviewAction()
+        if (::activity.isInitialized) { closeUsbPreview(activity); unplugModule(activity) } else StopStreamPreviewAction()
         f2v2.keys.forEach { System.clearProperty("usbmodule.$it") }
         DeviceManager.setTestMode(false) // a custom palette made in the editor stays for the app's run
     }

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
@@ -65,8 +66,8 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
     }
 }
 
-/** The preview that [openUsbPreview] opened last. */
-private var lastPreview: PreviewFragment? = null
+/** The activity that [openUsbPreview] opened last. */
+private var lastActivity: FragmentActivity? = null
 
 /** The device home's USB path opens the module, then navGraphViewer://previewFragment in the app graph (waiting for its live picture). */
 internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavHostFragment, PreviewFragment> {
@@ -101,23 +102,26 @@ internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavH
     shadowOf(Looper.getMainLooper()).idle()
     val fragment = host.childFragmentManager.primaryNavigationFragment as PreviewFragment
     waitUntil("live picture") { fragment.previewManager.getPhotoFrame(Size(192, 256)) != null }
-    lastPreview = fragment
+    lastActivity = activity
     return host to fragment
 }
 
 /**
- * The module's stream stopped and the preview released, as its end does (left running, it went on
- * handling frames in later tests), and the preview taken off its page: a frame still in flight
- * posts its readings through runOnUiThread, which drops them for a page no longer added instead of
- * showing them while a later test starts.
+ * The module's stream stopped and [activity]'s pages taken off, so that each preview on them is
+ * destroyed, which releases its PreviewManager: the one shown and any other that the test opened
+ * (the palette editor's back opens a new one). Left on, a preview's timer went on showing the last
+ * frame and posting its readings, 50 a second, into the later tests; one that ran while Robolectric
+ * set up the next test failed it. A post still in flight finds its page gone, and runOnUiThread
+ * drops it. Children go first, while their parent still has its view.
  */
-internal fun closeUsbPreview() {
+internal fun closeUsbPreview(activity: FragmentActivity? = lastActivity) {
     StopStreamPreviewAction()
-    lastPreview?.let { preview ->
-        preview.previewManager.release()
-        if (preview.isAdded) preview.parentFragmentManager.beginTransaction().remove(preview).commitNowAllowingStateLoss()
+    fun takeOff(pages: FragmentManager) {
+        pages.fragments.forEach { takeOff(it.childFragmentManager) }
+        pages.beginTransaction().apply { pages.fragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
     }
-    lastPreview = null
+    activity?.supportFragmentManager?.let(::takeOff)
+    lastActivity = null
 }
 
 /**

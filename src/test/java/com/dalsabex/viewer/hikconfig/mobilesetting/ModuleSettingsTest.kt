@@ -47,7 +47,7 @@ class ModuleSettingsTest {
     private lateinit var activity: MainActivity
 
     @After
-    fun unplug() = if (::activity.isInitialized) unplugModule(activity) else closeUsbPreview()
+    fun unplug() = if (::activity.isInitialized) { closeUsbPreview(activity); unplugModule(activity) } else closeUsbPreview()
 
     /** The settings page over the module's preview; only its deep link opens it (README). */
     private fun openSettings(vendorId: Int = 0x2BDF): YyrjThermalMobileSettingFragmentBinding {
