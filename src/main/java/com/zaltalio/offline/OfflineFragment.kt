@@ -41,6 +41,7 @@ import com.zaltalio.analyzer.sdk.bean.OperationType
 import com.zaltalio.offline.databinding.FragmentOfflineBinding
 import com.zaltalio.offline.menu.OfflineMenu
 import com.zaltalio.offline.menu.OfflineMenu.MenuType
+import hik.common.businesscommon.utils.dpToPx
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
@@ -484,11 +485,8 @@ class OfflineFragment : SystemUiFragment() {
                 presetBoxMap.clear()
             }
 
-            override fun onBoxRemoved(boxId: Int) {
-                presetBoxMap.remove(boxId)
-                binding.tempInfo.removeTempInfo(boxId)
-                edited = true
-            }
+            // the finger left the box: its change ended where onBoxMoved last measured it, and it keeps its record and row
+            override fun onBoxRemoved(boxId: Int) {}
 
             override fun onBoxMoved(boxId: Int, index: Int, rect: RectF) {
                 presetBoxMap.get(boxId)?.let {
@@ -498,8 +496,12 @@ class OfflineFragment : SystemUiFragment() {
                 measureBox(boxId, index, rect)
             }
 
+            // a tap at a box's label deletes the box; the container renames the others
             override fun onBoxDescriptionChanged(boxId: Int, descriptionId: Int, index: Int) {
-                presetBoxMap.get(boxId)?.boxIndex = index
+                binding.songokuContainer.removeBox(boxId)
+                presetBoxMap.remove(boxId)
+                binding.tempInfo.removeTempInfo(boxId)
+                edited = true
             }
         })
         container.sonGoKuBoxPointInterface = object : MarkerListener {
@@ -576,10 +578,9 @@ class OfflineFragment : SystemUiFragment() {
         if (customPointMap.size() >= MAX_POINTS) return
         val point = ThermalPoint2(
             thermalPointViewId = View.generateViewId(),
-            width = ViewGroup.LayoutParams.WRAP_CONTENT,
-            height = ViewGroup.LayoutParams.WRAP_CONTENT,
-            thermalPointPosition = position,
-            isDeleteBtnVisible = true
+            width = dpToPx(requireContext(), POINT_SIZE), // in pixels: the container centres the point by halving them
+            height = dpToPx(requireContext(), POINT_SIZE),
+            thermalPointPosition = position
         )
         customPointMap.put(point.thermalPointViewId, point)
         binding.songokuContainer.addThermalPoint(point)
@@ -776,6 +777,7 @@ class OfflineFragment : SystemUiFragment() {
 
     private companion object {
         const val MAX_POINTS = 3
+        const val POINT_SIZE = 24 // dp, offline_point's square
         const val MAX_LINES = 1
         const val MAX_BOXES = 3
         const val ALARM_LOWER = -20

@@ -234,7 +234,7 @@ class OfflineFragmentTest {
 
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     /** The first menu's temperature item shows its tools; a tap on each (the point, then the box), till their readings show under their names. */
     private fun addTools(
@@ -256,6 +256,26 @@ class OfflineFragmentTest {
         // the point at the picture's centre (column 8: 28 °C); the box around it (columns 6 to 10): highest, lowest, average
         assertEquals(listOf("P1", "27.9"), shown.drop(shown.indexOf("P1")).take(2))
         assertEquals(listOf("R1", "29.9", "25.9", "27.9"), shown.drop(shown.indexOf("R1")).take(4))
+    }
+
+    /** From the app's start, at a phone's density: box R1 dragged right (warmer) keeps its row after the lift, with higher readings; a tap at its label deletes it and its row. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+    fun aDraggedBoxKeepsItsRowAndATapAtItsLabelDeletesIt() {
+        val (_, fragment) = analysisFromTheAppsStart()
+        addTools(fragment, mapOf(OfflineMenu.MenuType.TEMP_RECT to "R1"))
+        val before = shownTool(fragment, "R1")
+        val box = fragment.binding.songokuContainer.children.first { it.javaClass.simpleName == "SonGoKuBox" }
+        val at = IntArray(2).also(box::getLocationInWindow)
+        val (x, y) = at[0] + box.width / 2f to at[1] + box.height / 2f
+        (listOf(MotionEvent.ACTION_DOWN to x) + (1..4).map { MotionEvent.ACTION_MOVE to x + box.width * it / 8f } + (MotionEvent.ACTION_UP to x + box.width / 2f))
+            .forEach { (action, to) -> box.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, to, y, 0)) }
+        waitUntil("R1's row with new readings after the lift") { "R1" in texts(fragment.binding.tempInfo) && shownTool(fragment, "R1") != before }
+        val after = shownTool(fragment, "R1")
+        assertTrue("$before $after", (1..3).all { after[it].toFloat() > before[it].toFloat() })
+        tapAtItsCentre(fragment.binding.songokuContainer.children.first { it is TextView && it.text == "R1" && it.isShown })
+        waitUntil("R1 deleted") { "R1" !in texts(fragment.binding.tempInfo) }
+        assertTrue(box.parent == null)
     }
 
     /** A tap on a menu's item, once the menu shows it. */
