@@ -110,6 +110,8 @@ class WifiModuleSettingsTest {
         waitFor("listed scene") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnImport).performClick()
         waitFor("imported scene") { kept("/ISAPI/Thermal/ImportSceneFile").contains("\"sceneFile\":\t\"c2NlbmU=\"") }
+        // the module's answer reaches the page (its status dialog closes) within this test, not while the next one starts
+        waitFor("the import's answer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it is app.dialog6.LoadingToastDialog && it.isShowing } }
     }
 
     @Test
