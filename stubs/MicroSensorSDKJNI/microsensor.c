@@ -203,6 +203,14 @@ static double tempAt(const Raw *r, int x, int y, const Params *p) {
     return k - 273.15;
 }
 
+/* A rule's expert parameters: its emissivity, reflected temperature ([reflDefault] when it gives
+ * none) and distance. */
+static void ruleParams(Obj *x, Params *p, double reflDefault) {
+    p->eps = geti(x, "uEmissivityd3", 0) / 8192.0;
+    p->refl = geti(x, "iReflectTempd3", (long long) (reflDefault * 8192)) / 8192.0;
+    p->tau = transmission(geti(x, "uTempDistanced3", 0) / 8192.0);
+}
+
 /* The picture's own parameters: those of its full-screen rule, and its ambient temperature. */
 static void pictureParams(Obj *pic, Params *p) {
     p->eps = 0; p->refl = 20; p->tau = 1;
@@ -211,10 +219,7 @@ static void pictureParams(Obj *pic, Params *p) {
     for (int i = 0; rules && i < rules->n; i++) {
         Obj *region = fobj(fobj(rules->it[i], "struRuleBaseInfo"), "struRuleRegion");
         if (region && geti(region, "enumType", 0) == 1) {
-            Obj *x = fobj(rules->it[i], "struMeasurementExpertParams");
-            p->eps = geti(x, "uEmissivityd3", 0) / 8192.0;
-            p->refl = geti(x, "iReflectTempd3", 20 * 8192) / 8192.0;
-            p->tau = transmission(geti(x, "uTempDistanced3", 0) / 8192.0);
+            ruleParams(fobj(rules->it[i], "struMeasurementExpertParams"), p, 20);
         }
     }
 }
@@ -246,11 +251,7 @@ JNIEXPORT jboolean JNICALL A(measure)(JNIEnv *e, jclass c, jlong out, jobject oo
     Obj *xp = fobj(O(rule), "struMeasurementExpertParams");
     Params p;
     pictureParams(pic, &p);
-    if (xp && geti(xp, "uEmissivityd3", 0) > 0) {
-        p.eps = geti(xp, "uEmissivityd3", 0) / 8192.0;
-        p.refl = geti(xp, "iReflectTempd3", 0) / 8192.0;
-        p.tau = transmission(geti(xp, "uTempDistanced3", 0) / 8192.0);
-    }
+    if (xp && geti(xp, "uEmissivityd3", 0) > 0) ruleParams(xp, &p, 0);
     Obj *pts = region ? fobj(region, "struCoordVect") : NULL;
     int type = region ? (int) geti(region, "enumType", 0) : 0, np = pts ? pts->n : 0;
 #define PX(i) ((int) geti(pts->it[i], "u32X", 0))

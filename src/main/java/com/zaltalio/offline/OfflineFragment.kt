@@ -576,10 +576,11 @@ class OfflineFragment : SystemUiFragment() {
         position: ThermalPointPosition = ThermalPointPosition(viewModel.songokuWidth / 2f, viewModel.songokuHeight / 2f)
     ) {
         if (customPointMap.size() >= MAX_POINTS) return
+        val size = dpToPx(requireContext(), POINT_SIZE) // in pixels: the container centres the point by halving them
         val point = ThermalPoint2(
             thermalPointViewId = View.generateViewId(),
-            width = dpToPx(requireContext(), POINT_SIZE), // in pixels: the container centres the point by halving them
-            height = dpToPx(requireContext(), POINT_SIZE),
+            width = size,
+            height = size,
             thermalPointPosition = position
         )
         customPointMap.put(point.thermalPointViewId, point)
