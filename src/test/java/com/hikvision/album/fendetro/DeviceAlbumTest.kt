@@ -49,12 +49,14 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.DeviceStandIn
 import standin.SurfaceViewStandIn
 import toast.ToastDialog
@@ -66,8 +68,8 @@ import toast.ToastDialog
  * the picture whole and says so in a notice; the folder's grid opens the tapped file in the single
  * view (a video plays from its page's play button and the seek bar, on the bar that a tap at the picture
  * brings up, moves it; played to its end and again, it plays whole), downloads the selected radiometric picture into
- * the gallery and says so in the notice, the picture opening in the analysis with its temperatures,
- * and deletes a file from the camera.
+ * the gallery and says so in the notice, the picture opening in the analysis with its temperatures
+ * (also from its page's Edit), a clip so downloaded playing on its page, and deletes a file from the camera.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SurfaceViewStandIn::class])
@@ -92,6 +94,14 @@ class DeviceAlbumTest {
         idle()
         val shown = (pages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         return (screen as FendeTroHorizontalFragment).thumbnailAdapter!!.albumsList[shown].name
+    }
+
+    /** An older video, of 20 s: a recording (each frame after its length) behind the camera's 40-byte header. */
+    private fun clip(): ByteArray {
+        val frame = DeviceStandIn.picture(0)
+        return java.io.ByteArrayOutputStream().also { out ->
+            out.write(ByteArray(40)); java.io.DataOutputStream(out).apply { repeat(500) { writeInt(frame.size); write(frame) } }
+        }.toByteArray()
     }
 
     /**
@@ -149,11 +159,7 @@ class DeviceAlbumTest {
     @Test
     fun theFolderGridOpensDownloadsAndDeletesItsFiles() {
         standin.clearFileProviderRoots()
-        // an older video: a recording (each frame after its length) behind the camera's 40-byte header
-        val frame = DeviceStandIn.picture(0)
-        camera.files["100MEDIA/VID_20261215080000.mp4"] = java.io.ByteArrayOutputStream().also { out ->
-            out.write(ByteArray(40)); java.io.DataOutputStream(out).apply { repeat(500) { writeInt(frame.size); write(frame) } }
-        }.toByteArray()
+        camera.files["100MEDIA/VID_20261215080000.mp4"] = clip()
         val (activity, folder) = folderList()
         folder.findViewById<View>(R.id.rl_root).performClick()
         idle()
@@ -271,10 +277,11 @@ class DeviceAlbumTest {
         assertEquals(20f, analysis.viewModel.lowestPoint.temperature, 0.1f)
     }
 
-    /** A camera that the LAN search logged in: its radiometric picture, downloaded from its folder's grid, opens in the analysis from the picture's page's Edit. */
-    @Test
-    fun editOnARadiometricPicturesPageOpensItsAnalysis() {
-        camera.files["100MEDIA/IMG_20261216101530.jpg"] = File.createTempFile("camera", ".jpg").also { RadiometricPicture.save(it, 16, 12, { x, y -> if (x == 12 && y == 3) 80f else 20f + x }) }.readBytes()
+    /**
+     * A camera that the LAN search logged in: its file [name] of 100MEDIA, selected and downloaded in
+     * the folder's grid (the notice shown, then [downloaded]), opened on its page.
+     */
+    private fun downloadedFromTheGridOnItsPage(name: String, downloaded: (MainActivity) -> Unit = {}): MainActivity {
         camera.password = ThermalSettings.getDefaultPassword2()
         camera.devType = 0xA40001
         val activity = SadpRelay(camera).use { connectFoundCamera(camera, "<isSupportSearchFendeTro>true</isSupportSearchFendeTro>") }
@@ -289,25 +296,56 @@ class DeviceAlbumTest {
         idle()
         val manager = activity.screen as FendeTroManagerFragment
         val listed = manager.fendeTroViewModel.fendeTroList
-        val cell = { manager.fendeTroBinding.albumRV.laidOut().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == "IMG_20261216101530.jpg" })?.itemView }
-        waitFor("the folder's picture") { !manager.statusDialog.isShowing && cell() != null }
-        // downloaded from the grid, then opened on its page
+        val cell = { manager.fendeTroBinding.albumRV.laidOut().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == name })?.itemView }
+        waitFor("the folder's file") { !manager.statusDialog.isShowing && cell() != null }
         manager.fendeTroBinding.selectBtn.performClick()
         idle()
         cell()!!.tap()
         manager.fendeTroBinding.ivDown.performClick()
-        val local = ViewModelProvider(activity)[AlbumListViewModel::class.java].albumModels
-        waitFor("the picture in the local gallery") { local.value?.data?.any { it.fileName.get()!!.contains("\$IMG_20261216101530") } == true }
+        val done = activity.getString(R.string.DownloadingCompleted)
+        waitFor("the download's notice") { (ShadowDialog.getLatestDialog() as? ToastDialog)?.run { isShowing && done in texts(window!!.decorView) } == true }
+        downloaded(activity)
         manager.fendeTroBinding.tvCancel.performClick()
         idle()
         cell()!!.tap()
         idle()
-        assertEquals("IMG_20261216101530.jpg", activity.shownPage(1))
+        assertEquals(name, activity.shownPage(1))
+        return activity
+    }
+
+    /** A camera that the LAN search logged in: its radiometric picture, downloaded from its folder's grid, opens in the analysis from the picture's page's Edit. */
+    @Test
+    fun editOnARadiometricPicturesPageOpensItsAnalysis() {
+        camera.files["100MEDIA/IMG_20261216101530.jpg"] = File.createTempFile("camera", ".jpg").also { RadiometricPicture.save(it, 16, 12, { x, y -> if (x == 12 && y == 3) 80f else 20f + x }) }.readBytes()
+        val activity = downloadedFromTheGridOnItsPage("IMG_20261216101530.jpg") { activity ->
+            val local = ViewModelProvider(activity)[AlbumListViewModel::class.java].albumModels
+            waitFor("the picture in the local gallery") { local.value?.data?.any { it.fileName.get()!!.contains("\$IMG_20261216101530") } == true }
+        }
         com.hikvision.album.pdf.idle(700)
         activity.findViewById<View>(R.id.editBtn).apply { assertTrue(isShown) }.performClick()
         waitFor("the analysis") { (activity.screen as? OfflineFragment)?.binding?.finish?.isEnabled == true }
         val analysis = activity.screen as OfflineFragment
         assertEquals(80f, analysis.viewModel.highestPoint.temperature, 0.1f)
         assertEquals(20f, analysis.viewModel.lowestPoint.temperature, 0.1f)
+    }
+
+    /**
+     * A camera that the LAN search logged in: its clip, downloaded from its folder's grid, plays on the
+     * clip's page from its play button, tapped as soon as the clip's copy is in whole (mostly still the
+     * camera's file with its header, which the app takes off a moment after the download).
+     */
+    @Test
+    fun aClipDownloadedFromTheGridPlaysOnItsPage() {
+        val clip = clip().also { camera.files["100MEDIA/VID_20261215080000.mp4"] = it }
+        val activity = downloadedFromTheGridOnItsPage("VID_20261215080000.mp4")
+        val pages = activity.findViewById<RecyclerView>(R.id.albumRecyclerView).apply { requestLayout() } // laid out in its window again
+        idle()
+        val video = (pages.findViewHolderForAdapterPosition(0) as DataBindingViewHolder<*>).binding as RemotePagerItemVideo1Binding
+        val copy = { ScopedStorage.instance.getRecordDir().walk().firstOrNull { it.name.endsWith("\$VID_20261215080000.mp4") } }
+        waitFor("the clip's copy in whole") { (copy()?.length() ?: 0) >= clip.size - 40 }
+        tapAtItsCentre(video.startOrStopBtn)
+        waitFor("the clip past its first second (or an error's toast)") { ShadowToast.getLatestToast() != null || video.startTime.text.startsWith("00:02") }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertTrue(video.augustusVideo.filePlayController.isPlaying)
     }
 }
