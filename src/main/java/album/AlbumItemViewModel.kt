@@ -117,7 +117,7 @@ class AlbumItemViewModel : Comparable<AlbumItemViewModel> {
 
     /** A tap on a playing video dims or brings back its bar. */
     fun onVideoItemClick() {
-        if (loading.get()) dimmed.set(!dimmed.get())
+        if (isVideoPlaying.get()) dimmed.set(!dimmed.get())
     }
 
     /**
