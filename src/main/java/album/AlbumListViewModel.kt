@@ -103,6 +103,7 @@ class AlbumListViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ groups ->
+                    if (lastPath != dirPath) return@subscribe
                     val rows = ObservableArrayList<AlbumItemViewModel>()
                     val editMode = isEditMode.value == true
                     groups.forEach { group ->
@@ -121,6 +122,7 @@ class AlbumListViewModel(
                     }
                     publish(rows)
                 }, { error ->
+                    if (lastPath != dirPath) return@subscribe
                     isLoading.set(false)
                     albumModels.value = Resource.error(error, ObservableArrayList())
                 })
