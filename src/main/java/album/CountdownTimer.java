@@ -90,7 +90,6 @@ public final class CountdownTimer {
                             new Function<Long, Long>() {
                                 @Override
                                 public Long apply(Long elapsed) {
-                                    CountdownTimer.this.lastElapsed = elapsed;
                                     return CountdownTimer.this.duration - elapsed - CountdownTimer.this.pausedElapsed;
                                 }
                             }
@@ -100,6 +99,7 @@ public final class CountdownTimer {
                             new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
+                                    CountdownTimer.this.lastElapsed = CountdownTimer.this.duration - aLong - CountdownTimer.this.pausedElapsed;
                                     if (CountdownTimer.this.onNext != null) {
                                         CountdownTimer.this.onNext.accept(aLong);
                                     }
@@ -154,7 +154,6 @@ public final class CountdownTimer {
                             new Function<Long, Long>() {
                                 @Override
                                 public Long apply(Long elapsed) {
-                                    CountdownTimer.this.lastElapsed = elapsed;
                                     return CountdownTimer.this.duration - elapsed;
                                 }
                             }
@@ -174,6 +173,7 @@ public final class CountdownTimer {
                             new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
+                                    CountdownTimer.this.lastElapsed = CountdownTimer.this.duration - aLong;
                                     if (CountdownTimer.this.onNext != null) {
                                         CountdownTimer.this.onNext.accept(aLong);
                                     }
