@@ -74,7 +74,7 @@ object ScreenUtils {
         // Cross-multiplying compares the aspect ratios without dividing. On a 1080x1920 screen a
         // 4000x3000 picture is wider (7,680,000 > 3,240,000), so the width stays 1080 and the
         // height becomes 3000*1080/4000 = 810.
-        if (picWidth * h > picHeight * w) {
+        if (picHeight != 0 && picWidth * h > picHeight * w) {
             h = picHeight * w / picWidth
         } else if (picHeight == 0) {
             w = 640
