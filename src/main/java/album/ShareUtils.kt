@@ -19,17 +19,17 @@ fun copyFile(oldFilePath: String, newFilePath: String): Boolean {
     if (!old.exists()) {
         return false
     }
-    val fosfrom = FileInputStream(old)
-    val fosto = FileOutputStream(newFilePath)
-    val bt = ByteArray(1024)
-    var c: Int
-    while (true) {
-        c = fosfrom.read(bt)
-        if (c == -1) break
-        fosto.write(bt, 0, c)
+    FileInputStream(old).use { fosfrom ->
+        FileOutputStream(newFilePath).use { fosto ->
+            val bt = ByteArray(1024)
+            var c: Int
+            while (true) {
+                c = fosfrom.read(bt)
+                if (c == -1) break
+                fosto.write(bt, 0, c)
+            }
+        }
     }
-    fosfrom.close()
-    fosto.close()
     return true
 }
 
