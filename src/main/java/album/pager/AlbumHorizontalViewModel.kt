@@ -17,6 +17,7 @@ import com.hikvision.album.data.album.AlbumRepository
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
 import io.reactivex.disposables.CompositeDisposable as a_2
@@ -106,7 +107,7 @@ class AlbumHorizontalViewModel(
                     .offlineAicPicDecompose(File(it).readBytes(), offlineAicPicInfoV1, false)
                 // The result is paired with the item's key so observers can tell which picture it
                 // belongs to.
-                aicPicInfo.postValue(albumModel.resolveThumbnail() to offlineAicPicInfoV1)
+                if (isActive) aicPicInfo.postValue(albumModel.resolveThumbnail() to offlineAicPicInfoV1)
                 Logger.i(
                     TAG,
                     "getAicPicInfoJob End ${System.currentTimeMillis() - time}"
