@@ -235,7 +235,7 @@ class AlarmConfigDialogFragment : BottomSheetDialogFragment() {
                 2 -> {
                     if (isIndustryType) {
                         minLimit = 253.2f
-                        maxLimit = if (f23) 923.2f else if (sF2V2 || f0) 673.1f else 623.2f
+                        maxLimit = if (f23) 923.2f else if (sF2V2 || f0) 673.2f else 623.2f
                     } else {
                         minLimit = 303.2f
                         maxLimit = 318.2f
