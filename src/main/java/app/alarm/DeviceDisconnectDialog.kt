@@ -37,7 +37,7 @@ import java.util.UUID
  * Full-screen dialog that dismisses itself when a USB device is detached; attach events are
  * ignored.
  */
-class DeviceDisconnectDialog private constructor(
+class DeviceDisconnectDialog constructor(
 ) : BaseDialogFragment() {
 
     // ViewBinding
