@@ -77,7 +77,7 @@ class TempLevelDialog(
                 } else if (!isF2V2Model && !isF0Model) {
                     "$secondLabel: 373.2~623.2K"
                 } else {
-                    "$secondLabel: 373.2~673.1K"
+                    "$secondLabel: 373.2~673.2K"
                 }
             }
 
