@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 
 fun LifecycleOwner.getContextOrNull(): Context? {
-    // A Fragment not attached makes requireContext() throw rather than return null.
+    // A Fragment not attached gives null.
     return when (this) {
         is FragmentActivity -> this
-        is Fragment -> requireContext()
+        is Fragment -> context
         else -> null
     }
 }
