@@ -28,7 +28,6 @@ class HttpInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        TokenManager.logoutAction()
 
         // The request is sent with the auth header before the response is inspected.
         val response = proceed(chain)
@@ -51,6 +50,7 @@ class HttpInterceptor : Interceptor {
                 val modifiedResponse: Response
                 // A 401 becomes code 100006 with a fixed message.
                 if (response.code == 401) {
+                    TokenManager.logoutAction()
                     modifiedResponse = response.newBuilder()
                         .code(200)
                         .body(
@@ -117,11 +117,11 @@ class HttpInterceptor : Interceptor {
 
     private fun proceed(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        // Method and body are copied, but the headers set below replace all original headers,
-        // leaving only Authorization when a token exists.
+        // Method, body and original headers are copied, with Authorization added when a token
+        // exists.
         val request = original.newBuilder()
             .method(original.method, original.body)
-        val headers = Headers.Builder()
+        val headers = original.headers.newBuilder()
         addAuthHeader(headers)
         val newRequest = request.headers(headers.build()).build()
 
