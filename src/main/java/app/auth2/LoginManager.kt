@@ -48,7 +48,7 @@ object LoginManager {
             return try {
                 // A blocking call, made on the calling thread while the lock is held.
                 val response = call.execute()
-                val responseString = readBody(response)
+                val responseString = response.use { readBody(it) }
                 Logger.log(
                     tag,
                     "刷新token 结果返回 refreshToken"
