@@ -60,7 +60,9 @@ class TokenInterceptor : Interceptor {
 
         // The original request is sent again; only its status is set to 200 and its body replaced
         // by the error JSON.
-        return chain.proceed(originalRequest)
+        val resent = chain.proceed(originalRequest)
+        resent.close()
+        return resent
             .newBuilder()
             .code(200)
             .body(
