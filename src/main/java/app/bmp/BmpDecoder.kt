@@ -46,6 +46,7 @@ object BmpDecoder {
         // 30,000 and at least 30,054 bytes of data.
         if (srcOffset.toLong() + infoHeader.sizeImage.toLong() > data.size.toLong()) return null
         if (w.toLong() * h.toLong() * bytesPerPixel > infoHeader.sizeImage.toLong()) return null
+        if (bpp == 24 && (w * 3L + 3) / 4 * 4 * (h - 1) + w * 3L > infoHeader.sizeImage.toLong()) return null
         // An 8-bit image needs a 1024-byte palette (256 entries × 4 bytes) placed directly before
         // the pixel data.
         if (bpp == 8 && srcOffset < 1024) return null
@@ -73,11 +74,12 @@ object BmpDecoder {
         // as B, G, R.
         val buf = ByteBuffer.wrap(src).order(ByteOrder.BIG_ENDIAN)
         for (row in 0 until h) {
+            buf.position(row * ((w * 3 + 3) / 4 * 4))
             for (col in 0 until w) {
                 val b = buf.get().toInt() and 0xFF
                 val g = buf.get().toInt() and 0xFF
                 val r = buf.get().toInt() and 0xFF
-                bmp.setPixel(col, row, Color.argb(255, r, g, b))
+                bmp.setPixel(col, h - 1 - row, Color.argb(255, r, g, b))
             }
         }
         return bmp
@@ -96,9 +98,9 @@ object BmpDecoder {
                 // Each palette entry is 4 bytes, so index 3 points at palette bytes 12..15.
                 val idx = (idxBuf.get().toInt() and 0xFF) * 4
                 // 调色板是 BGRA，每项 4 字节
-                val palBuf = ByteBuffer.wrap(palettes, idx, 4).asIntBuffer()
-                val argb = palBuf.get()
-                bmp.setPixel(col, row, argb)
+                val palBuf = ByteBuffer.wrap(palettes, idx, 4).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer()
+                val argb = palBuf.get() or 0xFF000000.toInt()
+                bmp.setPixel(col, h - 1 - row, argb)
             }
         }
         return bmp
