@@ -53,7 +53,7 @@ object ImageConverter {
     fun gray8ToBitmap(data: ByteArray, width: Int, height: Int): Bitmap {
         // Extra trailing bytes are ignored. Only a buffer that is too short is rejected.
         if (data.size < width * height) throw IllegalArgumentException("Data length is not correct!")
-        val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8)
+        val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val src = ByteBuffer.wrap(data)
 
         for (row in 0 until height) {
@@ -74,17 +74,16 @@ object ImageConverter {
         if (data.size < pixels * 2) throw IllegalArgumentException("Data length is not correct!")
 
         val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        val yBuf    = ByteBuffer.wrap(data, 0,      pixels).asIntBuffer()
-        val uvBuf   = ByteBuffer.wrap(data, pixels, pixels).asIntBuffer()
+        val yBuf    = ByteBuffer.wrap(data, 0,      pixels).slice()
+        val uvBuf   = ByteBuffer.wrap(data, pixels, pixels).slice()
 
         for (y in 0 until height) {
             for (x in 0 until width) {
-                val uvIdx = (y / 2) * width + (x / 2) * 2
-                val yVal  = yBuf.get(y * width + x) and 0xFF
+                val uvIdx = y * width + (x / 2) * 2
+                val yVal  = yBuf.get(y * width + x).toInt() and 0xFF
 
-                val uv    = uvBuf.get(uvIdx)
-                val uVal  = (uv shr 8) and 0xFF
-                val vVal  =  uv        and 0xFF
+                val uVal  = uvBuf.get(uvIdx).toInt() and 0xFF
+                val vVal  = uvBuf.get(uvIdx + 1).toInt() and 0xFF
 
                 bmp.setPixel(x, y, yuvToRgb(yVal, uVal, vVal))
             }
@@ -100,19 +99,18 @@ object ImageConverter {
         if (data.size < pixels * 2) return null
 
         val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        val yBuf  = ByteBuffer.wrap(data, 0,      pixels).asIntBuffer()
-        val uvBuf = ByteBuffer.wrap(data, pixels, pixels).asIntBuffer()
+        val yBuf  = ByteBuffer.wrap(data, 0,      pixels).slice()
+        val uvBuf = ByteBuffer.wrap(data, pixels, pixels).slice()
 
         for (y in 0 until height) {
             for (x in 0 until width) {
-                val uvIdx = (y / 2) * width + (x / 2) * 2
-                val yVal  = yBuf.get(y * width + x) and 0xFF
+                val uvIdx = y * width + (x / 2) * 2
+                val yVal  = yBuf.get(y * width + x).toInt() and 0xFF
 
-                val uv    = uvBuf.get(uvIdx)
                 // The layout matches nv16ToBitmap except that the two bytes of each chroma pair
                 // are swapped between U and V.
-                val uVal  =  uv        and 0xFF
-                val vVal  = (uv shr 8) and 0xFF
+                val uVal  = uvBuf.get(uvIdx + 1).toInt() and 0xFF
+                val vVal  = uvBuf.get(uvIdx).toInt() and 0xFF
 
                 bmp.setPixel(x, y, yuvToRgb(yVal, uVal, vVal))
             }
