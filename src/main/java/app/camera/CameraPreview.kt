@@ -123,10 +123,11 @@ class CameraPreview(private val activity: Activity, private val mSurfaceView: Su
             e.message!!
 
             // 依次尝试下一个尺寸，尝试了所有尺寸仍然失败则提示用户
-            sizeIndex++
-            initParameters()
-            if (sizeIndex >= parameters!!.supportedPictureSizes.size) {
+            if (sizeIndex == -1) sizeIndex = 0
+            if (sizeIndex >= parameters!!.supportedPreviewSizes.size) {
                 Toast.makeText(activity, "相机初始化失败!", Toast.LENGTH_SHORT).show()
+            } else {
+                initParameters()
             }
         }
     }
