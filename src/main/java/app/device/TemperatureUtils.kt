@@ -168,7 +168,7 @@ object TemperatureUtils {
      * @return 保留一位小数的温度字符串
      */
     fun formatTemperature(temp: Float): String =
-        BigDecimal(temp.toString()).setScale(1, RoundingMode.HALF_UP).toString()
+        if (!temp.isFinite()) temp.toString() else BigDecimal(temp.toString()).setScale(1, RoundingMode.HALF_UP).toString()
 
     /**
      * 转换温度值
