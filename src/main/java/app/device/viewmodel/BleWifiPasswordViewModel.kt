@@ -180,6 +180,7 @@ class BleWifiPasswordViewModel : ViewModel() {
         val bimsiifo = BLEDevice()
         bimsiifo.serialNumber = rs
         bimsiifo.wifiPassword = decryptAES(lastpassword, AESKey, mac)
+        bimsiifo.isOversea = isOversea
 
         Logger.debug(
             TAG,
