@@ -268,6 +268,8 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
                     }
                 } catch (e: Exception) {
                     Logger.d("DeviceViewModel", "getDeviceUpdateInfo catch ${e.message}")
+                } finally {
+                    response.close()
                 }
             }
         })
@@ -303,9 +305,9 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
             // third segment, and against server 2.2 gives true at the second. Equal versions give
             // false, and so does a shorter server prefix such as 2.1 against 2.1.10.
             for (i in array.indices) {
-                if (oldVersionList[i].toInt() > array[i].toInt()) {
+                if (oldVersionList.getOrElse(i) { "0" }.toInt() > array[i].toInt()) {
                     return false
-                } else if (oldVersionList[i].toInt() < array[i].toInt()) {
+                } else if (oldVersionList.getOrElse(i) { "0" }.toInt() < array[i].toInt()) {
                     return true
                 }
             }
@@ -387,6 +389,8 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
                     }
                 } catch (e: Exception) {
                     Logger.d("DeviceViewModel", "getAppUpdate ${e.message}")
+                } finally {
+                    response.close()
                 }
             }
         })
@@ -448,7 +452,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
                 send(list)
                 remoteQueryPending = false
             } else {
-                send(deviceModelList)
+                send(if (deviceModelList.isEmpty()) list else deviceModelList)
             }
             NetworkManager.getInstance().connectNetwork()
             val instance = TokenManager
