@@ -119,6 +119,8 @@ object OfflinePicSaver {
         // The result is only logged. All the setters below target this same handle, whether or not
         // the call succeeded.
         val bCreate = MicroJITAPrivateWrapper.createEmptyJPEG(jpeg)
+        var bDestroyed = false
+        try {
         DebugLogger.log("OfflinePicFileHelper", "MicroJITAPrivate.createEmptyJPEG $bCreate")
         val rawDataInfo = RawDataInfo()
         val resolution = mResolution()
@@ -1013,6 +1015,7 @@ object OfflinePicSaver {
             }
             // destroy always runs after the save, even a failed one, so the jpeg handle must not
             // be used after this point.
+            bDestroyed = true
             val bDestroy = MicroJITWrapper.destroy(jpeg)
             DebugLogger.log("OfflinePicFileHelper", "MicroJITA.destroy $bDestroy ${jpeg.swigCPtr}")
             if (!bDestroy) {
@@ -1025,6 +1028,11 @@ object OfflinePicSaver {
         }
         // The block is returned even when the save failed.
         return sharedBlock
+        } finally {
+            if (!bDestroyed) {
+                MicroJITWrapper.destroy(jpeg)
+            }
+        }
 
     }
 
