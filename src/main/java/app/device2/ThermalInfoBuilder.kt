@@ -866,7 +866,7 @@ object ThermalInfoBuilder {
     fun toDisplayTemp(tempValueC: Float, tempUnit: Int): Float {
         return when (tempUnit) {
             1 -> TemperatureConverter.toFahrenheit(tempValueC)
-            2 -> TemperatureConverter.fromKelvin(tempValueC)
+            2 -> TemperatureConverter.toKelvin(tempValueC)
             else -> tempValueC
         }
     }
@@ -877,8 +877,8 @@ object ThermalInfoBuilder {
      */
     fun toCelsiusTemp(tempValue: Float, tempUnit: Int): Float {
         return when (tempUnit) {
-            1 -> TemperatureConverter.toFahrenheit(tempValue)
-            2 -> TemperatureConverter.toKelvin(tempValue)
+            1 -> (tempValue - 32f) * 5f / 9f
+            2 -> TemperatureConverter.fromKelvin(tempValue)
             else -> tempValue
         }
     }
