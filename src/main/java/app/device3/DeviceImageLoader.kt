@@ -49,7 +49,7 @@ object DeviceImageLoader {
                 // An unmapped model makes this "DeviceImage/null.png"; if no such asset exists,
                 // open throws and the default image is used.
                 val result2 = context.resources.assets.open("DeviceImage/" + result[deviceModel] + ".png")
-                BitmapFactory.decodeStream(result2)
+                result2.use { BitmapFactory.decodeStream(it) }
             }catch (e :Exception){
                 //默认使用该图片
                 BitmapFactory.decodeResource(context.resources, DimenResources.common_product_default)
