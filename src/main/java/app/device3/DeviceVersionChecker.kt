@@ -45,10 +45,11 @@ internal object DeviceVersionChecker {
                 return flag
             }
 
-            // Parts are weighted 100, 10 and 1: 1.0.1 gives 101 and 1.2.0 gives 120.
-            val currentVersion = curNumbers[0].trim().toInt() * 100 + curNumbers[1].trim().toInt() * 10 + curNumbers[2].trim().toInt()
-            val newVersionTemp = newNumbers[0].trim().toInt() * 100 + newNumbers[1].trim().toInt() * 10 + newNumbers[2].trim().toInt()
-            if (newVersionTemp > currentVersion) {
+            // Parts are compared in order, major first: 1.0.10 is lower than 1.1.0.
+            val currentVersion = curNumbers.take(3).map { it.trim().toInt() }
+            val newVersionTemp = newNumbers.take(3).map { it.trim().toInt() }
+            val versionOrder = (0..2).map { newVersionTemp[it].compareTo(currentVersion[it]) }.firstOrNull { it != 0 } ?: 0
+            if (versionOrder > 0) {
                 flag = true
                 //仅构建日志信息，未输出
                 "checkNeedUpgrade: 需要更新 $newVersionTemp $currentVersion "
