@@ -53,6 +53,11 @@ class DeviceLoginRepo(
     private fun maskSharedKey(xml: String?): String? =
         xml?.replace(Regex("<sharedKey>[^<]*</sharedKey>"), "<sharedKey>***</sharedKey>")
 
+    // Escapes text for use as XML element content
+    private fun escapeXml(text: String): String =
+        text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+            .replace("\"", "&quot;").replace("'", "&apos;")
+
     /**
      * The callback runs only when a sharedKey is parsed; on failure or a missing key it is never
      * called.
@@ -71,7 +76,7 @@ class DeviceLoginRepo(
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val result: String ?
-                            = trimAtNull(response.body?.byteStream()?.readBytes())?.toString(
+                            = trimAtNull(response.body?.bytes())?.toString(
                         Charsets.UTF_8)
                     val mapper: ObjectMapper = XmlMapper()
                     logger.logInfo("DeviceLoginRepo", "result:${maskSharedKey(result)}")
@@ -109,7 +114,7 @@ class DeviceLoginRepo(
 
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val result = trimAtNull(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
+                    val result = trimAtNull(response.body?.bytes())?.toString(Charsets.UTF_8)
                     val mapper: ObjectMapper = XmlMapper()
                     logger.logInfo("DeviceLoginRepo", "isSupportGetSecurityLog result:${result}")
                     val racmCap: RacmCap? = mapper.readValue<RacmCap>(result, RacmCap::class.java)
@@ -144,7 +149,7 @@ class DeviceLoginRepo(
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val result: String ?
-                            = trimAtNull(response.body?.byteStream()?.readBytes())?.toString(
+                            = trimAtNull(response.body?.bytes())?.toString(
                         Charsets.UTF_8)
                     val mapper: ObjectMapper = XmlMapper()
                     logger.logInfo("DeviceLoginRepo", "result:${result}")
@@ -185,7 +190,7 @@ class DeviceLoginRepo(
 
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val result = trimAtNull(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
+                    val result = trimAtNull(response.body?.bytes())?.toString(Charsets.UTF_8)
                     val mapper = XmlMapper(JacksonXmlModule())
                     logger.logInfo("DeviceLoginRepo", "result:$result")
                     val responseStatus = mapper.readValue(result, GeneralResponse::class.java)
@@ -193,7 +198,7 @@ class DeviceLoginRepo(
                         logger.logInfo("DeviceLoginRepo", "responseStatus:${it.statusCode}")
                     }
                 } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
+                    logger.logError("DeviceLoginRepo", "modifyLoginPassword catch error:${e.message}")
                 }
             }
         })
@@ -213,9 +218,14 @@ class DeviceLoginRepo(
             .build()
         try {
             val response = client.newCall(request).execute()
-                val responseBody =  trimAtNull(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
+                val responseBody =  trimAtNull(response.body?.bytes())?.toString(Charsets.UTF_8)
                 logger.logInfo("DeviceLoginRepo", "getWirelessResponse :${maskSharedKey(responseBody)}")
-                val resXml = responseBody?.replace(Regex("<sharedKey>[^<]*</sharedKey>"), "<sharedKey>$wireLessPasswd</sharedKey>")
+                if (!response.isSuccessful || responseBody == null) {
+                    logger.logError("DeviceLoginRepo", "modifyWireLessParam:get config failed ${response.code}")
+                    function.invoke(false)
+                    return
+                }
+                val resXml = responseBody.replace(Regex("<sharedKey>[^<]*</sharedKey>")) { "<sharedKey>${escapeXml(wireLessPasswd)}</sharedKey>" }
                     .toString()
                 // Example: password "abcd1234" gives <wpaKeyLength>8</wpaKeyLength>; the count is
                 // UTF-16 chars, not bytes.
@@ -229,7 +239,7 @@ class DeviceLoginRepo(
                     .build()
                 // Same URL as the GET, now posted with the edited XML.
                 val response1 = client.newCall(request1).execute()
-                val result: String? = trimAtNull(response1.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
+                val result: String? = trimAtNull(response1.body?.bytes())?.toString(Charsets.UTF_8)
                 val mapper: ObjectMapper = XmlMapper(JacksonXmlModule())
                 logger.logInfo("DeviceLoginRepo", "result:${result}")
                 val responseStatus = mapper.readValue(result, GeneralResponse::class.java)
