@@ -102,6 +102,8 @@ class SecurityLogRepository(
                     Logging.logError("SecurityLogRepo", "getSecurityLog catch error ${e.message}" + "  解析后")
                     function(false, arrayListOf())
 
+                } finally {
+                    response.close()
                 }
             }
         })
