@@ -46,8 +46,7 @@ public class FileIo {
      */
     public static boolean writeBytes(byte[] bytes, String logPath) {
         File file = new File(logPath);
-        try {
-            FileOutputStream f = new FileOutputStream(file);
+        try (FileOutputStream f = new FileOutputStream(file)) {
             f.write(bytes);
             f.flush();
             f.close();
@@ -68,9 +67,8 @@ public class FileIo {
         final String logString = currLogLine + logLine + "\n";
 
         File file = new File(logPath);
-        try {
-            // Append mode keeps earlier lines.
-            FileOutputStream f = new FileOutputStream(file, true);
+        // Append mode keeps earlier lines.
+        try (FileOutputStream f = new FileOutputStream(file, true)) {
             // Written as UTF-8 whatever the platform charset.
             f.write(logString.getBytes(StandardCharsets.UTF_8));
             f.flush();
