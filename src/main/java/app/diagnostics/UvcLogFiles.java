@@ -73,7 +73,6 @@ public class UvcLogFiles {
         final String logPath = dirPath + "/" + fileName;
         new StringBuilder().append("logPath: ").append(logPath);
         final boolean result = FileIo.appendLine(str, logPath);
-        writeLog(str);
         new StringBuilder().append("result: ").append(result);
     }
 
