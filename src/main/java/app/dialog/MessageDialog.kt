@@ -18,7 +18,7 @@ import app.dialog6.ViewIds
  * Built only through Builder and create, which store every option in the arguments; the two
  * listeners are plain fields and are not part of that bundle.
  */
-class MessageDialog private constructor() : BaseArgsDialog() {
+class MessageDialog constructor() : BaseArgsDialog() {
     companion object {
 
         private fun create(
