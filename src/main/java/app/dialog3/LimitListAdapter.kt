@@ -77,6 +77,8 @@ class LimitListAdapter :
                             R.string.AgreedTo
                         )
                 }
+            } else {
+                tvAuth.text = getString2(R.string.ToOpen)
             }
             // a disabled limit with id 1002 shows the switch tip instead of the auth button
             if (data.id == 1002 && data.isEnable == false) {
