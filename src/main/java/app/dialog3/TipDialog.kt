@@ -30,6 +30,7 @@ class TipDialog : BaseDialogFragment() {
     private var binding: FragmentDialogTipBinding? = null
     private lateinit var titleText: String
     private var titleIconRes: Int = -1
+    private var iconAnimator: ObjectAnimator? = null
 
     /**
      * Changes the shown title only while the view exists. Calls made before onViewCreated or after
@@ -61,6 +62,8 @@ class TipDialog : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        iconAnimator?.cancel()
+        iconAnimator = null
         super.onDestroyView()
         binding = null
     }
@@ -88,6 +91,7 @@ class TipDialog : BaseDialogFragment() {
             animator.repeatMode = ObjectAnimator.RESTART
             animator.repeatCount = ObjectAnimator.INFINITE
             animator.start()
+            iconAnimator = animator
         }
     }
 
