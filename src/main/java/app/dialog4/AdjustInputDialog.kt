@@ -139,6 +139,7 @@ class AdjustInputDialog private constructor(
         "desc: $desc"
         // Out of range falls back to the lower bound
         if (desc < lower || desc > upper) {
+            applyValidState(true)
             value = lower
         }else{
             applyValidState(true)
@@ -154,6 +155,7 @@ class AdjustInputDialog private constructor(
         val desc = formatNumber(value + step).toFloat()
         // Out of range falls back to the upper bound
         if (desc < lower || desc > upper) {
+            applyValidState(true)
             value = upper
         }else{
             applyValidState(true)
@@ -184,6 +186,11 @@ class AdjustInputDialog private constructor(
                 } else {
                     incrementValue()
                 }
+                handler.removeCallbacks(repeatDecrement)
+                handler.removeCallbacks(repeatIncrement)
+                false
+            }
+            MotionEvent.ACTION_CANCEL -> {
                 handler.removeCallbacks(repeatDecrement)
                 handler.removeCallbacks(repeatIncrement)
                 false
@@ -276,7 +283,7 @@ class AdjustInputDialog private constructor(
             format += "0"
         }
         val symbols = DecimalFormatSymbols(Locale.US)
-        val decimalFormat = DecimalFormat("0.$format",symbols)
+        val decimalFormat = DecimalFormat(if (format.isEmpty()) "0" else "0.$format",symbols)
         val formatStr = decimalFormat.format(number)
         return formatStr.replace(",",".")
     }
