@@ -127,6 +127,7 @@ class ExactInputDialog() : BaseBottomDialog() {
         super.onResume()
         // Views are filled before the watcher is attached, so the initial setText does not pass
         // through it.
+        binding.valueText.removeTextChangedListener(textWatcher)
         updateViews()
         bindListeners()
     }
