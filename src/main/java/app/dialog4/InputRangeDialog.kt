@@ -343,6 +343,8 @@ class InputRangeDialog : BaseBottomDialog {
         super.onResume()
         // Listeners are bound after refreshUi, so prefilling the fields does not run the watchers
         // on that pass.
+        binding.minText.removeTextChangedListener(minWatcher)
+        binding.maxText.removeTextChangedListener(maxWatcher)
         refreshUi()
         bindListeners()
     }
