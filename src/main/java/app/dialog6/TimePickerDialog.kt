@@ -115,6 +115,7 @@ class TimePickerDialog(
         }
         // This must run after the year and month matches, since the day list depends on both
         // indices.
+        refreshDayLoop()
         var yearMonthDayListData = years[yearIndex].monthListOfYear[monthIndex].dayListOfMonth
         yearMonthDayListData.forEachIndexed { index, yearData ->
             if (yearData == elements[yearMatchIndex+2]) {
