@@ -23,7 +23,7 @@ public class ResponseCodeException extends IOException {
                 code, requestHeaders, responseHeaders));
         this.code = code;
         this.requestHeaders = copyHeaders(requestHeaders);
-        this.responseHeaders = copyHeaders(requestHeaders);
+        this.responseHeaders = copyHeaders(responseHeaders);
     }
 
     /**
