@@ -54,13 +54,16 @@ public class TaskExecutor extends ThreadPoolExecutor {
     }
 
     private TaskExecutor(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit unit, BlockingQueue<Runnable> workQueue, ThreadFactory threadFactory) {
-        // Once all threads are busy and 64 tasks are queued, new tasks are dropped with only a
-        // warning, and the caller gets no exception.
+        // Once all threads are busy and 64 tasks are queued, new tasks are dropped with a
+        // warning; a submitted task's Future is cancelled, and the caller gets no exception.
         super(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory, new RejectedExecutionHandler() {
             @Override
             public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
                 //log it;
                 Logger.warn("Gaia >>> ", "Too many task, your request has rejected!");
+                if (r instanceof Future<?>) {
+                    ((Future<?>) r).cancel(false);
+                }
             }
         });
     }
