@@ -50,10 +50,10 @@ class FendeTroAdapter(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private fun loadThumbnail(imageView: ImageView, item: FendeTroEntry) {
-        // A null buffer, or one of 400 bytes or fewer, is skipped, and the view keeps whatever
-        // image it already had.
-        item.jpegBuffer?.let { thumbnailData ->
-            if (thumbnailData.size > 400) {
+        // A null buffer, or one of 400 bytes or fewer, is skipped, and the view is cleared.
+        val thumbnailData = item.jpegBuffer
+        run {
+            if (thumbnailData != null && thumbnailData.size > 400) {
                 glide.load(thumbnailData)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .thumbnail(0.25f)
@@ -61,6 +61,9 @@ class FendeTroAdapter(
                     .placeholder(DrawableRes.albumThumbPlaceholder)
                     .dontAnimate()
                     .into(imageView)
+            } else {
+                glide.clear(imageView)
+                imageView.setImageDrawable(null)
             }
         }
     }
