@@ -114,6 +114,7 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
                     .setTilt(15.toFloat()).setDuration(1000)
                     .build()
             )
+            (holder.fileNumBg.background as? ShimmerDrawable)?.stopShimmer()
             holder.fileNumBg.background = shimmerController
             shimmerController.startShimmer()
         }
@@ -122,6 +123,8 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
         if (size == 0) {
             if (isLoadOver && position < loadPosition) {
                 holder.noDataText.visibility = View.VISIBLE
+            } else {
+                holder.noDataText.visibility = View.GONE
             }
         } else {
             holder.noDataText.visibility = View.GONE
