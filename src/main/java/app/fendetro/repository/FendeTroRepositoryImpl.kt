@@ -85,7 +85,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         videoNameList.forEachIndexed { index, videoEntry ->
             val errorCode = saveRemoteRecordFile(videoEntry, userHandle, application,isDown,SaveProgressCallback)
             saveState = if (errorCode == 0) { //全部完成
-                if (index < videoNameList.size)
+                if (index < videoNameList.size - 1)
                     SaveState(FendeTroStatus.PART)
                 else
                     SaveState(FendeTroStatus.COMPLETE)
@@ -153,6 +153,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             if (getDownloadPosResult !in 0..100 ||          //返回-1失败。大于100也失败
                 (getDownloadPosError>50 && getDownloadPosResult==0)  ){    //进度一个点都没下载，监听50*200ms = 10s 不下载也不报错，则退出
                 val errCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+                HCNetSDKJNAInstance.getInstance().NET_DVR_StopGetFile(getFileByNameHandle)
                 if (isDown)File(localPath).delete() //失败后就把本地在线视频缓存删掉
                 return errCode
             }
@@ -265,7 +266,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         if(PrefsUtil.getBoolean2("svae_dcim")){
             val activity = ActivityTracker.getActivityList()
             if(activity.isNotEmpty()){
-                if(activity[0].javaClass.name == "MainActivity"){
+                if(activity[0].javaClass.simpleName == "MainActivity"){
                     FragmentDialogHelper.contextViewModel(activity[0])?.triggerUpdate()
                 }
             }
@@ -468,15 +469,25 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             }
             // drop the 40-byte header and rewrite the rest in place
             val accessFile = RandomAccessFile(videoPath, "rw")
-            accessFile.seek(40)
-            val bytes = ByteArray(length.toInt()-40)
-            accessFile.read(bytes)
-            val fos = FileOutputStream(videoPath)
-            fos.write(bytes)
-            fos.flush()
-            accessFile.close()
-            fos.close()
+            var fos: FileOutputStream? = null
+            try {
+                accessFile.seek(40)
+                val bytes = ByteArray(length.toInt()-40)
+                accessFile.read(bytes)
+                fos = FileOutputStream(videoPath)
+                fos.write(bytes)
+                fos.flush()
+            } finally {
+                try {
+                    accessFile.close()
+                } finally {
+                    fos?.close()
+                }
+            }
         }catch (e:Error){
+            Logger.info(TAG,"$e")
+            return@withContext -1
+        }catch (e:Exception){
             Logger.info(TAG,"$e")
             return@withContext -1
         }
