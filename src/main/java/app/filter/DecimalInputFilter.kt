@@ -29,6 +29,9 @@ class DecimalInputFilter @JvmOverloads constructor(private val decimalDigits: In
         if (newString.contains(".")){
             // With two digits allowed, "1.2" plus "3" gives "1.23" and is accepted; "1.234" is
             // rejected. "1." gives an empty fraction, length 0.
+            if (newString.indexOf('.') != newString.lastIndexOf('.')) {
+                return needEvaluate
+            }
             val decimalLength=newString.split(".")[1].length
             if (decimalLength>decimalDigits){
                 return needEvaluate
