@@ -154,7 +154,6 @@ class BitmapRenderer(private var bitmap: Bitmap) : GlRenderer() {
         // 启用顶点属性
         GLES20.glEnableVertexAttribArray(positionLocation)
         GLES20.glEnableVertexAttribArray(texCoordLocation)
-        GLES20.glEnableVertexAttribArray(matrixLocation)
 
         // 绑定顶点缓冲区对象
         GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer)
@@ -191,6 +190,7 @@ class BitmapRenderer(private var bitmap: Bitmap) : GlRenderer() {
         // Order matters: the matrix may still be null here while sizes are missing. The program
         // must be in use before locations are read and the texture is bound.
         updateMatrix()
+        if (mvpMatrix == null) return
         initProgram()
         // Fetched every frame because a program given through bindProgram arrives without its
         // locations.
