@@ -78,8 +78,6 @@ class LineRenderer : GlRenderer() {
         // 传递顶点坐标数据
         glEnableVertexAttribArray(positionHandle)
         glEnableVertexAttribArray(texCoordHandle)
-        glEnableVertexAttribArray(colorHandle)
-        glEnableVertexAttribArray(matrixHandle)
         glVertexAttribPointer(positionHandle, 2, GL_FLOAT, false, 0, vertexBuffer)
 
         // 绑定纹理坐标数据
@@ -187,6 +185,7 @@ class LineRenderer : GlRenderer() {
         if (programId2 == -1) return
         // 使用启用Shader程序,生成Shader.id.
         initDefMatrix()
+        if (mvpMatrix == null) return
         useProgram()
         draw()
     }
