@@ -97,6 +97,9 @@ class PointRenderer() : GlRenderer() {
     override fun setWorldSize(worldW: Int, worldH: Int) {
         this.worldWidth = worldW
         this.worldHeight = worldH
+        mvpMatrix = null
+        scaleX = 1.0f
+        scaleY = 1.0f
     }
 
     override val level: Int
@@ -121,9 +124,6 @@ class PointRenderer() : GlRenderer() {
      */
     private fun drawPoints() {
         GLES20.glEnableVertexAttribArray(positionLocation)
-        GLES20.glEnableVertexAttribArray(texCoordLocation)
-        GLES20.glEnableVertexAttribArray(colorLocation)
-        GLES20.glEnableVertexAttribArray(matrixLocation)
 
         // 绑定顶点缓冲区对象
         GLES20.glVertexAttribPointer(positionLocation, 3, GLES20.GL_FLOAT, false, 0, vertexBuffer)
@@ -134,9 +134,11 @@ class PointRenderer() : GlRenderer() {
 
         // Null until sizes are known. Before then the matrix upload is skipped by a null matrix
         // path, so sizes should be set before the texture id.
-        GLES20.glUniformMatrix4fv(
-            matrixLocation, 1, false, mvpMatrix, 0
-        );
+        mvpMatrix?.let {
+            GLES20.glUniformMatrix4fv(
+                matrixLocation, 1, false, it, 0
+            )
+        }
 
         // 绘制中心点
         GLES20.glUniform4fv(colorLocation, 1, colors.toFloatArray(), 0)
