@@ -112,7 +112,9 @@ class RecordRenderer : GLSurfaceView.Renderer {
     }
 
     fun addDrawers(list: List<GlRenderer>) {
-        this.drawers.addAll(list)
+        synchronized(this.drawers) {
+            this.drawers.addAll(list)
+        }
     }
 
     fun getFrame(): Frame {
@@ -157,11 +159,13 @@ class RecordRenderer : GLSurfaceView.Renderer {
         }
         // The list is sorted by ascending level and written back, so higher levels draw later and
         // blend on top.
-        val drawers = drawers.toMutableList().apply {
-            sortWith(DrawerOrderComparator<GlRenderer>())
-        }.apply {
-            this@RecordRenderer.drawers.clear()
-            this@RecordRenderer.drawers.addAll(this)
+        val drawers = synchronized(this.drawers) {
+            drawers.toMutableList().apply {
+                sortWith(DrawerOrderComparator<GlRenderer>())
+            }.apply {
+                this@RecordRenderer.drawers.clear()
+                this@RecordRenderer.drawers.addAll(this)
+            }
         }
         this.drawers.forEach { drawer ->
             drawer.apply {
@@ -257,7 +261,9 @@ class RecordRenderer : GLSurfaceView.Renderer {
     }
 
     fun clearDrawers() {
-        drawers.clear()
+        synchronized(drawers) {
+            drawers.clear()
+        }
     }
 
     fun stopRecord() {
