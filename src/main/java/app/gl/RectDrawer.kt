@@ -54,6 +54,7 @@ class RectDrawer : GlRenderer() {
         // Nothing is drawn until setTextureId has supplied an id other than -1.
         if (drawerId == -1) return
         initMatrix()
+        if (mvpMatrix == null) return
         createProgram()
         drawRect()
     }
@@ -241,8 +242,6 @@ class RectDrawer : GlRenderer() {
     private fun drawRect() {
         GLES20.glEnableVertexAttribArray(positionLocation)
         GLES20.glEnableVertexAttribArray(coordinateLocation)
-        GLES20.glEnableVertexAttribArray(colorLocation)
-        GLES20.glEnableVertexAttribArray(matrixLocation)
 
         // Each vertex has three tightly packed floats (x, y, z), so the stride is 0.
         GLES20.glVertexAttribPointer(positionLocation, 3, GLES20.GL_FLOAT, false, 0, vertexBuffer)
