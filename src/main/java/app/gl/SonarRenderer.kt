@@ -3,6 +3,7 @@ package app.gl
 import android.graphics.Bitmap
 import android.opengl.GLES20
 import android.opengl.GLUtils
+import android.util.Log
 import app.util.BitmapUtils
 import app.util.ByteArrays
 import app.util.GlUtils
@@ -183,6 +184,16 @@ class SonarRenderer : GlRenderer() {
             GLES20.GL_TEXTURE_MAG_FILTER,
             GLES20.GL_LINEAR
         )
+        GLES20.glTexParameteri(
+            GLES20.GL_TEXTURE_2D,
+            GLES20.GL_TEXTURE_WRAP_S,
+            GLES20.GL_CLAMP_TO_EDGE
+        )
+        GLES20.glTexParameteri(
+            GLES20.GL_TEXTURE_2D,
+            GLES20.GL_TEXTURE_WRAP_T,
+            GLES20.GL_CLAMP_TO_EDGE
+        )
         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, sonarBitmap, 0)
         return textures
     }
@@ -194,6 +205,11 @@ class SonarRenderer : GlRenderer() {
         GLES20.glAttachShader(program, vShader)
         GLES20.glAttachShader(program, fShader)
         GLES20.glLinkProgram(program)
+        val linkStatus = IntArray(1)
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
+        if (linkStatus[0] != GLES20.GL_TRUE) {
+            Log.e("SonarRenderer", "Program link error: ${GLES20.glGetProgramInfoLog(program)}")
+        }
         return program
     }
 
@@ -201,8 +217,9 @@ class SonarRenderer : GlRenderer() {
      * 上传解析后的顶点数组
      */
     private fun uploadVertexArray() {
-        // New buffer ids are generated on every size change. vbos indices 0..7 must stay matched
-        // to the buffers drawn from.
+        // The previous buffers are deleted and new ids generated on every size change. vbos
+        // indices 0..7 must stay matched to the buffers drawn from.
+        GLES20.glDeleteBuffers(vbos.size, vbos, 0)
         GLES20.glGenBuffers(vbos.size, vbos, 0)
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vbos[0])
         // glBufferData takes bytes, so 4 bytes per float.
@@ -342,8 +359,8 @@ class SonarRenderer : GlRenderer() {
         // On failure the shader is deleted and 0 is returned. The program is still created and
         // linked with it.
         if (compileStatus[0] != GLES20.GL_TRUE) {
-            "Shader compilation error: ${GLES20.glGetShaderInfoLog(shader)}"
-            "Shader code: $shader"
+            Log.e("SonarRenderer", "Shader compilation error: ${GLES20.glGetShaderInfoLog(shader)}")
+            Log.e("SonarRenderer", "Shader code: $shader")
             GLES20.glDeleteShader(shader)
             return 0
         }
@@ -604,7 +621,9 @@ class SonarRenderer : GlRenderer() {
         // Tick positions come from client memory, not a VBO. This only works because every earlier
         // draw ends by binding GL_ARRAY_BUFFER to 0.
         GLES20.glVertexAttribPointer(aPositionLocation, 2, GLES20.GL_FLOAT, false, 0, tickVertexBuffer)
+        GLES20.glDisableVertexAttribArray(aTextureCoordLocation)
         GLES20.glDrawArrays(GLES20.GL_LINES, 0, tickVertexBuffer.capacity() / 2)
+        GLES20.glEnableVertexAttribArray(aTextureCoordLocation)
         // 绘制刻度文字
         GLES20.glUniform1f(uTypeLocation, 5f)
 
