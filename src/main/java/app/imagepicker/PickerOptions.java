@@ -400,7 +400,7 @@ public class PickerOptions {
     }
 
     public int getMaxWidth() {
-        return compressQuality;
+        return maxWidth;
     }
 
     /**
