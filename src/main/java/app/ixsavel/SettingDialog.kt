@@ -161,6 +161,12 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         }
     }
 
+    override fun onStop() {
+        minusDisposable?.dispose()
+        plusDisposable?.dispose()
+        super.onStop()
+    }
+
     /**
      * Bounds are inclusive. Unparseable text counts as null, fails, and restores the default
      * colors. An unknown temperature unit accepts any number.
@@ -371,7 +377,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     }
 
     private fun onMinusTouch(view: View?, e: MotionEvent): Boolean {
-        if (e.action == MotionEvent.ACTION_UP) {
+        if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
             minusDisposable?.dispose()
         }
 
@@ -380,7 +386,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     }
 
     private fun onPlusTouch(view: View?, e: MotionEvent): Boolean {
-        if (e.action == MotionEvent.ACTION_UP) {
+        if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
             plusDisposable?.dispose()
         }
 
@@ -390,6 +396,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     private fun onMinusLongClick(view: View?): Boolean {
         // Returning true consumes the long press, so no extra click step follows on release. Each
         // tick steps only while the button is pressed.
+        minusDisposable?.dispose()
         minusDisposable = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -406,6 +413,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
     private fun onPlusLongClick(view: View?): Boolean {
         // Mirrors onMinusLongClick with an upward step.
+        plusDisposable?.dispose()
         plusDisposable = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
