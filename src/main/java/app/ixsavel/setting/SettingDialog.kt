@@ -90,6 +90,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
         // 长按时每100ms步进一次，松开后停止
         minusBtn.setOnLongClickListener {
+            minusPressSubscription?.dispose()
             minusPressSubscription = Observable
                 .interval(0, 100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -109,17 +110,18 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         // Returns false so the button keeps its pressed state and its click and long-click
         // handling; ACTION_UP only ends the repeat.
         minusBtn.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) minusPressSubscription?.dispose()
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) minusPressSubscription?.dispose()
             false
         }
 
         plusBtn.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) plusPressSubscription?.dispose()
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) plusPressSubscription?.dispose()
             false
         }
 
         plusBtn.setOnClickListener { v -> stepValue(true) }
         plusBtn.setOnLongClickListener {
+            plusPressSubscription?.dispose()
             plusPressSubscription = Observable
                 .interval(0, 100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -157,6 +159,12 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         if (content.isNotEmpty()) {
             inputContent.setSelection(content.length)
         }
+    }
+
+    override fun onStop() {
+        minusPressSubscription?.dispose()
+        plusPressSubscription?.dispose()
+        super.onStop()
     }
 
     fun setContent(content: String): SettingDialog {
@@ -331,7 +339,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
             }
                 IxsavelParamType.Temperature -> {
                 when(unitType) {
-                    IxsavelUnitType.IxsavelUnitTypeCelsius-> {
+                    null, IxsavelUnitType.IxsavelUnitTypeCelsius-> {
                         //摄氏度
                         if(value == null || (value < -99f || value > 99f)) {
                             showInvalidState()
@@ -352,7 +360,6 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                             return false
                         }
                     }
-                    null -> {}
                 }
             }
         }
