@@ -353,16 +353,19 @@ class OfflineViewModel : ViewModel() {
             ThermalAnalyzer.createCustomImage(picBuffer, size),
             filePath
         )
-        // The save result is only logged. The raw copy is written and success returned either way.
+        // The save result is logged, and a failed save is reported as an error before the raw copy is written.
         Logger.log("OfflineViewModel", "replacePicThumb  $result")
+        if (!result) {
+            return Resource.error(ThermalOfflinePicLibException(0))
+        }
 
         val rawFilePath =
             ScopedStorage.instance.getPictureFilePath(fileName + ".raw", true)
         // false truncates any existing raw file instead of appending to it.
-        val file = FileOutputStream(rawFilePath, false)
-        file.write(picBuffer)
-        file.flush()
-        file.close()
+        FileOutputStream(rawFilePath, false).use { file ->
+            file.write(picBuffer)
+            file.flush()
+        }
 
         // The model carries the original file path plus the path of the raw copy.
         return Resource.success(OfflineFileModel(fileName, filePath, rawFilePath))
