@@ -98,7 +98,7 @@ fun BitmapUtils.scaleBitmap(
                 android.graphics.Bitmap.createBitmap(bitmap, x, y, width, height)
             }catch (e: OutOfMemoryError){
                 java.lang.System.gc()
-                android.graphics.Bitmap.createBitmap(bitmap, x, y, width/2, height/2)
+                android.graphics.Bitmap.createBitmap(bitmap, x, y, width, height)
             }
 
             // 创建缩放后的分块（启用过滤）
