@@ -36,7 +36,7 @@ public class LocaleResolver {
         String script = "";
         String country = "";
         // Underscores count as hyphens, and limit -1 keeps empty parts. "zh_Hans_CN" gives zh,
-        // Hans, CN, and builds Locale("zh", "CN", "Hans").
+        // Hans, CN, and builds a locale with language zh, script Hans and region CN.
         final String[] parts = str.replace('_', '-').split("-", -1);
         language = parts[0];
         int i = 1;
@@ -49,7 +49,10 @@ public class LocaleResolver {
         if (parts.length > i && parts[i].length() >= 2 && parts[i].length() <= 3) {
             country = parts[i];
         }
-        return new Locale(language, country, script);
+        if (script.isEmpty()) {
+            return new Locale(language, country, script);
+        }
+        return new Locale.Builder().setLanguage(language).setScript(script).setRegion(country).build();
     }
 
     @SuppressLint({"AppBundleLocaleChanges", "DiscouragedApi"})
