@@ -26,6 +26,7 @@ class LogUploadRepository(
     suspend fun uploadViewerLog(logData: LogData): Flow<Result2<String>> {
         return flow {
             emit(Result2.Idle)
+            var succeeded = false
             try {
                 // The log file is the zip part named "logFile" with the file's own name; every
                 // other field is sent as plain text.
@@ -54,7 +55,7 @@ class LogUploadRepository(
                 // A code of -100 in the response marks success; anything else is thrown as an API error.
                 if (Gson().fromJson(response, ApiException::class.java).code == -100)
                     // Success always carries 200 and empty text, whatever else the response held.
-                    emit(Result2.Success(200, data = ""))
+                    succeeded = true
                 else
                     throw Gson().fromJson(response, ApiException::class.java)
             } catch (e: ApiException) {
@@ -72,6 +73,8 @@ class LogUploadRepository(
                 // failures map to -2.
                 emit(Result2.Failure(-2, "未知错误"))
             }
+            if (succeeded)
+                emit(Result2.Success(200, data = ""))
         }.flowOn(Dispatchers.IO)
     }
 
