@@ -45,9 +45,15 @@ class OperationLogAdapter(
 
     override fun onBindViewHolder(holder: OperationLogViewHolder, position: Int) {
         val item = logs[position]
-        // A null descriptor leaves the recycled holder with its previous row's text and click
-        // listener.
-        val logDescriptor = item.logDescriptor ?: return // Skip if logDescriptor is null
+        // A null descriptor clears the recycled holder's text and click listener.
+        val logDescriptor = item.logDescriptor
+        if (logDescriptor == null) {
+            holder.binding.tvOperationType.text = ""
+            holder.binding.tvOperationContent.text = ""
+            holder.binding.tvOperationTime.text = ""
+            holder.itemView.setOnClickListener(null)
+            return
+        }
 
         // Bind data using metadata and ViewBinding
         holder.binding.tvOperationType.text = logDescriptor.metaId
