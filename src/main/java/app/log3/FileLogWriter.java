@@ -19,7 +19,7 @@ import java.util.TimerTask;
  */
 public class FileLogWriter {
 
-    private static FileLogWriter instance;
+    private static volatile FileLogWriter instance;
     private static int fileIndex = 0;
     private File logFile;
     private BufferedWriter writer;
@@ -70,7 +70,7 @@ public class FileLogWriter {
                         }
                     }
                 };
-                rotateTimer.schedule(rotateTask, 0, 60 * 1000);
+                rotateTimer.schedule(rotateTask, 60 * 1000, 60 * 1000);
             }
         } catch (IOException e) {
             e.printStackTrace();
