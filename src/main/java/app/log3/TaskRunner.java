@@ -11,7 +11,7 @@ public class TaskRunner implements Runnable {
     private static TaskRunner instance;
     private Thread thread = null;
     private LinkedList<TickListener> listeners = new LinkedList<>();
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     public interface TickListener {
         void onTick();
