@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 class MDnsApi {
     companion object {
@@ -32,7 +33,7 @@ class MDnsApi {
      */
     private lateinit var mDNSViewModel: DNSViewModel
 
-    private val services: MutableList<NsdServiceInfo> = mutableListOf()
+    private val services: MutableList<NsdServiceInfo> = Collections.synchronizedList(mutableListOf())
 
     fun setViewModel(viewModel: DNSViewModel) {
         mDNSViewModel = viewModel
@@ -49,6 +50,7 @@ class MDnsApi {
     }
 
     fun startFind() {
+        stopFind()
         // Services from an earlier search are dropped before a new listener is registered.
         services.clear()
         discoveryListener =  object : NsdManager.DiscoveryListener {
@@ -109,16 +111,18 @@ class MDnsApi {
         val deviceList: MutableList<NsdServiceInfo> = ArrayList();
 
         //filter duplicate device info
-        for (item in services) {
-            // HashSet.add returns false for a name already seen, so only the first entry per
-            // service name is kept.
-            if (lookup.add(item.serviceName)) {
-                deviceList.add(item)
+        synchronized(services) {
+            for (item in services) {
+                // HashSet.add returns false for a name already seen, so only the first entry per
+                // service name is kept.
+                if (lookup.add(item.serviceName)) {
+                    deviceList.add(item)
+                }
             }
         }
 
-       for (i in services.indices) {
-            resolveService(services[i]);
+       for (i in deviceList.indices) {
+            resolveService(deviceList[i]);
             // Resolve requests are spaced 30 ms apart rather than issued all at once.
             delay(30);
         }
