@@ -23,8 +23,10 @@ public class FontAssetManager {
   private final Map<MutablePair<String>, Typeface> fontTypefaces = new HashMap<>();
   private final Map<String, Typeface> typefaces = new HashMap<>();
   private String defaultFontFileExtension = ".ttf";
+  private FontAssetDelegate delegate;
 
   public FontAssetManager(Drawable.Callback callback, FontAssetDelegate fontAssetDelegate) {
+    this.delegate = fontAssetDelegate;
     // Without a View there is no Context to read assets from.
     if (!(callback instanceof View)) {
       Logger.warning("LottieDrawable must be inside of a view for images to work.");
@@ -42,8 +44,14 @@ public class FontAssetManager {
       return typeface;
     }
 
-    font.getStyle();
-    font.getName();
+    String fontStyle = font.getStyle();
+    String fontName = font.getName();
+    if (delegate != null) {
+      Typeface delegateTypeface = delegate.fetchFont(family, fontStyle, fontName);
+      if (delegateTypeface != null) {
+        return delegateTypeface;
+      }
+    }
     // A typeface set on the font is returned as is and not cached.
     if (font.getTypeface() != null) {
       return font.getTypeface();
@@ -51,6 +59,9 @@ public class FontAssetManager {
     // Example: family "Roboto" with the default extension loads "fonts/Roboto.ttf" from the
     // assets.
     String path = "fonts/" + family + defaultFontFileExtension;
+    if (delegate != null && delegate.getFontPath(family, fontStyle, fontName) != null) {
+      path = delegate.getFontPath(family, fontStyle, fontName);
+    }
     typeface = Typeface.createFromAsset(assetManager, path);
 
     // Only typefaces loaded from assets are cached here. A later setFontExtension therefore
@@ -96,7 +107,9 @@ public class FontAssetManager {
     }
 
     typeface = typefaceForStyle(typeface, font.getStyle());
-    fontTypefaces.put(tempKey, typeface);
+    MutablePair<String> key = new MutablePair<>();
+    key.set(font.getFamily(), font.getStyle());
+    fontTypefaces.put(key, typeface);
 
     return typeface;
   }
