@@ -91,6 +91,8 @@ object ImageConverter {
         // RGBA_8888 output matches the ARGB_8888 bitmap layout, and both use the same width and
         // height, so copyTo fills the bitmap exactly.
         outAllocation.copyTo(bitmap)
+        inAllocation.destroy()
+        outAllocation.destroy()
 
         return bitmap
     }
