@@ -15,9 +15,9 @@ object ToastUtil {
 
     /** 显示 Toast 消息 */
     fun show(context: Context, text: CharSequence, duration: Int = Toast.LENGTH_SHORT, gravity: Int = Gravity.BOTTOM) {
-        // Created once with the first caller's context. Later calls only replace its text,
+        // Created once with the application context. Later calls only replace its text,
         // duration and gravity.
-        if (toast == null) toast = Toast.makeText(context, text, duration)
+        if (toast == null) toast = Toast.makeText(context.applicationContext, text, duration)
         toast?.run {
             setText(text)
             setDuration(duration)
