@@ -11,6 +11,9 @@ object ZipHelper {
      */
     fun zip(srcFilePath: String, zipFilePath: String, password: String? = null, overwrite: Boolean = true) {
         try {
+            if (!File(srcFilePath).exists()) {
+                return
+            }
             val file = File(zipFilePath)
             val parentFile = file.parentFile
             if (parentFile != null && !parentFile.exists()) {
@@ -22,8 +25,6 @@ object ZipHelper {
                 if (file.exists()) {
                     file.delete()
                 }
-            } else if (!file.exists()) {
-                file.createNewFile()
             }
             val zipFile = ZipArchive(zipFilePath)
             val zipParameters = ZipParameters()
@@ -35,10 +36,6 @@ object ZipHelper {
                 zipFile.setPassword(password.toCharArray())
             }
             val srcFile = File(srcFilePath)
-            // This return can come after an existing archive was already deleted.
-            if (!srcFile.exists()) {
-                return
-            }
             if (srcFile.isFile) {
                 zipFile.addFile(srcFile, zipParameters)
             } else if (srcFile.isDirectory) {
