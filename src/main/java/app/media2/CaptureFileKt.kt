@@ -232,8 +232,8 @@ fun saveCapture(
     jpegData.setSize(captureParam.captureData.jBuffLen)
     jpegData.width = captureParam.captureData.sWidth
     jpegData.height = captureParam.captureData.sHeight
-    val fileName: String = createNeFileName()
-    fileName.replaceFirst("O", "T")
+    var fileName: String = createNeFileName()
+    fileName = fileName.replaceFirst("O", "T")
     val capturePath: String =
         ScopedStorage.getInstance().getCaptureFilePath(fileName, "", true) ?: return false
     val picturePath: String =
@@ -316,6 +316,8 @@ fun writeByteArrayToJpeg(
             )
         ) {
             out.flush()
+        } else {
+            return false
         }
         true
     } catch (e: Exception) {
