@@ -43,7 +43,7 @@ class FileStorageMigrationManager {
             // A plain rename is tried first; the copy paths run only when renameTo returns false.
             if (!resFile.renameTo(targetFile)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    Files.copy(resFile.toPath(), targetFile.toPath(), StandardCopyOption.ATOMIC_MOVE)
+                    Files.move(resFile.toPath(), targetFile.toPath(), StandardCopyOption.ATOMIC_MOVE)
                 } else {
                     // Copies the whole tree with overwrite, rethrowing the first error, and
                     // deletes the source only after the copy finished.
