@@ -368,12 +368,14 @@ class ScopedStorage {
 
 
     /**
-     * Writes the file into the MediaStore entry, then publishes it, even when the copy failed or
-     * the source file is missing. The finally block only catches IOException.
+     * Writes the file into the MediaStore entry, then publishes it, even when the source file is
+     * missing. When the copy fails the entry is removed instead. The finally block only catches
+     * IOException.
      */
     private fun copyFileToUri(sourceFile: File, aimUri: Uri, androidQUri: Uri, time: String? = null) {
         var fos: java.io.OutputStream? = null
         var fis: FileInputStream? = null
+        var failed = false
         try {
             fos = context.contentResolver.openOutputStream(aimUri)
             if (sourceFile.exists()) {
@@ -385,6 +387,7 @@ class ScopedStorage {
                 }
             }
         } catch (e: java.lang.Exception) {
+            failed = true
             e.printStackTrace()
             AppLogger.instance.error2(logTag, "saveFile write $e")
         } finally {
@@ -393,7 +396,9 @@ class ScopedStorage {
                 fos?.close()
                 // Below Q the media scanner is told about the file path. From Q on, clearing
                 // IS_PENDING and DATE_EXPIRES is what makes the entry visible to other apps.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (failed) {
+                    context.contentResolver.delete(aimUri, null, null)
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     context.sendBroadcast(
                         Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
