@@ -275,6 +275,7 @@ class OnlineViewModel(
     fun startTimer() {
         // Shows 00:00:00 straight away, before the first tick arrives.
         time.set(String.format(Locale.getDefault(), "%02d:%02d:%02d", 0, 0, 0))
+        disposables.clear()
         RxObservable.interval(0, 1, TimeUnit.SECONDS).map { i ->
             i.plus(0)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -348,7 +349,7 @@ class OnlineViewModel(
                 .onStart {
                     _saveInput.postValue(true)
                 }.catch {
-
+                    offlinePicResult.postValue(kotlin.Result.failure(it))
                 }.onCompletion {
                     // onCompletion runs on both normal and failed completion, so isSaving always
                     // returns to false after a save.
@@ -424,7 +425,7 @@ class OnlineViewModel(
                 .onStart {
 
                 }.catch {
-
+                    _mConfigInput.postValue(false)
                 }.onCompletion {
 
                 }.collect {
@@ -568,6 +569,11 @@ class OnlineViewModel(
         launch(deviceInfoLiveData) {
             hcusbRepository.getDeviceData()
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
