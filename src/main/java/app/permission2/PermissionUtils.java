@@ -54,7 +54,7 @@ public class PermissionUtils
                 //fall through
             case Build.VERSION_CODES.Q:
                 if (android.Manifest.permission.ACTIVITY_RECOGNITION.equals(permission) ||
-                        android.Manifest.permission.ACCESS_FINE_LOCATION.equals(permission) ||
+                        android.Manifest.permission.ACCESS_BACKGROUND_LOCATION.equals(permission) ||
                         android.Manifest.permission.ACCESS_MEDIA_LOCATION.equals(permission)) {
                     return true;
                 }
@@ -163,8 +163,8 @@ public class PermissionUtils
     {
         // Fall through makes the list grow with the level. Q marks only PROCESS_OUTGOING_CALLS, R
         // to S_V2 add WRITE_EXTERNAL_STORAGE, and TIRAMISU and UPSIDE_DOWN_CAKE add
-        // READ_EXTERNAL_STORAGE. Other levels, including later ones, report nothing.
-        switch (sdkInt) {
+        // READ_EXTERNAL_STORAGE. Later levels count as UPSIDE_DOWN_CAKE; lower levels report nothing.
+        switch (Math.min(sdkInt, Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             case Build.VERSION_CODES.TIRAMISU:
             case Build.VERSION_CODES.UPSIDE_DOWN_CAKE:
                 if (android.Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
