@@ -65,7 +65,7 @@ public abstract class BaseReceiver {
      */
     private volatile boolean keepAlive = true;
     private volatile TaskState playState = TaskState.IDLE;
-    private volatile OpenState openState = OpenState.OPEN;
+    private volatile OpenState openState = OpenState.CLOSE;
     private volatile ConnectionState recordState = ConnectionState.CLOSE;
     private volatile CacheState cacheState = CacheState.CLOSE;
     private UUID sessionId = UUID.randomUUID();
