@@ -149,11 +149,11 @@ public class PlayParamFactory {
      */
     public PlayerHost buildParam() {
         if (source instanceof RemotePlayState) {
-            return refreshComplexParam();
+            return param = refreshComplexParam();
         } else if (source instanceof StubPlayState) {
             return refreshFallbackParam();
         } else if (source instanceof LocalPlayState) {
-            return refreshSimpleParam();
+            return param = refreshSimpleParam();
         }
         return null;
     }
