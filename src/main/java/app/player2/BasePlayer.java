@@ -52,6 +52,16 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
      */
     public static int portCount = 0;
 
+    static synchronized void incrementPortCount() {
+        ++portCount;
+    }
+
+    static synchronized void decrementPortCount() {
+        if (portCount > 0) {
+            --portCount;
+        }
+    }
+
     private int alarmState = 0;
 
     public int mode = 0;
@@ -212,8 +222,8 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                 return false;
             }
 
-            // The file name comes from the pattern "yyyy-MM-dd HH:mm:ss", so it contains a space
-            // and colons. Two headers within the same second map to the same path.
+            // The file name comes from the pattern "yyyy-MM-dd_HH-mm-ss". Two headers within the
+            // same second map to the same path.
             String now = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + currentTimeString() + ".yuv";
             rawRecorder.setSaveRaw(true);
             if (!rawRecorder.startRawSave(now)) {
@@ -250,7 +260,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
     }
 
     private String currentTimeString() {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         Date curDate = new Date(System.currentTimeMillis());
         return formatter.format(curDate);
     }
@@ -317,9 +327,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
 
                 this.playPort = -1;
                 // The count is kept from going below zero.
-                if (portCount > 0) {
-                    --portCount;
-                }
+                decrementPortCount();
 
                 LogFacade.logDebug("BasePC", "BasePC mAllPortCount close: " + portCount);
             }
@@ -442,8 +450,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
             org.Thermal.PlayM4.Player.getInstance().freePort(this.playPort);
 
             this.playPort = -1;
-            if(portCount > 0)
-                --portCount;
+            decrementPortCount();
 
             LogFacade.logDebug("BasePC", "BasePCPlayM4 mAllPortCount close: " + portCount);
         }
@@ -872,7 +879,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                 return false;
             }
 
-            ++BasePlayer.portCount;
+            incrementPortCount();
             LogFacade.logDebug("BasePC", " mAllPortCount = " + portCount);
 
             videoFrameCallback = new PlayerCallBack.PlayerVideoFrameCB() {
@@ -921,7 +928,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                     LogFacade.logError("BasePC", "setSecretKey failed, errorCode = " + Player.getInstance().getLastError(this.playPort));
                     Player.getInstance().freePort(this.playPort);
                     this.playPort = -1;
-                    BasePlayer.portCount--;
+                    decrementPortCount();
                     return false;
                 }
             }
@@ -931,7 +938,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                 LogFacade.logError("BasePC", "setStreamOpenMode failed, errorCode = " + Player.getInstance().getLastError(this.playPort));
                 Player.getInstance().freePort(this.playPort);
                 this.playPort = -1;
-                BasePlayer.portCount--;
+                decrementPortCount();
                 return false;
             }
 
@@ -940,7 +947,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                 LogFacade.logError("BasePC", "setDisplayBuf failed, errorCode = " + Player.getInstance().getLastError(this.playPort));
                 Player.getInstance().freePort(this.playPort);
                 this.playPort = -1;
-                BasePlayer.portCount--;
+                decrementPortCount();
                 return false;
             }
 
@@ -962,7 +969,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                 Player.getInstance().closeStream(this.playPort);
                 Player.getInstance().freePort(this.playPort);
                 this.playPort = -1;
-                BasePlayer.portCount--;
+                decrementPortCount();
 
                 return false;
             }
@@ -977,7 +984,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                 Player.getInstance().closeStream(this.playPort);
                 Player.getInstance().freePort(this.playPort);
                 this.playPort = -1;
-                BasePlayer.portCount--;
+                decrementPortCount();
                 return false;
             }
 
@@ -990,7 +997,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                     Player.getInstance().closeStream(this.playPort);
                     Player.getInstance().freePort(this.playPort);
                     this.playPort = -1;
-                    BasePlayer.portCount--;
+                    decrementPortCount();
 
                     return false;
                 }
@@ -1034,14 +1041,18 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                 // Only when at least 16 ports are counted: stops and frees ports by index while
                 // lowering the shared count.
                 if (portCount >= 16) {
-                    for (int i = 0; i < portCount; i++) {
+                    for (int i = 0, count = portCount; i < count; i++) {
                         org.Thermal.PlayM4.Player.getInstance().stop(i);
                         org.Thermal.PlayM4.Player.getInstance().freePort(i);
-                        portCount--;
+                        decrementPortCount();
                     }
                 }
-                org.Thermal.PlayM4.Player.getInstance().stop(this.playPort);
-                org.Thermal.PlayM4.Player.getInstance().freePort(this.playPort);
+                if (-1 != this.playPort) {
+                    org.Thermal.PlayM4.Player.getInstance().stop(this.playPort);
+                    org.Thermal.PlayM4.Player.getInstance().freePort(this.playPort);
+                    this.playPort = -1;
+                    decrementPortCount();
+                }
             }
 
             this.playPort = org.Thermal.PlayM4.Player.getInstance().getPort();
@@ -1063,7 +1074,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
             }
 
             LogFacade.logError("BasePC", "open player : mPlayPort = " + this.playPort);
-            ++BasePlayer.portCount;
+            incrementPortCount();
             LogFacade.logDebug("BasePC", " mAllPortCount = " + portCount);
 
             String path = host.getContext().getCacheDir().getPath();
@@ -1075,6 +1086,12 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                 if (!org.Thermal.PlayM4.Player.getInstance().setVideoFrameCB(this.playPort, hwFrameCallback)) {
                     LogFacade.logError("BasePC",
                             "setVideoFrameCB, errorCode = " + org.Thermal.PlayM4.Player.getInstance().getLastError(this.playPort));
+                    org.Thermal.PlayM4.Player.getInstance().freePort(this.playPort);
+                    this.playPort = -1;
+                    decrementPortCount();
+                    if (displayLatch.getCount() > 0) {
+                        displayLatch.countDown();
+                    }
                     return false;
                 }
                 if (!org.Thermal.PlayM4.Player.getInstance().play(this.playPort, getHost().getHolder())) {
@@ -1083,7 +1100,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
                     org.Thermal.PlayM4.Player.getInstance().stop(this.playPort);
                     org.Thermal.PlayM4.Player.getInstance().freePort(this.playPort);
                     this.playPort = -1;
-                    BasePlayer.portCount--;
+                    decrementPortCount();
                     return false;
                 }
             }

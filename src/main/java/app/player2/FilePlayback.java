@@ -81,7 +81,7 @@ public class FilePlayback extends BasePlayer {
         }
 
         // Counted only once a valid port exists, and every failure path below decrements it again.
-        ++portCount;
+        incrementPortCount();
 
         if (!Player.getInstance().setFileRefCB(playPort, fileRefCallback)) {
             playState = PlayState.STOP;
@@ -90,7 +90,7 @@ public class FilePlayback extends BasePlayer {
 
             Player.getInstance().freePort(playPort);
             playPort = -1;
-            --portCount;
+            decrementPortCount();
             return false;
         }
 
@@ -101,7 +101,7 @@ public class FilePlayback extends BasePlayer {
 
             Player.getInstance().freePort(playPort);
             playPort = -1;
-            --portCount;
+            decrementPortCount();
             return false;
         }
 
@@ -118,7 +118,7 @@ public class FilePlayback extends BasePlayer {
             Player.getInstance().closeFile(playPort);
             Player.getInstance().freePort(playPort);
             playPort = -1;
-            --portCount;
+            decrementPortCount();
             return false;
         }
 
@@ -129,7 +129,7 @@ public class FilePlayback extends BasePlayer {
             Player.getInstance().closeFile(playPort);
             Player.getInstance().freePort(playPort);
             playPort = -1;
-            --portCount;
+            decrementPortCount();
             return false;
         }
 
@@ -140,7 +140,7 @@ public class FilePlayback extends BasePlayer {
             Player.getInstance().closeFile(playPort);
             Player.getInstance().freePort(playPort);
             playPort = -1;
-            --portCount;
+            decrementPortCount();
             return false;
         }
 
@@ -154,7 +154,7 @@ public class FilePlayback extends BasePlayer {
             Player.getInstance().closeFile(playPort);
             Player.getInstance().freePort(playPort);
             playPort = -1;
-            --portCount;
+            decrementPortCount();
             return false;
         }
 
@@ -166,7 +166,7 @@ public class FilePlayback extends BasePlayer {
             Player.getInstance().closeFile(playPort);
             Player.getInstance().freePort(playPort);
             playPort = -1;
-            --portCount;
+            decrementPortCount();
             // 首次显示失败时允许重试一次
             if (source.isRetry()) {
                 source.setRetry(false);
