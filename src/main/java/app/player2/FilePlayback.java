@@ -66,19 +66,19 @@ public class FilePlayback extends BasePlayer {
             playPort = Player.getInstance().getPort();
         }
 
-        renderPrivateData3(1);
-
-        if (LogSettings.enabled)
-            Player.getInstance().setIVSDrawFunCallback(playPort, ivsCallback);
-
-        mode = Player.getInstance().getCurrentFrameRate(playPort);
-
         if (-1 == playPort) {
             playState = PlayState.STOP;
             int error = Player.getInstance().getLastError(playPort);
             lastError = ErrorFactory2.getInstance().getError(error);
             return false;
         }
+
+        renderPrivateData3(1);
+
+        if (LogSettings.enabled)
+            Player.getInstance().setIVSDrawFunCallback(playPort, ivsCallback);
+
+        mode = Player.getInstance().getCurrentFrameRate(playPort);
 
         // Counted only once a valid port exists, and every failure path below decrements it again.
         incrementPortCount();
@@ -190,7 +190,7 @@ public class FilePlayback extends BasePlayer {
     public boolean isRecording() {
         Player.getInstance().playSound(this.playPort);
         Player.getInstance().adjustWaveAudio(this.playPort, 60);
-        soundOn = false;
+        soundOn = true;
         return true;
     }
 
