@@ -178,7 +178,11 @@ public class HikRealPlayer extends LiveViewBase {
             // twice. restartIfReady decides the result.
             if (!awaitDisplayLong()) {
                 // ** 停止当前正在预览的会话
-                HCNetSDK.getInstance().NET_DVR_StopRealPlay(openState);
+                if (c.getChannelType() == 3) {
+                    HCNetSDK.getInstance().NET_DVR_ZeroStopPlay(openState);
+                } else {
+                    HCNetSDK.getInstance().NET_DVR_StopRealPlay(openState);
+                }
                 openState = -1;
                 // ** 释放播放资源
                 closePlayer();
@@ -203,7 +207,11 @@ public class HikRealPlayer extends LiveViewBase {
             // repeated stop. stop() returns true either way.
             if (-1 != openState) {
                 // ** 停止当前正在预览的会话
-                HCNetSDK.getInstance().NET_DVR_StopRealPlay(openState);
+                if (getHost().getChannelConfig().getChannelType() == 3) {
+                    HCNetSDK.getInstance().NET_DVR_ZeroStopPlay(openState);
+                } else {
+                    HCNetSDK.getInstance().NET_DVR_StopRealPlay(openState);
+                }
                 openState = -1;
             }
             // ** 释放播放资源

@@ -243,6 +243,11 @@ public class HCNetSDK {
         return ok;
     }
 
+    /** Stops a zero-channel preview begun by NET_DVR_ZeroStartPlay. */
+    public boolean NET_DVR_ZeroStopPlay(int handle) {
+        return NET_DVR_StopRealPlay(handle);
+    }
+
     public boolean NET_DVR_MakeKeyFrame(int userId, int channel) {
         Lib l = lib();
         return l != null && l.NET_DVR_MakeKeyFrame(userId, channel);
