@@ -43,7 +43,7 @@ public class Logger {
      * @param tag
      * @param msg
      */
-    private static void writeLine(String level, String tag, String msg) {
+    private static synchronized void writeLine(String level, String tag, String msg) {
         // One file per day, named Gaia_yyyyMMdd.txt under logDir. Each line holds time, level, tag
         // and message separated by four spaces.
         Date today = new Date();
@@ -63,10 +63,11 @@ public class Logger {
                 e.printStackTrace();
             }
         }
+        Writer fWriter = null;
         try {
             // The file is opened in append mode and closed for every line, so nothing stays
             // buffered between calls.
-            Writer fWriter = new FileWriter(logFile, true);
+            fWriter = new FileWriter(logFile, true);
             BufferedWriter buffWriter = new BufferedWriter(fWriter);
             buffWriter.write(logStr);
             buffWriter.newLine();
@@ -74,6 +75,14 @@ public class Logger {
             fWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fWriter != null) {
+                try {
+                    fWriter.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
