@@ -54,6 +54,8 @@ public abstract class PlaybackBase extends BasePlayer {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 ++tryCount;
             }
@@ -98,6 +100,7 @@ public abstract class PlaybackBase extends BasePlayer {
         }
         // Calendar months start at 0, so March (3) becomes 2.
         calendar.set(year, month - 1, day, hour, min, sec);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
