@@ -140,6 +140,13 @@ public class ThermalLiveView extends LiveViewBase {
             logoStream = null;
         }
         Bitmap logo_bit = BitmapFactory.decodeStream(logoStream);
+        if (logoStream != null) {
+            try {
+                logoStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         logoBytes = toRawBytes(logo_bit);
         thermalOverlayInfo = new Player.PIC_ADD_INFO();
         thermalOverlayInfo.bPicAdd = 1;
@@ -184,6 +191,14 @@ public class ThermalLiveView extends LiveViewBase {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         colorBarInfo = new Player.PIC_ADD_INFO();
         colorBarInfo.bPicAdd = 1;
@@ -298,7 +313,11 @@ public class ThermalLiveView extends LiveViewBase {
                                 if (m_rawFrameData != null) {
                                     resetProcessor();
                                     int processResult;
-                                    if (m_rawFrameData != null && m_dataOrg != null) {
+                                    byte[] rawFrame = m_rawFrameData;
+                                    byte[] orgData = m_dataOrg;
+                                    byte[] nv16 = processedNv16;
+                                    byte[] nv12Out = out1608;
+                                    if (rawFrame != null && orgData != null && nv16 != null) {
                                         // stop() sets STOP and then releases these buffers.
                                         // Checking the state here skips processing once playback
                                         // has stopped.
@@ -306,17 +325,17 @@ public class ThermalLiveView extends LiveViewBase {
                                             return 0;
                                         }
                                         processResult = OlmtLib.getInstance()
-                                                .newOlmtProcess2(m_rawFrameData, m_dataOrg, processedNv16);
+                                                .newOlmtProcess2(rawFrame, orgData, nv16);
                                     } else {
                                         processResult = 0;
                                     }
                                     // Only a result of 1 draws; any other result leaves this frame
                                     // undrawn.
                                     if (processResult == 1) {
-                                        if (processedNv16 != null && out1608 != null) {
-                                            YuvUtil.NV16ToNV12(processedNv16, m_width, m_height, out1608);
+                                        if (nv12Out != null) {
+                                            YuvUtil.NV16ToNV12(nv16, m_width, m_height, nv12Out);
                                         }
-                                        if (out1608 == null) {
+                                        if (nv12Out == null) {
                                             return 0;
                                         }
                                         // The fused 240x320 NV12 frame (240*320*3/2 = 115200
@@ -324,7 +343,7 @@ public class ThermalLiveView extends LiveViewBase {
                                         // must hold at least that many bytes. The player then gets
                                         // the whole THERMAL_DATA_INFO block of dwBufSize bytes,
                                         // not just the pixels.
-                                        thermalDataInfo.yuvInfo.pYUV.write(0, out1608, 0, out1608.length);
+                                        thermalDataInfo.yuvInfo.pYUV.write(0, nv12Out, 0, nv12Out.length);
                                         byte[] bytes = thermalDataInfo.getPointer().getByteArray(0, dwBufSize);
 
                                         new StringBuilder().append("de1 bytesbytes.length: ").append(bytes.length);
@@ -335,7 +354,7 @@ public class ThermalLiveView extends LiveViewBase {
                                         // the next frame on.
                                         Player.getInstance().setAddPicInfo(playPort, thermalOverlayInfo);
                                         Player.getInstance().setAddPicInfo(playPort, colorBarInfo);
-                                        new StringBuilder().append("de1 nv12out is not null :").append(out1608.length);
+                                        new StringBuilder().append("de1 nv12out is not null :").append(nv12Out.length);
                                     }
                                 }
                             } else {
@@ -578,10 +597,12 @@ public class ThermalLiveView extends LiveViewBase {
             // stream was stopped.
             if (streamController.isRunning()) {
                 boolean bStop = streamController.stopStream(playPort);
-                if (!bStop) {
+                if (!bStop && errorListener != null) {
                     errorListener.onEvent(7);
                 }
-                errorListener.onEvent(6);
+                if (errorListener != null) {
+                    errorListener.onEvent(6);
+                }
             }
             if (-1 != openState) {
                 openState = -1;
