@@ -22,7 +22,7 @@ internal class BatteryLineHandler(
             parts = trimmed.replace("\t", "").replace(",", "").split(":")
             if (parts.size >= 2) {
                 // Report events with 20, 15 or 5 percent are not forwarded
-                if (parts[1] != "20" && parts[1] != "15" && parts[1] != "5") {
+                if (parts[1].trim() != "20" && parts[1].trim() != "15" && parts[1].trim() != "5") {
                     listener.invoke(parts[1])
                 }
             }
