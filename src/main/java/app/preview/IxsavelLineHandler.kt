@@ -12,6 +12,7 @@ internal class IxsavelLineHandler(
 ) : (String) -> Unit {
     private var cleaned = ""
     private var parts = emptyList<String>()
+    private val byNumber = compareBy<String> { it.trim().toDoubleOrNull() ?: Double.NEGATIVE_INFINITY }
     override fun invoke(trimmed: String) {
         when {
             // "IxsavelUploadList" also contains "IxsavelUpload", so the list line itself
@@ -95,7 +96,7 @@ internal class IxsavelLineHandler(
         if (trimmed.contains("ixsavelUnit")) {
             // Only a bare number matches. "ixsavelUnit": 1 sets presetIndex to 1, while a
             // quoted value leaves it unchanged.
-            val unit = Regex("\"thermometryUnit\"\\s*:\\s*(\\d+)").find(trimmed)?.groups?.get(1)?.value?.toInt()
+            val unit = Regex("\"ixsavelUnit\"\\s*:\\s*(\\d+)").find(trimmed)?.groups?.get(1)?.value?.toInt()
             if (unit != null) {
                 repository.presetIndex = unit
             }
@@ -104,17 +105,19 @@ internal class IxsavelLineHandler(
         // End of an upload list: combine the collected region maxima and notify at most once per second
         if (trimmed.contains("IxsavelUploadList")) {
             if (repository.distanceEnabled == true) {
-                // maxOf on strings compares text, not numbers: " 9.5" ranks above " 10.2".
+                // maxOf compares the trimmed values as numbers: " 10.2" ranks above " 9.5".
                 repository.handLevelValue!!.tempExpertUpperString =
                     maxOf(
                         repository.sceneId,
                         repository.streamId,
-                        repository.alarmId
+                        repository.alarmId,
+                        byNumber
                     )
             } else if (repository.visibleEnabled == true) {
                 repository.handLevelValue!!.tempExpertUpperString = maxOf(
                     repository.sceneId,
-                    repository.streamId
+                    repository.streamId,
+                    byNumber
                 )
             } else if (repository.fusionEnabled == true) {
                 repository.handLevelValue!!.tempExpertUpperString = repository.sceneId
