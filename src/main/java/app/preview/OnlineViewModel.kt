@@ -345,10 +345,10 @@ class OnlineViewModel(
             file.delete()
         }
         try {
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            }
         } catch (e: Exception) {
             "saveBitmap: $e"
         }
@@ -694,22 +694,25 @@ class OnlineViewModel(
             1
         }
         val writer: Writer = FileWriter(file, true)
-        // The header row is written only for the first entry of a new file.
-        if (count == 1) {
-            writer.write("次数\t 最高\t 最低\t 中心\t \n")
+        try {
+            // The header row is written only for the first entry of a new file.
+            if (count == 1) {
+                writer.write("次数\t 最高\t 最低\t 中心\t \n")
+            }
+            val line = StringBuilder()
+                .append(count).append("\t ")
+                .append(max).append("\t ")
+                .append(min).append("\t ")
+                .append(avg).append("\n ")
+                .toString()
+            writer.write(line)
+            // The counter is stored before the writer is flushed and closed. If a write throws, the
+            // counter is not advanced.
+            PrefsUtil.putInt("TempLogWriteTag", count + 1)
+            writer.flush()
+        } finally {
+            writer.close()
         }
-        val line = StringBuilder()
-            .append(count).append("\t ")
-            .append(max).append("\t ")
-            .append(min).append("\t ")
-            .append(avg).append("\n ")
-            .toString()
-        writer.write(line)
-        // The counter is stored before the writer is flushed and closed. If a write throws, the
-        // counter is not advanced.
-        PrefsUtil.putInt("TempLogWriteTag", count + 1)
-        writer.flush()
-        writer.close()
     }
 
     fun clear() {
@@ -770,7 +773,7 @@ class OnlineViewModel(
     }
 
     fun setDeviceTime(deviceTime: DeviceTime) {
-        viewModelScope.launch(Dispatchers.IO) { repository.setDeviceTime(deviceTime) }
+        viewModelScope.launch(Dispatchers.IO) { SetDeviceTimeTask(deviceTime, this@OnlineViewModel).run() }
     }
 
     fun changePreset(changePresetRequestModel: PresetChangeRequest) {
@@ -778,7 +781,7 @@ class OnlineViewModel(
         // marking it handled.
         deviceInfoLiveData.value?.peekContent()?.data?.let {
             repository.setTempPresets(deviceLoginModel.loginHandler, changePresetRequestModel.requestPresetInfosMap.values.toList(), it)
-                .timeout(1500, TimeUnit.SECONDS)
+                .timeout(15, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<IxsavelDevice2> {
