@@ -30,8 +30,10 @@ class ResponseStatusCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val readBytes = response.body?.byteStream()?.let {
-            it.readBytes()
+        val readBytes = response.use { resp ->
+            resp.body?.byteStream()?.let {
+                it.readBytes()
+            }
         }
         // A response without a body never invokes the callback. Malformed JSON makes Gson throw
         // from inside this method.
