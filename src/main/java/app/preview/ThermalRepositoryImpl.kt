@@ -219,14 +219,18 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 Logger.e(logTag, "setISRSwitch e ${e}")
             }
             override fun onResponse(call: Call, response: Response) {
-                val responseBody=  response.body
-                val inputStream: InputStream? = responseBody?.byteStream()
-                val body: ByteArray? = inputStream?.readBytes()
-                if (body != null) {
-                    val responseString = String(body)
-                    Logger.e(logTag, "setISRSwitch result: $responseString")
-                    val parseObject = Gson().fromJson(responseString, ResponseStatus::class.java)
-                    funtion.invoke(parseObject)
+                try {
+                    val responseBody=  response.body
+                    val inputStream: InputStream? = responseBody?.byteStream()
+                    val body: ByteArray? = inputStream?.readBytes()
+                    if (body != null) {
+                        val responseString = String(body)
+                        Logger.e(logTag, "setISRSwitch result: $responseString")
+                        val parseObject = Gson().fromJson(responseString, ResponseStatus::class.java)
+                        funtion.invoke(parseObject)
+                    }
+                } catch (e: Exception) {
+                    Logger.e(logTag, "setISRSwitch catch e ${e.message}")
                 }
             }
         })
@@ -397,6 +401,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             } else {
                 emitter.onError(createLastError(null))
                 logSdkError("getISPCameraParam forSet getSTDConfig")
+                return@create
             }
 
             // A fresh struct is sent instead of the one just read. Only dwsize, enable, region,
@@ -711,14 +716,18 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 Logger.e(logTag, "startRemeteRecordControl e $e")
             }
             override fun onResponse(call: Call, response: Response) {
-                val responseBody=  response.body
-                val inputStream: InputStream? = responseBody?.byteStream()
-                val body: ByteArray? = inputStream?.readBytes()
-                if (body != null) {
-                    val responseString = String(body)
-                    Logger.i(logTag, "startRemeteRecordControl result: $responseString")
-                    val parseObject = Gson().fromJson(responseString, ResponseStatus::class.java)
-                    funtion.invoke(parseObject)
+                try {
+                    val responseBody=  response.body
+                    val inputStream: InputStream? = responseBody?.byteStream()
+                    val body: ByteArray? = inputStream?.readBytes()
+                    if (body != null) {
+                        val responseString = String(body)
+                        Logger.i(logTag, "startRemeteRecordControl result: $responseString")
+                        val parseObject = Gson().fromJson(responseString, ResponseStatus::class.java)
+                        funtion.invoke(parseObject)
+                    }
+                } catch (e: Exception) {
+                    Logger.e(logTag, "startRemeteRecordControl e ${e.message}")
                 }
             }
         })
@@ -954,10 +963,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     private  fun loadFusionCapability(ixsavelDevice: IxsavelDevice2)
     {
         val urll ="${DeviceHosts.deviceUrl(deviceIp, "http")}/ISAPI/Thermal/capabilities"
-        val request = Request.Builder().url(urll).get().build()
-        val inputStream: InputStream? = httpClient.newCall(request).execute().body!!.byteStream()
-        val body: ByteArray? = inputStream?.readBytes()
         try {
+            val request = Request.Builder().url(urll).get().build()
+            val inputStream: InputStream? = httpClient.newCall(request).execute().body!!.byteStream()
+            val body: ByteArray? = inputStream?.readBytes()
             body ?: kotlin.run {
                 ixsavelDevice.isSupportDistanceShareDistance = false
                 return
@@ -1433,7 +1442,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                         Logger.e(logTag, "setMultiple result: $responseString")
                         val parseObject =
                             Gson().fromJson(responseString, ResponseStatus::class.java)
-                        funtion.invoke(true)
+                        funtion.invoke(parseObject.statusCode == 1)
                     }
                 } catch (e: Exception) {
                     Logger.e(logTag, "setMultiple catch e $e")
@@ -2028,8 +2037,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val content = "<root>\n" +
                 "<distance>$fuseDistance</distance>\n" +
                 "</root>"
-        requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
-        return true
+        return requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2).isSuccess
     }
 
     fun loadColorDistribution(ixsavelDevice: IxsavelDevice2) {
@@ -2175,7 +2183,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                     return@create
                 }
             } catch (e: Exception) {
-                emitter.onError(createLastError(null))
+                emitter.onError(e)
                 Logger.e(logTag, "operateIxsavelPresetInfo  ${e.message}")
             }
             emitter.onSuccess(ixsavelDevice)
