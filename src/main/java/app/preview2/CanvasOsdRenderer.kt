@@ -171,10 +171,10 @@ class CanvasOsdRenderer(
 
 
         canvas.drawRoundRect(
-            leftTop.x,
-            leftTop.y,
-            rightBottom.x,
-            rightBottom.y,
+            0f,
+            0f,
+            width.toFloat(),
+            height.toFloat(),
             5f,
             5f,
             paint
