@@ -42,6 +42,7 @@ class ThermalOsdPainter(
         // flushLabels, so all blocks stack in one column; the bitmap is drawn last so it sits on
         // top.
         pendingLabels.clear()
+        cursor.x = 0; cursor.y = 0
         val globalInfo = frame.temp_Info.GlobalInfo
         val globalStyle = frame.temp_show.Global_SC
         drawGlobal(globalInfo, globalStyle)
@@ -151,9 +152,9 @@ class ThermalOsdPainter(
         val p = IFR_POINT(); p.x = 500; p.y = 500
         // The same point objects are shared, so the label offsets applied in drawLabels accumulate on them
         val pointList = listOf(
-            p,
             globleTempInfo.points[0],
             globleTempInfo.points[1],
+            p,
             p,
             p,
         )
@@ -207,8 +208,10 @@ class ThermalOsdPainter(
                     // makes substring throw.
                     val name = String(outcome.name, Charsets.UTF_8).substring(0,2)
                     // Only the region named R1 is checked, in Celsius. The color is written into
-                    // the style objects themselves and stays on later frames. If both alarms trip,
+                    // the style objects for this frame and restored after drawing. If both alarms trip,
                     // the low-alarm color below wins.
+                    val savedRuleColor = shows.ruleSC.colorRGBA
+                    val savedNameColor = shows.tempListSC.ruleAroundSC.nameSC.colorRGBA
                     if (name == "R1") if (highAlarmEnabled && OsdFormatter.toCelsius((outcome.maxTmp), tempUploadObject.tempUnit) > highThreshold) { shows.ruleSC.colorRGBA = BitmapUtils.packRgb(255,104,115); shows.tempListSC.ruleAroundSC.nameSC.colorRGBA = BitmapUtils.packRgb(255,104,115) }
                     if (name == "R1") if (lowAlarmEnabled && OsdFormatter.toCelsius((outcome.minTmp), tempUploadObject.tempUnit) < lowThreshold) { shows.ruleSC.colorRGBA = BitmapUtils.packRgb(255,224,19); shows.tempListSC.ruleAroundSC.nameSC.colorRGBA = BitmapUtils.packRgb(255,224,19) }
                     val max = OsdFormatter.getBufferString(lefTop.tempSC[1].preBuf) + OsdFormatter.getTempAccuracySymbol(lefTop.tempSC[1]) + OsdFormatter.getTempString((outcome.maxTmp), tempUploadObject.tempUnit)
@@ -224,6 +227,8 @@ class ThermalOsdPainter(
                     val nameP = topLeftOf(outcome.polygon.pointList)
                     osd.drawText(name, measure.toOsdPoint(nameP), ruleFont)
                     ruleFont.fontSize = saved
+                    shows.ruleSC.colorRGBA = savedRuleColor
+                    ruleFont.colorRGBA = savedNameColor
                 }
                 2 -> {
                     val osdPoints = outcome.points.map { measure.toOsdPoint(it) }
