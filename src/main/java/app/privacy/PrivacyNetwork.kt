@@ -29,12 +29,14 @@ object PrivacyNetwork {
 
     class CookieStoreJar : CookieJar {
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
-            return cookieStore[url.host] ?: ArrayList()
+            return synchronized(cookieStore) { cookieStore[url.host] } ?: ArrayList()
         }
 
         override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-            cookieStore[url.host] = cookies
-            cookieDump = cookies.toString()
+            synchronized(cookieStore) {
+                cookieStore[url.host] = cookies
+                cookieDump = cookies.toString()
+            }
         }
     }
 
