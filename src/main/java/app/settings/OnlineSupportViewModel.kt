@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import onlineservice.OnlineServiceRepository
+import java.net.URLEncoder
 import java.util.UUID
 
 class OnlineSupportViewModel : ViewModel() {
@@ -35,7 +36,7 @@ class OnlineSupportViewModel : ViewModel() {
     private var userId: String = ""
     /**
      * Uses userId and bizData as they are now. bizData stays empty until initDeviceData succeeds,
-     * so build the URL after resultSignal fires. The values are not URL-encoded here.
+     * so build the URL after resultSignal fires. The values are URL-encoded here.
      */
     fun buildOnlineServiceUrl(): String {
         var url =
@@ -44,11 +45,11 @@ class OnlineSupportViewModel : ViewModel() {
             "channelKey=ZALTALIO_Viewer&" +
             "entId=1008&" +
             "language=zh-EN&" +
-            "sessionId=$userId&" +
-            "business=$bizData"
+            "sessionId=${URLEncoder.encode(userId, "UTF-8")}&" +
+            "business=${URLEncoder.encode(bizData, "UTF-8")}"
 
         if (PrefixHelper.isConfigured()) {
-            url += "&nickname=${TokenStore.getUserEmail()}"
+            url += "&nickname=${URLEncoder.encode(TokenStore.getUserEmail(), "UTF-8")}"
         }
         return url
     }
