@@ -11,7 +11,7 @@ fun shareFile(context: Context, filePath: String, requestCode: Int) {
         type = "*/*"
         flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         // Needed when context is not an Activity.
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         putExtra(
             Intent.EXTRA_STREAM,
             FileUriHelper.getUriForFile(context, File(filePath))
