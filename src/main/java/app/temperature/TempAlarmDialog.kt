@@ -143,14 +143,22 @@ class TempAlarmDialog(
                 1 -> {
                     b.editUtil.text = "℉"
                     minTemp = -4f
-                    maxTemp = 1022f
+                    maxTemp = if (is450TempRange) {
+                        842f
+                    } else {
+                        1022f
+                    }
                     "℉"
                 }
 
                 2 -> {
                     b.editUtil.text = "K"
                     minTemp = 253.2F
-                    maxTemp = 823.1F
+                    maxTemp = if (is450TempRange) {
+                        723.1F
+                    } else {
+                        823.1F
+                    }
                     "K"
                 }
 
