@@ -45,7 +45,7 @@ class TempLevelDialog(
             0 -> "$tempLevelFirstStr: -20~120℃"
             1 -> "$tempLevelFirstStr: -4~248℉"
             2 -> "$tempLevelFirstStr: 253.2~393.2K"
-            else -> "$tempLevelFirstStr: -20~150℃"
+            else -> "$tempLevelFirstStr: -20~120℃"
         }
 
         val tempLevelSecondStr = requireContext().getString(R.string.ViewerTempLevelSecond)
