@@ -78,8 +78,8 @@ abstract class BaseBindingFragment<TBinding : ViewDataBinding> : SystemUiFragmen
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        // LiveData bound in the layout follows the fragment's lifecycle, not the view's.
-        binding.lifecycleOwner = this
+        // LiveData bound in the layout follows the view's lifecycle, not the fragment's.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
