@@ -108,7 +108,7 @@ class CameraController(private val context: Context) {
             captureSession?.run {
                 // Repeating capture is stopped before the session closes, and the session is
                 // closed before the device.
-                stopRepeating()
+                runCatching { stopRepeating() }
                 close()
                 captureSession = null
             }
