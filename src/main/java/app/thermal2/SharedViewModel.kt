@@ -136,6 +136,9 @@ class SharedViewModel : ViewModel() {
                 if (!FileStorageMigrationManager.instance.needsMigration()) {
                     // Posted rather than set because this runs on the IO dispatcher.
                     migrationStatusData.postValue(0)
+                } else {
+                    // Not finished: back to -1 so a later doMigration call can run again.
+                    migrationStatusData.postValue(-1)
                 }
             }
         } else {
