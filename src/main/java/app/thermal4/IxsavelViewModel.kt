@@ -63,6 +63,7 @@ class IxsavelViewModel(private val repository: LoginRepository = LoginRepository
         // Assigning value must happen on the main thread. Every assignment triggers a fresh
         // repository call, even when the model is unchanged.
         ixsavelLoginSource.value = deviceLoginModel
+        firmwareLoginSource.value = deviceLoginModel
     }
 
     fun shutdownExecutor() {
