@@ -113,7 +113,7 @@ class SceneModeViewModel : ViewModel() {
 
         val ip = ThermalSettings.getLoginModel().ipAddress
         val httpUrl = "${DeviceHosts.deviceUrl(ip, "http")}/ISAPI/Thermal/ImportSceneFile?format=json"
-        val requestBody = sOriginalInfoStream.toRequestBody("application/xml; charset=utf-8".toMediaTypeOrNull())
+        val requestBody = sOriginalInfoStream.toRequestBody("multipart/form-data; boundary=boundary".toMediaTypeOrNull())
         // The boundary named here must match the "--boundary" delimiter lines in the body.
         val request = Request.Builder()
             .addHeader("Content-Type", "multipart/form-data; boundary=boundary")
@@ -147,6 +147,8 @@ class SceneModeViewModel : ViewModel() {
                 } catch (e: Exception) {
                     Logger.error("LoginRepository", "getSceneMode catch Exception:${e.message}")
                     successSource.postValue(false)
+                } finally {
+                    response.close()
                 }
             }
 
