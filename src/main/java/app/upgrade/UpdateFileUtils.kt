@@ -172,6 +172,7 @@ object UpdateFileUtils {
             if (file.exists()) {
                 file.delete()
             }
+        } finally {
             outputStream.close()
             inputStream.close()
         }
