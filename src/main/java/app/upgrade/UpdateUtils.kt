@@ -38,7 +38,7 @@ object UpdateUtils {
             mbFileSize = fileSize
         } else {
             unit = "B"
-            mbFileSize = 0.0f
+            mbFileSize = fileSizeByte.toFloat()
         }
         StringBuilder().append("getFormatFileSize:size ").append(mbFileSize).append(" unit ")
             .append(unit)
@@ -127,12 +127,16 @@ object UpdateUtils {
         return withContext(Dispatchers.IO) {
             try {
                 val connection = URL(url).openConnection() as HttpURLConnection
-                connection.setRequestProperty("Accept-Encoding", "identity")
-                connection.setReadTimeout(5000)
-                connection.connect()
-                val fileSize = connection.getContentLength()
-                fileSize.toString()
-                fileSize
+                try {
+                    connection.setRequestProperty("Accept-Encoding", "identity")
+                    connection.setReadTimeout(5000)
+                    connection.connect()
+                    val fileSize = connection.getContentLength()
+                    fileSize.toString()
+                    fileSize
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 e.toString()
                 0

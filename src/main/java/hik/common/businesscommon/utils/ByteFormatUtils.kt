@@ -85,7 +85,7 @@ object ByteFormatUtils {
 			size = sizeK
 			unit = "K"
 		} else {
-			size = 0f
+			size = fileSizeByte.toFloat()
 			unit = "B"
 		}
 		StringBuilder().append("getFormatFileSize:size ").append(size).append(" unit ").append(unit)
