@@ -207,6 +207,8 @@ class DeviceUpgradeOnlineViewModel(private val repository: DeviceListAdapter) : 
     fun deleteFirmwareFile(filePath: String) {
         // localUrl is cleared before applyLocalUrls, so the shared list entry with the same
         // firmcode is cleared too. The file itself is deleted afterwards.
+        localUpdateInfo = BusinessCommon.getInstance().getLocalDeviceUpdateInfoList()
+            .find { it.localUrl == filePath } ?: localUpdateInfo
         localUpdateInfo?.let {
             it.localUrl = ""
         }
