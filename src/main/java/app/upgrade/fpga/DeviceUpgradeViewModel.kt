@@ -83,7 +83,12 @@ class DeviceUpgradeViewModel(private val repository: FpgaUpgradeRepository) : Vi
             val diffMilliseconds: Long = System.currentTimeMillis() - startMilliseconds
             "startUpgradeTimer: diffMilliseconds $diffMilliseconds $startMilliseconds "
             // 请求升级状态
-            val stateBean = F2UsbModuleHelper.USB_GetUpgradeState()
+            // A failed query skips only this run, so later runs keep polling.
+            val stateBean = try {
+                F2UsbModuleHelper.USB_GetUpgradeState()
+            } catch (e: Exception) {
+                return@scheduleAtFixedRate
+            }
             // This runs on the executor thread, so the state is posted rather than set.
             upgradeStateData.postValue(stateBean)
             "startUpgradeTimer: upgradeState $stateBean $upgradeTimer $this"
