@@ -51,6 +51,9 @@ class TipDialog : BaseDialogFragment() {
     /** 视图绑定实例 (内存管理) */
     private var _binding: DeviceUpgradeFragmentDialogTipBinding? = null
 
+    /** 标题图标旋转动画 */
+    private var titleIconAnimator: ObjectAnimator? = null
+
     /** 访问binding */
     private val binding: DeviceUpgradeFragmentDialogTipBinding
         get() = _binding!!
@@ -95,6 +98,8 @@ class TipDialog : BaseDialogFragment() {
      * Tip: 生命周期：销毁视图
      */
     override fun onDestroyView() {
+        titleIconAnimator?.cancel()
+        titleIconAnimator = null
         super.onDestroyView()
         _binding = null // 释放binding
     }
@@ -128,6 +133,7 @@ class TipDialog : BaseDialogFragment() {
             animator.repeatMode = ValueAnimator.RESTART // 设置循环模式为重启
             animator.repeatCount = ValueAnimator.INFINITE // 设置重复次数为无限循环
             animator.start() // 启动动画
+            titleIconAnimator = animator
         }
     }
 
