@@ -259,7 +259,7 @@ object DeviceUpgradeRepository : UpgradeRepository {
 
                 updateDeviceEntity {
                     // 更新数据库中的版本号（转换为 appKey 格式）
-                    it.firmwareVersion = FirmwareUpgradeHelper.buildAppKey(updateInfo.version)
+                    it.firmwareVersion = FirmwareUpgradeHelper.buildAppKey(updateInfo.version.replace("_", " build "))
                 }
             }
         }
