@@ -15,7 +15,7 @@ suspend fun FlowCollector<SResult<String>>.saveOfflinePicFileF1(
     gsData: ByteArray,
     exiftData: ByteArray
 ) {
-    try {
+    val results = try {
         // 封面0
         val result = saveCaptureThumbnail(thumbName, pic, pic.size)
 
@@ -37,6 +37,12 @@ suspend fun FlowCollector<SResult<String>>.saveOfflinePicFileF1(
             }
         // exif3
         val result3 = writeBytesToFile(exiftData, exiftData.size, tempPath, true)
+        listOf(result, result1, result2, result3)
+    } catch (e: Exception) {
+        emit(SResult.Error(-100, e.message ?: ""))
+        return
+    }
+    val (result, result1, result2, result3) = results
 
         // All writes finish before any result is checked, so one failed write never skips the
         // later ones.
@@ -52,9 +58,8 @@ suspend fun FlowCollector<SResult<String>>.saveOfflinePicFileF1(
         if (!result3) {
             emit(SResult.Error(-3, "result3 is false"))
         }
-        // No check returns early, so success is emitted even after any of the errors above.
-        emit(SResult.Success("saveOfflinePicFileF1 success", tempPath))
-    } catch (e: Exception) {
-        emit(SResult.Error(-100, e.message ?: ""))
-    }
+        // Success is emitted only when every write above succeeded.
+        if (result && result1 && result2 && result3) {
+            emit(SResult.Success("saveOfflinePicFileF1 success", tempPath))
+        }
 }
