@@ -135,7 +135,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     fun getUsbModuleInfo() = viewModelScope.launch {
         // The empty catch consumes any upstream exception, so a failed call ends the coroutine
         // quietly and posts nothing. Observers see no SResult for that attempt. The same pattern
-        // repeats in every method below.
+        // repeats in most methods below.
         repository.getUsbModuleInfo().onStart {
         }.catch {
         }.onCompletion {
@@ -149,12 +149,11 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     fun openUsbModule() = viewModelScope.launch {
         repository.openUsbModule().onStart {
             _messageLive.value = "open usb module: loading..."
-        }.catch {
         }.onCompletion {
-            // onCompletion sits after catch, so an upstream failure handled there arrives as a
-            // null cause. On normal completion the posted text is therefore the string "null". A
-            // message appears only when the collector fails or the job is cancelled.
-            _textLive.value = "${it?.message}"
+            // onCompletion sits before catch, so an upstream failure arrives as the cause and its
+            // message is posted. Normal completion posts "", which ends the loading text.
+            _textLive.value = if (it == null) "" else it.message ?: it.toString()
+        }.catch {
         }.collectLatest {
             _deviceLive.value = it
         }
@@ -363,6 +362,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
                 offlinePicYQKInfoBytes
             ).onStart {
             }.catch {
+                _messageLive.value = "save picture failed: ${it.message}"
             }.onCompletion {
             }.collectLatest {
                 _saveLive.value = it
