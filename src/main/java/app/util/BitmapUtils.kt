@@ -38,7 +38,7 @@ object BitmapUtils {
     fun readAssetText(fileName: String): String {
         val stringBuilder = StringBuilder()
         try {
-            val inputStream = contextRef?.get()?.assets?.open(fileName)
+            val inputStream = contextRef?.get()?.assets?.open(fileName) ?: return ""
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
             var line = bufferedReader.readLine()
             while (line != null) {
