@@ -52,7 +52,7 @@ object GlUtils {
 
     fun adjustX(x: Float, width: Float, wordWidth: Int): Float {
         return when {
-            x > 0 -> x + divideWidth(width, wordWidth) // Far right
+            x > 0 -> x - divideWidth(width, wordWidth) // Far right
             else -> x + divideWidth(width, wordWidth) // Far left
         }
     }
