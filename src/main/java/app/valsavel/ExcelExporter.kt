@@ -71,17 +71,24 @@ object ExcelExporter {
      */
     fun writeHeaders(file: File, args: Array<String>) {
         val measureExcel = v_2.getWorkbook(file)
-        val sheett = measureExcel.getSheet(0)
-        val col = sheett.getRows()
-        System.out.println(col)
-        val writebook = v_2.createWorkbook(file, measureExcel)
-        val sheet = writebook.getSheet(0)
-        for (i in args.indices) {
-            val label = Label(i, col, args[i], headerFormat)
-            sheet.addCell(label)
+        try {
+            val sheett = measureExcel.getSheet(0)
+            val col = sheett.getRows()
+            System.out.println(col)
+            val writebook = v_2.createWorkbook(file, measureExcel)
+            try {
+                val sheet = writebook.getSheet(0)
+                for (i in args.indices) {
+                    val label = Label(i, col, args[i], headerFormat)
+                    sheet.addCell(label)
+                }
+                writebook.write()
+            } finally {
+                writebook.close()
+            }
+        } finally {
+            measureExcel.close()
         }
-        writebook.write()
-        writebook.close()
     }
 
     /**
@@ -89,17 +96,24 @@ object ExcelExporter {
      */
     fun writeRows(file: File, args: Array<String>) {
         val measureExcel = v_2.getWorkbook(file)
-        val sheett = measureExcel.getSheet(0)
-        val col = sheett.getRows()
-        System.out.println(col)
-        val writebook = v_2.createWorkbook(file, measureExcel)
-        val sheet = writebook.getSheet(0)
-        for (i in args.indices) {
-            val label = Label(i, col, args[i], plainFormat)
-            sheet.addCell(label)
+        try {
+            val sheett = measureExcel.getSheet(0)
+            val col = sheett.getRows()
+            System.out.println(col)
+            val writebook = v_2.createWorkbook(file, measureExcel)
+            try {
+                val sheet = writebook.getSheet(0)
+                for (i in args.indices) {
+                    val label = Label(i, col, args[i], plainFormat)
+                    sheet.addCell(label)
+                }
+                writebook.write()
+            } finally {
+                writebook.close()
+            }
+        } finally {
+            measureExcel.close()
         }
-        writebook.write()
-        writebook.close()
     }
 
     /**
@@ -131,7 +145,7 @@ object ExcelExporter {
             val title = Label(0, 0, filePath, titleFormat)
             sheet.addCell(title)
             for (i in colName.indices) {
-                val test = Label(i, 0, colName[i], valueFormat)
+                val test = Label(i, 1, colName[i], valueFormat)
                 sheet.addCell(test)
             }
             sheet.setRowView(0, 340)

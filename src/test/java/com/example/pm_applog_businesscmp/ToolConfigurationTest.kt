@@ -107,7 +107,7 @@ class ToolConfigurationTest {
         activity.findViewById<View>(R.id.btnAnalyze).performClick()
         waitFor("analysis") { activity.findViewById<TextView>(R.id.tvAnalyzeProgress).text.toString() == "1/1" }
         val xls = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "analyze").listFiles()!!.single()
-        val row = Workbook.getWorkbook(xls).getSheet(0).getRow(1).map { it.contents }
+        val row = Workbook.getWorkbook(xls).getSheet(0).getRow(2).map { it.contents }
         assertEquals(listOf(picture.path, "成功"), row.take(2))
         // Highest and lowest of 20 … 23 °C, kept in whole tenths of a kelvin (19.95 … 22.95 °C).
         assertTrue(row[2], row[2].contains("(22.9 , 19.9"))
