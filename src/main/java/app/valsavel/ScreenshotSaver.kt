@@ -42,10 +42,10 @@ object ScreenshotSaver {
                 if (!directory.exists()) directory.mkdirs()
                 val file = File(directory, "Screenshot_${formatTimestamp()}.jpg")
                 try {
-                    val fos = FileOutputStream(file)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    }
                     // DATA is set only after the file is fully written and closed, so the
                     // MediaStore row points at a complete image.
                     put(MediaStore.Images.Media.DATA, file.absolutePath)
