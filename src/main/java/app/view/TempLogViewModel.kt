@@ -97,7 +97,7 @@ class TempLogViewModel : ViewModel() {
         // 当前应写入的行号
         val tag =
             if (logFile.exists() && logFile.isFile) PrefsUtil.getInt2("TempLogWriteTag", 1) else 1
-        val fw = FileWriter(logFile, true)
+        FileWriter(logFile, true).use { fw ->
         // Only row 1 gets the header, so a new file starts with column titles.
         if (tag == 1) {
             fw.write(
@@ -128,9 +128,9 @@ class TempLogViewModel : ViewModel() {
                     "${tempCallbackBean.env}" + "\n"
         )
         // The next call writes the following row number into the same file.
-        PrefsUtil.putInt2("TempLogWriteTag", tag + 1)
         fw.flush()
-        fw.close()
+        PrefsUtil.putInt2("TempLogWriteTag", tag + 1)
+        }
         val csvName = tempCallbackBean.rawWithAppendData
         val csvPath = logFile.parentFile?.absolutePath
         val csvDate = DateFormatter.format2("yyyy-MM-dd").replace("-", "_")
