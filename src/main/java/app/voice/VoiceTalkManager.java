@@ -296,6 +296,7 @@ public class VoiceTalkManager {
         //开启音频解码播放
         if (!startAudio(audioPara, 1)) {
             voiceComHandle = -1;
+            audioEngine.close();
             return false;
         }
 
@@ -308,8 +309,9 @@ public class VoiceTalkManager {
             }
         };
         if (!startVoiceCom(channelNo, dwChannelNum, voiceCallback)) {
-            // Undoes the playback started above.
+            // Undoes the playback started above and closes the engine.
             stopAudio(1);
+            audioEngine.close();
             return false;
         }
 
@@ -326,7 +328,9 @@ public class VoiceTalkManager {
         audioEngine.setAudioCallBack(recordCb, 2);
 
         if (!startAudio(audioPara, 0)) {
-            voiceComHandle = -1;
+            stopVoiceCom();
+            stopAudio(1);
+            audioEngine.close();
             return false;
         }
 
