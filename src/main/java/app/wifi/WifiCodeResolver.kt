@@ -17,9 +17,9 @@ data class WifiCodeResolver(private val qrCodeText: String) {
         val info = qrCodeText.substring(5, qrCodeText.length)
         val infoList = info.split(";")
         infoList.forEach {
-            // Order matters: "deviceType:" contains T and "IP:" contains P, so both are tested
-            // before the single letters. Each value is taken after the first ':' and a segment
-            // without one throws.
+            // The single-letter keys are matched only at the start of a segment, so values that
+            // contain those letters are not mistaken for them. Each value is taken after the
+            // first ':' and a segment without one throws.
             when {
                 it.contains("IP:") -> {
                     val ip = it.split(":")[1]
@@ -30,13 +30,13 @@ data class WifiCodeResolver(private val qrCodeText: String) {
                 it.contains("deviceType:") -> {
                     deviceType = it.split(":")[1]
                 }
-                it.contains("T") -> {
+                it.startsWith("T:") -> {
                     token = it.split(":")[1]
                 }
-                it.contains("S") -> {
+                it.startsWith("S:") -> {
                     serial = it.split(":")[1]
                 }
-                it.contains("P") -> {
+                it.startsWith("P:") -> {
                     password = it.split(":")[1]
                 }
             }
