@@ -132,6 +132,10 @@ object ColorGradientGenerator {
             gArray += g
             bArray += b
         }
+        if (rArray.size < maxRgbCount) {
+            // 参数不合法
+            return Pair(null, null)
+        }
         // 8. 将 RGB 数组转换为 256 个 Argb像素点的颜色值（IntArray）
         val argbPixelsArr = IntArray(maxRgbCount) { Color.rgb(rArray[it], gArray[it], bArray[it]) }
         // 9. 将 256 个像素点颜色值赋值给每行位图像素数组
