@@ -283,8 +283,7 @@ public class ZipUtil {
                 }
             }
         }
-        // Reached only after an I/O error, so a non-null result does not prove the archive is
-        // complete.
-        return desFilePath;
+        // Reached only after an I/O error, so no path is returned.
+        return null;
     }
 }
