@@ -37,10 +37,10 @@ public class OfflineAicPicInfoV1 {
     public StOffLineAicExtendParam offlineAicExtendInfo;
 
     /**
-     * Dereferences aicJpeg, visibleJpeg and deviceInfo whatever their flags say, so a null in any
-     * of them throws NullPointerException.
+     * Reads aicJpeg, visibleJpeg and deviceInfo whatever their flags say; a null in any of them
+     * is printed as null.
      */
     public String toString() {
-        return "hasAicJpegFlag: " + hasAicJpegFlag + ";aicJpegLength: " + aicJpeg.getLength()+";visibleJpegLength: " + visibleJpeg.getLength()+";deviceInfo:"+deviceInfo.toString();
+        return "hasAicJpegFlag: " + hasAicJpegFlag + ";aicJpegLength: " + (aicJpeg == null ? "null" : aicJpeg.getLength())+";visibleJpegLength: " + (visibleJpeg == null ? "null" : visibleJpeg.getLength())+";deviceInfo:"+deviceInfo;
     }
 }
