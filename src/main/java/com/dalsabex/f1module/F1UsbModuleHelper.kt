@@ -579,7 +579,7 @@ object F1UsbModuleHelper {
                         2 -> {
                             val thermalRangeList = mutableListOf<PointF>()
                             val num = expertRuleInfo.pointNum
-                            for(i in 0..num) {
+                            for(i in 0 until num) {
                                 val p = expertRuleInfo.pos[i]
                                 val point = PointF(p.x.toFloat(), p.y.toFloat())
                                 thermalRangeList.add(point)
@@ -723,6 +723,7 @@ object F1UsbModuleHelper {
                     expertRuleInfo.mode = 2
                     expertRuleInfo.pointNum = 4
                     if(tmpPresetInfoList[itemIndex].presetIndex == -1) {
+                        while(tmpPresetInfoList.any { it.presetType == 1 && it.presetIndex == presetIndex + 1 }) presetIndex++
                         tmpPresetInfoList[itemIndex].presetIndex = ++presetIndex
 
                     }
