@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import android.os.Build
 
 internal class UsbPermissionRequest(private val usbDevice: UsbDevice) : () -> Unit {
 
@@ -22,7 +23,9 @@ internal class UsbPermissionRequest(private val usbDevice: UsbDevice) : () -> Un
             // Naming the package lets the broadcast reach the receiver registered as not exported.
             broadcast.setPackage(UsbSDK.appContext.packageName)
             val requestCode = 0
-            val pendingIntent = PendingIntent.getBroadcast(UsbSDK.appContext, requestCode, broadcast, requestCode)
+            // The system adds the device and grant result to the intent, so it must stay mutable.
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+            val pendingIntent = PendingIntent.getBroadcast(UsbSDK.appContext, requestCode, broadcast, flags)
             usbManager.requestPermission(usbDevice, pendingIntent)
         } catch (e: Exception) {
             UsbSDK.logE("zfq zevent 异常取消")
