@@ -64,6 +64,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.ByteOrder
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -414,7 +415,7 @@ object F2UsbModuleHelper {
         if (result) {
             "USB_GetJpegpicWithAppendData Success!  " + "dwJpegPicLen:" + appenddata.dwJpegPicLen + " dwJpegPicWidth:" + appenddata.dwJpegPicWidth + " dwJpegPicHeight" + ":" + appenddata.dwJpegPicHeight + " dwP2pDataLen:" + appenddata.dwP2pDataLen + " byIsFreezedata:" + appenddata.byIsFreezedata + " byTemperatureDataLength:" + appenddata.byTemperatureDataLength + " dwScale:" + appenddata.dwScale + " iOffset:" + appenddata.iOffset
 
-            val df = SimpleDateFormat("yyyy-MM-dd-hh:mm:ss")
+            val df = SimpleDateFormat("yyyy-MM-dd-HH:mm:ss")
             val month = df.format(Date())
             var p2pID: FileOutputStream? = null
             try {
@@ -426,14 +427,13 @@ object F2UsbModuleHelper {
                 e.printStackTrace()
             }
             try {
-                p2pID?.write(appenddata.byP2pData, 0, appenddata.dwP2pDataLen)
-                p2pID?.close()
+                p2pID?.use { it.write(appenddata.byP2pData, 0, appenddata.dwP2pDataLen) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
             // The timestamp is taken again here, so the JPEG name can differ from the P2P name by
             // a second.
-            val df2 = SimpleDateFormat("yyyy-MM-dd-hh:mm:ss")
+            val df2 = SimpleDateFormat("yyyy-MM-dd-HH:mm:ss")
             val month2 = df2.format(Date())
             var jpegID: FileOutputStream? = null
             try {
@@ -442,8 +442,7 @@ object F2UsbModuleHelper {
                 e.printStackTrace()
             }
             try {
-                jpegID?.write(appenddata.byJpegPic, 0, appenddata.dwJpegPicLen)
-                jpegID?.close()
+                jpegID?.use { it.write(appenddata.byJpegPic, 0, appenddata.dwJpegPicLen) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -497,7 +496,7 @@ object F2UsbModuleHelper {
                 "" + i + "" + " byROIRegionID:" + struROITemperatureSearchResult.struThermalROIRegionInfo[i].byROIRegionID + " dwMaxROIRegionTemperature:" + struROITemperatureSearchResult.struThermalROIRegionInfo[i].dwMaxROIRegionTemperature + " dwVisibleROIRegionMaxTemperaturePointX:" + struROITemperatureSearchResult.struThermalROIRegionInfo[i].dwVisibleROIRegionMaxTemperaturePointX + " dwVisibleROIRegionMaxTemperaturePointY:" + struROITemperatureSearchResult.struThermalROIRegionInfo[i].dwVisibleROIRegionMaxTemperaturePointY + " dwThermalROIRegionMaxTemperaturePointX:" + struROITemperatureSearchResult.struThermalROIRegionInfo[i].dwThermalROIRegionMaxTemperaturePointX + " dwThermalROIRegionMaxTemperaturePointY:" + struROITemperatureSearchResult.struThermalROIRegionInfo[i].dwThermalROIRegionMaxTemperaturePointY
             }
 
-            val df2 = SimpleDateFormat("yyyy-MM-dd-hh:mm:ss")
+            val df2 = SimpleDateFormat("yyyy-MM-dd-HH:mm:ss")
             val month2 = df2.format(Date())
             var jpegID: FileOutputStream? = null
             try {
@@ -506,8 +505,7 @@ object F2UsbModuleHelper {
                 e.printStackTrace()
             }
             try {
-                jpegID?.write(struROITemperatureSearchResult.byJpegPic, 0, struROITemperatureSearchResult.dwJpegPicLen)
-                jpegID?.close()
+                jpegID?.use { it.write(struROITemperatureSearchResult.byJpegPic, 0, struROITemperatureSearchResult.dwJpegPicLen) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -726,11 +724,11 @@ object F2UsbModuleHelper {
                 if (!f.exists()) {
                     f.createNewFile()
                 }
-                val os = FileOutputStream(filePath)
-                // Writes len bytes from the struct buffer, so len must not exceed the buffer size
-                // or write throws, which is caught and turned into false.
-                os.write(outByte, 0, len)
-                os.close()
+                FileOutputStream(filePath).use { os ->
+                    // Writes len bytes from the struct buffer, so len must not exceed the buffer size
+                    // or write throws, which is caught and turned into false.
+                    os.write(outByte, 0, len)
+                }
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -834,9 +832,7 @@ object F2UsbModuleHelper {
                 if (!f.exists()) {
                     f.createNewFile()
                 }
-                val os = FileOutputStream(filePath)
-                os.write(fileByte, 0, len)
-                os.close()
+                FileOutputStream(filePath).use { os -> os.write(fileByte, 0, len) }
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1257,13 +1253,14 @@ object F2UsbModuleHelper {
 
     fun USB_SetSystemLocalTime(): Boolean {
         val struUSB_SYSTEM_LOCALTIME = USB_SYSTEM_LOCALTIME()
-        struUSB_SYSTEM_LOCALTIME.wMillisecond = 100
-        struUSB_SYSTEM_LOCALTIME.bySecond = 30
-        struUSB_SYSTEM_LOCALTIME.byMinute = 41
-        struUSB_SYSTEM_LOCALTIME.byHour = 19
-        struUSB_SYSTEM_LOCALTIME.byDay = 28
-        struUSB_SYSTEM_LOCALTIME.byMonth = 4
-        struUSB_SYSTEM_LOCALTIME.wYear = 2022
+        val now = Calendar.getInstance()
+        struUSB_SYSTEM_LOCALTIME.wMillisecond = now.get(Calendar.MILLISECOND).toShort()
+        struUSB_SYSTEM_LOCALTIME.bySecond = now.get(Calendar.SECOND).toByte()
+        struUSB_SYSTEM_LOCALTIME.byMinute = now.get(Calendar.MINUTE).toByte()
+        struUSB_SYSTEM_LOCALTIME.byHour = now.get(Calendar.HOUR_OF_DAY).toByte()
+        struUSB_SYSTEM_LOCALTIME.byDay = now.get(Calendar.DAY_OF_MONTH).toByte()
+        struUSB_SYSTEM_LOCALTIME.byMonth = (now.get(Calendar.MONTH) + 1).toByte()
+        struUSB_SYSTEM_LOCALTIME.wYear = now.get(Calendar.YEAR).toShort()
         struUSB_SYSTEM_LOCALTIME.byExternalTimeSourceEnabled = 0
         val result: Boolean = JavaInterface.getInstance().USB_SetSystemLocalTime(userId, struUSB_SYSTEM_LOCALTIME)
         if (result) {
