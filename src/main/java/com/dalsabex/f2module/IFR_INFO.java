@@ -154,7 +154,7 @@ public class IFR_INFO {
         @Override
         protected List<String> getFieldOrder() {
             return Arrays.asList(new String[]{"dwMagicNo", "dwHeadLen", "dwStreamType", "dwStreamLen", "dwIRFJpg",
-                    "struRTDataInfo", "struFsSuppleInfo", "struRTJpegDataInfo", "struRTDataUpload", "byRes", "dwCrcVal"});
+                    "struRTDataInfo", "struFsSuppleInfo", "byRes", "dwCrcVal"});
         }
     }
 
@@ -1207,21 +1207,22 @@ public class IFR_INFO {
         public byte rule_idx2;/**< 被比较规则索引<*/
         @StructField(order = 5)
         public byte alarm_type; /**< 报警类型<*/
-        public byte[] custom_alarm_type = new byte[2]; /**<  自定义报警规则<*/
         @StructField(order = 6)
+        public byte[] custom_alarm_type = new byte[2]; /**<  自定义报警规则<*/
+        @StructField(order = 7)
         public byte alarm_rule; /**<  差值上下限<*/
 
-        @StructField(order = 7)
-        public byte[] res1 = new byte[3]; /**< 预留字段<*/
         @StructField(order = 8)
-        public int fixed_temp;
+        public byte[] res1 = new byte[3]; /**< 预留字段<*/
         @StructField(order = 9)
-        public int alarm_temp; /**< 报警值<*/
+        public int fixed_temp;
         @StructField(order = 10)
-        public int alert_temp; /**< 预警值<*/
+        public int alarm_temp; /**< 报警值<*/
         @StructField(order = 11)
-        public byte[] rule_name = new byte[128]; /**< 规则名称<*/
+        public int alert_temp; /**< 预警值<*/
         @StructField(order = 12)
+        public byte[] rule_name = new byte[128]; /**< 规则名称<*/
+        @StructField(order = 13)
         public int[] res = new int[3]; /**< 保留字段<*/
 
     }
