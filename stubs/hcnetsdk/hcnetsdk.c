@@ -305,8 +305,8 @@ int NET_DVR_Login_V40(unsigned char *login, unsigned char *info) {
     memcpy(pwd, login + 196, 64); pwd[64] = 0;
     int id = do_login(ip, port, user, pwd);
     if (id >= 0 && info) {
-        /* NET_DVR_DEVICEINFO_V40: struDeviceV30 (80), bySupportLock at 80, byRetryLoginTime (int) at 84, ... bySupport at 98; 352 bytes */
-        memset(info, 0, 352); /* sizeof NET_DVR_DEVICEINFO_V40 as the JNA binding lays it out */
+        /* NET_DVR_DEVICEINFO_V40: struDeviceV30 (80), bySupportLock at 80, byRetryLoginTime at 81, ... bySupport at 90; 344 bytes */
+        memset(info, 0, 344); /* sizeof NET_DVR_DEVICEINFO_V40 as the JNA binding lays it out */
         fill_v30(&g_sessions[id], info);
         info[80] = 1;
     }

@@ -115,7 +115,7 @@ public interface HCNetSDKByJNA extends Library {
     class NET_DVR_DEVICEINFO_V40 extends Structure {
         public NET_DVR_DEVICEINFO_V30 struDeviceV30 = new NET_DVR_DEVICEINFO_V30();
         public byte bySupportLock;
-        public int byRetryLoginTime;
+        public byte byRetryLoginTime;
         public byte byPasswordLevel;
         public byte byProxyType;
         public int dwSurplusLockTime;

@@ -254,7 +254,7 @@ object DeviceLoginHelper {
             model.loginHandler = loginHandler
             model.bySupportLock = (devInfo.bySupportLock.toInt() and 0x1) == 1
 
-            model.byRetryLoginTime = devInfo.byRetryLoginTime
+            model.byRetryLoginTime = devInfo.byRetryLoginTime.toInt()
             Logger.info("HCNetHelper"," bySupportLock "+devInfo.bySupportLock.toInt() + "  byRetryLoginTime " + devInfo.byRetryLoginTime.toInt())
             return Result(
                 Error(
