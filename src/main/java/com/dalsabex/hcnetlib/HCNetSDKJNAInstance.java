@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 public enum HCNetSDKJNAInstance {
     CLASS;
 
-    private static HCNetSDKByJNA netSdk = null;
+    private static volatile HCNetSDKByJNA netSdk = null;
 
     /**
      * A load failure is not caught here and propagates to the caller.
@@ -13,7 +13,9 @@ public enum HCNetSDKJNAInstance {
     public static HCNetSDKByJNA getInstance() {
         if (netSdk == null) {
             synchronized (HCNetSDKByJNA.class) {
-                netSdk = Native.loadLibrary("hcnetsdk", HCNetSDKByJNA.class);
+                if (netSdk == null) {
+                    netSdk = Native.loadLibrary("hcnetsdk", HCNetSDKByJNA.class);
+                }
             }
         }
         return netSdk;
