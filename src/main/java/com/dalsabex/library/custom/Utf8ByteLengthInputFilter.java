@@ -23,8 +23,9 @@ public class Utf8ByteLengthInputFilter implements InputFilter {
         int newBytes = 0;
         for (int i = start; i < end; i++) {
             char c = source.charAt(i);
-            // Chars below 0x80 count 1 byte, below 0x800 count 2, and all others count 3.
-            newBytes += (c < 0x80) ? 1 : (c < 0x800 ? 2 : 3);
+            // Chars below 0x80 count 1 byte, below 0x800 count 2, surrogates count 2 each (4 per
+            // pair), and all others count 3.
+            newBytes += Character.isSurrogate(c) ? 2 : ((c < 0x80) ? 1 : (c < 0x800 ? 2 : 3));
         }
         // 计算dest中保留内容的字节数（排除被替换的部分）
         int destLength = dest.length();
@@ -32,7 +33,7 @@ public class Utf8ByteLengthInputFilter implements InputFilter {
         for (int i = 0; i < destLength; i++) {
             if (i >= dstart && i < dend) continue;
             char c = dest.charAt(i);
-            destRetainedBytes += (c < 0x80) ? 1 : (c < 0x800 ? 2 : 3);
+            destRetainedBytes += Character.isSurrogate(c) ? 2 : ((c < 0x80) ? 1 : (c < 0x800 ? 2 : 3));
         }
         int available = maxBytes - destRetainedBytes;
         if (available <= 0) return "";
@@ -41,13 +42,16 @@ public class Utf8ByteLengthInputFilter implements InputFilter {
         int remaining = available;
         for (int i = start; i < end; i++) {
             char c = source.charAt(i);
-            int bytes = (c < 0x80) ? 1 : (c < 0x800 ? 2 : 3);
+            boolean pair = Character.isHighSurrogate(c) && i + 1 < end
+                    && Character.isLowSurrogate(source.charAt(i + 1));
+            int bytes = pair ? 4 : (Character.isSurrogate(c) ? 2 : ((c < 0x80) ? 1 : (c < 0x800 ? 2 : 3)));
             // With maxBytes 10, dest "abc" and input "中文字" (9 bytes), 7 bytes are available, so
             // only "中文" is kept.
             if (remaining - bytes < 0) {
                 return source.subSequence(start, i);
             }
             remaining -= bytes;
+            if (pair) i++;
         }
         return null;
     }
