@@ -35,8 +35,11 @@ object BitmapUtil {
         if (orientationDegree == 90) {
             targetX = bitmap.height.toFloat()
             targetY = 0f
+        } else if (orientationDegree == 180) {
+            targetX = bitmap.width.toFloat()
+            targetY = bitmap.height.toFloat()
         } else {
-            targetX = bitmap.height.toFloat()
+            targetX = 0f
             targetY = bitmap.width.toFloat()
         }
         val values = FloatArray(9)
@@ -61,9 +64,9 @@ object BitmapUtil {
         var options = 90
         // Each pass of the loop below clears the stream, re-encodes at the current quality and
         // then lowers that quality by 10 for the next pass. The loop runs while the encoded size
-        // is over 500 KB.
+        // is over 500 KB and the quality is not negative.
         image.compress(Bitmap.CompressFormat.JPEG, 80, baos)
-        while (baos.toByteArray().size / 1024 > 500) {
+        while (baos.toByteArray().size / 1024 > 500 && options >= 0) {
             baos.reset()
             image.compress(Bitmap.CompressFormat.JPEG, options, baos)
             options -= 10
@@ -169,10 +172,11 @@ object BitmapUtil {
     fun rgb2YCbCr420(pixels: IntArray, width: Int, height: Int): ByteArray {
         val frameSize = width * height
         val uvIndex = frameSize
+        val uvStride = (width + 1) and 1.inv()
         var yIndex = 0
 
         // 用于存放yuv数据
-        val yuv = ByteArray(frameSize * 3 / 2)
+        val yuv = ByteArray(frameSize + (height + 1) / 2 * uvStride)
 
         var R: Int
         var G: Int
@@ -183,9 +187,9 @@ object BitmapUtil {
         // 分别取R，G，B三个数的低八位
         for (j in 0 until height) {
             for (i in 0 until width) {
-                R = pixels[j * width + i] and 0xff
+                R = pixels[j * width + i] shr 16 and 0xff
                 G = pixels[j * width + i] shr 8 and 0xff
-                B = pixels[j * width + i] shr 16 and 0xff
+                B = pixels[j * width + i] and 0xff
                 // 根据公式套
                 Y = (66 * R + 129 * G + 25 * B + 128 shr 8) + 16
                 U = (-38 * R - 74 * G + 112 * B + 128 shr 8) + 128
@@ -198,9 +202,9 @@ object BitmapUtil {
                 yuv[yIndex] = Y.toByte()
                 // j是在行数，i是在列数
                 // 由于j是行数，width是每行的宽度
-                // j/2*width为u/v所在行的偏移，每两个相邻像素共用一组uv分量
-                yuv[uvIndex + 0 + (j shr 1) * width + (i and 1.inv())] = U.toByte()
-                yuv[uvIndex + 1 + (j shr 1) * width + (i and 1.inv())] = V.toByte()
+                // j/2*uvStride为u/v所在行的偏移，每两个相邻像素共用一组uv分量
+                yuv[uvIndex + 0 + (j shr 1) * uvStride + (i and 1.inv())] = U.toByte()
+                yuv[uvIndex + 1 + (j shr 1) * uvStride + (i and 1.inv())] = V.toByte()
                 yIndex++
             }
         }
