@@ -35,14 +35,14 @@ data class OfflineSingleTempdiffCfg(
         if (ruleIdx1 != other.ruleIdx1) return false
         if (ruleIdx2 != other.ruleIdx2) return false
         if (alarmType != other.alarmType) return false
-        if (customAlarmType != other.customAlarmType) return false
+        if (!customAlarmType.contentEquals(other.customAlarmType)) return false
         if (alarmRule != other.alarmRule) return false
-        if (res1 != other.res1) return false
+        if (!res1.contentEquals(other.res1)) return false
         if (fixedTemp != other.fixedTemp) return false
         if (alarmTemp != other.alarmTemp) return false
         if (alertTemp != other.alertTemp) return false
         if (ruleName != other.ruleName) return false
-        if (res != other.res) return false
+        if (!res.contentEquals(other.res)) return false
         return true
     }
 
