@@ -16,7 +16,7 @@ data class OfflineSplPointParam(
         if (other !is OfflineSplPointParam) return false
         if (bEnable != other.bEnable) return false
         if (bShow != other.bShow) return false
-        if (res != other.res) return false
+        if (!res.contentEquals(other.res)) return false
         return true
     }
     /**
