@@ -31,6 +31,14 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         const val TAG = "HikThermalMobileConfigRepository"
     }
 
+    private val setError = ThreadLocal<HCUSBError>()
+
+    private fun takeSetError(): HCUSBError? {
+        val error = setError.get()
+        setError.remove()
+        return error
+    }
+
     private fun setValriRel() {
         val config = THERMAL_MSG_Config()
         val ctrl = THERMAL_MSG_FOR_FUNC_PALETTE().apply {
@@ -49,7 +57,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
             HCUSBCameraSDK.getInstance().thermal_function_set_msg(config.pointer)
         Logger.d(TAG, "setValriRel: $hCode")
         if (hCode != 0) {
-            Result<Unit>(
+            setError.set(
                 HCUSBError(
                     ErrorType.NET_SDK,
                     hCode
@@ -82,7 +90,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
             HCUSBCameraSDK.getInstance().thermal_function_set_msg(config.pointer)
         Logger.d(TAG, "setSwitchIxsavel: $hCode")
         if (hCode != 0) {
-            Result<Unit>(
+            setError.set(
                 HCUSBError(
                     ErrorType.NET_SDK,
                     hCode
@@ -112,7 +120,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
             HCUSBCameraSDK.getInstance().thermal_function_set_msg(config.pointer)
         Logger.i(TAG, "setTemperatureCompensateEnable: $hCode")
         if (hCode != 0) {
-            Result<Unit>(
+            setError.set(
                 HCUSBError(ErrorType.NET_SDK, hCode)
             )
         }
@@ -169,7 +177,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
             HCUSBCameraSDK.getInstance().thermal_function_set_msg(config.pointer)
         Logger.i(TAG, "temperatureAlarm: $hCode")
         if (hCode != 0) {
-            Result<Unit>(
+            setError.set(
                 HCUSBError(ErrorType.NET_SDK, hCode)
             )
         }
@@ -187,13 +195,14 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         // compensation for body devices, then sends the alarm settings, in that order, on the
         // executor thread.
         executor.execute {
+            setError.remove()
             //默认伪彩
             setValriRel()
             //默认预设
-            F1UsbModuleHelper.USB_SetIxsavelPresetInfo(arrayListOf())
+            if (setError.get() == null) F1UsbModuleHelper.USB_SetIxsavelPresetInfo(arrayListOf())
             //实时测温
-            setSwitchIxsavel()
-            if (isBodyDeviceType) {
+            if (setError.get() == null) setSwitchIxsavel()
+            if (isBodyDeviceType && setError.get() == null) {
                 setTemperatureCompensateEnable(true)
             }
 
@@ -210,11 +219,12 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
                         reflectTemp = 55.0F
                     )
                 }
-            temperatureAlarm(ixsavelDevice)
+            if (setError.get() == null) temperatureAlarm(ixsavelDevice)
+            val error = takeSetError()
 
             // The posted value is the set of defaults that was sent, not a value read back from
             // the device.
-            val result: Result<IxsavelDevice> = Result(ixsavelDevice)
+            val result: Result<IxsavelDevice> = if (error != null) Result(error) else Result(ixsavelDevice)
             val resource: UsbResource<IxsavelDevice> = if (result.isSuccess) {
                 UsbResource(Status.SUCCESS, if (!result.isError) result.value as IxsavelDevice? else null)
             } else {
@@ -229,8 +239,10 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         val liveData = MutableLiveData<UsbResource<Boolean>>()
         liveData.postValue(UsbResource.start())
         executor.execute {
+            setError.remove()
             setTemperatureCompensateEnable(enable)
-            val result: Result<Boolean> = Result(enable)
+            val error = takeSetError()
+            val result: Result<Boolean> = if (error != null) Result(error) else Result(enable)
             val resource: UsbResource<Boolean> = if (result.isSuccess) {
                 UsbResource(Status.SUCCESS, if (!result.isError) result.value as Boolean? else null)
             } else {
@@ -311,8 +323,10 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         val liveData = MutableLiveData<UsbResource<Unit>>()
         liveData.postValue(UsbResource.start())
         executor.execute {
+            setError.remove()
             temperatureAlarm(ixsavelDevice)
-            val result: Result<Unit> = Result.SUCCESS
+            val error = takeSetError()
+            val result: Result<Unit> = if (error != null) Result(error) else Result.SUCCESS
             val resource: UsbResource<Unit> = if (result.isSuccess) {
                 UsbResource(Status.SUCCESS, if (!result.isError) result.value as Unit? else null)
             } else {
@@ -351,7 +365,12 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         val config = THERMAL_MSG_Config()
         // The path goes in as UTF-8 bytes (Kotlin's default for toByteArray), starting at offset 0
         // of uCUPackageAddr.
-        val ctrl = THERMAL_MSG_FOR_MCU_ADDR().apply {
+        val ctrl = THERMAL_MSG_FOR_MCU_ADDR()
+        if (filePath.toByteArray().size > ctrl.uCUPackageAddr.size) {
+            liveData.postValue(UsbResource(Status.FAILED, null, HCUSBError(ErrorType.OTHER, 0)))
+            return@execute
+        }
+        ctrl.apply {
             System.arraycopy(
                 filePath.toByteArray(),
                 0,
@@ -394,7 +413,12 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         liveData.postValue(UsbResource.start())
         executor.execute {
         val config = THERMAL_MSG_Config()
-        val ctrl = THERMAL_MSG_FOR_MCU_ADDR().apply {
+        val ctrl = THERMAL_MSG_FOR_MCU_ADDR()
+        if (filePath.toByteArray().size > ctrl.uCUPackageAddr.size) {
+            liveData.postValue(UsbResource(Status.FAILED, null, HCUSBError(ErrorType.OTHER, 0)))
+            return@execute
+        }
+        ctrl.apply {
             System.arraycopy(
                 filePath.toByteArray(),
                 0,
