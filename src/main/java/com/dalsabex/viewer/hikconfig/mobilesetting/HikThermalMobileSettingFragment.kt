@@ -81,6 +81,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     private lateinit var  resetDialog: CommonDialog
     private lateinit var  ixsavelDevice :IxsavelDevice
     private var savedAlarm: Float = 0.0f
+    private var alarmKeyWrite: Boolean = false
     private var showSaveToast: Boolean = false
     private lateinit var   ixsavelType :PageDirection
     private  var fromPreview  :Boolean = false
@@ -282,8 +283,8 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             Log.d("test_alarm", "test_alarm saveAlarmThreshold: 返回按钮，系统返回键，去测温单位页 操作后--输入框里的值 $editAlarmTemp")
             // F2 devices take the alarm threshold as tenths of a degree Celsius offset by 100,
             // sent as an integer string. For example, 38.5 °C gives (38.5 + 100) * 10 = 1385.
-            // toInt truncates toward zero, so float error can drop the last tenth.
-            val alarmTempForApi = ((editAlarmTemp + 100) * 10).toInt().toString()
+            // Math.round goes to the nearest integer, so float error cannot drop the last tenth.
+            val alarmTempForApi = Math.round((editAlarmTemp + 100) * 10).toString()
             usbModuleViewModel.ixsavelBasicBean.alarm = alarmTempForApi
             usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
             Log.d("test_alarm", "test_alarm: 返回按钮，系统返回键，去测温单位页 操作后--下发报警温度阈值 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${
@@ -332,6 +333,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                 showSaveToast = true
                 ixsavelType = PageDirection.CURRENT
+                alarmKeyWrite = true
                 ixsavelDevice.alarmkey = isChecked
                 viewModel.setAlarmDevice(ixsavelDevice)
             }else
@@ -420,6 +422,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         navigateBackOrNext()
                         return@Observer
                     }
+                    alarmKeyWrite = false
                     savedAlarm = ixsavelDevice.alarm
                     ixsavelDevice.alarm = it
                     binding.thresholdEt.setText(it.toString())
@@ -440,7 +443,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         }
                         else -> {}
                     }
-                    val alarmTempForApi = ((editAlarmTemp + 100) * 10).toInt().toString()
+                    val alarmTempForApi = Math.round((editAlarmTemp + 100) * 10).toString()
                     usbModuleViewModel.ixsavelBasicBean.alarm = alarmTempForApi
                     usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
                     Log.d("test_alarm", "test_alarm: 输入框回车--保存报警温度数据 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${
@@ -499,11 +502,11 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                     }
                     Status.FAILED -> {
                         setFailedDialog(dvrResult.error!!)
-                        when (ixsavelType) {
-                            // On a failed CURRENT write, the alarm switch flag is flipped back.
-                            // Any other direction failed on a threshold write, so the saved
-                            // threshold is restored.
-                            PageDirection.CURRENT -> ixsavelDevice.alarmkey = !ixsavelDevice.alarmkey
+                        when {
+                            // On a failed switch write, the alarm switch flag is flipped back.
+                            // Any other write was a threshold write, so the saved threshold is
+                            // restored.
+                            ixsavelType == PageDirection.CURRENT && alarmKeyWrite -> ixsavelDevice.alarmkey = !ixsavelDevice.alarmkey
                             else -> {
                                 ixsavelDevice.alarm = savedAlarm
                                 binding.thresholdEt.setText(savedAlarm.toString())
@@ -699,6 +702,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         }
                     }
                 } else if (result is SResult.Error) {
+                    navigateBackOrNext()
                 }
             }
         )
@@ -736,6 +740,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                     }, 16000)
 
                 } else if (result is SResult.Error) {
+                    dismissResetLoading()
                 }
             }
         )
@@ -782,7 +787,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         val formattedValue = bigDecimal.toFloat().toString()
         viewModel.thresholdInput.set(formattedValue)
         viewModel.screeningFlag.set(ixsavelDevice.enableTemperatureCompensate)
-        val sUnit = PrefsUtil.getString("TemperatureUnit", "0")
+        val sUnit = PrefsUtil.getString("TemperatureUnit", "")
         // The preference is only filled when empty, mapping device unit 0 → "1", 1 → "3", 2 → "2"
         // into the F1 numbering used below.
         if (TextUtils.isEmpty(sUnit)) {
