@@ -62,6 +62,9 @@ class DecimalEditText @JvmOverloads constructor(context:Context,attrs:AttributeS
             }
             if (contant.contains(".")) {
                 val index = contant.indexOf(".")
+                if (dstart <= index && index >= decimalStarNumber) {
+                    return@InputFilter ""
+                }
                 // dend minus the point's index counts the decimals. With 2 allowed, "1.2" has
                 // index 1 and dend 3, so the third decimal is rejected because 3 - 1 >= 3 is false
                 // only below 3.
