@@ -99,7 +99,11 @@ class OfflineRepositoryImpl : OfflineRepository {
             val oldImageSize = oldFile.length()
             Logger.log(TAG,"replaceOfflineFile offlineFilePath: $filePath  fileExist: ${File(filePath).exists()}")
             Logger.log(TAG,"replaceOfflineFile oldImageSize ${oldImageSize}")
-            OlmtLib.getInstance().offlinePicGenerateV2(offlinePicInfo, byteArrayRef,oldImageSize.toInt())
+            val errorCode = OlmtLib.getInstance().offlinePicGenerateV2(offlinePicInfo, byteArrayRef,oldImageSize.toInt())
+            if (errorCode != 0) {
+                emitter.onError(ThermalOfflinePicLibException(errorCode))
+                return@create
+            }
 
             val offlineFileModel =
                 replacePicThumb(
@@ -124,7 +128,7 @@ class OfflineRepositoryImpl : OfflineRepository {
     ): Single<OlmtOutput> {
         return Single.create { emitter ->
             Logger.log("olmlProcess","olmlProcess: start")
-            val resultCode = OlmtLib.getInstance().olmtProcess(olmtInput, olmtOutput, true, needToUpdateMatrix,false)
+            val resultCode = OlmtLib.getInstance().olmtProcess(olmtInput, olmtOutput, needIspProcess, needToUpdateMatrix,false)
             Logger.log("olmlProcess","olmlProcess: end")
             if (resultCode == 0) {
                 emitter.onSuccess(olmtOutput)
@@ -137,7 +141,7 @@ class OfflineRepositoryImpl : OfflineRepository {
     override fun olmtInit(olmtInitData: OlmtInitData): Boolean {
         val resultCode = OlmtLib.getInstance().olmtInit(olmtInitData)
         Logger.log(TAG,"olmtInit $resultCode ")
-        return true
+        return resultCode == 0
     }
 
     override fun olmtRelease() {
@@ -189,11 +193,11 @@ class OfflineRepositoryImpl : OfflineRepository {
         )
         val renameSuccess = File(filePath).renameTo(File(newFilePath))
         Logger.log("rename", "renameResul:$renameSuccess")
-        File(thumbFileName).renameTo(File(newThumbFilePath))
+        val thumbRenameSuccess = File(thumbFileName).renameTo(File(newThumbFilePath))
         val model = OfflineFileModel(
-            fileName = path,
-            filePath = newFilePath,
-            thumbnailsPath = newThumbFilePath
+            fileName = if (renameSuccess) path else fileName,
+            filePath = if (renameSuccess) newFilePath else filePath,
+            thumbnailsPath = if (thumbRenameSuccess) newThumbFilePath else thumbFileName
         )
         return Resource.success(model)
     }

@@ -144,6 +144,10 @@ class OfflineRepositoryImpl : OfflineRepository {
                 OlmtLib.getInstance()
                     .offlinePicGenerateV2(offlinePicInfo, imageBuffer, oldImageSize.toInt())
             Logger.log(TAG, "replaceOfflineFile picGenerateResult $picGenerateResult")
+            if (picGenerateResult != 0) {
+                emitter.onError(ThermalOfflinePicLibException(picGenerateResult))
+                return@create
+            }
             val resource = replacePicThumb(
                 fileName, filePath, imageBuffer.byteArray, thumbImageBuffer
             )
