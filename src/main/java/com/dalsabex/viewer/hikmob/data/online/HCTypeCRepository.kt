@@ -86,7 +86,9 @@ class HCTypeCRepository(
 
             val ret = getTempCTRL(ixsavelDevice)
             if (ret != 0) {
-                emitter.onError(SdkErrorException(ret))
+                if (!emitter.isDisposed) {
+                    emitter.onError(SdkErrorException(ret))
+                }
                 return@create
             }
             emitter.onSuccess(ixsavelDevice)
@@ -256,10 +258,8 @@ class HCTypeCRepository(
                         true
                     )
 
-                    // Each failed write emits its own failure, and the flow still goes on to emit
-                    // the success below. A collector that takes only the first value sees the
-                    // first failure, while one that collects everything sees both failures and a
-                    // success.
+                    // Each failed write emits its own failure, and the success is emitted only
+                    // when every write succeeded.
                     if (!resultThumbnail) {
                         emit(kotlin.Result.failure(Throwable("result is false")))
                     }
@@ -272,11 +272,13 @@ class HCTypeCRepository(
                     if (!resultYQKInfo) {
                         emit(kotlin.Result.failure(Throwable("result3 is false")))
                     }
+                    if (resultThumbnail && resultRE && resultKJG && resultYQKInfo) {
+                        emit(kotlin.Result.success(Pair(thumbnailFilePath, pictureFilePath)))
+                    }
+                } else {
+                    // Nothing was written when pictureFilePath is null.
+                    emit(kotlin.Result.failure(Throwable("pictureFilePath is null")))
                 }
-
-                // This is also reached when pictureFilePath is null, in which case nothing was
-                // written and the paths are passed on as they are.
-                emit(kotlin.Result.success(Pair(thumbnailFilePath, pictureFilePath)))
             } catch (e: Exception) {
                 // Any exception from path lookup, conversion or writing ends the flow with a
                 // single failure. No success is emitted after it.
