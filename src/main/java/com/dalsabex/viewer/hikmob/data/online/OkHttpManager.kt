@@ -76,8 +76,8 @@ class OkHttpManager {
         matrix.postScale(scaleWidth.toFloat() / visibleWidth, scaleHeight.toFloat() / visibleHeight)
 
         val scaledBitmap = Bitmap.createBitmap(visibleBitmap, 0, 0, visibleWidth, visibleHeight, matrix, false)
-        // The source is released as soon as the scaled copy exists.
-        visibleBitmap.recycle()
+        // The source is released as soon as a separate scaled copy exists.
+        if (scaledBitmap !== visibleBitmap) visibleBitmap.recycle()
 
         Logger.d(
             TAG,
@@ -95,9 +95,9 @@ class OkHttpManager {
             null,
             false
         )
-        scaledBitmap.recycle()
+        if (cropBitmap !== scaledBitmap) scaledBitmap.recycle()
 
-        Logger.d(TAG, "cropVisibleBitmap() 裁剪图片 = [ w:${visibleBitmap.width},h:${visibleBitmap.height} ]")
+        Logger.d(TAG, "cropVisibleBitmap() 裁剪图片 = [ w:${cropBitmap.width},h:${cropBitmap.height} ]")
         return cropBitmap
     }
 
@@ -130,7 +130,7 @@ class OkHttpManager {
                 var startTime = System.currentTimeMillis()
                 Logger.d("getOfflineFile", "costTime1: ${System.currentTimeMillis() - startTime}")
                 // Reads the whole body into memory. A response without a body leads to error -1.
-                val floodBuffer = stream?.readBytes()
+                val floodBuffer = stream?.use { it.readBytes() }
                 if (floodBuffer == null) {
                     emitter.onError(CodedErrorException(-1))
                 } else {
@@ -156,8 +156,8 @@ class OkHttpManager {
                     val result = saveOfflinePic(floodBuffer, alarmJpegData)
                     Logger.d("getOfflineFile", "costTime2: ${System.currentTimeMillis() - startTime}")
 
-                    visibleBitmap.recycle()
-                    thermalBitmap.recycle()
+                    visibleBitmap?.recycle()
+                    thermalBitmap?.recycle()
 
                     if (result.status == Status.SUCCESS) {
                         //success
