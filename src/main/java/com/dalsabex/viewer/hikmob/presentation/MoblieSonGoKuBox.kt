@@ -256,12 +256,12 @@ internal class MoblieSonGoKuBox constructor(
 
     fun dipToPx(context: Context, dip: Int): Int {
         val density: Float = context.resources.displayMetrics.density
-        // Density is truncated before multiplying. At density 2.75, 70 dip gives 140.
-        return (dip * density.toInt() + (if (dip >= 0) +1 else -1) * 0.5f).toInt()
+        // Rounds half away from zero. At density 2.75, 70 dip gives 193.
+        return (dip * density + (if (dip >= 0) +1 else -1) * 0.5f).toInt()
     }
 
     /**
-     * MOVE applies the change since the last event. UP and POINTER_UP end the gesture; every other
+     * MOVE applies the change since the last event. UP, POINTER_UP and CANCEL end the gesture; every other
      * action is ignored here.
      */
     protected fun handleTouchAction(view: View, event: MotionEvent, action: Int) {
@@ -324,7 +324,7 @@ internal class MoblieSonGoKuBox constructor(
 
                 return
             }
-            if (action != MotionEvent.ACTION_POINTER_UP) {
+            if (action != MotionEvent.ACTION_POINTER_UP && action != MotionEvent.ACTION_CANCEL) {
                 return
             }
         }

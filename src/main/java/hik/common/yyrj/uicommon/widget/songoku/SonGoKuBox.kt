@@ -249,7 +249,7 @@ class SonGoKuBox @JvmOverloads constructor(
             // The finger position becomes the baseline for the next move delta.
             touchOffsetX = x
             touchOffsetY = y
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_CANCEL) {
             dragging = false
             dragDirection = NORMAL_STATUS
             // The final position is written into layout params so the next layout pass keeps it.
