@@ -19,6 +19,7 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
@@ -167,7 +168,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
                         val firFrame = intent.getByteArrayExtra("firdata")
                         // A 120x160 NV12 frame needs 120·160·3/2 = 28800 bytes. It is doubled on
                         // each axis to 240x320 and ends as NV16 of 240·320·2 = 153600 bytes.
-                        if (firFrame != null && firFrame.size >= 120 * 160 * 3 / 2) {
+                        if (firFrame != null && firFrame.size >= 120 * 160 * 3 / 2 && sourceBuffer != null) {
                             firData = firFrame
                             YuvUtil.yuvNV12ToI420(firData, 120, 160, sourceBuffer)
                             YuvUtil.yuvScaleI420(sourceBuffer, 120, 160, scaleBuffer, 240, 320, 3)
@@ -213,6 +214,9 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
     }
 
     private fun processFrame() {
+        if (rawBuffer == null || nv16Input == null || nv16Buffer == null || nv12Output == null) {
+            return
+        }
         // The zoomed size is the raw frame size times scale. For example, with a 1080x1920
         // preview, scaleXY 1.2 and visibleRatio 4.5, the raw frame is 288x512. With scale 1.25 the
         // zoomed frame is 360x640.
@@ -624,7 +628,9 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
         if (Build.VERSION.SDK_INT > 33) {
             getContext()?.registerReceiver(dataReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            getContext()?.registerReceiver(dataReceiver, intentFilter)
+            getContext()?.let {
+                ContextCompat.registerReceiver(it, dataReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            }
         }
         
         PrefsUtil.putString2("fuseing", "")
@@ -683,6 +689,11 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
         livePlayController?.release()
         livePlayController?.clear()
         previewBitmap?.recycle()
+        try {
+            context?.unregisterReceiver(dataReceiver)
+        } catch (e: IllegalArgumentException) {
+            // the receiver was already unregistered
+        }
         releaseBuffers()
         if (isAdded) {
             PrefsUtil.putString2("fuseSetting", "")
@@ -718,9 +729,16 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
                 PrefsUtil.putString2("fuseing", "true")
                 fuseView?.releaseCamera()
                 binding.visimg.visibility = android.view.View.VISIBLE
+                val previewNv21 = ByteArray(scaledBuffer!!.size)
+                YuvUtil.yuvI420ToNV21(
+                    scaledBuffer,
+                    (previewWidth * scaleXY).toInt(),
+                    (previewHeight * scaleXY).toInt(),
+                    previewNv21
+                )
                 previewBitmap = ImageConverter.decodeYuv(
                     ImageFormat.NV21,
-                    scaledBuffer,
+                    previewNv21,
                     (previewWidth * scaleXY).toInt(),
                     (previewHeight * scaleXY).toInt()
                 )
