@@ -229,11 +229,11 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                             }
                             .setRightClickListener { dialog ->
                                 val value =
-                                    BigDecimal(dialog.inputContent.text.toString()).setScale(
+                                    dialog.inputContent.text.toString().toBigDecimalOrNull()?.setScale(
                                         2,
                                         RoundingMode.DOWN
                                     )
-                                        .toFloat()
+                                        ?.toFloat() ?: return@setRightClickListener
                                 // The value goes to the field, the request copy and the live
                                 // device before the request is sent. On success, the tempCtrlEvent
                                 // observer copies it back from the returned device.
@@ -267,11 +267,11 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                             }
                             .setRightClickListener { dialog ->
                                 val distance =
-                                    BigDecimal(dialog.inputContent.text.toString()).setScale(
+                                    dialog.inputContent.text.toString().toBigDecimalOrNull()?.setScale(
                                         2,
                                         RoundingMode.DOWN
                                     )
-                                        .toFloat()
+                                        ?.toFloat() ?: return@setRightClickListener
                                 deviceCopy?.distance = distance
                                 ixsavelDevice?.distance = distance
                                 // Needs deviceCopy from setActionStatusByDevice, or !! throws.
