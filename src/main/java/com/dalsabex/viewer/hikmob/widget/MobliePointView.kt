@@ -28,6 +28,10 @@ class MobliePointView @JvmOverloads constructor(
         val rawY: Int = event.rawY.toInt()
 
         when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                deltaX = 0
+                deltaY = 0
+            }
             MotionEvent.ACTION_MOVE -> {
                 deltaX = rawX - lastX
                 deltaY = rawY - lastY
@@ -38,7 +42,7 @@ class MobliePointView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 // This is false only when the most recent MOVE moved zero pixels on both axes. The
-                // deltas are not reset between gestures.
+                // deltas are reset when each gesture starts.
                 val isDrag: Boolean = !(deltaX == 0 && deltaY == 0)
                 // lastX and lastY still hold the previous event's screen position here, not the
                 // release point.
