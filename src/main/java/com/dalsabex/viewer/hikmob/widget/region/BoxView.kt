@@ -246,21 +246,21 @@ class BoxView constructor(context: Context) : View(context) {
                         val parent = (parent as View)
                         // Each clamp sets both opposite edges, so it moves the view rather than
                         // shrinking it past the allowed overhang.
-                        if (currentRect.left < parent.left - maxOffsetX) {
-                            currentRect.left = parent.left - maxOffsetX
+                        if (currentRect.left < -maxOffsetX) {
+                            currentRect.left = -maxOffsetX
                             currentRect.right = this@BoxView.width - maxOffsetX
                         }
-                        if (currentRect.top < parent.top - maxOffsetY) {
-                            currentRect.top = parent.top - maxOffsetY
+                        if (currentRect.top < -maxOffsetY) {
+                            currentRect.top = -maxOffsetY
                             currentRect.bottom = this@BoxView.height - maxOffsetY
                         }
-                        if (currentRect.right > parent.right + maxOffsetX) {
-                            currentRect.right = parent.right + maxOffsetX
-                            currentRect.left = parent.right + maxOffsetX - this@BoxView.width
+                        if (currentRect.right > parent.width + maxOffsetX) {
+                            currentRect.right = parent.width + maxOffsetX
+                            currentRect.left = parent.width + maxOffsetX - this@BoxView.width
                         }
-                        if (currentRect.bottom > parent.bottom + maxOffsetY) {
-                            currentRect.bottom = parent.bottom + maxOffsetY
-                            currentRect.top = parent.bottom + maxOffsetY - this@BoxView.height
+                        if (currentRect.bottom > parent.height + maxOffsetY) {
+                            currentRect.bottom = parent.height + maxOffsetY
+                            currentRect.top = parent.height + maxOffsetY - this@BoxView.height
                         }
 
                         // Setting the bounds directly repositions the view without a layout pass.
@@ -358,6 +358,7 @@ class BoxView constructor(context: Context) : View(context) {
 
         // Corners are tested before edges and edges before the move area. A touch outside all of
         // them leaves dragMode at MODE_NONE, so the drag does nothing.
+        dragMode = MODE_NONE
         if (topLeftHandle.contains(x, y)) {
             dragMode = MODE_TOP_LEFT
         } else if (topRightHandle.contains(x, y)) {
