@@ -15,7 +15,7 @@ import kotlin.math.max
 
 /**
  * Holds dot, line and box region views as children, keyed by view id. Each box also gets a
- * separate operate text child, tracked in boxOperateViews under the vId passed in.
+ * separate operate text child, tracked in boxOperateViews under the box's view id.
  */
 class RegionShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     /**
@@ -109,7 +109,7 @@ class RegionShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
                     maxZ = max(maxZ, this@RegionShowLayout.getChildAt(i).z)
                 }
                 this.z = ++maxZ
-                boxOperateViews[vId]?.z = maxZ
+                boxOperateViews[this.id]?.z = maxZ
             }
         }
         addView(boxView)
@@ -134,7 +134,7 @@ class RegionShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
         // Added after the box, so at equal z it draws above it.
         addView(textView, MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        boxOperateViews[vId] = textView
+        boxOperateViews[boxView.id] = textView
         // Registered only now because the callback needs textView, which is created after the box.
         boxView.setOnRegionViewSizeChangeListener {
             viewSizeChangeListener?.invoke(boxView)
@@ -360,9 +360,9 @@ class RegionShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
         val parentView = (boxView.parent as? View) ?: return
 
         val parentLeft = parentView.left
-        val parentTop = parentView.top
+        val parentTop = 0
         val parentRight = parentView.right
-        val parentBottom = parentView.bottom
+        val parentBottom = parentView.height
 
         val width = lineRegionRect.width()
         val height = lineRegionRect.height()
