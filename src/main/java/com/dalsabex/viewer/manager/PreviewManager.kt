@@ -404,7 +404,7 @@ class PreviewManager(
             val isOffStreamInfo = arrayOf(183496, 400584, 183496, 41160).contains(dwBufSize)
             Log.d(TAG, "invoke: frameInfoDataSize=$dwBufSize isOffStreamInfo=$isOffStreamInfo")
             if (CameraConfig.getModuleInfo().videoCodingType == VIDEO_CODING_TYPE_NV12 && isOffStreamInfo) {
-                frameInfoData1 = frameInfoData
+                synchronized(this@PreviewManager) { frameInfoData1 = frameInfoData }
             } else {
                 lastFrameInfoData = frameInfoData
             }
@@ -1143,8 +1143,9 @@ class PreviewManager(
         showErrorTip(null)
         if (!isDualFuseMode) {
             // With USB support, rotation and mirroring are left to PreviewRender. Otherwise the
-            // bytes are transformed here, and the width and height of dualSize are swapped for 90
-            // and 270 degrees.
+            // bytes are transformed here, and the width and height of the pushed frame size are
+            // swapped for 90 and 270 degrees.
+            var frameSize = dualSize
             if (CameraConfig.isUsbSupported()) {
                 PreviewRender.setRotationDegree(previewRotateDegree)
                 PreviewRender.mirrorX = previewMirror
@@ -1152,7 +1153,7 @@ class PreviewManager(
             } else {
                 byteArrDst = ImageScaler.scaleAndRotate(byteArrDst, firSize, dualSize, previewRotateDegree, previewMirror)
                 if (previewRotateDegree == 90 || previewRotateDegree == 270) {
-                    dualSize = Size(dualSize.height, dualSize.width)
+                    frameSize = Size(dualSize.height, dualSize.width)
                 }
             }
             saveDiagnoseData(
@@ -1164,7 +1165,7 @@ class PreviewManager(
             Log.d(TAG, "invoke: dev887 nv12Result=${byteArrDst.size} dualSize=${dualSize} frameNumStamp=${syIndex}")
             Log.d(TAG, "dealF2FrameInfo: costTime1 ${System.currentTimeMillis() - timestamp_ET}")
 
-            iViewer?.pushFrame(null, byteArrDst, dualSize, syIndex) // 渲染原始数据
+            iViewer?.pushFrame(null, byteArrDst, frameSize, syIndex) // 渲染原始数据
             Log.d(TAG, "dealF2FrameInfo: costTime2 ${System.currentTimeMillis() - timestamp_ET}")
             val diffTime = System.currentTimeMillis() - lastFrameTimestamp
             Log.d(TAG, "invoke: dev999 帧耗时diffTime=${diffTime}")
@@ -1440,9 +1441,12 @@ class PreviewManager(
                 // A frame stored in frameInfoData1 is processed once and then cleared. Otherwise
                 // the last regular frame is processed again on every tick, even if no new frame
                 // has arrived.
-                if (frameInfoData1.size != 0) {
-                    dealFrameInfo(frameInfoData1)
-                    frameInfoData1 = ByteArray(0)
+                val oneShotData = frameInfoData1
+                if (oneShotData.size != 0) {
+                    synchronized(this@PreviewManager) {
+                        if (frameInfoData1 === oneShotData) frameInfoData1 = ByteArray(0)
+                    }
+                    dealFrameInfo(oneShotData)
                 } else {
                     Log.d(
                         TAG,
