@@ -150,6 +150,7 @@ class PreviewFragment : SystemUiFragment() {
     private var calibrationFile: File? = null
     private var ispBinFile: File? = null
     private var bottomSheet: androidx.fragment.app.DialogFragment? = null
+    private var streamStoppedOnStop = false
 
     private val usbBroadcastReceiver = object : android.content.BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -246,6 +247,7 @@ class PreviewFragment : SystemUiFragment() {
         // The readings of each frame: the whole picture's and each rule's.
         previewManager.setOnChoiceModuleTemp { runOnUiThread { showTemperatures(it) } }
         previewManager.setShowPreview(true)
+        streamStoppedOnStop = false
         startStreamPreview()
         // The module's measurement settings (readings shown, unit, alarm), which the module settings change.
         usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner) {
@@ -598,9 +600,19 @@ class PreviewFragment : SystemUiFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Coming back to the screen starts the module's stream again.
+        if (streamStoppedOnStop) {
+            streamStoppedOnStop = false
+            startStreamPreview()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Leaving the screen stops the module's stream (F1 or F2).
+        streamStoppedOnStop = true
         lifecycleScope.launch(Dispatchers.IO) { StopStreamPreviewAction.invoke() }
     }
 
