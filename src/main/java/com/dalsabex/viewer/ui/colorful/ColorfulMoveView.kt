@@ -407,7 +407,7 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
 
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 downX = 0.0f
                 downY = 0.0f
                 downColorfulMoveBean = null
