@@ -146,6 +146,8 @@ class DeviceUpgradeFragment : SystemUiFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingAnimator?.cancel()
+        loadingAnimator = null
         this._binding = null
         handler.removeCallbacksAndMessages(null)
     }
@@ -496,7 +498,7 @@ class DeviceUpgradeFragment : SystemUiFragment() {
             when (result) {
                 is SResult.Success -> {
                     // On false the loading dialog is closed here, because no status report would
-                    // close it. An Error result is only logged.
+                    // close it. An Error result closes it too and ends the upgrade.
                     if (result.data) {
                         AppLogger.log("MobileA", "startUpgrade 升级开始成功")
                     } else {
@@ -508,6 +510,10 @@ class DeviceUpgradeFragment : SystemUiFragment() {
 
                 is SResult.Error -> {
                     AppLogger.log("MobileA", "startUpgrade 升级开始 Error ${result.code} ${result.msg}")
+                    isUpgrading = false
+                    viewModel.stopUpgradeTimer()
+                    dismissLoading()
+                    ToastUtils.showTextToast("升级开始失败")
                 }
                 else -> {}
             }
