@@ -361,6 +361,8 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rotateAnimator?.cancel()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         _binding = null
         handler.removeCallbacksAndMessages(null)
     }
@@ -788,8 +790,8 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         }
 
         bindNetworkRetryIndex = 0
-        // The request uses this fixed firmware code, not the one read from the device.
-        requestUpgradePackageInfo("00000002000006000000000108d1d0c9000000010000007500000001ffffffff020000180018010300a42c6d")
+        // The request uses the firmware code read from the selected device.
+        requestUpgradePackageInfo(deviceInfo.firmwareCode)
     }
 
     private fun dealNewUiLogic(packageInfo: PackageInfo, tag: String) {
@@ -823,7 +825,10 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
             "DevUpgrade",
             "check version deviceVersionDesc $currentVersionDesc deviceVersionUpgradeDesc $packageVersionDesc"
         )
-        DeviceVersionChecker.needsUpgrade(currentVersionDesc, packageVersionDesc)
+        if (!DeviceVersionChecker.needsUpgrade(currentVersionDesc, packageVersionDesc)) {
+            showIsNewUi(currentVersionDesc)
+            return
+        }
 
         AppLogger.log("DevUpgrade", "check version Success")
         showHasNewUi(currentVersionDesc, packageVersionDesc, packageSizeDesc, packageInfo)
@@ -948,7 +953,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         val cancelStr: String = getString(R.string.UndoMerge)
         val title: String = getString(R.string.NetworkAbnormalUpgradeFailed)
         errorDialog =
-            ConfirmDialogFragment.newInstance(title, checkStr, cancelStr, { if (it) listener.invoke(checkStr) })
+            ConfirmDialogFragment.newInstance(msg, checkStr, cancelStr, { if (it) listener.invoke(checkStr) })
 
         errorDialog?.showWithTag(childFragmentManager, "errorBottomSheetDialog")
     }
@@ -986,6 +991,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         binding.tvNewVersionPackageSize.text = ""
         binding.btnUpgrade.setText(R.string.HMDetectionUpdate)
         binding.btnUpgrade.isEnabled = true
+        binding.btnUpgrade.visibility = View.VISIBLE
         binding.btnUpgrade.setThrottledClickListener { showCheckingUi() }
     }
 
@@ -1010,6 +1016,7 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         binding.tvNewVersion.text = deviceVersionUpgradeDesc
         binding.tvNewVersionPackageSize.text = packageSizeDesc
         binding.btnUpgrade.isEnabled = true
+        binding.btnUpgrade.visibility = View.VISIBLE
         val packageUrl = packageInfo.packageUrl
         var firmwareFilePath = ScopedStorage.getInstance().getFirmwarePath(packageUrl) ?: ""
         if (File(firmwareFilePath).exists()) {

@@ -85,7 +85,7 @@ class DeviceUpgradeOnlineFragmentTest {
         AppContextHolder.init(app)
         ScopedStorage.getInstance().setContext(app)
         ThermalSettings.setSelectedDeviceInfo(DeviceInfoModel().apply {
-            serialNumber = "F20000001"; firmwareVersion = "APP_020020_20221101"; hardwareVersion = "FPGA_012102"
+            serialNumber = "F20000001"; firmwareCode = code; firmwareVersion = "APP_020020_20221101"; hardwareVersion = "FPGA_012102_0953560101"
         })
         // the phone's storage with room for the package
         val volume = app.getExternalFilesDir(null)!!
