@@ -174,7 +174,7 @@ class MatrixImageView @JvmOverloads constructor(
     }
 
     private fun updateImageMatrix() {
-        val drawableBounds = drawable.bounds
+        val drawableBounds = drawable?.bounds ?: return
 
         val rectF = RectF(drawableBounds)
         drawMatrix.mapRect(rectF)
