@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 class ScrollMatrixImageView protected constructor() : AppCompatImageView(null as Context? as Context) {
     companion object {}
 
-    private lateinit var drawMatrix: Matrix
-    private lateinit var gestureDetector: GestureDetector
+    private var drawMatrix: Matrix = Matrix()
+    private var gestureDetector: GestureDetector = GestureDetector(context, GestureDetector.SimpleOnGestureListener())
     var edgeEnable = false
         set(enable) {
             field = enable
