@@ -141,9 +141,8 @@ class F1UsbModuleApi : ThermalModuleApi {
             PrefsUtil.putString3(key, json)
         }
 
-        // A failed write is reported only while the config is not ready. Once it is ready, the
-        // call returns 1 even though nothing was saved to prefs.
-        if (!result && !DeviceManager.isConfigReady()) {
+        // A failed write is always reported, whatever the config state.
+        if (!result) {
             val msg = AppContextHolder.getAppContext().getString(R.string.ViewerConfigSettingFailed)
             return ApiResult(0, "", msg)
         }
@@ -232,7 +231,7 @@ class F1UsbModuleApi : ThermalModuleApi {
             PrefsUtil.putString3(key, json)
         }
 
-        if (!result && !DeviceManager.isConfigReady()) {
+        if (!result) {
             val msg = AppContextHolder.getAppContext().getString(R.string.ViewerConfigSettingFailed)
             return ApiResult(0, "", msg)
         }
