@@ -188,12 +188,12 @@ class F2UsbModuleApi : ThermalModuleApi {
             if (commandState == UsbConst.Api.USB_ERROR_NO_ERROR) {
                 commandState = 1
             }
-            // A null info gives an empty UsbModuleInfo and a message. The code, however, is the
-            // mapped command state, so it can be 1 here; the message marks the failure.
+            // A null info gives an empty UsbModuleInfo and a message. The code is the module's
+            // error state, or 0 when the command state reported success.
             return if (null == systemDeviceInfo) {
                 val errorReason =
                     getAppContext().getString(R.string.ViewerGetDeviceInfoFailed)
-                ApiResult(commandState, UsbModuleInfo(), errorReason)
+                ApiResult(if (commandState == 1) 0 else commandState, UsbModuleInfo(), errorReason)
             } else {
                 ApiResult(1, systemDeviceInfo, "")
             }
@@ -250,6 +250,7 @@ class F2UsbModuleApi : ThermalModuleApi {
     }
 
     override fun setImageBrightNess(brightness: Int): ApiResult<String> {
+        synchronized(F2UsbModuleApi::class.java) {
         F2UsbModuleHelper.USB_SetImageBrightNess(brightness)
         // The config check runs right after sending. If it fails, the method returns 0 without
         // polling the command state.
@@ -275,9 +276,11 @@ class F2UsbModuleApi : ThermalModuleApi {
             UsbErrorMessages.errorMessage(commandState)
             ApiResult(commandState, "", "")
         }
+        }
     }
 
     override fun getImageBrightNess(): ApiResult<Int> {
+        synchronized(F2UsbModuleApi::class.java) {
         val usbGetImageBrightNess = F2UsbModuleHelper.USB_GetImageBrightNess()
         val sleepMs = 100L
         var commandState = 0
@@ -296,9 +299,11 @@ class F2UsbModuleApi : ThermalModuleApi {
             UsbErrorMessages.errorMessage(commandState)
             ApiResult(commandState, usbGetImageBrightNess, "")
         }
+        }
     }
 
     override fun setImageContrast(contrast: Int): ApiResult<String> {
+        synchronized(F2UsbModuleApi::class.java) {
         F2UsbModuleHelper.USB_SetImageContrast(contrast)
         if (!DeviceManager.isConfigApplied()) {
             val errorReason =
@@ -322,9 +327,11 @@ class F2UsbModuleApi : ThermalModuleApi {
             UsbErrorMessages.errorMessage(commandState)
             ApiResult(commandState, "", "")
         }
+        }
     }
 
     override fun getImageContrast(): ApiResult<Int> {
+        synchronized(F2UsbModuleApi::class.java) {
         val usbGetImageContrast = F2UsbModuleHelper.USB_GetImageContrast()
         val sleepMs = 100L
         var commandState = 0
@@ -342,6 +349,7 @@ class F2UsbModuleApi : ThermalModuleApi {
         } else {
             UsbErrorMessages.errorMessage(commandState)
             ApiResult(commandState, usbGetImageContrast, "")
+        }
         }
     }
 
