@@ -84,7 +84,7 @@ class AppLogUploadFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun observeUploadResult() {
-        appLogViewModel.viewerLogUploadResult.observe(this) { result ->
+        appLogViewModel.viewerLogUploadResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result2.Success -> {
                     binding.uploadSucceedContainer.visibility = View.VISIBLE
