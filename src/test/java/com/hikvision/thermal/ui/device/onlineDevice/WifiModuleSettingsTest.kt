@@ -152,6 +152,10 @@ class WifiModuleSettingsTest {
         wifiDialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
         waitFor("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
         waitFor("Wi-Fi password dialog closed") { !wifiDialog.isAdded }
+        // a password with a dollar sign reaches the module as typed
+        val dollarDialog = enter(R.id.modifyWifiPwd, "Wifi\$4321")
+        waitFor("Wi-Fi password with a dollar sign") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<sharedKey>Wifi\$4321</sharedKey>") }
+        waitFor("its dialog closed") { !dollarDialog.isAdded }
 
         // the module's band (5 GHz) read, changed to 2.4 GHz and back
         val band = page.requireView().findViewById<TextView>(R.id.tvhotSpotMode)
