@@ -26,6 +26,7 @@ import com.zaltalio.offline.menu.MenuOptions
 import com.zaltalio.offline.menu.OfflineMenu
 import com.zaltalio.offline.widget.OfflineAgcView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -354,6 +355,22 @@ class OfflineFragmentTest {
         dialog.findViewById<TextView>(R.id.confirm).apply { assertTrue(isShown) }.performClick()
         waitUntil("new reading") { shownHighest(fragment) != before }
         assertTrue("$before ${shownHighest(fragment)}", shownHighest(fragment).toFloat() > before.toFloat())
+    }
+
+    /** From the app's start: a distance above its range, refused at Confirm, can be confirmed once the minus button has brought it back into the range. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun aDistanceRefusedAboveItsRangeCanBeConfirmedOnceSteppedBack() {
+        val (main, fragment) = analysisFromTheAppsStart()
+        paramItem(main, fragment, OfflineMenu.MenuType.PARAM_DISTANCE)
+        waitUntil("distance dialog") { fragment.childFragmentManager.findFragmentByTag("distance")?.isResumed == true }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("distance")!!.requireView()
+        dialog.findViewById<TextView>(R.id.value_text).text = "10000"
+        val confirm = dialog.findViewById<TextView>(R.id.confirm).apply { performClick() }
+        assertFalse(confirm.isEnabled)
+        val minus = dialog.findViewById<View>(R.id.decrease).apply { assertTrue(isShown) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { minus.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        assertTrue(confirm.isEnabled)
     }
 
     /** The parameters menu opened from the first menu, and its item of [type] tapped. */
