@@ -130,6 +130,16 @@ class ScanDeviceQrTest {
         assertStoredAndBackHome(activity, nav)
     }
 
+    /** A password with capitals (S, T) is still the password, not the serial or token. */
+    @Test
+    fun aPasswordWithCapitalsLogsIn() {
+        camera.password = "Summer24"
+        val (activity, nav, analyser) = openScanner()
+        analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:Summer24;IP:192.168.1.8;"))
+        joinDeviceWifi()
+        assertStoredAndBackHome(activity, nav)
+    }
+
     @Test
     fun aSmallCodeIsZoomedInOnBeforeItIsRead() {
         val (activity, nav, analyser) = openScanner()
