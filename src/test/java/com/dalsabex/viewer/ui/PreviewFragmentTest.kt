@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import net.lingala.zip4j.ZipFile
 import java.time.Duration
@@ -51,6 +52,19 @@ class PreviewFragmentTest {
         assertEquals(firSize.width * firSize.height * 3 / 2, frame.size)
         val luma = frame.copyOf(firSize.width * firSize.height)
         assertTrue(luma.toSet().size > 16)
+    }
+
+    @Test
+    fun theLiveImageGoesOnAfterTheAppComesBack() {
+        val fragment = openPreview().second
+        val frames = { ReflectionHelpers.getField<Long>(fragment.previewManager, "frameCount") }
+        // The app goes to the background: the preview stops the module's stream.
+        lastController!!.pause().stop()
+        var seen = frames()
+        waitUntil("stream stopped") { Thread.sleep(300); (frames() == seen).also { seen = frames() } }
+        // Back in the app, the module's frames come again.
+        lastController!!.start().resume()
+        waitUntil("frames again") { frames() > seen }
     }
 
     /** MainActivity's volume-up key on the preview; the capture is over (photo and thumbnail written) once its thumbnail is on the album button. */

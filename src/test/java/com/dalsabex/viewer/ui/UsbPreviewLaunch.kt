@@ -40,6 +40,7 @@ import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
@@ -66,15 +67,18 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
     }
 }
 
-/** The activity that [openUsbPreview] opened last. */
+/** The activity that [openUsbPreview] opened last, and its controller. */
 private var lastActivity: FragmentActivity? = null
+internal var lastController: ActivityController<FragmentActivity>? = null
 
 /** The device home's USB path opens the module, then navGraphViewer://previewFragment in the app graph (waiting for its live picture). */
 internal fun openUsbPreview(context: Context, vendorId: Int = 0x2BDF): Pair<NavHostFragment, PreviewFragment> {
     AppContextHolder.init(context)
     ScopedStorage.getInstance().setContext(context)
     plugModule(context, vendorId)
-    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    lastController = controller
+    val activity = controller.get()
     // The module is opened through the activity's UsbModuleViewModel; its offline pictures go
     // to the activity's shared model, as MainActivity's listener does.
     val usb = ViewModelProvider(activity, UsbModuleFactory.createViewModelFactory(
