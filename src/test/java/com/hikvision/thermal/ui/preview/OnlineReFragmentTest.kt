@@ -245,6 +245,28 @@ class OnlineReFragmentTest {
         waitFor("range") { "<temperatureRange>100~550</temperatureRange>" in camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam"]?.toString(Charsets.UTF_8).orEmpty() }
     }
 
+    /** On a module whose range ends at 450 °C, the alarm dialog in °F offers up to 842 °F and keeps 900 °F from the module. */
+    @Test
+    fun theAlarmDialogOfA450DegreeModuleRefusesAThresholdAboveItsRange() {
+        camera.isapi["/ISAPI/Thermal/channels/2/ixsavel/basicParam/capabilities"] =
+            "<IxsavelBasicParamCap><temperatureRange>-20~150,100~450</temperatureRange></IxsavelBasicParamCap>".toByteArray()
+        val fragment = open()
+        informationIn(fragment)
+        val units = menuDialog(fragment, fragment.binding.actionSettingBtn, R.id.actionTemperatureUnitBtn, "BaseBottomDialog")
+        tap(units.findViewById(R.id.fahrenheit))
+        waitFor("°F on the module") { fragment.binding.secondMenu.statusDialog?.isShowing == false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(fragment.binding.secondMenu.findViewById(R.id.actionTempAlarmBtn))
+        idle()
+        val dialog = (fragment.childFragmentManager.findFragmentByTag("TempAlarmDialog") as DialogFragment).requireDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.tvTip).text.endsWith("-4.0-842.0℉"))
+        dialog.findViewById<SwitchCompat>(R.id.switchButton).isChecked = true
+        dialog.findViewById<EditText>(R.id.etInput).setText("900")
+        tap(dialog.findViewById(R.id.btnPositive))
+        idle()
+        assertTrue(dialog.isShowing)
+    }
+
     /** The settings menu's distance on a module whose capabilities list a distance: the distance confirmed in its dialog reaches the module. */
     @Test
     fun aDistanceConfirmedInTheSettingsMenuReachesTheCamera() {
