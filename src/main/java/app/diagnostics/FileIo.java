@@ -49,7 +49,6 @@ public class FileIo {
         try (FileOutputStream f = new FileOutputStream(file)) {
             f.write(bytes);
             f.flush();
-            f.close();
             return true;
         } catch (IOException e) {
             return false;
@@ -72,7 +71,6 @@ public class FileIo {
             // Written as UTF-8 whatever the platform charset.
             f.write(logString.getBytes(StandardCharsets.UTF_8));
             f.flush();
-            f.close();
             return true;
         } catch (IOException e) {
             return false;

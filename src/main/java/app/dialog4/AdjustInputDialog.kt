@@ -137,12 +137,11 @@ class AdjustInputDialog private constructor(
         binding.valueText.removeTextChangedListener(textWatcher)
         val desc = formatNumber(value - step).toFloat()
         "desc: $desc"
+        applyValidState(true)
         // Out of range falls back to the lower bound
         if (desc < lower || desc > upper) {
-            applyValidState(true)
             value = lower
         }else{
-            applyValidState(true)
             value = desc
         }
         val str = formatNumber(value)
@@ -153,12 +152,11 @@ class AdjustInputDialog private constructor(
     private fun incrementValue() {
         binding.valueText.removeTextChangedListener(textWatcher)
         val desc = formatNumber(value + step).toFloat()
+        applyValidState(true)
         // Out of range falls back to the upper bound
         if (desc < lower || desc > upper) {
-            applyValidState(true)
             value = upper
         }else{
-            applyValidState(true)
             value = desc
         }
         val str = formatNumber(value)

@@ -52,19 +52,17 @@ class FendeTroAdapter(
     private fun loadThumbnail(imageView: ImageView, item: FendeTroEntry) {
         // A null buffer, or one of 400 bytes or fewer, is skipped, and the view is cleared.
         val thumbnailData = item.jpegBuffer
-        run {
-            if (thumbnailData != null && thumbnailData.size > 400) {
-                glide.load(thumbnailData)
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .thumbnail(0.25f)
-                    .skipMemoryCache(false)
-                    .placeholder(DrawableRes.albumThumbPlaceholder)
-                    .dontAnimate()
-                    .into(imageView)
-            } else {
-                glide.clear(imageView)
-                imageView.setImageDrawable(null)
-            }
+        if (thumbnailData != null && thumbnailData.size > 400) {
+            glide.load(thumbnailData)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .thumbnail(0.25f)
+                .skipMemoryCache(false)
+                .placeholder(DrawableRes.albumThumbPlaceholder)
+                .dontAnimate()
+                .into(imageView)
+        } else {
+            glide.clear(imageView)
+            imageView.setImageDrawable(null)
         }
     }
 

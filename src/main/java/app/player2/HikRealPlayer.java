@@ -178,11 +178,7 @@ public class HikRealPlayer extends LiveViewBase {
             // twice. restartIfReady decides the result.
             if (!awaitDisplayLong()) {
                 // ** 停止当前正在预览的会话
-                if (c.getChannelType() == 3) {
-                    HCNetSDK.getInstance().NET_DVR_ZeroStopPlay(openState);
-                } else {
-                    HCNetSDK.getInstance().NET_DVR_StopRealPlay(openState);
-                }
+                stopSession();
                 openState = -1;
                 // ** 释放播放资源
                 closePlayer();
@@ -192,6 +188,15 @@ public class HikRealPlayer extends LiveViewBase {
             // earlier.
             playState = PlayState.PLAY;
             return true;
+        }
+    }
+
+    /** Stops the open session with the call that matches how it was started (zero channel or not). */
+    private void stopSession() {
+        if (getHost().getChannelConfig().getChannelType() == 3) {
+            HCNetSDK.getInstance().NET_DVR_ZeroStopPlay(openState);
+        } else {
+            HCNetSDK.getInstance().NET_DVR_StopRealPlay(openState);
         }
     }
 
@@ -207,11 +212,7 @@ public class HikRealPlayer extends LiveViewBase {
             // repeated stop. stop() returns true either way.
             if (-1 != openState) {
                 // ** 停止当前正在预览的会话
-                if (getHost().getChannelConfig().getChannelType() == 3) {
-                    HCNetSDK.getInstance().NET_DVR_ZeroStopPlay(openState);
-                } else {
-                    HCNetSDK.getInstance().NET_DVR_StopRealPlay(openState);
-                }
+                stopSession();
                 openState = -1;
             }
             // ** 释放播放资源

@@ -72,7 +72,6 @@ public class Logger {
             buffWriter.write(logStr);
             buffWriter.newLine();
             buffWriter.close();
-            fWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -69,32 +69,14 @@ object ExcelExporter {
      * Reads the file, then rewrites it in place. args[i] goes at position (i, col) on the first
      * sheet, where col comes from that sheet's d().
      */
-    fun writeHeaders(file: File, args: Array<String>) {
-        val measureExcel = v_2.getWorkbook(file)
-        try {
-            val sheett = measureExcel.getSheet(0)
-            val col = sheett.getRows()
-            System.out.println(col)
-            val writebook = v_2.createWorkbook(file, measureExcel)
-            try {
-                val sheet = writebook.getSheet(0)
-                for (i in args.indices) {
-                    val label = Label(i, col, args[i], headerFormat)
-                    sheet.addCell(label)
-                }
-                writebook.write()
-            } finally {
-                writebook.close()
-            }
-        } finally {
-            measureExcel.close()
-        }
-    }
+    fun writeHeaders(file: File, args: Array<String>) = appendRow(file, args, headerFormat)
 
     /**
      * Same steps as writeHeaders, but the cells use plainFormat.
      */
-    fun writeRows(file: File, args: Array<String>) {
+    fun writeRows(file: File, args: Array<String>) = appendRow(file, args, plainFormat)
+
+    private fun appendRow(file: File, args: Array<String>, format: k_2?) {
         val measureExcel = v_2.getWorkbook(file)
         try {
             val sheett = measureExcel.getSheet(0)
@@ -104,7 +86,7 @@ object ExcelExporter {
             try {
                 val sheet = writebook.getSheet(0)
                 for (i in args.indices) {
-                    val label = Label(i, col, args[i], plainFormat)
+                    val label = Label(i, col, args[i], format)
                     sheet.addCell(label)
                 }
                 writebook.write()

@@ -468,20 +468,13 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                 return@withContext -1
             }
             // drop the 40-byte header and rewrite the rest in place
-            val accessFile = RandomAccessFile(videoPath, "rw")
-            var fos: FileOutputStream? = null
-            try {
+            RandomAccessFile(videoPath, "rw").use { accessFile ->
                 accessFile.seek(40)
                 val bytes = ByteArray(length.toInt()-40)
                 accessFile.read(bytes)
-                fos = FileOutputStream(videoPath)
-                fos.write(bytes)
-                fos.flush()
-            } finally {
-                try {
-                    accessFile.close()
-                } finally {
-                    fos?.close()
+                FileOutputStream(videoPath).use { fos ->
+                    fos.write(bytes)
+                    fos.flush()
                 }
             }
         }catch (e:Error){
