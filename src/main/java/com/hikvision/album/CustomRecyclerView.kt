@@ -1,12 +1,15 @@
 package com.hikvision.album
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.recyclerview.widget.RecyclerView
 
 class CustomRecyclerView : RecyclerView {
     protected constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
      * Touch-down position. Every later delta in this gesture is measured from it.
