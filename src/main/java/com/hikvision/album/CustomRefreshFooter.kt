@@ -46,8 +46,8 @@ class CustomRefreshFooter : LinearLayout, d_2 {
         if (pullAnimation?.isRunning == true) {
             pullAnimation?.stop()
         }
-        if (pullAnimation?.isRunning == true) {
-            pullAnimation?.stop()
+        if (loadingAnimation?.isRunning == true) {
+            loadingAnimation?.stop()
         }
         pullAnimationStarted = false
         return 0
