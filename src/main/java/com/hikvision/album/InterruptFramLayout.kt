@@ -41,6 +41,8 @@ class InterruptFramLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     private val gestureDetector: GestureDetector = GestureDetector(context, gestureListener)
 
+    private var detectorConsumed = false
+
     var onOnQuickDownListener: (() -> Unit)? = null
 
     var onSingleClickListener: ((MotionEvent) -> Unit)? = null
@@ -48,8 +50,9 @@ class InterruptFramLayout @JvmOverloads constructor(context: Context, attrs: Att
     @SuppressLint("ClickableViewAccessibility")
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Feeds every event to the detector; a consumed event skips the children.
-        // onInterceptTouchEvent feeds it too.
-        val consume = gestureDetector.onTouchEvent(ev)
+        // onInterceptTouchEvent reuses that result.
+        detectorConsumed = gestureDetector.onTouchEvent(ev)
+        val consume = detectorConsumed
         if (consume) {
             return true
         }
@@ -60,9 +63,9 @@ class InterruptFramLayout @JvmOverloads constructor(context: Context, attrs: Att
      * 先拦截处理快速下拉手势
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Detector exceptions are swallowed and the event is left for the children.
+        // Exceptions are swallowed and the event is left for the children.
         return try {
-            val consume = gestureDetector.onTouchEvent(ev)
+            val consume = detectorConsumed
             if (consume) {
                 return true
             } else {
