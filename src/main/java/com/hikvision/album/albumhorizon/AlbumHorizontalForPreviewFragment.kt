@@ -495,7 +495,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
             } ?: 0
         } else {
             // Later deliveries keep the page saved by scrolling or by the edit action.
-            horizontalViewModel.currentPosition
+            horizontalViewModel.currentPosition.coerceIn(0, resourceList.size - 1)
         }
         fileName = resourceList[pathCaptureIndex].fileName.get()
         filePath = resourceList[pathCaptureIndex].filePath.get()
@@ -1107,7 +1107,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
         previewAdapter?.onFileSelectedListener = null
         previewAdapter?.onTapListener = null
         previewAdapter = null
-        horizontalViewModel.albumModels.removeObservers(requireParentFragment().viewLifecycleOwner)
+        horizontalViewModel.albumModels.removeObservers(this)
     }
 
     override fun onPause() {
@@ -1116,6 +1116,9 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
         // skipOrientationChange gets consumed.
         pauseVideoPlayback()
         applyOrientation(Configuration.ORIENTATION_PORTRAIT)
+        // Cleared here rather than in onDestroyView, which on the way back runs after the live
+        // view has set the flag again.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -1225,6 +1228,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
     override fun onResume() {
         super.onResume()
         val window = requireActivity().window
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setStatusBarColor(window, false)
         pauseVideoPlayback()
         // A coarse enable based on "raw" in the name. When fileName is set, updateBottomBarState

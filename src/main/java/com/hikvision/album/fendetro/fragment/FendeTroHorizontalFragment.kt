@@ -728,6 +728,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         // Clears full screen on the host window so screens shown after this one are not left full
         // screen.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         Logger.d(TAG, "onDestroyView")
     }
 
