@@ -622,6 +622,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
                 horizontalViewModel.olmtStaticOutputData.value = null
             } else {
                 // An empty list posts message 1 after 50 ms to picUpdateHandler.
+                pendingUpdate = true
                 picUpdateHandler.sendEmptyMessageDelayed(1, 50)
             }
         }

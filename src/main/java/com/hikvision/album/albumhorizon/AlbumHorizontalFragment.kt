@@ -274,7 +274,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                             0,
                             binding.albumHorizontalRV
                         )
-                    } else if (computeVisiblePosition[0] - minPosition <= 0 || computeVisiblePosition[0] - minPosition >= viewInfoList.size) {
+                    } else if (computeVisiblePosition[0] - minPosition < 0 || computeVisiblePosition[0] - minPosition >= viewInfoList.size) {
                         binding.viewContainer.setAnimationRect(
                             0, 0, 0, 0,
                             binding.albumHorizontalRV
@@ -873,6 +873,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
             if (it.size == 0) {
                 // An empty list means no file failed. The result is handed to uiHandler after 50
                 // ms instead of being published inline.
+                ready = true
                 uiHandler.sendEmptyMessageDelayed(1, 50)
             } else {
                 val failedNames = StringBuffer()
@@ -1109,6 +1110,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         Logger.info("AlbumHorizontalFragment", "onDestroyView")
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // A price click sets finishing and hides the main page. Offline navigation sets
