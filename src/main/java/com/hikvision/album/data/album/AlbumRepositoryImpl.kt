@@ -178,7 +178,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                 bitmap = ImageConverter.imageToBitmap(it)
             } ?: run {
                 OfflineException("Bitmap解析失败", 1)
-
+                ThermalAnalyzer.destroy()
                 return -1
             }
             if (bitmap == null) {
@@ -189,8 +189,11 @@ class AlbumRepositoryImpl : AlbumRepository {
             oneOfflinePicInfo.image = picInfo.mStruIRImage
             oneOfflinePicInfo.altImage = picInfo.mVisibleImage
             val analyzerInitResult = AnalyzerInitResult(picInfo)
-            convert2OneOfflinePicInfo(offlinePath, analyzerInitResult = analyzerInitResult)
-            ThermalAnalyzer.destroy()
+            try {
+                convert2OneOfflinePicInfo(offlinePath, analyzerInitResult = analyzerInitResult)
+            } finally {
+                ThermalAnalyzer.destroy()
+            }
             return 0
         } else {
             OfflineException("Analyzer初始化失败", 0)
@@ -365,7 +368,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                     if (a.length > 14) {
                         a.substring(0, 14).toLong()
                     } else {
-                        a.toLong()
+                        a.trimEnd('.').toLongOrNull() ?: 0L
                     }
                 }
         }
@@ -488,15 +491,17 @@ class AlbumRepositoryImpl : AlbumRepository {
 
         val measureRuleStats = thermalHelper.mMeasureRuleStats
 
-        // If several full-screen rules exist, the last one wins. If there is none, both lateinit
-        // fields stay unset and reading them below throws, so analyzer results must carry a
-        // full-screen rule.
+        // If several full-screen rules exist, the last one wins. If there is none, this throws,
+        // so analyzer results must carry a full-screen rule.
+        var hasFullScreenRule = false
         measureRuleStats?.forEach { (rule, stats) ->
             if (rule.struRuleBaseInfo.struRuleRegion.enumType == RegionType.RuleTypeFullScreen) {
                 measureResultFullScreen = stats
                 measureRuleFullScreen = rule
+                hasFullScreenRule = true
             }
         }
+        check(hasFullScreenRule) { "no full-screen rule" }
         val maxT = FixedPoint.fixed13ToFloat(measureResultFullScreen.struMaxMeasurePt.iTemperatured3)
         val minT = FixedPoint.fixed13ToFloat(measureResultFullScreen.struMinMeasurePt.iTemperatured3)
         val centerT = FixedPoint.fixed13ToFloat(measureResultFullScreen.struCenMeasurePt.iTemperatured3)
