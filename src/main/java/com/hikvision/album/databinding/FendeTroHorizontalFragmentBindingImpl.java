@@ -223,9 +223,9 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
                     intShouldShowHorizontalActionBtnViewVISIBLEViewGONE = ((itemShouldShowHorizontalActionBtn) ? (View.VISIBLE) : (View.GONE));
             }
 
-            // Mask 0x11 covers only a new item or a full rebind. A fullScreenMode notification
-            // alone (0x8) reaches only the 0x19 block and bottomBar.
-            if ((dirtyFlags & 0x11L) != 0) {
+            // Mask 0x19 covers a new item, a fullScreenMode notification (0x8) or a full
+            // rebind, so topBar and the background follow fullScreenMode like bottomBar.
+            if ((dirtyFlags & 0x19L) != 0) {
                 if (Item != null) {
                     // read item.isFullScreenMode
                     itemFullScreenMode = Item.isFullScreenMode();
@@ -281,7 +281,7 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
         if ((dirtyFlags & 0x13L) != 0) {
             this.editBtn.setVisibility(intItemIsRawFileViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             FragmentBindingAdapters.visibilityWithAnimation(this.topBar, topBarVisible);
             FragmentBindingAdapters.transitBackgroundColor(this.viewContainer, backgroundColor, otherBackgroundColor);
         }
