@@ -93,7 +93,9 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
                 requireActivity().showTitleDialog(R.string.DeviceConnectionFailed)
                 // Leaves the message on screen for 2 s before going back.
                 binding.root.postDelayed({
-                    navigateBack()
+                    if (isAdded) {
+                        navigateBack()
+                    }
                 }, 2000)
             }
         }
@@ -340,7 +342,9 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
                     businesscommonR.string.yyrj_businesscommon_kNetDvrErrorNetworkRecvError
                 )
                 binding.root.postDelayed({
-                    navigateBack()
+                    if (isAdded) {
+                        navigateBack()
+                    }
                 }, 2000)
             }
             return
@@ -456,7 +460,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             return
         }
         // Shown under the "abnormal" tag in the child fragment manager.
-        abnormalDialog?.show(childFragmentManager, "abnormal")
+        abnormalDialog?.showNow(childFragmentManager, "abnormal")
     }
 
     override fun reconnectDevice(serialNo: String) {
@@ -571,6 +575,11 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 
     override fun onResume() {
