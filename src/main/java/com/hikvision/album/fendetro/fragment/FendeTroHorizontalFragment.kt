@@ -73,6 +73,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var scrolling = false
     private var downloading = false
+    private var entryShown = false
 
     private lateinit var statusDialog: LoadingToastDialog
     private val startTime = System.currentTimeMillis()
@@ -523,6 +524,9 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         fendeTroViewModel.videoDownStatus.observe(viewLifecycleOwner, Observer<Boolean> {
             processing = false
             if (it) {
+                // A success arriving with the loading dialog already closed is a stored result
+                // delivered again to a new view, so it is not acted on.
+                if (!statusDialog.isShowing) return@Observer
                 statusDialog.dismiss()
                 if (downloading) {
                     requireActivity().showDialog(R.string.DownloadingCompleted, 0)
@@ -666,8 +670,15 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
             it.type != "directory"
         })
         fillAlbumModels()
-        // true because the position argument is an index into allFiles, not into albumEntries.
-        scrollToEntry(currentPosition, true)
+        if (entryShown) {
+            // A view rebuilt later returns to the pager page last shown.
+            scrollToEntry(horizontalViewModel.currentPosition)
+        } else {
+            // true because the position argument is an index into allFiles, not into albumEntries.
+            scrollToEntry(currentPosition, true)
+            horizontalViewModel.currentPosition = currentPosition
+            entryShown = true
+        }
         binding.imageLoaderTitle.text = title.replace("_VIS", ".VIS")
         // A quick download closes the album only in portrait.
         thumbnailAdapter?.onQuickDown = {
@@ -680,6 +691,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     override fun onResume() {
         super.onResume()
         setStatusBarColor(requireActivity().window, false)
+        applyOrientation(requireContext().resources.configuration.orientation)
         updateVideoPlayback()
     }
 
