@@ -378,7 +378,13 @@ class FendeTroManagerFragment : SystemUiFragment() {
             val loadPictureFromLocal = PrefsUtil.getBoolean("svae_dcim", false)
             if (loadPictureFromLocal) {
                 permissionTool.requestPermission(ScenePermission(1, Manifest.permission.WRITE_EXTERNAL_STORAGE, true)) {
-                    this@FendeTroManagerFragment.downloadProgressDialog?.show()
+                    if (this@FendeTroManagerFragment.fendeTroViewModel.ishasSelect.value == true) {
+                        MediaEvents.downloadFendeTro("Fitter")
+                        this@FendeTroManagerFragment.showDownloadDialog()
+                        this@FendeTroManagerFragment.saving = true
+                        this@FendeTroManagerFragment.lastUpdateTime = System.currentTimeMillis()
+                        this@FendeTroManagerFragment.fendeTroViewModel.saveFlies()
+                    }
 
                 }
             } else {
