@@ -83,7 +83,10 @@ class FendeTroViewModel(
     internal var downloadState = SaveState(FendeTroStatus.SUCCESS, null)
     internal val deviceErrorCode = MutableLiveData<Int>()
     private val lruCache =
-        LruCache<String, Pair<Long, ByteArray?>>(1024 * 1024 * 50)
+        object : LruCache<String, Pair<Long, ByteArray?>>(1024 * 1024 * 50) {
+            override fun sizeOf(key: String, value: Pair<Long, ByteArray?>): Int =
+                value.second?.size ?: 1
+        }
     internal var selectType = "pictureAndVideo"
     internal var isLoading = true
     private val AlbumDirectory = MutableLiveData<FendeTroDirectoryListEntry>()
@@ -814,6 +817,7 @@ class FendeTroViewModel(
             } else {
                 loadAlbumJob?.join()
                 for (index: Int in 0 until allFiles.size) {
+                    if (!allFiles[index].isSelect) continue
                     var type: AlbumType = AlbumType.PICTURE
                     if (allFiles[index].type == VIDEO_FILE) {
                         type = AlbumType.VIDEO
@@ -1034,8 +1038,8 @@ class FendeTroViewModel(
 
     fun cancelDownloadJob() {
         viewModelScope.launch {
-            downloadJob?.join()
-            downloadVideo?.join()
+            downloadJob?.cancel()
+            downloadVideo?.cancel()
             withContext(Dispatchers.IO) {
                 okhttpAllClear()
                 isDownloading.postValue(false)
