@@ -29,6 +29,7 @@ private class PageResponseHandler(
         when (directoryListEntry.responseStatus) {
             "abnormal" -> {
                 model.queryLiveData.postValue(false)
+                callback?.invoke()
             }
             "NO MATCHES" -> {
                 model.handleNoMatches(callback)
