@@ -95,13 +95,15 @@ class PdCoverFragment : BaseBindingFragment<FragmentPdCoverItemBinding>() {
             binding.pdCover.suspend.text.text = counts[5].toString()
         }
         // When pageSize is 3, the cover switches to the temperature-curve title. The title gets
-        // fresh WRAP_CONTENT params, so only what is set on the new object applies.
+        // WRAP_CONTENT params copied from its current ones, so its constraints still apply.
         if (ReportDataHolder.getInstance().pageSize == 3) {
             binding.pdCover.picCount.text.text = ReportDataHolder.getInstance().pageIndex.toString()
             binding.reportTitle.text = "历史温度曲线报告"
             binding.reportTitle11.visibility = View.VISIBLE
             binding.reportTitle11.text = "（简易诊断）"
-            val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            val layoutParams = ConstraintLayout.LayoutParams(binding.reportTitle.layoutParams as ConstraintLayout.LayoutParams)
+            layoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
+            layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
             layoutParams.topMargin = dpToPx(260)
             binding.reportTitle.layoutParams = layoutParams
 
