@@ -98,11 +98,15 @@ class PdfDataDecomposeViewModel(
         val startTime=System.currentTimeMillis()
         Logger.log(Tag, "getAicPicInfoJob Start " + System.currentTimeMillis())
         aicJob = viewModelScope.launch(Dispatchers.Default) {
-            val thumbnail = albumModel.thumbnail.get() ?: return@launch
+            val thumbnail = albumModel.thumbnail.get() ?: run {
+                nextAicItem()
+                return@launch
+            }
             val offlinePicInfoV1 = OfflineAicPicInfoV1()
 
             val array: ByteArray = File(thumbnail).readBytes()
             if (array.size<1024){
+                nextAicItem()
                 return@launch
             }
             val decIns = AicLib.instance
@@ -127,6 +131,14 @@ class PdfDataDecomposeViewModel(
                 olmtStaticOutputData.postValue(ArrayList())
             }
             Logger.log(Tag, "getAicPicInfoJob End " + (System.currentTimeMillis()-startTime))
+        }
+    }
+    private fun nextAicItem() {
+        currentIndex++
+        if (currentIndex < totalCount) {
+            processCurrent()
+        }else{
+            olmtStaticOutputData.postValue(ArrayList())
         }
     }
     fun getInfoFromFlutterMapResult(result: Map<String, *>) {
@@ -208,6 +220,8 @@ class PdfDataDecomposeViewModel(
                         currentIndex++
                         if (currentIndex < totalCount) {
                             processCurrent()
+                        }else{
+                            olmtStaticOutputData.postValue(pathList)
                         }
                     }
                 }else->{
@@ -225,6 +239,10 @@ class PdfDataDecomposeViewModel(
         ReportDataHolder.getInstance().summaries.clear()
         // tempList must be set before this call.
         totalCount = tempList!!.size
+        if (totalCount == 0) {
+            olmtStaticOutputData.postValue(pathList)
+            return
+        }
         processCurrent()
     }
 
