@@ -106,7 +106,7 @@ class PdfInfoFlutterFragment : FlutterBoostFragment()
                     // 关闭加载对话框
                     progressDialog?.dismiss()
                     // 显示提示信息
-                    val message = String.format(requireContext().getString(R.string.HotPictureDestroyTint), stringBuffer.substring(0, stringBuffer.length - 1))
+                    val message = String.format(requireContext().getString(R.string.HotPictureDestroyTint), stringBuffer.toString().dropLast(1))
                     val confirmDialog = BottomDialogFragment(
                         message, DrawableRes.errorIcon,
                         onKnownClickListener = { _, buttonIndex ->
