@@ -425,13 +425,12 @@ object PdfTool {
         return try {
             val logoObj = flutterContentMap["logo"]
             val logo = if (logoObj is ByteArray) {
-                // Undecodable bytes give null here. The resulting exception drops the whole config
-                // to BasePdfConfigData(null).
+                // Undecodable bytes give null here, and the report is then built without a logo.
                 val rawLogo = BitmapFactory.decodeByteArray(logoObj, 0, logoObj.size)
                 // Taller logos are scaled to a height of 224 with the aspect ratio kept. For
                 // example, 800x448 becomes 400x224, with the width truncated. The scaled copy has
                 // a different height, so the original can be recycled.
-                if (rawLogo.height > 224) {
+                if (rawLogo != null && rawLogo.height > 224) {
                     val logoBitmap = Bitmap.createScaledBitmap(
                         rawLogo,
                         rawLogo.width * 224 / rawLogo.height,
