@@ -99,7 +99,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
     private var centerTempPic = DualImageOfflinePicInfo()
     private var lowTempPic = DualImageOfflinePicInfo()
     private val dateList = arrayListOf<String>()
-    private val pdfDocument = PdfDocument()
+    private var pdfDocument = PdfDocument()
     private var pageIndex = 0
     private var currentPage = 0
     private var analysisIng = false
@@ -199,7 +199,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         val coverInfo = ReportDataHolder.getInstance().coverInfo
         coverInfo?.let { coverInfo ->
             coverInfo.logo?.let {
-                binding.ivLogo.layoutParams.width = it.width * binding.ivLogo.layoutParams.height / it.height
+                binding.ivLogoHistory.layoutParams.width = it.width * binding.ivLogoHistory.layoutParams.height / it.height
                 binding.ivLogoHistory.setImageBitmap(it)
             }
         }
@@ -865,6 +865,8 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
             // The pager is hidden while pages are generated. Cancelling the dialog brings it back.
             binding.viewPager.visibility = View.GONE
             showProgressDialog()
+            pdfDocument.close()
+            pdfDocument = PdfDocument()
             pageIndex = 0
             currentPage = 0
             // Each save writes a new file named by the current time in milliseconds.
@@ -1074,7 +1076,9 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                     }, 200)
                 }
             }
-            pdfPathLiveData.observe(viewLifecycleOwner, ThermalBitmapLoader(this@SecondaryAnalysisPagerFragment))
+            if (!pdfPathLiveData.hasObservers()) {
+                pdfPathLiveData.observe(viewLifecycleOwner, ThermalBitmapLoader(this@SecondaryAnalysisPagerFragment))
+            }
         }
 
         // The save result shows 100% and then hands pdfFilePath to showPdf, unless the dialog was
@@ -1568,27 +1572,27 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
     }
 
     /**
-     * Units are checked in the order ℉, K, ℃. Everything except digits and "." is then dropped, so
-     * "36.5℃" gives 36.5. A string with none of these unit marks yields 0.
+     * Units are checked in the order ℉, K, ℃. Everything except digits, "." and "-" is then dropped,
+     * so "36.5℃" gives 36.5. A string with none of these unit marks yields 0.
      */
     private fun parseTemperature(temperatureStr: String): Float {
         return when {
             temperatureStr.contains("℉") -> {
                 temperatureStr.replace("℃", "").replace("℉", "")
-                    .replace(Regex("[^\\d.]"), "")
+                    .replace(Regex("[^\\d.-]"), "")
                     .toFloat()
             }
 
             temperatureStr.contains("K") -> {
                 temperatureStr
-                    .replace("K", "").replace(Regex("[^\\d.]"), "")
+                    .replace("K", "").replace(Regex("[^\\d.-]"), "")
                     .toFloat()
             }
 
             temperatureStr.contains("℃") -> {
                 temperatureStr.replace("℃", "").replace("℉", "")
                     .replace("K", "")
-                    .replace(Regex("[^\\d.]"), "")
+                    .replace(Regex("[^\\d.-]"), "")
                     .toFloat()
             }
             else -> {
@@ -1672,9 +1676,9 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                     timeDifference < maxDifference -> {
                         timeSpanType = 1  // 时间跨度小于18天
                     }
-                    // 时间跨度大于18天，显示月级数据
-                    parseDateMillis(endTime) - parseDateMillis(firstTime) > maxDifference -> {
-                        timeSpanType = 2  // 时间跨度超过18天
+                    // 时间跨度不小于18天，显示月级数据
+                    parseDateMillis(endTime) - parseDateMillis(firstTime) >= maxDifference -> {
+                        timeSpanType = 2  // 时间跨度不小于18天
                     }
                 }
             }
@@ -1685,7 +1689,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 // 同一天，显示小时级数据
                 // 最多4个点时直接显示所有数据
                 if (fileCreatTimeList.size <= 4) {
-                    dateList.addAll(fileCreatTimeList)
+                    fileCreatTimeList.forEach { dateList.add(it.substring(0, 12)) }
                 } else {
                     // 超过4个点时取4个点：开始、1/3、2/3、结束
                     dateList.add(0, fileCreatTimeList[0].substring(0, 12))  // 开始
@@ -1845,9 +1849,9 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                     // currentTempType picks which of the three slots shows the image; any other value
                     // leaves all slots untouched.
                     when (fragment.currentTempType) {
-                        "Center" -> fragment.binding.layoutCenterTemp.thremalIv.setImageBitmap(bitmap)
-                        "High" -> fragment.binding.layoutHeightTemp.thremalIv.setImageBitmap(bitmap)
-                        "Low" -> fragment.binding.layoutLowTemp.thremalIv.setImageBitmap(bitmap)
+                        "Center" -> fragment.binding.layoutCenterTemp.thremalIv.setImageBitmap(bitmapRotate)
+                        "High" -> fragment.binding.layoutHeightTemp.thremalIv.setImageBitmap(bitmapRotate)
+                        "Low" -> fragment.binding.layoutLowTemp.thremalIv.setImageBitmap(bitmapRotate)
                     }
                 } else {
                     fragment.binding.ivThermalPdf.setImageBitmap(fragment.thermalBitmap)
