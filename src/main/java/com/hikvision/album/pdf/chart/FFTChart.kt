@@ -101,7 +101,7 @@ class FFTChart @JvmOverloads constructor(
         dataChanged = true
         // A non-zero bitmapHeight means onMeasure has already run, so sizes are known. Otherwise
         // the points are built in onMeasure, because dataChanged stays true until then.
-        if (bitmapHeight != 0 && fftValues.isNotEmpty()) {
+        if (bitmapHeight != 0 && bitmapWidth != 0 && fftValues.isNotEmpty()) {
             bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
             tempCanvas = Canvas(bitmap)
 
@@ -148,7 +148,7 @@ class FFTChart @JvmOverloads constructor(
         bitmapHeight = measuredHeight
         // The bitmap and points are rebuilt at the measured size only while data is waiting to be
         // drawn. Once onDraw clears dataChanged, a remeasure keeps the old bitmap.
-        if(dataChanged) {
+        if(dataChanged && bitmapWidth > 0 && bitmapHeight > 0) {
             Logger.d("resetTimeDomainData","POINTS LENGTH ${points.size}")
             bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
             tempCanvas = Canvas(bitmap)

@@ -120,7 +120,7 @@ class TimeDomainChart @JvmOverloads constructor(
         chartWidth = measuredWidth - leftPadding - rightPadding
         chartHeight = measuredHeight - bottomPadding - topPadding - labelMargin
 
-        if(dataChanged){
+        if(dataChanged && measuredWidth > 0 && measuredHeight > 0){
             Logger.d("resetTimeDomainData","POINTS LENGTH ${points.size}")
             bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
             tempCanvas = Canvas(bitmap)
