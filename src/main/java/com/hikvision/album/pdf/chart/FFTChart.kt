@@ -108,7 +108,7 @@ class FFTChart @JvmOverloads constructor(
             val maxValue = fftValues.max()
             val minValue = fftValues.min()
             Logger.d("resetTimeDomainData","maxValue $maxValue")
-            val range = maxValue - minValue
+            val range = (maxValue - minValue).takeIf { it != 0f } ?: 1f
             val xStep = chartWidth / (fftValues.size - 1).toDouble()
             points.clear()
             fftValues.forEachIndexed { index, value ->
@@ -157,7 +157,7 @@ class FFTChart @JvmOverloads constructor(
                 val maxValue = fftValues.max()
                 val minValue = fftValues.min()
                 Logger.d("resetTimeDomainData","maxValue $maxValue")
-                val range = maxValue - minValue
+                val range = (maxValue - minValue).takeIf { it != 0f } ?: 1f
                 val xStep = chartWidth / (fftValues.size - 1).toDouble()
                 points.clear()
                 fftValues.forEachIndexed { index, value ->

@@ -86,14 +86,14 @@ class PRPDChart @JvmOverloads constructor(
         dataChanged = true
         // A non-zero bitmapWidth means the view has been measured. Before that, the crosses are
         // built in onMeasure, because dataChanged stays true.
-        if (bitmapWidth != 0) {
+        if (bitmapWidth != 0 && bitmapHeight != 0) {
             bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
             tempCanvas = Canvas(bitmap)
             if (prpdPoints.isNotEmpty()) {
                 // Calculate bounds for scaling the points to fit within the chart area
                 val maxY = prpdPoints.maxOf { it.second }
                 val minY = prpdPoints.minOf { it.second }
-                val range = maxY - minY
+                val range = (maxY - minY).takeIf { it != 0f } ?: 1f
                 prpdPoints.forEachIndexed { index, point ->
                     val scaledX = leftPadding + (point.first * chartWidth) / 20f
                     // The largest y maps to topPadding and the smallest to topPadding +
@@ -144,7 +144,7 @@ class PRPDChart @JvmOverloads constructor(
         chartHeight = measuredHeight - topPadding - bottomPadding - labelMargin
         // Rebuilding happens only while data is waiting to be drawn. After onDraw clears
         // dataChanged, a remeasure keeps the old bitmap and crosses.
-        if(dataChanged){
+        if(dataChanged && measuredWidth > 0 && measuredHeight > 0){
             bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
             tempCanvas = Canvas(bitmap)
             if (prpdPoints.isNotEmpty()) {
@@ -152,7 +152,7 @@ class PRPDChart @JvmOverloads constructor(
                 // Calculate bounds for scaling the points to fit within the chart area
                 val maxY = prpdPoints.maxOf { it.second }
                 val minY = prpdPoints.minOf { it.second }
-                val range = maxY - minY
+                val range = (maxY - minY).takeIf { it != 0f } ?: 1f
                 prpdPoints.forEachIndexed { index, point ->
                     val scaledX = leftPadding + (point.first * chartWidth) / 20f
                     val scaledY = (topPadding + ((chartHeight * (maxY - point.second)) / range).toFloat())
