@@ -53,7 +53,7 @@ class PRPDChart @JvmOverloads constructor(
 
         // Draw X-axis labels
         labels.forEachIndexed { index, label ->
-            paint.getTextBounds(label, 0, 1, textBounds)
+            paint.getTextBounds(label, 0, label.length, textBounds)
             val x = leftPadding + (chartWidth * index) / (labels.size - 1) - (textBounds.width() / 2f)
             val y = height - bottomPadding + labelGap + textBounds.height()
             canvas.drawText(label, x, y, paint)

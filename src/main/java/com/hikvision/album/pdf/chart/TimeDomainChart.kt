@@ -58,7 +58,7 @@ class TimeDomainChart @JvmOverloads constructor(
 
         // Draw X-axis labels
         labels.forEachIndexed { index, label ->
-            paint.getTextBounds(label, 0, 1, textBounds)
+            paint.getTextBounds(label, 0, label.length, textBounds)
             // Four labels give three equal intervals. With chartWidth 300, "15" is centred near
             // leftPadding + 100.
             val x = leftPadding + (chartWidth * index) / (labels.size - 1) - (textBounds.width() / 2f)
@@ -129,7 +129,7 @@ class TimeDomainChart @JvmOverloads constructor(
                 val minValue = samples.min()
                 // Subtracting two Shorts yields an Int, so the range holds even the full span from
                 // -32768 to 32767 (65535).
-                val range = maxValue - minValue
+                val range = (maxValue - minValue).coerceAtLeast(1)
                 val xStep = chartWidth / (samples.size - 1).toDouble()
 
                 points.clear()
