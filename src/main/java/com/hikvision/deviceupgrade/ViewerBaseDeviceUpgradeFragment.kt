@@ -106,6 +106,12 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun onDestroyView() {
+        rotateAnimator?.cancel()
+        rotateAnimator = null
+        super.onDestroyView()
+    }
+
     //--------------------------------UI Shows------------------------------------------------------
 
     private fun showClearSuccessTip(message: String) {
@@ -170,7 +176,7 @@ class ViewerBaseDeviceUpgradeFragment : BaseUpgradeFragment() {
         }
         val retry = getString(R.string.Retry)
         val undoMerge = getString(R.string.UndoMerge)
-        val errorTitle = getString(R.string.NetworkAbnormalUpgradeFailed)
+        val errorTitle = title
         errorDialog = TwoButtonSheetDialog.newInstance(
             errorTitle,
             retry,
