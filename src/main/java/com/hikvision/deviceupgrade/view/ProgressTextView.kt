@@ -113,6 +113,7 @@ class ProgressTextView @JvmOverloads constructor(
         // The animator is created on a later message-queue pass, so its start value is whatever
         // progress holds then.
         post {
+            pauseAnimation()
             val animator = ValueAnimator.ofInt(progress, newProgress)
             animator.duration = 300
             // 设置插值器为线性插值器
