@@ -52,8 +52,8 @@ class mDnsFragment : Fragment() {
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (services.size > 0) {
-                val first = services.first()
+            val first = synchronized(services) { services.removeFirstOrNull() }
+            if (first != null) {
                 resolveService(first)
             } else {
                 sendEmptyMessageDelayed(0, 100)
@@ -131,15 +131,15 @@ class mDnsFragment : Fragment() {
             } else {
                 serviceInfo.port = localPort
             }
-            // This label always shows the default name and type, whatever was entered.
-            binding.tvServiceInfo.text = "Hik-mDNS : _http._tcp : $localPort"
+            // This label shows the name and type that are registered.
+            binding.tvServiceInfo.text = "$serviceName : $serviceType : $localPort"
             registrationListener = object : RegistrationListener {
                 override fun onServiceRegistered(serviceInfo: NsdServiceInfo?) {
                     Log.d("TAG", "onServiceRegistered:  $serviceInfo")
                     // NsdManager callbacks arrive off the main thread, so the toast is posted to
                     // the UI thread.
-                    requireActivity().runOnUiThread {
-                        Toast.makeText(requireContext(), serviceInfo?.serviceName + " : " + serviceInfo?.serviceType
+                    activity?.runOnUiThread {
+                        Toast.makeText(context ?: return@runOnUiThread, serviceInfo?.serviceName + " : " + serviceInfo?.serviceType
                                 + " : " + serviceInfo?.host?.hostAddress + " : " + serviceInfo?.port, Toast.LENGTH_SHORT).show()
                     }
 
@@ -147,6 +147,7 @@ class mDnsFragment : Fragment() {
 
                 override fun onRegistrationFailed(serviceInfo: NsdServiceInfo?, errorCode: Int) {
                     Log.d("TAG", "onRegistrationFailed: ${serviceInfo?.serviceName} : ${serviceInfo?.serviceType} $errorCode")
+                    registrationListener = null
                 }
 
                 override fun onServiceUnregistered(serviceInfo: NsdServiceInfo?) {
@@ -157,8 +158,8 @@ class mDnsFragment : Fragment() {
                     Log.d("TAG", "onUnRegistrationFailed: ${serviceInfo?.serviceName} : ${serviceInfo?.serviceType} $errorCode")
                 }
             }
-            // registrationListener stays non-null until unregisterService, which blocks a second
-            // registration through the else branch.
+            // registrationListener stays non-null until unregisterService or a failed registration,
+            // which blocks a second registration through the else branch.
             nsdManager?.registerService(serviceInfo, NsdManager.PROTOCOL_DNS_SD, registrationListener)
         } else {
             Toast.makeText(requireContext(), "已经注册服务", Toast.LENGTH_SHORT).show()
@@ -168,7 +169,8 @@ class mDnsFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun startDiscovery() {
         if (null == discoveryListener) {
-            // Clears only the shown strings; the services list is left as it is.
+            // Clears the shown strings and the services still waiting to be resolved.
+            synchronized(services) { services.clear() }
             serviceItems.run {
                 clear()
                 adapter.notifyDataSetChanged()
@@ -179,7 +181,7 @@ class mDnsFragment : Fragment() {
                 override fun onServiceFound(serviceInfo: NsdServiceInfo?) {
                     Log.d("TAG", "onServiceFound: ${serviceInfo?.toString()} ")
                     if (serviceInfo != null) {
-                        services.add(serviceInfo)
+                        synchronized(services) { services.add(serviceInfo) }
                     }
                 }
 
@@ -197,6 +199,7 @@ class mDnsFragment : Fragment() {
 
                 override fun onStartDiscoveryFailed(serviceType: String?, errorCode: Int) {
                     Log.d("TAG", "onStartDiscoveryFailed: $serviceType : $errorCode")
+                    discoveryListener = null
                 }
 
                 override fun onStopDiscoveryFailed(serviceType: String?, errorCode: Int) {
@@ -264,6 +267,13 @@ class mDnsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        stopDiscovery()
+        unregisterService()
+        super.onDestroyView()
+    }
+
     private fun observeServiceStatus() {
         // LiveData replays its current value on observe, so discovery may start or stop as soon as
         // the view is created.
@@ -281,13 +291,17 @@ class mDnsFragment : Fragment() {
         nsdManager?.resolveService(serviceInfo, object : ResolveListener {
             override fun onResolveFailed(serviceInfo: NsdServiceInfo?, errorCode: Int) {
                 Log.d("TAG", "onResolveFailed: $errorCode")
+                activity?.runOnUiThread {
+                    if (view != null) handler.sendEmptyMessage(0)
+                }
             }
 
             override fun onServiceResolved(serviceInfo: NsdServiceInfo?) {
                 Log.d("TAG", "onServiceResolved22222:   $serviceInfo")
                 // The resolve callback is off the main thread; the list update and the next poll
                 // both run on the UI thread.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
                     addServiceItem(serviceInfo)
                     handler.sendEmptyMessage(0)
                 }
