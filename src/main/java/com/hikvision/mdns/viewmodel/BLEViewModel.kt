@@ -150,6 +150,7 @@ class BLEViewModel : ViewModel() {
         device.serialNumber = ssid
         //返回解密后的wifi密码
         device.wifiPassword = AesDecryptor.decrypt(pwdEncry, AESKey.toString(), AESIV)
+        device.isOversea = isOversea
 
         "lastpassword isOversea:${isOversea}   AESKey:${AESKey} AESIV:$AESIV ssid" +
                 "${ssid} pwd:${pwdEncry}"
