@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
       sKeys.put("layout/fragment_third_party_share_0", R.layout.fragment_third_party_share);
       sKeys.put("layout/fragment_webview_0", R.layout.fragment_webview);
-      // (back in when its binding builds) sKeys.put("layout/item_app_guide_0", R.layout.item_app_guide);
+      sKeys.put("layout/item_app_guide_0", R.layout.item_app_guide);
       sKeys.put("layout/list_item_guide_pager_0", R.layout.list_item_guide_pager);
       sKeys.put("layout/list_item_guide_text_0", R.layout.list_item_guide_text);
       sKeys.put("layout/list_item_operation_log_0", R.layout.list_item_operation_log);
