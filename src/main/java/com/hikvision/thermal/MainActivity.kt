@@ -1174,10 +1174,10 @@ class MainActivity : AppCompatActivity() {
         // may have queued its result already, and a home that took that result before this jump
         // opened the settings page only for the jump to pop it. onDestroy removes all handler
         // callbacks, so a pending navigation is dropped.
+        needGoToPreviewRunnable?.let { handler.removeCallbacks(it) }
         needGoToPreviewRunnable = Runnable {
             dealDeviceAdd()
         }
-        handler.removeCallbacks(needGoToPreviewRunnable!!)
         handler.postAtFrontOfQueue(needGoToPreviewRunnable!!)
         AppLogger.debug1("MainActivity", " onCreate: zzfq  已發送 needGoToPreviewRunnable")
 
@@ -1230,10 +1230,10 @@ class MainActivity : AppCompatActivity() {
         val deviceClass = usbModuleInfo.deviceClass // 设备类型
 
         val firmwareCode = usbModuleInfo.firmwareCode
-        // Only codes longer than 48 characters yield the 8 characters at indexes 40–47; a code of
-        // exactly 48 characters gives "". Example: a 50-character code gives characters 40 to 47.
+        // Only codes of at least 48 characters yield the 8 characters at indexes 40–47; a shorter
+        // code gives "". Example: a 50-character code gives characters 40 to 47.
         // With "", the Yn check below always rejects.
-        val oemcode = if (firmwareCode.length > 48) firmwareCode.substring(40, 48) else ""
+        val oemcode = if (firmwareCode.length >= 48) firmwareCode.substring(40, 48) else ""
 
         "checkDeviceDivide: deviceAssembleType=$deviceAssembleType".logD()
         "checkDeviceDivide: manufacturer=$manufacturer".logD()
