@@ -128,7 +128,9 @@ class SplashFragment : SystemUiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The first delay starts once the view exists.
-        scheduleSplashDelay()
+        if (!navigateWhenResumed) {
+            scheduleSplashDelay()
+        }
     }
 
     private fun scheduleSplashDelay() {
