@@ -866,18 +866,18 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         deviceViewModel.getUpdateAvailabilityLiveData().observe(viewLifecycleOwner) {
             if (it) {
-                bluetoothDialog?.setGravityLocate(0)
-                // A null bluetoothDialog skips showing, because `null == false` is false.
+                addDeviceDialog?.setGravityLocate(0)
+                // A null addDeviceDialog skips showing, because `null == false` is false.
                 // Analytics is switched on only when the dialog is actually shown, which also
                 // requires that auto-upgrade is off.
-                if (bluetoothDialog?.isAdded == false && !ThermalSettings.isAutoUpgrade()) {
-                    bluetoothDialog?.show(childFragmentManager, "")
+                if (addDeviceDialog?.isAdded == false && !ThermalSettings.isAutoUpgrade()) {
+                    addDeviceDialog?.show(childFragmentManager, "")
                     ThermalSettings.setAnalyticsEnabled(true)
                 }
             } else {
-                bluetoothDialog?.setGravityLocate(2)
-                if (bluetoothDialog?.isAdded == false) {
-                    bluetoothDialog?.show(childFragmentManager, "")
+                addDeviceDialog?.setGravityLocate(2)
+                if (addDeviceDialog?.isAdded == false) {
+                    addDeviceDialog?.show(childFragmentManager, "")
                 }
             }
         }
@@ -1787,7 +1787,7 @@ class DeviceFragment : DeviceConnectFragment() {
         // so the BLE flow reuses the same permission scene. From Android 12 on, bleScenePermission
         // is left as it is here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            bleScenePermission = scenePermission
+            bleScenePermission = grantPermission
         }
 
         binding.llNetworkError.setOnClickListener {
@@ -2123,7 +2123,7 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         // Opens only the first list entry, and only after at least one USB click has been counted.
         if (ThermalSettings.getUsbClickCount() > 0L) {
-            exportDataAndOpen(deviceRVAdapter.getDataList()[0])
+            deviceRVAdapter.getDataList().firstOrNull()?.let { exportDataAndOpen(it) }
         }
     }
 
