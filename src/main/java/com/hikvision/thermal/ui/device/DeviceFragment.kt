@@ -2016,12 +2016,12 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         binding.rlBLEScaner.setOnClickListener {
             if (BusinessCommon.getInstance().isLoginMode()) {
-                findNavController().navigate(
+                findNavController().navigateSafely(
                     R.id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment
                 )
             } else {
                 showRightButtonDialog {
-                    findNavController().navigate(
+                    findNavController().navigateSafely(
                         R.id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment
                     )
                 }

@@ -7,6 +7,9 @@ internal class DeviceFragmentNavToBle(private val fragment: DeviceFragment) : ()
     override fun invoke() {
         // Plain navigate throws IllegalArgumentException if the current destination lacks this
         // action.
-        fragment.findNavController().navigate(id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment)
+        val navController = fragment.findNavController()
+        if (navController.currentDestination?.getAction(id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment) != null) {
+            navController.navigate(id.action_deviceConnectEntryFragment_to_searchBLEDeviceFragment)
+        }
     }
 }
