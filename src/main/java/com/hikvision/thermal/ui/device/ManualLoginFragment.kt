@@ -81,6 +81,7 @@ class ManualLoginFragment : SystemUiFragment() {
     private val inputWatcher = InputWatcher()
 
     private var isFirst = true
+    private var lastPassword: String? = null
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
@@ -292,7 +293,12 @@ class ManualLoginFragment : SystemUiFragment() {
                                     isFirst = false
                                     NetworkManager.getInstance().toggleReachability()
                                     NetworkManager.getInstance().refreshState()
-                                    loginWithFormInput()
+                                    val retryPassword = lastPassword
+                                    if (retryPassword != null) {
+                                        loginWithCredentials(binding.ipAddress.text.toString(), retryPassword)
+                                    } else {
+                                        loginWithFormInput()
+                                    }
                                 } else {
                                     loginDialog.dismiss()
                                     isFirst = true
@@ -430,6 +436,11 @@ class ManualLoginFragment : SystemUiFragment() {
                     loginWithFormInput()
                 }
 
+                Status.ERROR -> {
+                    loginDialog.dismiss()
+                    showToastRes(R.string.OperationFailed)
+                }
+
                 else -> {
                 }
             }
@@ -449,6 +460,7 @@ class ManualLoginFragment : SystemUiFragment() {
     private fun loginWithFormInput() {
         val ip = binding.ipAddress.text.toString()
         val password = binding.passwordET.text.toString()
+        lastPassword = null
         // The password is encrypted before it goes into the login model. Port 8000 and the default
         // account are fixed for every manual login.
         val enPwd = KeystoreCipher().encrypt(password)
@@ -483,6 +495,7 @@ class ManualLoginFragment : SystemUiFragment() {
     }
 
     private fun loginWithCredentials(ip: String, password: String) {
+        lastPassword = password
         val enPwd = KeystoreCipher().encrypt(password)
         val deviceLoginModel =
             DeviceLoginModel(ip, 8000, ThermalSettings.getDefaultAccount(), enPwd)

@@ -822,6 +822,11 @@ class SearchDeviceFragment : SystemUiFragment() {
                     }
                 }
 
+                Status.ERROR -> {
+                    loadingDialog.dismiss()
+                    showToastRes(R.string.OperationFailed)
+                }
+
                 else -> {}
             }
         }
