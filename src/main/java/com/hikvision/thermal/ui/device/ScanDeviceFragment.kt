@@ -115,6 +115,7 @@ class ScanDeviceFragment : SystemUiFragment() {
     private var deviceAddress: String? = null
     private var deviceSerial: String = ""
     private var devicePassword: String = ""
+    private var wifiCodePassword: String = ""
     private var wifiSecurity: String = ""
 
     private var loginModel = DeviceLoginModel()
@@ -228,6 +229,7 @@ class ScanDeviceFragment : SystemUiFragment() {
         setScanning(false)
         deviceSerial = code.getSerial().orEmpty()
         devicePassword = code.getPassword().orEmpty()
+        wifiCodePassword = devicePassword
         wifiSecurity = code.getToken().orEmpty()
         deviceAddress = code.getIpAddress()
         if (isWifiDisabledAndPrompt()) return
@@ -442,7 +444,7 @@ class ScanDeviceFragment : SystemUiFragment() {
             username = model.username
             passwd = model.passwd
             wifiSsid = deviceSerial
-            wifiPassword = devicePassword
+            wifiPassword = wifiCodePassword
         })
         findNavController().navigateUp()
     }
