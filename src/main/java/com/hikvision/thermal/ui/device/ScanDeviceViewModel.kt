@@ -92,7 +92,7 @@ class ScanDeviceViewModel(private val loginRepository: LoginRepository) : ViewMo
                 // The reader is null after onCleared, so decoding is skipped but the frame is
                 // still closed below.
                 reader?.let {
-                    val result = it.decode(bitmap)
+                    val result = it.decodeWithState(bitmap)
                     val duration = System.currentTimeMillis() - this@ScanDeviceViewModel.startTime
                     val decodeStartTimeDuration = System.currentTimeMillis() - startTime
                     TrackerProvider.getTracker().trackEvent("Home_Scan_Result", Bundle().apply {
@@ -108,8 +108,11 @@ class ScanDeviceViewModel(private val loginRepository: LoginRepository) : ViewMo
                 Logger.log("ScanDeviceViewModel", "decodeQRCodeError $e")
             } finally {
                 // Throttle frame analysis before releasing the frame
-                delay(50L)
-                imageProxy.close()
+                try {
+                    delay(50L)
+                } finally {
+                    imageProxy.close()
+                }
             }
         }
     }
