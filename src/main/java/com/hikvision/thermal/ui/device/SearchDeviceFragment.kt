@@ -294,7 +294,7 @@ class SearchDeviceFragment : SystemUiFragment() {
         }
 
         // A non-empty user name means verification returned credentials, and they replace those on
-        // selectedDevice. Either way, the port check below runs with whatever selectedDevice now
+        // selectedDevice. Only then does the port check below run with what selectedDevice now
         // holds.
         authLoginViewModel.physicalVerify.observe(viewLifecycleOwner) {
             it ?: return@observe
@@ -310,6 +310,7 @@ class SearchDeviceFragment : SystemUiFragment() {
                     "SearchDeviceFragment",
                     "physicalVerify error"
                 )
+                return@observe
             }
             authLoginViewModel.is8000PortOpen(
                 AuthLoginBean(
