@@ -221,6 +221,12 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
         binding.connectDevicePager.startAutoScroll()
     }
 
+    override fun onDestroyView() {
+        stopAnimation()
+        viewModel.callback = null
+        super.onDestroyView()
+    }
+
     private fun setupRecycler() {
         binding.guideText.apply {
             adapter = GuideTextAdapter(viewModel.texts)
