@@ -158,6 +158,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
     override fun onDestroy() {
         super.onDestroy()
         NetworkManager.getInstance().removeConnectListener(onlineStateListener)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         Logger.i("OnlineReFragment", "online Fragment destroy")
         livePlayController?.let {
             it.release()
@@ -191,6 +192,7 @@ class AcousticPreviewFragment : DeviceConnectFragment() {
         // starting playback.
         if (onlineViewModel.connectStateLiveData.value == true) {
             findNavController().navigateUp()
+            return
         }
         orientationListener?.enable()
         //开启锁屏图标的倒计时，3秒后图标自动隐藏掉
