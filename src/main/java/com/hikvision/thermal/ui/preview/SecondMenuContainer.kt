@@ -565,6 +565,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         // Tapping the unit already selected sends no request but still clears and reselects the
         // row and finishes.
         if (!unitBtn.isSelected) {
+            tempRange = unitType
             viewModel?.setIxsavelUnit(unitType)
             updateStatusDialogRotation()
             statusDialog?.show()
