@@ -386,7 +386,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
                 OnlineSupportActivity.Launcher.start(context)
             }
         } catch (exception: Exception) {
-            "navigateByPageName: $exception"
+            Logger.log("FlutterNavigationManager", "navigateByPageName: $exception")
         }
 
 
@@ -801,7 +801,7 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
         // Pops from the top only while the top entry is native; the first Flutter entry ends the
         // loop and the final clear drops everything below it. Flutter pages are placed with
         // replace and no back-stack record, so only native entries need a FragmentManager pop.
-        while (!fragmentStack.last().isFlutter) {
+        while (fragmentStack.isNotEmpty() && !fragmentStack.last().isFlutter) {
             val commitId = fragmentStack.last().commitId
             // A commitId of -1 marks an entry with no saved back-stack record, so only the list
             // entry is removed. commit returns a negative number when addToBackStack was not
