@@ -61,7 +61,8 @@ class HideSettingFragment : Fragment() {
             // Tied to the view lifecycle, so the job is cancelled when the view is destroyed and
             // never writes to a dead binding.
             viewLifecycleOwner.lifecycleScope.launch {
-                val isReachable = isReachableByTcp(binding.pingTestIPEdit.text.trim().toString(),binding.pingTestPortEdit.text.trim().toString().toInt())
+                val port = binding.pingTestPortEdit.text.trim().toString().toIntOrNull()
+                val isReachable = port != null && isReachableByTcp(binding.pingTestIPEdit.text.trim().toString(), port)
                 binding.pingTestResult.text = if (isReachable) "socket连接成功" else "socket连接失败"
 
             }
@@ -127,9 +128,9 @@ class HideSettingFragment : Fragment() {
         // connect blocks until it succeeds, fails or times out, so it runs off the main thread.
         return withContext(Dispatchers.IO) {
             try {
-                val socket = Socket()
-                socket.connect(InetSocketAddress(ipAddress, port), timeoutMillis)
-                socket.close()
+                Socket().use { socket ->
+                    socket.connect(InetSocketAddress(ipAddress, port), timeoutMillis)
+                }
                 // 如果连接成功且没有抛出异常，说明主机可达
                 true
             } catch (e: Exception) {
