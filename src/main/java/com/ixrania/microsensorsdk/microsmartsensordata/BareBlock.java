@@ -35,6 +35,7 @@ public class BareBlock {
       if (swigCMemOwn) {
         swigCMemOwn = false;
         release();
+        MicroJITASWIGJNI.delete_BareBlock(swigCPtr);
       }
       swigCPtr = 0;
     }
