@@ -78,7 +78,7 @@ public class ImageFeatureInfo {
     return MicroJITAPrivateSWIGJNI.ImageFeatureInfo_bMacroModeEnable_get(swigCPtr, this);
   }
 
-  public int getI64ModifyDateTime() {
+  public long getI64ModifyDateTime() {
     return MicroJITAPrivateSWIGJNI.ImageFeatureInfo_i64ModifyDateTime_get(swigCPtr, this);
   }
 
@@ -130,7 +130,7 @@ public class ImageFeatureInfo {
     MicroJITAPrivateSWIGJNI.ImageFeatureInfo_bMacroModeEnable_set(swigCPtr, this, value);
   }
 
-  public void setI64ModifyDateTime(int value) {
+  public void setI64ModifyDateTime(long value) {
     MicroJITAPrivateSWIGJNI.ImageFeatureInfo_i64ModifyDateTime_set(swigCPtr, this, value);
   }
 

@@ -897,8 +897,8 @@ public class MicroJITAPrivateSWIGJNI {
   public final static native void ImageFeatureInfo_strUniqueImageID_set(long jarg1, ImageFeatureInfo jarg1_, String jarg2);
   public final static native int ImageFeatureInfo_iRotationAngled1_get(long jarg1, ImageFeatureInfo jarg1_);
   public final static native void ImageFeatureInfo_iRotationAngled1_set(long jarg1, ImageFeatureInfo jarg1_, int jarg2);
-  public final static native int ImageFeatureInfo_i64ModifyDateTime_get(long jarg1, ImageFeatureInfo jarg1_);
-  public final static native void ImageFeatureInfo_i64ModifyDateTime_set(long jarg1, ImageFeatureInfo jarg1_, int jarg2);
+  public final static native long ImageFeatureInfo_i64ModifyDateTime_get(long jarg1, ImageFeatureInfo jarg1_);
+  public final static native void ImageFeatureInfo_i64ModifyDateTime_set(long jarg1, ImageFeatureInfo jarg1_, long jarg2);
   public final static native void ImageFeatureInfo_setDefault(long jarg1, ImageFeatureInfo jarg1_);
   public final static native void ImageFeatureInfo_struImageRemarkInfo_set(long jarg1, ImageFeatureInfo jarg1_, long jarg2, ImageRemarkInfo jarg2_);
   public final static native long ImageFeatureInfo_struImageRemarkInfo_get(long jarg1, ImageFeatureInfo jarg1_);
@@ -1580,8 +1580,8 @@ public class MicroJITAPrivateSWIGJNI {
    */
   public final static native int ProductionInfo_enumDevState_get(long jarg1, ProductionInfo jarg1_);
   public final static native void ProductionInfo_enumDevState_set(long jarg1, ProductionInfo jarg1_, int jarg2);
-  public final static native int ProductionInfo_i64ShootTime_get(long jarg1, ProductionInfo jarg1_);
-  public final static native void ProductionInfo_i64ShootTime_set(long jarg1, ProductionInfo jarg1_, int jarg2);
+  public final static native long ProductionInfo_i64ShootTime_get(long jarg1, ProductionInfo jarg1_);
+  public final static native void ProductionInfo_i64ShootTime_set(long jarg1, ProductionInfo jarg1_, long jarg2);
   public final static native String ProductionInfo_strDevModel_get(long jarg1, ProductionInfo jarg1_);
   public final static native void ProductionInfo_strDevModel_set(long jarg1, ProductionInfo jarg1_, String jarg2);
   public final static native String ProductionInfo_strDevSerial_get(long jarg1, ProductionInfo jarg1_);
