@@ -294,7 +294,11 @@ class OfflineFragment : SystemUiFragment() {
             applyAlarm(null, 0f, 0f)
             return
         }
-        val dialog = InputRangeDialog { type, min, max -> applyAlarm(alarmType(type), min, max) }
+        val dialog = InputRangeDialog { type, min, max ->
+            // the thresholds come in the shown unit, the picture's alarm takes them in Celsius
+            val unit = viewModel.temperatureUnitType.value ?: IxsavelUnitType.IxsavelUnitTypeCelsius
+            applyAlarm(alarmType(type), unit.toCelsius(min), unit.toCelsius(max))
+        }
         dialog.arguments = Bundle().apply {
             putInt(InputRangeDialog.TYPE, menu.type.value)
             putString(InputRangeDialog.TITLE, menu.name)
