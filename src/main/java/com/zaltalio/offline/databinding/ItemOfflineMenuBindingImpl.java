@@ -109,7 +109,7 @@ public class ItemOfflineMenuBindingImpl extends ItemOfflineMenuBinding {
    * Returning true schedules a rebind. Field ids not listed here are ignored.
    */
   private boolean onChangeMenu(OfflineMenu Menu, int fieldId) {
-    if (fieldId == JalvoRia.bitmap) {
+    if (fieldId == JalvoRia.all || fieldId == JalvoRia.bitmap) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
