@@ -951,7 +951,7 @@ class SecondMenuView @JvmOverloads constructor(
     fun reloadTempMenus(showLineTemp: Boolean) {
         // Rebuilds the list from scratch, so any items added earlier are dropped.
         tempMenus.clear()
-        tempMenus.addAll(MenuOptions.tempOptions(context, true))
+        tempMenus.addAll(MenuOptions.tempOptions(context, showLineTemp))
         tempAdapter.notifyDataSetChanged()
     }
 
