@@ -40,12 +40,12 @@ class BlendSeekBar @JvmOverloads constructor(
         set(value) {
             field = value
             if (isFloat) {
-                // Float text here divides by 10, e.g. progress 25 with offset 0 shows "2.5"; the
-                // seek bar gets the raw value.
-                indexText.text = "${field.toFloat() / 10 + offset}${getTextUpper()}"
+                // Float text here divides by multiple, e.g. progress 25 with multiple 10 and offset 0
+                // shows "2.5"; the seek bar gets the raw value.
+                indexText.text = "${field.scaled() + offset}${getTextUpper()}"
                 seekBar.progress = field
             } else {
-                indexText.text = "${field}${getTextUpper()}"
+                indexText.text = "${field + offset}${getTextUpper()}"
                 seekBar.progress = field
             }
         }
