@@ -94,8 +94,8 @@ class OfflineAgcView @JvmOverloads constructor(
         maxValue: Float
     ) {
         if (this.doubleCursor) {
-            this.lowerValue = minValue
-            this.upperValue = maxValue
+            if (minValue != 2.14748365E9f) this.lowerValue = minValue
+            if (maxValue != 2.14748365E9f) this.upperValue = maxValue
             when {
                 minValue != 2.14748365E9f && maxValue == 2.14748365E9f -> {
                     // Range bounds are inclusive, and a value outside them throws
@@ -381,6 +381,7 @@ class OfflineAgcView @JvmOverloads constructor(
         // Zero or negative values throw IllegalArgumentException.
         if (difference <= 0f) throw IllegalArgumentException("difference must be a positive integer")
         this.difference = difference
+        if (this::rulerView.isInitialized) updateCursorGap()
     }
 
     private fun setupViews() {
@@ -558,7 +559,7 @@ class OfflineAgcView @JvmOverloads constructor(
                 notifyListener(true)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touchX = 0f
                 // Clearing dragMode stops later moves from shifting a cursor until a new down hits
                 // one.
