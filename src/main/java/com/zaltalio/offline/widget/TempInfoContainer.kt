@@ -379,6 +379,7 @@ class TempInfoContainer @JvmOverloads constructor(
     fun clearTemps() {
         tempInfos.clear()
         adapter.notifyDataSetChanged()
+        updateVisibility()
     }
 
     fun resetCenTemp() {
