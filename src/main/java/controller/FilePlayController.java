@@ -22,6 +22,8 @@ import player.control.PlayWindowItem;
  */
 public class FilePlayController extends PlayController<LocalPlayState, TaskListener<PlayWindowItem>> implements FilePlayerControl {
 
+    private volatile boolean starting;
+
     public FilePlayController(PlayWindowItem window) {
         super(window, "file-play");
     }
@@ -47,8 +49,10 @@ public class FilePlayController extends PlayController<LocalPlayState, TaskListe
         if (source == null || !(source.getPlayItem() instanceof LocalFileItem)) {
             return;
         }
+        starting = true;
         worker.execute(() -> {
             if (player != null) {
+                starting = false;
                 return;
             }
             PlaySource file = new PlaySource(source.getPlayView().getSurfaceView().getHolder(),
@@ -66,7 +70,9 @@ public class FilePlayController extends PlayController<LocalPlayState, TaskListe
                 });
                 post(l -> l.onPlayFinished(window));
             });
-            if (started.start()) {
+            boolean ok = started.start();
+            starting = false;
+            if (ok) {
                 player = started;
                 playing = true;
                 window.clearPlay();
@@ -171,6 +177,6 @@ public class FilePlayController extends PlayController<LocalPlayState, TaskListe
 
     @Override
     public boolean isBuffering() {
-        return state != null && player == null;
+        return state != null && player == null && starting;
     }
 }
