@@ -25,6 +25,8 @@ import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Holds one update check at a time; its flag is shared by every call on this instance.
@@ -35,7 +37,7 @@ class UpdateCheckRepository(
 
     /**
      * Written by the timeout on the calling thread and by the network callback on another thread,
-     * so whichever sets it first is the only one to post a result.
+     * and records that a check finished; each check uses its own flag to post a single result.
      */
     @Volatile
     var requestFinished = false
@@ -72,19 +74,16 @@ class UpdateCheckRepository(
         // Reset before scheduling the timeout so a flag left over from an earlier check cannot
         // suppress this one.
         requestFinished = false
+        val finished = AtomicBoolean(false)
         Logger.debug(TAG, "checkCurrentDeviceUpdateInfo start $urlPath")
         val okHttpClient = HttpClientHolder.client
         val call = okHttpClient.newCall(request)
         val startTime=System.currentTimeMillis()
-        // A Handler needs a Looper on the current thread; one is prepared here when the caller has
-        // none.
-        if (Looper.myLooper() == null) {
-            Looper.prepare()
-        }
+        // A Handler needs a Looper; the main one is used when the caller's thread has none.
         // Report an error and cancel the call if no result arrived within 10 seconds
-        Handler(Looper.myLooper()!!).postDelayed({
+        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({
             // Skipped when the callback already posted, so the observer gets a single result.
-            if (!requestFinished) {
+            if (finished.compareAndSet(false, true)) {
                 Logger.error("CheckUpdateRepositoryImpl", "onFailure: handler")
                 requestFinished = true
                 val error = UpgradeDataResource<PackageInfo>(UpgradeState.ERROR)
@@ -97,7 +96,7 @@ class UpdateCheckRepository(
             override fun onFailure(call: Call, e: IOException) {
                 Logger.error(TAG, "onFailure: $e requestFinished:${requestFinished}")
                 Logger.debug(TAG, "time use:  ${System.currentTimeMillis() - startTime}")
-                if(!requestFinished) {
+                if(finished.compareAndSet(false, true)) {
                     val error = UpgradeDataResource<PackageInfo>(UpgradeState.ERROR)
                     packageInfo.postValue(UpgradeEvent(error))
                     requestFinished = true
@@ -107,6 +106,7 @@ class UpdateCheckRepository(
                 // An empty body returns without setting the flag, so the 10 s timeout still
                 // reports ERROR for this check.
                 val responseString = response.body?.string() ?: return
+                if (!finished.compareAndSet(false, true)) return
                 requestFinished = true
                 Logger.debug(TAG, "time use:  ${System.currentTimeMillis() - startTime}  responseString $responseString")
                 val gson=Gson()
@@ -154,6 +154,7 @@ class UpdateCheckRepository(
             MutableLiveData<UpgradeEvent<UpgradeDataResource<CopyOnWriteArrayList<PackageInfo>>>>()
         // Callbacks can add from different threads at once, hence the copy-on-write list.
         val packageInfoList = CopyOnWriteArrayList<PackageInfo>()
+        val completed = AtomicInteger(0)
         workerExecutor.execute {
             for ((index, packageRequest) in requestList.withIndex()) {
                 val baseUrl = if (packageRequest.isRegionChina) "https://api-cn.example" else "https://api-global.example"
@@ -174,8 +175,8 @@ class UpdateCheckRepository(
                     .build()
                 val okHttpClient = HttpClientHolder.client
                 val call = okHttpClient.newCall(request)
-                // Each callback gets its index; only the one for the last index posts the list.
-                call.enqueue(PackageListCallback(index, requestList, packageInfos, packageInfoList, packageRequest))
+                // Each callback gets its index; only the one that completes last posts the list.
+                call.enqueue(PackageListCallback(index, requestList, packageInfos, packageInfoList, packageRequest, completed))
             }
         }
         return packageInfos
@@ -190,14 +191,15 @@ class UpdateCheckRepository(
         val packageList: List<UpdateRequestModel>,
         val packageInfos: MutableLiveData<UpgradeEvent<UpgradeDataResource<CopyOnWriteArrayList<PackageInfo>>>>,
         val packageInfoList:CopyOnWriteArrayList<PackageInfo>,
-        val packageRequest:UpdateRequestModel
+        val packageRequest:UpdateRequestModel,
+        val completed: AtomicInteger
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
             Logger.error(TAG, "onFailure: $e")
-            // The list is posted when the last request's callback finishes and holds whatever
-            // other responses were added by then.
-            if (index == packageList.size - 1) {
+            // The list is posted when the last callback to complete finishes and holds every
+            // response that was added.
+            if (completed.incrementAndGet() == packageList.size) {
                 Logger.debug(TAG, "delivery result onFailure")
                 val error = UpgradeDataResource(UpgradeState.SUCCESS,packageInfoList)
                 packageInfos.postValue(UpgradeEvent(error))
@@ -218,7 +220,7 @@ class UpdateCheckRepository(
                 Logger.error(TAG, "checkUpdateList onResponseError: $e")
             }
 
-            if (index == packageList.size - 1) {
+            if (completed.incrementAndGet() == packageList.size) {
                 Logger.debug(TAG, "delivery result size: ${packageInfoList.size}")
                 Logger.debug(TAG, "delivery requestList size: ${packageList.size}")
                 val error = UpgradeDataResource(UpgradeState.SUCCESS,packageInfoList)
