@@ -3,6 +3,8 @@ package environment
 import android.content.Context
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.FlutterInjector
+import io.flutter.embedding.engine.dart.DartExecutor
 
 /**
  * 应用运行环境：持有进程内唯一的 Flutter 引擎管理器。
@@ -30,7 +32,12 @@ object AppEnvironment {
             var engine = cache.get(engineId)
             if (engine == null) {
                 engine = FlutterEngine(context.applicationContext)
-                engine.dartExecutor.executeDartEntrypoint(DART_ENTRYPOINT)
+                engine.dartExecutor.executeDartEntrypoint(
+                    DartExecutor.DartEntrypoint(
+                        FlutterInjector.instance().flutterLoader().findAppBundlePath(),
+                        DART_ENTRYPOINT
+                    )
+                )
                 cache.put(engineId, engine)
             }
             onReady(engine)

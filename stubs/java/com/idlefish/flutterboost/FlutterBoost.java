@@ -74,7 +74,7 @@ public class FlutterBoost {
             if ("onSystemBackPressed".equals(call.method) && shownPage != null) dart.sendFromDart(CHANNEL, "popRoute", shownPage, result);
             else result.notImplemented();
         });
-        engine.getDartExecutor().executeDartEntrypoint("main");
+        engine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         if (callback != null) callback.onStart(engine);
     }
 

@@ -35,7 +35,22 @@ public class DartExecutor implements BinaryMessenger {
         if (h == null) result.notImplemented(); else h.onMethodCall(new MethodCall(method, arguments), result);
     }
 
+    /** A Dart entry point: the bundle's path and the function to run. */
+    public static class DartEntrypoint {
+        public final String pathToBundle;
+        public final String dartEntrypointFunctionName;
+
+        public DartEntrypoint(String pathToBundle, String dartEntrypointFunctionName) {
+            this.pathToBundle = pathToBundle;
+            this.dartEntrypointFunctionName = dartEntrypointFunctionName;
+        }
+
+        public static DartEntrypoint createDefault() {
+            return new DartEntrypoint(io.flutter.FlutterInjector.instance().flutterLoader().findAppBundlePath(), "main");
+        }
+    }
+
     /** No Dart VM: there is no entry point to run. */
-    public void executeDartEntrypoint(String entrypoint) {
+    public void executeDartEntrypoint(DartEntrypoint entrypoint) {
     }
 }
