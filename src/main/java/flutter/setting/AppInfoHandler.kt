@@ -51,7 +51,7 @@ object AppInfoHandler {
         when (method) {
             "serverEnv" -> {
                 val prodInfo = hashMapOf<String, Boolean>()
-                prodInfo["productionServer"] = ThermalSettings.isDebugBuild()
+                prodInfo["productionServer"] = !ThermalSettings.isDebugBuild()
                 ResultSender.successWithMap(result, prodInfo)
             }
             "appVersionInfo" -> {
