@@ -160,6 +160,7 @@ class FlutterCorePlugin : FlutterPlugin, ActivityAware, MethodCallHandler {
                         "logEvent" -> {
                             if (activity != null) FlutterSettingPlugin.logEvent(call, result) else result.error("0", "activity is null", null)
                         }
+                        else -> result.notImplemented()
                     }
                 }
                 "privacy" -> {
@@ -216,6 +217,10 @@ class FlutterCorePlugin : FlutterPlugin, ActivityAware, MethodCallHandler {
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel.setMethodCallHandler(null)
+        commonUiChannel.setMethodCallHandler(null)
+        crashChannel.setMethodCallHandler(null)
+        entryChannel.setMethodCallHandler(null)
+        languageChannel.setMethodCallHandler(null)
     }
 
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
