@@ -126,6 +126,7 @@ object FlutterSettingPlugin {
                         PrefsUtil.putString2("pdf_logo", hexLogo)
                     }
                 }
+                ResultSender.success(result)
             }
             "visibleLight"->{ replyVisibleLight(result) }
             "tempCurveDefaultInfo"->{ replyTempCurveDefaults(result) }
@@ -198,6 +199,7 @@ object FlutterSettingPlugin {
             call.argument<String>("eventName")?.let { eventName ->
                 tracker.trackEvent(eventName, params)
             }
+            ResultSender.success(result)
         } else {
             ResultSender.unsupported(result)
         }
@@ -217,10 +219,14 @@ object FlutterSettingPlugin {
             ScenePermission(5,Manifest.permission.READ_MEDIA_IMAGES,true)
         } else{
             ScenePermission(5,Manifest.permission.READ_EXTERNAL_STORAGE,true) }
-        findPermissionTool(context)?.requestPermissionWithCallback(p) { ok ->
+        val tool = findPermissionTool(context)
+        if (tool == null) ResultSender.error(result)
+        tool?.requestPermissionWithCallback(p) { ok ->
             if (ok) {
                 PrefsUtil.putBoolean2("STORAGE_FOR_LOGCAT", true)
                 ImagePickerActivity.start(context, result)
+            } else {
+                ResultSender.error(result)
             }
         }
     })
@@ -238,10 +244,14 @@ object FlutterSettingPlugin {
             ScenePermission(5,Manifest.permission.READ_MEDIA_IMAGES,true)
         } else{
             ScenePermission(5,Manifest.permission.READ_EXTERNAL_STORAGE,true) }
-        findPermissionTool(context)?.requestPermissionWithCallback(p) { ok ->
+        val tool = findPermissionTool(context)
+        if (tool == null) ResultSender.error(result)
+        tool?.requestPermissionWithCallback(p) { ok ->
             if (ok) {
                 PrefsUtil.putBoolean2("STORAGE_FOR_LOGCAT", true)
                 IssueResourcePickActivity.start(context, result)
+            } else {
+                ResultSender.error(result)
             }
         }
     })
