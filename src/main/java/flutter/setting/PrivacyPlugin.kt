@@ -576,7 +576,7 @@ object PrivacyPlugin {
                     ResultSender.successEmpty(result)
                 }
                 
-                else -> return
+                else -> return ResultSender.unsupported(result)
             }
         } else {
             return ResultSender.unsupported(result)
@@ -656,7 +656,7 @@ object PrivacyPlugin {
                     )
                 }
                 
-                else -> Unit
+                else -> ResultSender.unsupported(result)
             }
         } else {
             ResultSender.unsupported(result)
@@ -700,7 +700,7 @@ object PrivacyPlugin {
     private fun relaunchApp(context: Context) {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         intent?.apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(this)
         }
         Process.killProcess(Process.myPid())
