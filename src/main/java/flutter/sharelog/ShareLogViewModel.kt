@@ -214,6 +214,9 @@ class ShareLogViewModel : ViewModel() {
                         ZipHelper.zip(zipOutFilePath, strLogFileFullPath_diagnossFaultJust, ModelFiles.getLogPassword())
                         // 删除log txt及临时文件
                         File(logTxtFilePath).delete()
+                        FileListHelper.listFiles(crashFileSDPath).forEach {
+                            File(zipOutFilePath + "/" + it.name).delete()
+                        }
                         FileListHelper.listFiles(zipOutFilePath_uvcSdkLog).forEach {
                             it.delete()
                         }
@@ -271,6 +274,9 @@ class ShareLogViewModel : ViewModel() {
                         ZipHelper.zip(logNormalPath, strLogFileFullPath_normal, ModelFiles.getLogPassword())
                         // 删除log txt及临时文件
                         File(strLogFileFullPath_txt).delete()
+                        FileListHelper.listFiles(crashFileSDPath).forEach {
+                            File(logNormalPath + "/" + it.name).delete()
+                        }
                         FileListHelper.listFiles(uvcSdkLogNormalPath).forEach {
                             it.delete()
                         }
