@@ -788,7 +788,7 @@ class FunctionMenu(
         val dialog = SettingDialog(
             this@FunctionMenu.context, StyleRes.dialogTheme
         ).setSettingType(IxsavelParamType.Temperature).setUnitType(temperatureUnitType)
-            .setInputType2(InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL).setSpeed(0.1f).setContent(
+            .setInputType2(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL).setSpeed(0.1f).setContent(
             formatter.format(
                 temperature.toDisplayTemperature()
             )
