@@ -288,6 +288,7 @@ class CursorDragView @JvmOverloads constructor(
         this.progress = progress
         updateCursorRect()
         updateIndexText(false)
+        invalidate()
     }
 
     init {
