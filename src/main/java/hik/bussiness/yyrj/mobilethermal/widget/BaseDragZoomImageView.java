@@ -28,7 +28,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
     private PointF downPoint = new PointF();
     // 缩放  
     private float startDistance;
-    private PointF midPoint;
+    private PointF midPoint = new PointF();
     //矩阵辅助  
     private Matrix matrix = new Matrix();
     private Matrix savedMatrix = new Matrix();
@@ -117,7 +117,7 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
                         // now give 1.5.
                         scale = distance / startDistance;
                         matrix.set(savedMatrix);
-                        matrix.postScale(scale, scale, 0, midPoint.y);
+                        matrix.postScale(scale, scale, midPoint.x, midPoint.y);
                         DisplayMetrics dm2 = getResources().getDisplayMetrics();
                         int newWH2[] = new int[2];
                         newWH2[0] = dm2.heightPixels;
@@ -180,10 +180,10 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
     }
 
     /**
-     * The cast truncates density before multiplying: 2.75 becomes 2, so 35 dip gives 70.
+     * Multiplies by the full density before truncating: at 2.75, 35 dip gives 96.
      */
     private int dipToPx(Context context, int dip) {
-        return (int) context.getResources().getDisplayMetrics().density
-                * dip;
+        return (int) (context.getResources().getDisplayMetrics().density
+                * dip);
     }
 }
