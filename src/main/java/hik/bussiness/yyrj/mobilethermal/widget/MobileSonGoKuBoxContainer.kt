@@ -183,6 +183,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         pointView.onPointDragged = { id: Int, position: ThermalPointPosition, isIndicatorTriggered: Boolean ->
             for (thermalPoint in thermalPointMap.keys) {
                 Logger.debug(TAG, "draggedView ID: $id otherId:$thermalPoint")
+                if (thermalPoint != id) continue
                 // The listener gets the same 0..1000 scale as boxes. For example, x 540 on a
                 // 1080-wide view is reported as 500.
                 val exactPosition =
@@ -405,10 +406,10 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             val top = height / 2f - sonGoKuModel.height / 2f + sonGoKuModel.padding + 10
             val bottom = top + sonGoKuModel.height - (sonGoKuModel.padding + 10) * 2
             //完整宽高*等比例*减去padding大小+需要减去小圆点的半径
-            val realWidth = ((left) * width) / 1000f
-            val realRight = ((right) * width) / 1000f
-            val realTop = ((top) * height) / 1000f
-            val realBottom = ((bottom) * height) / 1000f
+            val realWidth = left
+            val realRight = right
+            val realTop = top
+            val realBottom = bottom
 
             // The live nameQueue is passed, not a copy.
             sonGuKuInterface?.onBoxDescriptionSet(
@@ -502,7 +503,10 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         if (thermalPointModel.type == TemperatureTag.Custom) {
             // position is non-null here, since the null branch above assigned 500,500. Custom
             // points report their starting place through the drag callback, flagged as triggered.
-            val changePosition = ThermalPointPosition(thermalPointModel.position!!.x, thermalPointModel.position!!.y)
+            val changePosition = ThermalPointPosition(
+                    thermalPointModel.position!!.x * width / 1000f,
+                    thermalPointModel.position!!.y * height / 1000f
+            )
             pointView.onPointDragged?.invoke(thermalPointModel.id, changePosition, true)
         }
     }
