@@ -193,6 +193,11 @@ object LimitManager {
                 dismissAction?.invoke()
                 dismissAction = null
             }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                super.onDestroy(owner)
+                activity.unregisterReceiver(switchStateReceiver)
+            }
         })
         val intentFilter = IntentFilter().apply {
             addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
