@@ -61,6 +61,7 @@ class PermissionRepository{
         val oneMonthAgo =
             System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000
         openRealm().also { realm ->
+            try {
             val records = realm.query<PermissionRecord>(
                 "systemPermissionName == $0 AND startTime > $1",
                 permissionName,
@@ -71,17 +72,24 @@ class PermissionRepository{
             // The data is copied out because the Realm closes right after emit.
             val list = realm.copyFromRealm(records)
             emit(list)
-        }.close()
+            } finally {
+                realm.close()
+            }
+        }
     }.flowOn(Dispatchers.IO)
 
 
     fun getCount(permissionName: String):Flow<Int> = flow {
         // There is no flowOn here, so the query runs on the collector's dispatcher.
         openRealm().also { realm ->
-            val size = realm.query<PermissionRecord>("systemPermissionName == $0",permissionName)
-                .find().size
-            emit(size)
-        }.close()
+            try {
+                val size = realm.query<PermissionRecord>("systemPermissionName == $0",permissionName)
+                    .find().size
+                emit(size)
+            } finally {
+                realm.close()
+            }
+        }
     }
 
     /**
@@ -102,12 +110,16 @@ class PermissionRepository{
 
     fun getCounts(list:List<String>) = flow {
         openRealm().also { realm->
-            val counts = list.map { name->
-                PermissionNum(name, realm.query<PermissionRecord>("systemPermissionName == $0",name)
-                    .find().size)
+            try {
+                val counts = list.map { name->
+                    PermissionNum(name, realm.query<PermissionRecord>("systemPermissionName == $0",name)
+                        .find().size)
+                }
+                emit(counts)
+            } finally {
+                realm.close()
             }
-            emit(counts)
-        }.close()
+        }
     }
 
 
