@@ -127,7 +127,7 @@ object ScenePermissionFactory {
                             false,
                             context.resources.getString(R.string.SystemRightLocationHotSpotTip)
                         )
-                        context.getString(R.string.HMAutoConnect)
+                        context.getString(R.string.FrequenchBanChange)
                     }
                     2 -> {
                         permissionItem = AppPermission(
