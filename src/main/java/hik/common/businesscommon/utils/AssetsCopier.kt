@@ -26,19 +26,20 @@ object AssetsCopier {
     }
 
     private fun copyStream(fromStream: InputStream, target: File) {
-        // Both streams are closed on success. Errors are only logged, so callers cannot tell a
+        // Both streams are always closed. Errors are only logged, so callers cannot tell a
         // failed copy.
         try {
-            val fos = FileOutputStream(target)
-            var len: Int
-            val buf = ByteArray(1024)
-            while (fromStream.read(buf, 0, buf.size).also { len = it } != -1) {
-                fos.write(buf, 0, len)
+            fromStream.use {
+                FileOutputStream(target).use { fos ->
+                    var len: Int
+                    val buf = ByteArray(1024)
+                    while (fromStream.read(buf, 0, buf.size).also { len = it } != -1) {
+                        fos.write(buf, 0, len)
+                    }
+                    Logger.debug("AssetsUtil", "Assets target length" + target.length())
+                    fos.flush()
+                }
             }
-            Logger.debug("AssetsUtil", "Assets target length" + target.length())
-            fos.flush()
-            fos.close()
-            fromStream.close()
         } catch (e: Exception) {
             Logger.error("AssetsUtil", e.toString())
         }
