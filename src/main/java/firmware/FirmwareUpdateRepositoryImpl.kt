@@ -305,9 +305,8 @@ class FirmwareUpdateRepositoryImpl(private val executor: Executor) {
                 val loginInfo = HCNetSDKByJNA.NET_DVR_USER_LOGIN_INFO()
                 val host = DeviceHosts.deviceHost(upgradeLoginInfoModel.ipAddress)
                 val password = devicePassword(upgradeLoginInfoModel)
-                // The count copied is the string's character count, which equals its encoded byte
-                // count for ASCII text. A value longer than the field makes arraycopy throw, which
-                // the catch reports as SDK_INVOKE with -1.
+                // The count copied is the value's encoded byte count. A value longer than the field
+                // makes arraycopy throw, which the catch reports as SDK_INVOKE with -1.
                 System.arraycopy(
                     host.toByteArray(),
                     0,
@@ -320,14 +319,14 @@ class FirmwareUpdateRepositoryImpl(private val executor: Executor) {
                     0,
                     loginInfo.sUserName,
                     0,
-                    upgradeLoginInfoModel.userName.length
+                    upgradeLoginInfoModel.userName.toByteArray().size
                 )
                 System.arraycopy(
                     password.toByteArray(),
                     0,
                     loginInfo.sPassword,
                     0,
-                    password.length
+                    password.toByteArray().size
                 )
 
                 loginInfo.wPort = DeviceHosts.devicePort(upgradeLoginInfoModel.ipAddress, upgradeLoginInfoModel.port).toShort()

@@ -123,8 +123,10 @@ object DeviceLoginHelper {
                 val data = mapper.readValue(xml, Map::class.java)
                 val capability = data["HardwareCapability"] as? Map<*, *> ?: return false
                 Logger.debug("HCNetHelper", "DeviceAbilityRepoImpl ${capability["AudioTalkNum"]}")
-                return capability["AudioTalkNum"].toString() > "0"
+                return (capability["AudioTalkNum"]?.toString()?.trim()?.toIntOrNull() ?: 0) > 0
             } catch (e: FactoryConfigurationError) {
+                Logger.error("HCNetHelper", e.toString())
+            } catch (e: Exception) {
                 Logger.error("HCNetHelper", e.toString())
             }
         }
@@ -212,14 +214,14 @@ object DeviceLoginHelper {
             0,
             info.sUserName,
             0,
-            model.username.length
+            model.username.toByteArray().size
         )
         System.arraycopy(
             password.toByteArray(),
             0,
             info.sPassword,
             0,
-            password.length
+            password.toByteArray().size
         )
         info.wPort = DeviceHosts.devicePort(model.ipAddress, model.port).toShort()
         info.write()
