@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
+import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -36,9 +37,9 @@ object LocationManager {
             val context = if (owner is Fragment) owner.requireContext() else owner as Context
             manager = context.getSystemService(AndroidLocationManager::class.java)
             val providers: List<String> = manager.getProviders(true)
-            // Both GPS and network availability use the network provider; otherwise fall back to passive
+            // GPS is preferred, then the network provider; otherwise fall back to passive
             val locationProvider: String = if (providers.contains(AndroidLocationManager.GPS_PROVIDER)) {
-                AndroidLocationManager.NETWORK_PROVIDER
+                AndroidLocationManager.GPS_PROVIDER
             } else if (providers.contains(AndroidLocationManager.NETWORK_PROVIDER)) {
                 AndroidLocationManager.NETWORK_PROVIDER
             } else {
@@ -55,6 +56,19 @@ object LocationManager {
                 // Without fine or coarse permission, no updates are requested and no last location
                 // is read.
                 return
+            }
+            if (locationListener == null) {
+                locationListener = object : LocationListener {
+                    override fun onLocationChanged(location: Location) {
+                        showLocation(location)
+                    }
+
+                    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
+
+                    override fun onProviderEnabled(provider: String) {}
+
+                    override fun onProviderDisabled(provider: String) {}
+                }
             }
             // Updates come every 3000 ms or 0.1 m of movement, and only if a listener is set.
             locationListener?.let { manager.requestLocationUpdates(locationProvider, 3000L, 0.1f, it) }
