@@ -80,6 +80,12 @@ class LongPressTouchListener implements View.OnTouchListener {
                 }
             }
             break;
+
+            case MotionEvent.ACTION_CANCEL: {
+                v.setPressed(false);
+                handler.removeCallbacks(this.longPressTask);
+            }
+            break;
         }
 
         // Returning true keeps the MOVE and UP events coming to this listener.
