@@ -73,7 +73,7 @@ object NetErrorMessages {
 		val context = AppContextHolder.getAppContext()
 		Logger.d("getErrorStr", "errorCode: $errorCode")
 		val resId: Int = if (errorCode == 250) {
-            R.string.DeviceNotSupported
+            R.string.DeviceNotActivatedWAMTOCKM
         } else {
             R.string.DeviceNotSupported
         }
