@@ -1,6 +1,7 @@
 package hik.common.businesscommon.utils
 
 import com.fasterxml.jackson.core.JsonParseException
+import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.dataformat.xml.JacksonXmlModule
 import com.fasterxml.jackson.dataformat.xml.XmlMapper
 import com.google.gson.Gson
@@ -187,7 +188,7 @@ internal inline fun <reified T> requestXmlObject(tag: String,
                                                  timeOut: Int = 20 * 1000
 ): Result<T> = requestXmlConfig(tag, url, requestBody, timeOut).let {
     when {
-        it != null -> if (it.contains("ResponseStatus")) {
+        it.isNotEmpty() -> if (it.contains("ResponseStatus")) {
             //返回内容含有 ResponseStatus 时，视为数据异常
             val errorCode = HCNetSDK.getInstance().NET_DVR_GetLastError()
             // The error code comes from HCNetSDK's last error, not from the reply text.
@@ -258,15 +259,27 @@ internal fun requestStatusWithHandle(
                 return Result(result1)
             }
             return Result<ResponseStatus>(ResponseStatus())
+        } catch (e: com.google.gson.JsonParseException) {
+            Logger.log(tag, "Find an gson exception!!!")
+            Logger.log(tag, e.toString())
+            val responseStatus = ResponseStatus(errorCode = 3)
+            return Result<ResponseStatus>(Error(ErrorType.XML_RESPONSE, responseStatus.statusCode,
+                    "${responseStatus.statusString}:${responseStatus.subStatusCode}"))
         } catch (e: java.lang.Error) {
             Logger.log(tag, "Find an gson error!!!")
             Logger.log(tag, e.toString())
-            // Both error paths build the same XML_RESPONSE error from ResponseStatus(errorCode =
+            // Every error path builds the same XML_RESPONSE error from ResponseStatus(errorCode =
             // 3).
             val responseStatus = ResponseStatus(errorCode = 3)
             return Result<ResponseStatus>(Error(ErrorType.XML_RESPONSE, responseStatus.statusCode,
                     "${responseStatus.statusString}:${responseStatus.subStatusCode}"))
         }
+    } catch (e: JsonMappingException) {
+        Logger.log(tag, "Find an JsonMappingException!!!")
+        Logger.log(tag, e.toString())
+        val responseStatus = ResponseStatus(errorCode = 3)
+        return Result<ResponseStatus>(Error(ErrorType.XML_RESPONSE, responseStatus.statusCode,
+                "${responseStatus.statusString}:${responseStatus.subStatusCode}"))
     } catch (e: java.lang.Error) {
         Logger.log(tag, "Find an error!!!")
         Logger.log(tag, e.toString())
