@@ -27,9 +27,9 @@ class NetworkManager private constructor() {
      */
     private var currentState: AimNetworkState = AimNetworkState.CONNECT_DEVICE
     private var appliedState: AimNetworkState = AimNetworkState.NONE
-    private val wifiListeners = ArrayList<Callback>()
-    private val connectListeners = ArrayList<OperationListener>()
-    private val networkListeners = ArrayList<SdkCallback>()
+    private val wifiListeners = CopyOnWriteArrayList<Callback>()
+    private val connectListeners = CopyOnWriteArrayList<OperationListener>()
+    private val networkListeners = CopyOnWriteArrayList<SdkCallback>()
 
     //设备是否可达
     private var deviceReachable = true
@@ -77,6 +77,7 @@ class NetworkManager private constructor() {
                 networkList.forEach {
                     if (it.networkType == NetworkType.NETWORK_WIFI) {
                         connectivityManager?.bindProcessToNetwork(it.network)
+                        networkList.forEach { n -> n.isBindToNetwork = false }
                         it.isBindToNetwork = true
                         return true
                     }
@@ -84,6 +85,7 @@ class NetworkManager private constructor() {
                 networkList.forEach {
                     if (it.networkType == NetworkType.NETWORK_CURRENT) {
                         connectivityManager?.bindProcessToNetwork(it.network)
+                        networkList.forEach { n -> n.isBindToNetwork = false }
                         it.isBindToNetwork = true
                         return true
                     }
@@ -93,6 +95,7 @@ class NetworkManager private constructor() {
                 networkList.forEach {
                     if (it.networkType == NetworkType.CONNECT_DEVICE) {
                         connectivityManager?.bindProcessToNetwork(it.network)
+                        networkList.forEach { n -> n.isBindToNetwork = false }
                         it.isBindToNetwork = true
                         return true
                     }
@@ -100,6 +103,7 @@ class NetworkManager private constructor() {
                 networkList.forEach {
                     if (it.networkType == NetworkType.NETWORK_WIFI) {
                         connectivityManager?.bindProcessToNetwork(it.network)
+                        networkList.forEach { n -> n.isBindToNetwork = false }
                         it.isBindToNetwork = true
                         return true
                     }
@@ -139,8 +143,9 @@ class NetworkManager private constructor() {
     private fun getWlanNeighbourIps(): ArrayList<String> {
         var mac: String?
         val list: ArrayList<String> = ArrayList<String>()
+        var p: Process? = null
         try {
-            val p = Runtime.getRuntime().exec("ip neigh show")
+            p = Runtime.getRuntime().exec("ip neigh show")
             p.waitFor()
             val br = BufferedReader(InputStreamReader(p.inputStream))
             var line = br.readLine()
@@ -159,8 +164,11 @@ class NetworkManager private constructor() {
                 }
                 line = br.readLine()
             }
+            br.close()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            p?.destroy()
         }
         return list
     }
@@ -279,7 +287,7 @@ class NetworkManager private constructor() {
                                     // next switchState.
                                     if (k.isNetworkAvailable != canUseNetwork) {
                                         k.isNetworkAvailable = canUseNetwork
-                                        k.networkType = NetworkType.NETWORK_WIFI
+                                        k.networkType = if (canUseNetwork) NetworkType.NETWORK_WIFI else NetworkType.CONNECT_DEVICE
                                         Logger.log("NetworkManager", "Wifi network ability changed now is $canUseNetwork")
 
                                     }
