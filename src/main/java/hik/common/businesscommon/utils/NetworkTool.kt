@@ -44,8 +44,9 @@ object NetworkTool {
 
     suspend fun testUrl(urlStr: String): Boolean {
         return withContext(Dispatchers.IO) {
+            var connection: HttpURLConnection? = null
             try {
-                val connection = URL(urlStr).openConnection() as HttpURLConnection
+                connection = URL(urlStr).openConnection() as HttpURLConnection
                 connection.connectTimeout = 2000
                 connection.readTimeout = 2000
                 connection.requestMethod = "HEAD"
@@ -54,6 +55,8 @@ object NetworkTool {
                 connection.responseCode == 200
             } catch (e: Exception) {
                 false
+            } finally {
+                connection?.disconnect()
             }
         }
     }
