@@ -65,10 +65,10 @@ class OkHttpManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // The body is read and discarded; any HTTP response, whatever its status code,
-                // reports true.
+                // The body is read and discarded; only a successful HTTP status code reports
+                // true.
                 response.body?.byteStream()?.readBytes()
-                function(true)
+                function(response.isSuccessful)
 
             }
         })
