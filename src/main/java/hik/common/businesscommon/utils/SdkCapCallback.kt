@@ -53,6 +53,8 @@ class SdkCapCallback(private val model: DeviceLoginModel): Callback {
                 .append(e.message)
                 .append("  解析后")
             model.isSupportPhysicalAuth = false
+        } finally {
+            response.close()
         }
     }
 }
