@@ -133,7 +133,7 @@ fun findLastJpegEnd(receivedByteArray: ByteArray): Int {
  */
 fun findJpegStartLimited(receivedByteArray: ByteArray): Int {
     var startFlag = 0
-    for (i in 0..400) {
+    for (i in 0..minOf(400, receivedByteArray.size - 2)) {
         // 255/216
         if (0xFF.toByte() == receivedByteArray[i] && 0xD8.toByte() == receivedByteArray[i + 1]) {
             startFlag = i
