@@ -63,7 +63,7 @@ class DataCenterRepository(private val api: DataCeneterApi) {
                     // so it falls through to the list parse. A JSON object with a nonzero code
                     // becomes the failure.
                     val result = Gson().fromJson(json, ApiException::class.java)
-                    if (result.code != 0) throw result
+                    if (result != null && result.code != 0) throw result
                     // Gson returns null for empty input, so an empty body yields an empty list.
                     getHistoriesFormJson(json) ?: emptyList()
                 } catch (e: JsonSyntaxException) {
