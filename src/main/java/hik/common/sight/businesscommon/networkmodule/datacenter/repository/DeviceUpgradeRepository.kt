@@ -2,6 +2,7 @@ package hik.common.sight.businesscommon.networkmodule.datacenter.repository
 
 import com.google.gson.Gson
 import com.google.gson.stream.MalformedJsonException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -44,7 +45,8 @@ class DeviceUpgradeRepository internal constructor(private val api: DataCeneterA
               // Rethrown unchanged so the server's code is kept rather than replaced by -1.
               throw e
           } catch (e: Exception) {
-              // Network and parse failures here become code -1 with an empty message.
+              // Other failures here become code -1 with an empty message.
+              if (e is CancellationException || e is UnknownHostException || e is MalformedJsonException) throw e
               throw ApiException(-1, "")
           }
           // Success carries a fixed code of 200.
@@ -56,6 +58,8 @@ class DeviceUpgradeRepository internal constructor(private val api: DataCeneterA
           emit(Failure(-1, "请检查网络"))
       } catch (e: MalformedJsonException) {
           emit(Failure(-1, "请检查网络"))
+      } catch (e: CancellationException) {
+          throw e
       } catch (t: Exception) {
           emit(Failure(-2, "未知错误"))
       }
