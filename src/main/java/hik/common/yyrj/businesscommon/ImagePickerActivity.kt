@@ -90,9 +90,16 @@ class ImagePickerActivity : AppCompatActivity() {
         }
     }
     private fun uploadImage(){
-        // Throws if the file cannot be read, because readFileBytes returns null on IOException.
+        // If the file cannot be read, readFileBytes returns null; the dialog is closed and the
+        // button enabled again.
         val bytes =
-            readFileBytes(File(imagePath))!!
+            readFileBytes(File(imagePath)) ?: run {
+                runOnUiThread {
+                    statusDialog.dismiss()
+                    binding.tvSure.isClickable = true
+                }
+                return
+            }
         ResultSender.successWithMap(
             resultCallback!!,
             mapOf("content" to bytes)
@@ -231,7 +238,7 @@ class ImagePickerActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        executor.shutdown()
     }
 
     override fun onResume() {
