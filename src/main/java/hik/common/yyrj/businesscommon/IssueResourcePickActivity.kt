@@ -108,7 +108,7 @@ class IssueResourcePickActivity: AppCompatActivity() {
          * path with some image bytes.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            val defaultBitmap = activity.resources.getDrawable(com.gardalix.imagepicker.R.mipmap.image_picker_photo).toBitmap()
+            val defaultBitmap = activity.resources.getDrawable(com.gardalix.imagepicker.R.mipmap.image_picker_photo).toBitmap().copy(Bitmap.Config.ARGB_8888, false)
             val defaultImage = BitmapUtils.compressToBytes(defaultBitmap, Bitmap.CompressFormat.PNG, 50)
             // The bytes are already taken, so the placeholder bitmap is no longer needed.
             defaultBitmap.recycle()
@@ -196,7 +196,7 @@ class IssueResourcePickActivity: AppCompatActivity() {
                 // blocks the screen until Glide reports a result.
                 statusDialog.show()
                 // 选择图片结束后,加载图片
-                executor.execute {
+                runOnUiThread {
                     Glide.with(this)
                         .asBitmap()
                         .load(filePath)
@@ -252,6 +252,7 @@ class IssueResourcePickActivity: AppCompatActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        executor.shutdown()
 
     }
 
