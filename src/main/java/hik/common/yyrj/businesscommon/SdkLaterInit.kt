@@ -14,6 +14,8 @@ import hik.common.businesscommon.utils.MmkvUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.logging2.GLogger
 import logging.LogManager
 import app.thermal2.ThermalSettings
@@ -22,6 +24,8 @@ import app.dialog6.ToastHelper
 
 internal class SdkLaterInit {
     private var initialized = false
+    private val initLock = Mutex()
+    private val migratedKeys = mutableListOf<String>()
 
     /**
      * Must be assigned before initSdk or initAsVisitor runs, or reading it throws
@@ -61,6 +65,7 @@ internal class SdkLaterInit {
         // Mode 0 is Context.MODE_PRIVATE.
         val sp = context.getSharedPreferences("app_update", 0)
         val editor = sp.edit()
+        migratedKeys.clear()
         val allKeys = mmkv.allKeys()
         allKeys?.forEach {
             StringBuilder().append("initSPDataImportFromMMKV: ").append(it)
@@ -95,8 +100,11 @@ internal class SdkLaterInit {
                 }
             }
         }
-        // One apply commits every key together and writes to disk asynchronously.
-        editor.apply()
+        // One commit writes every key together; converted keys leave MMKV only after it succeeds.
+        if (editor.commit()) {
+            migratedKeys.forEach { mmkv.remove(it) }
+        }
+        migratedKeys.clear()
 
     }
 
@@ -134,10 +142,10 @@ internal class SdkLaterInit {
         // migrate as false. Converted keys are removed from MMKV; other Ints stay in both stores.
         if (key in booleanKeys) {
             this.putBoolean(key, value == 1)
-            mmkv.remove(key)  // MMKV storage cleanup
+            migratedKeys.add(key)  // MMKV storage cleanup after commit
         } else if (key in floatKeys) {
             this.putFloat(key, value.toFloat())
-            mmkv.remove(key)  // MMKV storage cleanup
+            migratedKeys.add(key)  // MMKV storage cleanup after commit
         } else {
             this.putInt(key, value)
         }
@@ -165,6 +173,7 @@ internal class SdkLaterInit {
     fun initSdk() {
 
         GlobalScope.launch(Dispatchers.IO) {
+            initLock.withLock {
             if (initialized) return@launch
 
             // MMKV must be initialized before defaultMMKV() is used by the import below.
@@ -201,6 +210,7 @@ internal class SdkLaterInit {
             // Set only after every step completes, so a throw above leaves it false and a later
             // call retries the whole sequence.
             initialized = true
+            }
         }
     }
 }
