@@ -193,7 +193,7 @@ class LoginRepository(private val workerExecutor: Executor) {
             val response = HttpClientHolder.instance.getClient()
                     .newCall(request)
                     .execute()
-            val result = getValidByte(response.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8)
+            val result = response.use { r -> getValidByte(r.body?.byteStream()?.readBytes())?.toString(Charsets.UTF_8) }
             val mapper = XmlMapper(JacksonXmlModule()) // 创建新的 mapper 实例
             Logger.error(TAG, "result:$result")
             val map = mapper.readValue(result, HotSpotValue::class.java)
@@ -265,9 +265,9 @@ class LoginRepository(private val workerExecutor: Executor) {
                     .execute()
             // If the body is empty or starts with a zero byte, the callback is never called.
             // Non-numeric text throws in toInt() and is swallowed by the catch.
-            val result = response.body?.byteStream()
+            val result = response.use { r -> r.body?.byteStream()
                     ?.readBytes()
-                    ?.run { getValidByte(this)?.let { String(it) } }
+                    ?.run { getValidByte(this)?.let { String(it) } } }
             result?.let { function(it.toInt()) }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -357,11 +357,11 @@ class LoginRepository(private val workerExecutor: Executor) {
                     if (response.code == 200){
                         getSceneMode(function)
                     }
-                    val result = response.body?.byteStream()
+                    val result = response.use { r -> r.body?.byteStream()
                             ?.readBytes()
-                            ?.run { getValidByte(this)?.let { String(it) } }
-                    val mapper = XmlMapper(JacksonXmlModule()) // 创建新的 mapper 实例
-                    val map = mapper.readValue(result, ExportSceneFileCapWrapper::class.java)
+                            ?.run { getValidByte(this)?.let { String(it) } } }
+                    val mapper = GsonBuilder().create() // 创建新的 mapper 实例
+                    val map = mapper.fromJson(result, ExportSceneFileCapWrapper::class.java)
                     map?.apply {
                         // function can be called more than once: once for the 200 status and again
                         // for each "all" option.
@@ -393,9 +393,9 @@ class LoginRepository(private val workerExecutor: Executor) {
 
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    val result = response.body?.byteStream()
+                    val result = response.use { r -> r.body?.byteStream()
                             ?.readBytes()
-                            ?.run { getValidByte(this)?.let { String(it) } }
+                            ?.run { getValidByte(this)?.let { String(it) } } }
                     // The response text is cut at the first zero byte. Nothing is delivered when
                     // the body is empty.
                     result?.let { function(it) }
@@ -425,11 +425,11 @@ class LoginRepository(private val workerExecutor: Executor) {
                     if (response.code == 200){
                         function(true)
                     }
-                    val result = response.body?.byteStream()
+                    val result = response.use { r -> r.body?.byteStream()
                             ?.readBytes()
-                            ?.run { getValidByte(this)?.let { String(it) } }
-                    val mapper = XmlMapper(JacksonXmlModule()) // 创建新的 mapper 实例
-                    val map = mapper.readValue(result, ImportSceneFileCap::class.java)
+                            ?.run { getValidByte(this)?.let { String(it) } } }
+                    val mapper = GsonBuilder().create() // 创建新的 mapper 实例
+                    val map = mapper.fromJson(result, ImportSceneFileCap::class.java)
                     map?.apply {
                         var checkList= listOf("URL","binary","localPath","simpleStorage","multipart")
                         for (type in this.filePathType.opt) {
@@ -450,7 +450,7 @@ class LoginRepository(private val workerExecutor: Executor) {
             Logger.info(TAG, "active device params :$ip")
             val lpSetupParamV40 = NET_DVR_ACTIVATECFG()
             val telphoneByte = password.toByteArray(Charsets.UTF_8)
-            System.arraycopy(telphoneByte, 0, lpSetupParamV40.sPassword, 0, password.length)
+            System.arraycopy(telphoneByte, 0, lpSetupParamV40.sPassword, 0, telphoneByte.size)
             // The port is fixed at 8000. Only the IP is logged, never the password.
             val activeResult = HCNetSDK.getInstance().NET_DVR_ActivateDevice(DeviceHosts.deviceHost(ip), DeviceHosts.devicePort(ip, 8000), lpSetupParamV40)
             if (!activeResult) {
