@@ -8,6 +8,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import com.dalsabex.library.data.SingleMutableLiveData
 import app.thermal3.currentDateTime as currentDate
 import hik.common.yyrj.businesscommon.data.DataResource
@@ -60,10 +61,12 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
     }
     var tempCheckDeviceConnectTag : String = ""
     var tempLoginDevice : SADPDevice ? = null
+    private var loginJob: Job? = null
      fun loginDevice(deviceLoginModel: DeviceLoginModel ,  from : String = "DeviceFragment") {
         AppLogger.instance.debug2("DeviceConnect","Connect Entry $from")
         logd("loginDevice: deviceLoginModel ${deviceLoginModel.toString()}")
-        viewModelScope.launch {
+        loginJob?.cancel()
+        loginJob = viewModelScope.launch {
             repository.loginDevice(deviceLoginModel).asFlow().collectLatest {
                 // peekContent reads the result without consuming the Event, so observers of
                 // loginDevice still receive it unhandled.
@@ -153,11 +156,12 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
          var exist = false
          try {
              // Only the second brace group is parsed. With fewer than two groups the index error
-             // is caught and sceneModeObject stays empty.
+             // is caught and nothing is saved.
              if (sceneStringListArray!=null ) sceneModeObject = JSONObject("{"+sceneStringListArray[1]+"}")
          } catch (e: java.lang.Exception)
          {
              e.printStackTrace()
+             return
          }
         val oldScenes = SharedPreferencesJsonListManager.getSceneModes()
         val newScenes = SharedPreferencesJsonListManager.getSceneModes()
@@ -173,7 +177,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
             // when the file content differs.
             if(deviceSerial == scene.getString("serialNO")) {
                 if(sceneModeObject.get("sceneFile") != sceneString){
-                    sceneModeObject.put("time", currentDate())
+                    newScenes.getJSONObject(index).put("time", currentDate())
                 }
                 newScenes.getJSONObject(index).put("sceneFile", sceneModeObject.get(
                     "sceneFile") )
