@@ -134,12 +134,12 @@ class DeviceAbilityRepoImpl(private val workerExecutor: Executor) : DeviceAbilit
                         Logger.log(TAG, "DeviceAbilityRepoImpl ${response.channelList.channelEntry.paletteMode?.range}  fuse mode ${response.channelList.channelEntry.fuseMode}")
                         Outcome.post(response)
                     } else {
-                        Result<CAMERAPARA>(
+                        Outcome.post(Result<CAMERAPARA>(
                             Error(
                                 ErrorType.SDK_INVOKE,
                                 HCNetSDK.getInstance().NET_DVR_GetLastError()
                             )
-                        )
+                        ))
                     }
                 }
             } catch (e: Exception) {
