@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 @Keep
 data class UtilConfig(val enabled: Boolean = true,
                       //温度单位
-                      val temperatureRange: String = "egreeFahrenheit",
+                      val temperatureRange: String = "degreeFahrenheit",
                       //距离单位
                       val distanceUnit: String = "feet"
 )
