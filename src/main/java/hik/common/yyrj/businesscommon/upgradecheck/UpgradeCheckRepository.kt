@@ -28,6 +28,8 @@ import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import logging.Logger
 import network.HttpClientHolder
 import app.network2.ServerUrls
@@ -38,9 +40,9 @@ class UpgradeCheckRepository (
 
 
     /**
-     * Written from network callbacks and the delayed handler and read by the polling thread, hence
-     * volatile. It is a single field for the whole repository, so overlapping single-device checks
-     * share it.
+     * Written from network callbacks and the delayed handler, hence volatile. It is a single field
+     * for the whole repository, so overlapping single-device checks share it; each check keeps its
+     * own flag to decide what it posts.
      */
     @Volatile
     var isRequestFinished = false
@@ -73,13 +75,14 @@ class UpgradeCheckRepository (
         val connection = url1.openConnection() as HttpURLConnection
         connection.setConnectTimeout(5000)
         var sleeptime = 0
+        val connectFinished = AtomicBoolean(false)
         var thread = startThread {
-            while(!isRequestFinished){//轮询
+            while(!connectFinished.get()){//轮询
                 Logger.d("UpgradeCheckRepository","sleeptime "+sleeptime)
                 // 2000 - 1300 = 700, and each pass sleeps 100 ms, so ERROR is posted after about
-                // seven passes unless isRequestFinished turns true first. This loop and the
-                // response below post to the same LiveData, so an observer can receive two events.
-                if(sleeptime >= 2000 - 1300){//拿不到结果时，主动范围
+                // seven passes unless the response arrives first. This loop and the
+                // response below post to the same LiveData, and only whichever finishes first posts.
+                if(sleeptime >= 2000 - 1300 && connectFinished.compareAndSet(false, true)){//拿不到结果时，主动范围
                     Logger.d("UpgradeCheckRepository","RequestFinished timeout")
                     packageInfoDataResource.postValue(Event(DataResource(ERROR)))
                     return@startThread
@@ -88,21 +91,26 @@ class UpgradeCheckRepository (
                 sleeptime += 100
             }
         }
-        if(!thread.isAlive){
+        if(thread.state == Thread.State.NEW){
             thread.start()
         }
         try {
             // getResponseCode() blocks the calling thread until a response arrives or the 5000 ms
-            // connect timeout expires. Any status other than 200, or any exception, reports ERROR.
-            if(connection.getResponseCode() == 200){
+            // connect timeout expires. Any status other than 200, or any exception, reports ERROR
+            // unless the timeout has already posted.
+            if(connection.getResponseCode() == 200 && connectFinished.compareAndSet(false, true)){
                 Logger.d("UpgradeCheckRepository","connect waste ${System.currentTimeMillis() - startTime}")
                 packageInfoDataResource.postValue(Event(DataResource(SUCCESS, true)))
-            }else{
+            }else if(connectFinished.compareAndSet(false, true)){
                 Logger.d("UpgradeCheckRepository","connect waste ${System.currentTimeMillis() - startTime}")
                 packageInfoDataResource.postValue(Event(DataResource(ERROR)))
             }
         }catch (e: java.lang.Exception){
-            packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+            if(connectFinished.compareAndSet(false, true)){
+                packageInfoDataResource.postValue(Event(DataResource(ERROR)))
+            }
+        }finally {
+            connection.disconnect()
         }
 
         return packageInfoDataResource
@@ -127,9 +135,10 @@ class UpgradeCheckRepository (
             "$regionDomain" + "/v3/packages/v2/" + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"
         }
         val request: Request = Request.Builder().get().url(urlPath).build()
-        // Reset before the timeout is armed. The timeout and onFailure post only while it is
-        // false, so whichever runs first delivers the one ERROR.
+        // Reset before the timeout is armed. The timeout and onFailure post only while this
+        // check's own flag is false, so whichever runs first delivers the one ERROR.
         isRequestFinished = false
+        val requestFinished = AtomicBoolean(false)
 
         Logger.d(TAG, "checkCurrentDeviceUpdateInfo start")
 
@@ -138,7 +147,7 @@ class UpgradeCheckRepository (
         // Handler() binds to the calling thread's Looper, so this method must be called from a
         // thread that has one. After 1000 ms with no result it posts ERROR and cancels the call.
         Handler().postDelayed({//1s之后主动返回错误
-                if(!isRequestFinished){
+                if(requestFinished.compareAndSet(false, true)){
                     Logger.e(TAG,"checkCurrentDeviceUpdateInfo onFailure: handler")
                     isRequestFinished = true
                     packageInfoDataResource.postValue(Event(DataResource(ERROR)))
@@ -149,7 +158,7 @@ class UpgradeCheckRepository (
             override fun onFailure(call: Call, e: IOException) {
                 Logger.e(TAG,"checkCurrentDeviceUpdateInfo onFailure: $e requestFinished:$isRequestFinished")
                 Logger.d(TAG,"time use:  ${System.currentTimeMillis() - startTime}")
-                if(!isRequestFinished){
+                if(requestFinished.compareAndSet(false, true)){
                     packageInfoDataResource.postValue(Event(DataResource(ERROR)))
                     isRequestFinished = true
                 }
@@ -163,6 +172,7 @@ class UpgradeCheckRepository (
                         // Set before parsing so the timeout stays quiet even if parsing fails.
                         // With a null body or null string the flag stays false and the 1000 ms
                         // timeout posts ERROR instead.
+                        requestFinished.set(true)
                         isRequestFinished = true
                         Logger.d(TAG,"time use:  ${System.currentTimeMillis() - startTime}")
                         val gson = Gson()
@@ -196,6 +206,7 @@ class UpgradeCheckRepository (
         val packageInfoDataResource: MutableLiveData<Event<DataResource<WrapPackageInfo>>> =
             MutableLiveData()
         val packageInfoList = ArrayList<PackageInfo>()
+        val completedCount = AtomicInteger(0)
 
         executor.execute {
             val client : OkHttpClient = HttpClientHolder.instance.getClient()
@@ -204,6 +215,7 @@ class UpgradeCheckRepository (
             for (tmpCall in callList) {
                 if (tmpCall != null) {
                     tmpCall.cancel()
+                    callList.remove(tmpCall)
                     val tagTmp = tmpCall.request().tag()
                     "checkUpdateList:cancel tag=$tagTmp"
                 }
@@ -234,10 +246,10 @@ class UpgradeCheckRepository (
                     override fun onFailure(call: Call, e: IOException) {
                         val tag = call.request().tag()
                         Logger.d(TAG, "checkUpdateList onFailure:index=$index tag=$tag $e")
-                        // Only the callback of the last request in the list posts a result, and
-                        // the list holds whatever earlier responses have been parsed by that
-                        // moment. An empty requestList starts no call and posts nothing.
-                        if (index == wrapModel.requestList.size-1) {
+                        // Only the callback that completes last posts a result, and by then
+                        // every response of the batch has been parsed into the list.
+                        // An empty requestList starts no call and posts nothing.
+                        if (completedCount.incrementAndGet() == wrapModel.requestList.size) {
                             Logger.e(TAG,"checkUpdateList delivery onFailure getOnline index=" + index + "  " + requestUpgradeCheckModel.firmwareCode + "/" + requestUpgradeCheckModel.serialNo)
                             val info = WrapPackageInfo(packageInfoList, wrapModel.needTryIPDirectConnectDeviceAfterQuery)
                             // A failed last request still reports SUCCESS when earlier requests
@@ -262,7 +274,7 @@ class UpgradeCheckRepository (
 
                                 Logger.d(TAG, "checkUpdateList delivery:index=$index tag=$tag ${requestUpgradeCheckModel.serialNo} ${requestUpgradeCheckModel.firmwareCode}")
                                 //最后一个请求返回时
-                                if (index == wrapModel.requestList.size-1) {
+                                if (completedCount.incrementAndGet() == wrapModel.requestList.size) {
                                     Logger.e(TAG,"checkUpdateList delivery onResponse getOnline index=" + index + " size: "+ packageInfoList.size +" " + requestUpgradeCheckModel.firmwareCode + "/" + requestUpgradeCheckModel.serialNo)
                                     val info = WrapPackageInfo(packageInfoList, wrapModel.needTryIPDirectConnectDeviceAfterQuery)
                                     packageInfoDataResource.postValue(Event(DataResource(SUCCESS, info)))
@@ -296,7 +308,9 @@ class UpgradeCheckRepository (
                 responseUpgradeCheckModel.packageInfo.version != null&&
                 responseUpgradeCheckModel.packageInfo.packageUrl != null&&
                 responseUpgradeCheckModel.packageInfo.md5 != null) {
-                packageInfoList.add(responseUpgradeCheckModel.packageInfo)
+                synchronized(packageInfoList) {
+                    packageInfoList.add(responseUpgradeCheckModel.packageInfo)
+                }
             }
             Logger.d(TAG, "packageinfo: getOnline size=" + packageInfoList.size + " ---" +  responseUpgradeCheckModel?.packageInfo)
         } catch (e: Exception) {
