@@ -167,7 +167,7 @@ class AgcControllerView @JvmOverloads constructor(
                     lastRawY = event.rawY
                 }
                 // The result is reported once per gesture, with manual = true, not on every move.
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     lastRawY = -1f
                     touchZone = 0
                     isDragging = false
@@ -905,10 +905,11 @@ class AgcControllerView @JvmOverloads constructor(
      */
     private fun applyTempRange(maxTemp: Float, minTemp: Float) {
         val newUpperTemp = toInternalTemp(maxTemp)
-        if (upperAgcTemp == newUpperTemp) return
-        upperAgcTemp = newUpperTemp
-        upperAgcTempLabel.text = formatTemp(upperAgcTemp)
-        upperAgcTempLabelV.text = formatTemp(upperAgcTemp)
+        if (upperAgcTemp != newUpperTemp) {
+            upperAgcTemp = newUpperTemp
+            upperAgcTempLabel.text = formatTemp(upperAgcTemp)
+            upperAgcTempLabelV.text = formatTemp(upperAgcTemp)
+        }
         val newLowerTemp = toInternalTemp(minTemp)
         if (lowerAgcTemp == newLowerTemp) return
         lowerAgcTemp = newLowerTemp
@@ -1195,11 +1196,13 @@ class AgcControllerView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Runs on the first measure only; later size changes go through onSizeChanged and
-        // refreshUiData.
-        if (seekBarHeight == 0) {
-            seekBarHeight = progressBackground.measuredHeight - dpToPx(2)
+        // Runs whenever the track's measured height changes, including the first measure; size
+        // changes of this view also go through onSizeChanged and refreshUiData.
+        val trackHeight = progressBackground.measuredHeight - dpToPx(2)
+        if (seekBarHeight != trackHeight) {
+            seekBarHeight = trackHeight
             updateScale()
+            updateBarPosition()
         }
     }
 
