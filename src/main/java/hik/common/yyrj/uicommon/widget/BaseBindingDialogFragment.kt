@@ -29,10 +29,9 @@ abstract class BaseBindingDialogFragment<VDB : ViewDataBinding> : DialogFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This overwrites any size given to setSize before the fragment is created. setSize only
-        // counts between onCreate and onStart.
-        width = DensityUtil.dpToPx(256)
-        height = DensityUtil.dpToPx(168)
+        // Default size, used only where no size was given to setSize.
+        if (width == 0) width = DensityUtil.dpToPx(256)
+        if (height == 0) height = DensityUtil.dpToPx(168)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
