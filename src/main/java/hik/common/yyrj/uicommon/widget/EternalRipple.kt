@@ -44,6 +44,7 @@ class EternalRipple @JvmOverloads constructor(
     private var duration: Long = 3000
 
     private val animatorSet = AnimatorSet()
+    private var animationStopped = false
 
     // 字体
     private var text = ""
@@ -74,11 +75,11 @@ class EternalRipple @JvmOverloads constructor(
         this.showText = typedArray.getBoolean(StyleableRes.EternalRipple_showText, false)
         this.textSize = typedArray.getDimensionPixelSize(
             StyleableRes.EternalRipple_textSize,
-            pxToDp(context, ToastLayoutRes.layoutId)
+            textSize.toInt()
         ).toFloat()
         this.baseRadius = typedArray.getDimensionPixelSize(
             StyleableRes.EternalRipple_baseRadius,
-            pxToDp(context, (baseRadius).toInt())
+            baseRadius.toInt()
         ).toFloat()
         // duration has to be set before createAnimator runs below, because each animator copies
         // it. Without the attribute this gives 1000 ms, not the field's 3000.
@@ -131,7 +132,8 @@ class EternalRipple @JvmOverloads constructor(
                 ripple4,
                 radiusRate,
             )
-            // Started here, before the view is attached. Only stopAnimation ends it.
+            // Started here, before the view is attached. Detaching cancels it and attaching starts it
+            // again unless stopAnimation was called.
             start()
         }
     }
@@ -195,8 +197,19 @@ class EternalRipple @JvmOverloads constructor(
             }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animationStopped && !animatorSet.isStarted) animatorSet.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet.cancel()
+        super.onDetachedFromWindow()
+    }
+
     //结束动画
     fun stopAnimation() {
+        animationStopped = true
         animatorSet.apply {
             // Listeners are removed first so none are notified by end() or cancel().
             removeAllListeners()
