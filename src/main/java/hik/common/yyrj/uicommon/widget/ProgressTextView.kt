@@ -29,6 +29,11 @@ class ProgressTextView : AppCompatTextView {
 
     //进度
     var progress: Int = 50
+        set(value) {
+            field = value
+            this.text = "$value%"
+            invalidate()
+        }
 
 
     @JvmOverloads
@@ -88,7 +93,7 @@ class ProgressTextView : AppCompatTextView {
         // getDimension returns pixels, so the fallback is 20px, not 20dp.
         strokeWidth = array.getDimension(StyleableRes.ProgressTextView_strokeWidth, 20f)
         this.gravity = Gravity.CENTER
-        // The label is set once, from the attribute value.
+        // The label is set from the attribute value, then again on each progress change.
         this.text ="$progress%"
         //回收TypedArray
         array.recycle()
