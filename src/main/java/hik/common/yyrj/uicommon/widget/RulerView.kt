@@ -13,7 +13,7 @@ import kotlin.math.ceil
  * Ruler of 11 big marks with 10 smaller marks between them, spread across the full view width and
  * centred vertically.
  */
-class RulerView(context: Context, attrs: AttributeSet? = null,
+class RulerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
         defAttrStyle: Int = 0) : View(context, attrs, defAttrStyle) {
     var scaleBigWidth: Float = dpToPx(DEF_RULER_BIG_SCALE_WIDTH)
 
