@@ -115,8 +115,8 @@ class SecondMenuItemView : ConstraintLayout {
     }
 
     private fun addTitle() {
-        // Zero width bounds the title between the background's edges, so long text wraps and ends
-        // with an ellipsis.
+        // Zero width bounds the title between the background's edges, so long text wraps up to
+        // maxLines and ends with an ellipsis.
         val constraintParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
         constraintParams.apply {
             bottomToBottom = backgroundView.id
@@ -151,7 +151,7 @@ class SecondMenuItemView : ConstraintLayout {
         // itemTextSize is already in pixels, so no further scaling is applied.
         itemNameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemTextSize.toFloat())
         itemNameTv.ellipsize = TextUtils.TruncateAt.END
-        itemNameTv.maxLines = 2
+        itemNameTv.maxLines = maxLines
         itemName = itemNameTv
 
         val backgroundImg = ImageView(context)
