@@ -73,9 +73,7 @@ class BannerPager(context: Context, attrs: AttributeSet) : LinearLayout(context,
     }
 
     fun stopAutoScroll() {
-        if (autoScroll) {
-            removeCallbacks(autoScrollTask)
-        }
+        removeCallbacks(autoScrollTask)
     }
 
     fun removeOnPageChangeListener(listener: OnPageChangeListener) {
@@ -124,6 +122,9 @@ class BannerPager(context: Context, attrs: AttributeSet) : LinearLayout(context,
      */
     fun setAutoScroll(autoScroll: Boolean) {
         this.autoScroll = autoScroll
+        if (!autoScroll) {
+            stopAutoScroll()
+        }
         requestLayout()
         invalidate()
     }
@@ -208,10 +209,10 @@ class BannerPager(context: Context, attrs: AttributeSet) : LinearLayout(context,
                     val realPosition = it.realPosition(position)
                     if (realPosition != lastSelectedPosition) {
                         lastSelectedPosition = realPosition
-                    }
-                    if (listeners.isNotEmpty()) {
-                        for (listener in listeners) {
-                            listener.onPageSelected(realPosition)
+                        if (listeners.isNotEmpty()) {
+                            for (listener in listeners) {
+                                listener.onPageSelected(realPosition)
+                            }
                         }
                     }
                 } else {
