@@ -65,7 +65,7 @@ class ContainerBoxListener(
             val box = container.findViewById<SonGoKuBox>(
                 boxId
                 )
-                ?: return
+                ?: continue
             box.isClickable = true
         }
         val songokuInterface = container.sonGoKuInterface
