@@ -620,7 +620,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     }
 
     /**
-     * Restores the temp-mode views. A point's delete label shows only while that label is
+     * Restores the temp-mode views. A point's delete label shows only while that point is
      * selected, and its id label only while it is not.
      */
     private fun showTempModeViews() {
@@ -640,11 +640,11 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         }
 
         for (thermalPointLabel in pointDeleteLabelMap) {
-            thermalPointLabel.value.visibility = if (thermalPointLabel.value.isSelected) { VISIBLE } else { GONE }
+            thermalPointLabel.value.visibility = if (findViewById<View>(thermalPointLabel.key)?.isSelected == true) { VISIBLE } else { GONE }
         }
 
         for (thermalPointIdLabel in pointIdLabelMap) {
-            thermalPointIdLabel.value.visibility = if (!thermalPointIdLabel.value.isSelected) { VISIBLE } else { GONE }
+            thermalPointIdLabel.value.visibility = if (findViewById<View>(thermalPointIdLabel.key)?.isSelected != true) { VISIBLE } else { GONE }
         }
 
         for (line in lineMap) {
