@@ -184,7 +184,7 @@ class ThermalPointView(
         if (marginLeft + pointViewWidth + triggerOffset > rectangleContainerWidth) {
             container.layoutDirection = View.LAYOUT_DIRECTION_RTL
             lastPointDirection = DescriptionSide.Right
-            result = marginLeft - pointViewWidth + dpToPxInt(desPaddingLeft) / 2 + triggerOffset
+            result = marginLeft - pointViewWidth + desPaddingLeft / 2 + triggerOffset
         } else {
             result = marginLeft - desPaddingLeft / 2
         }
