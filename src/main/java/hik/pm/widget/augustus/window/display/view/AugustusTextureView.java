@@ -1,6 +1,7 @@
 package hik.pm.widget.augustus.window.display.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.TextureView;
 
 import player.control.PlayViewHost;
@@ -31,5 +32,13 @@ public class AugustusTextureView extends TextureView implements PlayViewHost {
 
     protected AugustusTextureView() {
         super(null);
+    }
+
+    public AugustusTextureView(Context context) {
+        super(context);
+    }
+
+    public AugustusTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
