@@ -23,6 +23,7 @@ import hik.pm.widget.augustus.window.display.base.BaseViewGroup;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.playback.FileItem;
 
@@ -98,6 +99,8 @@ public class AugustusWindowDisplay extends BaseViewGroup implements PlayWindowIt
     private final Map<String, Integer> integerParams = new ConcurrentHashMap<String, Integer>();
     // 缩放控制
     private boolean layoutLocked = false;
+    // Only the show from the latest resumePlay, not followed by a pausePlay, may run.
+    private final AtomicInteger resumeToken = new AtomicInteger();
 
     public AugustusWindowDisplay(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -365,6 +368,7 @@ public class AugustusWindowDisplay extends BaseViewGroup implements PlayWindowIt
 
     @Override
     public void pausePlay() {
+        resumeToken.incrementAndGet();
         // 隐藏播放矩阵
         handler.post(new Runnable() {
 
@@ -376,17 +380,20 @@ public class AugustusWindowDisplay extends BaseViewGroup implements PlayWindowIt
     }
 
     /**
-     * pausePlay posts at once while this waits 200 ms, so a pause issued within that window runs
-     * first and the row ends visible.
+     * pausePlay posts at once while this waits 200 ms, so a pause issued within that window
+     * keeps the delayed show from running and the row stays hidden.
      */
     @Override
     public void resumePlay() {
+        final int token = resumeToken.incrementAndGet();
         // 延时显示播放矩阵
         handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                playViewRow.setVisibility(View.VISIBLE);
+                if (token == resumeToken.get()) {
+                    playViewRow.setVisibility(View.VISIBLE);
+                }
             }
         }, 200);
     }
