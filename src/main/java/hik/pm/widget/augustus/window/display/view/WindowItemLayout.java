@@ -2,6 +2,9 @@ package hik.pm.widget.augustus.window.display.view;
 
 import android.graphics.RectF;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -12,7 +15,7 @@ public class WindowItemLayout implements Serializable, Comparable<WindowItemLayo
     private int left = 0;
     private int top = 0;
     private int right = 0;
-    private final RectF rect = new RectF();
+    private transient RectF rect = new RectF();
 
     public int getRight() {
         return right;
@@ -63,5 +66,18 @@ public class WindowItemLayout implements Serializable, Comparable<WindowItemLayo
      */
     public RectF getRect() {
         return rect;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeFloat(rect.left);
+        out.writeFloat(rect.top);
+        out.writeFloat(rect.right);
+        out.writeFloat(rect.bottom);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        rect = new RectF(in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat());
     }
 }
