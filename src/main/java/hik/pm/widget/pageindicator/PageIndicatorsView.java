@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import wd.ItemIds;
@@ -17,13 +18,13 @@ public class PageIndicatorsView extends LinearLayout {
     //是否显示当前页的页码
     private boolean showPageNumber;
     //PageItemLayout集合
-    private List<PageItemLayout> pageItems;
+    private List<PageItemLayout> pageItems = new ArrayList<>();
     //是否多选
     private boolean multiSelectable;
     //选中位置的索引
     private int selectIndex;
     //PageItem的Drawable资源id
-    private int itemDrawable;
+    private int itemDrawable = -1;
 
     //动态创建pageitem
     private PageItemLayout createPageItem() {
@@ -58,6 +59,9 @@ public class PageIndicatorsView extends LinearLayout {
                 PageItemLayout pageItemLayout = pageItems.get(i);
                 pageItems.remove(i);
                 super.removeView(pageItemLayout);
+            }
+            if (selectIndex >= count) {
+                selectIndex = -1;
             }
         }
     }
