@@ -61,6 +61,7 @@ public class ImageLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
         // A null or empty cursor produces no callback at all, not an empty list.
         if (null != data && data.getCount() > 0) {
             ArrayList<ImageInfo> imageList = new ArrayList<>();
+            seenPaths = new HashSet<>();
             data.moveToFirst();
             do {
                 //获取图片路径
@@ -93,7 +94,7 @@ public class ImageLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
                         seenPaths = new HashSet<>();
                     }
                     if (seenPaths.contains(path))
-                        return;
+                        continue;
                     seenPaths.add(path);
                     ImageInfo bean = new ImageInfo();
                     bean.setPath(path);
