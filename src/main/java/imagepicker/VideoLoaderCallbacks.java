@@ -63,6 +63,7 @@ public class VideoLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
         // A null or empty cursor produces no callback, not an empty list.
         if (null != data && data.getCount() > 0) {
             ArrayList<ImageInfo> videoList = new ArrayList<>();
+            seenPaths = new HashSet<>();
             data.moveToFirst();
             do {
                 //获取视频路径
@@ -104,7 +105,7 @@ public class VideoLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
                         seenPaths = new HashSet<>();
                     }
                     if (seenPaths.contains(path))
-                        return;
+                        continue;
                     seenPaths.add(path);
                     ImageInfo bean = new ImageInfo();
                     bean.setPath(path);
