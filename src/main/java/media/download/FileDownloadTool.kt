@@ -55,6 +55,11 @@ object  FileDownloadTool {
                         val bs = ByteArray(2048)
                         var len: Int
                         try {
+                            if (!response.isSuccessful) {
+                                response.close()
+                                listener?.onError()
+                                return
+                            }
                             val responseBody = response.body
                             `is` = responseBody?.byteStream()
                             val fileSize = responseBody?.contentLength()?:0L
@@ -70,7 +75,7 @@ object  FileDownloadTool {
                                 sum += len
                                 // Multiplying by 100L makes the product a Long, so a large sum
                                 // does not overflow Int; 1024 of 4096 bytes gives 25.
-                                listener?.onProgress((sum * 100L / fileSize).toInt())
+                                if (fileSize > 0) listener?.onProgress((sum * 100L / fileSize).toInt())
                             }
                             os.flush()
                             listener?.onSuccess()
