@@ -21,10 +21,14 @@ class OnlineServiceRepository internal constructor(private val api: OnlineApi){
         return flow {
             emit(Result2.Idle)
             try {
-                // API errors are passed on as they are; any other failure of the call becomes code -1
+                // API and network errors are passed on as they are; any other failure of the call becomes code -1
                 val result = try {
                     api.initUserAppChatData(data)
                 } catch (e: ApiException) {
+                    throw e
+                } catch (e: UnknownHostException) {
+                    throw e
+                } catch (e: MalformedJsonException) {
                     throw e
                 } catch (e: Exception) {
                     throw ApiException(-1)
