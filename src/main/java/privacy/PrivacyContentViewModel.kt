@@ -41,7 +41,7 @@ class PrivacyContentViewModel() : ViewModel() {
     private fun readUserMenuUrl(context: Context): String {
         val readText = context.assets.open(
             "um_url_config"
-        ).bufferedReader().readText()
+        ).bufferedReader().use { it.readText() }
         val menuUrlBeans: List<UserMenuUrlBean> = Gson().fromJson(
             readText,
             object : TypeToken<List<UserMenuUrlBean?>?>() {}.type
