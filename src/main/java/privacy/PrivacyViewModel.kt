@@ -1,6 +1,7 @@
 package privacy
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.auth2.Result2
 import app.privacy.PrivacyNetwork
 import app.thermal2.ThermalSettings
@@ -27,7 +28,7 @@ class PrivacyViewModel : ViewModel() {
      */
     fun setCurrentVersion() {
         if (ThermalSettings.isOverseas()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 getPrivacy().collectLatest {
                     "setCurrentVersion: $it"
                     it?.let {
