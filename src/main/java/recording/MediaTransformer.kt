@@ -14,6 +14,7 @@ class MediaTransformer {
      */
     @Volatile
     private var running = false
+    @Volatile
     private var videoFrameCount = 0
 
     companion object {
@@ -51,6 +52,7 @@ class MediaTransformer {
     fun doTransform(type: Int, data: ByteArray, time: Long, len: Int, videoW: Int, videoH: Int) {
         // Synchronized so audio and video calls never reach MediaTransform at once; types other
         // than 1 and 2 are ignored.
+        if (!running) return
         when (type) {
             1 -> {
                 val audioResult = MediaTransform.startAudioTransform(data, time, len)
@@ -71,6 +73,7 @@ class MediaTransformer {
         MediaTransform.transformInit(filePath)
     }
 
+    @Synchronized
     fun stop(): Int {
         running = false
         videoFrameCount = 0
