@@ -193,6 +193,8 @@ public class RecordComponent {
             return false;
         }
 
+        // Set before the task starts: it waits for the first chunk only while recording.
+        isRecording = true;
         // recordPath为null时不录制
         if (recordPath != null){
             // 设置预录回调
@@ -212,7 +214,6 @@ public class RecordComponent {
         TimerDispatcher.getInstance().addListener(timerCallback);
 
         LogFacade.logDebug("RecordComponent", "start record isRecording: " + isRecording);
-        isRecording = true;
 
         return true;
     }
@@ -233,6 +234,12 @@ public class RecordComponent {
         TimerDispatcher.getInstance().removeListener(timerCallback);
         isRecording = false;
         currentFile = null;
+        lock.lock();
+        try {
+            dataAvailable.signalAll();
+        } finally {
+            lock.unlock();
+        }
         LogFacade.logDebug("RecordComponent", "rcom stopRecord : mIsRecording " + isRecording);
 
         return true;
@@ -272,6 +279,12 @@ public class RecordComponent {
         TimerDispatcher.getInstance().removeListener(timerCallback);
         isRecording = false;
         currentFile = null;
+        lock.lock();
+        try {
+            dataAvailable.signalAll();
+        } finally {
+            lock.unlock();
+        }
         LogFacade.logDebug("RecordComponent", "rcom stopRecord : mIsRecording " + isRecording);
 
         return true;
@@ -290,7 +303,7 @@ public class RecordComponent {
             try {
                 // This is an if, not a loop. An interrupt, or any wakeup without the flag set,
                 // falls through to the check below and ends the task without recording.
-                if (!preRecordReady) {
+                if (!preRecordReady && isRecording) {
                     dataAvailable.await();
                 }
             } catch (InterruptedException e) {
