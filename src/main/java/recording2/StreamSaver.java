@@ -129,14 +129,20 @@ public class StreamSaver {
      */
     private void mergeTempFile() throws IOException {
         InputStream in = new FileInputStream(tempPath);
-        OutputStream out = new FileOutputStream(filePath, true);
-        byte[] buffer = new byte[4096];
-        int length;
-        while ((length = in.read(buffer)) != -1) {
-            out.write(buffer, 0, length);
+        try {
+            OutputStream out = new FileOutputStream(filePath, true);
+            try {
+                byte[] buffer = new byte[4096];
+                int length;
+                while ((length = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, length);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        out.close();
-        in.close();
         File file = new File(tempPath);
         if(file.exists()){
             LogFacade.logDebug("StreamSaver", "tempfile deleted:" + file.delete());
@@ -150,9 +156,12 @@ public class StreamSaver {
     private void writeIndexFile(byte[] data, int length, String filePath) {
         try {
             OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(filePath));
-            outputStream.write(data,0,length);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(data,0,length);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             LogFacade.logDebug("StreamSaver", "insertIndex file not found");
@@ -187,9 +196,9 @@ public class StreamSaver {
      * 输入码流数据
      */
     public boolean inputData(byte[] data, int size) {
-        // Fails with error 7 whenever no handle exists. The raw branch of start3 never creates
-        // one.
-        if (-1 == transHandle) {
+        // Fails with error 7 when no handle exists, unless a raw file is open. The raw branch of
+        // start3 never creates a handle.
+        if (-1 == transHandle && !(saveRaw && outputStream != null)) {
             error = ErrorFactory.getInstance().getError(7);
             return false;
         }
@@ -220,8 +229,8 @@ public class StreamSaver {
             }
         }
 
-        // The converter gets the data in raw mode too, after the raw write.
-        if (!StreamConvert.getInstance().InputData(transHandle, 0, data, size)) {
+        // The converter, when a handle exists, gets the data in raw mode too, after the raw write.
+        if (-1 != transHandle && !StreamConvert.getInstance().InputData(transHandle, 0, data, size)) {
             error = ErrorFactory.getInstance().getError(StreamConvert.getInstance().getLastError());
             return false;
         }
@@ -282,6 +291,9 @@ public class StreamSaver {
                 }
                 if (!(new File(filePathName).exists())){
                     LogFacade.logError("StreamSaver", "StreamConvert start() fail fileNotExist");
+                    StreamConvert.getInstance().Stop(transHandle);
+                    StreamConvert.getInstance().Release(transHandle);
+                    transHandle = -1;
                     error = new ErrorPair("fileNotExist", 110, "file not exists");
                     return false;
                 }
@@ -341,28 +353,37 @@ public class StreamSaver {
      * 停止流转换
      */
     public boolean stop(FileSavedCallback callback) {
-        // The file is reported before the converter stops and before the temp merge, so it may
-        // still be incomplete when the callback runs. A null filePath fails only when a callback
-        // is given.
+        // The file is reported only after the converter stops, the temp data is merged and the
+        // raw stream is closed. A null filePath fails only when a callback is given.
         if (callback != null) {
             if (null == filePath) {
                 LogFacade.logError("StreamSaver", "mFilePath = null");
                 return false;
             }
-            //回调后端文件
-            callback.onFileSaved(new File(filePath));
         }
 
         if (-1 == transHandle) {
+            if (saveRaw && outputStream != null) {
+                closeOutputStream();
+                if (callback != null) {
+                    //回调后端文件
+                    callback.onFileSaved(new File(filePath));
+                }
+                return true;
+            }
             LogFacade.logError("StreamSaver", "mTransHandle = -1");
             error = ErrorFactory.getInstance().getError(7);
             return false;
         }
         if (!StreamConvert.getInstance().Stop(transHandle)) {
             error = ErrorFactory.getInstance().getError(StreamConvert.getInstance().getLastError());
+            StreamConvert.getInstance().Release(transHandle);
+            transHandle = -1;
+            closeTempFile();
+            closeOutputStream();
             return false;
         }
-        // transHandle is reset only after both Stop and Release succeed.
+        // After a successful Stop, transHandle is reset only once Release also succeeds.
         if (!StreamConvert.getInstance().Release(transHandle)) {
             error = ErrorFactory.getInstance().getError(StreamConvert.getInstance().getLastError());
             return false;
@@ -395,6 +416,11 @@ public class StreamSaver {
 
         if (saveRaw) {
             closeOutputStream();
+        }
+
+        if (callback != null) {
+            //回调后端文件
+            callback.onFileSaved(new File(filePath));
         }
 
         return true;
