@@ -9,7 +9,7 @@ import java.util.LinkedList;
  */
 class TimerDispatcher implements Runnable {
   private Thread thread = null;
-  private boolean stopped = false;
+  private volatile boolean stopped = false;
   private LinkedList<TimerListener> listeners = new LinkedList<TimerListener>();
 
   static TimerDispatcher instance;
@@ -39,7 +39,7 @@ class TimerDispatcher implements Runnable {
     }
     // join waits for the current tick to finish, so this can block for about a second. Calling it
     // from inside onTick would make the dispatcher thread join itself and never return.
-    if(listeners.isEmpty()) {
+    if(listeners.isEmpty() && thread != null) {
       stopped = true;
       try{
         thread.join();
