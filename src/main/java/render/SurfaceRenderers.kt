@@ -52,8 +52,10 @@ open class CanvasRenderer(private val holderOf: () -> SurfaceHolder?) : Renderer
     override fun pushFrame(frameData: ByteArray?, nv12: ByteArray, size: Size, frameStamp: Int) {
         if (released || size.width <= 0 || size.height <= 0) return
         val bitmap = ImageScaler.toBitmap(nv12, size)
-        lastFrame = bitmap
-        lastStamp = frameStamp
+        synchronized(this) {
+            lastFrame = bitmap
+            lastStamp = frameStamp
+        }
         if (running) draw(bitmap)
     }
 
@@ -77,12 +79,17 @@ open class CanvasRenderer(private val holderOf: () -> SurfaceHolder?) : Renderer
     }
 
     override fun takePhoto(picSize: Size): PicDataBean? {
-        val data = getPhotoData(picSize) ?: return null
-        return PicDataBean(lastStamp, data)
+        val (frame, stamp) = synchronized(this) { lastFrame to lastStamp }
+        val data = encodePhoto(frame ?: return null, picSize)
+        return PicDataBean(stamp, data)
     }
 
     override fun getPhotoData(picSize: Size): ByteArray? {
         val frame = lastFrame ?: return null
+        return encodePhoto(frame, picSize)
+    }
+
+    private fun encodePhoto(frame: Bitmap, picSize: Size): ByteArray {
         val w = if (picSize.width > 0) picSize.width else frame.width
         val h = if (picSize.height > 0) picSize.height else frame.height
         val scaled = Bitmap.createScaledBitmap(frame, w, h, true)
