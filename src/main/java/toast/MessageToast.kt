@@ -39,8 +39,11 @@ class MessageToast(private val context: Context, private val type: ToastType) {
     }
 
     fun dismiss() {
-        toast?.cancel()
+        val current = toast
+        current?.cancel()
         toast = null
-        cancelCallback?.cancel()
+        if (current == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            cancelCallback?.cancel()
+        }
     }
 }
