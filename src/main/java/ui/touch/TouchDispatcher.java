@@ -34,6 +34,7 @@ public class TouchDispatcher {
                     MotionEvent newEv = MotionEvent.obtain(ev);
                     newEv.offsetLocation(point.x, point.y);
                     handled = dispatchTouchDown(child, newEv);
+                    newEv.recycle();
                     break;
                 }
             }
@@ -61,7 +62,9 @@ public class TouchDispatcher {
                 if (isPointInChild(group, child, ev.getX(), ev.getY(), point)) {
                     MotionEvent newEv = MotionEvent.obtain(ev);
                     newEv.offsetLocation(point.x, point.y);
-                    return dispatchTouchUp(child, newEv);
+                    boolean result = dispatchTouchUp(child, newEv);
+                    newEv.recycle();
+                    return result;
                 }
             }
         }
@@ -90,6 +93,7 @@ public class TouchDispatcher {
                     MotionEvent newEv = MotionEvent.obtain(ev);
                     newEv.offsetLocation(point.x, point.y);
                     handled = dispatchTouchMove(child, newEv);
+                    newEv.recycle();
                     break;
                 }
             }
