@@ -170,9 +170,11 @@ internal class UInt128(val high: ULong, val low: ULong) : Comparable<UInt128> {
                 val segment = sub.toUInt()     // This can throw NumberFormatException as needed.
                 // Shifts the total nine decimal places and adds the chunk, which has at most nine
                 // digits.
-                val next = add(multiplyByInt(total, 1_000_000_000), UInt128(0UL, segment.toULong()))
+                val product = multiplyByInt(total, 1_000_000_000)
+                val next = add(product, UInt128(0UL, segment.toULong()))
                 // Guards against overflow past 128 bits.
-                require(next >= total)
+                require(divideWithRemainderImpl(product, 1_000_000_000) == DivisionResult(total, 0u))
+                require(next >= product)
                 total = next
                 copy = copy.substring(size)
             }
