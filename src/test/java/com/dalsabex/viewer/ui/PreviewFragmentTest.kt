@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Looper
 import android.util.Size
+import android.view.WindowManager
 import app.media2.ScopedStorage
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
+import com.hikvision.album.albumhorizon.AlbumHorizontalForPreviewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +89,27 @@ class PreviewFragmentTest {
         fragment.binding.ivAlbum.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.albumHorizontalForPreviewFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theAlbumPageLetsTheScreenSleepAgainBackOnThePreview() {
+        val (host, fragment) = openPreview()
+        val window = host.requireActivity().window
+        fun keptOn() = window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+        // the preview lets the screen sleep; the album page keeps it on
+        assertFalse(keptOn())
+        capture(fragment)
+        fragment.binding.ivAlbum.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.albumHorizontalForPreviewFragment, host.navController.currentDestination?.id)
+        assertTrue(keptOn())
+        // its back button returns to the preview, where the screen may sleep again
+        val back = (host.childFragmentManager.primaryNavigationFragment as AlbumHorizontalForPreviewFragment).binding.backButton
+        assertTrue(back.isShown)
+        back.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.previewFragment, host.navController.currentDestination?.id)
+        assertFalse(keptOn())
     }
 
     /** (A short name: the module is given the test's cache path, in 128 bytes.) */
