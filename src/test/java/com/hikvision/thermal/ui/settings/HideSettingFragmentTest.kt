@@ -43,4 +43,16 @@ class HideSettingFragmentTest {
             assertEquals("socket连接成功", result.text.toString())
         }
     }
+
+    @Test
+    fun aPingWithoutAPortReportsAFailure() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HideSettingFragment()).commitNow()
+        activity.findViewById<EditText>(R.id.pingTestIPEdit).setText("127.0.0.1")
+        activity.findViewById<TextView>(R.id.pingTestButton).performClick()
+        val result = activity.findViewById<TextView>(R.id.pingTestResult)
+        waitUntil("the connection's result") { result.text.toString() != "Socket 连接中" }
+        assertEquals("socket连接失败", result.text.toString())
+    }
 }
