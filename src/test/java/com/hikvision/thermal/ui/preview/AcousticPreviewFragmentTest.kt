@@ -2,11 +2,13 @@ package com.hikvision.thermal.ui.preview
 
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import androidx.navigation.NavController
 import app.thermal2.ThermalSettings
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.nav
+import com.hikvision.thermal.ui.device.navHost
 import com.hikvision.thermal.ui.device.screen
 import com.hikvision.thermal.ui.device.waitFor
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
@@ -75,6 +77,17 @@ class AcousticPreviewFragmentTest {
         activity.findViewById<View>(R.id.iv_lock).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals(-90f, window.rotation)
+    }
+
+    @Test
+    fun theScreenMayDimAgainOnceTheViewIsClosed() {
+        val (activity, nav) = openFromTheDeviceHome()
+        waitFor("playing stream") { activity.findViewById<AugustusWindowDisplay>(R.id.liveViewWindow).livePlayController.isPlaying }
+        val keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        assertTrue(activity.window.attributes.flags and keepOn != 0)
+        activity.findViewById<View>(R.id.closeOnlineFragment).apply { assertTrue(isShown) }.performClick()
+        waitFor("back on the device home") { nav.currentDestination?.id == R.id.deviceFragment && activity.navHost().childFragmentManager.fragments.none { it is AcousticPreviewFragment } }
+        assertEquals(0, activity.window.attributes.flags and keepOn)
     }
 
     @Test
