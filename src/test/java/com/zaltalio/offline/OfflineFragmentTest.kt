@@ -113,13 +113,27 @@ class OfflineFragmentTest {
     }
 
     /** From the app's start, the gallery's capture as the app saves it (.raw, of [emissivity]), opened by the viewer in the analysis. */
-    private fun analysisFromTheAppsStart(emissivity: Float = 1f): Pair<com.hikvision.thermal.MainActivity, OfflineFragment> {
+    private fun analysisFromTheAppsStart(emissivity: Float = 1f, beforeGallery: (com.hikvision.thermal.MainActivity) -> Unit = {}): Pair<com.hikvision.thermal.MainActivity, OfflineFragment> {
         RadiometricPicture.save(File(picture.parentFile, "IMG_20261216090000.raw"), 16, 12, { x, _ -> 20f + x }, emissivity)
-        val (main, viewer) = com.hikvision.album.pdf.openGalleryViewer(3)
+        val (main, viewer) = com.hikvision.album.pdf.openGalleryViewer(3, beforeGallery = beforeGallery)
         com.hikvision.album.pdf.idle(1000)
         viewer.binding.editBtn.apply { assertTrue(isShown) }.performClick()
         waitUntil("analysis") { (main.screen as? OfflineFragment)?.binding?.finish?.isEnabled == true }
         return main to main.screen as OfflineFragment
+    }
+
+    /** The analysis's alarm menu, its high alarm, [min] … [max] typed in its dialog and confirmed; the dialog's view. */
+    private fun confirmHighAlarm(main: com.hikvision.thermal.MainActivity, fragment: OfflineFragment, min: String, max: String): View {
+        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.ALARM })
+        Thread.sleep(600) // the alarm menu takes no tap in its first half second
+        tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.ALARM),
+            MenuOptions.alarmOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.ALARM_HIGH })
+        waitUntil("alarm dialog") { fragment.childFragmentManager.findFragmentByTag("alarm")?.isResumed == true }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("alarm")!!.requireView()
+        dialog.findViewById<TextView>(R.id.min_text).text = min
+        dialog.findViewById<TextView>(R.id.max_text).text = max
+        dialog.findViewById<TextView>(R.id.confirm).apply { assertTrue(isShown) }.performClick()
+        return dialog
     }
 
     /** From the app's start, the gallery's picture in the analysis: a high alarm above its range is refused with a tip that gives the range. */
@@ -127,17 +141,25 @@ class OfflineFragmentTest {
     @Config(application = com.hikvision.thermal.AppApplication::class)
     fun anAlarmOutsideItsRangeShowsTheBoundsInTheTip() {
         val (main, fragment) = analysisFromTheAppsStart()
-        tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.ALARM })
-        Thread.sleep(600) // the alarm menu takes no tap in its first half second
-        tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.ALARM),
-            MenuOptions.alarmOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.ALARM_HIGH })
-        waitUntil("alarm dialog") { fragment.childFragmentManager.findFragmentByTag("alarm")?.isResumed == true }
-        val dialog = fragment.childFragmentManager.findFragmentByTag("alarm")!!.requireView()
-        dialog.findViewById<TextView>(R.id.min_text).text = "30"
-        dialog.findViewById<TextView>(R.id.max_text).text = "600"
-        dialog.findViewById<TextView>(R.id.confirm).apply { assertTrue(isShown) }.performClick()
+        val dialog = confirmHighAlarm(main, fragment, "30", "600")
         val tip = dialog.findViewById<TextView>(R.id.description).apply { assertTrue(isShown) }.text.toString()
         assertEquals(tip, listOf("-20", "550"), Regex("-?\\d+").findAll(tip).map { it.value }.toList())
+    }
+
+    /** From the app's start, with °F chosen in the settings (as their Flutter page stores it): a high alarm of 86 … 93 °F (30 … 33.9 °C) colours only what is above 33.9 °C. */
+    @Test
+    @Config(application = com.hikvision.thermal.AppApplication::class)
+    fun aHighAlarmSetInFahrenheitColoursWhatIsAboveIt() {
+        val (main, fragment) = analysisFromTheAppsStart { home ->
+            // the Setting tab's Flutter page, where °F is chosen
+            home.findViewById<View>(R.id.BottomNavItemSettings).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            flutter.setting.dart("setting.changeTemperatureUnit", mapOf("temperatureUnit" to "1"))
+        }
+        confirmHighAlarm(main, fragment, "86", "93")
+        waitUntil("alarm colour") { pixel(fragment, 15, 0) == Color.RED }
+        assertEquals(Color.RED, pixel(fragment, 14, 0))    // 34 °C
+        assertNotEquals(Color.RED, pixel(fragment, 13, 0)) // 33 °C
     }
 
     /** From the app's start: the palette menu opens, and Black hot tapped in it turns the picture's coldest column white and its warmest black. */

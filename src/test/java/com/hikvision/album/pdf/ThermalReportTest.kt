@@ -45,8 +45,9 @@ internal fun waitFor(what: () -> Boolean) {
 }
 
 /** The app's start, the Gallery tab once it lists [rows] rows (date headers and pictures), the viewer shown by a tap on the grid's [cell]. */
-internal fun openGalleryViewer(rows: Int, cell: Int = 1): Pair<MainActivity, AlbumHorizontalFragment> {
+internal fun openGalleryViewer(rows: Int, cell: Int = 1, beforeGallery: (MainActivity) -> Unit = {}): Pair<MainActivity, AlbumHorizontalFragment> {
     val activity = startToDeviceHome()
+    beforeGallery(activity)
     activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.BottomNavItemGallery
     idle()
     val gallery = activity.navHost().childFragmentManager.primaryNavigationFragment as ImageManagerFragment
