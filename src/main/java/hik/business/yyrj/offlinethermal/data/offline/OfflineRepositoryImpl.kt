@@ -168,17 +168,17 @@ class OfflineRepositoryImpl : OfflineRepository {
             Resource.error(CodedMessageException(10001))
         } else {
             // Passing false truncates the existing file, so the new bytes replace its contents.
-            FileOutputStream(filePath, false).apply {
-                write(offlineFile)
-            }.close()
+            FileOutputStream(filePath, false).use {
+                it.write(offlineFile)
+            }
             // The thumbnail name is fileName with one trailing ".raw" removed, so "a.raw" becomes
             // "a". Other names pass through unchanged.
             val thumbFilePath = ScopedStorage.getInstance()
                 .getPictureFilePath(fileName.removeSuffix(".raw"), false)
-            FileOutputStream(thumbFilePath, false).apply {
-                write(picBuffer)
-                flush()
-            }.close()
+            FileOutputStream(thumbFilePath, false).use {
+                it.write(picBuffer)
+                it.flush()
+            }
             Resource.success(OfflineFileModel(fileName, filePath, thumbFilePath))
         }
 
