@@ -133,8 +133,8 @@ class FlutterCorePluginTest {
         dart("setting.updateTmpCurveDefaultInfo", hashMapOf("Low" to true, "High" to false))
         assertEquals(mapOf("Center" to false, "High" to false, "Low" to true), content(dart("setting.tempCurveDefaultInfo")))
 
-        // a custom logo is the report's until it is reset with autoSave
-        dart("setting.updateLOGO", mapOf("content" to byteArrayOf(1, 2, 3)))
+        // a custom logo is the report's until it is reset with autoSave; the page hears that it is kept
+        assertEquals("0", dart("setting.updateLOGO", mapOf("content" to byteArrayOf(1, 2, 3))).value)
         assertArrayEquals(byteArrayOf(1, 2, 3), content(dart("setting.reportExportDefaultInfo"))["logo"] as ByteArray)
         dart("setting.resetLOGOToDefault", mapOf("autoSave" to true))
         assertEquals(false, content(dart("setting.reportExportDefaultInfo"))["isLogoModified"])
