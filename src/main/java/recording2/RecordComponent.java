@@ -234,16 +234,21 @@ public class RecordComponent {
         TimerDispatcher.getInstance().removeListener(timerCallback);
         isRecording = false;
         currentFile = null;
+        wakePreRecordTask();
+        LogFacade.logDebug("RecordComponent", "rcom stopRecord : mIsRecording " + isRecording);
+
+        return true;
+    }
+    /** Wakes the pre-record task that waits for its first chunk, so it sees that recording stopped. */
+    private void wakePreRecordTask() {
         lock.lock();
         try {
             dataAvailable.signalAll();
         } finally {
             lock.unlock();
         }
-        LogFacade.logDebug("RecordComponent", "rcom stopRecord : mIsRecording " + isRecording);
-
-        return true;
     }
+
     /**
      * The queue and the ready flag are cleared even when not recording, so leftover pre-record
      * data is always dropped.
@@ -279,12 +284,7 @@ public class RecordComponent {
         TimerDispatcher.getInstance().removeListener(timerCallback);
         isRecording = false;
         currentFile = null;
-        lock.lock();
-        try {
-            dataAvailable.signalAll();
-        } finally {
-            lock.unlock();
-        }
+        wakePreRecordTask();
         LogFacade.logDebug("RecordComponent", "rcom stopRecord : mIsRecording " + isRecording);
 
         return true;

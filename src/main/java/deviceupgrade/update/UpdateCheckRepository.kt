@@ -35,13 +35,6 @@ class UpdateCheckRepository(
     private val workerExecutor: Executor
 ) {
 
-    /**
-     * Written by the timeout on the calling thread and by the network callback on another thread,
-     * and records that a check finished; each check uses its own flag to post a single result.
-     */
-    @Volatile
-    var requestFinished = false
-
     fun checkCurrentDeviceUpdateInfo(
         updateRequestModel:UpdateRequestModel,isTestServer:Boolean
     ): LiveData<UpgradeEvent<UpgradeDataResource<PackageInfo>>> {
@@ -71,9 +64,8 @@ class UpdateCheckRepository(
             .url(ServerUrls.pointed(urlPath))
             .build()
 
-        // Reset before scheduling the timeout so a flag left over from an earlier check cannot
-        // suppress this one.
-        requestFinished = false
+        // Set by whichever of the timeout and the callback comes first, so this check posts a
+        // single result.
         val finished = AtomicBoolean(false)
         Logger.debug(TAG, "checkCurrentDeviceUpdateInfo start $urlPath")
         val okHttpClient = HttpClientHolder.client
@@ -85,7 +77,6 @@ class UpdateCheckRepository(
             // Skipped when the callback already posted, so the observer gets a single result.
             if (finished.compareAndSet(false, true)) {
                 Logger.error("CheckUpdateRepositoryImpl", "onFailure: handler")
-                requestFinished = true
                 val error = UpgradeDataResource<PackageInfo>(UpgradeState.ERROR)
                 packageInfo.postValue(UpgradeEvent(error))
                 call.cancel()
@@ -94,12 +85,11 @@ class UpdateCheckRepository(
 
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Logger.error(TAG, "onFailure: $e requestFinished:${requestFinished}")
+                Logger.error(TAG, "onFailure: $e requestFinished:${finished.get()}")
                 Logger.debug(TAG, "time use:  ${System.currentTimeMillis() - startTime}")
                 if(finished.compareAndSet(false, true)) {
                     val error = UpgradeDataResource<PackageInfo>(UpgradeState.ERROR)
                     packageInfo.postValue(UpgradeEvent(error))
-                    requestFinished = true
                 }
             }
             override fun onResponse(call: Call, response: Response) {
@@ -107,7 +97,6 @@ class UpdateCheckRepository(
                 // reports ERROR for this check.
                 val responseString = response.body?.string() ?: return
                 if (!finished.compareAndSet(false, true)) return
-                requestFinished = true
                 Logger.debug(TAG, "time use:  ${System.currentTimeMillis() - startTime}  responseString $responseString")
                 val gson=Gson()
                 try {

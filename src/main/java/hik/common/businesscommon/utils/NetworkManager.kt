@@ -66,6 +66,12 @@ class NetworkManager private constructor() {
         deviceReachable = getWlanNeighbourIps().contains(ip)
     }
 
+    /** Binds the process to [entry]'s network; it alone is marked bound. */
+    private fun bindProcessTo(entry: NetworkState) {
+        connectivityManager?.bindProcessToNetwork(entry.network)
+        networkList.forEach { it.isBindToNetwork = it === entry }
+    }
+
     /**
      * Search order is the priority: NETWORK tries NETWORK_WIFI, then NETWORK_CURRENT;
      * CONNECT_DEVICE tries CONNECT_DEVICE, then NETWORK_WIFI. The return inside forEach leaves
@@ -76,17 +82,13 @@ class NetworkManager private constructor() {
             AimNetworkState.NETWORK -> {
                 networkList.forEach {
                     if (it.networkType == NetworkType.NETWORK_WIFI) {
-                        connectivityManager?.bindProcessToNetwork(it.network)
-                        networkList.forEach { n -> n.isBindToNetwork = false }
-                        it.isBindToNetwork = true
+                        bindProcessTo(it)
                         return true
                     }
                 }
                 networkList.forEach {
                     if (it.networkType == NetworkType.NETWORK_CURRENT) {
-                        connectivityManager?.bindProcessToNetwork(it.network)
-                        networkList.forEach { n -> n.isBindToNetwork = false }
-                        it.isBindToNetwork = true
+                        bindProcessTo(it)
                         return true
                     }
                 }
@@ -94,17 +96,13 @@ class NetworkManager private constructor() {
             AimNetworkState.CONNECT_DEVICE -> {
                 networkList.forEach {
                     if (it.networkType == NetworkType.CONNECT_DEVICE) {
-                        connectivityManager?.bindProcessToNetwork(it.network)
-                        networkList.forEach { n -> n.isBindToNetwork = false }
-                        it.isBindToNetwork = true
+                        bindProcessTo(it)
                         return true
                     }
                 }
                 networkList.forEach {
                     if (it.networkType == NetworkType.NETWORK_WIFI) {
-                        connectivityManager?.bindProcessToNetwork(it.network)
-                        networkList.forEach { n -> n.isBindToNetwork = false }
-                        it.isBindToNetwork = true
+                        bindProcessTo(it)
                         return true
                     }
                 }

@@ -38,15 +38,6 @@ class UpgradeCheckRepository (
     private val executor: Executor
 ) {
 
-
-    /**
-     * Written from network callbacks and the delayed handler, hence volatile. It is a single field
-     * for the whole repository, so overlapping single-device checks share it; each check keeps its
-     * own flag to decide what it posts.
-     */
-    @Volatile
-    var isRequestFinished = false
-
     private val callList = CopyOnWriteArrayList<Call?>()
 
     companion object {
@@ -135,9 +126,8 @@ class UpgradeCheckRepository (
             "$regionDomain" + "/v3/packages/v2/" + "${requestUpgradeCheckModel.firmwareCode}/${requestUpgradeCheckModel.serialNo}"
         }
         val request: Request = Request.Builder().get().url(urlPath).build()
-        // Reset before the timeout is armed. The timeout and onFailure post only while this
-        // check's own flag is false, so whichever runs first delivers the one ERROR.
-        isRequestFinished = false
+        // This check's own flag. The timeout and onFailure post only while it is false, so
+        // whichever runs first delivers the one ERROR.
         val requestFinished = AtomicBoolean(false)
 
         Logger.d(TAG, "checkCurrentDeviceUpdateInfo start")
@@ -149,18 +139,16 @@ class UpgradeCheckRepository (
         Handler().postDelayed({//1s之后主动返回错误
                 if(requestFinished.compareAndSet(false, true)){
                     Logger.e(TAG,"checkCurrentDeviceUpdateInfo onFailure: handler")
-                    isRequestFinished = true
                     packageInfoDataResource.postValue(Event(DataResource(ERROR)))
                     call.cancel()
                 }
         }, 1000)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                Logger.e(TAG,"checkCurrentDeviceUpdateInfo onFailure: $e requestFinished:$isRequestFinished")
+                Logger.e(TAG,"checkCurrentDeviceUpdateInfo onFailure: $e requestFinished:${requestFinished.get()}")
                 Logger.d(TAG,"time use:  ${System.currentTimeMillis() - startTime}")
                 if(requestFinished.compareAndSet(false, true)){
                     packageInfoDataResource.postValue(Event(DataResource(ERROR)))
-                    isRequestFinished = true
                 }
             }
 
@@ -173,7 +161,6 @@ class UpgradeCheckRepository (
                         // With a null body or null string the flag stays false and the 1000 ms
                         // timeout posts ERROR instead.
                         requestFinished.set(true)
-                        isRequestFinished = true
                         Logger.d(TAG,"time use:  ${System.currentTimeMillis() - startTime}")
                         val gson = Gson()
                         try {
