@@ -67,8 +67,8 @@ class BleWifiPasswordViewModel : ViewModel() {
             val num = manuArray[index].toInt()
             // 正数起始就是 0， -126 ，   -1~-17 变为255~239
             if (num < 0) {
-                val adosjuf = 256 + num
-                lastpassword += String.format("%02x", adosjuf)
+                val unsignedByte = 256 + num
+                lastpassword += String.format("%02x", unsignedByte)
                 Logger.debug(TAG, "manuArray[index].toInt() ${manuArray[index].toInt()}")
             } else {
                 lastpassword += String.format("%02x", num)
@@ -79,17 +79,17 @@ class BleWifiPasswordViewModel : ViewModel() {
         lastpassword += pwdEncryRear
 
 
-        val bimsiifo = BLEDevice()
-        bimsiifo.serialNumber = rs
-        bimsiifo.wifiPassword = decryptAES(lastpassword, AESKey, mac)
-        bimsiifo.isOversea = isOversea
+        val bleDevice = BLEDevice()
+        bleDevice.serialNumber = rs
+        bleDevice.wifiPassword = decryptAES(lastpassword, AESKey, mac)
+        bleDevice.isOversea = isOversea
 
         Logger.info(
             TAG,
             "lastpassword isOversea:$isOversea" +
                     " ssid${rs}"
         )
-        return bimsiifo
+        return bleDevice
 
     }
 
@@ -165,8 +165,8 @@ class BleWifiPasswordViewModel : ViewModel() {
             val num = manuArray[index].toInt()
             // 正数起始就是 0， -126 ，   -1~-17 变为255~239
             if (num < 0) {
-                val adosjuf = 256 + num
-                lastpassword += String.format("%02x", adosjuf)
+                val unsignedByte = 256 + num
+                lastpassword += String.format("%02x", unsignedByte)
                 Logger.debug(TAG, "manuArray[index].toInt() ${manuArray[index].toInt()}")
             } else {
                 lastpassword += String.format("%02x", num)
@@ -177,17 +177,17 @@ class BleWifiPasswordViewModel : ViewModel() {
         lastpassword += pwdEncryRear
 
 
-        val bimsiifo = BLEDevice()
-        bimsiifo.serialNumber = rs
-        bimsiifo.wifiPassword = decryptAES(lastpassword, AESKey, mac)
-        bimsiifo.isOversea = isOversea
+        val bleDevice = BLEDevice()
+        bleDevice.serialNumber = rs
+        bleDevice.wifiPassword = decryptAES(lastpassword, AESKey, mac)
+        bleDevice.isOversea = isOversea
 
         Logger.debug(
             TAG,
             "lastpassword isOversea:$isOversea" +
                     " ssid${rs}"
         )
-        return bimsiifo
+        return bleDevice
 
     }
 
