@@ -74,8 +74,8 @@ public class BaseDragZoomImageView extends ImageView implements View.OnTouchList
         // because both axes are scaled by the same factor.
         broadcastIntent.putExtra("left", matrixValues[2]);
         broadcastIntent.putExtra("top", matrixValues[5]);
-        broadcastIntent.putExtra("right", (float) (matrixValues[2] + drawableBounds.width() * matrixValues[0]));
-        broadcastIntent.putExtra("bottom", (float) (matrixValues[5] + drawableBounds.height() * matrixValues[0]));
+        broadcastIntent.putExtra("right", matrixValues[2] + drawableBounds.width() * matrixValues[0]);
+        broadcastIntent.putExtra("bottom", matrixValues[5] + drawableBounds.height() * matrixValues[0]);
         broadcastIntent.putExtra("type", "drag");
         broadcastIntent.setAction("dragzoom");
         context.sendBroadcast(broadcastIntent);
