@@ -47,8 +47,8 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
             password = ThermalSettings.instance.getDefaultPassword2()
             // A password saved under the first SHORT_SERIAL_NO_LENGTH (9) characters of the serial
             // replaces the default. An explicitly passed password is never replaced.
-            if((sadpDevice.serialNo != null) && PrefsUtil.getString3(sadpDevice.serialNo!!.take(9),"").isNotEmpty())
-                password = PrefsUtil.getString3(sadpDevice.serialNo!!.take(9),"");
+            if((sadpDevice.serialNo != null) && PrefsUtil.getString3(sadpDevice.serialNo!!.take(SHORT_SERIAL_NO_LENGTH),"").isNotEmpty())
+                password = PrefsUtil.getString3(sadpDevice.serialNo!!.take(SHORT_SERIAL_NO_LENGTH),"");
         }
         // The model always carries the encrypted password, never the plain one.
         password = KeystoreCipher().encrypt(password)
