@@ -46,8 +46,7 @@ class BleDeviceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BleDeviceViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ListItemSearchBleDeviceBinding.inflate(inflater, parent, false)
-        val viewHolder = BleDeviceViewHolder(binding)
-        return viewHolder
+        return BleDeviceViewHolder(binding)
     }
 
     /**

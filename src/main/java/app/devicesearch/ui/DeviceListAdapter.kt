@@ -144,8 +144,7 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ListItemDeviceBinding.inflate(inflater, parent, false)
-        val viewHolder = DeviceViewHolder(binding)
-        return viewHolder
+        return DeviceViewHolder(binding)
     }
 
     fun refreshDataList(dataList: List<DeviceInfoModel>) {

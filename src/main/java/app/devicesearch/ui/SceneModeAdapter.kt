@@ -79,8 +79,7 @@ class SceneModeAdapter(private val context: Context) : RecyclerView.Adapter<Scen
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SceneModeViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ListItemSceneModeDeviceBinding.inflate(inflater, parent, false)
-        val viewHolder = SceneModeViewHolder(binding)
-        return viewHolder
+        return SceneModeViewHolder(binding)
     }
 
     /**
