@@ -19,8 +19,7 @@ class PdfCoverFragment : BaseBindingFragment<FragmentHistoryCoverItemBinding>()
         // epoch milliseconds.
         val sdf = SimpleDateFormat(pattern)
         //得到date,然后格式化
-        val date = sdf.format(time)
-        return date
+        return sdf.format(time)
     }
 
     override fun getLayoutId(): Int = LayoutIds.fragmentHistoryCoverItem

@@ -8,7 +8,6 @@ class ViewModelStoreProvider(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
      * Reads the store from the owner in ownerLazy on each call.
      */
     override fun invoke(): ViewModelStore {
-        val viewModelStore = ownerLazy.value.viewModelStore
-        return viewModelStore
+        return ownerLazy.value.viewModelStore
     }
 }
