@@ -16,8 +16,7 @@ public class MmkvUtils {
 		if (!TextUtils.isEmpty(value)) {
 			// a leading 0x01 char marks a stored string set
 			if (value.charAt(0) == '\u0001') {
-				Set<String> set = mmkv.decodeStringSet(key);
-				return set;
+				return mmkv.decodeStringSet(key);
 			}
 			return value;
 		}

@@ -102,8 +102,7 @@ internal fun requestXmlConfig(
     }
 
     // The reply is read as a NUL-terminated string from offset 0 of the output buffer.
-    val result = netDvrXmlConfigOutput.lpOutBuffer.getString(0)
-    return result
+    return netDvrXmlConfigOutput.lpOutBuffer.getString(0)
 }
 
 /**
@@ -173,8 +172,7 @@ internal fun requestXmlConfigWithHandle(
         return ""
     }
 
-    val result = netDvrXmlConfigOutput.lpOutBuffer.getString(0)
-    return result
+    return netDvrXmlConfigOutput.lpOutBuffer.getString(0)
 }
 
 
