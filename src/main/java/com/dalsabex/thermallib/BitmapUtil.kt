@@ -136,8 +136,7 @@ object BitmapUtil {
         val scaleHeight = newHeight.toFloat() / height
         val matrix = Matrix()
         matrix.setScale(scaleWidth, scaleHeight)
-        val newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
-        return newbm
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
     }
 
     /**

@@ -1027,7 +1027,6 @@ class F2UsbModuleApi : ThermalModuleApi {
         // The helper's result is not checked, and this always returns code 1.
         val resultCode = F2UsbModuleHelper.stopStreamPreview(context,streamingNew)
         "stopStreamPreview:resultCode= $resultCode"
-        val resultBoolean = ApiResult(1, "", "")
-        return resultBoolean
+        return ApiResult(1, "", "")
     }
 }
