@@ -10,8 +10,7 @@ object FloatManager {
     val floatsByTag: ConcurrentHashMap<String, FloatWindow> = ConcurrentHashMap<String, FloatWindow>()
 
     private fun normalizeTag(tag: String?): String {
-        val str: String = tag ?: "default"
-        return str
+        return tag ?: "default"
     }
 
     fun findFloat(str: String?): FloatWindow? {

@@ -808,8 +808,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override suspend fun queryFirmwareVersion(): String {
         val resourcePath = "GET /ISAPI/Thermal/channels/${getChannelNo2()}/pip"
         val content = ""
-        val result = requestXmlConfigWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
-        return result
+        return requestXmlConfigWithHandle(logTag, resourcePath, content, 20000, loginHandler2)
     }
 
     override fun setDeviceTime(deviceTime: DeviceTime) {

@@ -26,8 +26,7 @@ object TemperatureFormatter {
         val tempResult = fromCelsius(type, temperature)
         // The mark is computed from the original Celsius input rather than the converted value, so
         // it does not depend on the chosen unit.
-        val result = ThermalAnalyzer.getTemperatureMark(originalTemperature) + formatOneDecimal(tempResult)
-        return result
+        return ThermalAnalyzer.getTemperatureMark(originalTemperature) + formatOneDecimal(tempResult)
     }
 
     /**

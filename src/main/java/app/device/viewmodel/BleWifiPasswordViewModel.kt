@@ -248,8 +248,7 @@ class BleWifiPasswordViewModel : ViewModel() {
                 val bytes = ByteArray(fieldDataSize)
                 buffer.get(bytes, 0, fieldDataSize)
                 // 解码为字符串
-                val tem = String(bytes, Charsets.UTF_8).trim()
-                return tem
+                return String(bytes, Charsets.UTF_8).trim()
             } else {
                 // 0xFF: manufacturer specific data (signed byte -1)
                 if (fieldType == -1) {
