@@ -2,7 +2,7 @@ package com.zaltalio.offline.bean
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.jalvoria.JalvoRia
+import app.jalvoria.BR
 
 /**
  * selected is a constructor property, so it counts in equals and hashCode, and toggling it changes
@@ -24,7 +24,7 @@ data class EmissivityItem(
     fun setSelected(selected: Boolean) {
         this.selected = selected
         // Views bound to the selected id refresh only through this call.
-        notifyPropertyChanged(JalvoRia.selected)
+        notifyPropertyChanged(BR.selected)
     }
 
 

@@ -2,7 +2,7 @@ package com.zaltalio.offline.bean
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.jalvoria.JalvoRia as BR
+import app.jalvoria.BR
 import hik.common.yyrj.uicommon.widget.songoku.ThermalShapeType
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.jalvoria.JalvoRia;
+import app.jalvoria.BR;
 
 /**
  * Binds one TempInfo to the name, max, min and avg text views. It re-reads only the fields whose
@@ -71,7 +71,7 @@ public class ItemActiveTempBindingImpl extends ItemActiveTempBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the info variable is known. Any other id returns false and changes nothing.
-        if (JalvoRia.info == variableId) {
+        if (BR.info == variableId) {
             // Throws ClassCastException if the value is non-null and not a TempInfo.
             setInfo((com.zaltalio.offline.bean.TempInfo) variable);
         }
@@ -91,7 +91,7 @@ public class ItemActiveTempBindingImpl extends ItemActiveTempBinding  {
             // Flag 0 means the whole object changed, so all four fields are read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(JalvoRia.info);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -108,31 +108,31 @@ public class ItemActiveTempBindingImpl extends ItemActiveTempBinding  {
      * true asks for a rebind, and any other id is ignored.
      */
     private boolean onChangeInfo(com.zaltalio.offline.bean.TempInfo Info, int fieldId) {
-        if (fieldId == JalvoRia.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == JalvoRia.name) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == JalvoRia.max) {
+        else if (fieldId == BR.max) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == JalvoRia.min) {
+        else if (fieldId == BR.min) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == JalvoRia.avg) {
+        else if (fieldId == BR.avg) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltalio.offline.menu.OfflineMenu;
 
-import app.jalvoria.JalvoRia;
+import app.jalvoria.BR;
 
 /**
  * Pending work is kept as bits in mDirtyFlags: 0x1 for a new menu or a bitmap change, 0x2 type,
@@ -75,7 +75,7 @@ public class ItemOfflineMenuBindingImpl extends ItemOfflineMenuBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (JalvoRia.menu == variableId) {
+    if (BR.menu == variableId) {
       setMenu((OfflineMenu) variable);
     }
     else {
@@ -93,7 +93,7 @@ public class ItemOfflineMenuBindingImpl extends ItemOfflineMenuBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(JalvoRia.menu);
+    notifyPropertyChanged(BR.menu);
     super.requestRebind();
   }
 
@@ -109,25 +109,25 @@ public class ItemOfflineMenuBindingImpl extends ItemOfflineMenuBinding {
    * Returning true schedules a rebind. Field ids not listed here are ignored.
    */
   private boolean onChangeMenu(OfflineMenu Menu, int fieldId) {
-    if (fieldId == JalvoRia.all || fieldId == JalvoRia.bitmap) {
+    if (fieldId == BR.all || fieldId == BR.bitmap) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == JalvoRia.type) {
+    else if (fieldId == BR.type) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == JalvoRia.image) {
+    else if (fieldId == BR.image) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == JalvoRia.selected) {
+    else if (fieldId == BR.selected) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

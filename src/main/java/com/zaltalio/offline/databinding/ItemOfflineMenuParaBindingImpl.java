@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltalio.offline.menu.OfflineMenu;
 
-import app.jalvoria.JalvoRia;
+import app.jalvoria.BR;
 
 /**
  * Flag bits: 0x1 for a new menu or a bitmap change, 0x2 image, 0x4 type, 0x8 selected, 0x10 full
@@ -76,7 +76,7 @@ public class ItemOfflineMenuParaBindingImpl extends ItemOfflineMenuParaBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (JalvoRia.menu == variableId) {
+    if (BR.menu == variableId) {
       setMenu((OfflineMenu) variable);
     }
     else {
@@ -93,7 +93,7 @@ public class ItemOfflineMenuParaBindingImpl extends ItemOfflineMenuParaBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(JalvoRia.menu);
+    notifyPropertyChanged(BR.menu);
     super.requestRebind();
   }
 
@@ -106,25 +106,25 @@ public class ItemOfflineMenuParaBindingImpl extends ItemOfflineMenuParaBinding {
     return false;
   }
   private boolean onChangeMenu(OfflineMenu Menu, int fieldId) {
-    if (fieldId == JalvoRia.bitmap) {
+    if (fieldId == BR.bitmap) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == JalvoRia.image) {
+    else if (fieldId == BR.image) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == JalvoRia.type) {
+    else if (fieldId == BR.type) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == JalvoRia.selected) {
+    else if (fieldId == BR.selected) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltalio.offline.menu.OfflineMenu;
 
-import app.jalvoria.JalvoRia;
+import app.jalvoria.BR;
 import app.jalvoria.ViewIds;
 
 /**
@@ -82,7 +82,7 @@ public class ItemOfflineMenuPseudoBindingImpl extends ItemOfflineMenuPseudoBindi
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (JalvoRia.menu == variableId) {
+    if (BR.menu == variableId) {
       setMenu((OfflineMenu) variable);
     }
     else {
@@ -99,7 +99,7 @@ public class ItemOfflineMenuPseudoBindingImpl extends ItemOfflineMenuPseudoBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(JalvoRia.menu);
+    notifyPropertyChanged(BR.menu);
     super.requestRebind();
   }
 
@@ -112,19 +112,19 @@ public class ItemOfflineMenuPseudoBindingImpl extends ItemOfflineMenuPseudoBindi
     return false;
   }
   private boolean onChangeMenu(OfflineMenu Menu, int fieldId) {
-    if (fieldId == JalvoRia.bitmap) {
+    if (fieldId == BR.bitmap) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == JalvoRia.image) {
+    else if (fieldId == BR.image) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == JalvoRia.selected) {
+    else if (fieldId == BR.selected) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.jalvoria.JalvoRia;
+import app.jalvoria.BR;
 import com.zaltalio.offline.menu.OfflineMenu;
 
 /**
@@ -45,7 +45,7 @@ public class ItemOfflineMenuTempBindingImpl extends ItemOfflineMenuTempBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (JalvoRia.menu != variableId) return false;
+    if (BR.menu != variableId) return false;
     setMenu((OfflineMenu) variable);
     return true;
   }
@@ -57,7 +57,7 @@ public class ItemOfflineMenuTempBindingImpl extends ItemOfflineMenuTempBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(JalvoRia.menu);
+    notifyPropertyChanged(BR.menu);
     super.requestRebind();
   }
 

@@ -3,7 +3,7 @@ package com.zaltalio.offline.menu
 import android.graphics.Bitmap
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.jalvoria.JalvoRia as BR
+import app.jalvoria.BR
 
 data class OfflineMenu(
     val type: MenuType,

@@ -5,7 +5,7 @@ package app.jalvoria;
  * (com.zaltalio.offline.databinding). Ids are numbered as the data-binding compiler numbers them:
  * "all" first, then the names in alphabetical order.
  */
-public class JalvoRia {
+public class BR {
     public static final int all = 0;
     public static final int avg = 1;
     public static final int bitmap = 2;
