@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 
 class AlbumHorizontalViewModel(
@@ -57,7 +57,7 @@ class AlbumHorizontalViewModel(
     }
 
     var currentPosition = 0
-    private val disposer = a_2()
+    private val disposer = CompositeDisposable()
     val albumModels = MutableLiveData<Resource<ObservableArrayList<AlbumItemViewModel>>>()
     val albumName = ObservableField<String>()
     var albumKey: String = ""

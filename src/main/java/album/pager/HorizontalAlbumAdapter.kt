@@ -52,8 +52,8 @@ import java.io.File
 import java.util.Locale
 
 import logging.Logger
-import jp.wasabeef.glide.transformations.BlurTransformation as b_2
-import com.bumptech.glide.signature.ObjectKey as d_2
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.signature.ObjectKey
 import org.MediaPlayer.PlayM4.Player
 
 /**
@@ -582,18 +582,18 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
     }
 
     private fun loadThumbnail(imageView: ImageView, model: AlbumItemViewModel) {
-        // Names containing "dat" anywhere use the b_2 transform. All others use d_2 built from the
+        // Names containing "dat" anywhere use the BlurTransformation transform. All others use ObjectKey built from the
         // file size.
         val isDatImage = model.fileName.get()?.contains("dat") == true
         if (isDatImage) {
             Glide.with(imageView.context)
                 .load(model.dirName.get())
-                .transform(b_2(25, 1))
+                .transform(BlurTransformation(25, 1))
                 .into( imageView)
         } else {
             Glide.with(imageView.context)
                 .load(model.dirName.get())
-                .signature(d_2(model.fileSize.get()))
+                .signature(ObjectKey(model.fileSize.get()))
                 .into( imageView)
         }
     }

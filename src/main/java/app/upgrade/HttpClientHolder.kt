@@ -5,7 +5,7 @@ import app.authcache.CachedAuthInterceptor
 import com.burgstaller.okhttp.digest.CachingAuthenticator
 import com.burgstaller.okhttp.digest.Credentials
 import com.burgstaller.okhttp.digest.DigestAuthenticator as CredentialsProvider
-import okhttp3.OkHttpClient as z_2
+import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.ConcurrentHashMap
@@ -37,12 +37,12 @@ class HttpClientHolder {
         return sslContext.socketFactory
     }
 
-    fun buildClient(username: String, password: String): z_2 {
+    fun buildClient(username: String, password: String): OkHttpClient {
         val credentials = Credentials(username, password)
         StringBuilder().append("username : ").append(username).append("  password ").append(password)
         val credentialsSource = CredentialsProvider(credentials)
         val cache: ConcurrentMap<String, CachingAuthenticator> = ConcurrentHashMap()
-        return z_2.Builder()
+        return OkHttpClient.Builder()
             .connectTimeout(900, TimeUnit.SECONDS)
             .writeTimeout(900, TimeUnit.SECONDS)
             .readTimeout(900, TimeUnit.SECONDS)
@@ -57,8 +57,8 @@ class HttpClientHolder {
         private const val clientName: String = "OkHttpInstance"
 
         // Lazily built shared client without credentials.
-        private val configLazy: Lazy<z_2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            z_2.Builder()
+        private val configLazy: Lazy<OkHttpClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
@@ -69,7 +69,7 @@ class HttpClientHolder {
             HttpClientHolder()
         }
 
-        val client: z_2 get() = configLazy.value
+        val client: OkHttpClient get() = configLazy.value
 
         fun getInstance(): HttpClientHolder = instanceLazy.value
     }

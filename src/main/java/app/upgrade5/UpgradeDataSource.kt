@@ -5,15 +5,15 @@ import com.hikvision.deviceupgrade.entry.DownloadListener
 import com.hikvision.deviceupgrade.entry.UpdateModel
 import com.hikvision.deviceupgrade.entry.UpgradeLoginInfoModel
 import com.hikvision.deviceupgrade.entry.inner.UpgradeDataResource
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 interface UpgradeDataSource {
 
-    suspend fun login(serialNum: String): e_2<UpgradeDataResource<UpgradeLoginInfoModel?>>
+    suspend fun login(serialNum: String): Flow<UpgradeDataResource<UpgradeLoginInfoModel?>>
 
-    suspend fun fetchDeviceInfo(serialNum: String): e_2<UpgradeDataResource<DeviceUpdateInfo?>>
+    suspend fun fetchDeviceInfo(serialNum: String): Flow<UpgradeDataResource<DeviceUpdateInfo?>>
 
-    suspend fun checkStatus(): e_2<UpgradeDataResource<Boolean>>
+    suspend fun checkStatus(): Flow<UpgradeDataResource<Boolean>>
 
     /**
      * Unlike the other calls this is not suspending; progress arrives through downloadListener.
@@ -34,5 +34,5 @@ interface UpgradeDataSource {
     suspend fun loadUpdateModel(
         filePath: String,
         upgradeLoginInfoModel: UpgradeLoginInfoModel?
-    ): e_2<UpgradeDataResource<UpdateModel?>>
+    ): Flow<UpgradeDataResource<UpdateModel?>>
 }

@@ -1,16 +1,16 @@
 package app.valsavel
 
 import java.io.File
-import jxl.Workbook as v_2
+import jxl.Workbook
 import jxl.format.Alignment
 import jxl.format.Border
 import jxl.format.BorderLineStyle
 import jxl.format.Colour
 import jxl.write.Label
-import jxl.write.WritableCellFormat as k_2
-import jxl.write.WritableFont as l_2
+import jxl.write.WritableCellFormat
+import jxl.write.WritableFont
 import jxl.write.WritableWorkbook
-import jxl.write.WriteException as q_2
+import jxl.write.WriteException
 
 /**
  * Call createSheetWithColumns before writeHeaders or writeRows. Only it runs initFormats, and the
@@ -20,47 +20,47 @@ object ExcelExporter {
 
     var storagePath: String = "/sdcard/Download/ixsavel"
 
-    private var titleBook: l_2? = null
-    private var valueBook: l_2? = null
-    private var headerBook: l_2? = null
-    private var plainBook: l_2? = null
-    private var plainFormat: k_2? = null
-    private var headerFormat: k_2? = null
-    private var titleFormat: k_2? = null
-    private var valueFormat: k_2? = null
+    private var titleBook: WritableFont? = null
+    private var valueBook: WritableFont? = null
+    private var headerBook: WritableFont? = null
+    private var plainBook: WritableFont? = null
+    private var plainFormat: WritableCellFormat? = null
+    private var headerFormat: WritableCellFormat? = null
+    private var titleFormat: WritableCellFormat? = null
+    private var valueFormat: WritableCellFormat? = null
 
     /**
-     * If q_2 is thrown midway, the formats after that point stay null. The exception is only
+     * If WriteException is thrown midway, the formats after that point stay null. The exception is only
      * printed.
      */
     private fun initFormats() {
         try {
-            titleBook = l_2(l_2.ARIAL, 14, l_2.BOLD)
+            titleBook = WritableFont(WritableFont.ARIAL, 14, WritableFont.BOLD)
             titleBook!!.setColour(Colour.BLACK)
-            titleFormat = k_2(titleBook)
+            titleFormat = WritableCellFormat(titleBook)
             titleFormat!!.setAlignment(Alignment.CENTRE)
             titleFormat!!.setBorder(Border.ALL, BorderLineStyle.THIN)
             titleFormat!!.setBackground(Colour.LIGHT_GREEN)
             titleFormat!!.setWrap(true)
-            valueBook = l_2(l_2.ARIAL, 10, l_2.BOLD)
-            valueFormat = k_2(valueBook)
+            valueBook = WritableFont(WritableFont.ARIAL, 10, WritableFont.BOLD)
+            valueFormat = WritableCellFormat(valueBook)
             valueFormat!!.setAlignment(Alignment.LEFT)
             valueFormat!!.setBorder(Border.ALL, BorderLineStyle.THIN)
             valueFormat!!.setBackground(Colour.WHITE)
             valueFormat!!.setWrap(true)
-            plainBook = l_2(l_2.ARIAL, 12)
-            plainFormat = k_2(plainBook)
+            plainBook = WritableFont(WritableFont.ARIAL, 12)
+            plainFormat = WritableCellFormat(plainBook)
             plainFormat!!.setAlignment(Alignment.LEFT)
             plainFormat!!.setBorder(Border.ALL, BorderLineStyle.THIN)
             plainFormat!!.setWrap(true)
-            headerBook = l_2(l_2.ARIAL, 12)
+            headerBook = WritableFont(WritableFont.ARIAL, 12)
             headerBook!!.setColour(Colour.BLACK)
-            headerFormat = k_2(headerBook)
+            headerFormat = WritableCellFormat(headerBook)
             headerFormat!!.setAlignment(Alignment.CENTRE)
             headerFormat!!.setBorder(Border.ALL, BorderLineStyle.THIN)
             headerFormat!!.setBackground(Colour.LIGHT_GREEN)
             headerFormat!!.setWrap(true)
-        } catch (e: q_2) {
+        } catch (e: WriteException) {
             e.printStackTrace()
         }
     }
@@ -76,13 +76,13 @@ object ExcelExporter {
      */
     fun writeRows(file: File, args: Array<String>) = appendRow(file, args, plainFormat)
 
-    private fun appendRow(file: File, args: Array<String>, format: k_2?) {
-        val measureExcel = v_2.getWorkbook(file)
+    private fun appendRow(file: File, args: Array<String>, format: WritableCellFormat?) {
+        val measureExcel = Workbook.getWorkbook(file)
         try {
             val sheett = measureExcel.getSheet(0)
             val col = sheett.getRows()
             System.out.println(col)
-            val writebook = v_2.createWorkbook(file, measureExcel)
+            val writebook = Workbook.createWorkbook(file, measureExcel)
             try {
                 val sheet = writebook.getSheet(0)
                 for (i in args.indices) {
@@ -118,7 +118,7 @@ object ExcelExporter {
                     e.printStackTrace()
                 }
             }
-            workbook = v_2.createWorkbook(exFile)
+            workbook = Workbook.createWorkbook(exFile)
             // The sheet goes in at index 0, which is the sheet writeHeaders and writeRows open.
             val sheet = workbook!!.createSheet(sheetName, 0)
             sheet.setColumnView(0, 350)
@@ -135,7 +135,7 @@ object ExcelExporter {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // workbook stays null if v_2.e failed, so there is nothing to close.
+            // workbook stays null if Workbook.createWorkbook failed, so there is nothing to close.
             workbook?.let { wb ->
                 try {
                     wb.close()

@@ -9,7 +9,7 @@ import app.media.PrefsUtil
 import app.media.StorageUtil
 import app.usb.SingleEventLiveData
 import com.dalsabex.viewercommon.data.bean.TempCallbackBean
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.io.FileWriter
 import java.text.SimpleDateFormat
@@ -24,7 +24,7 @@ class TempLogViewModel : ViewModel() {
     val textData = MutableLiveData<String>()
     val textLiveData: LiveData<String> = textData
 
-    private val cleaner = a_2()
+    private val cleaner = CompositeDisposable()
 
     val showData: MutableLiveData<Boolean> = SingleEventLiveData<Boolean>()
     val showLiveData: LiveData<Boolean> = showData

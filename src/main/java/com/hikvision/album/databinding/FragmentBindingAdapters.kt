@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.signature.ObjectKey as d_2
+import com.bumptech.glide.signature.ObjectKey
 import album.AlbumItemViewModel
 import app.dialog6.DebouncedClickListener
 
@@ -26,7 +26,7 @@ object FragmentBindingAdapters {
     fun bindPicture(imageView: ImageView, model: AlbumItemViewModel, modify: Boolean) {
         // Loads dirName, which the mappers fill with the thumbnails path, not thumbnail.
         Glide.with(imageView.context).load(model.dirName.get())
-            .signature(d_2(model.fileSize.get()))
+            .signature(ObjectKey(model.fileSize.get()))
             .into(imageView)
     }
 

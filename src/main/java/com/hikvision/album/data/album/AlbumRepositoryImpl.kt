@@ -28,7 +28,7 @@ import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.uicommon.R
 import logging.Logger
 import sensor.jni.MicroJITWrapper
-import io.reactivex.Single as n_2
+import io.reactivex.Single
 import app.report.model.DualImageOfflinePicInfo
 import app.media2.LocalFileUtils
 import app.media2.ScopedStorage as ScopedStorageManager
@@ -104,8 +104,8 @@ class AlbumRepositoryImpl : AlbumRepository {
     override fun decomposeOfflineFile(
         filePath: String,
         offlinePicInfo: OfflinePicInfoV2
-    ): n_2<OfflinePicInfoV2> =
-        n_2.create {
+    ): Single<OfflinePicInfoV2> =
+        Single.create {
 
             val offlinePicData = File(filePath)
             Logger.log(
@@ -203,8 +203,8 @@ class AlbumRepositoryImpl : AlbumRepository {
     }
 
 
-    override fun getAlbums(filePath: String, context: Context): n_2<List<Album>> =
-        n_2.create {
+    override fun getAlbums(filePath: String, context: Context): Single<List<Album>> =
+        Single.create {
             // treeMap[date]!! cannot fail because keys come from the same map.
             val treeMap = TreeMap<String, MutableList<Album>>(mTreeComparator)
             loadAlbum(context, treeMap)
@@ -216,8 +216,8 @@ class AlbumRepositoryImpl : AlbumRepository {
             it.onSuccess(albums)
         }
 
-    override fun getAlbumsWithDate(dirPath: String, context: Context): n_2<List<AlbumDateGroup>> =
-        n_2.create {
+    override fun getAlbumsWithDate(dirPath: String, context: Context): Single<List<AlbumDateGroup>> =
+        Single.create {
             val treeMap =
                 TreeMap<String, MutableList<Album>>(mTreeComparator)
             loadAlbum(context, treeMap)
@@ -420,7 +420,7 @@ class AlbumRepositoryImpl : AlbumRepository {
      * Emits success without touching the analyzer, which decomposeOfflineFileByAnalyzer already
      * destroys.
      */
-    override fun releaseAnalyzer(): n_2<String> = n_2.create<String> {
+    override fun releaseAnalyzer(): Single<String> = Single.create<String> {
         it.onSuccess("success")
     }
 
@@ -428,12 +428,12 @@ class AlbumRepositoryImpl : AlbumRepository {
      * Scans only dirPath, unlike getAlbums, which always uses the scoped capture and record
      * folders.
      */
-    override fun getPictures(dirPath: String, context: Context): n_2<List<Album>> = n_2.create<List<Album>> {
+    override fun getPictures(dirPath: String, context: Context): Single<List<Album>> = Single.create<List<Album>> {
         val pictures = loadAlbums(AlbumType.PICTURE, dirPath, context)
         it.onSuccess(pictures)
     }
 
-    override fun getVideos(dirPath: String, context: Context): n_2<List<Album>> = n_2.create<List<Album>> {
+    override fun getVideos(dirPath: String, context: Context): Single<List<Album>> = Single.create<List<Album>> {
         val videos = loadAlbums(AlbumType.VIDEO, dirPath, context)
         it.onSuccess(videos)
     }
@@ -735,7 +735,7 @@ class AlbumRepositoryImpl : AlbumRepository {
 
     }
 
-    override fun getLatestAlbum(context: Context): n_2<String> = n_2.create<String> {
+    override fun getLatestAlbum(context: Context): Single<String> = Single.create<String> {
         // Sorted by lastModified then reversed in place, so find returns the newest matching
         // thumbnail.
         val thumbnailFiles = ScopedStorageManager.instance.getThumbnailDir().listFiles().apply {
