@@ -7,21 +7,21 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import com.scwang.smart.refresh.layout.api.RefreshFooter as d_2
-import com.scwang.smart.refresh.layout.api.RefreshKernel as g_2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as h_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import com.scwang.smart.refresh.layout.constant.RefreshState as b_2
-import com.scwang.smart.refresh.layout.constant.SpinnerStyle as c_2
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import app.dialog6.DrawableRes
 
 @Suppress("UNUSED_PARAMETER")
-class CustomRefreshFooter : LinearLayout, d_2 {
+class CustomRefreshFooter : LinearLayout, RefreshFooter {
 
     /**
      * Set once the full-pull animation has started, so the drawable is replaced and started only
-     * once per pull. It is cleared when the pull drops below full or when l runs.
+     * once per pull. It is cleared when the pull drops below full or when onFinish runs.
      */
     private var pullAnimationStarted = false
     private var pullAnimation : AnimationDrawable? = null
@@ -42,7 +42,7 @@ class CustomRefreshFooter : LinearLayout, d_2 {
      * Stops the pull animation and clears the flag, so the next full pull restarts it. Always
      * returns 0.
      */
-    override fun onFinish(layout: h_2, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         if (pullAnimation?.isRunning == true) {
             pullAnimation?.stop()
         }
@@ -53,30 +53,30 @@ class CustomRefreshFooter : LinearLayout, d_2 {
         return 0
     }
 
-    override fun onReleased(layout: h_2, height: Int, extendHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, height: Int, extendHeight: Int) {
     }
 
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun onInitialized(kernel: g_2, height: Int, extendHeight: Int) {
-        // A null kernel, or a null result from d(), skips the call.
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
+        // A null kernel, or a null result from getRefreshLayout(), skips the call.
         kernel.refreshLayout.setEnableAutoLoadMore(false)
     }
 
-    override fun onStartAnimator(layout: h_2, footerHeight: Int, extendHeight: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun onStateChanged(refreshLayout: h_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         "CURRENT STATE old $oldState new $newState"
         when (newState) {
-            b_2.PullUpToLoad -> {
+            RefreshState.PullUpToLoad -> {
                 // The static arrow replaces whatever drawable was showing, including a running
                 // animation.
                 refreshImageView.setImageResource(DrawableRes.pull_arrow)
             }
-            b_2.Loading -> {
+            RefreshState.Loading -> {
                 refreshImageView.setImageResource(DrawableRes.loading_anim)
                 val drawable = refreshImageView.drawable
                 // The cast assumes loading_anim inflates to an AnimationDrawable; otherwise it
@@ -91,13 +91,13 @@ class CustomRefreshFooter : LinearLayout, d_2 {
         }
     }
 
-    fun j(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    fun onPullReleasing(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
     }
 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
-    fun b(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    fun onPullingUp(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
         "onPullingUp percent$percent offset $offset footerHeight $footerHeight extendHeight$extendHeight"
         // Scale the icon while pulling; start the animation once fully pulled
         if (percent < 1) {
@@ -124,7 +124,7 @@ class CustomRefreshFooter : LinearLayout, d_2 {
     }
 
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
-        if (isDragging) b(percent, offset, height, maxDragHeight) else j(percent, offset, height, maxDragHeight)
+        if (isDragging) onPullingUp(percent, offset, height, maxDragHeight) else onPullReleasing(percent, offset, height, maxDragHeight)
     }
 
     override fun setNoMoreData(noMoreData: Boolean): Boolean {
@@ -135,8 +135,8 @@ class CustomRefreshFooter : LinearLayout, d_2 {
         return false
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.Translate
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View {

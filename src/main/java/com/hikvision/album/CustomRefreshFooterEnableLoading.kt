@@ -6,17 +6,17 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import com.scwang.smart.refresh.layout.api.RefreshFooter as d_2
-import com.scwang.smart.refresh.layout.api.RefreshKernel as g_2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as h_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import com.scwang.smart.refresh.layout.constant.RefreshState as b_2
-import com.scwang.smart.refresh.layout.constant.SpinnerStyle as c_2
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import album.LayoutIds
 
 @Suppress("UNUSED_PARAMETER")
-class CustomRefreshFooterEnableLoading : LinearLayout, d_2 {
+class CustomRefreshFooterEnableLoading : LinearLayout, RefreshFooter {
 
     private var pullAnimationStarted = false
     private var pullAnimation : AnimationDrawable? = null
@@ -35,7 +35,7 @@ class CustomRefreshFooterEnableLoading : LinearLayout, d_2 {
     /**
      * Always returns 0 and clears the pull flag, the same as in CustomRefreshFooter.
      */
-    override fun onFinish(layout: h_2, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         if (pullAnimation?.isRunning == true) {
             pullAnimation?.stop()
         }
@@ -46,32 +46,32 @@ class CustomRefreshFooterEnableLoading : LinearLayout, d_2 {
         return 0
     }
 
-    override fun onReleased(layout: h_2, height: Int, extendHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, height: Int, extendHeight: Int) {
     }
 
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun onInitialized(kernel: g_2, height: Int, extendHeight: Int) {
-        // A null kernel, or a null result from d(), skips the call.
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
+        // A null kernel, or a null result from getRefreshLayout(), skips the call.
         kernel.refreshLayout.setEnableAutoLoadMore(false)
     }
 
-    override fun onStartAnimator(layout: h_2, footerHeight: Int, extendHeight: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun onStateChanged(refreshLayout: h_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         "CURRENT STATE old $oldState new $newState"
     }
 
-    fun j(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    fun onPullReleasing(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
     }
 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
-    fun b(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    fun onPullingUp(percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
         "onPullingUp percent$percent offset $offset footerHeight $footerHeight extendHeight$extendHeight"
         // Pulling back below full clears the flag, so a later full pull counts as new.
         if (percent < 1 && pullAnimationStarted) {
@@ -81,7 +81,7 @@ class CustomRefreshFooterEnableLoading : LinearLayout, d_2 {
     }
 
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
-        if (isDragging) b(percent, offset, height, maxDragHeight) else j(percent, offset, height, maxDragHeight)
+        if (isDragging) onPullingUp(percent, offset, height, maxDragHeight) else onPullReleasing(percent, offset, height, maxDragHeight)
     }
 
     override fun setNoMoreData(noMoreData: Boolean): Boolean {
@@ -92,8 +92,8 @@ class CustomRefreshFooterEnableLoading : LinearLayout, d_2 {
         return false
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.Translate
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View {
