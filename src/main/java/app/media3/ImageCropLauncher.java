@@ -17,12 +17,12 @@ public class ImageCropLauncher {
         // crop.
         final UCrop.Options options = new UCrop.Options();
 
-        options.g(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getSecondaryColorRes()));
-        options.f(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
-        options.e(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
-        options.d(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
-        options.b(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
-        options.c(true);
+        options.setToolbarColor(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getSecondaryColorRes()));
+        options.setStatusBarColor(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
+        options.setActiveControlsWidgetColor(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
+        options.setToolbarWidgetColor(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
+        options.setRootViewBackgroundColor(activity.getResources().getColor(ThemeManager.getInstance().getTheme().getPrimaryColorRes()));
+        options.setFreeStyleCropEnabled(true);
 
         // aspectX and aspectY form a ratio, for example 16 and 9 give 16:9.
         UCrop.of(sourceUri, destUri).withAspectRatio(aspectX, aspectY).withOptions(options).start(activity);

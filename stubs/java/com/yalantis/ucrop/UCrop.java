@@ -45,33 +45,27 @@ public class UCrop {
     }
 
     /**
-     * Crop screen options; the one-letter names are those of the minified library that the callers use.
+     * Crop screen options.
      * The crop here has no screen: the colours have nothing to colour, and with no one to drag the
      * frame a free-style crop keeps the asked ratio.
      */
     public static class Options {
-        /** setRootViewBackgroundColor */
-        public void b(int color) {
+        public void setRootViewBackgroundColor(int color) {
         }
 
-        /** setFreeStyleCropEnabled */
-        public void c(boolean enabled) {
+        public void setFreeStyleCropEnabled(boolean enabled) {
         }
 
-        /** setToolbarWidgetColor */
-        public void d(int color) {
+        public void setToolbarWidgetColor(int color) {
         }
 
-        /** setActiveControlsWidgetColor */
-        public void e(int color) {
+        public void setActiveControlsWidgetColor(int color) {
         }
 
-        /** setStatusBarColor */
-        public void f(int color) {
+        public void setStatusBarColor(int color) {
         }
 
-        /** setToolbarColor */
-        public void g(int color) {
+        public void setToolbarColor(int color) {
         }
     }
 }
