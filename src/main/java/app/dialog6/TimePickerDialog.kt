@@ -219,7 +219,7 @@ class TimePickerDialog(
         this.binding?.apply {
             //年滚轮
             this.loopYear.setItemsVisibleCount(7)
-            this.loopYear.l()
+            this.loopYear.setNotLoop()
             this.loopYear.setInitPosition(yearIndex)
             this.loopYear.setCenterTextColor(this.loopYear.context.getColor(ColorRes.centerText))
             this.loopYear.setOuterTextColor(this.loopDay.context.getColor(ColorRes.outerText))
@@ -234,7 +234,7 @@ class TimePickerDialog(
                 monthIndex = 11
             }
             this.loopMonth.setItemsVisibleCount(7)
-            this.loopMonth.l()
+            this.loopMonth.setNotLoop()
             this.loopMonth.setInitPosition(monthIndex)
             this.loopMonth.setDividerColor(this.loopDay.context.getColor(ColorRes.highlight))
             this.loopMonth.setCenterTextColor(this.loopMonth.context.getColor(ColorRes.centerText))
@@ -246,7 +246,7 @@ class TimePickerDialog(
                 updateTimeText()
             }
             //日期滚轮
-            this.loopDay.l()
+            this.loopDay.setNotLoop()
             this.loopDay.setItemsVisibleCount(7)
             this.loopDay.setInitPosition(dayIndex)
             this.loopDay.setDividerColor(this.loopDay.context.getColor(ColorRes.highlight))

@@ -49,8 +49,8 @@ public class LoopView extends View {
         requestLayout();
     }
 
-    /** Minified name of setNotLoop(): the wheel stops at the first and last items. */
-    public void l() {
+    /** The wheel stops at the first and last items. */
+    public void setNotLoop() {
         loop = false;
     }
 
