@@ -14,7 +14,7 @@ public class ChevronUpShape implements ShapeRenderer {
         float shapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = shapeSize / 2f;
         renderPaint.setStyle(Paint.Style.STROKE);
-        renderPaint.setStrokeWidth(Utils.e(1f));
+        renderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
         // Apex sits a full shape size above y and the arms drop to x ± size at y, so size 10 spans
         // 20 wide.
         c.drawLine(x, y - shapeHalf * 2, x + shapeHalf * 2, y, renderPaint);

@@ -14,7 +14,7 @@ public class CrossShape implements ShapeRenderer {
         float shapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = shapeSize / 2f;
         renderPaint.setStyle(Paint.Style.STROKE);
-        renderPaint.setStrokeWidth(Utils.e(1f));
+        renderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
         // Horizontal and vertical strokes, each one shape size long, cross at the point.
         c.drawLine(x - shapeHalf, y, x + shapeHalf, y, renderPaint);
         c.drawLine(x, y - shapeHalf, x, y + shapeHalf, renderPaint);

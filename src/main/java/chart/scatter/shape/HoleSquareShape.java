@@ -13,7 +13,7 @@ public class HoleSquareShape implements ShapeRenderer {
     public void render(Canvas c, IScatterDataSet dataSet, Transformer trans, float x, float y, Paint renderPaint) {
         float outerRadius = dataSet.getScatterShapeSize();
         float outerDiameter = outerRadius / 2f;
-        float holeRadiusPx = Utils.e(dataSet.getScatterShapeHoleRadius());
+        float holeRadiusPx = Utils.convertDpToPixel(dataSet.getScatterShapeHoleRadius());
         float holeDiameterPx = holeRadiusPx * 2f;
         // The stroke is centred on the rectangle edge, so the frame runs from the hole edge out to
         // half the size. Example: size 20 and hole 4 give thickness 6.

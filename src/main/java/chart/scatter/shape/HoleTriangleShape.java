@@ -19,7 +19,7 @@ public class HoleTriangleShape implements ShapeRenderer {
     public void render(Canvas c, IScatterDataSet dataSet, Transformer trans, float x, float y, Paint renderPaint) {
         float shapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = shapeSize / 2f;
-        float holeRadiusPx = Utils.e(dataSet.getScatterShapeHoleRadius());
+        float holeRadiusPx = Utils.convertDpToPixel(dataSet.getScatterShapeHoleRadius());
         // Example: size 20 and hole 4 give half 10 and thickness 6. The inner triangle then has
         // its apex at y - 4 and its base at y + 4, from x - 4 to x + 4.
         float thickness = (shapeSize - holeRadiusPx * 2f) / 2f;

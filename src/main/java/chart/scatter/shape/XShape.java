@@ -14,7 +14,7 @@ public class XShape implements ShapeRenderer {
         float shapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = shapeSize / 2f;
         renderPaint.setStyle(Paint.Style.STROKE);
-        renderPaint.setStrokeWidth(Utils.e(1f));
+        renderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
         // Two diagonals of a square one shape size wide, centred on the point.
         c.drawLine(x - shapeHalf, y - shapeHalf, x + shapeHalf, y + shapeHalf, renderPaint);
         c.drawLine(x + shapeHalf, y - shapeHalf, x - shapeHalf, y + shapeHalf, renderPaint);

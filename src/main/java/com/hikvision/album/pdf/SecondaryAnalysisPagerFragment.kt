@@ -1602,7 +1602,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
     }
 
     fun refreshChart() {
-        binding.chart.L()
+        binding.chart.clear()
 
         // 设置数据
         val lineData = LineData(lineDataSets)

@@ -66,8 +66,8 @@ public class LineChart extends View {
         invalidate();
     }
 
-    /** clear: drops the data */
-    public void L() {
+    /** Drops the data. */
+    public void clear() {
         data = null;
         invalidate();
     }
@@ -82,11 +82,11 @@ public class LineChart extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (data == null || data.getDataSets().isEmpty()) return;
-        float pad = Utils.e(10f);
-        float leftLabel = axisLeft.isEnabled() ? Utils.e(axisLeft.getTextSize()) * 3f + Utils.e(axisLeft.getXOffset()) : 0f;
-        float rightLabel = axisRight.isEnabled() ? Utils.e(axisRight.getTextSize()) * 3f + Utils.e(axisRight.getXOffset()) : 0f;
-        float bottom = xAxis.isEnabled() ? Utils.e(xAxis.getTextSize()) * 2f : 0f;
-        float legendHeight = legend.isEnabled() ? Utils.e(legend.getTextSize()) * 2f : 0f;
+        float pad = Utils.convertDpToPixel(10f);
+        float leftLabel = axisLeft.isEnabled() ? Utils.convertDpToPixel(axisLeft.getTextSize()) * 3f + Utils.convertDpToPixel(axisLeft.getXOffset()) : 0f;
+        float rightLabel = axisRight.isEnabled() ? Utils.convertDpToPixel(axisRight.getTextSize()) * 3f + Utils.convertDpToPixel(axisRight.getXOffset()) : 0f;
+        float bottom = xAxis.isEnabled() ? Utils.convertDpToPixel(xAxis.getTextSize()) * 2f : 0f;
+        float legendHeight = legend.isEnabled() ? Utils.convertDpToPixel(legend.getTextSize()) * 2f : 0f;
         content.set(getPaddingLeft() + pad + leftLabel, getPaddingTop() + pad,
                 getWidth() - getPaddingRight() - pad - rightLabel, getHeight() - getPaddingBottom() - pad - bottom - legendHeight);
         if (content.width() <= 0 || content.height() <= 0) return;
@@ -101,9 +101,9 @@ public class LineChart extends View {
         if (legend.isEnabled()) drawLegend(canvas);
         if (description.isEnabled() && description.getText() != null) {
             textPaint.setColor(description.getTextColor());
-            textPaint.setTextSize(Utils.e(description.getTextSize()));
+            textPaint.setTextSize(Utils.convertDpToPixel(description.getTextSize()));
             textPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description.getText(), content.right, content.bottom - Utils.e(4f), textPaint);
+            canvas.drawText(description.getText(), content.right, content.bottom - Utils.convertDpToPixel(4f), textPaint);
         }
     }
 
@@ -113,7 +113,7 @@ public class LineChart extends View {
         float step = (axis.G - axis.H) / (count - 1);
         if (axis.getGranularity() > 0 && step < axis.getGranularity()) step = axis.getGranularity();
         textPaint.setColor(axis.getTextColor());
-        textPaint.setTextSize(Utils.e(axis.getTextSize()));
+        textPaint.setTextSize(Utils.convertDpToPixel(axis.getTextSize()));
         textPaint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
         float[] pt = new float[2];
         for (float v = axis.H; v <= axis.G + step / 1000f; v += step) {
@@ -126,7 +126,7 @@ public class LineChart extends View {
                 canvas.drawLine(content.left, pt[1], content.right, pt[1], paint);
             }
             String label = String.format(Locale.getDefault(), step >= 1f ? "%.0f" : "%.1f", v);
-            float x = left ? content.left - Utils.e(axis.getXOffset()) : content.right + Utils.e(axis.getXOffset());
+            float x = left ? content.left - Utils.convertDpToPixel(axis.getXOffset()) : content.right + Utils.convertDpToPixel(axis.getXOffset());
             canvas.drawText(label, x, pt[1] + textPaint.getTextSize() / 3f, textPaint);
         }
         if (axis.isDrawZeroLine() && axis.H < 0 && axis.G > 0) {
@@ -152,7 +152,7 @@ public class LineChart extends View {
             canvas.drawLine(content.left, content.bottom, content.right, content.bottom, paint);
         }
         textPaint.setColor(xAxis.getTextColor());
-        textPaint.setTextSize(Utils.e(xAxis.getTextSize()));
+        textPaint.setTextSize(Utils.convertDpToPixel(xAxis.getTextSize()));
         textPaint.setTextAlign(Paint.Align.CENTER);
         int count = xAxis.getLabelCount();
         float step = Math.max(xAxis.getGranularity(), (xAxis.G - xAxis.H) / (count - 1));
@@ -184,10 +184,10 @@ public class LineChart extends View {
         for (int i = 1; i < n; i++) path.lineTo(pts[i * 2], pts[i * 2 + 1]);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(set.getColor());
-        paint.setStrokeWidth(Utils.e(set.getLineWidth()));
+        paint.setStrokeWidth(Utils.convertDpToPixel(set.getLineWidth()));
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
-        float r = Utils.e(set.getCircleRadius());
+        float r = Utils.convertDpToPixel(set.getCircleRadius());
         textPaint.setColor(set.getColor());
         textPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < n; i++) {
@@ -201,7 +201,7 @@ public class LineChart extends View {
     }
 
     private void drawLegend(Canvas canvas) {
-        float size = Utils.e(legend.getTextSize());
+        float size = Utils.convertDpToPixel(legend.getTextSize());
         textPaint.setTextSize(size);
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setColor(legend.getTextColor());

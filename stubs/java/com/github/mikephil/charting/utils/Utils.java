@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: unit conversion; the one-letter name is that of the minified library that the callers use.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: unit conversion.
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
@@ -6,8 +6,7 @@ import android.content.res.Resources;
 public final class Utils {
     private Utils() {}
 
-    /** convertDpToPixel */
-    public static float e(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }
