@@ -741,9 +741,9 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
             public void onIVSDrawFun(int iPlayPort, int reserved1, int reserved2, int reserved3, int reserved4,
                                      int reserved5, int reserved6, int reserved7, int iSize, byte[] pIvsData) {
 
-                fireInfos2 = FireInfo.parse(MobileUtility.a().getFireInfo(pIvsData, iSize));
+                fireInfos2 = FireInfo.parse(MobileUtility.getInstance().getFireInfo(pIvsData, iSize));
 
-                heatInfos2 = HeatInfo.parse(MobileUtility.a().getHeatInfo(pIvsData, iSize));
+                heatInfos2 = HeatInfo.parse(MobileUtility.getInstance().getHeatInfo(pIvsData, iSize));
 
                 // Once alarmState becomes 1 it stays 1 for the life of this object: the else
                 // branch is only reached when it is already 0. Recordings started later are passed

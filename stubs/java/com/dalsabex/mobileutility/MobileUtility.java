@@ -1,4 +1,4 @@
-// Stand-in for MobileUtility (com.dalsabex.mobileutility), which no registry serves: reads the fire and heat targets out of a frame's intelligent (IVS) data, taken as UTF-8 JSON ({"fire":[...],"heat":[...]}); the PlayM4 stand-in's streams carry no IVS data, so no job reaches it; "a" is the minified name of its getInstance.
+// Stand-in for MobileUtility (com.dalsabex.mobileutility), which no registry serves: reads the fire and heat targets out of a frame's intelligent (IVS) data, taken as UTF-8 JSON ({"fire":[...],"heat":[...]}); the PlayM4 stand-in's streams carry no IVS data, so no job reaches it.
 package com.dalsabex.mobileutility;
 
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ public final class MobileUtility {
 
     private MobileUtility() {}
 
-    public static MobileUtility a() {
+    public static MobileUtility getInstance() {
         return INSTANCE;
     }
 
