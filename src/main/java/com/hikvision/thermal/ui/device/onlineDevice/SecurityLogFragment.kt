@@ -85,28 +85,28 @@ class SecurityLogFragment : Fragment() {
         initRefreshView()
         observeDeviceList()
         setupToolbar()
-        binding.refreshView.m()
+        binding.refreshView.autoRefresh()
     }
 
     private fun initRefreshView() {
         binding.rvDeviceOperationLog.adapter = this@SecurityLogFragment.adapter
 //         刷新
-        binding.refreshView.T(
+        binding.refreshView.setRefreshHeader(
             CustomRefreshHeader(requireContext())
         )
 //         加载
-        binding.refreshView.R(
+        binding.refreshView.setRefreshFooter(
             CustomRefreshFooter(requireContext())
         )
 //         下拉刷新
-        binding.refreshView.Q { refreshLayout ->
+        binding.refreshView.setOnRefreshListener { refreshLayout ->
             refreshing = true
             // Pull-down always reloads the first page of 24 from index 0.
             securityLogViewModel.getSecurityLog(0, 24)
             AppLogger.instance.debug2(TAG, "refreshView 下拉刷新")
         }
 //         加载更多
-        binding.refreshView.P { refreshLayout ->
+        binding.refreshView.setOnLoadMoreListener { refreshLayout ->
             refreshing = false
             // Offset is (pageIndex + 1) * 24. Right after a refresh pageIndex is 0, so this asks
             // for items from 24 onward; the next call asks from 48.
