@@ -20,12 +20,12 @@ public class FileItem implements Cloneable {
     private String title = "";
     private String url = null;
 
-    public FileItem(String str, int i, String str2) {
-        this.name = str;
-        this.index = i;
+    public FileItem(String name, int index, String url) {
+        this.name = name;
+        this.index = index;
         // TextUtils.isEmpty treats null and "" alike, so both give hasUrl false.
-        this.hasUrl = !TextUtils.isEmpty(str2);
-        this.url = str2;
+        this.hasUrl = !TextUtils.isEmpty(url);
+        this.url = url;
     }
 
     @Override
@@ -85,27 +85,27 @@ public class FileItem implements Cloneable {
         return this.finished;
     }
 
-    public void setBytes(byte[] bArr) {
-        this.bytes = bArr;
+    public void setBytes(byte[] bytes) {
+        this.bytes = bytes;
     }
 
-    public void setCancelled(boolean z) {
-        this.cancelled = z;
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 
-    public void setFinished(boolean z) {
-        this.finished = z;
+    public void setFinished(boolean finished) {
+        this.finished = finished;
     }
 
-    public void setProgress(int i) {
-        this.progress = i;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 
-    public void setSpeed(int i) {
-        this.speed = i;
+    public void setSpeed(int speed) {
+        this.speed = speed;
     }
 
-    public void setTotal(int i) {
-        this.total = i;
+    public void setTotal(int total) {
+        this.total = total;
     }
 }

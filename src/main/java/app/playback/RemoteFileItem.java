@@ -8,10 +8,10 @@ public class RemoteFileItem extends FileItem {
      * Arguments run startFrame, name, endFrame, index, url. That order differs from FileItem's
      * name, index, url.
      */
-    public RemoteFileItem(int i, String str, int i2, int i3, String str2) {
-        super(str, i3, str2);
-        this.startFrame = i;
-        this.endFrame = i2;
+    public RemoteFileItem(int startFrame, String name, int endFrame, int index, String url) {
+        super(name, index, url);
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
     /** An item of no remote file (no login, channel 0): a frame and its size go in its fields. */

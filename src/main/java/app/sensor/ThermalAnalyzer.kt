@@ -300,11 +300,11 @@ object ThermalAnalyzer {
                                         val visibleImageResult = MicroJITWrapper.getVisibleImage(visibleImage, jpeg)
                                         DebugLogger.log(TAG, "init: 获取可见光图片 getVisibleImageResult ${visibleImageResult} ")
                                         if (visibleImageResult) {
-                                            val i2 = visibleImage.getStruRes().getUWidth().toInt()
-                                            val i3 = visibleImage.getStruRes().getUHeight().toInt()
+                                            val visibleWidth = visibleImage.getStruRes().getUWidth().toInt()
+                                            val visibleHeight = visibleImage.getStruRes().getUHeight().toInt()
                                             val enumType = visibleImage.getEnumType()
                                             val u8PixelBits = visibleImage.getU8PixelBits().toInt()
-                                            DebugLogger.log(TAG, "MicroJITA.getVisibleImage 可见光图片尺寸 " + i2 + "x" + i3 + "\n 类型 " + enumType + " 单位bit " + u8PixelBits + " ")
+                                            DebugLogger.log(TAG, "MicroJITA.getVisibleImage 可见光图片尺寸 " + visibleWidth + "x" + visibleHeight + "\n 类型 " + enumType + " 单位bit " + u8PixelBits + " ")
                                             analyzerInfoPic.mVisibleImage = visibleImage
                                         } else DebugLogger.log(
                                             TAG,

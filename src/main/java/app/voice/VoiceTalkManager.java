@@ -303,9 +303,9 @@ public class VoiceTalkManager {
         //通过startVoice回调获取数据，并送给音频引擎解码
         VoiceDataCallBack voiceCallback = new VoiceDataCallBack() {
             @Override
-            public void fVoiceDataCallBack(int i, byte[] bytes, int i2, int i3) {
-                logging.Logger.d(TAG, "VoiceTalkManager   fVoiceDataCallBack, length: " + i2);
-                inputData(bytes, i2);
+            public void fVoiceDataCallBack(int handle, byte[] bytes, int size, int flag) {
+                logging.Logger.d(TAG, "VoiceTalkManager   fVoiceDataCallBack, length: " + size);
+                inputData(bytes, size);
             }
         };
         if (!startVoiceCom(channelNo, dwChannelNum, voiceCallback)) {
