@@ -51,7 +51,7 @@ class SceneModeAdapter(private val context: Context) : RecyclerView.Adapter<Scen
         binding.tvTime.setText(data.saveTime)
 
         binding.btnImport.bindDebounceClick {
-            deleteClickListener?.let { it1 -> it1(data) }
+            deleteClickListener?.let { listener -> listener(data) }
         }
         // In delete mode the Delete button calls importClickListener; otherwise the Import button
         // calls deleteClickListener. Both branches set text, color and background, so recycled
@@ -59,7 +59,7 @@ class SceneModeAdapter(private val context: Context) : RecyclerView.Adapter<Scen
         if (isDeleteMode){
             binding.btnImport.setText(context.getString(R.string.Delete))
             binding.btnImport.bindDebounceClick{
-                importClickListener?.let {it1->it1(data)}
+                importClickListener?.let {listener -> listener(data) }
             }
 
             binding.btnImport.setTextColor(context.getColor(com.dalsabex.thermallib.R.color.black))
@@ -68,7 +68,7 @@ class SceneModeAdapter(private val context: Context) : RecyclerView.Adapter<Scen
         else {
             binding.btnImport.setText(context.getString(R.string.Import))
             binding.btnImport.bindDebounceClick{
-                deleteClickListener?.let { it1->it1(data) }
+                deleteClickListener?.let { listener -> listener(data) }
             }
             binding.btnImport.setTextColor(context.getColor(com.dalsabex.thermallib.R.color.white))
             binding.btnImport.setBackgroundDrawable(context.getDrawable(R.drawable.viewer_common_gradient_btn_corner22_bg))

@@ -2046,7 +2046,7 @@ class DeviceFragment : DeviceConnectFragment() {
         // IPv4 address; a null or empty list, or no match, falls back to the stored ipAddress.
         if (sadpDeviceList != null && sadpDeviceList.isNotEmpty()) {
             val sadpDevice =
-                sadpDeviceList.find { it1 -> it1.serialNo == toConnectSerialNumber }
+                sadpDeviceList.find { device -> device.serialNo == toConnectSerialNumber }
             if (sadpDevice != null) {
                 // Another logged-in device (other than the one to connect) has to be logged out first
                 var hasHighLevelDevice: Boolean = false

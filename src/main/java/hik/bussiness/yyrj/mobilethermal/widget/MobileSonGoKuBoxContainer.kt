@@ -203,7 +203,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
     fun getBoxInfos(): LinkedHashMap<Int, ThermalBox> {
         boxMap.forEach {
             val boxView = findViewById<View>(it.key)
-            boxView?.let { it1 -> it.value.position = toRectPosition(it1) }
+            boxView?.let { view -> it.value.position = toRectPosition(view) }
         }
         return boxMap
     }
@@ -542,9 +542,9 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
                 boxView.visibility = VISIBLE
             } else {
                 boxView.visibility = INVISIBLE
-                boxDelBtnDescriptionMap.forEach { it2 ->
-                    if (it2.value.parentId == it.key) {
-                        findViewById<View>(it2.key)?.visibility = INVISIBLE
+                boxDelBtnDescriptionMap.forEach { description ->
+                    if (description.value.parentId == it.key) {
+                        findViewById<View>(description.key)?.visibility = INVISIBLE
                     }
                 }
             }
@@ -564,9 +564,9 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
                 boxView?.showStatus = false
             } else {
                 boxView?.visibility = INVISIBLE
-                boxDelBtnDescriptionMap.forEach { it2 ->
-                    if (it2.value.parentId == it) {
-                        findViewById<View>(it2.key)?.visibility = INVISIBLE
+                boxDelBtnDescriptionMap.forEach { description ->
+                    if (description.value.parentId == it) {
+                        findViewById<View>(description.key)?.visibility = INVISIBLE
                     }
                 }
             }
@@ -676,10 +676,10 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             val boxView = findViewById<MoblieSonGoKuBox>(it.key)
             boxView?.showStatus = isDeleteBtnVisible
 
-            boxDelBtnDescriptionMap.forEach { it2 ->
+            boxDelBtnDescriptionMap.forEach { description ->
                 //设置该框描述的可见性
-                if (it2.value.parentId == it.key) {
-                    findViewById<View>(it2.key)?.visibility =
+                if (description.value.parentId == it.key) {
+                    findViewById<View>(description.key)?.visibility =
                             if (isDeleteBtnVisible) VISIBLE else INVISIBLE
                 }
             }

@@ -577,8 +577,8 @@ class FunctionMenu(
         // visible after the toggle.
         this.let {
             for (i in 0..<it.childCount) {
-                it.getChildAt(i).let { it2 ->
-                    if (it2.id != ViewIds.centerActionParent) it2.visibility = View.GONE
+                it.getChildAt(i).let { child ->
+                    if (child.id != ViewIds.centerActionParent) child.visibility = View.GONE
                 }
             }
         }
@@ -617,9 +617,9 @@ class FunctionMenu(
     ) {
         centerActionParent.let {
             for (i in 0..<it.childCount) {
-                it.getChildAt(i).let { it2 ->
-                    if (it2.id != targetView.id) {
-                        it2.isSelected = false
+                it.getChildAt(i).let { child ->
+                    if (child.id != targetView.id) {
+                        child.isSelected = false
                     }
                 }
             }
