@@ -1481,9 +1481,9 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
     }
 
     private fun layoutTempIcons() {
-        val maxHeight = binding.chart.axisLeft.G
-        val minHeight = binding.chart.axisLeft.H
-        val leftOffset: Int = if (binding.chart.axisLeft.G > 100f) {
+        val maxHeight = binding.chart.axisLeft.mAxisMaximum
+        val minHeight = binding.chart.axisLeft.mAxisMinimum
+        val leftOffset: Int = if (binding.chart.axisLeft.mAxisMaximum > 100f) {
             dpToPx(50)
         } else {
             dpToPx(46)
@@ -1619,40 +1619,40 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
     private fun configureChart(max: Float, min: Float) {
         // 配置图例
         val legend = binding.chart.legend
-        legend.g(false)
+        legend.setEnabled(false)
 
         // 配置描述
         val description = binding.chart.description
-        description.g(false)
+        description.setEnabled(false)
 
         // 配置X轴
         val xAxis = binding.chart.xAxis
-        xAxis.J(false)
-        xAxis.g(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setEnabled(false)
 
         // 配置左侧Y轴
         val leftAxis = binding.chart.axisLeft
-        leftAxis.i(10f)
-        leftAxis.h(Color.rgb(192, 192, 192))
-        leftAxis.H(max + 10)
-        leftAxis.I(min - 10)
-        leftAxis.L(10f)
-        leftAxis.K(true)
-        leftAxis.N(Color.rgb(192, 192, 192))
-        leftAxis.M(false)
-        leftAxis.J(false)
-        leftAxis.O(6)
-        leftAxis.j(5f)
+        leftAxis.setTextSize(10f)
+        leftAxis.setTextColor(Color.rgb(192, 192, 192))
+        leftAxis.setAxisMaximum(max + 10)
+        leftAxis.setAxisMinimum(min - 10)
+        leftAxis.setGranularity(10f)
+        leftAxis.setDrawAxisLine(true)
+        leftAxis.setAxisLineColor(Color.rgb(192, 192, 192))
+        leftAxis.setDrawZeroLine(false)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setLabelCount(6)
+        leftAxis.setXOffset(5f)
 
         // 配置右侧Y轴
         val rightAxis = binding.chart.axisRight
-        rightAxis.i(3f)
-        rightAxis.h(Color.TRANSPARENT)
-        rightAxis.K(false)
-        rightAxis.N(Color.TRANSPARENT)
-        rightAxis.M(false)
-        rightAxis.J(false)
-        rightAxis.j(2f)
+        rightAxis.setTextSize(3f)
+        rightAxis.setTextColor(Color.TRANSPARENT)
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.setAxisLineColor(Color.TRANSPARENT)
+        rightAxis.setDrawZeroLine(false)
+        rightAxis.setDrawGridLines(false)
+        rightAxis.setXOffset(2f)
     }
 
     fun buildDateList() {

@@ -90,8 +90,8 @@ public class LineChart extends View {
         content.set(getPaddingLeft() + pad + leftLabel, getPaddingTop() + pad,
                 getWidth() - getPaddingRight() - pad - rightLabel, getHeight() - getPaddingBottom() - pad - bottom - legendHeight);
         if (content.width() <= 0 || content.height() <= 0) return;
-        leftTransformer.prepare(content, xAxis.H, xAxis.G, axisLeft.H, axisLeft.G);
-        rightTransformer.prepare(content, xAxis.H, xAxis.G, axisRight.H, axisRight.G);
+        leftTransformer.prepare(content, xAxis.mAxisMinimum, xAxis.mAxisMaximum, axisLeft.mAxisMinimum, axisLeft.mAxisMaximum);
+        rightTransformer.prepare(content, xAxis.mAxisMinimum, xAxis.mAxisMaximum, axisRight.mAxisMinimum, axisRight.mAxisMaximum);
         drawYAxis(canvas, axisLeft, leftTransformer, true);
         drawYAxis(canvas, axisRight, rightTransformer, false);
         drawXAxis(canvas);
@@ -110,14 +110,14 @@ public class LineChart extends View {
     private void drawYAxis(Canvas canvas, YAxis axis, Transformer t, boolean left) {
         if (!axis.isEnabled()) return;
         int count = axis.getLabelCount();
-        float step = (axis.G - axis.H) / (count - 1);
+        float step = (axis.mAxisMaximum - axis.mAxisMinimum) / (count - 1);
         if (axis.getGranularity() > 0 && step < axis.getGranularity()) step = axis.getGranularity();
         textPaint.setColor(axis.getTextColor());
         textPaint.setTextSize(Utils.convertDpToPixel(axis.getTextSize()));
         textPaint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
         float[] pt = new float[2];
-        for (float v = axis.H; v <= axis.G + step / 1000f; v += step) {
-            pt[0] = xAxis.H;
+        for (float v = axis.mAxisMinimum; v <= axis.mAxisMaximum + step / 1000f; v += step) {
+            pt[0] = xAxis.mAxisMinimum;
             pt[1] = v;
             t.pointValuesToPixel(pt);
             if (axis.isDrawGridLines()) {
@@ -129,8 +129,8 @@ public class LineChart extends View {
             float x = left ? content.left - Utils.convertDpToPixel(axis.getXOffset()) : content.right + Utils.convertDpToPixel(axis.getXOffset());
             canvas.drawText(label, x, pt[1] + textPaint.getTextSize() / 3f, textPaint);
         }
-        if (axis.isDrawZeroLine() && axis.H < 0 && axis.G > 0) {
-            pt[0] = xAxis.H;
+        if (axis.isDrawZeroLine() && axis.mAxisMinimum < 0 && axis.mAxisMaximum > 0) {
+            pt[0] = xAxis.mAxisMinimum;
             pt[1] = 0f;
             t.pointValuesToPixel(pt);
             paint.setColor(Color.GRAY);
@@ -155,11 +155,11 @@ public class LineChart extends View {
         textPaint.setTextSize(Utils.convertDpToPixel(xAxis.getTextSize()));
         textPaint.setTextAlign(Paint.Align.CENTER);
         int count = xAxis.getLabelCount();
-        float step = Math.max(xAxis.getGranularity(), (xAxis.G - xAxis.H) / (count - 1));
+        float step = Math.max(xAxis.getGranularity(), (xAxis.mAxisMaximum - xAxis.mAxisMinimum) / (count - 1));
         float[] pt = new float[2];
-        for (float v = xAxis.H; v <= xAxis.G + step / 1000f; v += step) {
+        for (float v = xAxis.mAxisMinimum; v <= xAxis.mAxisMaximum + step / 1000f; v += step) {
             pt[0] = v;
-            pt[1] = axisLeft.H;
+            pt[1] = axisLeft.mAxisMinimum;
             leftTransformer.pointValuesToPixel(pt);
             if (xAxis.isDrawGridLines()) {
                 paint.setColor(Color.LTGRAY);

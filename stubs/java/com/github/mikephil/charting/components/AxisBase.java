@@ -1,13 +1,13 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: an axis: range, grid, line, labels; the one-letter names are those of the minified library that the callers use.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: an axis: range, grid, line, labels.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
 public abstract class AxisBase extends ComponentBase {
-    /** axis maximum (mAxisMaximum), from the data unless set */
-    public float G;
-    /** axis minimum (mAxisMinimum), from the data unless set */
-    public float H;
+    /** axis maximum, from the data unless set */
+    public float mAxisMaximum;
+    /** axis minimum, from the data unless set */
+    public float mAxisMinimum;
     private boolean customMax;
     private boolean customMin;
     private boolean drawGridLines = true;
@@ -17,37 +17,31 @@ public abstract class AxisBase extends ComponentBase {
     private int axisLineColor = Color.GRAY;
     private int labelCount = 6;
 
-    /** setAxisMaximum */
-    public void H(float max) { customMax = true; G = max; }
+    public void setAxisMaximum(float max) { customMax = true; mAxisMaximum = max; }
 
-    /** setAxisMinimum */
-    public void I(float min) { customMin = true; H = min; }
+    public void setAxisMinimum(float min) { customMin = true; mAxisMinimum = min; }
 
-    /** setDrawGridLines */
-    public void J(boolean enabled) { drawGridLines = enabled; }
+    public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
 
-    /** setDrawAxisLine */
-    public void K(boolean enabled) { drawAxisLine = enabled; }
+    public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
 
-    /** setGranularity: the smallest step between labels */
-    public void L(float step) { granularity = step; }
+    /** The smallest step between labels */
+    public void setGranularity(float step) { granularity = step; }
 
-    /** setDrawZeroLine */
-    public void M(boolean enabled) { drawZeroLine = enabled; }
+    public void setDrawZeroLine(boolean enabled) { drawZeroLine = enabled; }
 
-    /** setAxisLineColor */
-    public void N(int color) { axisLineColor = color; }
+    public void setAxisLineColor(int color) { axisLineColor = color; }
 
-    /** setLabelCount, between 2 and 25 */
-    public void O(int count) { labelCount = Math.max(2, Math.min(25, count)); }
+    /** Between 2 and 25 */
+    public void setLabelCount(int count) { labelCount = Math.max(2, Math.min(25, count)); }
 
     /** Range from the data where no bound was set. */
     public void calculate(float dataMin, float dataMax) {
-        float min = customMin ? H : dataMin;
-        float max = customMax ? G : dataMax;
+        float min = customMin ? mAxisMinimum : dataMin;
+        float max = customMax ? mAxisMaximum : dataMax;
         if (min == max) { max += 1f; min -= 1f; }
-        H = min;
-        G = max;
+        mAxisMinimum = min;
+        mAxisMaximum = max;
     }
 
     public boolean isDrawGridLines() { return drawGridLines; }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: what every chart part (axis, legend, description) has; the one-letter names are those of the minified library that the callers use.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: what every chart part (axis, legend, description) has.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -13,19 +13,15 @@ public abstract class ComponentBase {
 
     public boolean isEnabled() { return enabled; }
 
-    /** setEnabled */
-    public void g(boolean enabled) { this.enabled = enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
-    public void setEnabled(boolean enabled) { g(enabled); }
+    public void setTextColor(int color) { textColor = color; }
 
-    /** setTextColor */
-    public void h(int color) { textColor = color; }
+    /** The size in dp, kept between 6 and 24. */
+    public void setTextSize(float size) { textSize = Math.max(6f, Math.min(24f, size)); }
 
-    /** setTextSize, in dp, kept between 6 and 24 */
-    public void i(float size) { textSize = Math.max(6f, Math.min(24f, size)); }
-
-    /** setXOffset, in dp */
-    public void j(float offset) { xOffset = offset; }
+    /** The offset in dp. */
+    public void setXOffset(float offset) { xOffset = offset; }
 
     public int getTextColor() { return textColor; }
     public float getTextSize() { return textSize; }
