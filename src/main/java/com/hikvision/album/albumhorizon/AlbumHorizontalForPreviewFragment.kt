@@ -823,7 +823,7 @@ class AlbumHorizontalForPreviewFragment : SystemUiFragment() {
     }
 
     /**
-     * Sets up the adapter callbacks, a horizontal layout with the r_2 snap helper, an attach
+     * Sets up the adapter callbacks, a horizontal layout with the PagerSnapHelper, an attach
      * listener and a scroll listener. It ends by applying the current orientation. It must run
      * before initClickListeners, whose handlers read the layout manager.
      */
