@@ -67,12 +67,12 @@ public class UvcLogFiles {
 
 
 
-    public static void writeLogAndRotate(String str, boolean forceRotate) {
+    public static void writeLogAndRotate(String line, boolean forceRotate) {
         final String fileName = "UVCLog_" + dateStamp() + ".txt";
         final String dirPath = basePath;
         final String logPath = dirPath + "/" + fileName;
         new StringBuilder().append("logPath: ").append(logPath);
-        final boolean result = FileIo.appendLine(str, logPath);
+        final boolean result = FileIo.appendLine(line, logPath);
         new StringBuilder().append("result: ").append(result);
     }
 

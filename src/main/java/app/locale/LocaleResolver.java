@@ -29,15 +29,15 @@ public class LocaleResolver {
 
     /**
      * 解析字符串为Locale
-     * @param str 待解析的字符串
+     * @param tag 待解析的字符串
      */
-    public static Locale parseLocale(String str) {
+    public static Locale parseLocale(String tag) {
         String language;
         String script = "";
         String country = "";
         // Underscores count as hyphens, and limit -1 keeps empty parts. "zh_Hans_CN" gives zh,
         // Hans, CN, and builds a locale with language zh, script Hans and region CN.
-        final String[] parts = str.replace('_', '-').split("-", -1);
+        final String[] parts = tag.replace('_', '-').split("-", -1);
         language = parts[0];
         int i = 1;
         // A second part of exactly 4 characters is taken as script. The next part becomes the

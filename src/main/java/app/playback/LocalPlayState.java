@@ -7,8 +7,8 @@ public class LocalPlayState extends BasePlayState {
         return elapsedTime;
     }
 
-    public void setElapsedTime(long j) {
-        this.elapsedTime = j;
+    public void setElapsedTime(long elapsedTime) {
+        this.elapsedTime = elapsedTime;
     }
 
     /**

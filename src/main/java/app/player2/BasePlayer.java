@@ -821,7 +821,7 @@ public abstract class BasePlayer implements MediaPlayer2, SurfaceHolder.Callback
     }
 
     @Override
-    public void surfaceChanged(final SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(final SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 

@@ -260,8 +260,8 @@ public class VoiceTalkManager {
      *
      * @return 是否语音对讲启动成功
      */
-    public boolean start(int obj, int dwChannelNum, int type) {
-        channelNo = obj;
+    public boolean start(int channel, int dwChannelNum, int type) {
+        channelNo = channel;
 
         if (running) {
             return false;
@@ -318,9 +318,9 @@ public class VoiceTalkManager {
         //开启音频采集
         AudioEngineCallBack.RecordDataCallBack recordCb = new AudioEngineCallBack.RecordDataCallBack() {
             @Override
-            public void onRecordDataCallBack(byte[] bytes, int i) {
-                logging.Logger.d(TAG, "VoiceTalkManager   onRecordDataCallBack, length: " + i);
-                sendVoiceData(bytes, i);
+            public void onRecordDataCallBack(byte[] bytes, int length) {
+                logging.Logger.d(TAG, "VoiceTalkManager   onRecordDataCallBack, length: " + length);
+                sendVoiceData(bytes, length);
             }
         };
         // Installed before startRecord so the first captured buffers are already routed to
