@@ -1044,11 +1044,11 @@ class PreviewManager(
             // After that, it is rebuilt only when the rate changes.
             if (tsrRate != tsrRate1) {
                 // F0 input is 96x96. Every other module uses 192x256.
-                val btemw = if (isF0Module) 96 else 192
-                val btemh = if (isF0Module) 96 else 256
+                val imageWidth = if (isF0Module) 96 else 192
+                val imageHeight = if (isF0Module) 96 else 256
                 val syEnableNow = DeviceManager.isSuperResolutionEnabled()
                 //更新色带
-                AnalyzerPalette.getInstance().initMicroPalette(btemw, btemh, tsrRate, syEnableNow)
+                AnalyzerPalette.getInstance().initMicroPalette(imageWidth, imageHeight, tsrRate, syEnableNow)
                 Log.d(TAG, "invoke=-=-=:超分切换 syEnable=$syEnableNow tsrRate=$tsrRate")
                 tsrRate1 = tsrRate
             }
@@ -1201,15 +1201,15 @@ class PreviewManager(
         }
     }
 
-    private fun initTsr(tsrHelper: TSRHelper?, btemw: Int, btemh: Int, yuvMode: String): Boolean {
+    private fun initTsr(tsrHelper: TSRHelper?, imageWidth: Int, imageHeight: Int, yuvMode: String): Boolean {
         // Any earlier instance state is released before re-initialising.
         tsrHelper?.tsrRelease()
-        var result: Int? = tsrHelper?.tsrInit(yuvMode, btemw, btemh, 2, 2)
+        var result: Int? = tsrHelper?.tsrInit(yuvMode, imageWidth, imageHeight, 2, 2)
         Log.d(TAG, "init: hiktsr tsrInit result=$result")
         // Only for this one return code, the init is retried with the fourth argument lowered from
         // 2 to 1. Any other non-zero result counts as failure.
         if (result == -2044718734) {
-            result = tsrHelper?.tsrInit(yuvMode, btemw, btemh, 1, 2)
+            result = tsrHelper?.tsrInit(yuvMode, imageWidth, imageHeight, 1, 2)
             Log.d(TAG, "init: hiktsr tsrInit 初始化错误后再次尝试 result=$result")
         }
         val aiSuperInitSuccess = result == 0

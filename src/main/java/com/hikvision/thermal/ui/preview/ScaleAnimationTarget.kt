@@ -31,13 +31,13 @@ class ScaleAnimationTarget internal constructor(
             setImageDrawable(fragment.binding.animationImage.drawable)
             tag = "SCALE_IMAGE_TAG"
             //当前拍照模式窗口的宽度
-            val rcyccWidth = fragment.binding.animationImage.width
+            val windowWidth = fragment.binding.animationImage.width
             //当前拍照模式窗口的高度
-            val rcyccHeight = fragment.binding.animationImage.height
+            val windowHeight = fragment.binding.animationImage.height
             // The copy starts at the photo window's own size, so the shrink runs from full size to
             // half.
             val rectanCycleLayoutParams: RelativeLayout.LayoutParams =
-                RelativeLayout.LayoutParams(rcyccWidth, rcyccHeight)
+                RelativeLayout.LayoutParams(windowWidth, windowHeight)
 
             fragment.binding.rectangleContainer.addView(this, rectanCycleLayoutParams)
 
