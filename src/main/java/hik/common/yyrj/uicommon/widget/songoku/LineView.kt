@@ -19,7 +19,7 @@ internal class LineView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : SongokuView(context, attributeSet, defStyleAttr) {
+) : RuleView(context, attributeSet, defStyleAttr) {
 
     private var touchType = TOUCH_TYPE_NONE
     /**

@@ -13,7 +13,7 @@ import kotlin.math.sqrt
 /**
  * Base for shapes drawn from a ThermalLine model. Subclasses supply the display region.
  */
-abstract class SongokuView(
+abstract class RuleView(
     context: Context,
     attributeSet: AttributeSet?,
     defStyleAttr: Int,
