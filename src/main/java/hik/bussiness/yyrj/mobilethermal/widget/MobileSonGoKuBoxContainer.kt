@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.resources.ids.ColorIds
 import app.resources.ids.DrawableIds
 import app.ui.util.dpToPxInt
-import com.dalsabex.viewer.hikmob.presentation.MoblieSonGoKuBox
-import com.dalsabex.viewer.hikmob.presentation.SonGoKuBoxChangeListener
+import com.dalsabex.viewer.hikmob.presentation.MoblieRuleBox
+import com.dalsabex.viewer.hikmob.presentation.RuleBoxChangeListener
 import hik.common.yyrj.uicommon.widget.songoku.BoxPosition
 import hik.common.yyrj.uicommon.widget.songoku.BoxPositionInfo
 import hik.common.yyrj.uicommon.widget.songoku.EmptyMarker
@@ -306,7 +306,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         // boxDelBtnDescriptionMap by the label id, and parentId/childId link the two.
         val viewId = View.generateViewId()
         boxMap[viewId] = sonGoKuModel
-        val newBox: MoblieSonGoKuBox = MoblieSonGoKuBox(
+        val newBox: MoblieRuleBox = MoblieRuleBox(
                 context
         )
         newBox.isFocusable = true
@@ -557,7 +557,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
      */
     fun setAllBoxVisibility(visible: Boolean) {
         boxMap.keys.forEach {
-            val boxView = findViewById<MoblieSonGoKuBox>(it)
+            val boxView = findViewById<MoblieRuleBox>(it)
             // Showing all boxes also clears their show status, and all points are deselected.
             if (visible) {
                 boxView?.visibility = VISIBLE
@@ -673,7 +673,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
                 // Skips only the excluded entry; the loop continues with the rest.
                 return@forEach
             }
-            val boxView = findViewById<MoblieSonGoKuBox>(it.key)
+            val boxView = findViewById<MoblieRuleBox>(it.key)
             boxView?.showStatus = isDeleteBtnVisible
 
             boxDelBtnDescriptionMap.forEach { description ->
@@ -700,9 +700,9 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
      * @param targetDescriptionView 移动盒子的描述
      */
     private fun bindBoxChangeListener(
-            targetBoxView: MoblieSonGoKuBox, targetDescriptionView: View
+            targetBoxView: MoblieRuleBox, targetDescriptionView: View
     ) {
-        targetBoxView.setOnSonGoKuBoxChangeListener(object : SonGoKuBoxChangeListener {
+        targetBoxView.setOnRuleBoxChangeListener(object : RuleBoxChangeListener {
             // Pins the label with absolute margins taken from where layoutDescription put it. This
             // replaces the ABOVE or CENTER rules, so the next layout pass does not move it back.
             // The box is raised before the label so the label stays on top.
@@ -738,7 +738,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
                 }
 
                 boxMap.keys.forEach { it ->
-                    val boxView: MoblieSonGoKuBox = findViewById<MoblieSonGoKuBox>(it) ?: return
+                    val boxView: MoblieRuleBox = findViewById<MoblieRuleBox>(it) ?: return
                     boxView.showStatus = it == targetBoxView.id
                 }
 

@@ -471,8 +471,8 @@ class SonGoKuBox @JvmOverloads constructor(
         return false
     }
 
-    fun setOnSonGoKuBoxChangeListener(onSonGoKuBoxChangeListener: DescriptionCallback) {
-        listener = onSonGoKuBoxChangeListener
+    fun setOnRuleBoxChangeListener(onRuleBoxChangeListener: DescriptionCallback) {
+        listener = onRuleBoxChangeListener
     }
 
     fun setShowStatus(show: Boolean) {

@@ -683,7 +683,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         agcRectF = rectangleBoxPosition
         agcInterface?.onBoxPositionChanged(boxView.id, rectangleBoxPosition)
 
-        boxView.setOnSonGoKuBoxChangeListener(object : DescriptionCallback {
+        boxView.setOnRuleBoxChangeListener(object : DescriptionCallback {
             // On removal the last known rectangle is reported again.
             override fun onDescriptionRemoved() {
                 agcRectF?.let { agcInterface?.onRectangleChanged(it) }
@@ -1582,7 +1582,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     private fun bindBoxChangeListener(
         targetBoxView: SonGoKuBox, targetDescriptionView: View
     ) {
-        targetBoxView.setOnSonGoKuBoxChangeListener(
+        targetBoxView.setOnRuleBoxChangeListener(
             ContainerBoxListener(targetDescriptionView, this, targetBoxView)
         )
     }

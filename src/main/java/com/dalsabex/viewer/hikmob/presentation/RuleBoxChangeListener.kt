@@ -5,7 +5,7 @@ import android.graphics.RectF
 /**
  * Receives the padded-in box rectangle on every change, plus a call when the gesture ends.
  */
-interface SonGoKuBoxChangeListener {
+interface RuleBoxChangeListener {
     fun onBoxReleased()
     fun onBoxChanged(rectangleBoxPosition: RectF)
 }

@@ -20,7 +20,7 @@ import logging.Logger
  * Box view that the user moves by its centre, resizes by edges or corners, and scales by pinching.
  * Its position follows the parent's coordinates.
  */
-internal class MoblieSonGoKuBox constructor(
+internal class MoblieRuleBox constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defaultStyleAttr: Int = 0
@@ -61,7 +61,7 @@ internal class MoblieSonGoKuBox constructor(
     private val circleColor = -15698460
     private var parentWidth = 0
     private var parentHeight = 0
-    private var changeListener: SonGoKuBoxChangeListener? = null
+    private var changeListener: RuleBoxChangeListener? = null
     private var dragging = false
     protected var lastX = 0
     protected var lastY = 0
@@ -430,8 +430,8 @@ internal class MoblieSonGoKuBox constructor(
         return false
     }
 
-    fun setOnSonGoKuBoxChangeListener(onSonGoKuBoxChangeListener: SonGoKuBoxChangeListener) {
-        this.changeListener = onSonGoKuBoxChangeListener
+    fun setOnRuleBoxChangeListener(onRuleBoxChangeListener: RuleBoxChangeListener) {
+        this.changeListener = onRuleBoxChangeListener
     }
 
     private fun initMinSize() {
