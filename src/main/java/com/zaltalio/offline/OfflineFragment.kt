@@ -479,7 +479,7 @@ class OfflineFragment : SystemUiFragment() {
 
     private fun bindSongoku() {
         val container = binding.songokuContainer
-        container.setSonGoKuInterface(object : BoxListener {
+        container.setBoxListener(object : BoxListener {
             override fun onBoxCreated(boxId: Int, boxTempDescriptionIndex: Int, nameQueue: LinkedList<String>, rect: RectF) {
                 presetBoxMap.put(boxId, BoxRecord(boxId, boxTempDescriptionIndex, rect))
                 measureBox(boxId, boxTempDescriptionIndex, rect)
@@ -508,7 +508,7 @@ class OfflineFragment : SystemUiFragment() {
                 edited = true
             }
         })
-        container.sonGoKuBoxPointInterface = object : MarkerListener {
+        container.pointListener = object : MarkerListener {
             override fun onMarkerRemoved(pointViewId: Int) {
                 customPointMap.remove(pointViewId)
                 binding.tempInfo.removeTempInfo(pointViewId)

@@ -39,9 +39,9 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
     }
 
     //外界监听
-    private var sonGuKuInterface: BoxListener? = null
+    private var boxListener: BoxListener? = null
 
-    var sonGoKuBoxPointInterface: PointViewListener? = null
+    var pointListener: PointViewListener? = null
 
     private var selectedPoint: ThermalPointView? = null
 
@@ -177,7 +177,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         pointView.onDeleteBtnClicked = {
             removeView(pointView)
             thermalPointMap.remove(pointView.id)
-            sonGoKuBoxPointInterface?.onPointViewSelected(pointView.id)
+            pointListener?.onPointViewSelected(pointView.id)
         }
         //拖动温度点
         pointView.onPointDragged = { id: Int, position: ThermalPointPosition, isIndicatorTriggered: Boolean ->
@@ -189,7 +189,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
                 val exactPosition =
                         ThermalPointPosition(position.x * 1000 / width, position.y * 1000 / height)
                 thermalPointMap[thermalPoint]?.position = position
-                sonGoKuBoxPointInterface?.onPointViewUpdated(
+                pointListener?.onPointViewUpdated(
                         id, exactPosition, isIndicatorTriggered
                 )
             }
@@ -384,7 +384,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         // 添加点击事件监听器
         descriptionLabel.setOnClickListener {
             if (sonGoKuDescription.isDeletable) {
-                sonGuKuInterface?.onBoxDescriptionChanged(
+                boxListener?.onBoxDescriptionChanged(
                         viewId, descriptionLabel.id, defaultBoxNames.indexOf(sonGoKuModel.boxName),
                         sonGoKuModel.boxIndex
                 )
@@ -412,7 +412,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             val realBottom = bottom
 
             // The live nameQueue is passed, not a copy.
-            sonGuKuInterface?.onBoxDescriptionSet(
+            boxListener?.onBoxDescriptionSet(
                     viewId, defaultBoxNames.indexOf(sonGoKuModel.boxName),
                     nameQueue, RectF(realWidth, realTop, realRight, realBottom)
             )
@@ -421,7 +421,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             val realLeft = ((exactPosition.startX * width) / 1000f)
             val realRight = ((exactPosition.endX * width) / 1000f)
             val realBottom = ((exactPosition.endY * height) / 1000f)
-            sonGuKuInterface?.onBoxDescriptionSet(
+            boxListener?.onBoxDescriptionSet(
                     viewId, defaultBoxNames.indexOf(sonGoKuModel.boxName),
                     nameQueue, RectF(realLeft, realTop, realRight, realBottom)
             )
@@ -523,7 +523,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         thermalPointMap.clear()
         nameQueue.clear()
         nameQueue.addAll(defaultBoxNames)
-        sonGuKuInterface?.onBoxesCleared()
+        boxListener?.onBoxesCleared()
         removeAllViews()
         invalidate()
     }
@@ -743,7 +743,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
                 }
 
                 // The index is -1 for names outside defaultBoxNames.
-                sonGuKuInterface?.onBoxRectUpdated(
+                boxListener?.onBoxRectUpdated(
                         targetBoxView.id, defaultBoxNames.indexOf(targetBoxView.boxName),
                         rectangleBoxPosition
                 )
@@ -758,8 +758,8 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
     }
 
     // 外界监听
-    fun setSonGuKuInterface(sonGuKuBoxInterface: BoxListener?) {
-        this.sonGuKuInterface = sonGuKuBoxInterface
+    fun setBoxListener(listener: BoxListener?) {
+        this.boxListener = listener
     }
 
 }

@@ -39,9 +39,9 @@ class ContainerBoxListener(
             container.tempBoxMap[id]?.position = container.computeNormalizedRect(childBox)
             childBox.setShowStatus(id == box.id)
         }
-        val songokuInterface = container.sonGoKuInterface
+        val boxListener = container.boxListener
         // indexOf gives -1 when boxName is not in the name list.
-        songokuInterface?.onBoxMoved(box.id, container.boxNames.indexOf(box.boxName), rectangleBoxPosition)
+        boxListener?.onBoxMoved(box.id, container.boxNames.indexOf(box.boxName), rectangleBoxPosition)
         for (id in container.thermalPointMap.keys) {
             val thermalPoint = container.findViewById<OfflinePointView>(id)
         }
@@ -68,9 +68,9 @@ class ContainerBoxListener(
                 ?: continue
             box.isClickable = true
         }
-        val songokuInterface = container.sonGoKuInterface
+        val boxListener = container.boxListener
 
-        songokuInterface?.onBoxRemoved(box.id)
+        boxListener?.onBoxRemoved(box.id)
     }
 
 }

@@ -42,8 +42,8 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      */
     lateinit var p1test: Point
     lateinit var p2test: Point
-    internal var sonGoKuInterface: BoxListener? = null
-    var sonGoKuBoxPointInterface: MarkerListener? = null
+    internal var boxListener: BoxListener? = null
+    var pointListener: MarkerListener? = null
     var agcInterface: BoxChangeListener? = null
     var onLineChangedListener: LineViewRepaintListener? = null
     var agcRectF: RectF? = null
@@ -104,8 +104,8 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         layoutDirection = View.LAYOUT_DIRECTION_LTR
     }
 
-    fun setSonGoKuInterface(sonGuKuInterface: BoxListener) {
-        sonGoKuInterface = sonGuKuInterface
+    fun setBoxListener(listener: BoxListener) {
+        boxListener = listener
     }
 
     fun setLanguage(language: String) {
@@ -434,7 +434,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
                     pointLabelCount+=1
                 }
 
-                sonGoKuBoxPointInterface?.onMarkerRemoved(point.id)
+                pointListener?.onMarkerRemoved(point.id)
             }
 
             val pointDeleteLabelLayoutParams = LayoutParams(
@@ -703,7 +703,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         sonGoKuDescription: TextDescription, i: Int, descriptionTextView: AppCompatTextView, sonGoKuModel: ThermalBox, v: View
     ) {
         if (sonGoKuDescription.isDeletable) {
-            sonGoKuInterface?.onBoxDescriptionChanged(
+            boxListener?.onBoxDescriptionChanged(
                 i, descriptionTextView.id, boxNames.indexOf(sonGoKuModel.boxName)
             )
         }
@@ -952,7 +952,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         lineLabelMap.clear()
         lineDeleteMap.clear()
 
-        sonGoKuInterface?.onBoxesCleared()
+        boxListener?.onBoxesCleared()
         invalidate()
     }
 
@@ -1298,7 +1298,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     private fun setThermalPointViewMoveOrChangeListener(targetPointView: OfflinePointView) {
         targetPointView.onPointDragged = { draggedViewId, indicatorPoint, isPointFromBackend ->
             Logger.d(TAG, "draggedView ID: $draggedViewId")
-            sonGoKuBoxPointInterface?.onMarkerPositionChanged(
+            pointListener?.onMarkerPositionChanged(
                 draggedViewId, indicatorPoint, isPointFromBackend
             )
 
@@ -1531,7 +1531,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
                 boxLeft + sonGoKuModel.width - (sonGoKuModel.padding + 10) * 2,
                 boxTop + sonGoKuModel.height - (sonGoKuModel.padding + 10) * 2,
             )
-            sonGoKuInterface?.onBoxCreated(
+            boxListener?.onBoxCreated(
                 boxId, boxNames.indexOf(sonGoKuModel.boxName), availableBoxNames, boxRectangle
             )
         } else {
@@ -1544,7 +1544,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
                     sonGoKuModel.position!!.endX * layoutParams.width,
                     sonGoKuModel.position!!.endY * layoutParams.height,
                 )
-            sonGoKuInterface?.onBoxCreated(
+            boxListener?.onBoxCreated(
                 boxId, boxNames.indexOf(sonGoKuModel.boxName), availableBoxNames, boxRectangle
             )
         }

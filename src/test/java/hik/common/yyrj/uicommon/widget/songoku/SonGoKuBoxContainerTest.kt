@@ -24,7 +24,7 @@ class SonGoKuBoxContainerTest {
         val container = SonGoKuBoxContainer(activity)
         activity.setContentView(container, ViewGroup.LayoutParams(1000, 600))
         val created = mutableListOf<Int>()
-        container.setSonGoKuInterface(object : BoxListener {
+        container.setBoxListener(object : BoxListener {
             override fun onBoxCreated(boxId: Int, boxTempDescriptionIndex: Int, nameQueue: LinkedList<String>, rect: RectF) {
                 created += boxTempDescriptionIndex
             }
