@@ -216,11 +216,11 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
     }
 
     private fun createDescriptionLayoutParams(
-            sonGoKuModel: ThermalBox, sonGoKuDescription: TextDescription, viewId: Int
+            ruleModel: ThermalBox, ruleDescription: TextDescription, viewId: Int
     ): LayoutParams {
-        val exactPosition = sonGoKuModel.position
+        val exactPosition = ruleModel.position
         val layoutParams = LayoutParams(
-                sonGoKuDescription.width, sonGoKuDescription.height
+                ruleDescription.width, ruleDescription.height
         )
         if (exactPosition == null) {
             layoutParams.addRule(CENTER_HORIZONTAL)
@@ -228,25 +228,25 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         } else {
             // Converts the 0..1000 position back to pixels and subtracts the padding, matching the
             // margins addBox gives the box.
-            val viewTop = (exactPosition.startY * height / 1000f).toInt() - sonGoKuModel.padding
-            val viewLeft = (exactPosition.startX * width / 1000f).toInt() - sonGoKuModel.padding
-            val centerX = (viewLeft + viewLeft + sonGoKuModel.width) / 2
-            val newLeft = centerX - sonGoKuDescription.width / 2
-            val remainingBottomSpace = height - viewTop - sonGoKuModel.height
+            val viewTop = (exactPosition.startY * height / 1000f).toInt() - ruleModel.padding
+            val viewLeft = (exactPosition.startX * width / 1000f).toInt() - ruleModel.padding
+            val centerX = (viewLeft + viewLeft + ruleModel.width) / 2
+            val newLeft = centerX - ruleDescription.width / 2
+            val remainingBottomSpace = height - viewTop - ruleModel.height
             // If the label fits neither below nor above, it is offset inside the box. If only the
             // top is short, it goes below. Otherwise it sits above the box.
-            if (remainingBottomSpace < sonGoKuDescription.height
-                    && viewTop < sonGoKuDescription.height
+            if (remainingBottomSpace < ruleDescription.height
+                    && viewTop < ruleDescription.height
             ) {
-                val newLeft1 = viewLeft + sonGoKuDescription.width / 2
-                layoutParams.topMargin = viewTop + sonGoKuDescription.height
+                val newLeft1 = viewLeft + ruleDescription.width / 2
+                layoutParams.topMargin = viewTop + ruleDescription.height
                 layoutParams.leftMargin = newLeft1
-            } else if (viewTop + 1 <= sonGoKuDescription.height && sonGoKuDescription.height < remainingBottomSpace) {
-                layoutParams.topMargin = viewTop + sonGoKuModel.height
+            } else if (viewTop + 1 <= ruleDescription.height && ruleDescription.height < remainingBottomSpace) {
+                layoutParams.topMargin = viewTop + ruleModel.height
                 layoutParams.leftMargin = newLeft
             } else {
-                layoutParams.topMargin = viewTop - sonGoKuDescription.height
-                layoutParams.leftMargin = (centerX) - sonGoKuDescription.width / 2
+                layoutParams.topMargin = viewTop - ruleDescription.height
+                layoutParams.leftMargin = (centerX) - ruleDescription.width / 2
             }
         }
         return layoutParams
@@ -290,22 +290,22 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
     /**
      * 添加会考区
      *
-     * @param sonGoKuModel 盒子
-     * @param sonGoKuDescription 盒子详情
+     * @param ruleModel 盒子
+     * @param ruleDescription 盒子详情
      * @param showDetailMessage 盒子内的温度信息（未使用）
      * @param needToMinusCircleRadius 是否需要减去小圆点的半径
      * @return 会考区的id 【盒子的ID和描述的id不一致】
      */
     fun addBox(
-            sonGoKuModel: ThermalBox,
-            sonGoKuDescription: TextDescription,
+            ruleModel: ThermalBox,
+            ruleDescription: TextDescription,
             showDetailMessage: EmptyMarker? = null,
             needToMinusCircleRadius: Boolean = false
     ): Int {
         // Box and label get separate generated ids. boxMap is keyed by the box id,
         // boxDelBtnDescriptionMap by the label id, and parentId/childId link the two.
         val viewId = View.generateViewId()
-        boxMap[viewId] = sonGoKuModel
+        boxMap[viewId] = ruleModel
         val newBox: MoblieRuleBox = MoblieRuleBox(
                 context
         )
@@ -313,23 +313,23 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         newBox.isClickable = true
         newBox.adjustViewBounds = true
         // 设置 Box 的名称
-        newBox.boxName = sonGoKuModel.boxName
+        newBox.boxName = ruleModel.boxName
 
         newBox.setImageResource(DrawableIds.boxFrame)
 
         newBox.setPadding(
-                sonGoKuModel.padding, sonGoKuModel.padding, sonGoKuModel.padding,
-                sonGoKuModel.padding
+                ruleModel.padding, ruleModel.padding, ruleModel.padding,
+                ruleModel.padding
         )
-        newBox.setBoxPaddingSize(sonGoKuModel.padding)
+        newBox.setBoxPaddingSize(ruleModel.padding)
 
         val layoutParams = LayoutParams(  // 统一调整所有盒子的宽度
-                sonGoKuModel.width,  // 统一调整所有盒子的高度
-                sonGoKuModel.height
+                ruleModel.width,  // 统一调整所有盒子的高度
+                ruleModel.height
         )
         // The id must be set before the label's ABOVE rule references it.
         newBox.id = viewId
-        val exactPosition = sonGoKuModel.position
+        val exactPosition = ruleModel.position
         if (exactPosition == null) {
             newBox.showStatus = true
             layoutParams.addRule(CENTER_IN_PARENT)
@@ -342,9 +342,9 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             }
             //完整宽高*等比例*减去padding大小
             layoutParams.topMargin =
-                    ((exactPosition.startY * height) / 1000f).toInt() - sonGoKuModel.padding - minusSize
+                    ((exactPosition.startY * height) / 1000f).toInt() - ruleModel.padding - minusSize
             layoutParams.marginStart =
-                    ((exactPosition.startX * width) / 1000f).toInt() - sonGoKuModel.padding - minusSize
+                    ((exactPosition.startX * width) / 1000f).toInt() - ruleModel.padding - minusSize
 
             Logger.debug(
                     TAG,
@@ -358,35 +358,35 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         descriptionLabel.id = generateViewId()
         // 设置描述到视图
         descriptionLabel.isSingleLine = true
-        descriptionLabel.text = sonGoKuDescription.content
+        descriptionLabel.text = ruleDescription.content
         // 设置描述文本样式
         descriptionLabel.gravity = Gravity.CENTER
         descriptionLabel.setBackgroundResource(DrawableIds.descriptionBackground)
-        descriptionLabel.visibility = if (sonGoKuDescription.isVisible) VISIBLE else INVISIBLE
+        descriptionLabel.visibility = if (ruleDescription.isVisible) VISIBLE else INVISIBLE
         descriptionLabel.setTextColor(resources.getColor(ColorIds.descriptionText))
 
         val descriptionLayoutParams = createDescriptionLayoutParams(
-                sonGoKuModel, sonGoKuDescription, viewId
+                ruleModel, ruleDescription, viewId
         )
 
-        descriptionLabel.setWidth(sonGoKuDescription.width)
-        descriptionLabel.setHeight(sonGoKuDescription.height)
+        descriptionLabel.setWidth(ruleDescription.width)
+        descriptionLabel.setHeight(ruleDescription.height)
         descriptionLabel.maxLines = 1
         descriptionLabel.textSize = 10f
         // The parentId/childId pair is what removeBox and the visibility methods use to find a
         // box's label.
-        sonGoKuDescription.parentId = viewId
-        boxDelBtnDescriptionMap[descriptionLabel.id] = sonGoKuDescription
-        sonGoKuModel.childId = descriptionLabel.id
+        ruleDescription.parentId = viewId
+        boxDelBtnDescriptionMap[descriptionLabel.id] = ruleDescription
+        ruleModel.childId = descriptionLabel.id
 
         // Added after the box, so the label draws over it.
         addView(descriptionLabel, descriptionLayoutParams)
         // 添加点击事件监听器
         descriptionLabel.setOnClickListener {
-            if (sonGoKuDescription.isDeletable) {
+            if (ruleDescription.isDeletable) {
                 boxListener?.onBoxDescriptionChanged(
-                        viewId, descriptionLabel.id, defaultBoxNames.indexOf(sonGoKuModel.boxName),
-                        sonGoKuModel.boxIndex
+                        viewId, descriptionLabel.id, defaultBoxNames.indexOf(ruleModel.boxName),
+                        ruleModel.boxIndex
                 )
             }
         }
@@ -401,10 +401,10 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
         // 手动触发添加点的界面、创建默认框的时候
 
         if (exactPosition == null) {
-            val left = width / 2f - sonGoKuModel.width / 2f + sonGoKuModel.padding + 10
-            val right = left + sonGoKuModel.width - (sonGoKuModel.padding + 10) * 2
-            val top = height / 2f - sonGoKuModel.height / 2f + sonGoKuModel.padding + 10
-            val bottom = top + sonGoKuModel.height - (sonGoKuModel.padding + 10) * 2
+            val left = width / 2f - ruleModel.width / 2f + ruleModel.padding + 10
+            val right = left + ruleModel.width - (ruleModel.padding + 10) * 2
+            val top = height / 2f - ruleModel.height / 2f + ruleModel.padding + 10
+            val bottom = top + ruleModel.height - (ruleModel.padding + 10) * 2
             //完整宽高*等比例*减去padding大小+需要减去小圆点的半径
             val realWidth = left
             val realRight = right
@@ -413,7 +413,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
 
             // The live nameQueue is passed, not a copy.
             boxListener?.onBoxDescriptionSet(
-                    viewId, defaultBoxNames.indexOf(sonGoKuModel.boxName),
+                    viewId, defaultBoxNames.indexOf(ruleModel.boxName),
                     nameQueue, RectF(realWidth, realTop, realRight, realBottom)
             )
         } else {
@@ -422,7 +422,7 @@ class MobileSonGoKuBoxContainer @JvmOverloads constructor(
             val realRight = ((exactPosition.endX * width) / 1000f)
             val realBottom = ((exactPosition.endY * height) / 1000f)
             boxListener?.onBoxDescriptionSet(
-                    viewId, defaultBoxNames.indexOf(sonGoKuModel.boxName),
+                    viewId, defaultBoxNames.indexOf(ruleModel.boxName),
                     nameQueue, RectF(realLeft, realTop, realRight, realBottom)
             )
         }

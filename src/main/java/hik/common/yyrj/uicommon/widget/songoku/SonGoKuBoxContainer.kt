@@ -295,74 +295,74 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         }
     }
 
-    private fun setupBoxView(boxView: SonGoKuBox, sonGoKuModel: ThermalBox, boxId: Int) {
+    private fun setupBoxView(boxView: SonGoKuBox, ruleModel: ThermalBox, boxId: Int) {
         boxView.isFocusable = true
         boxView.isClickable = true
         boxView.adjustViewBounds = true
 
-        boxView.boxName = sonGoKuModel.boxName
+        boxView.boxName = ruleModel.boxName
 
         boxView.setImageResource(DrawableRes.boxFrame)
         boxView.setPadding(
-            sonGoKuModel.padding, sonGoKuModel.padding, sonGoKuModel.padding, sonGoKuModel.padding
+            ruleModel.padding, ruleModel.padding, ruleModel.padding, ruleModel.padding
         )
 
-        boxView.setBoxPaddingSize(sonGoKuModel.padding)
+        boxView.setBoxPaddingSize(ruleModel.padding)
 
         boxView.id = boxId
     }
 
     private fun createDescriptionLayoutParams(
-        sonGoKuModel: ThermalBox, sonGoKuDescription: TextDescription, boxId: Int
+        ruleModel: ThermalBox, ruleDescription: TextDescription, boxId: Int
     ): LayoutParams {
         val descriptionLayoutParams = LayoutParams(
-            sonGoKuDescription.width, sonGoKuDescription.height
+            ruleDescription.width, ruleDescription.height
         )
 
         // With no position, RelativeLayout rules centre the description above the box.
-        if (sonGoKuModel.position == null) {
+        if (ruleModel.position == null) {
             descriptionLayoutParams.addRule(CENTER_HORIZONTAL)
             descriptionLayoutParams.addRule(ABOVE, boxId)
         } else {
             // This is the inverse of computeNormalizedRect. The fraction is scaled back to pixels
             // and the padding is subtracted, so the frame's padding sits outside the normalized
             // rectangle.
-            val realBoxTop = (sonGoKuModel.position!!.startY * layoutParams.height).toInt() - sonGoKuModel.padding
-            val realBoxLeft = (sonGoKuModel.position!!.startX * layoutParams.width).toInt() - sonGoKuModel.padding
+            val realBoxTop = (ruleModel.position!!.startY * layoutParams.height).toInt() - ruleModel.padding
+            val realBoxLeft = (ruleModel.position!!.startX * layoutParams.width).toInt() - ruleModel.padding
 
-            val realBoxRight = realBoxLeft + realBoxLeft + sonGoKuModel.width
-            val horizontalMargin = realBoxRight / 2 - sonGoKuDescription.width / 2
+            val realBoxRight = realBoxLeft + realBoxLeft + ruleModel.width
+            val horizontalMargin = realBoxRight / 2 - ruleDescription.width / 2
 
-            val bottomAvailableSpace = layoutParams.height - realBoxTop - sonGoKuModel.height
+            val bottomAvailableSpace = layoutParams.height - realBoxTop - ruleModel.height
 
-            if (bottomAvailableSpace < sonGoKuDescription.height && realBoxTop < sonGoKuDescription.height) {
+            if (bottomAvailableSpace < ruleDescription.height && realBoxTop < ruleDescription.height) {
                 // not enough space above or below, place the description inside the box
-                val halfDescriptionWidth = sonGoKuDescription.width / 2
+                val halfDescriptionWidth = ruleDescription.width / 2
                 val offSetMargin = realBoxLeft + halfDescriptionWidth
 
-                descriptionLayoutParams.topMargin = realBoxTop + sonGoKuDescription.height
+                descriptionLayoutParams.topMargin = realBoxTop + ruleDescription.height
                 descriptionLayoutParams.marginStart = offSetMargin
-            } else if (realBoxTop + 1 <= sonGoKuDescription.height && sonGoKuDescription.height < bottomAvailableSpace) {
+            } else if (realBoxTop + 1 <= ruleDescription.height && ruleDescription.height < bottomAvailableSpace) {
                 // top not have enough space to fit description but enough at bottom,
                 // we just place the description at the bottom
-                descriptionLayoutParams.topMargin = realBoxTop + sonGoKuModel.height
+                descriptionLayoutParams.topMargin = realBoxTop + ruleModel.height
                 descriptionLayoutParams.marginStart = horizontalMargin
             } else {
                 // at this scenario, we place the description at the top
-                descriptionLayoutParams.topMargin = realBoxTop - sonGoKuDescription.height
+                descriptionLayoutParams.topMargin = realBoxTop - ruleDescription.height
                 descriptionLayoutParams.marginStart = horizontalMargin
             }
         }
         return descriptionLayoutParams
     }
 
-    private fun setupDescriptionView(descriptionTextView: AppCompatTextView, sonGoKuDescription: TextDescription) {
+    private fun setupDescriptionView(descriptionTextView: AppCompatTextView, ruleDescription: TextDescription) {
         descriptionTextView.id = generateViewId()
-        descriptionTextView.text = sonGoKuDescription.content
+        descriptionTextView.text = ruleDescription.content
         descriptionTextView.gravity = Gravity.CENTER
-        descriptionTextView.visibility = if (sonGoKuDescription.isVisible) VISIBLE else GONE
-        descriptionTextView.width = sonGoKuDescription.width
-        descriptionTextView.height = sonGoKuDescription.height
+        descriptionTextView.visibility = if (ruleDescription.isVisible) VISIBLE else GONE
+        descriptionTextView.width = ruleDescription.width
+        descriptionTextView.height = ruleDescription.height
         descriptionTextView.textSize = 10f
         descriptionTextView.setPadding(1.toPixels(), 0, 1.toPixels(), 0)
         descriptionTextView.setTextColor(Color.WHITE)
@@ -665,15 +665,15 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      * At most one AGC box exists, because the map is cleared first. The listener receives the
      * inset rectangle right away and again after every move.
      */
-    private fun addAgcBox(sonGoKuModel: ThermalBox, clickX: Int, clickY: Int) {
+    private fun addAgcBox(ruleModel: ThermalBox, clickX: Int, clickY: Int) {
         agcBoxMap.clear()
         val boxId = generateViewId()
-        agcBoxMap[boxId] = sonGoKuModel
+        agcBoxMap[boxId] = ruleModel
 
         val boxView = SonGoKuBox(context)
-        setupBoxView(boxView, sonGoKuModel, boxId)
+        setupBoxView(boxView, ruleModel, boxId)
 
-        val boxLP = LayoutParams(sonGoKuModel.width, sonGoKuModel.height)
+        val boxLP = LayoutParams(ruleModel.width, ruleModel.height)
 
         val rectangleBoxPosition =
             computeAgcBoxRect(clickX, clickY, boxLP)
@@ -700,11 +700,11 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      * The index is the box name's position in R1..R3, or -1 if the name is not one of them.
      */
     private fun onDescriptionClick(
-        sonGoKuDescription: TextDescription, i: Int, descriptionTextView: AppCompatTextView, sonGoKuModel: ThermalBox, v: View
+        ruleDescription: TextDescription, i: Int, descriptionTextView: AppCompatTextView, ruleModel: ThermalBox, v: View
     ) {
-        if (sonGoKuDescription.isDeletable) {
+        if (ruleDescription.isDeletable) {
             boxListener?.onBoxDescriptionChanged(
-                i, descriptionTextView.id, boxNames.indexOf(sonGoKuModel.boxName)
+                i, descriptionTextView.id, boxNames.indexOf(ruleModel.boxName)
             )
         }
     }
@@ -762,8 +762,8 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         }
 
         for (line in lineLabelMap) {
-            val songokuModel = lineMap[line.key]
-            line.value.text = songokuModel?.name
+            val ruleModel = lineMap[line.key]
+            line.value.text = ruleModel?.name
         }
 
         // Dropping the marker entry stops drawTempMarkers from drawing arrows for the removed
@@ -1142,12 +1142,12 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     fun getBoxInfos(): LinkedHashMap<Int, ThermalBox> {
         tempBoxMap.forEach {
             val id = it.key
-            val songokuModel = it.value
+            val ruleModel = it.value
             val boxView = findViewById<View>(id)
 
             if (boxView != null) {
                 val position = computeNormalizedRect(boxView)
-                songokuModel.position = position
+                ruleModel.position = position
             }
 
         }
@@ -1194,11 +1194,11 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
                 Logger.d(TAG, "onTouch START")
 
                 if (agcBoxMap.isEmpty()) {
-                    val songokuModel = ThermalBox(
+                    val ruleModel = ThermalBox(
                         boxSize, boxSize, ShapeType.Rectangle, padding = boxPadding
                     )
                     Logger.d(TAG, "onTouch addAGCBox -----")
-                    addAgcBox(songokuModel, event.x.toInt(), event.y.toInt())
+                    addAgcBox(ruleModel, event.x.toInt(), event.y.toInt())
                 }
                 return true
             }
@@ -1449,8 +1449,8 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      * one is shown as active.
      */
     fun addBox(
-        sonGoKuModel: ThermalBox,
-        sonGoKuDescription: TextDescription,
+        ruleModel: ThermalBox,
+        ruleDescription: TextDescription,
         needToMinusCircleRadius: Boolean = false
     ): Int {
         // A box whose description is missing is skipped after its frame has been hidden.
@@ -1462,13 +1462,13 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         }
 
         val boxId = generateViewId()
-        tempBoxMap[boxId] = sonGoKuModel
+        tempBoxMap[boxId] = ruleModel
 
         val boxView = SonGoKuBox(context)
-        setupBoxView(boxView, sonGoKuModel, boxId)
-        val boxLayoutParams = LayoutParams(sonGoKuModel.width, sonGoKuModel.height)
+        setupBoxView(boxView, ruleModel, boxId)
+        val boxLayoutParams = LayoutParams(ruleModel.width, ruleModel.height)
 
-        if (sonGoKuModel.position == null) {
+        if (ruleModel.position == null) {
             boxView.setShowStatus(true)
             boxLayoutParams.addRule(CENTER_IN_PARENT)
         } else {
@@ -1476,9 +1476,9 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
             // shift is in pixels, not dp.
             val correctionMargin = if (needToMinusCircleRadius) 10 else 0
             boxLayoutParams.topMargin =
-                (sonGoKuModel.position!!.startY * layoutParams.height).toInt() - sonGoKuModel.padding - correctionMargin
+                (ruleModel.position!!.startY * layoutParams.height).toInt() - ruleModel.padding - correctionMargin
             boxLayoutParams.marginStart =
-                (sonGoKuModel.position!!.startX * layoutParams.width).toInt() - sonGoKuModel.padding - correctionMargin
+                (ruleModel.position!!.startX * layoutParams.width).toInt() - ruleModel.padding - correctionMargin
             // Mirrors the start margin for non-LTR direction, using the container's measured
             // width.
             if (layoutDirection != View.LAYOUT_DIRECTION_LTR) {
@@ -1495,22 +1495,22 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
 
         val descriptionViewId = generateViewId()
         val descriptionTextView = AppCompatTextView(context)
-        setupDescriptionView(descriptionTextView, sonGoKuDescription)
+        setupDescriptionView(descriptionTextView, ruleDescription)
 
         val descriptionLayoutParams =
-            createDescriptionLayoutParams(sonGoKuModel, sonGoKuDescription, boxId)
+            createDescriptionLayoutParams(ruleModel, ruleDescription, boxId)
         // The box and its description are linked both ways: parentId holds the box id and childId
         // holds the description id. setDeleteButtonsVisible, relayoutBoxes and removeBox depend on
         // this link.
-        sonGoKuDescription.parentId = boxId
+        ruleDescription.parentId = boxId
         descriptionTextView.id = descriptionViewId
-        boxDelBtnDescriptionMap[descriptionTextView.id] = sonGoKuDescription
-        sonGoKuModel.childId = descriptionTextView.id
+        boxDelBtnDescriptionMap[descriptionTextView.id] = ruleDescription
+        ruleModel.childId = descriptionTextView.id
         addView(descriptionTextView, descriptionLayoutParams)
 
         descriptionTextView.setOnClickListener { v ->
             onDescriptionClick(
-                sonGoKuDescription, boxId, descriptionTextView, sonGoKuModel, v
+                ruleDescription, boxId, descriptionTextView, ruleModel, v
             )
         }
 
@@ -1518,34 +1518,34 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         // real values.
         boxPointArray.put(boxId, BoxPositionInfo(boxId, ThermalPointPosition(0f, 0f), ThermalPointPosition(0f, 0f)))
         // notify the listener that a new box is added, with its rectangle
-        if (sonGoKuModel.position == null) {
+        if (ruleModel.position == null) {
             // When there is no position the box is centred by the CENTER_IN_PARENT rule, so its
             // rectangle is computed from the container centre and inset by padding + 10. With a
             // 1000 x 600 container, a 200 x 200 box and padding 20, left = 500 - 100 + 30 = 430
             // and right = 430 + 200 - 60 = 570.
-            val boxLeft = width / 2f - sonGoKuModel.width / 2f + sonGoKuModel.padding + 10
-            val boxTop = height / 2f - sonGoKuModel.height / 2f + sonGoKuModel.padding + 10
+            val boxLeft = width / 2f - ruleModel.width / 2f + ruleModel.padding + 10
+            val boxTop = height / 2f - ruleModel.height / 2f + ruleModel.padding + 10
             val boxRectangle = RectF(
                 boxLeft,
                 boxTop,
-                boxLeft + sonGoKuModel.width - (sonGoKuModel.padding + 10) * 2,
-                boxTop + sonGoKuModel.height - (sonGoKuModel.padding + 10) * 2,
+                boxLeft + ruleModel.width - (ruleModel.padding + 10) * 2,
+                boxTop + ruleModel.height - (ruleModel.padding + 10) * 2,
             )
             boxListener?.onBoxCreated(
-                boxId, boxNames.indexOf(sonGoKuModel.boxName), availableBoxNames, boxRectangle
+                boxId, boxNames.indexOf(ruleModel.boxName), availableBoxNames, boxRectangle
             )
         } else {
             // For a positioned box the reported rectangle is the normalized position scaled to the
             // container, so the frame padding is not part of it.
             val boxRectangle =
                 RectF(
-                    sonGoKuModel.position!!.startX * layoutParams.width,
-                    sonGoKuModel.position!!.startY * layoutParams.height,
-                    sonGoKuModel.position!!.endX * layoutParams.width,
-                    sonGoKuModel.position!!.endY * layoutParams.height,
+                    ruleModel.position!!.startX * layoutParams.width,
+                    ruleModel.position!!.startY * layoutParams.height,
+                    ruleModel.position!!.endX * layoutParams.width,
+                    ruleModel.position!!.endY * layoutParams.height,
                 )
             boxListener?.onBoxCreated(
-                boxId, boxNames.indexOf(sonGoKuModel.boxName), availableBoxNames, boxRectangle
+                boxId, boxNames.indexOf(ruleModel.boxName), availableBoxNames, boxRectangle
             )
         }
         val targetDescriptionView = descriptionTextView

@@ -10,7 +10,7 @@ class TextDescription(
     val height: Int = WRAP_CONTENT,
     val descriptionContent: String,
     val deletable: Boolean,
-    private val sonGoKuDescriptionPosition: BoxPosition? = null,
+    private val ruleDescriptionPosition: BoxPosition? = null,
     val visible: Boolean = true,
     var parentId: Int = 0,
 ) {
