@@ -71,8 +71,8 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Holds one offline thermal picture and converts between the view size (songokuWidth ×
- * songokuHeight) and the sensor matrix (matrixWidth × matrixHeight), applying orientation in
+ * Holds one offline thermal picture and converts between the view size (ruleContainerWidth ×
+ * ruleContainerHeight) and the sensor matrix (matrixWidth × matrixHeight), applying orientation in
  * degrees. offlinePath must be set before initAnalyzer, and analyzerInfoPic is usable only after
  * its success callback has run.
  */
@@ -90,8 +90,8 @@ class OfflineViewModel : ViewModel() {
      * Every view-to-matrix conversion divides by these, so they must be set before any measuring
      * call.
      */
-    var songokuWidth = 0
-    var songokuHeight = 0
+    var ruleContainerWidth = 0
+    var ruleContainerHeight = 0
     /**
      * Whole degrees, set only by readRotationAngle. It keeps its previous value if reading fails.
      */
@@ -200,9 +200,9 @@ class OfflineViewModel : ViewModel() {
         } else {
             // Otherwise the view endpoints become fractions of the view size and are rotated into
             // the matrix. For example, x 320 on a 640-wide view is 0.5 before rotation.
-            p1 = RotationMapper.toMatrixPoint(orientation, start.x * 1f / songokuWidth, width, start.y * 1f / songokuHeight, height)
+            p1 = RotationMapper.toMatrixPoint(orientation, start.x * 1f / ruleContainerWidth, width, start.y * 1f / ruleContainerHeight, height)
                 .toPoint()
-            p2 = RotationMapper.toMatrixPoint(orientation, end.x * 1f / songokuWidth, width, end.y * 1f / songokuHeight, height)
+            p2 = RotationMapper.toMatrixPoint(orientation, end.x * 1f / ruleContainerWidth, width, end.y * 1f / ruleContainerHeight, height)
                 .toPoint()
         }
         // Both default to the first endpoint. If measuring fails, the markers sit on it and all
@@ -246,9 +246,9 @@ class OfflineViewModel : ViewModel() {
         RotationMapper.toPoint(
             orientation,
             maxPoint.x / width.toFloat(),
-            songokuWidth,
+            ruleContainerWidth,
             maxPoint.y / height.toFloat(),
-            songokuHeight
+            ruleContainerHeight
         ).also {
             maxUiPoint?.let {m ->
                 m.x = it.x
@@ -258,9 +258,9 @@ class OfflineViewModel : ViewModel() {
         RotationMapper.toPoint(
             orientation,
             minPoint.x / width.toFloat(),
-            songokuWidth,
+            ruleContainerWidth,
             minPoint.y / height.toFloat(),
-            songokuHeight
+            ruleContainerHeight
         ).also {
             minUiPoint?.let { m ->
                 m.x = it.x
@@ -483,23 +483,23 @@ class OfflineViewModel : ViewModel() {
             highestPoint.point = toUiPoint(
                 measureResultFullScreen.struMaxMeasurePt.struMeasurePos.u32X.toInt(),
                 measureResultFullScreen.struMaxMeasurePt.struMeasurePos.u32Y.toInt(),
-                songokuWidth,
-                songokuHeight
+                ruleContainerWidth,
+                ruleContainerHeight
             )
             highestPoint.temperature = measureResultFullScreen.struMaxMeasurePt.iTemperatured3.fixed13ToFloat()
             lowestPoint.point = toUiPoint(
                 measureResultFullScreen.struMinMeasurePt.struMeasurePos.u32X.toInt(),
                 measureResultFullScreen.struMinMeasurePt.struMeasurePos.u32Y.toInt(),
-                songokuWidth,
-                songokuHeight
+                ruleContainerWidth,
+                ruleContainerHeight
             )
             lowestPoint.temperature = measureResultFullScreen.struMinMeasurePt.iTemperatured3.fixed13ToFloat()
 
             // The center marker sits at the middle of the view with no rotation applied. Its
             // temperature comes from the stats' center point.
             centerPoint.point = ThermalPointPosition(
-                songokuWidth / 2f,
-                songokuHeight / 2f
+                ruleContainerWidth / 2f,
+                ruleContainerHeight / 2f
             )
             centerPoint.temperature = measureResultFullScreen.struCenMeasurePt.iTemperatured3.fixed13ToFloat()
 
@@ -550,13 +550,13 @@ class OfflineViewModel : ViewModel() {
     fun toCustomPointCoordinate(
         thermalPointPosition: ThermalPointPosition
     ): Coordinate2D {
-        // songokuWidth is passed as the target size, so the result is still in view units and is
+        // ruleContainerWidth is passed as the target size, so the result is still in view units and is
         // rescaled below. For example, 320 on a 640 view with a 320 matrix gives 160.
-        val rotationResult = RotationMapper.toMatrixPoint(orientation, thermalPointPosition.x / songokuWidth, songokuWidth,
-            thermalPointPosition.y / songokuHeight, songokuHeight)
+        val rotationResult = RotationMapper.toMatrixPoint(orientation, thermalPointPosition.x / ruleContainerWidth, ruleContainerWidth,
+            thermalPointPosition.y / ruleContainerHeight, ruleContainerHeight)
         //还原软件给SDK的坐标
-        val x = (rotationResult.x * matrixWidth / songokuWidth).roundToInt()
-        val y = (rotationResult.y * matrixHeight / songokuHeight).roundToInt()
+        val x = (rotationResult.x * matrixWidth / ruleContainerWidth).roundToInt()
+        val y = (rotationResult.y * matrixHeight / ruleContainerHeight).roundToInt()
 
         return Coordinate2D().apply {
             this.u32X = x.toLong()
@@ -775,10 +775,10 @@ class OfflineViewModel : ViewModel() {
             //根据实际显示框的宽高算出的百分比来进行旋转计算，还原坐标给到SDK
             val percent = RectF().apply {
                 this.set(
-                    boxRecord.boxRect.left / songokuWidth,
-                    boxRecord.boxRect.top / songokuHeight,
-                    boxRecord.boxRect.right / songokuWidth,
-                    boxRecord.boxRect.bottom / songokuHeight
+                    boxRecord.boxRect.left / ruleContainerWidth,
+                    boxRecord.boxRect.top / ruleContainerHeight,
+                    boxRecord.boxRect.right / ruleContainerWidth,
+                    boxRecord.boxRect.bottom / ruleContainerHeight
                 )
             }
 
@@ -879,18 +879,18 @@ class OfflineViewModel : ViewModel() {
                         val p1 = RotationMapper.toPoint(
                             orientation,
                             endX.toFloat() / matrixWidth,
-                            songokuWidth,
+                            ruleContainerWidth,
                             endY.toFloat() / matrixHeight,
-                            songokuHeight
+                            ruleContainerHeight
                         ).let {
                             it.toPoint()
                         }
                         val p2 = RotationMapper.toPoint(
                             orientation,
                             startX.toFloat() / matrixWidth,
-                            songokuWidth,
+                            ruleContainerWidth,
                             startY.toFloat() / matrixHeight,
-                            songokuHeight
+                            ruleContainerHeight
                         ).let {
                             it.toPoint()
                         }
@@ -936,8 +936,8 @@ class OfflineViewModel : ViewModel() {
                             RotationMapper.toRect(
                                 orientation,
                                 it,
-                                songokuWidth,
-                                songokuHeight
+                                ruleContainerWidth,
+                                ruleContainerHeight
                             )
                         }
 
@@ -945,16 +945,16 @@ class OfflineViewModel : ViewModel() {
                         var percent = BoxPosition(
                             startX = boxRect.left *
                                     1F /
-                                    songokuWidth,
+                                    ruleContainerWidth,
                             startY = boxRect.top *
                                     1F /
-                                    songokuHeight,
+                                    ruleContainerHeight,
                             endX = boxRect.right *
                                     1F /
-                                    songokuWidth,
+                                    ruleContainerWidth,
                             endY = boxRect.bottom *
                                     1F /
-                                    songokuHeight,
+                                    ruleContainerHeight,
                         )
                         // Width and height are in view pixels, while BoxPosition holds fractions.
                         val recordWidth = boxRect.right - boxRect.left
@@ -1156,10 +1156,10 @@ class OfflineViewModel : ViewModel() {
         val height = matrixHeight
 
         val percent = RectF()
-        percent.left = rect.left / songokuWidth
-        percent.top = rect.top / songokuHeight
-        percent.right = rect.right / songokuWidth
-        percent.bottom = rect.bottom / songokuHeight
+        percent.left = rect.left / ruleContainerWidth
+        percent.top = rect.top / ruleContainerHeight
+        percent.right = rect.right / ruleContainerWidth
+        percent.bottom = rect.bottom / ruleContainerHeight
         val matrixRect = RotationMapper.toMatrixRect(orientation, percent, width, height)
         val l = matrixRect.left
         val t =  matrixRect.top
@@ -1204,7 +1204,7 @@ class OfflineViewModel : ViewModel() {
 
         }
 
-        val minUi = RotationMapper.toPoint(orientation, minPoint.x.toFloat() / width, songokuWidth, minPoint.y.toFloat() / height, songokuHeight)
+        val minUi = RotationMapper.toPoint(orientation, minPoint.x.toFloat() / width, ruleContainerWidth, minPoint.y.toFloat() / height, ruleContainerHeight)
         minUiPoint?.apply {
             this.x = minUi.x
             this.y = minUi.y
@@ -1215,9 +1215,9 @@ class OfflineViewModel : ViewModel() {
         val maxUi = RotationMapper.toPoint(
             orientation,
             maxPoint.x / width.toFloat(),
-            songokuWidth,
+            ruleContainerWidth,
             maxPoint.y / height.toFloat(),
-            songokuHeight
+            ruleContainerHeight
         )
         maxUiPoint?.apply {
             this.x = maxUi.x

@@ -126,7 +126,7 @@ class OfflineFragment : SystemUiFragment() {
             return
         }
         bindMenus()
-        bindSongoku()
+        bindRuleContainer()
         binding.cancel.setOnClickListener { onCancel() }
         binding.finish.setOnClickListener { onFinish() }
         observeViewModel()
@@ -150,8 +150,8 @@ class OfflineFragment : SystemUiFragment() {
     }
 
     private fun startAnalyzer(path: String) {
-        viewModel.songokuWidth = binding.songokuContainer.width
-        viewModel.songokuHeight = binding.songokuContainer.height
+        viewModel.ruleContainerWidth = binding.songokuContainer.width
+        viewModel.ruleContainerHeight = binding.songokuContainer.height
         viewModel.offlinePath = path
         val modelDir = StorageUtil.getExternalFilesDirPath(AppContextHolder.getAppContext()) +
                 File.separator + "F2Module" + File.separator
@@ -477,7 +477,7 @@ class OfflineFragment : SystemUiFragment() {
 
     // region measure tools
 
-    private fun bindSongoku() {
+    private fun bindRuleContainer() {
         val container = binding.songokuContainer
         container.setBoxListener(object : BoxListener {
             override fun onBoxCreated(boxId: Int, boxTempDescriptionIndex: Int, nameQueue: LinkedList<String>, rect: RectF) {
@@ -577,7 +577,7 @@ class OfflineFragment : SystemUiFragment() {
     }
 
     private fun addCustomPoint(
-        position: ThermalPointPosition = ThermalPointPosition(viewModel.songokuWidth / 2f, viewModel.songokuHeight / 2f)
+        position: ThermalPointPosition = ThermalPointPosition(viewModel.ruleContainerWidth / 2f, viewModel.ruleContainerHeight / 2f)
     ) {
         if (customPointMap.size() >= MAX_POINTS) return
         val size = dpToPx(requireContext(), POINT_SIZE) // in pixels: the container centres the point by halving them
@@ -595,8 +595,8 @@ class OfflineFragment : SystemUiFragment() {
     private fun addLine() {
         val container = binding.songokuContainer
         if (container.getLineCount() >= MAX_LINES) return
-        val w = viewModel.songokuWidth
-        val h = viewModel.songokuHeight
+        val w = viewModel.ruleContainerWidth
+        val h = viewModel.ruleContainerHeight
         val ends = listOf(Point(w / 4, h / 2), Point(w * 3 / 4, h / 2))
         val lineId = container.getLineCount() + 1
         measureLine(container.addLine(
@@ -610,8 +610,8 @@ class OfflineFragment : SystemUiFragment() {
         val container = binding.songokuContainer
         if (presetBoxMap.size() >= MAX_BOXES) return
         val name = container.getAvailableBoxName() ?: return
-        val w = viewModel.songokuWidth
-        val h = viewModel.songokuHeight
+        val w = viewModel.ruleContainerWidth
+        val h = viewModel.ruleContainerHeight
         container.addBox(
             hik.common.yyrj.uicommon.widget.songoku.ThermalBox(
                 width = w / 3,
@@ -635,7 +635,7 @@ class OfflineFragment : SystemUiFragment() {
         val rules = viewModel.getThermalRuleModel()
         // points come in the picture's coordinates
         rules.thermPointModels.forEach {
-            addCustomPoint(viewModel.toUiPoint(it.x.toInt(), it.y.toInt(), viewModel.songokuWidth, viewModel.songokuHeight))
+            addCustomPoint(viewModel.toUiPoint(it.x.toInt(), it.y.toInt(), viewModel.ruleContainerWidth, viewModel.ruleContainerHeight))
         }
         rules.lineModels?.forEach { measureLine(container.addLine(it)) }
         rules.thermalBoxModels.forEach { box ->
@@ -684,8 +684,8 @@ class OfflineFragment : SystemUiFragment() {
         }
     }
 
-    fun refreshSongokuContainer() {
-        binding.songokuContainer.relayoutBoxes(viewModel.songokuWidth, viewModel.songokuHeight)
+    fun refreshRuleContainer() {
+        binding.songokuContainer.relayoutBoxes(viewModel.ruleContainerWidth, viewModel.ruleContainerHeight)
         binding.songokuContainer.requestLayout()
     }
 

@@ -12,10 +12,10 @@ internal class SaveTypeCallback(private val fragment: OfflineFragment) : (Boolea
             "Offline_ImageSave_Type",
             Bundle().apply { putString("SaveType", if (aBoolean) "Cover" else "SaveAs") }
         )
-        // setViewCover runs before refreshSongokuContainer so the refresh sees the new cover
+        // setViewCover runs before refreshRuleContainer so the refresh sees the new cover
         // state.
-        val songokuContainer = fragment.binding.songokuContainer
-        fragment.setViewCover(songokuContainer, aBoolean)
-        fragment.refreshSongokuContainer()
+        val ruleContainer = fragment.binding.songokuContainer
+        fragment.setViewCover(ruleContainer, aBoolean)
+        fragment.refreshRuleContainer()
     }
 }
