@@ -23,7 +23,7 @@ import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.asEvent
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
-import hik.common.yyrj.businesscommon.entry.ValriRel
+import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.ThermalMode
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.yyrj.businesscommon.repository.HCUSBRepository
@@ -182,9 +182,9 @@ class OnlineViewModel(
     val powerEventLiveData: LiveData<Event<UsbResource<Boolean>>> =
         powerLiveData.asEvent()
 
-    private val valriRelInput = MutableLiveData<ValriRel>()
+    private val valriRelInput = MutableLiveData<Palette>()
 
-    val valriRelSetEvent: LiveData<Event<UsbResource<ValriRel>>> =
+    val valriRelSetEvent: LiveData<Event<UsbResource<Palette>>> =
         valriRelInput.switchMap {
             repository.setValriRel(it)
         }.asEvent()
@@ -411,7 +411,7 @@ class OnlineViewModel(
         }
     }
 
-    fun setValriRel(valriRel: ValriRel) {
+    fun setValriRel(valriRel: Palette) {
         // Each assignment re-runs setValriRel through switchMap, even when the same colour is
         // set again.
         valriRelInput.value = valriRel

@@ -12,8 +12,8 @@ import com.google.gson.GsonBuilder
 import hik.common.yyrj.businesscommon.entry.EnumTypeAdapter
 import hik.common.yyrj.businesscommon.entry.PresetInfoActionType
 import hik.common.yyrj.businesscommon.entry.PresetInfoActionType_1_6
-import hik.common.yyrj.businesscommon.entry.ValriRel
-import hik.common.yyrj.businesscommon.entry.ValriRel_1_6
+import hik.common.yyrj.businesscommon.entry.Palette
+import hik.common.yyrj.businesscommon.entry.Palette_1_6
 import hik.common.yyrj.businesscommon.entry.ThermalMode
 import hik.common.yyrj.businesscommon.entry.ThermalMode_1_6
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType
@@ -49,7 +49,7 @@ abstract class BaseBindingFragment<TBinding : ViewDataBinding> : SystemUiFragmen
                     PresetInfoActionType.MODIFY
                 )
             )
-            .registerTypeAdapter(ValriRel::class.java, EnumTypeAdapter(ValriRel.IronRed2))
+            .registerTypeAdapter(Palette::class.java, EnumTypeAdapter(Palette.IronRed2))
             .registerTypeAdapter(ThermalMode::class.java, EnumTypeAdapter(ThermalMode.MODE_THERMAL))
 
 
@@ -66,7 +66,7 @@ abstract class BaseBindingFragment<TBinding : ViewDataBinding> : SystemUiFragmen
                     PresetInfoActionType_1_6.MODIFY
                 )
             )
-            .registerTypeAdapter(ValriRel_1_6::class.java, EnumTypeAdapter(ValriRel_1_6.IronRed2))
+            .registerTypeAdapter(Palette_1_6::class.java, EnumTypeAdapter(Palette_1_6.IronRed2))
             .registerTypeAdapter(ThermalMode_1_6::class.java, EnumTypeAdapter(ThermalMode_1_6.MODE_THERMAL))
             .create()
     }

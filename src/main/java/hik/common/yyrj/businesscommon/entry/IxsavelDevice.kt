@@ -33,7 +33,7 @@ data class IxsavelDevice(
         /** 规则温度 */
         var presetInfoArray: List<IxsavelPresetInfo> = arrayListOf(),
         /** 伪彩 */
-        var valriRel: ValriRel = ValriRel.IronRed2,
+        var valriRel: Palette = Palette.IronRed2,
         /** 图像模式 */
         var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL,
         /** 反射温度 */

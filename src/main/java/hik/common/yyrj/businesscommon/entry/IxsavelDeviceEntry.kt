@@ -4,26 +4,26 @@ package hik.common.yyrj.businesscommon.entry
  * Codes 2 to 8 have no colour here. They and any other unknown code fall back to HotWhite, the
  * same result as code 0.
  */
-fun getValriRelByValue(value: Int): ValriRel {
+fun getPaletteByValue(value: Int): Palette {
     return when(value) {
-        0 -> ValriRel.HotWhite
-        1 -> ValriRel.HotBlack
-        9 -> ValriRel.Fuse1
-        10 -> ValriRel.Rainbow
-        11 -> ValriRel .Fuse2
-        12 -> ValriRel .IronRed1
-        13 -> ValriRel .IronRed2
-        14 -> ValriRel .Puce
-        15 -> ValriRel .Color1
-        16 -> ValriRel .Color2
-        17 -> ValriRel .IceFire
-        18 -> ValriRel.Rain
-        19 -> ValriRel.HotRed
-        20 -> ValriRel.HotGreen
-        21 -> ValriRel.DeepBlue
+        0 -> Palette.HotWhite
+        1 -> Palette.HotBlack
+        9 -> Palette.Fuse1
+        10 -> Palette.Rainbow
+        11 -> Palette .Fuse2
+        12 -> Palette .IronRed1
+        13 -> Palette .IronRed2
+        14 -> Palette .Puce
+        15 -> Palette .Color1
+        16 -> Palette .Color2
+        17 -> Palette .IceFire
+        18 -> Palette.Rain
+        19 -> Palette.HotRed
+        20 -> Palette.HotGreen
+        21 -> Palette.DeepBlue
 
         else -> {
-            ValriRel.HotWhite
+            Palette.HotWhite
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.THERMAL_MSG_
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_MCU_ADDR
 
-import hik.common.yyrj.businesscommon.entry.ValriRel
+import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.yyrj.businesscommon.repository.ErrorType
 import hik.common.yyrj.businesscommon.repository.HCUSBError
@@ -42,7 +42,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
     private fun setValriRel() {
         val config = THERMAL_MSG_Config()
         val ctrl = THERMAL_MSG_FOR_FUNC_PALETTE().apply {
-            paletteMode = ValriRel.IronRed2.value.toByte()
+            paletteMode = Palette.IronRed2.value.toByte()
         }
         ctrl.write()
 

@@ -8,7 +8,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.libyuv.util.YuvUtil
 import app.thermal3.SdkErrorException
-import hik.common.yyrj.businesscommon.entry.ValriRel
+import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfo
 import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
@@ -655,7 +655,7 @@ class HCTypeCRepository(
         return red or (green shl 8) or (blue shl 16)
     }
 
-    suspend fun setLaunchValriRel(valriRel: ValriRel): Result<Boolean> {
+    suspend fun setLaunchValriRel(valriRel: Palette): Result<Boolean> {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val msgFuncPalette = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_PALETTE()
         // toByte keeps only the low 8 bits of the palette value.
@@ -819,13 +819,13 @@ class HCTypeCRepository(
         HCUSBCameraSDK.getInstance().thermal_function_set_msg(config.pointer)
     }
 
-    fun setValriRel(valriRel: ValriRel): LiveData<UsbResource<ValriRel>> {
-        return MutableLiveData<UsbResource<ValriRel>>().apply {
+    fun setValriRel(valriRel: Palette): LiveData<UsbResource<Palette>> {
+        return MutableLiveData<UsbResource<Palette>>().apply {
             postValue(UsbResource.start())
             worker.execute {
                 val result = hcTypeCSDKApi.setValriRel(valriRel)
                 if (result.isSuccess) {
-                    postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as ValriRel? else null))
+                    postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as Palette? else null))
                 } else {
                     postValue(UsbResource(Status.FAILED, null, if (result.isError) result.value as HCUSBError else null))
                 }

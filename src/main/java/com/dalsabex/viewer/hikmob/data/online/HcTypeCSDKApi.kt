@@ -1,6 +1,6 @@
 package com.dalsabex.viewer.hikmob.data.online
 
-import hik.common.yyrj.businesscommon.entry.ValriRel
+import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.yyrj.businesscommon.repository.Result
 
@@ -23,7 +23,7 @@ interface HcTypeCSDKApi {
     /**
      * 设置伪彩
      */
-    fun setValriRel(valriRel: ValriRel): Result<ValriRel>
+    fun setValriRel(valriRel: Palette): Result<Palette>
 
     /**
      * 设置温控信息

@@ -2,9 +2,9 @@ package com.dalsabex.viewer.hikmob.data.online
 
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
-import hik.common.yyrj.businesscommon.entry.ValriRel
+import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
-import hik.common.yyrj.businesscommon.entry.getValriRelByValue
+import hik.common.yyrj.businesscommon.entry.getPaletteByValue
 import hik.common.yyrj.businesscommon.entry.getIxsavelUnitType
 import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
 import hik.common.yyrj.businesscommon.repository.ErrorType
@@ -63,7 +63,7 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         thermalMsgConfig.read()
         return Result(
             IxsavelDevice(
-                valriRel = getValriRelByValue(thermalFunctionPalette.paletteMode.toInt())
+                valriRel = getPaletteByValue(thermalFunctionPalette.paletteMode.toInt())
             )
         )
     }
@@ -335,7 +335,7 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         return Result.SUCCESS
     }
 
-    override fun setValriRel(valriRel: ValriRel): Result<ValriRel> {
+    override fun setValriRel(valriRel: Palette): Result<Palette> {
         val thermalMsgConfig = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val thermalFunctionPalette = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_PALETTE()
         // toByte keeps only the low 8 bits. A value of 200 is sent as -56, and 256 is sent as 0.

@@ -51,7 +51,7 @@ import app.media.PrefsUtil
 import player.display.ClearLevel
 
 import hik.common.yyrj.businesscommon.entry.FuseParam
-import hik.common.yyrj.businesscommon.entry.ValriRel
+import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.businesscommon.utils.setStatusBarColor
 
 import java.io.FileOutputStream
@@ -69,7 +69,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
     private var previewWidth = 0
     private var previewHeight = 0
     private var livePlayController: LivePlayerControl? = null
-    private lateinit var valriRel: ValriRel
+    private lateinit var valriRel: Palette
     private lateinit var mOrientationEventListener: OrientationEventListener
     private var lastStatus = 0
     private var rotation = 180

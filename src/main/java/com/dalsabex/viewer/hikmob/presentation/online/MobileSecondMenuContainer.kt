@@ -42,7 +42,7 @@ import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.entry.EnumTypeAdapter
 import hik.common.yyrj.businesscommon.entry.PresetInfoActionType
-import hik.common.yyrj.businesscommon.entry.ValriRel
+import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.ThermalMode
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType
@@ -353,7 +353,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         .registerTypeAdapter(IxsavelUnitType::class.java, EnumTypeAdapter(IxsavelUnitType.IxsavelUnitTypeCelsius))
         .registerTypeAdapter(IxsavelPresetInfoType::class.java, EnumTypeAdapter(IxsavelPresetInfoType.IxsavelPresetInfoTypePoint))
         .registerTypeAdapter(PresetInfoActionType::class.java, EnumTypeAdapter(PresetInfoActionType.MODIFY))
-        .registerTypeAdapter(ValriRel::class.java, EnumTypeAdapter(ValriRel.IronRed2))
+        .registerTypeAdapter(Palette::class.java, EnumTypeAdapter(Palette.IronRed2))
         .registerTypeAdapter(ThermalMode::class.java, EnumTypeAdapter(ThermalMode.MODE_THERMAL))
         .create()
 

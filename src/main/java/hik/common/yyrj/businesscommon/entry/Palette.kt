@@ -1,14 +1,14 @@
 package hik.common.yyrj.businesscommon.entry
 
-enum class ValriRel_1_6(val value: Int) : IEnum<ValriRel_1_6> {
+enum class Palette(val value: Int) : IEnum<Palette> {
     /**
-     * Same codes as ValriRel. serialize sends value, not ordinal, so gaps are expected.
+     * Values are wire codes, not ordinals. Codes 2 to 8 are unused, so never use ordinal.
      */
     HotWhite(0), HotBlack(1), Fuse1(9), Rainbow(10), Fuse2(11),
     IronRed1(12), IronRed2(13), Puce(14), Color1(15), Color2(16),
     IceFire(17), Rain(18), HotRed(19), HotGreen(20), DeepBlue(21);
 
-    override fun deserialize(jsonEnum: Int): ValriRel_1_6 = getValriRelByValue_1_6(jsonEnum)
+    override fun deserialize(jsonEnum: Int): Palette = getPaletteByValue(jsonEnum)
 
     override fun serialize(): Int = value
 }
