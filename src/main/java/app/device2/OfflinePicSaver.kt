@@ -315,29 +315,29 @@ object OfflinePicSaver {
             )
         }
 
-        val valriRelParams = ValriRelParams()
-        valriRelParams.enumPaletteOperateType = PaletteOperateType.PaletteOperateTypeDefault
+        val paletteParams = ValriRelParams()
+        paletteParams.enumPaletteOperateType = PaletteOperateType.PaletteOperateTypeDefault
         val paletteType = OfflineParamMapper.toPaletteType(
             OfflineParamMapper.intToPseudo(
                 OfflineParamMapper.pseudoToIndex(offlineTempMeasureCfg.paletteMode.toInt())
             )
         )
-        valriRelParams.enumPaletteType = paletteType
-        val valriRelMapInfo = ValriRelMapInfo()
+        paletteParams.enumPaletteType = paletteType
+        val paletteMapInfo = ValriRelMapInfo()
         // The return value is ignored. The map info is filled by palette name.
         MicroJITAPrivateWrapper.getValriRelMapInfoByName(
-            valriRelMapInfo,
-            ImageConverter.paletteName(valriRelParams.enumPaletteType)
+            paletteMapInfo,
+            ImageConverter.paletteName(paletteParams.enumPaletteType)
         )
-        valriRelParams.struValriRelMapInfo = valriRelMapInfo
+        paletteParams.struValriRelMapInfo = paletteMapInfo
 
         // paletteMode 2 replaces the looked-up palette with a custom UYVY map built from hex
         // strings.
         if (mF2PaletteBean?.paletteMode == 2) {
-            valriRelParams.enumPaletteType = PaletteType.PaletteTypeCustom
-            val customValriRelMapInfo = ValriRelMapInfo()
-            customValriRelMapInfo.strPaletteName = "自定义"
-            customValriRelMapInfo.enumValriRelFormat = ValriRelFormat.ValriRelFormatUYVY
+            paletteParams.enumPaletteType = PaletteType.PaletteTypeCustom
+            val customPaletteMapInfo = ValriRelMapInfo()
+            customPaletteMapInfo.strPaletteName = "自定义"
+            customPaletteMapInfo.enumValriRelFormat = ValriRelFormat.ValriRelFormatUYVY
             // Entries not filled stay 0. The index write sits inside runCatching, so hex entries
             // beyond customValriRelHexArrSize are caught and dropped.
             val u32Array = LongArray(mF2PaletteBean.customValriRelHexArrSize)
@@ -354,12 +354,12 @@ object OfflinePicSaver {
                     it.printStackTrace()
                 }
             }
-            customValriRelMapInfo.struValriRelMapBlock.u32Array = u32Array
-            valriRelParams.struValriRelMapInfo = customValriRelMapInfo
+            customPaletteMapInfo.struValriRelMapBlock.u32Array = u32Array
+            paletteParams.struValriRelMapInfo = customPaletteMapInfo
         }
         val imagePaletteParams = ImagePaletteParams()
 
-        imagePaletteParams.struValriRelParams = valriRelParams
+        imagePaletteParams.struValriRelParams = paletteParams
 
         DebugLogger.log("OfflinePicFileHelper", "agcMode $agcMode  needNewOfflineRawPic $needNewOfflineRawPic")
 
@@ -369,7 +369,7 @@ object OfflinePicSaver {
             // The alarm map is taken here, before the enabled branch below swaps the base palette,
             // so the alarm keeps the selected or custom palette while the base image becomes white
             // hot.
-            mColorAlarmParams.struAlarmValriRelMapInfo = valriRelParams.struValriRelMapInfo
+            mColorAlarmParams.struAlarmValriRelMapInfo = paletteParams.struValriRelMapInfo
             mColorAlarmParams.enumColorAlarmType = ColorAlarmType.ColorAlarmTypeCustom
 
             val mCustomAlarmParams = CustomAlarmParams()
@@ -393,13 +393,13 @@ object OfflinePicSaver {
             // When the alarm is on, the base palette becomes white hot. The alarm captured above
             // still holds the original map.
             if (mColorAlarmParams.bEnable) {
-                val valriRelMapInfo2 = ValriRelMapInfo()
+                val paletteMapInfo2 = ValriRelMapInfo()
                 MicroJITAPrivateWrapper.getValriRelMapInfoByName(
-                    valriRelMapInfo2,
+                    paletteMapInfo2,
                     ImageConverter.paletteName(PaletteType.PaletteTypeWhiteHot)
                 )
-                valriRelParams.struValriRelMapInfo = valriRelMapInfo2
-                imagePaletteParams.struValriRelParams = valriRelParams
+                paletteParams.struValriRelMapInfo = paletteMapInfo2
+                imagePaletteParams.struValriRelParams = paletteParams
             }
 
 

@@ -67,7 +67,7 @@ object ThermalAnalyzer {
         private set
 
     /**
-     * Gates the full parameter dumps in process, applyValriRelToAlarms and
+     * Gates the full parameter dumps in process, applyPaletteToAlarms and
      * handleUnknownColorAlarm.
      */
     private var traceEnabled = false
@@ -199,23 +199,23 @@ object ThermalAnalyzer {
                             TAG,
                             "MicroJITA.getColorAlarmParams 错误码 ${MicroJITWrapper.getLastError()} "
                         )
-                        val valriRelParams = ValriRelParams()
-                        val pseudoResult = MicroJITWrapper.getValriRelParams(valriRelParams, jpeg)
+                        val paletteParams = ValriRelParams()
+                        val pseudoResult = MicroJITWrapper.getValriRelParams(paletteParams, jpeg)
                         DebugLogger.log(TAG, "init: 伪彩参数获取 MicroJITA.getValriRelParams ${pseudoResult}")
                         if (pseudoResult) {
-                            DebugLogger.log(TAG, "init: 伪彩参数获取 MicroJITA.getValriRelParams  伪彩类型 ${valriRelParams.enumPaletteType}")
-                            DebugLogger.log(TAG, "init: 伪彩参数获取 MicroJITA.getValriRelParams  伪彩表名称 ${valriRelParams.struValriRelMapInfo.strPaletteName}")
-                            DebugLogger.log(TAG, "init: 伪彩参数获取 MicroJITA.getValriRelParams  伪彩颜色编码格式 ${valriRelParams.struValriRelMapInfo.enumValriRelFormat}")
-                            analyzerInfoPic.mValriRelParams = valriRelParams
+                            DebugLogger.log(TAG, "init: 伪彩参数获取 MicroJITA.getValriRelParams  伪彩类型 ${paletteParams.enumPaletteType}")
+                            DebugLogger.log(TAG, "init: 伪彩参数获取 MicroJITA.getValriRelParams  伪彩表名称 ${paletteParams.struValriRelMapInfo.strPaletteName}")
+                            DebugLogger.log(TAG, "init: 伪彩参数获取 MicroJITA.getValriRelParams  伪彩颜色编码格式 ${paletteParams.struValriRelMapInfo.enumValriRelFormat}")
+                            analyzerInfoPic.mPaletteParams = paletteParams
 
                             // 若当前仍处于自定义伪彩，则缓存自定义配置
-                            if (valriRelParams.enumPaletteType == PaletteType.PaletteTypeCustom) {
+                            if (paletteParams.enumPaletteType == PaletteType.PaletteTypeCustom) {
                                 // Only palette type and operate type are copied. The map is chosen
-                                // below, so mCustomValriRelParams always carries the user's
+                                // below, so mCustomPaletteParams always carries the user's
                                 // custom palette.
                                 val customParams = ValriRelParams()
-                                customParams.enumPaletteType = valriRelParams.enumPaletteType
-                                customParams.enumPaletteOperateType = valriRelParams.enumPaletteOperateType
+                                customParams.enumPaletteType = paletteParams.enumPaletteType
+                                customParams.enumPaletteOperateType = paletteParams.enumPaletteOperateType
                                 // While an isotherm or coloration alarm is on, process() puts the
                                 // white-hot map into the main pseudo-color params. In that state
                                 // the user's custom map lives in the Custom alarm instead. With no
@@ -228,14 +228,14 @@ object ThermalAnalyzer {
                                         customParams.struValriRelMapInfo = it.struAlarmValriRelMapInfo
                                     }
                                 } else {
-                                    customParams.struValriRelMapInfo = valriRelParams.struValriRelMapInfo
+                                    customParams.struValriRelMapInfo = paletteParams.struValriRelMapInfo
                                 }
-                                analyzerInfoPic.mCustomValriRelParams = customParams
+                                analyzerInfoPic.mCustomPaletteParams = customParams
                             }
-                            // Order matters here: mValriRelParams (set above) and
+                            // Order matters here: mPaletteParams (set above) and
                             // mColorAlarmParamsVect must both be on analyzerInfoPic before
                             // handleUnknownColorAlarm reads them.
-                            analyzerInfoPic.mColorAlarmParamsVect = applyValriRelToAlarms(colorAlarmParamsVect, valriRelParams)
+                            analyzerInfoPic.mColorAlarmParamsVect = applyPaletteToAlarms(colorAlarmParamsVect, paletteParams)
                             handleUnknownColorAlarm(analyzerInfoPic)
                             val measurementEnvParams = MeasurementEnvParams()
                             val measureEnvResult = MicroJITWrapper.getMeasureEnvParams(measurementEnvParams, jpeg)
@@ -696,9 +696,9 @@ object ThermalAnalyzer {
     }
 
     // 为未启用的自定义凸显补充当前伪彩映射表
-    fun applyValriRelToAlarms(
+    fun applyPaletteToAlarms(
         colorAlarmParamsVect: ColorAlarmParamsVect?,
-        valriRelParams: ValriRelParams?
+        paletteParams: ValriRelParams?
     ): ColorAlarmParamsVect {
         val updatedColorAlarmParamsVect = ColorAlarmParamsVect()
 
@@ -711,8 +711,8 @@ object ThermalAnalyzer {
         colorAlarmParamsVect?.forEach { c ->
             if (!c.isValid() && !c.getBEnable() && c.getEnumColorAlarmType() == ColorAlarmType.ColorAlarmTypeCustom) {
                 // With null pseudo-color params, such entries pass through unchanged.
-                if (valriRelParams != null) {
-                    c.setStruAlarmValriRelMapInfo(valriRelParams.getStruValriRelMapInfo())
+                if (paletteParams != null) {
+                    c.setStruAlarmValriRelMapInfo(paletteParams.getStruValriRelMapInfo())
                 }
             }
             updatedColorAlarmParamsVect.add(c)
@@ -743,11 +743,11 @@ object ThermalAnalyzer {
                     // If that alarm is enabled, the main map becomes white-hot, matching what
                     // process() does while the two-stage palette is on.
                     if (colorAlarmParams.getBEnable()) {
-                        val valriRelParams2 = analyzerInfoPic.mValriRelParams
-                        if (valriRelParams2 != null) {
-                            val valriRelMapInfo = ValriRelMapInfo()
-                            MicroJITAPrivateWrapper.getValriRelMapInfoByName(valriRelMapInfo, ImageConverter.paletteName(PaletteType.PaletteTypeWhiteHot))
-                            valriRelParams2.setStruValriRelMapInfo(valriRelMapInfo)
+                        val paletteParams2 = analyzerInfoPic.mPaletteParams
+                        if (paletteParams2 != null) {
+                            val paletteMapInfo = ValriRelMapInfo()
+                            MicroJITAPrivateWrapper.getValriRelMapInfoByName(paletteMapInfo, ImageConverter.paletteName(PaletteType.PaletteTypeWhiteHot))
+                            paletteParams2.setStruValriRelMapInfo(paletteMapInfo)
                         }
                     }
 
@@ -769,7 +769,7 @@ object ThermalAnalyzer {
             DebugLogger.log(TAG, "handlerColorAlarmForF2V2F0 1.0热图单独处理  before ")
             // Palette is written before alarms. Failure of either is only logged, with no return
             // value.
-            val valriRelResult = MicroJITWrapper.setValriRelParams(analyzerInfoPic.mValriRelParams, jpeg)
+            val valriRelResult = MicroJITWrapper.setValriRelParams(analyzerInfoPic.mPaletteParams, jpeg)
             val alarmResult = MicroJITWrapper.setColorAlarmParams(analyzerInfoPic.mColorAlarmParamsVect, jpeg)
             DebugLogger.log(TAG, "handlerColorAlarmForF2V2F0 1.0热图单独处理 : 凸显设置 setColorAlarmParamsResult $alarmResult ")
             DebugLogger.log(TAG, "handlerColorAlarmForF2V2F0 1.0热图单独处理 : 伪彩设置 setValriRelParamsResult $valriRelResult ")
@@ -882,13 +882,13 @@ object ThermalAnalyzer {
         // measure rules again, then render. An operationType outside 0..5 goes straight to that
         // tail with nothing changed.
         val operationType: Int = analyzerInfoPic.operationType
-        // This is a var because a Custom palette swaps it for mCustomValriRelParams. The swap
-        // is local only; analyzerInfoPic.mValriRelParams is never reassigned here.
-        var mValriRelParams: ValriRelParams? = analyzerInfoPic.mValriRelParams
+        // This is a var because a Custom palette swaps it for mCustomPaletteParams. The swap
+        // is local only; analyzerInfoPic.mPaletteParams is never reassigned here.
+        var mPaletteParams: ValriRelParams? = analyzerInfoPic.mPaletteParams
         val mColorAlarmParamsVect: ColorAlarmParamsVect? = analyzerInfoPic.mColorAlarmParamsVect
 
         if (traceEnabled) {
-            this@ThermalAnalyzer.logValriRelParams(mValriRelParams,"刚开始")
+            this@ThermalAnalyzer.logPaletteParams(mPaletteParams,"刚开始")
         }
         when (operationType) {
             0 -> {
@@ -901,22 +901,22 @@ object ThermalAnalyzer {
                 // The Custom alarm's map follows the newly chosen palette whether or not the alarm
                 // is enabled. Enabling it later then shows the selected palette.
                 if (isothermalEnabledCap != null) {
-                    if (mValriRelParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
-                        analyzerInfoPic.mCustomValriRelParams?.let {
+                    if (mPaletteParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
+                        analyzerInfoPic.mCustomPaletteParams?.let {
                             isothermalEnabledCap.setStruAlarmValriRelMapInfo(
                                 it.struValriRelMapInfo
                             )
                         }
-                    } else if (mValriRelParams != null) {
+                    } else if (mPaletteParams != null) {
                         val info = ValriRelMapInfo()
-                        val valriRelMapInfoByName =
+                        val paletteMapInfoByName =
                             MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                 info,
-                                ImageConverter.paletteName(mValriRelParams.getEnumPaletteType())
+                                ImageConverter.paletteName(mPaletteParams.getEnumPaletteType())
                             )
                         DebugLogger.log(
                             TAG,
-                            "process: 用户选择的伪彩映射表结构体获取 valriRelMapResult $valriRelMapInfoByName "
+                            "process: 用户选择的伪彩映射表结构体获取 valriRelMapResult $paletteMapInfoByName "
                         )
                         isothermalEnabledCap.setStruAlarmValriRelMapInfo(info)
                     }
@@ -929,55 +929,55 @@ object ThermalAnalyzer {
                 // With the isotherm on, the main map is left as is and only the alarm's map was
                 // updated above.
                 if (!isothermalEnabled) {
-                    if (mValriRelParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
-                        mValriRelParams =
-                            analyzerInfoPic.mCustomValriRelParams
+                    if (mPaletteParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
+                        mPaletteParams =
+                            analyzerInfoPic.mCustomPaletteParams
                         DebugLogger.log(
                             TAG,
                             "process: 用户选择的伪彩类型 paletteType 自定义 "
                         )
                         if (traceEnabled) {
-                            logValriRelParams(
-                                analyzerInfoPic.mCustomValriRelParams,
+                            logPaletteParams(
+                                analyzerInfoPic.mCustomPaletteParams,
                                 "伪彩切换，凸显没开"
                             )
                         }
-                    } else if (mValriRelParams != null) {
-                        val paletteType = mValriRelParams.getEnumPaletteType()
+                    } else if (mPaletteParams != null) {
+                        val paletteType = mPaletteParams.getEnumPaletteType()
                         DebugLogger.log(
                             TAG,
                             "process: 用户选择的伪彩类型 paletteType $paletteType "
                         )
                         val info = ValriRelMapInfo()
-                        val valriRelMapInfoByName =
+                        val paletteMapInfoByName =
                             MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                 info,
                                 ImageConverter.paletteName(paletteType)
                             )
                         DebugLogger.log(
                             TAG,
-                            "process: 用户选择的伪彩映射表结构体获取 valriRelMapResult $valriRelMapInfoByName "
+                            "process: 用户选择的伪彩映射表结构体获取 valriRelMapResult $paletteMapInfoByName "
                         )
-                        if (valriRelMapInfoByName) {
+                        if (paletteMapInfoByName) {
                             DebugLogger.log(
                                 TAG,
                                 "process: 用户选择的伪彩具体 ${info.strPaletteName}"
                             )
                         }
                         // Loading a built-in palette by name resets the operate type to default.
-                        mValriRelParams.setEnumPaletteOperateType(PaletteOperateType.PaletteOperateTypeDefault)
-                        mValriRelParams.setStruValriRelMapInfo(info)
+                        mPaletteParams.setEnumPaletteOperateType(PaletteOperateType.PaletteOperateTypeDefault)
+                        mPaletteParams.setStruValriRelMapInfo(info)
                     }
                 }
 
                 if (traceEnabled) {
-                    logValriRelParams(mValriRelParams, "伪彩切换")
+                    logPaletteParams(mPaletteParams, "伪彩切换")
                 }
                 DebugLogger.log(TAG, "process: 伪彩设置  before ")
                 // Pseudo-color params are written before the color alarms. Both writes must
                 // succeed or the call returns false before any render.
-                val valriRelParamsResult =
-                    MicroJITWrapper.setValriRelParams(mValriRelParams, jpeg)
+                val paletteParamsResult =
+                    MicroJITWrapper.setValriRelParams(mPaletteParams, jpeg)
                 val colorAlarmParamsResult =
                     MicroJITWrapper.setColorAlarmParams(mColorAlarmParamsVect, jpeg)
                 DebugLogger.log(
@@ -986,9 +986,9 @@ object ThermalAnalyzer {
                 )
                 DebugLogger.log(
                     TAG,
-                    "process: 伪彩设置 setValriRelParamsResult $valriRelParamsResult "
+                    "process: 伪彩设置 setValriRelParamsResult $paletteParamsResult "
                 )
-                if (!valriRelParamsResult || !colorAlarmParamsResult) {
+                if (!paletteParamsResult || !colorAlarmParamsResult) {
                     DebugLogger.log(
                         TAG,
                         "MicroJITA.setValriRelParamsResult  MicroJITA.setColorAlarmParamsResult 错误码 ${
@@ -1045,29 +1045,29 @@ object ThermalAnalyzer {
                         // 自动模式下关闭两段式伪彩
                         findColorAlarmParams.setBEnable(false)
                         analyzerInfoPic.isothermalEnabled = false
-                        if (mValriRelParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
+                        if (mPaletteParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
                             DebugLogger.log(TAG, "process: 用户选择的伪彩类型 paletteType 自定义 ")
-                            mValriRelParams = analyzerInfoPic.mCustomValriRelParams
-                        } else if (mValriRelParams != null) {
-                            val paletteType = mValriRelParams.getEnumPaletteType()
+                            mPaletteParams = analyzerInfoPic.mCustomPaletteParams
+                        } else if (mPaletteParams != null) {
+                            val paletteType = mPaletteParams.getEnumPaletteType()
                             DebugLogger.log(TAG, "process: 用户选择的伪彩类型 paletteType $paletteType ")
                             // For MicroJPEGv1 the user's palette is taken from the alarm's own
                             // map. Other formats reload it by palette name.
                             if (analyzerInfoPic.jpegFormat == JPEGFormat.MicroJPEGv1) {
-                                mValriRelParams.setStruValriRelMapInfo(findColorAlarmParams.getStruAlarmValriRelMapInfo())
+                                mPaletteParams.setStruValriRelMapInfo(findColorAlarmParams.getStruAlarmValriRelMapInfo())
                             } else {
                                 val info = ValriRelMapInfo()
-                                val valriRelMapInfoByName =
+                                val paletteMapInfoByName =
                                     MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                         info,
                                         ImageConverter.paletteName(paletteType)
                                     )
-                                DebugLogger.log(TAG, "process: 用户选择的伪彩映射表结构体获取 valriRelMapResult ${valriRelMapInfoByName} ")
-                                if (valriRelMapInfoByName) {
+                                DebugLogger.log(TAG, "process: 用户选择的伪彩映射表结构体获取 valriRelMapResult ${paletteMapInfoByName} ")
+                                if (paletteMapInfoByName) {
                                     DebugLogger.log(TAG, "process: 用户选择的伪彩具体 ${info.strPaletteName}")
                                 }
-                                mValriRelParams.setEnumPaletteOperateType(PaletteOperateType.PaletteOperateTypeDefault)
-                                mValriRelParams.setStruValriRelMapInfo(info)
+                                mPaletteParams.setEnumPaletteOperateType(PaletteOperateType.PaletteOperateTypeDefault)
+                                mPaletteParams.setStruValriRelMapInfo(info)
                             }
                         }
                         // A fresh LevelSpanParams is built in Auto mode, keeping the cached bounds
@@ -1105,16 +1105,16 @@ object ThermalAnalyzer {
                         }
                     } else {
                         // 无凸显，属于正常自动模式
-                        if (mValriRelParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
+                        if (mPaletteParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
                             DebugLogger.log(TAG, "process: 用户选择的伪彩类型 paletteType 自定义，且没有自定义凸显 ")
-                            mValriRelParams = analyzerInfoPic.mCustomValriRelParams
+                            mPaletteParams = analyzerInfoPic.mCustomPaletteParams
                         } else {
                             val info = ValriRelMapInfo()
                             MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                 info,
-                                ImageConverter.paletteName(mValriRelParams?.getEnumPaletteType())
+                                ImageConverter.paletteName(mPaletteParams?.getEnumPaletteType())
                             )
-                            mValriRelParams?.setStruValriRelMapInfo(info)
+                            mPaletteParams?.setStruValriRelMapInfo(info)
                         }
                         // With no Custom alarm, the cached level-span params are pushed unchanged.
                         val setLevelSpanParamsResult = MicroJITWrapper.setLevelSpanParams(
@@ -1127,7 +1127,7 @@ object ThermalAnalyzer {
                             return false
                         }
                     }
-                } else if (mValriRelParams != null) {
+                } else if (mPaletteParams != null) {
                     // Any mode other than 1 reaches here, including a null mode, provided
                     // pseudo-color params exist.
                     DebugLogger.log(TAG, "process: agc 有伪彩")
@@ -1163,20 +1163,20 @@ object ThermalAnalyzer {
                             // 打开颜色报警
                             findColorAlarm.setBEnable(true)
                             // 若是自定义伪彩 采用伪彩中指定的调色板
-                            if (mValriRelParams.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
+                            if (mPaletteParams.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
                                 findColorAlarm.setStruAlarmValriRelMapInfo(
-                                    analyzerInfoPic.mCustomValriRelParams
+                                    analyzerInfoPic.mCustomPaletteParams
                                         ?.getStruValriRelMapInfo()
                                 )
                             } else if (analyzerInfoPic.jpegFormat == JPEGFormat.MicroJPEGv1) {
                                 // MicroJPEGv1 格式沿用当前伪彩映射表
-                                findColorAlarm.setStruAlarmValriRelMapInfo(mValriRelParams.struValriRelMapInfo)
+                                findColorAlarm.setStruAlarmValriRelMapInfo(mPaletteParams.struValriRelMapInfo)
                             } else {
                                 val info = ValriRelMapInfo()
                                 MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                     info,
                                     ImageConverter.paletteName(
-                                        mValriRelParams.getEnumPaletteType()
+                                        mPaletteParams.getEnumPaletteType()
                                     )
                                 )
                                 findColorAlarm.setStruAlarmValriRelMapInfo(info)
@@ -1199,7 +1199,7 @@ object ThermalAnalyzer {
                         )
                         // With the two-stage palette on, the main map becomes white-hot and
                         // isothermalEnabled is set to true.
-                        mValriRelParams.setStruValriRelMapInfo(info)
+                        mPaletteParams.setStruValriRelMapInfo(info)
                         analyzerInfoPic.isothermalEnabled = true
                         // Level span is pushed in Auto mode even on the manual path. The manual
                         // bounds reach the library through the alarm band set above and the bounds
@@ -1233,17 +1233,17 @@ object ThermalAnalyzer {
                         }
                     } else {
                         // 无凸显，属于正常手动模式
-                        if (mValriRelParams.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
+                        if (mPaletteParams.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
                             DebugLogger.log(TAG, "process: 用户选择的伪彩类型 paletteType 自定义，且没有自定义凸显 ")
-                            mValriRelParams =
-                                analyzerInfoPic.mCustomValriRelParams
+                            mPaletteParams =
+                                analyzerInfoPic.mCustomPaletteParams
                         } else {
                             val info = ValriRelMapInfo()
                             MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                 info,
-                                ImageConverter.paletteName(mValriRelParams.getEnumPaletteType())
+                                ImageConverter.paletteName(mPaletteParams.getEnumPaletteType())
                             )
-                            mValriRelParams.setStruValriRelMapInfo(info)
+                            mPaletteParams.setStruValriRelMapInfo(info)
                         }
                         // With no Custom alarm, the cached manual params are pushed as they are.
                         val minMaxParam = MicroJITWrapper.setLevelSpanParams(
@@ -1264,13 +1264,13 @@ object ThermalAnalyzer {
                     }
                 }
                 if (traceEnabled) {
-                    this@ThermalAnalyzer.logValriRelParams(mValriRelParams, "agc")
+                    this@ThermalAnalyzer.logPaletteParams(mPaletteParams, "agc")
                 }
                 DebugLogger.log(TAG, "process: agc 伪彩设置  before ")
                 // Palette and alarms are written after the level span. The trace dump runs before
                 // the results are checked, and either failure returns false.
-                val valriRelParamsResult =
-                    MicroJITWrapper.setValriRelParams(mValriRelParams, jpeg)
+                val paletteParamsResult =
+                    MicroJITWrapper.setValriRelParams(mPaletteParams, jpeg)
                 val colorAlarmParamsResult =
                     MicroJITWrapper.setColorAlarmParams(mColorAlarmParamsVect, jpeg)
                 DebugLogger.log(
@@ -1279,12 +1279,12 @@ object ThermalAnalyzer {
                 )
                 DebugLogger.log(
                     TAG,
-                    "process: 伪彩设置 agc setValriRelParamsResult $valriRelParamsResult "
+                    "process: 伪彩设置 agc setValriRelParamsResult $paletteParamsResult "
                 )
                 if (traceEnabled) {
                     this@ThermalAnalyzer.logColorAlarmParams(mColorAlarmParamsVect)
                 }
-                if (!valriRelParamsResult || !colorAlarmParamsResult) {
+                if (!paletteParamsResult || !colorAlarmParamsResult) {
                     DebugLogger.log(
                         TAG,
                         "MicroJITA.setValriRelParamsResult agc MicroJITA.setColorAlarmParamsResult 错误码 ${MicroJITWrapper.getLastError()} "
@@ -1408,7 +1408,7 @@ object ThermalAnalyzer {
                     val isAlarmPalette = hasEnabledColoration(mColorAlarmParamsVect)
                     DebugLogger.log(TAG, "process: 用户选择的伪彩报警类型 isAlarmPalette $isAlarmPalette ")
                     if (isAlarmPalette) {
-                        if (mValriRelParams != null) {
+                        if (mPaletteParams != null) {
                             val info = ValriRelMapInfo()
                             val paletteType = PaletteType.PaletteTypeWhiteHot
                             MicroJITAPrivateWrapper.valriRelMap(info, paletteType)
@@ -1416,7 +1416,7 @@ object ThermalAnalyzer {
                                 info,
                                 ImageConverter.paletteName(paletteType)
                             )
-                            mValriRelParams.setStruValriRelMapInfo(info)
+                            mPaletteParams.setStruValriRelMapInfo(info)
                         }
                     } else {
                         // Mode value 2 counts as manual, the same test as branch 1, and this path
@@ -1425,7 +1425,7 @@ object ThermalAnalyzer {
                         if (agcManual) {
                             val type = ColorAlarmType.ColorAlarmTypeCustom
                             val customColorAlarm = findColorAlarmParams(type, mColorAlarmParamsVect)
-                            if (mValriRelParams != null) {
+                            if (mPaletteParams != null) {
                                 if (customColorAlarm != null) {
                                     DebugLogger.log(
                                         TAG,
@@ -1460,20 +1460,20 @@ object ThermalAnalyzer {
                                             .append(valid).append(" ")
                                     } else {
                                         customColorAlarm.setBEnable(true)
-                                        if (mValriRelParams.enumPaletteType == PaletteType.PaletteTypeCustom) {
+                                        if (mPaletteParams.enumPaletteType == PaletteType.PaletteTypeCustom) {
                                             customColorAlarm.setStruAlarmValriRelMapInfo(
-                                                analyzerInfoPic.mCustomValriRelParams?.struValriRelMapInfo
+                                                analyzerInfoPic.mCustomPaletteParams?.struValriRelMapInfo
                                             )
                                         } else {
                                             if (analyzerInfoPic.jpegFormat == JPEGFormat.MicroJPEGv1) {
                                                 customColorAlarm.setStruAlarmValriRelMapInfo(
-                                                    mValriRelParams.struValriRelMapInfo
+                                                    mPaletteParams.struValriRelMapInfo
                                                 )
                                             } else {
                                                 val info = ValriRelMapInfo()
                                                 MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                                     info,
-                                                    ImageConverter.paletteName(mValriRelParams.enumPaletteType)
+                                                    ImageConverter.paletteName(mPaletteParams.enumPaletteType)
                                                 )
                                                 customColorAlarm.struAlarmValriRelMapInfo = info
                                             }
@@ -1513,62 +1513,62 @@ object ThermalAnalyzer {
                                         info,
                                         ImageConverter.paletteName(PaletteType.PaletteTypeWhiteHot)
                                     )
-                                    mValriRelParams.setStruValriRelMapInfo(info)
-                                } else if (mValriRelParams.enumPaletteType == PaletteType.PaletteTypeCustom) {
+                                    mPaletteParams.setStruValriRelMapInfo(info)
+                                } else if (mPaletteParams.enumPaletteType == PaletteType.PaletteTypeCustom) {
                                     DebugLogger.log(
                                         TAG,
                                         "process:自动模式 ，关闭两段式伪彩（自定义凸显），复原伪彩 用户选择的伪彩类型 paletteType 自定义 "
                                     )
-                                    mValriRelParams = analyzerInfoPic.mCustomValriRelParams
+                                    mPaletteParams = analyzerInfoPic.mCustomPaletteParams
                                 } else {
                                     val info = ValriRelMapInfo()
                                     MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                         info,
-                                        ImageConverter.paletteName(mValriRelParams.enumPaletteType)
+                                        ImageConverter.paletteName(mPaletteParams.enumPaletteType)
                                     )
-                                    mValriRelParams.struValriRelMapInfo = info
+                                    mPaletteParams.struValriRelMapInfo = info
                                 }
                             }
-                        } else if (mValriRelParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
+                        } else if (mPaletteParams?.getEnumPaletteType() == PaletteType.PaletteTypeCustom) {
                             DebugLogger.log(
                                 TAG,
                                 "process:自动模式 ，关闭两段式伪彩（自定义凸显），复原伪彩 用户选择的伪彩类型 paletteType 自定义 "
                             )
-                            mValriRelParams = analyzerInfoPic.mCustomValriRelParams
-                        } else if (mValriRelParams != null) {
-                            val paletteType = mValriRelParams.getEnumPaletteType()
+                            mPaletteParams = analyzerInfoPic.mCustomPaletteParams
+                        } else if (mPaletteParams != null) {
+                            val paletteType = mPaletteParams.getEnumPaletteType()
                             DebugLogger.log(
                                 TAG,
                                 "process:自动模式 ，关闭两段式伪彩（自定义凸显），复原伪彩 用户选择的伪彩类型 paletteType $paletteType "
                             )
                             val info = ValriRelMapInfo()
-                            val valriRelMapInfoByName =
+                            val paletteMapInfoByName =
                                 MicroJITAPrivateWrapper.getValriRelMapInfoByName(
                                     info,
                                     ImageConverter.paletteName(paletteType)
                                 )
                             DebugLogger.log(
                                 TAG,
-                                "process:自动模式 ，关闭两段式伪彩（自定义凸显），复原伪彩 用户选择的伪彩映射表结构体获取 valriRelMapResult $valriRelMapInfoByName "
+                                "process:自动模式 ，关闭两段式伪彩（自定义凸显），复原伪彩 用户选择的伪彩映射表结构体获取 valriRelMapResult $paletteMapInfoByName "
                             )
-                            if (valriRelMapInfoByName) {
+                            if (paletteMapInfoByName) {
                                 DebugLogger.log(
                                     TAG,
                                     "process:自动模式 ，关闭两段式伪彩（自定义凸显），复原伪彩 用户选择的伪彩具体 ${info.strPaletteName}"
                                 )
                             }
-                            mValriRelParams.setEnumPaletteOperateType(PaletteOperateType.PaletteOperateTypeDefault)
-                            mValriRelParams.setStruValriRelMapInfo(info)
+                            mPaletteParams.setEnumPaletteOperateType(PaletteOperateType.PaletteOperateTypeDefault)
+                            mPaletteParams.setStruValriRelMapInfo(info)
                         }
                     }
                 }
 
                 if (traceEnabled) {
-                    logValriRelParams(mValriRelParams, "最后设置伪彩前")
+                    logPaletteParams(mPaletteParams, "最后设置伪彩前")
                 }
                 DebugLogger.log(TAG, "process: 凸显设置  before ")
-                val valriRelParamsResult =
-                    MicroJITWrapper.setValriRelParams(mValriRelParams, jpeg)
+                val paletteParamsResult =
+                    MicroJITWrapper.setValriRelParams(mPaletteParams, jpeg)
                 val colorAlarmParamsResult =
                     MicroJITWrapper.setColorAlarmParams(mColorAlarmParamsVect, jpeg)
                 DebugLogger.log(
@@ -1577,9 +1577,9 @@ object ThermalAnalyzer {
                 )
                 DebugLogger.log(
                     TAG,
-                    "process: 伪彩设置 setValriRelParamsResult $valriRelParamsResult "
+                    "process: 伪彩设置 setValriRelParamsResult $paletteParamsResult "
                 )
-                if (!valriRelParamsResult || !colorAlarmParamsResult) {
+                if (!paletteParamsResult || !colorAlarmParamsResult) {
                     DebugLogger.log(
                         TAG,
                         "MicroJITA.setValriRelParamsResult  MicroJITA.setColorAlarmParamsResult 错误码 ${
@@ -1738,36 +1738,36 @@ object ThermalAnalyzer {
     /**
      * Null params log nothing.
      */
-    fun logValriRelParams(
-        valriRelParams: ValriRelParams?,
+    fun logPaletteParams(
+        paletteParams: ValriRelParams?,
         extra: String
     ) {
-        valriRelParams?.let {
+        paletteParams?.let {
             DebugLogger.log(
                 TAG, "MicroJITAPrivate $extra printValriRelParams " +
                         "valriRelParams.enumPaletteType ${it.enumPaletteType}"
             )
             DebugLogger.log(
                 TAG, "MicroJITAPrivate $extra printValriRelParams " +
-                        "{valriRelParams.struValriRelMapInfo.strPaletteName} ${valriRelParams.struValriRelMapInfo.strPaletteName}"
+                        "{valriRelParams.struValriRelMapInfo.strPaletteName} ${paletteParams.struValriRelMapInfo.strPaletteName}"
             )
             DebugLogger.log(
                 TAG, "MicroJITAPrivate $extra printValriRelParams " +
-                        "valriRelParams.isValid ${valriRelParams.isValid()}"
+                        "valriRelParams.isValid ${paletteParams.isValid()}"
             )
             DebugLogger.log(
                 TAG, "MicroJITAPrivate $extra printValriRelParams " +
-                        "{struValriRelMapInfo.isValid} ${valriRelParams.struValriRelMapInfo.isValid()}"
+                        "{struValriRelMapInfo.isValid} ${paletteParams.struValriRelMapInfo.isValid()}"
             )
             DebugLogger.log(
                 TAG, "MicroJITAPrivate $extra printValriRelParams " +
                         "{valriRelParams.it.struValriRelMapInfo.struValriRelMapBlock.isNull} " +
-                        "${valriRelParams.struValriRelMapInfo.struValriRelMapBlock.isNull()}"
+                        "${paletteParams.struValriRelMapInfo.struValriRelMapBlock.isNull()}"
             )
             DebugLogger.log(
                 TAG, "MicroJITAPrivate $extra printValriRelParams " +
                         " {valriRelParams.struValriRelMapInfo.enumValriRelFormat} " +
-                        "${valriRelParams.struValriRelMapInfo.enumValriRelFormat}"
+                        "${paletteParams.struValriRelMapInfo.enumValriRelFormat}"
             )
 
         }

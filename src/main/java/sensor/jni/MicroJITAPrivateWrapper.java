@@ -60,8 +60,8 @@ public class MicroJITAPrivateWrapper {
     /**
      * Looks up by name alone, with no JPEG handle, so the result does not depend on any image.
      */
-    public static boolean getValriRelMapInfoByName(ValriRelMapInfo valriRelMapInfo, String str) {
-        return MicroJITAPrivateSWIG.getValriRelMapInfoByName(valriRelMapInfo, str);
+    public static boolean getValriRelMapInfoByName(ValriRelMapInfo paletteMapInfo, String str) {
+        return MicroJITAPrivateSWIG.getValriRelMapInfoByName(paletteMapInfo, str);
     }
 
     /**
@@ -74,8 +74,8 @@ public class MicroJITAPrivateWrapper {
     /**
      * This works without a JPEG handle, from the palette type alone.
      */
-    public static boolean valriRelMap(ValriRelMapInfo valriRelMapInfo, PaletteType paletteType) {
-        return MicroJITAPrivateSWIG.valriRelMap(valriRelMapInfo, paletteType);
+    public static boolean valriRelMap(ValriRelMapInfo paletteMapInfo, PaletteType paletteType) {
+        return MicroJITAPrivateSWIG.valriRelMap(paletteMapInfo, paletteType);
     }
 
     /**

@@ -37,8 +37,8 @@ public class MicroJITWrapper {
         System.loadLibrary("MicroSensorSDKJNI");
     }
 
-    public static boolean setValriRelParams(ValriRelParams valriRelParams, JPEG jpeg) {
-        return MicroJITASWIG.setValriRelParams(valriRelParams, jpeg.getJPEG());
+    public static boolean setValriRelParams(ValriRelParams paletteParams, JPEG jpeg) {
+        return MicroJITASWIG.setValriRelParams(paletteParams, jpeg.getJPEG());
     }
 
     public static mVersion getVersion() {
@@ -97,8 +97,8 @@ public class MicroJITWrapper {
         return MicroJITASWIG.getMeasureRules(measureRuleDict, jpeg.getJPEG());
     }
 
-    public static boolean getValriRelParams(ValriRelParams valriRelParams, JPEG jpeg) {
-        return MicroJITASWIG.getValriRelParams(valriRelParams, jpeg.getJPEG());
+    public static boolean getValriRelParams(ValriRelParams paletteParams, JPEG jpeg) {
+        return MicroJITASWIG.getValriRelParams(paletteParams, jpeg.getJPEG());
     }
 
     public static boolean getRawDataInfo(RawDataInfo rawDataInfo, JPEG jpeg) {

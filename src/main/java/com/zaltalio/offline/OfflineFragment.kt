@@ -237,7 +237,7 @@ class OfflineFragment : SystemUiFragment() {
         second.onPseudoMenuClickListener = { menu ->
             runWhenIdle {
                 viewModel.palette = menu.type.value
-                viewModel.analyzerInfoPic.mValriRelParams?.enumPaletteType = OfflineParamMapper.toPaletteType(menu.type)
+                viewModel.analyzerInfoPic.mPaletteParams?.enumPaletteType = OfflineParamMapper.toPaletteType(menu.type)
                 loadImage()
             }
         }
@@ -457,7 +457,7 @@ class OfflineFragment : SystemUiFragment() {
         second.setHasDescription(!viewModel.textRemark.isNullOrEmpty())
         // the picture's palette (a custom one shown by its colour bar)
         val picture = viewModel.analyzerInfoPic
-        val palette = OfflineParamMapper.fromPaletteType(picture.mValriRelParams?.enumPaletteType ?: PaletteType.PaletteTypeWhiteHot)
+        val palette = OfflineParamMapper.fromPaletteType(picture.mPaletteParams?.enumPaletteType ?: PaletteType.PaletteTypeWhiteHot)
         second.setPseudoType(palette, picture.mStruColorBar?.takeIf { palette == MenuType.PSEUDO_CUSTOM }?.let { ImageConverter.imageToBitmap(it) })
         // the AGC bar spans the picture's temperatures, in the shown unit; Manu's cursors start at
         // the picture's manual bounds (at its range in Auto)

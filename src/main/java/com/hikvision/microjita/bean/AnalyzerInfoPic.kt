@@ -32,7 +32,7 @@ class AnalyzerInfoPic {
     var reflectTempd3 = 0f
     var mIColorBarTempRanged3: mRangeInt? = null
     var mResolution: mResolution? = null
-    var mCustomValriRelParams: ValriRelParams? = null
+    var mCustomPaletteParams: ValriRelParams? = null
     var mAlignedVisibleImage: Image? = null
     var mDeviceInfo: DeviceInfo? = null
     var mImageISPInitParams: ImageISPInitParams? = null
@@ -40,7 +40,7 @@ class AnalyzerInfoPic {
     var isothermalEnabled = false
     var mImageFusionParams: ImageFusionParams? = null
     var mLevelSpanParams: LevelSpanParams? = null
-    var mValriRelParams: ValriRelParams? = null
+    var mPaletteParams: ValriRelParams? = null
     /**
      * LinkedHashMap keeps each rule's stats in insertion order, so iteration follows the order the
      * rules were added rather than hash order.
