@@ -126,7 +126,7 @@ class OfflineViewModel : ViewModel() {
     /**
      * 热图白热黑热
      */
-    var valriRelMode: OfflineMenu.MenuType =
+    var paletteMode: OfflineMenu.MenuType =
         OfflineMenu.MenuType.PSEUDO_WHITE_HOT
     /**
      * Written to the blending params as a Short when updateAnalyzerPicInfo runs.

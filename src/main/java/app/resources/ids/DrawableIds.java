@@ -33,7 +33,7 @@ public final class DrawableIds {
 
     public static final int contrast = R.drawable.contrast;
 
-    public static final int customValriRel = R.drawable.custom_valri_rel;
+    public static final int customPalette = R.drawable.custom_valri_rel;
 
     public static final int custom_temperature_nor = R.drawable.custom_temperature_nor;
 

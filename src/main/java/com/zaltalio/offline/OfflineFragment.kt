@@ -226,7 +226,7 @@ class OfflineFragment : SystemUiFragment() {
         second.onTempMenuClickListener = { menu -> runWhenIdle { onTempMenu(menu) } }
         second.onModeMenuClickListener = { _, menu, blend, _, _ ->
             runWhenIdle {
-                viewModel.valriRelMode = menu.type
+                viewModel.paletteMode = menu.type
                 viewModel.displayMode = menu.type.value
                 viewModel.blendingRatio = blend
                 binding.firstMenu.updateByMode(menu.type)

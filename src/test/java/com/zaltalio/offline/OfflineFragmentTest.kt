@@ -170,7 +170,7 @@ class OfflineFragmentTest {
         assertEquals(Color.BLACK, pixel(fragment, 0, 0))
         tapItem(fragment.binding.firstMenu, MenuOptions.previewOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PSEUDO })
         tapItem(fragment.binding.secondMenu.findViewWithTag(OfflineMenu.MenuType.PSEUDO),
-            MenuOptions.valriRelOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PSEUDO_BLACK_HOT })
+            MenuOptions.paletteOptions(main).indexOfFirst { it.type == OfflineMenu.MenuType.PSEUDO_BLACK_HOT })
         waitUntil("black hot") { pixel(fragment, 0, 0) == Color.WHITE }
         assertEquals(Color.BLACK, pixel(fragment, 15, 0))
     }

@@ -327,7 +327,7 @@ class PreviewFragment : SystemUiFragment() {
         }
         binding.visibleLightView.onGravityChangedListener = GravityChangeHandler
         // The palette list's custom entry (WC_CUSTOM) opens the palette editor, which comes back here.
-        binding.smvPseudo.setOnValriRelSelectedListener {
+        binding.smvPseudo.setOnPaletteSelectedListener {
             if (it.value == UsbModuleConst.WC_CUSTOM) findNavController().navigate(R.id.action_previewFragment_to_colorfulFragment)
             else selectPalette(it.value)
         }

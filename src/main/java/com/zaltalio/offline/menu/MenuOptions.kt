@@ -189,7 +189,7 @@ object MenuOptions {
         )
     }
 
-    fun valriRelOptions(context: Context): List<OfflineMenu> {
+    fun paletteOptions(context: Context): List<OfflineMenu> {
         // The calibration flag is read on every call, so the palette set returned matches the
         // calibration state at that moment, not when the menu was first opened.
         if (ThermalSettings.Instance.isSensorCalibrated()) {

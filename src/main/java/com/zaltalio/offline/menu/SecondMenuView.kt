@@ -69,7 +69,7 @@ class SecondMenuView @JvmOverloads constructor(
 
     private lateinit var pseudoMenusLayout: RecyclerView
     private val pseudoMenus: MutableList<OfflineMenu> =
-        MenuOptions.valriRelOptions(context).toMutableList()
+        MenuOptions.paletteOptions(context).toMutableList()
     private lateinit var pseudoAdapter: PseudoMenuAdapter
     var onPseudoMenuClickListener: ((OfflineMenu) -> Unit)? = null
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.valrirel.ValriRelAdapter
+import app.valrirel.PaletteAdapter
 import app.context2.AppContextHolder
 import com.dalsabex.viewer.R
 import com.dalsabex.viewercommon.data.bean.PseudoBean
@@ -36,12 +36,12 @@ class PseudoListView @JvmOverloads constructor(
     /**
      * 伪彩列表 view 的 adapter
      */
-    private lateinit var valriRelListAdapter: ValriRelAdapter
+    private lateinit var paletteListAdapter: PaletteAdapter
 
     /**
      * 伪彩列表 view 选择监听
      */
-    private var onValriRelSelectedListener: ((PseudoBean) -> Unit)? = null
+    private var onPaletteSelectedListener: ((PseudoBean) -> Unit)? = null
 
     /**
      * 选择
@@ -69,7 +69,7 @@ class PseudoListView @JvmOverloads constructor(
 
             // Inserting at index 0 shifts every built-in entry by one position for F2V2 and F0.
             // The value 9777 is what selectValriRel matches against.
-            pseudoColors.add(0, PseudoBean(DrawableIds.customValriRel, AppContextHolder.getAppContext().getString(R.string.Custom), 9777))
+            pseudoColors.add(0, PseudoBean(DrawableIds.customPalette, AppContextHolder.getAppContext().getString(R.string.Custom), 9777))
 
         }
 
@@ -78,13 +78,13 @@ class PseudoListView @JvmOverloads constructor(
 
         // The position indexes pseudoColors, the same list the adapter holds, so both stay aligned
         // while the list is not replaced.
-        valriRelListAdapter = ValriRelAdapter(pseudoColors) { position ->
+        paletteListAdapter = PaletteAdapter(pseudoColors) { position ->
             Timber.d("position: $position")
-            onValriRelSelectedListener?.invoke(pseudoColors[position])
+            onPaletteSelectedListener?.invoke(pseudoColors[position])
             smoothScrollToPosition(position)
         }
 
-        adapter = valriRelListAdapter
+        adapter = paletteListAdapter
         layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.HORIZONTAL
         }
@@ -94,11 +94,11 @@ class PseudoListView @JvmOverloads constructor(
 
     fun applyRotation(degree: Int) {
         clipChildren = false
-        valriRelListAdapter.setRotation2(degree.toFloat())
+        paletteListAdapter.setRotation2(degree.toFloat())
         val layoutManager = layoutManager as LinearLayoutManager
 
         val start1 = 0
-        val end1 = valriRelListAdapter.itemCount
+        val end1 = paletteListAdapter.itemCount
 
         (start1 until end1).forEach {
             // findViewByPosition returns null for items not laid out, so only attached rows are
@@ -158,8 +158,8 @@ class PseudoListView @JvmOverloads constructor(
      *  设置选择伪彩的监听
      *
      */
-    fun setOnValriRelSelectedListener(onValriRelSelectedListener: (PseudoBean) -> Unit) {
-        this.onValriRelSelectedListener = onValriRelSelectedListener
+    fun setOnPaletteSelectedListener(onPaletteSelectedListener: (PseudoBean) -> Unit) {
+        this.onPaletteSelectedListener = onPaletteSelectedListener
     }
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)

@@ -10,9 +10,9 @@ import com.dalsabex.viewer.databinding.ItemValriRelBinding
 import com.dalsabex.viewercommon.data.bean.PseudoBean
 import app.viewholder.PseudoViewHolder
 
-class ValriRelAdapter(
+class PaletteAdapter(
     private val dataList: List<PseudoBean>,
-    private val onValriRelSelectedListener: ((position: Int) -> Unit)?,
+    private val onPaletteSelectedListener: ((position: Int) -> Unit)?,
 ) : RecyclerView.Adapter<PseudoViewHolder>() {
     companion object {}
 
@@ -42,7 +42,7 @@ class ValriRelAdapter(
             // Single selection: every bean is cleared before the tapped one is set.
             dataList.forEach { it.isSelected = false }
             dataList[adapterPosition].isSelected = true
-            onValriRelSelectedListener?.invoke(position)
+            onPaletteSelectedListener?.invoke(position)
         }
         binding.executePendingBindings()
 
