@@ -51,7 +51,7 @@ public final class DrawableRes {
 
     public static final int directoryThumbPlaceholder = R.drawable.directory_thumb_placeholder;
 
-    public static final int disabledValriRelBar = R.drawable.disabled_valri_rel_bar;
+    public static final int disabledPaletteBar = R.drawable.disabled_valri_rel_bar;
 
     public static final int envTempLabelBackground = R.drawable.env_temp_label_background;
 

@@ -117,7 +117,7 @@ public final class DrawableIds {
 
     public static final int tempUnitKelvin = R.drawable.temp_unit_kelvin;
 
-    public static final int valriRelBar = R.drawable.valri_rel_bar;
+    public static final int paletteBar = R.drawable.valri_rel_bar;
 
     public static final int whiteHot = R.drawable.white_hot;
 

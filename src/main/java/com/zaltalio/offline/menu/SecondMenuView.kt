@@ -836,7 +836,7 @@ class SecondMenuView @JvmOverloads constructor(
     }
 
     // 伪彩色条
-    fun setValriRelBar(struColorBarImage: Image) {
+    fun setPaletteBar(struColorBarImage: Image) {
         contrastBar.setValriRel(struColorBarImage)
     }
 

@@ -56,7 +56,7 @@ class ContrastBar @JvmOverloads constructor(
         pseudoBar = ImageView(context).apply {
             id = View.generateViewId()
             scaleType = ImageView.ScaleType.FIT_XY
-            setImageResource(DrawableIds.valriRelBar)
+            setImageResource(DrawableIds.paletteBar)
         }
 
         // 配置最小温度显示布局

@@ -44,7 +44,7 @@ class AgcControllerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private lateinit var progressBackground: View
-    private lateinit var valriRelBar: View
+    private lateinit var paletteBar: View
     private lateinit var maskView: View
     private lateinit var upperIndexView: View
     private lateinit var lowerIndexView: View
@@ -119,7 +119,7 @@ class AgcControllerView @JvmOverloads constructor(
      * the whole bar, but only in mode 1. Returning false on ACTION_DOWN for the middle in other
      * modes means the bar gets no further events for that gesture.
      */
-    private val valriRelTouchListener = object : View.OnTouchListener {
+    private val paletteTouchListener = object : View.OnTouchListener {
         private var touchZone: Int = 0
         private var lastRawY: Float = -1f
 
@@ -244,7 +244,7 @@ class AgcControllerView @JvmOverloads constructor(
         layoutMaxEnvLabel()
         layoutMinEnvLabel()
         layoutProgressBackground()
-        layoutValriRelBar()
+        layoutPaletteBar()
         createUpperLabels()
         createLowerLabels()
         createMaskAndIndexViews()
@@ -258,7 +258,7 @@ class AgcControllerView @JvmOverloads constructor(
     private fun moveBar(dy: Int) {
         if (dy == 0) return
         dragTarget = 3
-        val lp = valriRelBar.layoutParams as LayoutParams
+        val lp = paletteBar.layoutParams as LayoutParams
         val topMargin = barTopMargin + dy
         val bottomMargin = barBottomMargin - dy
         "marginBottom: $barBottomMargin  ->  $bottomMargin"
@@ -277,7 +277,7 @@ class AgcControllerView @JvmOverloads constructor(
             lp.bottomMargin = bottomMargin
             lp.topMargin = topMargin
         }
-        valriRelBar.layoutParams = lp
+        paletteBar.layoutParams = lp
         updateLowerLabelText()
         updateUpperLabelText()
         // Rebuilds the lower limit as upper minus the span captured on ACTION_DOWN, so the gap
@@ -312,9 +312,9 @@ class AgcControllerView @JvmOverloads constructor(
             }
         }
         barTopMargin = margin
-        val lp = valriRelBar.layoutParams as LayoutParams
+        val lp = paletteBar.layoutParams as LayoutParams
         lp.topMargin = barTopMargin
-        valriRelBar.layoutParams = lp
+        paletteBar.layoutParams = lp
         updateUpperLabelText()
     }
 
@@ -374,7 +374,7 @@ class AgcControllerView @JvmOverloads constructor(
 
         val bar = View(context).apply {
             id = View.generateViewId()
-            // Default fill, used until setValriRelResource or setValriRelDrawable replaces
+            // Default fill, used until setPaletteResource or setPaletteDrawable replaces
             // the background.
             val gradientDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
@@ -392,9 +392,9 @@ class AgcControllerView @JvmOverloads constructor(
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
             }
             setBackground(gradientDrawable)
-            setOnTouchListener(valriRelTouchListener)
+            setOnTouchListener(paletteTouchListener)
         }
-        valriRelBar = bar
+        paletteBar = bar
 
         val minTempTv = TextView(context).apply {
             id = View.generateViewId()
@@ -470,8 +470,8 @@ class AgcControllerView @JvmOverloads constructor(
         }
         lowerAgcTempLabel = horizontalLabel
         val lp = LayoutParams(dpToPx(50), dpToPx(30)).apply {
-            endToStart = valriRelBar.id
-            topToBottom = valriRelBar.id
+            endToStart = paletteBar.id
+            topToBottom = paletteBar.id
             marginEnd = dpToPx(5)
         }
         addView(lowerAgcTempLabel, lp)
@@ -493,8 +493,8 @@ class AgcControllerView @JvmOverloads constructor(
         }
         lowerAgcTempLabelV = verticalLabel
         val vLp = LayoutParams(dpToPx(50), dpToPx(30)).apply {
-            endToStart = valriRelBar.id
-            topToBottom = valriRelBar.id
+            endToStart = paletteBar.id
+            topToBottom = paletteBar.id
             setMargins(0, dpToPx(10), 0, 0)
         }
         addView(lowerAgcTempLabelV, vLp)
@@ -521,8 +521,8 @@ class AgcControllerView @JvmOverloads constructor(
         val maskLp = LayoutParams(0, 0).apply {
             startToStart = progressBackground.id
             endToEnd = progressBackground.id
-            topToTop = valriRelBar.id
-            bottomToBottom = valriRelBar.id
+            topToTop = paletteBar.id
+            bottomToBottom = paletteBar.id
             val verticalMargin = dpToPx(-1)
             setMargins(0, verticalMargin, 0, verticalMargin)
         }
@@ -593,7 +593,7 @@ class AgcControllerView @JvmOverloads constructor(
         addView(progressBackground, lp)
     }
 
-    private fun layoutValriRelBar() {
+    private fun layoutPaletteBar() {
         val width = dpToPx(16)
         // This 1dp inset at each end is why seekBarHeight subtracts 2dp. It is also why margins
         // have dpToPx(1) removed before being turned back into temperatures.
@@ -608,7 +608,7 @@ class AgcControllerView @JvmOverloads constructor(
             topMargin = barTopMargin
             bottomMargin = barBottomMargin
         }
-        addView(valriRelBar, lp)
+        addView(paletteBar, lp)
     }
 
     private fun createUpperLabels() {
@@ -629,8 +629,8 @@ class AgcControllerView @JvmOverloads constructor(
         }
         upperAgcTempLabel = horizontalLabel
         val lp = LayoutParams(dpToPx(50), dpToPx(30)).apply {
-            endToStart = valriRelBar.id
-            bottomToTop = valriRelBar.id
+            endToStart = paletteBar.id
+            bottomToTop = paletteBar.id
             marginEnd = dpToPx(5)
         }
         addView(upperAgcTempLabel, lp)
@@ -651,8 +651,8 @@ class AgcControllerView @JvmOverloads constructor(
         }
         upperAgcTempLabelV = verticalLabel
         val vLp = LayoutParams(dpToPx(50), dpToPx(30)).apply {
-            endToStart = valriRelBar.id
-            bottomToTop = valriRelBar.id
+            endToStart = paletteBar.id
+            bottomToTop = paletteBar.id
             setMargins(0, 0, 0, dpToPx(10))
         }
         addView(upperAgcTempLabelV, vLp)
@@ -719,7 +719,7 @@ class AgcControllerView @JvmOverloads constructor(
      * unchanged, so lowerAgcTemp moves only in 0.1 steps and holds the rounded value.
      */
     private fun updateLowerLabelText() {
-        val lp = valriRelBar.layoutParams as LayoutParams
+        val lp = paletteBar.layoutParams as LayoutParams
         val bottomMargin = lp.bottomMargin - dpToPx(1)
         val newTemp = minEnvTemp + (bottomMargin / pixelsPerDegree)
         val formattedTemp = formatTemp(newTemp)
@@ -737,7 +737,7 @@ class AgcControllerView @JvmOverloads constructor(
      * edge at the inset.
      */
     private fun updateBarPosition() {
-        val lp = valriRelBar.layoutParams as LayoutParams
+        val lp = paletteBar.layoutParams as LayoutParams
         if (mode == 1 || mode == 2) {
             val topMargin = ((maxEnvTemp - upperAgcTemp) * pixelsPerDegree).let {
                 when {
@@ -764,7 +764,7 @@ class AgcControllerView @JvmOverloads constructor(
             barBottomMargin = dpToPx(1)
         }
         lp.bottomMargin = barBottomMargin
-        valriRelBar.layoutParams = lp
+        paletteBar.layoutParams = lp
     }
 
     /**
@@ -790,7 +790,7 @@ class AgcControllerView @JvmOverloads constructor(
      * same early return on unchanged text.
      */
     private fun updateUpperLabelText() {
-        val lp = valriRelBar.layoutParams as LayoutParams
+        val lp = paletteBar.layoutParams as LayoutParams
         val topMargin = lp.topMargin - dpToPx(1)
         val newTemp = maxEnvTemp - (topMargin / pixelsPerDegree)
         val formattedTemp = formatTemp(newTemp)
@@ -822,7 +822,7 @@ class AgcControllerView @JvmOverloads constructor(
             diff = minTempDiff
         }
         val top = (seekBarHeight + dpToPx(2)) - (diff * pixelsPerDegree)
-        val lp = valriRelBar.layoutParams as LayoutParams
+        val lp = paletteBar.layoutParams as LayoutParams
         return IntRange(dpToPx(1), (top - lp.topMargin).toInt())
     }
 
@@ -843,7 +843,7 @@ class AgcControllerView @JvmOverloads constructor(
             diff = minTempDiff
         }
         val bottom = (seekBarHeight + dpToPx(2)) - (diff * pixelsPerDegree)
-        val lp = valriRelBar.layoutParams as LayoutParams
+        val lp = paletteBar.layoutParams as LayoutParams
         return IntRange(dpToPx(1), (bottom - lp.bottomMargin).toInt())
     }
 
@@ -942,9 +942,9 @@ class AgcControllerView @JvmOverloads constructor(
         }
         barBottomMargin = margin
         "valriRelBarMarginBottom4: $barBottomMargin"
-        val lp = valriRelBar.layoutParams as LayoutParams
+        val lp = paletteBar.layoutParams as LayoutParams
         lp.bottomMargin = barBottomMargin
-        valriRelBar.layoutParams = lp
+        paletteBar.layoutParams = lp
         updateLowerLabelText()
     }
 
@@ -957,7 +957,7 @@ class AgcControllerView @JvmOverloads constructor(
         maxSymbol: Char,
         minSymbol: Char,
         newUnit: Int,
-        valriRelLevel: Int,
+        paletteLevel: Int,
         moduleType: ModuleType
     ) {
         if (isDragging) return
@@ -970,8 +970,8 @@ class AgcControllerView @JvmOverloads constructor(
             "lower: $lower   upper: $upper"
             applyTempRange(upper, lower)
         }
-        val clampedMax = TemperatureUtils.clampTemperature(maxTemp, valriRelLevel, moduleType)
-        val clampedMin = TemperatureUtils.clampTemperature(minTemp, valriRelLevel, moduleType)
+        val clampedMax = TemperatureUtils.clampTemperature(maxTemp, paletteLevel, moduleType)
+        val clampedMin = TemperatureUtils.clampTemperature(minTemp, paletteLevel, moduleType)
         val internalMax = toInternalTemp(clampedMax)
         val internalMin = toInternalTemp(clampedMin)
         // Must come after any unit change, because the gap depends on tempUnit.
@@ -1004,17 +1004,17 @@ class AgcControllerView @JvmOverloads constructor(
      * When disabled, the locks stop taking clicks, the mode is forced to 0 and the disabled bar
      * drawable is shown. Neither path calls the status listener.
      */
-    fun setHandleState(enabled: Boolean, mode: Int, valriRelBarResId: Int, needRound: Boolean) {
+    fun setHandleState(enabled: Boolean, mode: Int, paletteBarResId: Int, needRound: Boolean) {
         if (enabled) {
             upperAgcTempLock.isEnabled = true
             lowerAgcTempLock.isEnabled = true
             setMode(mode, false, true)
-            setValriRelResource(valriRelBarResId, needRound)
+            setPaletteResource(paletteBarResId, needRound)
         } else {
             upperAgcTempLock.isEnabled = false
             lowerAgcTempLock.isEnabled = false
             setMode(0, false, true)
-            setValriRelResource(DrawableRes.disabledValriRelBar, needRound)
+            setPaletteResource(DrawableRes.disabledPaletteBar, needRound)
         }
     }
 
@@ -1090,16 +1090,16 @@ class AgcControllerView @JvmOverloads constructor(
     /**
      * Non-positive ids are ignored and the current background stays.
      */
-    fun setValriRelResource(resId: Int, needRound: Boolean) {
+    fun setPaletteResource(resId: Int, needRound: Boolean) {
         if (resId <= 0) return
         val background = ResourcesCompat.getDrawable(resources, resId, null)
-        valriRelBar.background = background
-        applyBarOutline(valriRelBar, needRound)
+        paletteBar.background = background
+        applyBarOutline(paletteBar, needRound)
     }
 
-    fun setValriRelDrawable(drawable: Drawable, needRound: Boolean) {
-        valriRelBar.background = drawable
-        applyBarOutline(valriRelBar, needRound)
+    fun setPaletteDrawable(drawable: Drawable, needRound: Boolean) {
+        paletteBar.background = drawable
+        applyBarOutline(paletteBar, needRound)
     }
 
     /**
@@ -1315,14 +1315,14 @@ class AgcControllerView @JvmOverloads constructor(
         }
     }
 
-    fun setValriRelBarBgSize(size: Size) {
+    fun setPaletteBarBgSize(size: Size) {
         progressBackground.layoutParams.width = size.width
         progressBackground.layoutParams.height = size.height
     }
 
-    fun setValriRelBarSize(size: Size) {
-        valriRelBar.layoutParams.width = size.width
-        valriRelBar.layoutParams.height = size.height
+    fun setPaletteBarSize(size: Size) {
+        paletteBar.layoutParams.width = size.width
+        paletteBar.layoutParams.height = size.height
     }
 
     /**
