@@ -20,7 +20,7 @@ interface Renderer {
     fun savePhoto(picSize: Size, filePath: String): Boolean
     fun setLogoInfo(showSize: Size?)
     fun setOsdBg(enableOsdBg: Boolean, enableCenterTem: Boolean, enableHighTem: Boolean, enableLowTem: Boolean, osdBgRectNum: Int, longestSize: Float, kLongestSize: Float)
-    fun setValriRel(valriRel: Int)
+    fun setPalette(palette: Int)
     fun close()
     fun release()
 }

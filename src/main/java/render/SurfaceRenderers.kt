@@ -28,7 +28,7 @@ open class CanvasRenderer(private val holderOf: () -> SurfaceHolder?) : Renderer
     private var logoSize: Size? = null
     private var osdBgRects = 0
     private var osdBgWidth = 0f
-    private var valriRel = 0
+    private var palette = 0
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
     private val osdPaint = Paint().apply { color = Color.BLACK; alpha = 128 }
 
@@ -118,8 +118,8 @@ open class CanvasRenderer(private val holderOf: () -> SurfaceHolder?) : Renderer
         osdBgWidth = maxOf(longestSize, kLongestSize)
     }
 
-    override fun setValriRel(valriRel: Int) {
-        this.valriRel = valriRel
+    override fun setPalette(palette: Int) {
+        this.palette = palette
     }
 
     override fun close() {

@@ -26,9 +26,9 @@ data class IxsavelDevice2(
     //测温规则/框/线/面信息
     val presetInfoArray:MutableList<IxsavelPresetInfo2> = arrayListOf(),
     //伪彩信息
-    var valriRel:Palette = Palette.HotWhite,
+    var palette:Palette = Palette.HotWhite,
     //伪彩信息列表
-    val valriRelArray:MutableList<Palette> = mutableListOf(),
+    val paletteArray:MutableList<Palette> = mutableListOf(),
     //融合模式
     var thermalMode: FusionMode = FusionMode.MODE_THERMAL,
     //热红外画面缩放后是否显示热成像模式
@@ -79,14 +79,14 @@ data class IxsavelDevice2(
      * here or it will be missing from logs. The output is labelled IxsavelDevice, and each
      * entry of presetInfoArray prints through IxsavelPresetInfo2's own toString. equals,
      * hashCode and copy are still generated. copy is shallow, so presetInfoArray and
-     * valriRelArray stay shared between a copy and its source, and changing either list also
+     * paletteArray stay shared between a copy and its source, and changing either list also
      * changes equality and hashCode.
      */
     override fun toString(): String =
         "IxsavelDevice(emissivity=$emissivity, distance=$distance, environmentTemperature=$environmentTemperature" +
             ", ixsavelUnit=$ixsavelUnit, enableCenterTem=$enableCenterTem, enableHighTem=$enableHighTem" +
-            ", enableLowTem=$enableLowTem, presetInfoArray=$presetInfoArray, valriRel=$valriRel" +
-            ", valriRelArray=$valriRelArray, thermalMode=$thermalMode, isShowThermalModel=$isShowThermalModel" +
+            ", enableLowTem=$enableLowTem, presetInfoArray=$presetInfoArray, valriRel=$palette" +
+            ", valriRelArray=$paletteArray, thermalMode=$thermalMode, isShowThermalModel=$isShowThermalModel" +
             ", isShowThermalRegionModel=$isShowThermalRegionModel, visiblePercent=$visiblePercent" +
             ", blendingEnable=$blendingEnable, allString=$allString, ixsavelLevel=$ixsavelLevel" +
             ", tempColorDistribution=$tempColorDistribution, brightnessLevel=$brightnessLevel" +

@@ -171,10 +171,10 @@ class OnlineViewModel(
     private val offlinePicInfoLiveData = MutableLiveData<kotlin.Result<OfflinePicInfoV2>>()
     private val offlinePicInfo: LiveData<kotlin.Result<OfflinePicInfoV2>> = offlinePicInfoLiveData
 
-    private val _valriRelInput = MutableLiveData<Unit>()
-    private val valriRelEvent: LiveData<Event<UsbResource<IxsavelDevice>>> =
-        _valriRelInput.switchMap {
-            repository.getValriRel()
+    private val _paletteInput = MutableLiveData<Unit>()
+    private val paletteEvent: LiveData<Event<UsbResource<IxsavelDevice>>> =
+        _paletteInput.switchMap {
+            repository.getPalette()
         }.asEvent()
 
     private val powerLiveData = MutableLiveData<UsbResource<Boolean>>()
@@ -182,11 +182,11 @@ class OnlineViewModel(
     val powerEventLiveData: LiveData<Event<UsbResource<Boolean>>> =
         powerLiveData.asEvent()
 
-    private val valriRelInput = MutableLiveData<Palette>()
+    private val paletteInput = MutableLiveData<Palette>()
 
-    val valriRelSetEvent: LiveData<Event<UsbResource<Palette>>> =
-        valriRelInput.switchMap {
-            repository.setValriRel(it)
+    val paletteSetEvent: LiveData<Event<UsbResource<Palette>>> =
+        paletteInput.switchMap {
+            repository.setPalette(it)
         }.asEvent()
 
 
@@ -239,7 +239,7 @@ class OnlineViewModel(
 
     private val flipResult = hik.common.businesscommon.utils.SingleLiveEvent<Resource<Boolean>>()
 
-    private val valriRelResult =
+    private val paletteResult =
         hik.common.businesscommon.utils.SingleLiveEvent<Resource<Boolean>>()
 
     /**
@@ -399,7 +399,7 @@ class OnlineViewModel(
                 repository.setLaunchSwitchIxsavel(ixsavelDevice)
             }
             val r6 = async {
-                repository.setLaunchValriRel(ixsavelDevice.valriRel)
+                repository.setLaunchPalette(ixsavelDevice.valriRel)
             }
 
             // Awaiting in this order only collects the results; it does not order the device
@@ -411,10 +411,10 @@ class OnlineViewModel(
         }
     }
 
-    fun setValriRel(valriRel: Palette) {
-        // Each assignment re-runs setValriRel through switchMap, even when the same colour is
+    fun setPalette(palette: Palette) {
+        // Each assignment re-runs setPalette through switchMap, even when the same colour is
         // set again.
-        valriRelInput.value = valriRel
+        paletteInput.value = palette
     }
 
     fun loadOfflinePicConfig(offlinePicConfig: OfflinePicConfig) {
@@ -451,7 +451,7 @@ class OnlineViewModel(
         switchLowResult.removeObservers(fragment)
         switchCenterResult.removeObservers(fragment)
         flipResult.removeObservers(fragment)
-        valriRelResult.removeObservers(fragment)
+        paletteResult.removeObservers(fragment)
         presetSaveResult.removeObservers(fragment)
         dataResult.removeObservers(fragment)
         setPseudoResult.removeObservers(fragment)

@@ -191,7 +191,7 @@ class OnlineViewModel(
     val ixsavelUnitLiveData = MutableLiveData<Resource<Boolean>>()
     val switchResultLiveData = MutableLiveData<Resource<Boolean>>()
     val settingResultLiveData = MutableLiveData<Resource<Boolean>>()
-    val valriRelLiveData = MutableLiveData<Resource<Boolean>>()
+    val paletteLiveData = MutableLiveData<Resource<Boolean>>()
     val isrSwitchLiveData = MutableLiveData<Boolean>()
     val colorMode = MutableLiveData<Boolean>()
     val tempAlarmSwitchLiveData = MutableLiveData<Boolean>()
@@ -508,8 +508,8 @@ class OnlineViewModel(
         bindTimeoutCompletable(repository.setTempAlarmLevels(deviceLoginModel.loginHandler, center, high, low), distanceEnabledLiveData)
     }
 
-    fun setValriRel(valriRel: Palette) {
-        bindTimeoutCompletable(repository.setValriRel(deviceLoginModel.loginHandler, valriRel), valriRelLiveData)
+    fun setPalette(palette: Palette) {
+        bindTimeoutCompletable(repository.setPalette(deviceLoginModel.loginHandler, palette), paletteLiveData)
     }
 
     fun getDistanceAble() {
@@ -609,7 +609,7 @@ class OnlineViewModel(
         ixsavelUnitLiveData.removeObservers(fragment)
         switchResultLiveData.removeObservers(fragment)
         settingResultLiveData.removeObservers(fragment)
-        valriRelLiveData.removeObservers(fragment)
+        paletteLiveData.removeObservers(fragment)
         fusionModeLiveData.removeObservers(fragment)
         thermalModeSetLiveData.removeObservers(fragment)
         saveImageTime.removeObservers(fragment)

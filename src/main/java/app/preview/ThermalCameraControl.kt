@@ -169,9 +169,9 @@ interface ThermalCameraControl {
 
     /**
      * 设置伪彩
-     * 参数：userID 用户ID，valriRel 伪彩类型
+     * 参数：userID 用户ID，palette 伪彩类型
      */
-    fun setValriRel(userID: Int, valriRel: Palette): Completable
+    fun setPalette(userID: Int, palette: Palette): Completable
 
     /**
      * 设置辐射率

@@ -892,7 +892,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             loadIxsavelScene(ixsavelDevice =ixsavelDevice)
             loadDistanceCapabilities(ixsavelDevice)
             loadFusionCapability(ixsavelDevice)
-            if (!loadValriRel(userID, ixsavelDevice)) {
+            if (!loadPalette(userID, ixsavelDevice)) {
                 emitter.onError(createLastError(null))
                 return@create
             }
@@ -1216,7 +1216,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    private fun loadValriRel(loginHandler: Int, ixsavelDevice: IxsavelDevice2): Boolean {
+    private fun loadPalette(loginHandler: Int, ixsavelDevice: IxsavelDevice2): Boolean {
         Logger.i(logTag, "loadPseudo() called with: userID = [ $loginHandler ], ixsavelDevice = [ $ixsavelDevice ]")
         val refParam = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
         val bytesReturned = IntByReference(0)
@@ -1227,8 +1227,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             Logger.i(logTag, "getValriRel success")
             refParam.read()
             // byPaletteMode is mapped through ValueConverter, the inverse of Palette.value used in
-            // setValriRel.
-            ixsavelDevice.valriRel = ValueConverter.toPalette(refParam.byPaletteMode.toInt())
+            // setPalette.
+            ixsavelDevice.palette = ValueConverter.toPalette(refParam.byPaletteMode.toInt())
             return true
         } else {
             logSdkError("setValriRel getDVRConfig")
@@ -1239,64 +1239,64 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     private fun parsePseudoColors(responseString: String, ixsavelDevice: IxsavelDevice2) {
         if (responseString.contains("WhiteHot")) {
-            ixsavelDevice.valriRelArray.add(Palette.HotWhite)
+            ixsavelDevice.paletteArray.add(Palette.HotWhite)
         }
         if (responseString.contains("BlackHot")) {
-            ixsavelDevice.valriRelArray.add(Palette.HotBlack)
+            ixsavelDevice.paletteArray.add(Palette.HotBlack)
         }
         if (responseString.contains("Fusion1")) {
-            ixsavelDevice.valriRelArray.add(Palette.Fuse1)
+            ixsavelDevice.paletteArray.add(Palette.Fuse1)
         }
         if (responseString.contains("Rainbow")) {
-            ixsavelDevice.valriRelArray.add(Palette.Rainbow)
+            ixsavelDevice.paletteArray.add(Palette.Rainbow)
         }
         if (responseString.contains("Fusion2")) {
-            ixsavelDevice.valriRelArray.add(Palette.Fuse2)
+            ixsavelDevice.paletteArray.add(Palette.Fuse2)
         }
         if (responseString.contains("Ironbow1")) {
-            ixsavelDevice.valriRelArray.add(Palette.IronRed1)
+            ixsavelDevice.paletteArray.add(Palette.IronRed1)
         }
         if (responseString.contains("Ironbow2")) {
-            ixsavelDevice.valriRelArray.add(Palette.IronRed2)
+            ixsavelDevice.paletteArray.add(Palette.IronRed2)
         }
         if (responseString.contains("Sepia")) {
-            ixsavelDevice.valriRelArray.add(Palette.Puce)
+            ixsavelDevice.paletteArray.add(Palette.Puce)
         }
         if (responseString.contains("Color1")) {
-            ixsavelDevice.valriRelArray.add(Palette.Color1)
+            ixsavelDevice.paletteArray.add(Palette.Color1)
         }
         if (responseString.contains("Color2")) {
-            ixsavelDevice.valriRelArray.add(Palette.Color2)
+            ixsavelDevice.paletteArray.add(Palette.Color2)
         }
         if (responseString.contains("IceFire")) {
-            ixsavelDevice.valriRelArray.add(Palette.IceFire)
+            ixsavelDevice.paletteArray.add(Palette.IceFire)
         }
         // The trailing comma keeps "Rainbow" from also matching Rain. All matches are plain
         // substring tests on the capability text, and the order of the checks sets the order of
         // the palette list. The list is never cleared here, so each call must start from a fresh
         // device object.
         if (responseString.contains("Rain,")) {
-            ixsavelDevice.valriRelArray.add(Palette.Rain)
+            ixsavelDevice.paletteArray.add(Palette.Rain)
         }
         if (responseString.contains("RedHot")) {
-            ixsavelDevice.valriRelArray.add(Palette.HotRed)
+            ixsavelDevice.paletteArray.add(Palette.HotRed)
         }
         if (responseString.contains("GreenHot")) {
-            ixsavelDevice.valriRelArray.add(Palette.HotGreen)
+            ixsavelDevice.paletteArray.add(Palette.HotGreen)
         }
         if (responseString.contains("DeepBlue")) {
-            ixsavelDevice.valriRelArray.add(Palette.DeepBlue)
+            ixsavelDevice.paletteArray.add(Palette.DeepBlue)
         }
         if (responseString.contains("blueRed")) {
-            ixsavelDevice.valriRelArray.add(Palette.BlueRed_online)
+            ixsavelDevice.paletteArray.add(Palette.BlueRed_online)
         }
 
         if (responseString.contains("greenYellow")) {
-            ixsavelDevice.valriRelArray.add(Palette.GreenYellow)
+            ixsavelDevice.paletteArray.add(Palette.GreenYellow)
         }
 
         if (responseString.contains("blueYellow")) {
-            ixsavelDevice.valriRelArray.add(Palette.BlueYellow)
+            ixsavelDevice.paletteArray.add(Palette.BlueYellow)
         }
     }
 
@@ -1870,7 +1870,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    override fun setValriRel(userID: Int, valriRel: Palette): Completable {
+    override fun setPalette(userID: Int, palette: Palette): Completable {
         return Completable.create { emitter ->
             val refParam = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
             val bytesReturned = IntByReference(0)
@@ -1880,7 +1880,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 // dwSize is set after read() so the value sent matches this struct's size whatever
                 // the device returned. The block is read first so only the palette changes.
                 refParam.dwSize = refParam.size()
-                refParam.byPaletteMode = valriRel.value.toByte()
+                refParam.byPaletteMode = palette.value.toByte()
                 refParam.write()
                 if (!HCNetSDKJNAInstance.getInstance().NET_DVR_SetDVRConfig(userID, 3369, getChannelNo2(), refParam.getPointer(), refParam.size())) {
                     logSdkError("setValriRel setDVRConfig")
@@ -1963,7 +1963,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             if (HCNetSDKJNAInstance.getInstance().NET_DVR_GetDVRConfig(userID, 3368, getChannelNo2(), refParam.getPointer(), refParam.size(), bytesReturned)) {
                 Logger.i(logTag, "getValriRel success")
                 refParam.read()
-                emitter.onSuccess(IxsavelDevice2(valriRel = ValueConverter.toPalette(refParam.byPaletteMode.toInt())))
+                emitter.onSuccess(IxsavelDevice2(palette = ValueConverter.toPalette(refParam.byPaletteMode.toInt())))
             } else {
                 logSdkError("setValriRel getDVRConfig")
                 emitter.onError(createLastError(null))

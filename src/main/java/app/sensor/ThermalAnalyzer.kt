@@ -769,11 +769,11 @@ object ThermalAnalyzer {
             DebugLogger.log(TAG, "handlerColorAlarmForF2V2F0 1.0热图单独处理  before ")
             // Palette is written before alarms. Failure of either is only logged, with no return
             // value.
-            val valriRelResult = MicroJITWrapper.setValriRelParams(analyzerInfoPic.mPaletteParams, jpeg)
+            val paletteResult = MicroJITWrapper.setValriRelParams(analyzerInfoPic.mPaletteParams, jpeg)
             val alarmResult = MicroJITWrapper.setColorAlarmParams(analyzerInfoPic.mColorAlarmParamsVect, jpeg)
             DebugLogger.log(TAG, "handlerColorAlarmForF2V2F0 1.0热图单独处理 : 凸显设置 setColorAlarmParamsResult $alarmResult ")
-            DebugLogger.log(TAG, "handlerColorAlarmForF2V2F0 1.0热图单独处理 : 伪彩设置 setValriRelParamsResult $valriRelResult ")
-            if (valriRelResult && alarmResult) return
+            DebugLogger.log(TAG, "handlerColorAlarmForF2V2F0 1.0热图单独处理 : 伪彩设置 setValriRelParamsResult $paletteResult ")
+            if (paletteResult && alarmResult) return
             DebugLogger.log(TAG, "MicroJITA.setValriRelParamsResult  MicroJITA.setColorAlarmParamsResult 错误码 ${MicroJITWrapper.getLastError()} ")
             if (traceEnabled) {
                 this@ThermalAnalyzer.logColorAlarmParams(analyzerInfoPic.mColorAlarmParamsVect)

@@ -379,7 +379,7 @@ object F1UsbModuleHelper {
      * 设置红外伪彩
      */
     fun USB_SetImageEnhancement(imageEnhancement: ImageEnhancementBean):Boolean {
-        return setValriRel(imageEnhancement.paletteMode)
+        return setPalette(imageEnhancement.paletteMode)
     }
 
     /**
@@ -816,14 +816,14 @@ object F1UsbModuleHelper {
     /**
      * 伪彩
      */
-    private fun setValriRel(valriRel: Int):Boolean {
+    private fun setPalette(palette: Int):Boolean {
         val configPtr = THERMAL_MSG_Config()
-        val setValriRelPtr = THERMAL_MSG_FOR_FUNC_PALETTE()
-        setValriRelPtr.paletteMode = valriRel.toByte()
-        setValriRelPtr.write()
+        val setPalettePtr = THERMAL_MSG_FOR_FUNC_PALETTE()
+        setPalettePtr.paletteMode = palette.toByte()
+        setPalettePtr.write()
         configPtr.type = THERMAL_MSG_TYPE_SET_PALETTES
         configPtr.len = 4
-        configPtr.devInfo = setValriRelPtr.pointer
+        configPtr.devInfo = setPalettePtr.pointer
         configPtr.write()
         val rt = HCUSBCameraSDK.getInstance().thermal_function_set_msg(configPtr.pointer)
         "setValriRel: $rt"
@@ -887,20 +887,20 @@ object F1UsbModuleHelper {
     /**
      * 获取伪彩
      */
-    fun USB_GetValriRel():Int {
+    fun USB_GetPalette():Int {
         val configPtr = THERMAL_MSG_Config()
-        val valriRelPtr = THERMAL_MSG_FOR_FUNC_PALETTE()
-        valriRelPtr.write()
+        val palettePtr = THERMAL_MSG_FOR_FUNC_PALETTE()
+        palettePtr.write()
         configPtr.type = THERMAL_MSG_TYPE_GET_PALETTES
         configPtr.len = 4
-        configPtr.devInfo = valriRelPtr.pointer
+        configPtr.devInfo = palettePtr.pointer
         configPtr.write()
         var ret = HCUSBCameraSDK.getInstance().thermal_function_get_msg(configPtr.pointer)
         if(ret != 0) {
             return -1
         }else {
-            valriRelPtr.read()
-            val result = valriRelPtr.paletteMode
+            palettePtr.read()
+            val result = palettePtr.paletteMode
             "getValriRel: $result"
             return result.toInt()
         }

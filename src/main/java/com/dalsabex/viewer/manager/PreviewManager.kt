@@ -117,7 +117,7 @@ class PreviewManager(
     private var startAlignTime: Long = 0
 
     /** 伪彩色 */
-    private var valriRel = 0
+    private var palette = 0
     private var ispMode = 0
     private var agcModeX = 0
     private var wideTempUpThreshold = 0f
@@ -808,7 +808,7 @@ class PreviewManager(
             paletteBean.customValriRelHexArrSize = result.second?.size ?: 0
         } else {
             paletteBean.paletteMode = 1
-            paletteBean.valriRel = valriRel
+            paletteBean.valriRel = palette
         }
 
         // byteArrYuvAppendData must hold at least 38 bytes. A shorter array makes copyOfRange
@@ -1001,10 +1001,10 @@ class PreviewManager(
             (isF2V2Module || isF0Module)
         ) {
 
-            Log.d(TAG, "valriRel=${valriRel} ispMode=${ispMode} agcModeX=$agcModeX")
+            Log.d(TAG, "valriRel=${palette} ispMode=${ispMode} agcModeX=$agcModeX")
             // Palette rendering needs pseudo-colour, ISP mode and AGC mode all set. If any of them
             // is still 0, the frame ends here and nothing is pushed to the renderer.
-            if (valriRel == 0 || ispMode == 0 || agcModeX == 0) return
+            if (palette == 0 || ispMode == 0 || agcModeX == 0) return
             var maxTmpX = 0f
             var minTmpX = 0f
             // 流信息赋值
@@ -1386,12 +1386,12 @@ class PreviewManager(
     /**
      * 设置伪彩色
      */
-    fun setValriRel(value: Int) {
-        valriRel = value
+    fun setPalette(value: Int) {
+        palette = value
     }
 
-    fun setViewerValriRel(valriRel: Int) {
-        iViewer?.setValriRel(valriRel)
+    fun setViewerPalette(palette: Int) {
+        iViewer?.setPalette(palette)
     }
 
     /**

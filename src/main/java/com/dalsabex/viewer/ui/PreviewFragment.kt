@@ -273,9 +273,9 @@ class PreviewFragment : SystemUiFragment() {
         usbModuleViewModel.imageEnhancementExLive.observe(viewLifecycleOwner) {
             if (it !is SResult.Success) return@observe
             usbModuleViewModel.imageEnhancementExBean = it.data
-            previewManager.setValriRel(it.data.imageEnhancement.paletteMode)
+            previewManager.setPalette(it.data.imageEnhancement.paletteMode)
             previewManager.setIspMode(it.data.imageEnhancement.ispAgcMode)
-            binding.smvPseudo.restoreValriRel(it.data.imageEnhancement.paletteMode)
+            binding.smvPseudo.restorePalette(it.data.imageEnhancement.paletteMode)
         }
         // The AGC controller's mode (0 no limit locked, 1 both, 2 the upper, 3 the lower) and limits
         // colour F2V2 / F0 pictures; the palette numbers its modes from 1 (0: none), as
@@ -470,12 +470,12 @@ class PreviewFragment : SystemUiFragment() {
     private fun tempUnitKind(): Int = (usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1).coerceIn(0, 2)
 
     /** A built-in palette: the module colours its picture (F2V2 / F0 pictures are coloured here), the list marks it. */
-    private fun selectPalette(valriRel: Int) {
+    private fun selectPalette(palette: Int) {
         DeviceManager.setTestMode(false) // the custom palette gives way
-        previewManager.setValriRel(valriRel)
-        previewManager.setViewerValriRel(valriRel)
-        binding.smvPseudo.restoreValriRel(valriRel)
-        usbModuleViewModel.imageEnhancementExBean.imageEnhancement.paletteMode = valriRel
+        previewManager.setPalette(palette)
+        previewManager.setViewerPalette(palette)
+        binding.smvPseudo.restorePalette(palette)
+        usbModuleViewModel.imageEnhancementExBean.imageEnhancement.paletteMode = palette
         usbModuleViewModel.setImageEnhancementEx(usbModuleViewModel.imageEnhancementExBean)
     }
 

@@ -837,7 +837,7 @@ class SecondMenuView @JvmOverloads constructor(
 
     // 伪彩色条
     fun setPaletteBar(struColorBarImage: Image) {
-        contrastBar.setValriRel(struColorBarImage)
+        contrastBar.setPalette(struColorBarImage)
     }
 
     // 自定义伪彩放在列表首位

@@ -111,11 +111,11 @@ class ContrastBar @JvmOverloads constructor(
         maxText.text = context.getString(R.string.Top) + "${max}${unitString}"
     }
 
-    fun setValriRel(res: Int) {
+    fun setPalette(res: Int) {
         pseudoBar.setImageResource(res)
     }
 
-    fun setValriRel(struColorBarImage: Image) {
+    fun setPalette(struColorBarImage: Image) {
         // A null conversion leaves the bar image unchanged.
         ImageConverter.imageToBitmap(struColorBarImage)?.let {
             // A portrait bitmap is turned 90° so its gradient runs along the horizontal bar.

@@ -76,7 +76,7 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
         }
     }
 
-    private fun refreshValriRel() {
+    private fun refreshPalette() {
 
         var list = getDataList()
 
@@ -148,8 +148,8 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
                 val paddings = paddingTop + paddingBottom
 
                 val headTail = topMargin + textH + bottomMargin
-                val valriRelHeight = bmpPseudo.height
-                val done = paddings + headTail.toInt() + valriRelHeight
+                val paletteHeight = bmpPseudo.height
+                val done = paddings + headTail.toInt() + paletteHeight
                 resultHeight = done + bmpLump.height
 
             }
@@ -207,7 +207,7 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
     fun setDataList(dataList: Vector<ColorfulMoveBean>) {
         this.moveBeans.clear()
         this.moveBeans.addAll(dataList)
-        refreshValriRel()
+        refreshPalette()
         invalidate()
     }
 
@@ -395,7 +395,7 @@ class ColorfulMoveView(context: Context?, attrs: AttributeSet?) : View(context, 
 
                         moveBeans.add(downMoveBean)
 
-                        refreshValriRel()
+                        refreshPalette()
                         invalidate()
                     }
                 }

@@ -231,7 +231,7 @@ class OnlineReFragment : SystemUiFragment() {
             item.setOnClickListener {
                 selectPalette(palettes.keys, item)
                 requestLoading(false)
-                onlineViewModel.setValriRel(palette)
+                onlineViewModel.setPalette(palette)
             }
         }
     }
@@ -294,7 +294,7 @@ class OnlineReFragment : SystemUiFragment() {
             statusDialog.dismiss()
             if (success) onlineViewModel.getExpertTemp()
         }
-        onlineViewModel.valriRelLiveData.observe(owner) { resource ->
+        onlineViewModel.paletteLiveData.observe(owner) { resource ->
             statusDialog.dismiss()
             binding.secondMenu.showResourceError(resource, context)
         }
@@ -336,7 +336,7 @@ class OnlineReFragment : SystemUiFragment() {
         val palettes = binding.pseudoModeContainer
         val items = (0 until palettes.pseudoActionParent.childCount).map { palettes.pseudoActionParent.getChildAt(it) }
         items.forEach { it.isSelected = false }
-        paletteItem(device.valriRel)?.isSelected = true
+        paletteItem(device.palette)?.isSelected = true
     }
 
     private fun paletteItem(palette: Palette): PseudoItemView? {

@@ -53,7 +53,7 @@ data class IxsavelDevice_1_6 constructor(
         /**
          * 伪彩
          */
-        @SerializedName("p") var valriRel: Palette_1_6 = Palette_1_6.IronRed2,
+        @SerializedName("p") var palette: Palette_1_6 = Palette_1_6.IronRed2,
         @SerializedName("q") var thermalMode: ThermalMode_1_6 = ThermalMode_1_6.MODE_THERMAL
 
 

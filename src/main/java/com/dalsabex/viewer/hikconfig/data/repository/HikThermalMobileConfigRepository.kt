@@ -39,7 +39,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         return error
     }
 
-    private fun setValriRel() {
+    private fun setPalette() {
         val config = THERMAL_MSG_Config()
         val ctrl = THERMAL_MSG_FOR_FUNC_PALETTE().apply {
             paletteMode = Palette.IronRed2.value.toByte()
@@ -197,7 +197,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         executor.execute {
             setError.remove()
             //默认伪彩
-            setValriRel()
+            setPalette()
             //默认预设
             if (setError.get() == null) F1UsbModuleHelper.USB_SetIxsavelPresetInfo(arrayListOf())
             //实时测温

@@ -159,11 +159,11 @@ class HCTypeCRepository(
         }
     }
 
-    fun getValriRel(): LiveData<UsbResource<IxsavelDevice>> {
+    fun getPalette(): LiveData<UsbResource<IxsavelDevice>> {
         return MutableLiveData<UsbResource<IxsavelDevice>>().apply {
             postValue(UsbResource.start())
             worker.execute {
-                val result = hcTypeCSDKApi.getValriRel()
+                val result = hcTypeCSDKApi.getPalette()
                 if (result.isSuccess) {
                     postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as IxsavelDevice? else null))
                 } else {
@@ -655,11 +655,11 @@ class HCTypeCRepository(
         return red or (green shl 8) or (blue shl 16)
     }
 
-    suspend fun setLaunchValriRel(valriRel: Palette): Result<Boolean> {
+    suspend fun setLaunchPalette(palette: Palette): Result<Boolean> {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val msgFuncPalette = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_PALETTE()
         // toByte keeps only the low 8 bits of the palette value.
-        msgFuncPalette.paletteMode = valriRel.value.toByte()
+        msgFuncPalette.paletteMode = palette.value.toByte()
         msgFuncPalette.write()
 
         config.type = 0
@@ -819,11 +819,11 @@ class HCTypeCRepository(
         HCUSBCameraSDK.getInstance().thermal_function_set_msg(config.pointer)
     }
 
-    fun setValriRel(valriRel: Palette): LiveData<UsbResource<Palette>> {
+    fun setPalette(palette: Palette): LiveData<UsbResource<Palette>> {
         return MutableLiveData<UsbResource<Palette>>().apply {
             postValue(UsbResource.start())
             worker.execute {
-                val result = hcTypeCSDKApi.setValriRel(valriRel)
+                val result = hcTypeCSDKApi.setPalette(palette)
                 if (result.isSuccess) {
                     postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as Palette? else null))
                 } else {

@@ -13,7 +13,7 @@ interface HcTypeCSDKApi {
     /**
      * 获取伪彩
      */
-    fun getValriRel(): Result<IxsavelDevice>
+    fun getPalette(): Result<IxsavelDevice>
 
     /**
      * 获取温控信息
@@ -23,7 +23,7 @@ interface HcTypeCSDKApi {
     /**
      * 设置伪彩
      */
-    fun setValriRel(valriRel: Palette): Result<Palette>
+    fun setPalette(palette: Palette): Result<Palette>
 
     /**
      * 设置温控信息

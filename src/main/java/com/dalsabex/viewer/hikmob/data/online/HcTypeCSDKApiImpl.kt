@@ -43,11 +43,11 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         return Result.SUCCESS
     }
 
-    override fun getValriRel(): Result<IxsavelDevice> {
+    override fun getPalette(): Result<IxsavelDevice> {
         val thermalMsgConfig = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val thermalFunctionPalette = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_PALETTE()
         thermalFunctionPalette.write()
-        // Type 0 with a 4-byte payload is the same pair setValriRel sends.
+        // Type 0 with a 4-byte payload is the same pair setPalette sends.
         thermalMsgConfig.type = 0
         thermalMsgConfig.len = 4
         thermalMsgConfig.devInfo = thermalFunctionPalette.pointer
@@ -335,11 +335,11 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         return Result.SUCCESS
     }
 
-    override fun setValriRel(valriRel: Palette): Result<Palette> {
+    override fun setPalette(palette: Palette): Result<Palette> {
         val thermalMsgConfig = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val thermalFunctionPalette = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_PALETTE()
         // toByte keeps only the low 8 bits. A value of 200 is sent as -56, and 256 is sent as 0.
-        thermalFunctionPalette.paletteMode = valriRel.value.toByte()
+        thermalFunctionPalette.paletteMode = palette.value.toByte()
         thermalFunctionPalette.write()
         thermalMsgConfig.type = 0
         thermalMsgConfig.len = 4
@@ -351,7 +351,7 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
             return Result(HCUSBError(ErrorType.NET_SDK, result))
         }
         // The input is echoed back; the device setting is not read back.
-        return Result(valriRel)
+        return Result(palette)
     }
 
     override fun setTempCTRL(ixsavelDevice: IxsavelDevice): Result<IxsavelDevice> {

@@ -69,7 +69,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
     private var previewWidth = 0
     private var previewHeight = 0
     private var livePlayController: LivePlayerControl? = null
-    private lateinit var valriRel: Palette
+    private lateinit var palette: Palette
     private lateinit var mOrientationEventListener: OrientationEventListener
     private var lastStatus = 0
     private var rotation = 180
@@ -349,7 +349,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
 
     private fun startLivePlay() {
         val fileItem = RemoteFileItem()
-        fileItem.setProgress(valriRel.value)
+        fileItem.setProgress(palette.value)
         val playWindowItem = PlayViewHolder(binding.fuseLiveViewWindow.surfaceView)
         val playState = RemotePlayState(playWindowItem, fileItem)
         playState.updateStats(ClearLevel.HIGH_LEVEL)
@@ -571,7 +571,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
         isShow: Boolean
     ) {
         val fileItem = RemoteFileItem()
-        fileItem.setProgress(valriRel.value)
+        fileItem.setProgress(palette.value)
         fileItem.setBytes(visData)
         fileItem.setTotal(width)
         fileItem.setSpeed(height)
@@ -604,7 +604,7 @@ class FuseConfigureFragment : BaseBindingFragment<FragmentFuseConfigureBinding>(
         with(binding) {
             setItem(viewModel)
         }
-        valriRel = FragmentDialogHelper.fragmentViewModel(this).device.valriRel
+        palette = FragmentDialogHelper.fragmentViewModel(this).device.valriRel
         statusDialog = LoadingToastDialog(requireContext(), PairIdConstants.secondStringId)
             .setTipTextRes(R.string.TheRequest)
             .setNotCancelable(false)

@@ -68,7 +68,7 @@ class PseudoListView @JvmOverloads constructor(
         if (filterModule) {
 
             // Inserting at index 0 shifts every built-in entry by one position for F2V2 and F0.
-            // The value 9777 is what selectValriRel matches against.
+            // The value 9777 is what selectPalette matches against.
             pseudoColors.add(0, PseudoBean(DrawableIds.customPalette, AppContextHolder.getAppContext().getString(R.string.Custom), 9777))
 
         }
@@ -124,13 +124,13 @@ class PseudoListView @JvmOverloads constructor(
     /**
      * 更新选择的伪彩 并列表滚动到选择位置
      *
-     * @param valriRel 伪彩色值
+     * @param palette 伪彩色值
      */
-    fun restoreValriRel(valriRel: Int)  {
-        Timber.d("updateValriRel: 恢复 $valriRel")
+    fun restorePalette(palette: Int)  {
+        Timber.d("updateValriRel: 恢复 $palette")
         // Deferred with post so selection runs on the UI thread after pending work.
         post {
-            selectValriRel(this, valriRel)
+            selectPalette(this, palette)
         }
     }
 
@@ -138,10 +138,10 @@ class PseudoListView @JvmOverloads constructor(
      * If no value matches, every entry is deselected and selectedIndex and scroll stay as they
      * were. If values repeat, all matches are selected and the last one wins selectedIndex.
      */
-    private fun selectValriRel(view: PseudoListView, valriRel: Int) {
+    private fun selectPalette(view: PseudoListView, palette: Int) {
             pseudoColors.forEachIndexed { index, pseudoBean ->
 
-                if (pseudoBean.value == valriRel) {
+                if (pseudoBean.value == palette) {
                     pseudoBean.isSelected = true
                     view.scrollToPosition(index)
 

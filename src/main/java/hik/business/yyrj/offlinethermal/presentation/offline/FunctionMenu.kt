@@ -88,7 +88,7 @@ class FunctionMenu(
 
     var thermalModeListener: ((ThermalMode, Int) -> Unit)? = null
     var thermalPointListener: ((Int, ReferencePoint, Boolean) -> Unit)? = null
-    var thermalValriRelListener: ((Palette, Int) -> Unit)? = null
+    var thermalPaletteListener: ((Palette, Int) -> Unit)? = null
     var thermalAlarmAreaListener: ((AlarmType, Float, Float) -> Unit)? = null
     var emissivityListener: ((Float) -> Unit)? = null
     var launchTemperatureListener: (() -> Unit)? = null
@@ -282,62 +282,62 @@ class FunctionMenu(
                     }
 
                     ViewIds.hotWhite -> {
-                        selectValriRel(hotWhite, Palette.HotWhite)
+                        selectPalette(hotWhite, Palette.HotWhite)
                     }
 
                     ViewIds.hotBlack -> {
-                        selectValriRel(hotBlack, Palette.HotBlack)
+                        selectPalette(hotBlack, Palette.HotBlack)
                     }
 
                     ViewIds.fuse1 -> {
-                        selectValriRel(fuse1, Palette.Fuse1)
+                        selectPalette(fuse1, Palette.Fuse1)
                     }
 
                     ViewIds.fuse2 -> {
-                        selectValriRel(fuse2, Palette.Fuse2)
+                        selectPalette(fuse2, Palette.Fuse2)
                     }
 
                     ViewIds.rainbow -> {
-                        selectValriRel(rainbow, Palette.Rainbow)
+                        selectPalette(rainbow, Palette.Rainbow)
                     }
 
                     ViewIds.ironRed1 -> {
-                        selectValriRel(ironRed1, Palette.IronRed1)
+                        selectPalette(ironRed1, Palette.IronRed1)
                     }
                     ViewIds.ironRed2 -> {
-                        selectValriRel(ironRed2, Palette.IronRed2)
+                        selectPalette(ironRed2, Palette.IronRed2)
                     }
 
                     ViewIds.puce -> {
-                        selectValriRel(puce, Palette.Puce)
+                        selectPalette(puce, Palette.Puce)
                     }
 
                     ViewIds.color1 -> {
-                        selectValriRel(color1, Palette.Color1)
+                        selectPalette(color1, Palette.Color1)
                     }
                     ViewIds.color2 -> {
-                        selectValriRel(color2, Palette.Color2)
+                        selectPalette(color2, Palette.Color2)
                     }
                     ViewIds.iceFire -> {
-                        selectValriRel(iceFire, Palette.IceFire)
+                        selectPalette(iceFire, Palette.IceFire)
                     }
 
                     ViewIds.rain -> {
-                        selectValriRel(rain, Palette.Rain)
+                        selectPalette(rain, Palette.Rain)
                     }
                     ViewIds.hotRed -> {
-                        selectValriRel(hotRed, Palette.HotRed)
+                        selectPalette(hotRed, Palette.HotRed)
                     }
 
                     ViewIds.hotGreen -> {
-                        selectValriRel(hotGreen, Palette.HotGreen)
+                        selectPalette(hotGreen, Palette.HotGreen)
                     }
                     ViewIds.deepBlue -> {
-                        selectValriRel(deepBlue, Palette.DeepBlue)
+                        selectPalette(deepBlue, Palette.DeepBlue)
                     }
 
                     ViewIds.blueRed -> {
-                        selectValriRel(blueRed, Palette.BlueRed)
+                        selectPalette(blueRed, Palette.BlueRed)
                     }
                     //高温告警
                     ViewIds.actionHighTempAlarmBtn -> {
@@ -819,8 +819,8 @@ class FunctionMenu(
     }
 
 
-    private fun applyValriRel(valriRel: Palette) {
-        val res = when (valriRel) {
+    private fun applyPalette(palette: Palette) {
+        val res = when (palette) {
             Palette.HotWhite -> Drawables.paletteHotWhite
             Palette.HotBlack -> Drawables.paletteHotBlack
             Palette.Fuse1 -> Drawables.paletteFuse1
@@ -997,12 +997,12 @@ class FunctionMenu(
         }
     }
 
-    private fun selectValriRel(actionPseudoView: View, valriRel: Palette, needToProcess: Boolean = true) {
+    private fun selectPalette(actionPseudoView: View, palette: Palette, needToProcess: Boolean = true) {
         // Selection is read before the loop below clears it, so tapping the palette that is
         // already selected only refreshes the UI and does not notify. needToProcess false also
         // suppresses the notification.
         if (!actionPseudoView.isSelected && needToProcess) {
-            thermalValriRelListener?.invoke(valriRel, tvfBlending)
+            thermalPaletteListener?.invoke(palette, tvfBlending)
         }
         pseudoActionParent.let {
             for (i in 0..<it.childCount) {
@@ -1010,7 +1010,7 @@ class FunctionMenu(
             }
         }
         actionPseudoView.isSelected = true
-        applyValriRel(valriRel)
+        applyPalette(palette)
         // 选择伪彩后清除告警类型
         alarmType = 0
     }
