@@ -25,7 +25,7 @@ import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.RemotePagerItemPictureBinding
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import hik.common.yyrj.uicommon.R
 
 import app.media2.saveCapture
@@ -51,9 +51,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, private val downFail: () -> Unit) :
-    RecyclerView.Adapter<DataBindingViewHolder<FendeTroEntry>>() {
+    RecyclerView.Adapter<DataBindingViewHolder<RemoteAlbumEntry>>() {
     private var currentBinding: RemotePagerItemVideo1Binding? = null
-    var albumsList = ObservableArrayList<FendeTroEntry>()
+    var albumsList = ObservableArrayList<RemoteAlbumEntry>()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -73,24 +73,24 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         // Only whole-list changes redraw; inserts, removals, moves and range changes notify
         // nothing. This callback stays on the list created here, and a list assigned later is
         // redrawn once by the setter.
-        albumsList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<FendeTroEntry>>() {
-            override fun onChanged(sender: ObservableList<FendeTroEntry>) {
+        albumsList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<RemoteAlbumEntry>>() {
+            override fun onChanged(sender: ObservableList<RemoteAlbumEntry>) {
                 notifyDataSetChanged()
             }
 
-            override fun onItemRangeChanged(sender: ObservableList<FendeTroEntry>, positionStart: Int, itemCount: Int) {
+            override fun onItemRangeChanged(sender: ObservableList<RemoteAlbumEntry>, positionStart: Int, itemCount: Int) {
             }
-            override fun onItemRangeInserted(sender: ObservableList<FendeTroEntry>, positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(sender: ObservableList<RemoteAlbumEntry>, positionStart: Int, itemCount: Int) {
             }
-            override fun onItemRangeMoved(sender: ObservableList<FendeTroEntry>, fromPosition: Int, toPosition: Int, itemCount: Int) {
+            override fun onItemRangeMoved(sender: ObservableList<RemoteAlbumEntry>, fromPosition: Int, toPosition: Int, itemCount: Int) {
             }
-            override fun onItemRangeRemoved(sender: ObservableList<FendeTroEntry>, positionStart: Int, itemCount: Int) {
+            override fun onItemRangeRemoved(sender: ObservableList<RemoteAlbumEntry>, positionStart: Int, itemCount: Int) {
             }
         })
         totalTimeText = ""
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<FendeTroEntry> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<RemoteAlbumEntry> {
         // The view type is a layout id, inflated as it is.
         val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false)
         return DataBindingViewHolder(binding)
@@ -110,7 +110,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onBindViewHolder(holder: DataBindingViewHolder<FendeTroEntry>, position: Int) {
+    override fun onBindViewHolder(holder: DataBindingViewHolder<RemoteAlbumEntry>, position: Int) {
         val itemData = albumsList[position]
         holder.bind(itemData)
         val _item = albumsList[position]
@@ -308,7 +308,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
     }
 
     // Hides the action bar 3 seconds after it becomes visible
-    private fun bindViewModel(item: FendeTroEntry?, binding: ViewDataBinding) {
+    private fun bindViewModel(item: RemoteAlbumEntry?, binding: ViewDataBinding) {
         (binding as RemotePagerItemVideo1Binding).viwemodel?.isVideoActionBarVisible?.apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
@@ -325,7 +325,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         }
     }
     private fun hideBarAfterDelay(
-        item: FendeTroEntry?,
+        item: RemoteAlbumEntry?,
         binding: ViewDataBinding
     ) {
         // A paused clip keeps its action bar.
@@ -335,7 +335,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
                 View.GONE
         }
     }
-    private fun onPictureMatrixChanged(binding: RemotePagerItemPictureBinding, item: FendeTroEntry, floatRectF: RectF) {
+    private fun onPictureMatrixChanged(binding: RemotePagerItemPictureBinding, item: RemoteAlbumEntry, floatRectF: RectF) {
         // Tips show only while the image edge sits at 0 or at the screen width, and any other
         // position hides them.
         if (floatRectF.left == 0f || floatRectF.right == getScreenWidth(binding.root.context).toFloat()) {
@@ -347,7 +347,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         }
     }
 
-    fun stopVideo(binding: RemotePagerItemVideo1Binding, itemData: FendeTroEntry? = null) {
+    fun stopVideo(binding: RemotePagerItemVideo1Binding, itemData: RemoteAlbumEntry? = null) {
         binding.startOrStopBtn.isClickable = true
         binding.videoThumbnail.visibility = View.VISIBLE
         binding.startOrStopBtn.visibility = View.VISIBLE
@@ -401,7 +401,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
     var onFileReady: ((String, String, String) -> Unit)? = null
     var onSingleTap: (() -> Unit)? = null
     var onQuickDown: (() -> Unit)? = null
-    private fun loadThumbnail(imageView: ImageView, model: FendeTroEntry) {
+    private fun loadThumbnail(imageView: ImageView, model: RemoteAlbumEntry) {
         // Names containing "dat" load a blurred image from thumbnailsPath; others and a null name
         // load jpegBuffer.
         if (model.fileName.get() == null) {
@@ -418,7 +418,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
      * Works on currentBinding, the last video page bound, not on the page at position. The path is
      * stored on the item so a later tap plays it straight away.
      */
-    fun playVideo(videoPath: String, position: Int,itemData: FendeTroEntry?) {
+    fun playVideo(videoPath: String, position: Int,itemData: RemoteAlbumEntry?) {
         currentBinding?.let { binding ->
             binding.startOrStopBtn.isClickable = true
             albumsList[position].path?.set(videoPath)
@@ -436,7 +436,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         }
     }
 
-    private fun startVideo(videoPath: String, binding: RemotePagerItemVideo1Binding,itemData: FendeTroEntry?= null, onStartVideoSuccessListener: ((Long) -> Unit)?= null) {
+    private fun startVideo(videoPath: String, binding: RemotePagerItemVideo1Binding,itemData: RemoteAlbumEntry?= null, onStartVideoSuccessListener: ((Long) -> Unit)?= null) {
         // The thumbnail stays up for 300 ms after playback is requested.
         binding.videoThumbnail.postDelayed( { binding.videoThumbnail.visibility = View.GONE }, 300L)
         val player = binding.augustusVideo.filePlayController
@@ -554,12 +554,12 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         })
     }
 
-    private fun hideBar(itemData: FendeTroEntry?, binding: RemotePagerItemVideo1Binding) {
+    private fun hideBar(itemData: RemoteAlbumEntry?, binding: RemotePagerItemVideo1Binding) {
         itemData?.isVideoActionBarVisible?.set(false)
         binding.barview.visibility = View.GONE
     }
 
-    private fun startTimer(totalTime: Long, binding: RemotePagerItemVideo1Binding, itemData: FendeTroEntry? = null) {
+    private fun startTimer(totalTime: Long, binding: RemotePagerItemVideo1Binding, itemData: RemoteAlbumEntry? = null) {
         // Only one countdown runs at a time; stopVideo nulls it so the next successful start can
         // build a fresh one.
         if (countDownTimer!=null) return
@@ -576,7 +576,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
 
     private fun updateProgress(
         time: Long,
-        itemData: FendeTroEntry?,
+        itemData: RemoteAlbumEntry?,
         binding: RemotePagerItemVideo1Binding,
         adapter: AlbumHorizontalAdapter,
         startTime: TextView,
@@ -617,7 +617,7 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
      * Pausing keeps the timer for a later resume, and resuming moves it to the player's current
      * position and hides the bar after 3 seconds.
      */
-    fun togglePlayback(binding: RemotePagerItemVideo1Binding, shouldPause: Boolean, itemData: FendeTroEntry? = null) {
+    fun togglePlayback(binding: RemotePagerItemVideo1Binding, shouldPause: Boolean, itemData: RemoteAlbumEntry? = null) {
         val player = binding.augustusVideo.filePlayController
         Logger.log("totalTime", player.duration.toString())
         if (shouldPause) {

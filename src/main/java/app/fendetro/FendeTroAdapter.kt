@@ -21,7 +21,7 @@ import album.ColorRes
 import album.DrawableIds
 import album.LayoutIds
 import app.dialog6.DrawableRes
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import hik.common.businesscommon.utils.TouchClickHelper
 import logging.Logger
 
@@ -31,7 +31,7 @@ import logging.Logger
 class FendeTroAdapter(
     private val mContext: Context,
     private var glide: RequestManager,
-    private val clickListener: (View, Int, Int) -> Unit) : RecyclerView.Adapter<DataBindingViewHolder<FendeTroEntry>>() {
+    private val clickListener: (View, Int, Int) -> Unit) : RecyclerView.Adapter<DataBindingViewHolder<RemoteAlbumEntry>>() {
 
     /**
      * Applied to each thumbnail on bind; it stays 0 until the owner sets it, so set both sizes
@@ -46,10 +46,10 @@ class FendeTroAdapter(
      * not locked.
      */
     @Volatile
-    private var items: MutableList<FendeTroEntry> = mutableListOf()
+    private var items: MutableList<RemoteAlbumEntry> = mutableListOf()
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private fun loadThumbnail(imageView: ImageView, item: FendeTroEntry) {
+    private fun loadThumbnail(imageView: ImageView, item: RemoteAlbumEntry) {
         // A null buffer, or one of 400 bytes or fewer, is skipped, and the view is cleared.
         val thumbnailData = item.jpegBuffer
         if (thumbnailData != null && thumbnailData.size > 400) {
@@ -101,7 +101,7 @@ class FendeTroAdapter(
         return true
     }
 
-    fun updateItems(newData: List<FendeTroEntry>) {
+    fun updateItems(newData: List<RemoteAlbumEntry>) {
         synchronized(this) {
             items.clear()
             items.addAll(newData)
@@ -109,7 +109,7 @@ class FendeTroAdapter(
         }
     }
 
-    fun updateItem(position: Int, entry: FendeTroEntry) {
+    fun updateItem(position: Int, entry: RemoteAlbumEntry) {
         synchronized(this) {
             // A position of -1 or an empty list is logged as a warning; any other out-of-range
             // position is logged as an error and ignored.
@@ -163,7 +163,7 @@ class FendeTroAdapter(
     }
 
 
-    override fun onBindViewHolder(holder: DataBindingViewHolder<FendeTroEntry>, position: Int) {
+    override fun onBindViewHolder(holder: DataBindingViewHolder<RemoteAlbumEntry>, position: Int) {
         // Guards against binding a position that is stale after the list shrank.
         if (position >= items.size) {
             return
@@ -241,7 +241,7 @@ class FendeTroAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(
-        parent: ViewGroup, viewType: Int): DataBindingViewHolder<FendeTroEntry> {
+        parent: ViewGroup, viewType: Int): DataBindingViewHolder<RemoteAlbumEntry> {
         // viewType is a layout id from getItemViewType, so it is inflated directly.
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(

@@ -14,8 +14,8 @@ import album.ViewResIds
 import app.dialog6.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import hik.common.yyrj.businesscommon.entry.FendeTroDirectoryListEntry
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumDirectoryListEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import hik.common.yyrj.uicommon.R
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
@@ -25,7 +25,7 @@ import com.facebook.shimmer.ShimmerDrawable
  * appears only after loading finishes and only for rows before loadPosition; other rows show a
  * shimmer on the count background instead.
  */
-class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry, private val clickListener: (View) -> Unit) :
+class FendeTroDirectoryAdapter(private var albumList: RemoteAlbumDirectoryListEntry, private val clickListener: (View) -> Unit) :
     RecyclerView.Adapter<FendeTroDirectoryAdapter.DirectoryViewHolder>() {
 
     private var isRefreshing = false
@@ -61,8 +61,8 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
         if (albumList.matchResults.size == 0) {
             return
         }
-        // Every element of matchResults must be a FendeTroEntry, or this cast throws.
-        val data = albumList.matchResults[position] as FendeTroEntry
+        // Every element of matchResults must be a RemoteAlbumEntry, or this cast throws.
+        val data = albumList.matchResults[position] as RemoteAlbumEntry
         holder.dirNameText.text = data.name
         var format =
             holder.fileNumText.context.getString(R.string.RemoteFolderTotalFileCount)
@@ -135,8 +135,8 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
                         // The placeholder goes in before the load so a reused view does not flash
                         // the previous row's image.
                         holder.thumb1.setImageResource(DrawableRes.directoryThumbPlaceholder)
-                        loadThumbnail(holder.thumb1, data.threePicList[j] as FendeTroEntry)
-                        if ((data.threePicList[j] as FendeTroEntry).type == "video") {
+                        loadThumbnail(holder.thumb1, data.threePicList[j] as RemoteAlbumEntry)
+                        if ((data.threePicList[j] as RemoteAlbumEntry).type == "video") {
                             holder.videoPlay1.visibility = View.VISIBLE
                         } else {
                             holder.videoPlay1.visibility = View.GONE
@@ -145,8 +145,8 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
 
                     1 -> {
                         holder.thumb2.setImageResource(DrawableRes.directoryThumbPlaceholder)
-                        loadThumbnail(holder.thumb2, data.threePicList[j] as FendeTroEntry)
-                        if ((data.threePicList[j] as FendeTroEntry).type == "video") {
+                        loadThumbnail(holder.thumb2, data.threePicList[j] as RemoteAlbumEntry)
+                        if ((data.threePicList[j] as RemoteAlbumEntry).type == "video") {
                             holder.videoPlay2.visibility = View.VISIBLE
                         } else {
                             holder.videoPlay2.visibility = View.GONE
@@ -155,8 +155,8 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
 
                     2 -> {
                         holder.thumb3.setImageResource(DrawableRes.directoryThumbPlaceholder)
-                        loadThumbnail(holder.thumb3, data.threePicList[j] as FendeTroEntry)
-                        if ((data.threePicList[j] as FendeTroEntry).type == "video") {
+                        loadThumbnail(holder.thumb3, data.threePicList[j] as RemoteAlbumEntry)
+                        if ((data.threePicList[j] as RemoteAlbumEntry).type == "video") {
                             holder.videoPlay3.visibility = View.VISIBLE
                         } else {
                             holder.videoPlay3.visibility = View.GONE
@@ -181,7 +181,7 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
     /**
      * Replaces the whole list and rebinds every row, so new load state applies at once.
      */
-    fun updateData(newData: FendeTroDirectoryListEntry, isLoadOver: Boolean, loadPosition: Int) {
+    fun updateData(newData: RemoteAlbumDirectoryListEntry, isLoadOver: Boolean, loadPosition: Int) {
         this.loadPosition = loadPosition
         this.isLoadOver = isLoadOver
         this.isRefreshing = false
@@ -191,7 +191,7 @@ class FendeTroDirectoryAdapter(private var albumList: FendeTroDirectoryListEntry
 
     override fun getItemCount(): Int = albumList.matchResults.size
 
-    private fun loadThumbnail(imageView: ImageView, item: FendeTroEntry) {
+    private fun loadThumbnail(imageView: ImageView, item: RemoteAlbumEntry) {
         // Only slots that receive an entry become visible again after the reset to GONE above.
         imageView.visibility = View.VISIBLE
         Glide.with(imageView.context)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.LruCache
 import com.hikvision.album.fendetro.model.AlbumType
 import com.hikvision.album.fendetro.model.SaveState
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 
 /**
  * The device SD-card album: reads pictures and video covers from the device into the cache,
@@ -17,7 +17,7 @@ interface FendeTroRepository {
      */
     fun savePicture(
         originaPicByteArray: ByteArray?,
-        fendeTroEntry: FendeTroEntry,
+        remoteAlbumEntry: RemoteAlbumEntry,
         application: Context,
     )
 
@@ -30,7 +30,7 @@ interface FendeTroRepository {
         isDown: Boolean,
         type: AlbumType,
         userHandle: Int,
-        album: FendeTroEntry,
+        album: RemoteAlbumEntry,
         lruCache: LruCache<String, Pair<Long, ByteArray?>>,
         onLoad: (Boolean, String) -> Unit,
     )
@@ -40,7 +40,7 @@ interface FendeTroRepository {
      */
     suspend fun downloadVideos(
         application: Context,
-        videoNameList: List<FendeTroEntry>,
+        videoNameList: List<RemoteAlbumEntry>,
         userHandle: Int,
         isDown: Boolean,
         onSaveState: (SaveState) -> Unit,

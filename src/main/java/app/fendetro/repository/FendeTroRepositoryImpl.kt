@@ -23,7 +23,7 @@ import app.media2.buildRecordFileName
 import app.media2.deleteFile
 import app.thermal2.ThermalSettings
 import app.thermal3.FragmentDialogHelper
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import hik.common.yyrj.businesscommon.manager.ActivityTracker
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -47,13 +47,13 @@ class FendeTroRepositoryImpl : FendeTroRepository {
 
     override fun savePicture(
         originaPicByteArray: ByteArray?,
-        fendeTroEntry: FendeTroEntry,
+        remoteAlbumEntry: RemoteAlbumEntry,
         application: Context,
     ) {
-        if (fendeTroEntry.name.contains(".dat")) {
-            saveDatEntry(fendeTroEntry, application,originaPicByteArray)
+        if (remoteAlbumEntry.name.contains(".dat")) {
+            saveDatEntry(remoteAlbumEntry, application,originaPicByteArray)
         } else {
-            savePictureEntry(fendeTroEntry, application, originaPicByteArray)
+            savePictureEntry(remoteAlbumEntry, application, originaPicByteArray)
         }
     }
 
@@ -62,7 +62,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         isDown: Boolean,
         type: AlbumType,
         userHandle: Int,
-        album: FendeTroEntry,
+        album: RemoteAlbumEntry,
         lruCache: LruCache<String, Pair<Long, ByteArray?>>,
         onLoad: (Boolean, String) -> Unit,
     ) {
@@ -76,7 +76,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
 
     override suspend fun downloadVideos(
         application: Context,
-        videoNameList: List<FendeTroEntry>,
+        videoNameList: List<RemoteAlbumEntry>,
         userHandle: Int,
         isDown : Boolean,
         onSaveState: (SaveState) -> Unit,
@@ -102,7 +102,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
     }
 
     private suspend fun saveRemoteRecordFile(
-        item: FendeTroEntry,
+        item: RemoteAlbumEntry,
         userHandle: Int,
         application: Context,
         isDown : Boolean,
@@ -197,7 +197,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         override fun invoke(src: String, des: String)   {}
     }
 
-    internal fun savePictureEntry(item: FendeTroEntry, application: Context, originaPicByteArray : ByteArray?): Boolean {
+    internal fun savePictureEntry(item: RemoteAlbumEntry, application: Context, originaPicByteArray : ByteArray?): Boolean {
         if (!isPlainFileName(item.name)) {
             Logger.error(TAG, "invalid album entry name")
             return false
@@ -260,7 +260,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         return true
     }
 
-    fun updateGallery(item: FendeTroEntry, application: Context, originaPicByteArray: ByteArray?){
+    fun updateGallery(item: RemoteAlbumEntry, application: Context, originaPicByteArray: ByteArray?){
         val byteArray = item.jpegBuffer
         val bitmap = BitmapFactory.decodeByteArray(originaPicByteArray ?: byteArray, 0, originaPicByteArray?.size ?: byteArray!!.size)
         if(PrefsUtil.getBoolean2("svae_dcim")){
@@ -274,7 +274,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         }
     }
 
-    private fun saveDatEntry(item: FendeTroEntry, application: Context,originaPicByteArray: ByteArray?): Boolean {
+    private fun saveDatEntry(item: RemoteAlbumEntry, application: Context,originaPicByteArray: ByteArray?): Boolean {
         if (!isPlainFileName(item.name)) {
             Logger.error(TAG, "invalid album entry name")
             return false
@@ -340,7 +340,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         application: Context,
         isDown: Boolean,
         userHandle: Int,
-        album: FendeTroEntry,
+        album: RemoteAlbumEntry,
         lruCache: LruCache<String, Pair<Long, ByteArray?>>,
     ): LoadState = withContext(Dispatchers.IO) {
         if (isActive && album.jpegBuffer == null) {
@@ -403,7 +403,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         application: Context,
         isDown : Boolean,
         userHandle: Int,
-        album: FendeTroEntry,
+        album: RemoteAlbumEntry,
         lruCache: LruCache<String, Pair<Long, ByteArray?>>,
     ): LoadState = withContext(Dispatchers.IO) {
         if (isActive && album.jpegBuffer == null) {

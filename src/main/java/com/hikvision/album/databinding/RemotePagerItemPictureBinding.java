@@ -16,10 +16,10 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import album.LayoutIds;
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry;
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
 
 /**
- * Holds the three views of the remote_pager_item_picture layout and one bindable FendeTroEntry
+ * Holds the three views of the remote_pager_item_picture layout and one bindable RemoteAlbumEntry
  * exposed as item.
  */
 public abstract class RemotePagerItemPictureBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class RemotePagerItemPictureBinding extends ViewDataBinding {
     @NonNull
     public final TextView tips;
     @Bindable
-    protected FendeTroEntry mItem;
+    protected RemoteAlbumEntry mItem;
 
     protected RemotePagerItemPictureBinding(Object _bindingComponent, View _root, int _localFieldCount
         , InterruptFramLayout picParent
@@ -85,12 +85,12 @@ public abstract class RemotePagerItemPictureBinding extends ViewDataBinding {
         return (RemotePagerItemPictureBinding) ViewDataBinding.bind(obj, view, LayoutIds.remote_pager_item_picture);
     }
 
-    public FendeTroEntry getItem() {
+    public RemoteAlbumEntry getItem() {
         return mItem;
     }
 
     /**
      * The implementation in RemotePagerItemPictureBindingImpl only stores the entry.
      */
-    public abstract void setItem(@Nullable FendeTroEntry Item);
+    public abstract void setItem(@Nullable RemoteAlbumEntry Item);
 }

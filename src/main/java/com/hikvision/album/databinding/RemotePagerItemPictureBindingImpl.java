@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import album.BindingVariableIds;
 import album.ViewResIds;
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry;
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
 
 /**
  * No view here is bound to item. setItem only stores it and executeBindings only clears flags, so
@@ -68,7 +68,7 @@ public class RemotePagerItemPictureBindingImpl extends RemotePagerItemPictureBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariableIds.item == variableId) {
-            setItem((FendeTroEntry) variable);
+            setItem((RemoteAlbumEntry) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class RemotePagerItemPictureBindingImpl extends RemotePagerItemPictureBin
     }
 
     @Override
-    public void setItem(@Nullable FendeTroEntry Item) {
+    public void setItem(@Nullable RemoteAlbumEntry Item) {
         // No dirty bit or rebind follows, so hasPendingBindings stays unchanged.
         this.mItem = Item;
     }

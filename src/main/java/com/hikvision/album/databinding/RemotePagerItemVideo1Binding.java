@@ -19,11 +19,11 @@ import com.hikvision.album.ThermalSeekbar;
 
 import album.LayoutIds;
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry;
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
 import hik.pm.widget.augustus.window.display.view.AugustusWindowDisplay;
 
 /**
- * Holds the eleven views of the remote_pager_item_video1 layout and one bindable FendeTroEntry
+ * Holds the eleven views of the remote_pager_item_video1 layout and one bindable RemoteAlbumEntry
  * exposed under the name viwemodel.
  */
 public abstract class RemotePagerItemVideo1Binding extends ViewDataBinding {
@@ -55,7 +55,7 @@ public abstract class RemotePagerItemVideo1Binding extends ViewDataBinding {
      * also schedules a rebind.
      */
     @Bindable
-    protected FendeTroEntry mViwemodel;
+    protected RemoteAlbumEntry mViwemodel;
 
     /**
      * Views arrive in the declared field order. The subclass maps each one from its binding slot,
@@ -126,9 +126,9 @@ public abstract class RemotePagerItemVideo1Binding extends ViewDataBinding {
         return (RemotePagerItemVideo1Binding) ViewDataBinding.bind(obj, view, LayoutIds.remote_pager_item_video1);
     }
 
-    public FendeTroEntry getViwemodel() {
+    public RemoteAlbumEntry getViwemodel() {
         return mViwemodel;
     }
 
-    public abstract void setViwemodel(@Nullable FendeTroEntry Viwemodel);
+    public abstract void setViwemodel(@Nullable RemoteAlbumEntry Viwemodel);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import album.BindingVariableIds;
 import album.ViewResIds;
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry;
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
 
 /**
  * The dirty bits are: 0x1 viwemodel.isVideoPlaying, 0x2 viwemodel.progress, 0x4 viwemodel, and 0x8
@@ -86,7 +86,7 @@ public class RemotePagerItemVideo1BindingImpl extends RemotePagerItemVideo1Bindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariableIds.viwemodel == variableId) {
-            setViwemodel((FendeTroEntry) variable);
+            setViwemodel((RemoteAlbumEntry) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class RemotePagerItemVideo1BindingImpl extends RemotePagerItemVideo1Bindi
     }
 
     @Override
-    public void setViwemodel(@Nullable FendeTroEntry Viwemodel) {
+    public void setViwemodel(@Nullable RemoteAlbumEntry Viwemodel) {
         // The entry itself is never registered as an observable. Only its isVideoPlaying and
         // progress fields are, during executeBindings.
         this.mViwemodel = Viwemodel;
@@ -151,7 +151,7 @@ public class RemotePagerItemVideo1BindingImpl extends RemotePagerItemVideo1Bindi
         int intViwemodelIsVideoPlayingViewVISIBLEViewGONE = 0;
         // With a null viwemodel, progress binds as 0 and startOrStopBtn is VISIBLE, because "not
         // playing" reads as true.
-        FendeTroEntry Viwemodel = mViwemodel;
+        RemoteAlbumEntry Viwemodel = mViwemodel;
         androidx.databinding.ObservableBoolean ViwemodelIsVideoPlaying = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

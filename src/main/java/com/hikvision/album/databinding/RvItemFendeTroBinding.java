@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import album.ItemClickListener;
 import album.LayoutIds;
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry;
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
 
 /**
- * Remote album cell: a thumbnail with selection and video markers, bound to a FendeTroEntry and
+ * Remote album cell: a thumbnail with selection and video markers, bound to a RemoteAlbumEntry and
  * a click listener.
  */
 public abstract class RvItemFendeTroBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class RvItemFendeTroBinding extends ViewDataBinding {
    * The entry shown by this cell. Null until set.
    */
   @Bindable
-  protected FendeTroEntry mItem;
+  protected RemoteAlbumEntry mItem;
 
   @Bindable
   protected ItemClickListener mItemClickListener;
@@ -56,10 +56,10 @@ public abstract class RvItemFendeTroBinding extends ViewDataBinding {
   /**
    * Implementations must store the entry and schedule a rebind so the views follow it.
    */
-  public abstract void setItem(@Nullable FendeTroEntry item);
+  public abstract void setItem(@Nullable RemoteAlbumEntry item);
 
   @Nullable
-  public FendeTroEntry getItem() {
+  public RemoteAlbumEntry getItem() {
     return mItem;
   }
 

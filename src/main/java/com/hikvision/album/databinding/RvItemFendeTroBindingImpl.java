@@ -14,7 +14,7 @@ import album.BindingVariableIds;
 import album.ItemClickListener;
 import album.ViewResIds;
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry;
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
 
 /**
  * Binds one album thumbnail row. The selection-state overlay is visible only while the item's
@@ -97,7 +97,7 @@ public class RvItemFendeTroBindingImpl extends RvItemFendeTroBinding {
             mDirtyFlags = 0L;
         }
 
-        FendeTroEntry itemObj = mItem;
+        RemoteAlbumEntry itemObj = mItem;
         ObservableBoolean itemIsEditModeObj = null;
         // 0xb = 0x1 | 0x2 | 0x8, so any of those three changes recomputes the visibility.
         final long EDIT_MASK = 0xbL;
@@ -161,7 +161,7 @@ public class RvItemFendeTroBindingImpl extends RvItemFendeTroBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariableIds.ITEM == variableId) {
-            setItem((FendeTroEntry) variable);
+            setItem((RemoteAlbumEntry) variable);
         } else if (BindingVariableIds.ITEM_CLICK_LISTENER == variableId) {
             setItemClickListener((ItemClickListener) variable);
         } else {
@@ -171,7 +171,7 @@ public class RvItemFendeTroBindingImpl extends RvItemFendeTroBinding {
     }
 
     @Override
-    public void setItem(@Nullable FendeTroEntry Item) {
+    public void setItem(@Nullable RemoteAlbumEntry Item) {
         this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

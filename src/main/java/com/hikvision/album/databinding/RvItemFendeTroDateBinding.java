@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import album.LayoutIds;
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry;
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
 
 /**
  * Base type for the date-header row. It holds the date text view, the select-date icon and the
@@ -28,7 +28,7 @@ public abstract class RvItemFendeTroDateBinding extends ViewDataBinding {
     public final ImageView ivSelectDate;
 
     @Bindable
-    protected FendeTroEntry mItem;
+    protected RemoteAlbumEntry mItem;
 
     protected RvItemFendeTroDateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView albumDate, ImageView ivSelectDate) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,10 +36,10 @@ public abstract class RvItemFendeTroDateBinding extends ViewDataBinding {
         this.ivSelectDate = ivSelectDate;
     }
 
-    public abstract void setItem(@Nullable FendeTroEntry Item);
+    public abstract void setItem(@Nullable RemoteAlbumEntry Item);
 
     @Nullable
-    public FendeTroEntry getItem() {
+    public RemoteAlbumEntry getItem() {
         return mItem;
     }
 

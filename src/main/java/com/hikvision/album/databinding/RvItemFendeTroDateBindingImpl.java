@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import album.BindingVariableIds;
 import album.ViewResIds;
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry;
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
 
 /**
  * executeBindings writes to no view, so the date text and icon keep whatever values other code
@@ -100,7 +100,7 @@ public class RvItemFendeTroDateBindingImpl extends RvItemFendeTroDateBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariableIds.ITEM == variableId) {
-            setItem((FendeTroEntry) variable);
+            setItem((RemoteAlbumEntry) variable);
         } else {
             variableSet = false;
         }
@@ -108,7 +108,7 @@ public class RvItemFendeTroDateBindingImpl extends RvItemFendeTroDateBinding {
     }
 
     @Override
-    public void setItem(@Nullable FendeTroEntry Item) {
+    public void setItem(@Nullable RemoteAlbumEntry Item) {
         // No dirty bit is set and no rebind is requested. The value is only read back through
         // getItem.
         this.mItem = Item;

@@ -6,7 +6,7 @@ import app.thermal3.CodedMessageException
 import hik.common.yyrj.businesscommon.data.DataResource
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import io.reactivex.rxjava3.core.SingleEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -145,7 +145,7 @@ class OkHttpManager {
      * 描述：获取相册图片
      */
     fun loadAlbumPicture(
-        url: String, bodyString: String, album: FendeTroEntry,
+        url: String, bodyString: String, album: RemoteAlbumEntry,
         lruCache: LruCache<String, Pair<Long, ByteArray?>>, isDownLoad: Boolean,
         function: (Boolean, ByteArray?) -> Unit
     ) {

@@ -28,8 +28,8 @@ import app.dialog6.StyleRes
 import app.album.AlbumViewModelFactory
 import hik.common.yyrj.businesscommon.R as businesscommonR
 import hik.common.yyrj.businesscommon.data.SystemUI
-import hik.common.yyrj.businesscommon.entry.FendeTroDirectoryListEntry
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumDirectoryListEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import hik.common.businesscommon.utils.dpToPx
 import hik.common.yyrj.uicommon.R
 import java.util.concurrent.ExecutorService
@@ -71,7 +71,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
     private var directoryLoaded = false
     var scrollEnabled = true
     var adapter: FendeTroDirectoryAdapter? = null
-    var directoryEntry: FendeTroDirectoryListEntry = FendeTroDirectoryListEntry()
+    var directoryEntry: RemoteAlbumDirectoryListEntry = RemoteAlbumDirectoryListEntry()
     private var loadRequested = false
     /**
      * Atomic because both the list observer and the posted load callbacks advance it.
@@ -171,7 +171,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
     @Synchronized
     private fun loadDirectoryContent(
         directoryName: String,
-        directoryContent: FendeTroEntry
+        directoryContent: RemoteAlbumEntry
     ) {
         statusDialog.dismiss()
         fendeTroViewModel.notifyAdapter()
@@ -207,7 +207,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
         }
     }
 
-    private fun onDirectoryListChanged(entry: FendeTroDirectoryListEntry?) {
+    private fun onDirectoryListChanged(entry: RemoteAlbumDirectoryListEntry?) {
         // Set before any early return so a later onActivityCreated does not show the loading
         // dialog again.
         directoryLoaded = true

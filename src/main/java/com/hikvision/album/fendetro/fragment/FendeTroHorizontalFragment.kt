@@ -46,7 +46,7 @@ import analytics.MediaEvents
 import androidx.navigation.findNavController
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Result
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
 import hik.common.app.businesscommon.permision.PermissionTool
 import hik.common.app.businesscommon.permision.ScenePermission
@@ -87,7 +87,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     private lateinit var permissionTool: PermissionTool
     var processing: Boolean = false
     private var pathName: String = ""
-    private val albumEntries: ObservableArrayList<FendeTroEntry> = ObservableArrayList()
+    private val albumEntries: ObservableArrayList<RemoteAlbumEntry> = ObservableArrayList()
 
     /*** 根据位置跳转到指定资源项 */
     private fun scrollToEntry(index: Int, isFromManagerFragment: Boolean = false) {
@@ -181,7 +181,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         )
 
         thumbnailAdapter?.onFileReady = { fileName, filePath, thumbPath ->
-            val entry = FendeTroEntry().apply {
+            val entry = RemoteAlbumEntry().apply {
                 type = "picture"
 
                 isDate = false
@@ -428,7 +428,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     private fun observeViewModel() {
         fendeTroViewModel.fendeTroListObserver.observe(
             viewLifecycleOwner,
-            Observer<List<FendeTroEntry>> {
+            Observer<List<RemoteAlbumEntry>> {
                 // Clears and refills the same list instance under the fragment's lock, so the
                 // adapter is handed the one list object that scroll and delete handling also index
                 // into.
@@ -489,26 +489,26 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                             }
                             1 -> {
                                 // 切换成最后一个资源
-                                val fendeTroEntry = albumEntries.last()
-                                horizontalViewModel.albumName.set(fendeTroEntry.name)
-                                binding.imageLoaderTitle.text = fendeTroEntry.name.replace("_VIS", ".VIS")
+                                val remoteAlbumEntry = albumEntries.last()
+                                horizontalViewModel.albumName.set(remoteAlbumEntry.name)
+                                binding.imageLoaderTitle.text = remoteAlbumEntry.name.replace("_VIS", ".VIS")
                                 scrollToEntry(0)
                             }
                             else -> { // albumEntries.size>1
                                 if (currentPosition == albumEntries.size) {
                                     // 最后一个资源删除 切换成上一个资源
-                                    val fendeTroEntry =
+                                    val remoteAlbumEntry =
                                         albumEntries[currentPosition - 1]
-                                    horizontalViewModel.albumName.set(fendeTroEntry.name)
-                                    binding.imageLoaderTitle.text = fendeTroEntry.name.replace("_VIS", ".VIS")
+                                    horizontalViewModel.albumName.set(remoteAlbumEntry.name)
+                                    binding.imageLoaderTitle.text = remoteAlbumEntry.name.replace("_VIS", ".VIS")
                                     binding.albumHorizontalRV.scrollToPosition(currentPosition - 1)
                                     scrollToEntry(currentPosition - 1)
                                 } else {
                                     // 删除成功 切换成删除前位置的资源
-                                    val fendeTroEntry =
+                                    val remoteAlbumEntry =
                                         albumEntries[currentPosition]
-                                    horizontalViewModel.albumName.set(fendeTroEntry.name)
-                                    binding.imageLoaderTitle.text = fendeTroEntry.name.replace("_VIS", ".VIS")
+                                    horizontalViewModel.albumName.set(remoteAlbumEntry.name)
+                                    binding.imageLoaderTitle.text = remoteAlbumEntry.name.replace("_VIS", ".VIS")
                                     binding.albumHorizontalRV.scrollToPosition(currentPosition)
                                     scrollToEntry(currentPosition)
                                 }

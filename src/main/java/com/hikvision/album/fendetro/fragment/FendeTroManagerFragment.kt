@@ -62,7 +62,7 @@ import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Result
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.data.SystemUI
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
 import hik.common.app.businesscommon.permision.PermissionTool
 import hik.common.app.businesscommon.permision.ScenePermission
@@ -544,8 +544,8 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 // The label starts as "cancel select all" and flips to "select all" if any
                 // non-directory entry is unselected. Directories are not considered.
                 fendeTroBinding.tvAllselect.text = resources.getString(R.string.CancelSelectAll)
-                for (fendeTroEntry in list) {
-                    if (!fendeTroEntry.isSelect && fendeTroEntry.type != "directory") {
+                for (remoteAlbumEntry in list) {
+                    if (!remoteAlbumEntry.isSelect && remoteAlbumEntry.type != "directory") {
                         fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
                     }
                 }
@@ -1087,17 +1087,17 @@ class FendeTroManagerFragment : SystemUiFragment() {
                                 // keeps a cell from being processed twice.
                                 if (this.lastPosition == position) return
 
-                                val fendeTroEntry = fendeTroViewModel.fendeTroList[position]
+                                val remoteAlbumEntry = fendeTroViewModel.fendeTroList[position]
                                 // The first cell of a drag becomes the anchor, and the target
                                 // state is the opposite of that cell's current state. Starting on
                                 // an unselected cell therefore selects, and starting on a selected
                                 // cell deselects.
                                 if (this.lastPosition == -1) {
-                                    this.selectState = !fendeTroEntry.isSelect  // 以触摸项原始选择状态的相反状态作为本次操作的目标选择状态
+                                    this.selectState = !remoteAlbumEntry.isSelect  // 以触摸项原始选择状态的相反状态作为本次操作的目标选择状态
                                     this.anchorPosition = position  // 锚点项位置
                                     this.minPosition = position
                                     this.maxPosition = position
-                                    fendeTroEntry.isSelect = this.selectState  // 修改目标状态
+                                    remoteAlbumEntry.isSelect = this.selectState  // 修改目标状态
 
                                 } else {
                                     if (position > this.maxPosition) this.maxPosition =
@@ -1191,7 +1191,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 }
             }
 
-            private fun applyChanged(sourceList: List<FendeTroEntry>, newSelectState: Boolean,
+            private fun applyChanged(sourceList: List<RemoteAlbumEntry>, newSelectState: Boolean,
                 changedRang: IntRange) {
                 // The loop stops at the first index past the end of the list, so a range beyond
                 // the loaded items is cut short. Only cells whose state actually changes are
@@ -1210,7 +1210,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             // flipped keep their state. A reverted cell is set to the opposite of the target and
             // dropped from the set, so a later apply can record it again. Every recorded index
             // passed the size check in applyChanged.
-            private fun revertChanged(sourceList: List<FendeTroEntry>, lastSelectState: Boolean,
+            private fun revertChanged(sourceList: List<RemoteAlbumEntry>, lastSelectState: Boolean,
                 changedRang: IntRange) {
                 for (i in changedRang.first..changedRang.last) {
                     if (this.changedPositions.contains(i)) {

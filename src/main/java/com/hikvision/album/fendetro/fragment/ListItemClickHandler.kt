@@ -4,13 +4,13 @@ import album.ViewResIds
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import widget.Drawables
 
 /**
  * [FendeTroManagerFragment]中的内部类
  **/
-internal class ListItemClickHandler(private val entries: List<FendeTroEntry>, private val fragment: FendeTroManagerFragment) : Function3<View, Int, Int, Unit> {
+internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>, private val fragment: FendeTroManagerFragment) : Function3<View, Int, Int, Unit> {
 
     /**
      * 列表点击事件的回调

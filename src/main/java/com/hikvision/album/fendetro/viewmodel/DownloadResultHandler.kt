@@ -1,16 +1,16 @@
 package com.hikvision.album.fendetro.viewmodel
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import kotlin.jvm.internal.Ref
 
 private class DownloadResultHandler(
-    private val entry: FendeTroEntry,
+    private val entry: RemoteAlbumEntry,
     private val model: FendeTroViewModel,
     private val index: Int,
     private val delay: Ref.LongRef,
     private val start: Ref.LongRef,
     private val counter: Ref.IntRef,
-    private val list: List<FendeTroEntry>
+    private val list: List<RemoteAlbumEntry>
 ) : (Boolean, ByteArray?) -> kotlin.Unit {
     override fun invoke(success: Boolean, data: ByteArray?) {
         if (success) {

@@ -22,8 +22,8 @@ import hik.common.yyrj.businesscommon.data.ErrorType
 import hik.common.yyrj.businesscommon.data.Result
 import hik.common.yyrj.businesscommon.entry.DelectEntry
 import hik.common.yyrj.businesscommon.entry.DelectModelList
-import hik.common.yyrj.businesscommon.entry.FendeTroDirectoryListEntry
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumDirectoryListEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import hik.common.yyrj.businesscommon.entry.RequestData
 import hik.common.yyrj.businesscommon.entry.ThumbnailModelInput
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
@@ -89,10 +89,10 @@ class FendeTroViewModel(
         }
     internal var selectType = "pictureAndVideo"
     internal var isLoading = true
-    private val AlbumDirectory = MutableLiveData<FendeTroDirectoryListEntry>()
+    private val AlbumDirectory = MutableLiveData<RemoteAlbumDirectoryListEntry>()
     private val isSupportSearchFendeTroLiveDate = MutableLiveData<Boolean>()
     private val isConnectStatus = MutableLiveData<Boolean>()
-    internal val allFiles = ObservableArrayList<FendeTroEntry>()
+    internal val allFiles = ObservableArrayList<RemoteAlbumEntry>()
     private var localAlbum = ObservableArrayList<AlbumItemViewModel>()
 
     /** SD卡的目录名字 */
@@ -100,10 +100,10 @@ class FendeTroViewModel(
 
     /** 最后的目录名字 */
     private var lastDirectoryName: String = ""
-    internal val fendeTroList: MutableList<FendeTroEntry>
-    internal val fendeTroListObserver: MutableLiveData<List<FendeTroEntry>>
-    internal val _itemUpdated = MutableLiveData<Pair<Int, FendeTroEntry>>()
-    internal val itemUpdated: LiveData<Pair<Int, FendeTroEntry>> = _itemUpdated
+    internal val fendeTroList: MutableList<RemoteAlbumEntry>
+    internal val fendeTroListObserver: MutableLiveData<List<RemoteAlbumEntry>>
+    internal val _itemUpdated = MutableLiveData<Pair<Int, RemoteAlbumEntry>>()
+    internal val itemUpdated: LiveData<Pair<Int, RemoteAlbumEntry>> = _itemUpdated
     internal var isLastThreePicDownLoad = MutableLiveData(false)
     internal var videoDownStatus = MutableLiveData<Boolean>()
     internal var totalRemoteEntry = -1
@@ -117,10 +117,10 @@ class FendeTroViewModel(
             .create()
     }
     private var dateIndex = -1
-    internal val videoList = mutableListOf<FendeTroEntry>()
+    internal val videoList = mutableListOf<RemoteAlbumEntry>()
 
     init {
-        fendeTroList = mutableListOf<FendeTroEntry>()
+        fendeTroList = mutableListOf<RemoteAlbumEntry>()
         fendeTroListObserver = MutableLiveData()
     }
 
@@ -133,18 +133,18 @@ class FendeTroViewModel(
      * 对加载完成的数据进行日期处理
      */
     @Synchronized
-    private fun dataByData(list: ObservableArrayList<FendeTroEntry>) {
+    private fun dataByData(list: ObservableArrayList<RemoteAlbumEntry>) {
         var day = ""
         fendeTroList.clear()
         //图片列表
-        val pictureList = mutableListOf<FendeTroEntry>()
+        val pictureList = mutableListOf<RemoteAlbumEntry>()
         for (picture in list) {
             if (picture.type != "directory") {
                 pictureList.add(picture)
             }
         }
         //目录列表
-        val directoryList = mutableListOf<FendeTroEntry>()
+        val directoryList = mutableListOf<RemoteAlbumEntry>()
         for (picture in list) {
             if (picture.type == "directory") {
                 directoryList.add(picture)
@@ -152,26 +152,26 @@ class FendeTroViewModel(
         }
 
         for (index in 0 until pictureList.size) {
-            val fendeTroEntry = pictureList[index]
-            fendeTroEntry.isEdit = isEditMode.value!!
-            val date = formatDate(fendeTroEntry.timestamp * 1000, "yyyy/MM/dd")
+            val remoteAlbumEntry = pictureList[index]
+            remoteAlbumEntry.isEdit = isEditMode.value!!
+            val date = formatDate(remoteAlbumEntry.timestamp * 1000, "yyyy/MM/dd")
             if (day != date) {
                 // 分割提示
-                val dateItem = FendeTroEntry().apply {
+                val dateItem = RemoteAlbumEntry().apply {
                     pictureType = "dir"
                     isDate = true
-                    timestamp = fendeTroEntry.timestamp + 1
+                    timestamp = remoteAlbumEntry.timestamp + 1
                     dateDirectory = date
                     isSelect = false
                     isEdit = this@FendeTroViewModel.isEditMode.value!!
                 }
                 fendeTroList.add(dateItem)
-                fendeTroEntry.dateDirectory = date
-                fendeTroList.add(fendeTroEntry)
+                remoteAlbumEntry.dateDirectory = date
+                fendeTroList.add(remoteAlbumEntry)
                 day = date
             } else {
-                fendeTroEntry.dateDirectory = date
-                fendeTroList.add(fendeTroEntry)
+                remoteAlbumEntry.dateDirectory = date
+                fendeTroList.add(remoteAlbumEntry)
             }
         }
         fendeTroList.addAll(0, directoryList)
@@ -180,7 +180,7 @@ class FendeTroViewModel(
 
     fun updateDataSelectState(
         range: Range<Int>,
-        itemList: List<FendeTroEntry>
+        itemList: List<RemoteAlbumEntry>
     ) {
         for (i in range.upper downTo range.lower) {
             if (itemList[i].isDate) {
@@ -194,7 +194,7 @@ class FendeTroViewModel(
 
     private fun findDateAndUpdateSelectState(
         startPosition: Int,
-        itemList: List<FendeTroEntry>
+        itemList: List<RemoteAlbumEntry>
     ) {
         for (i in startPosition downTo 0) {
             if (itemList[i].isDate) {
@@ -210,7 +210,7 @@ class FendeTroViewModel(
 
     private fun updateDataSelectState(
         dateIndex: Int,
-        dateItem: List<FendeTroEntry>
+        dateItem: List<RemoteAlbumEntry>
     ) {
         var isAllSelect = true
         for (i in dateIndex + 1 until dateItem.size) {
@@ -226,8 +226,8 @@ class FendeTroViewModel(
     }
 
     private fun getFilesThumbnailOriginal(
-        downList: List<FendeTroEntry>,
-        directoryContent: FendeTroEntry? = null
+        downList: List<RemoteAlbumEntry>,
+        directoryContent: RemoteAlbumEntry? = null
     ) {
         loadAlbumJob?.cancel()
         loadAlbumJob = viewModelScope.launch(Dispatchers.IO) {
@@ -251,7 +251,7 @@ class FendeTroViewModel(
     private fun getFendeTroThumbnail(
         pictureType: String,
         pictureName: String,
-        album: FendeTroEntry,
+        album: RemoteAlbumEntry,
         isDownLoad: Boolean,
         function: (Boolean, ByteArray?) -> Unit
     ) {
@@ -282,7 +282,7 @@ class FendeTroViewModel(
         pathName: String,
         tim1: String,
         tim2: String,
-        directoryContent: FendeTroEntry?,
+        directoryContent: RemoteAlbumEntry?,
         onException: (() -> Unit)?,
         requestStrategy: RequestMediaStrategy
     ) {
@@ -314,7 +314,7 @@ class FendeTroViewModel(
             }
             val directoryListEntry = gson.fromJson(
                 string,
-                FendeTroDirectoryListEntry::class.java
+                RemoteAlbumDirectoryListEntry::class.java
             )
             // 根据响应状态处理不同情况
             when (directoryListEntry.responseStatus) {
@@ -354,7 +354,7 @@ class FendeTroViewModel(
         pathName: String,
         startTime: String,
         endTime: String,
-        directoryContent: FendeTroEntry?,
+        directoryContent: RemoteAlbumEntry?,
         isDetailLoad: Boolean,
         onException: (() -> Unit)?,
         requestModule: RequestMediaStrategy
@@ -383,7 +383,7 @@ class FendeTroViewModel(
             } else {
                 val totalEntry = gson.fromJson(
                     response,
-                    FendeTroDirectoryListEntry::class.java
+                    RemoteAlbumDirectoryListEntry::class.java
                 )
                 if (totalEntry.responseStatus == NO_MATCHES) {
                     handleNoMatches(onException)
@@ -430,8 +430,8 @@ class FendeTroViewModel(
 
     @Synchronized
     private fun processAlbumResponse(
-        response: FendeTroDirectoryListEntry,
-        directoryContent: FendeTroEntry?,
+        response: RemoteAlbumDirectoryListEntry,
+        directoryContent: RemoteAlbumEntry?,
         pathName: String
     ) {
         sortResponse(response)
@@ -454,16 +454,16 @@ class FendeTroViewModel(
         }
     }
 
-    private fun sortResponse(response: FendeTroDirectoryListEntry) {
+    private fun sortResponse(response: RemoteAlbumDirectoryListEntry) {
         response.matchResults.sortWith(
-            compareByDescending<FendeTroEntry> { it.fileDate }
+            compareByDescending<RemoteAlbumEntry> { it.fileDate }
                 .thenByDescending { it.fileTime }
                 .thenBy { it.pictureType == "video" }
                 .thenBy { it.pictureType == "dir" }
         )
     }
 
-    internal suspend fun suspendLoadThumbnail(entry: FendeTroEntry): Pair<Boolean, ByteArray?> {
+    internal suspend fun suspendLoadThumbnail(entry: RemoteAlbumEntry): Pair<Boolean, ByteArray?> {
         return suspendCoroutine { continuation ->
             getFendeTroThumbnail(
                 "thumbnail",
@@ -550,27 +550,27 @@ class FendeTroViewModel(
     fun deleteFiles(position: Int = -1) {
         val delectModelList = DelectModelList()
         if (position == -1) {
-            for (fendeTroEntry in fendeTroList) {
+            for (remoteAlbumEntry in fendeTroList) {
                 val delectEntry = DelectEntry()
-                delectEntry.fileUrl = fendeTroEntry.pathName + "/" + fendeTroEntry.name
-                if (fendeTroEntry.isSelect && !fendeTroEntry.isDate) {
+                delectEntry.fileUrl = remoteAlbumEntry.pathName + "/" + remoteAlbumEntry.name
+                if (remoteAlbumEntry.isSelect && !remoteAlbumEntry.isDate) {
                     delectModelList.fileUrlList.add(delectEntry)
                 }
             }
         } else {
-            var fendeTroEntry = allFiles[position]
+            var remoteAlbumEntry = allFiles[position]
             if (isSupportMultiLevelValue) {
-                val pictureList = mutableListOf<FendeTroEntry>()
+                val pictureList = mutableListOf<RemoteAlbumEntry>()
                 for (picture in allFiles) {
                     if (picture.type != "directory") {
                         pictureList.add(picture)
                     }
                 }
-                fendeTroEntry = pictureList[position]
+                remoteAlbumEntry = pictureList[position]
             }
 
             val delectEntry = DelectEntry()
-            delectEntry.fileUrl = fendeTroEntry.pathName + "/" + fendeTroEntry.name
+            delectEntry.fileUrl = remoteAlbumEntry.pathName + "/" + remoteAlbumEntry.name
             delectModelList.fileUrlList.add(delectEntry)
         }
         val gson = customGson
@@ -591,14 +591,14 @@ class FendeTroViewModel(
     }
 
     fun downLoadOrigina(
-        fendeTroEntry: FendeTroEntry,
+        remoteAlbumEntry: RemoteAlbumEntry,
         isDownLoad: Boolean,
         function: (Boolean, ByteArray?) -> Unit
     ) {
-        val pictureName = sdcardDirectory + "/" + fendeTroEntry.name
+        val pictureName = sdcardDirectory + "/" + remoteAlbumEntry.name
         getFendeTroThumbnail(
             "origina",
-            pictureName, fendeTroEntry, isDownLoad,
+            pictureName, remoteAlbumEntry, isDownLoad,
             function
         )
     }
@@ -646,7 +646,7 @@ class FendeTroViewModel(
         startTime: String,
         endTime: String,
         isForTotal: Boolean = true,
-        directoryContent: FendeTroEntry? = null,
+        directoryContent: RemoteAlbumEntry? = null,
         isDetailLoad: Boolean = false,
         requestStrategy: RequestMediaStrategy = SyncRequestStrategy(),
         onException: (() -> Unit)? = null
@@ -691,7 +691,7 @@ class FendeTroViewModel(
         )
         val directoryListEntry = Gson().fromJson(
             str,
-            FendeTroDirectoryListEntry::class.java
+            RemoteAlbumDirectoryListEntry::class.java
         )
         AlbumDirectory.postValue(directoryListEntry)
     }
@@ -709,8 +709,8 @@ class FendeTroViewModel(
     }
 
     fun isHasSelect1(): Boolean {
-        for (fendeTroEntry in fendeTroList) {
-            if (fendeTroEntry.isSelect) {
+        for (remoteAlbumEntry in fendeTroList) {
+            if (remoteAlbumEntry.isSelect) {
                 return true
             }
         }
@@ -768,7 +768,7 @@ class FendeTroViewModel(
         count = 0
         videoCount = 0
         videoList.clear()
-        val downList = mutableListOf<FendeTroEntry>()
+        val downList = mutableListOf<RemoteAlbumEntry>()
         for (album in fendeTroList) {
             if (album.isSelect && !album.isDate) {
                 selectNum += 1
@@ -847,41 +847,41 @@ class FendeTroViewModel(
         position: Int,
         isGSMode: Boolean
     ) {
-        val fendeTroEntry: FendeTroEntry
+        val remoteAlbumEntry: RemoteAlbumEntry
         if (isSupportMultiLevelValue) {
-            val filterAlbumPicture = mutableListOf<FendeTroEntry>()
+            val filterAlbumPicture = mutableListOf<RemoteAlbumEntry>()
             for (item in allFiles) {
                 if (item.type != "directory") {
                     filterAlbumPicture.add(item)
                 }
             }
-            fendeTroEntry = filterAlbumPicture[position]
+            remoteAlbumEntry = filterAlbumPicture[position]
         } else {
-            fendeTroEntry = allFiles[position]
+            remoteAlbumEntry = allFiles[position]
         }
         if (PrefsUtil.getBoolean2("svae_dcim", false)) {
             addRecord()
         }
 
-        if (fendeTroEntry.type == "picture") {
+        if (remoteAlbumEntry.type == "picture") {
             downLoadOrigina(
-                fendeTroEntry,
+                remoteAlbumEntry,
                 true
             ) { isSaveSuccess, byteArray ->
                 videoDownStatus.postValue(isSaveSuccess)
                 if (isSaveSuccess) {
                     albumRepository.savePicture(
                         byteArray,
-                        fendeTroEntry,
+                        remoteAlbumEntry,
                         application
                     )
                 }
             }
-        } else if (fendeTroEntry.type == "video") {
+        } else if (remoteAlbumEntry.type == "video") {
             viewModelScope.launch(Dispatchers.IO) {
                 albumRepository.downloadVideos(
                     application,
-                    listOf(fendeTroEntry),
+                    listOf(remoteAlbumEntry),
                     ThermalSettings.getLoginModel().loginHandler,
                     isGSMode
                 ) { saveState: SaveState ->
@@ -928,15 +928,15 @@ class FendeTroViewModel(
 
     fun seleteNum(): Int {
         var num = 0
-        for (fendeTroEntry in fendeTroList) {
-            if (!fendeTroEntry.isDate && fendeTroEntry.isSelect) {
+        for (remoteAlbumEntry in fendeTroList) {
+            if (!remoteAlbumEntry.isDate && remoteAlbumEntry.isSelect) {
                 num++
             }
         }
         return num
     }
 
-    fun setFilePath(fendeTro: FendeTroEntry) {
+    fun setFilePath(fendeTro: RemoteAlbumEntry) {
         // 从远程相册条目中提取文件名（不含扩展名）
         val remoteFileName = fendeTro.name
         // 找到文件名中第一个点的位置
@@ -979,7 +979,7 @@ class FendeTroViewModel(
         OkHttpManager.getInstance().searchFendeTro(requestData, function)
     }
 
-    private fun getPictures(pathName: String, directoryContent: FendeTroEntry? = null) {
+    private fun getPictures(pathName: String, directoryContent: RemoteAlbumEntry? = null) {
         loadAlbumJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 for (index in 0 until allFiles.size) {
@@ -1015,7 +1015,7 @@ class FendeTroViewModel(
         }
     }
 
-    internal fun retryLoadOriginal(entry: FendeTroEntry) {
+    internal fun retryLoadOriginal(entry: RemoteAlbumEntry) {
         viewModelScope.launch(Dispatchers.IO) {
             albumRepository.loadAlbumFile(
                 application,
@@ -1062,11 +1062,11 @@ class FendeTroViewModel(
         }
     }
 
-    fun getAlbumDirectory(): MutableLiveData<FendeTroDirectoryListEntry> {
+    fun getAlbumDirectory(): MutableLiveData<RemoteAlbumDirectoryListEntry> {
         return AlbumDirectory
     }
 
-    fun getAllFiles(): ObservableArrayList<FendeTroEntry> {
+    fun getAllFiles(): ObservableArrayList<RemoteAlbumEntry> {
         return allFiles
     }
 
@@ -1114,7 +1114,7 @@ class FendeTroViewModel(
         return ishasSelect
     }
 
-    fun getItemUpdated(): LiveData<Pair<Int, FendeTroEntry>> {
+    fun getItemUpdated(): LiveData<Pair<Int, RemoteAlbumEntry>> {
         return itemUpdated
     }
 
@@ -1130,11 +1130,11 @@ class FendeTroViewModel(
         return queryLiveData
     }
 
-    fun getFendeTroList(): List<FendeTroEntry> {
+    fun getFendeTroList(): List<RemoteAlbumEntry> {
         return fendeTroList
     }
 
-    fun getFendeTroListObserver(): MutableLiveData<List<FendeTroEntry>> {
+    fun getFendeTroListObserver(): MutableLiveData<List<RemoteAlbumEntry>> {
         return fendeTroListObserver
     }
 

@@ -1,10 +1,10 @@
 package com.hikvision.album.fendetro.viewmodel
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 
 internal suspend fun itemUpdate(
     model: FendeTroViewModel,
-    entry: FendeTroEntry
+    entry: RemoteAlbumEntry
 ) {
     // Gives -1 when the entry is absent, and that index is still posted.
     val index = model.fendeTroList.indexOf(entry)

@@ -1,7 +1,7 @@
 package com.hikvision.album.fendetro.viewmodel
 
-import hik.common.yyrj.businesscommon.entry.FendeTroDirectoryListEntry
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumDirectoryListEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 
 private class PageResponseHandler(
     private val callback: (() -> kotlin.Unit)?,
@@ -13,7 +13,7 @@ private class PageResponseHandler(
     private val second: String,
     private val third: String,
     private val fourth: String,
-    private val entry: FendeTroEntry,
+    private val entry: RemoteAlbumEntry,
     private val flag: Boolean,
     private val strategy: FendeTroViewModel.Companion.RequestMediaStrategy
 ) : (String?) -> kotlin.Unit {
@@ -25,7 +25,7 @@ private class PageResponseHandler(
             return
         }
         val directoryListEntry =
-            model.gson.fromJson(response, FendeTroDirectoryListEntry::class.java)
+            model.gson.fromJson(response, RemoteAlbumDirectoryListEntry::class.java)
         when (directoryListEntry.responseStatus) {
             "abnormal" -> {
                 model.queryLiveData.postValue(false)

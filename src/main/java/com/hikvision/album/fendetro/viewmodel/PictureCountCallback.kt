@@ -1,12 +1,12 @@
 package com.hikvision.album.fendetro.viewmodel
 
 import com.hikvision.album.fendetro.model.AlbumType
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import kotlin.jvm.internal.Ref
 
 private class PictureCountCallback(
     private val type: Ref.ObjectRef<AlbumType>,
-    private val entry: FendeTroEntry,
+    private val entry: RemoteAlbumEntry,
     private val model: FendeTroViewModel
 ) : () -> kotlin.Unit {
     override fun invoke() {

@@ -1,13 +1,13 @@
 package com.hikvision.album.fendetro.viewmodel
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 private suspend fun threePicLoad(
-    entry: FendeTroEntry?,
-    list: List<FendeTroEntry>,
+    entry: RemoteAlbumEntry?,
+    list: List<RemoteAlbumEntry>,
     model: FendeTroViewModel
 ) {
     coroutineScope {

@@ -1,14 +1,14 @@
 package com.hikvision.album.fendetro.viewmodel
 
 import android.util.Log
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun thumbnailLoad(
     model: FendeTroViewModel,
-    entry: FendeTroEntry
+    entry: RemoteAlbumEntry
 ) {
     try {
         // Waits 80 ms in last-three-picture mode and 120 ms otherwise.

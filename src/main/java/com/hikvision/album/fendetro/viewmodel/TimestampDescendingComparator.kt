@@ -1,11 +1,11 @@
 package com.hikvision.album.fendetro.viewmodel
 
-import hik.common.yyrj.businesscommon.entry.FendeTroEntry
+import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 
-class TimestampDescendingComparator : Comparator<FendeTroEntry> {
+class TimestampDescendingComparator : Comparator<RemoteAlbumEntry> {
     /**
      * Arguments are swapped, so the newest timestamp sorts first.
      */
-    override fun compare(a: FendeTroEntry, b: FendeTroEntry) =
+    override fun compare(a: RemoteAlbumEntry, b: RemoteAlbumEntry) =
         compareValues(b.timestamp, a.timestamp)
 }

@@ -8,5 +8,5 @@ data class AlbumDataByDate(
     var isEditByDate: Boolean = false,
     var timestamp: Long = 0,
     var date: String? = null,
-    var matchResultsByDate: MutableList<FendeTroEntry> = mutableListOf()
+    var matchResultsByDate: MutableList<RemoteAlbumEntry> = mutableListOf()
 )

@@ -1,7 +1,7 @@
 package hik.common.yyrj.businesscommon.entry
 
 /**
- * Defaults match FendeTroEntry: up to 100 results starting at position 0.
+ * Defaults match RemoteAlbumEntry: up to 100 results starting at position 0.
  */
 class RequestData(
     var searchID: String? = null,

@@ -3,9 +3,9 @@ package hik.common.yyrj.businesscommon.entry
 /**
  * 远程相册目录列表条目
  */
-data class FendeTroDirectoryListEntry(
+data class RemoteAlbumDirectoryListEntry(
     var responseStatus: String = "",
     var numOfMatches: Int = 0,
     var totalMatches: Int = 0,
-    var matchResults: MutableList<FendeTroEntry> = arrayListOf()
+    var matchResults: MutableList<RemoteAlbumEntry> = arrayListOf()
 )

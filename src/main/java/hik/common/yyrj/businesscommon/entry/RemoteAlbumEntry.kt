@@ -9,8 +9,8 @@ import androidx.databinding.ObservableLong
 /**
  * 远程相册条目
  */
-class FendeTroEntry {
-    var threePicList: MutableList<FendeTroEntry> = arrayListOf()
+class RemoteAlbumEntry {
+    var threePicList: MutableList<RemoteAlbumEntry> = arrayListOf()
     var isDate = false
     var type = ""
     var searchID: String? = null
