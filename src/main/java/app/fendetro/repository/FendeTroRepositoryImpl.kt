@@ -7,7 +7,7 @@ import android.util.LruCache
 import com.dalsabex.hcnetlib.HCNetSDKJNAInstance
 import com.hikvision.album.fendetro.model.AlbumType
 import com.hikvision.album.fendetro.model.LoadState
-import com.hikvision.album.fendetro.model.FendeTroStatus
+import com.hikvision.album.fendetro.model.RemoteAlbumStatus
 import com.hikvision.album.fendetro.model.SaveState
 import com.sun.jna.Memory
 import app.dialog6.DrawableRes
@@ -71,7 +71,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
         } else {
            loadPicture(application, isDown, userHandle, album, lruCache)
         }
-        onLoad(loadState.states == FendeTroStatus.COMPLETE, album.name)
+        onLoad(loadState.states == RemoteAlbumStatus.COMPLETE, album.name)
     }
 
     override suspend fun downloadVideos(
@@ -86,16 +86,16 @@ class FendeTroRepositoryImpl : FendeTroRepository {
             val errorCode = saveRemoteRecordFile(videoEntry, userHandle, application,isDown,SaveProgressCallback)
             saveState = if (errorCode == 0) { //全部完成
                 if (index < videoNameList.size - 1)
-                    SaveState(FendeTroStatus.PART)
+                    SaveState(RemoteAlbumStatus.PART)
                 else
-                    SaveState(FendeTroStatus.COMPLETE)
+                    SaveState(RemoteAlbumStatus.COMPLETE)
             } else { //报错，出现部分下载或者全部没下载
                 val path =  videoNameList[index].path.get().toString().ifEmpty {
                     videoNameList[index].name
                 }
                 //删除远程下载到照片
                 deleteFile(path)
-                SaveState(FendeTroStatus.ERROR, errorCode)
+                SaveState(RemoteAlbumStatus.ERROR, errorCode)
             }
             onSaveState(saveState)
         }
@@ -368,13 +368,13 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                     )){
                     val errCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Logger.info("loadPictureToLruCache", "errCode = $errCode")
-                    return@withContext LoadState(FendeTroStatus.ERROR,errCode)
+                    return@withContext LoadState(RemoteAlbumStatus.ERROR,errCode)
                 }
                 loadedCount++
                 try {
                     Logger.info("loadPictureToLruCache", "size " + sizeBuffer.getInt(0))
-                    val picData = dataBuffer.getByteArray(0, sizeBuffer.getInt(0))?: return@withContext LoadState(FendeTroStatus.ERROR)
-                    val dataLoadData = dataBuffer.getByteArray(0, bufferSize) ?: return@withContext LoadState(FendeTroStatus.ERROR)
+                    val picData = dataBuffer.getByteArray(0, sizeBuffer.getInt(0))?: return@withContext LoadState(RemoteAlbumStatus.ERROR)
+                    val dataLoadData = dataBuffer.getByteArray(0, bufferSize) ?: return@withContext LoadState(RemoteAlbumStatus.ERROR)
                     lruCache.put(album.name,Pair(album.timestamp,picData))
                     album.jpegBuffer = picData
                     album.rawFile = dataLoadData
@@ -384,7 +384,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                     }
                 } catch (e: Error) {
                     e.printStackTrace()
-                    return@withContext LoadState(FendeTroStatus.ERROR)
+                    return@withContext LoadState(RemoteAlbumStatus.ERROR)
                 }
             } else {
                 if (isDown && album.isSelect) {
@@ -396,7 +396,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                 savePictureEntry(album, application,null)
             }
         }
-        LoadState(FendeTroStatus.COMPLETE)
+        LoadState(RemoteAlbumStatus.COMPLETE)
     }
 
     private suspend fun loadVideo(
@@ -431,7 +431,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                     )){
                     try {
                         Logger.info("loadPictureToLruCache", "size " + picLenBuffer.getInt(0))
-                        val data = dataBuffer.getByteArray(0, picLenBuffer.getInt(0))?: return@withContext LoadState(FendeTroStatus.ERROR)
+                        val data = dataBuffer.getByteArray(0, picLenBuffer.getInt(0))?: return@withContext LoadState(RemoteAlbumStatus.ERROR)
                         lruCache.put(album.name,Pair(album.timestamp,data))
                         album.jpegBuffer = data
                         if (isDown && album.isSelect) {
@@ -440,7 +440,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                         }
                     } catch (e: Error) {
                         e.printStackTrace()
-                        return@withContext LoadState(FendeTroStatus.ERROR)
+                        return@withContext LoadState(RemoteAlbumStatus.ERROR)
                     }
                 } else {
                     Logger.info("loadPictureToLruCache","errCode = ${HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()}")
@@ -456,7 +456,7 @@ class FendeTroRepositoryImpl : FendeTroRepository {
                 savePictureEntry(album, application,null)
             }
         }
-        LoadState(FendeTroStatus.COMPLETE)
+        LoadState(RemoteAlbumStatus.COMPLETE)
     }
 
     private suspend fun removeVideoHikHeader(videoPath:String): Int = withContext(Dispatchers.IO) {

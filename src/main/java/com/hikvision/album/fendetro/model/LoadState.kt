@@ -4,6 +4,6 @@ package com.hikvision.album.fendetro.model
  * errorCode defaults to null when only states is given.
  */
 data class LoadState(
-    var states: FendeTroStatus,
+    var states: RemoteAlbumStatus,
     var errorCode: Int? = null
 )

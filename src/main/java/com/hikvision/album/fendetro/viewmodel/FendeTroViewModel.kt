@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.hikvision.album.fendetro.model.AlbumType
-import com.hikvision.album.fendetro.model.FendeTroStatus
+import com.hikvision.album.fendetro.model.RemoteAlbumStatus
 import com.hikvision.album.fendetro.model.SaveState
 import album.AlbumItemViewModel
 import hik.common.yyrj.businesscommon.data.Error
@@ -80,7 +80,7 @@ class FendeTroViewModel(
     internal val currentDownloadJpegBuffer = MutableLiveData<ByteArray>()
     internal val delectMultLiveData = MutableLiveData<Result<ResponseStatus>>()
     internal val queryLiveData = MutableLiveData(true)
-    internal var downloadState = SaveState(FendeTroStatus.SUCCESS, null)
+    internal var downloadState = SaveState(RemoteAlbumStatus.SUCCESS, null)
     internal val deviceErrorCode = MutableLiveData<Int>()
     private val lruCache =
         object : LruCache<String, Pair<Long, ByteArray?>>(1024 * 1024 * 50) {

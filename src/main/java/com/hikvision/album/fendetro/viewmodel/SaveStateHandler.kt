@@ -1,6 +1,6 @@
 package com.hikvision.album.fendetro.viewmodel
 
-import com.hikvision.album.fendetro.model.FendeTroStatus
+import com.hikvision.album.fendetro.model.RemoteAlbumStatus
 import com.hikvision.album.fendetro.model.SaveState
 import logging.Logger
 
@@ -12,7 +12,7 @@ private class SaveStateHandler(private val model: FendeTroViewModel) : (SaveStat
     override fun invoke(saveState: SaveState, s: String?, bs: ByteArray?) {
         model.errorRecordFileName = s
         model.downloadState = saveState
-        if (saveState.states != FendeTroStatus.ERROR) {
+        if (saveState.states != RemoteAlbumStatus.ERROR) {
             model.count++
             model.videoCount++
             "saveFlies:  sss    下载成功   书2     ${model.count}"

@@ -1,6 +1,6 @@
 package com.hikvision.album.fendetro.viewmodel
 
-import com.hikvision.album.fendetro.model.FendeTroStatus
+import com.hikvision.album.fendetro.model.RemoteAlbumStatus
 import com.hikvision.album.fendetro.model.SaveState
 import logging.Logger
 
@@ -9,7 +9,7 @@ internal class VideoSaveHandler(private val model: FendeTroViewModel) :
     override fun invoke(state: SaveState, msg: String?, data: ByteArray?) {
         // The error code is logged only when it is present. Any state other than ERROR is reported
         // as a successful video save.
-        if (state.states == FendeTroStatus.ERROR) {
+        if (state.states == RemoteAlbumStatus.ERROR) {
             state.errorCode?.let {
                 Logger.error("FendeTroViewModel", "videoDownload Error code is ${it.toInt()}")
             }

@@ -3,7 +3,7 @@ package com.hikvision.album.fendetro.model
 /**
  * LoadState/SaveState states取值
  */
-enum class FendeTroStatus {
+enum class RemoteAlbumStatus {
     /**成功*/
     SUCCESS,
 
