@@ -71,11 +71,11 @@ public final class LayoutIds {
 
     public static final int emptyFooter = R.layout.empty_footer;
 
-    public static final int fendeTroDateItem = R.layout.rv_item_remote_album_date;
+    public static final int remoteAlbumDateItem = R.layout.rv_item_remote_album_date;
 
     public static final int fendeTroDirectoryItem = R.layout.fende_tro_directory_item;
 
-    public static final int fendeTroItem = R.layout.rv_item_remote_album;
+    public static final int remoteAlbumItem = R.layout.rv_item_remote_album;
 
     public static final int folderAlbumItem = R.layout.rv_item_folder_album;
 

@@ -157,8 +157,8 @@ class FendeTroAdapter(
         return when {
             entry.isFoot -> LayoutIds.footerItem
             entry.type == "directory" -> LayoutIds.folderAlbumItem
-            entry.isDate -> LayoutIds.fendeTroDateItem
-            else -> LayoutIds.fendeTroItem
+            entry.isDate -> LayoutIds.remoteAlbumDateItem
+            else -> LayoutIds.remoteAlbumItem
         }
     }
 

@@ -1,6 +1,6 @@
 package com.hikvision.album.fendetro.model
 
-internal data class FendeTroItem(
+internal data class RemoteAlbumItem(
     /** 名称*/
     var name: String,
 
@@ -23,7 +23,7 @@ internal data class FendeTroItem(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        other as FendeTroItem
+        other as RemoteAlbumItem
         if (name != other.name) return false
         if (type != other.type) return false
         if (isSelected != other.isSelected) return false

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableLong
 import album.AlbumItemViewModel
 
-class FendeTroItemViewModel {
+class RemoteAlbumItemViewModel {
 
     var fileName = ObservableField<String>()
 
