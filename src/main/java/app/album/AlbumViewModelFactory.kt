@@ -11,8 +11,8 @@ import com.hikvision.album.data.album.AlbumRepositoryImpl
 import com.hikvision.album.pdf.PdfDataDecomposeViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
-import app.fendetro.repository.FendeTroRepository
-import app.fendetro.repository.FendeTroRepositoryImpl
+import app.fendetro.repository.RemoteAlbumRepository
+import app.fendetro.repository.RemoteAlbumRepositoryImpl
 
 /**
  * Built only through getInstance. Every view model it creates shares one repository pair.
@@ -20,7 +20,7 @@ import app.fendetro.repository.FendeTroRepositoryImpl
 class AlbumViewModelFactory private constructor(
     private val application: Application,
     private val repository: AlbumRepository,
-    private val remoteRepository: FendeTroRepository
+    private val remoteRepository: RemoteAlbumRepository
 ) : ViewModelProvider.NewInstanceFactory() {
 
     /**
@@ -62,7 +62,7 @@ class AlbumViewModelFactory private constructor(
          */
         fun getInstance(application: Application): AlbumViewModelFactory =
             INSTANCE ?: synchronized(AlbumViewModelFactory::class.java) {
-                INSTANCE ?: AlbumViewModelFactory(application, AlbumRepositoryImpl(), FendeTroRepositoryImpl()).also {
+                INSTANCE ?: AlbumViewModelFactory(application, AlbumRepositoryImpl(), RemoteAlbumRepositoryImpl()).also {
                     INSTANCE = it
                 }
             }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.fendetro.repository.FendeTroRepository
-import app.fendetro.repository.FendeTroRepositoryImpl
+import app.fendetro.repository.RemoteAlbumRepository
+import app.fendetro.repository.RemoteAlbumRepositoryImpl
 import album.AlbumListViewModel
 import album.pager.AlbumHorizontalViewModel
 import com.hikvision.album.data.album.AlbumRepository
@@ -24,7 +24,7 @@ class AlbumViewModelFactory private constructor(
 
     private val albumRepository: AlbumRepository,
 
-    private val fendeTroRepository: FendeTroRepository
+    private val remoteAlbumRepository: RemoteAlbumRepository
 
 ) : ViewModelProvider.NewInstanceFactory() {
 
@@ -48,12 +48,12 @@ class AlbumViewModelFactory private constructor(
                     application = application,
                     albumRepository = albumRepository
                 )
-            // Only this view model receives fendeTroRepository, and every other branch uses
+            // Only this view model receives remoteAlbumRepository, and every other branch uses
             // albumRepository.
             modelClass.isAssignableFrom(FendeTroViewModel::class.java) ->
                 FendeTroViewModel(
                     application = application,
-                    fendeTroRepository = fendeTroRepository
+                    remoteAlbumRepository = remoteAlbumRepository
                 )
 
             modelClass.isAssignableFrom(PdfDataDecomposeViewModel::class.java) ->
@@ -85,7 +85,7 @@ class AlbumViewModelFactory private constructor(
                 instance ?: AlbumViewModelFactory(
                     application = application,
                     albumRepository = AlbumRepositoryImpl(),
-                    fendeTroRepository = FendeTroRepositoryImpl()
+                    remoteAlbumRepository = RemoteAlbumRepositoryImpl()
                 ).also { instance = it }
             }
         }

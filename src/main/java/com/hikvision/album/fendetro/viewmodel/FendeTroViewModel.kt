@@ -30,7 +30,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
 import hik.common.businesscommon.utils.OkHttpManager
 import hik.common.businesscommon.utils.requestXmlConfig
 import app.fendetro.FendeTroAdapter
-import app.fendetro.repository.FendeTroRepository
+import app.fendetro.repository.RemoteAlbumRepository
 import app.thermal2.ThermalSettings
 import app.devicelogin.DeviceHosts
 import app.media.PrefsUtil
@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
 
 class FendeTroViewModel(
     internal val application: Context,
-    internal val albumRepository: FendeTroRepository
+    internal val albumRepository: RemoteAlbumRepository
 ) : AndroidViewModel(application as Application) {
 
     internal var count: Int = 0

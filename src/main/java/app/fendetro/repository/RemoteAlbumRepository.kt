@@ -10,7 +10,7 @@ import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
  * The device SD-card album: reads pictures and video covers from the device into the cache,
  * downloads videos and saves pictures into the phone's album.
  */
-interface FendeTroRepository {
+interface RemoteAlbumRepository {
 
     /**
      * Saves a downloaded picture (or .dat file) of the device into the phone's album.

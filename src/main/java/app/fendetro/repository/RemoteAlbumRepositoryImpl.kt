@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-class FendeTroRepositoryImpl : FendeTroRepository {
+class RemoteAlbumRepositoryImpl : RemoteAlbumRepository {
 
     companion object {
         const val TAG = "FendeTroRepoImpl"
