@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dialog.ext.DismissDialogActionB as DismissDialogAction
-import app.fendetro.FendeTroDirectoryAdapter
+import app.fendetro.RemoteAlbumDirectoryAdapter
 import album.LayoutIds
 import album.ViewResIds
 import com.hikvision.album.CustomRefreshHeader
@@ -70,7 +70,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
     private var hasData = false
     private var directoryLoaded = false
     var scrollEnabled = true
-    var adapter: FendeTroDirectoryAdapter? = null
+    var adapter: RemoteAlbumDirectoryAdapter? = null
     var directoryEntry: RemoteAlbumDirectoryListEntry = RemoteAlbumDirectoryListEntry()
     private var loadRequested = false
     /**
@@ -274,7 +274,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
                             }
                         }
                     // The item tag has the form "<directoryIndex>_<position>"; position "3" is the "more" entry
-                    adapter = FendeTroDirectoryAdapter(directoryEntry) { v ->
+                    adapter = RemoteAlbumDirectoryAdapter(directoryEntry) { v ->
                         val split = v.tag.toString().split("_")
                         // For example tag "2_1" means directory 2, second thumbnail.
                         when (split[1]) {

@@ -36,7 +36,7 @@ import analytics.MediaEvents
 import app.album.AlbumViewModelFactory
 import app.media.PrefsUtil
 import app.media2.LocalFileUtils
-import app.fendetro.FendeTroAdapter
+import app.fendetro.RemoteAlbumAdapter
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.thermal3.FragmentDialogHelper
@@ -90,7 +90,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     private lateinit var albumListViewModel: AlbumListViewModel
     internal lateinit var statusDialog: StatusDialog
     var hasMore: Boolean = true  // 是否还有更多数据可供加载
-    var albumAdapter: FendeTroAdapter? = null
+    var albumAdapter: RemoteAlbumAdapter? = null
     var refreshing: Boolean = false  // 为 true 时不再触发长按进入编辑模式
     private var deleteDialog: BottomDialogFragment? = null
     private var connectionDialog: CommonDialog? = null
@@ -556,7 +556,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 // writes thumbnail sizes into the adapter and skips them when the adapter is null.
                 // The LinearLayoutManager cast holds because GridLayoutManager extends it.
                 if (albumAdapter == null) {
-                    albumAdapter = FendeTroAdapter(this.requireContext(), glideRequestManager!!, ListItemClickHandler(list, this))
+                    albumAdapter = RemoteAlbumAdapter(this.requireContext(), glideRequestManager!!, ListItemClickHandler(list, this))
                     //构建RecyclerView的LayoutManager
                     this.setupGridLayout()
                     //设置Adapter

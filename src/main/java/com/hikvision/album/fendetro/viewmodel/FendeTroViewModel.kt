@@ -29,7 +29,7 @@ import hik.common.yyrj.businesscommon.entry.ThumbnailModelInput
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
 import hik.common.businesscommon.utils.OkHttpManager
 import hik.common.businesscommon.utils.requestXmlConfig
-import app.fendetro.FendeTroAdapter
+import app.fendetro.RemoteAlbumAdapter
 import app.fendetro.repository.RemoteAlbumRepository
 import app.thermal2.ThermalSettings
 import app.devicelogin.DeviceHosts
@@ -535,7 +535,7 @@ class FendeTroViewModel(
     }
 
     @Synchronized
-    fun clearDataAndCancelRequest(adapter: FendeTroAdapter?) {
+    fun clearDataAndCancelRequest(adapter: RemoteAlbumAdapter?) {
         if (isSupportThumbnailValue) {
             okhttpAllClear()
         } else {

@@ -25,8 +25,8 @@ import com.facebook.shimmer.ShimmerDrawable
  * appears only after loading finishes and only for rows before loadPosition; other rows show a
  * shimmer on the count background instead.
  */
-class FendeTroDirectoryAdapter(private var albumList: RemoteAlbumDirectoryListEntry, private val clickListener: (View) -> Unit) :
-    RecyclerView.Adapter<FendeTroDirectoryAdapter.DirectoryViewHolder>() {
+class RemoteAlbumDirectoryAdapter(private var albumList: RemoteAlbumDirectoryListEntry, private val clickListener: (View) -> Unit) :
+    RecyclerView.Adapter<RemoteAlbumDirectoryAdapter.DirectoryViewHolder>() {
 
     private var isRefreshing = false
     /**

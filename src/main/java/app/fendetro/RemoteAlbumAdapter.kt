@@ -28,7 +28,7 @@ import logging.Logger
 /**
  * 远程相册展示
  */
-class FendeTroAdapter(
+class RemoteAlbumAdapter(
     private val mContext: Context,
     private var glide: RequestManager,
     private val clickListener: (View, Int, Int) -> Unit) : RecyclerView.Adapter<DataBindingViewHolder<RemoteAlbumEntry>>() {
