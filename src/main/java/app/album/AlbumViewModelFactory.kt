@@ -9,7 +9,7 @@ import album.pager.AlbumHorizontalViewModel
 import com.hikvision.album.data.album.AlbumRepository
 import com.hikvision.album.data.album.AlbumRepositoryImpl
 import com.hikvision.album.pdf.PdfDataDecomposeViewModel
-import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
 import app.fendetro.repository.RemoteAlbumRepository
 import app.fendetro.repository.RemoteAlbumRepositoryImpl
@@ -31,8 +31,8 @@ class AlbumViewModelFactory private constructor(
         val viewModel = when {
             modelClass.isAssignableFrom(AlbumHorizontalViewModel::class.java) ->
                 AlbumHorizontalViewModel(application, repository)
-            modelClass.isAssignableFrom(FendeTroHorizontalViewModel::class.java) ->
-                FendeTroHorizontalViewModel(application, repository)
+            modelClass.isAssignableFrom(RemoteAlbumHorizontalViewModel::class.java) ->
+                RemoteAlbumHorizontalViewModel(application, repository)
             modelClass.isAssignableFrom(AlbumListViewModel::class.java) ->
                 AlbumListViewModel(application, repository)
             modelClass.isAssignableFrom(FendeTroViewModel::class.java) ->

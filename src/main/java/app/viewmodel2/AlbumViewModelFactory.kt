@@ -11,7 +11,7 @@ import album.pager.AlbumHorizontalViewModel
 import com.hikvision.album.data.album.AlbumRepository
 import com.hikvision.album.data.album.AlbumRepositoryImpl
 import com.hikvision.album.pdf.PdfDataDecomposeViewModel
-import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
 
 /**
@@ -38,8 +38,8 @@ class AlbumViewModelFactory private constructor(
                     application = application,
                     albumRepository = albumRepository
                 )
-            modelClass.isAssignableFrom(FendeTroHorizontalViewModel::class.java) ->
-                FendeTroHorizontalViewModel(
+            modelClass.isAssignableFrom(RemoteAlbumHorizontalViewModel::class.java) ->
+                RemoteAlbumHorizontalViewModel(
                     application = application,
                     albumRepository = albumRepository
                 )

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel;
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel;
 
 import album.LayoutIds;
 
 /**
  * Holds the views of the horizontal remote album fragment layout and its
- * FendeTroHorizontalViewModel. A subclass supplies the binding logic behind setItem.
+ * RemoteAlbumHorizontalViewModel. A subclass supplies the binding logic behind setItem.
  */
 public abstract class FendeTroHorizontalFragmentBinding extends ViewDataBinding {
   public final RecyclerView albumHorizontalRV;
@@ -49,7 +49,7 @@ public abstract class FendeTroHorizontalFragmentBinding extends ViewDataBinding 
    * Null until setItem is called. getItem hands back whatever was last set, null included.
    */
   @Bindable
-  protected FendeTroHorizontalViewModel mItem;
+  protected RemoteAlbumHorizontalViewModel mItem;
 
   protected FendeTroHorizontalFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView albumHorizontalRV, ImageButton backButton,
@@ -70,9 +70,9 @@ public abstract class FendeTroHorizontalFragmentBinding extends ViewDataBinding 
     this.viewContainer = viewContainer;
   }
 
-  public abstract void setItem(FendeTroHorizontalViewModel item);
+  public abstract void setItem(RemoteAlbumHorizontalViewModel item);
 
-  public FendeTroHorizontalViewModel getItem() {
+  public RemoteAlbumHorizontalViewModel getItem() {
     return mItem;
   }
 

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel;
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel;
 
 import album.BindingVariableIds;
 import album.ColorRes;
 import album.ViewResIds;
 
 /**
- * Binds a FendeTroHorizontalViewModel to this screen. The dirty bits are: 0x1 item, 0x2
+ * Binds a RemoteAlbumHorizontalViewModel to this screen. The dirty bits are: 0x1 item, 0x2
  * item.isRawFile, 0x4 shouldShowHorizontalActionBtn, 0x8 fullScreenMode, and 0x10 full rebind.
  */
 public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFragmentBinding  {
@@ -87,7 +87,7 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariableIds.item == variableId) {
-            setItem((FendeTroHorizontalViewModel) variable);
+            setItem((RemoteAlbumHorizontalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
     }
 
     @Override
-    public void setItem(@Nullable FendeTroHorizontalViewModel Item) {
+    public void setItem(@Nullable RemoteAlbumHorizontalViewModel Item) {
         // Registering in slot 0 routes bindable-property notifications from the new item to
         // onChangeItem. It replaces any listener on the previous item.
         updateRegistration(0, Item);
@@ -112,7 +112,7 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((FendeTroHorizontalViewModel) object, fieldId);
+                return onChangeItem((RemoteAlbumHorizontalViewModel) object, fieldId);
             case 1 :
                 return onChangeItemIsRawFile((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -122,7 +122,7 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
      * Only _all, shouldShowHorizontalActionBtn and fullScreenMode set bits. Any other property id
      * returns false and triggers no rebind.
      */
-    private boolean onChangeItem(FendeTroHorizontalViewModel Item, int fieldId) {
+    private boolean onChangeItem(RemoteAlbumHorizontalViewModel Item, int fieldId) {
         if (fieldId == BindingVariableIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
         int otherBackgroundColor = 0;
         // With a null item every value keeps its default. editBtn, deleteBtnHorizontal and
         // downloadBtnHorizontal go GONE, and both bars are shown.
-        FendeTroHorizontalViewModel Item = mItem;
+        RemoteAlbumHorizontalViewModel Item = mItem;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

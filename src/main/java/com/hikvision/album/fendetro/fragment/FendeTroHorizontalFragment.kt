@@ -23,7 +23,7 @@ import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.FendeTroHorizontalFragmentBinding
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
 import com.github.chrisbanes.photoview.PhotoView as PhotoView1
-import com.hikvision.album.fendetro.viewmodel.FendeTroHorizontalViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
 import album.AlbumItemViewModel
 import album.LayoutIds
@@ -64,7 +64,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         private set
     private var debounceClickListener: DebouncedClickListener? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var horizontalViewModel: FendeTroHorizontalViewModel
+    private lateinit var horizontalViewModel: RemoteAlbumHorizontalViewModel
     private lateinit var binding: FendeTroHorizontalFragmentBinding
     var firstLoading: Boolean = false
 
@@ -615,7 +615,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                 ViewModelProvider(
                     this@FendeTroHorizontalFragment,
                     viewModelFactory
-                ).get(FendeTroHorizontalViewModel::class.java)
+                ).get(RemoteAlbumHorizontalViewModel::class.java)
             fendeTroViewModel =
                 ViewModelProvider(
                     requireActivity(),

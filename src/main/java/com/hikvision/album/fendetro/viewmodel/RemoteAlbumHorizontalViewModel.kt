@@ -21,7 +21,7 @@ import hik.common.yyrj.uicommon.widget.songoku.ThermalPoint2
 import logging.Logger
 import io.reactivex.disposables.CompositeDisposable as Disposer
 
-class FendeTroHorizontalViewModel(
+class RemoteAlbumHorizontalViewModel(
     private val application: Context,
     private val albumRepository: AlbumRepository
 ) : ObservableViewModel() {
