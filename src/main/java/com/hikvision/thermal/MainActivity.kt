@@ -83,7 +83,7 @@ import com.hikvision.album.albumhorizon.AlbumHorizontalForPreviewFragment
 import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
 import com.hikvision.album.fendetro.fragment.FendeTroHorizontalFragment
 import com.hikvision.album.fendetro.fragment.FendeTroManagerFragment
-import com.hikvision.album.fendetro.viewmodel.FendeTroSharedViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumSharedViewModel
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.databinding.ActivityMainBinding
@@ -122,7 +122,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var usbModuleViewModel: UsbModuleViewModel
     private lateinit var loginViewModel: LoginViewModel
     internal val mainViewModel by viewModels<MainViewModel>()
-    private val albumSharedViewModel by viewModels<FendeTroSharedViewModel>()
+    private val albumSharedViewModel by viewModels<RemoteAlbumSharedViewModel>()
 
     private var tipDialog: DeviceDisconnectDialog? = null
     private var loadingDialog: BaseDialogFragment? = null

@@ -53,7 +53,7 @@ import com.hikvision.album.CustomRefreshFooterEnableLoading
 import com.hikvision.album.CustomRefreshHeader
 import com.hikvision.album.TouchEventRecyclerView
 import com.hikvision.album.databinding.FragmentAlbumManagerBinding
-import com.hikvision.album.fendetro.viewmodel.FendeTroSharedViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumSharedViewModel
 import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -102,7 +102,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     var lastUpdateTime: Long = 0
     internal val pageCounter = AtomicInteger(0)// Number of loaded pages
 
-    internal val sharedViewModel: FendeTroSharedViewModel by viewModels({ requireParentFragment() })
+    internal val sharedViewModel: RemoteAlbumSharedViewModel by viewModels({ requireParentFragment() })
 
     internal var folderPath: String = ""
     private var titleText: String = ""

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * 远程相册共享数据的ViewModel
  */
-class FendeTroSharedViewModel : ViewModel() {
+class RemoteAlbumSharedViewModel : ViewModel() {
     private val _parentPathName = MutableLiveData<String>("")
     val parentPathName: MutableLiveData<String> = _parentPathName
 
