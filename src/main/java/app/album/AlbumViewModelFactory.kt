@@ -10,7 +10,7 @@ import com.hikvision.album.data.album.AlbumRepository
 import com.hikvision.album.data.album.AlbumRepositoryImpl
 import com.hikvision.album.pdf.PdfDataDecomposeViewModel
 import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel
-import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel
 import app.fendetro.repository.RemoteAlbumRepository
 import app.fendetro.repository.RemoteAlbumRepositoryImpl
 
@@ -35,8 +35,8 @@ class AlbumViewModelFactory private constructor(
                 RemoteAlbumHorizontalViewModel(application, repository)
             modelClass.isAssignableFrom(AlbumListViewModel::class.java) ->
                 AlbumListViewModel(application, repository)
-            modelClass.isAssignableFrom(FendeTroViewModel::class.java) ->
-                FendeTroViewModel(application, remoteRepository)
+            modelClass.isAssignableFrom(RemoteAlbumViewModel::class.java) ->
+                RemoteAlbumViewModel(application, remoteRepository)
             modelClass.isAssignableFrom(PdfDataDecomposeViewModel::class.java) ->
                 PdfDataDecomposeViewModel(application, repository)
             else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")

@@ -12,7 +12,7 @@ import com.hikvision.album.data.album.AlbumRepository
 import com.hikvision.album.data.album.AlbumRepositoryImpl
 import com.hikvision.album.pdf.PdfDataDecomposeViewModel
 import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel
-import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel
 
 /**
  * The constructor is private, so instances come only from getOrCreate and all callers share one
@@ -50,8 +50,8 @@ class AlbumViewModelFactory private constructor(
                 )
             // Only this view model receives remoteAlbumRepository, and every other branch uses
             // albumRepository.
-            modelClass.isAssignableFrom(FendeTroViewModel::class.java) ->
-                FendeTroViewModel(
+            modelClass.isAssignableFrom(RemoteAlbumViewModel::class.java) ->
+                RemoteAlbumViewModel(
                     application = application,
                     remoteAlbumRepository = remoteAlbumRepository
                 )

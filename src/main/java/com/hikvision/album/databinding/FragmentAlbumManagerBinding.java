@@ -15,19 +15,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hikvision.album.TouchEventRecyclerView;
-import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel;
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import album.LayoutIds;
 
 /**
  * Base binding for the fragmentAlbumManager layout. It exposes its views as final fields and a
- * FendeTroViewModel item that a subclass sets.
+ * RemoteAlbumViewModel item that a subclass sets.
  */
 public abstract class FragmentAlbumManagerBinding extends ViewDataBinding  {
 
     @Bindable
-    protected FendeTroViewModel mItem;
+    protected RemoteAlbumViewModel mItem;
 
     /**
      * Arguments are positional and must follow the order in which the subclass passes them from
@@ -82,10 +82,10 @@ public abstract class FragmentAlbumManagerBinding extends ViewDataBinding  {
     /**
      * Returns the last value given to setItem, or null before the first call.
      */
-    public FendeTroViewModel getItem() {
+    public RemoteAlbumViewModel getItem() {
         return mItem;
     }
-    public abstract void setItem(@Nullable FendeTroViewModel Item);
+    public abstract void setItem(@Nullable RemoteAlbumViewModel Item);
     @NonNull
     public static FragmentAlbumManagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

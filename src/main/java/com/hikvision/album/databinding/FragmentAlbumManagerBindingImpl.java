@@ -16,7 +16,7 @@ import album.BindingVariableIds;
 import album.ViewResIds;
 
 /**
- * Binding for the album manager fragment. It watches two LiveData flags on a FendeTroViewModel
+ * Binding for the album manager fragment. It watches two LiveData flags on a RemoteAlbumViewModel
  * and drives the edit bar's visibility and the selected state of two icons.
  */
 @SuppressLint("RestrictedApi")
@@ -153,7 +153,7 @@ public class FragmentAlbumManagerBindingImpl extends FragmentAlbumManagerBinding
         boolean variableSet = true;
         // Only the item variable is accepted. Any other id returns false and changes nothing.
         if (BindingVariableIds.item == variableId) {
-            setItem((com.hikvision.album.fendetro.viewmodel.FendeTroViewModel) variable);
+            setItem((com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel) variable);
         }
         else {
             variableSet = false;
@@ -162,7 +162,7 @@ public class FragmentAlbumManagerBindingImpl extends FragmentAlbumManagerBinding
     }
 
     @Override
-    public void setItem(@Nullable com.hikvision.album.fendetro.viewmodel.FendeTroViewModel Item) {
+    public void setItem(@Nullable com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x4 is in both masks, so replacing the item re-reads both LiveData and re-registers
@@ -215,7 +215,7 @@ public class FragmentAlbumManagerBindingImpl extends FragmentAlbumManagerBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.hikvision.album.fendetro.viewmodel.FendeTroViewModel Item = mItem;
+        com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel Item = mItem;
         boolean ItemIshasSelectGetValueJavaLangBooleanFalse = false;
         LiveData<java.lang.Boolean> ItemIshasSelect = null;
         java.lang.Boolean ItemIshasSelectGetValueJavaLangBoolean = null;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel;
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -39,7 +39,7 @@ public abstract class FragmentFendetroDirBinding extends ViewDataBinding {
      * May be null. It is written by setItem and read back by getItem.
      */
     @Bindable
-    protected FendeTroViewModel mItem;
+    protected RemoteAlbumViewModel mItem;
 
     /**
      * Arguments are positional, and the subclass must pass views in exactly this order. Swapping
@@ -60,10 +60,10 @@ public abstract class FragmentFendetroDirBinding extends ViewDataBinding {
     /**
      * Each implementation decides whether storing the item also schedules a rebind.
      */
-    public abstract void setItem(@Nullable FendeTroViewModel item);
+    public abstract void setItem(@Nullable RemoteAlbumViewModel item);
 
     @Nullable
-    public FendeTroViewModel getItem() {
+    public RemoteAlbumViewModel getItem() {
         return mItem;
     }
 

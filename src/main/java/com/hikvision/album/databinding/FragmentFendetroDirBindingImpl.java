@@ -75,9 +75,9 @@ public class FragmentFendetroDirBindingImpl extends FragmentFendetroDirBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the item id is accepted, and any other id returns false. A value that is not a
-        // FendeTroViewModel throws ClassCastException, while null is stored.
+        // RemoteAlbumViewModel throws ClassCastException, while null is stored.
         if (BindingVariableIds.item == variableId) {
-            setItem((com.hikvision.album.fendetro.viewmodel.FendeTroViewModel) variable);
+            setItem((com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class FragmentFendetroDirBindingImpl extends FragmentFendetroDirBinding  
     }
 
     @Override
-    public void setItem(@Nullable com.hikvision.album.fendetro.viewmodel.FendeTroViewModel Item) {
+    public void setItem(@Nullable com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel Item) {
         // Only stores the model. No dirty bit is set, no rebind is requested, and no view here
         // reads it.
         this.mItem = Item;

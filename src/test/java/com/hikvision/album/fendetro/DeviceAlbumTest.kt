@@ -168,9 +168,9 @@ class DeviceAlbumTest {
         // the grid: a date row above each day's files
         val manager = activity.screen as FendeTroManagerFragment
         val grid = { manager.fendeTroBinding.albumRV.laidOut() } // its view, made again on return
-        val listed = manager.fendeTroViewModel.fendeTroList
+        val listed = manager.remoteAlbumViewModel.remoteAlbumList
         val cell = { name: String -> grid().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == name })!!.itemView }
-        val loaded = { !manager.statusDialog.isShowing && !manager.fendeTroViewModel.isLoading }
+        val loaded = { !manager.statusDialog.isShowing && !manager.remoteAlbumViewModel.isLoading }
         waitFor("the folder's files") { loaded() && listed.count { !it.isDate } == 4 && grid().childCount == 6 }
 
         // the oldest photo opens in the single view
@@ -295,7 +295,7 @@ class DeviceAlbumTest {
         folders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_root).performClick()
         idle()
         val manager = activity.screen as FendeTroManagerFragment
-        val listed = manager.fendeTroViewModel.fendeTroList
+        val listed = manager.remoteAlbumViewModel.remoteAlbumList
         val cell = { manager.fendeTroBinding.albumRV.laidOut().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == name })?.itemView }
         waitFor("the folder's file") { !manager.statusDialog.isShowing && cell() != null }
         manager.fendeTroBinding.selectBtn.performClick()

@@ -11,7 +11,7 @@ private class DeleteFilesHandler(private val fragment: FendeTroManagerFragment) 
         // Only which == 1 logs and deletes. Any other button leaves the files alone.
         if (which == 1) {
             MediaEvents.deleteFendeTro("Fitter")
-            fragment.fendeTroViewModel.deleteFiles()
+            fragment.remoteAlbumViewModel.deleteFiles()
         }
     }
 }

@@ -11,7 +11,7 @@ private class DeleteFilesRetryHandler(private val fragment: FendeTroManagerFragm
         // This is the same check as the first delete prompt: only which == 1 logs and deletes.
         if (which == 1) {
             MediaEvents.deleteFendeTro("Fitter")
-            fragment.fendeTroViewModel.deleteFiles()
+            fragment.remoteAlbumViewModel.deleteFiles()
         }
     }
 }

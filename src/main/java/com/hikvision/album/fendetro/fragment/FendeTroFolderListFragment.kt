@@ -17,7 +17,7 @@ import album.LayoutIds
 import album.ViewResIds
 import com.hikvision.album.CustomRefreshHeader
 import com.hikvision.album.databinding.FragmentFendetroDirBinding
-import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel
 import app.thermal2.DeviceConnectFragment
 import app.thermal2.ThermalSettings
 import app.dialog6.BottomDialogFragment
@@ -45,7 +45,7 @@ import app.ui.util.showTitleDialog
 class FendeTroFolderListFragment : DeviceConnectFragment() {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var fendeTroViewModel: FendeTroViewModel
+    private lateinit var remoteAlbumViewModel: RemoteAlbumViewModel
     private lateinit var binding: FragmentFendetroDirBinding
 
     private lateinit var statusDialog: StatusDialog
@@ -88,7 +88,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
     private val sessionId = System.currentTimeMillis().toString()
 
     private fun observeCheckDeviceConnect() {
-        fendeTroViewModel.isConnectStatus().observe(viewLifecycleOwner) { isConnected ->
+        remoteAlbumViewModel.isConnectStatus().observe(viewLifecycleOwner) { isConnected ->
             if (!isConnected && isAdded) {
                 requireActivity().showTitleDialog(R.string.DeviceConnectionFailed)
                 // Leaves the message on screen for 2 s before going back.
@@ -100,20 +100,20 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             }
         }
 
-        fendeTroViewModel.getQueryLiveData().observe(viewLifecycleOwner) {
+        remoteAlbumViewModel.getQueryLiveData().observe(viewLifecycleOwner) {
             if (!it && isAdded) {
                 showAbnormalDialog()
             }
         }
 
-        fendeTroViewModel.isSupportSearchFendeTroLiveDate().observe(viewLifecycleOwner) {
+        remoteAlbumViewModel.isSupportSearchRemoteAlbumLiveDate().observe(viewLifecycleOwner) {
             onSupportSearchChanged(it)
         }
 
-        fendeTroViewModel.getAlbumDirectory().observe(viewLifecycleOwner) {
+        remoteAlbumViewModel.getAlbumDirectory().observe(viewLifecycleOwner) {
             onDirectoryListChanged(it)
         }
-        fendeTroViewModel.getFendeTroListObserver().observe(viewLifecycleOwner) {
+        remoteAlbumViewModel.getRemoteAlbumListObserver().observe(viewLifecycleOwner) {
             // Each content result advances the shared index first; once it reaches the directory
             // count, the adapter gets a final update and auto-opening stops, so no index past the
             // end is read.
@@ -174,10 +174,10 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
         directoryContent: RemoteAlbumEntry
     ) {
         statusDialog.dismiss()
-        fendeTroViewModel.notifyAdapter()
+        remoteAlbumViewModel.notifyAdapter()
         // Asks for three items starting at pageIndex * 3, one per preview slot; for example
         // pageIndex 0 gives offset 0 and count 3.
-        fendeTroViewModel.getAlbumPathContent(
+        remoteAlbumViewModel.getAlbumPathContent(
             sessionId,
             pageIndex * 3,
             3,
@@ -187,7 +187,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             sortType,
             true,
             directoryContent,
-            requestStrategy = fendeTroViewModel.OkHttpRequestStrategy()
+            requestStrategy = remoteAlbumViewModel.OkHttpRequestStrategy()
         ) {
             // After 50 ms the index moves to the next directory and the adapter is refreshed with
             // that progress before the next load starts.
@@ -360,7 +360,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
         if (b) {
             // Set before the request so its result is accepted by onDirectoryListChanged.
             loadRequested = true
-            val currentEntry = fendeTroViewModel.getAlbumDirectory().value
+            val currentEntry = remoteAlbumViewModel.getAlbumDirectory().value
             // A directory already held by the view model is reused instead of requested again.
             if (currentEntry == null) {
                 // Runs on the single-thread executor, off the main thread.
@@ -390,14 +390,14 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
     }
 
     private fun requestDirectoryList() {
-        fendeTroViewModel.getFendeTroDirectroy(
+        remoteAlbumViewModel.getRemoteAlbumDirectroy(
             createTime.toString(), pageIndex, pageSize, albumType, searchKeyword, pathFilter, sortType
         )
     }
 
     private fun checkSupportFeatures() {
-        fendeTroViewModel.isSupportThumbnail()
-        fendeTroViewModel.isSupportFendeTro()
+        remoteAlbumViewModel.isSupportThumbnail()
+        remoteAlbumViewModel.isSupportRemoteAlbum()
     }
 
     private fun requestFirstPage() {
@@ -486,8 +486,8 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
         val ready = ThermalSettings.isDeviceReady(serialNo)
         if (ready) {
             // Only reached for a ready device.
-            fendeTroViewModel.isLastPicDownLoad(true)
-            val currentEntry = fendeTroViewModel.getAlbumDirectory().value
+            remoteAlbumViewModel.isLastPicDownLoad(true)
+            val currentEntry = remoteAlbumViewModel.getAlbumDirectory().value
             // With no directory yet, only the feature checks run, on the executor.
             if (currentEntry == null) {
                 executor.execute {
@@ -522,9 +522,9 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
             viewModelFactory = AlbumViewModelFactory.getInstance(
                 application = it.application
             )
-            fendeTroViewModel = ViewModelProvider(
+            remoteAlbumViewModel = ViewModelProvider(
                 this, viewModelFactory
-            )[FendeTroViewModel::class.java]
+            )[RemoteAlbumViewModel::class.java]
         }
         // Created here because onActivityCreated and the observers use it; the user cannot cancel
         // it while content loads.
@@ -561,7 +561,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fendeTroViewModel.initOKHttp()
+        remoteAlbumViewModel.initOKHttp()
         observeCheckDeviceConnect()
         val width = resources.displayMetrics.widthPixels
         val width1 = width.minus(dpToPx(requireContext(), 32))

@@ -24,7 +24,7 @@ import com.hikvision.album.databinding.FendeTroHorizontalFragmentBinding
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
 import com.github.chrisbanes.photoview.PhotoView as PhotoView1
 import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel
-import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel
 import album.AlbumItemViewModel
 import album.LayoutIds
 import album.ViewResIds
@@ -68,7 +68,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     private lateinit var binding: FendeTroHorizontalFragmentBinding
     var firstLoading: Boolean = false
 
-    private lateinit var fendeTroViewModel: FendeTroViewModel
+    private lateinit var remoteAlbumViewModel: RemoteAlbumViewModel
     private var currentPosition = 0
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var scrolling = false
@@ -93,8 +93,8 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     private fun scrollToEntry(index: Int, isFromManagerFragment: Boolean = false) {
         if (isFromManagerFragment) {
             // 来自缩略图管理页的跳转（index是allFiles中的索引）
-            if (fendeTroViewModel.allFiles.size > index) {
-                val fileEntry = fendeTroViewModel.allFiles[index]
+            if (remoteAlbumViewModel.allFiles.size > index) {
+                val fileEntry = remoteAlbumViewModel.allFiles[index]
                 // 找到对应的位置
                 currentPosition = albumEntries.indexOf(fileEntry)
                 title = fileEntry.name
@@ -124,7 +124,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         ) {
             // The callback may arrive after the fragment is detached, where requireActivity()
             // would throw; isAdded guards that, and the redraw is moved to the UI thread.
-            fendeTroViewModel.downLoadOrigina(fileEntry, false) { _, _ ->
+            remoteAlbumViewModel.downLoadOrigina(fileEntry, false) { _, _ ->
                 if (isAdded) {
                     requireActivity().runOnUiThread { thumbnailAdapter?.notifyItemChanged(position) }
                 }
@@ -135,7 +135,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     /*** 加载相册多级目录内容 */
     private fun loadAlbumPathContent(pathName: String) {
         PrefsUtil.getBoolean2(ThermalSettings.instance.currentDevice().serialNumber + "thumbnail")
-        fendeTroViewModel.getAlbumPathContent(
+        remoteAlbumViewModel.getAlbumPathContent(
             startTime.toString(),
             offset = 0,
             maxResults = 10,
@@ -144,7 +144,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
             startTime = "",
             endTime = "",
             isForTotal = true,
-            requestStrategy = fendeTroViewModel.OkHttpRequestStrategy()
+            requestStrategy = remoteAlbumViewModel.OkHttpRequestStrategy()
         )
     }
 
@@ -154,7 +154,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
      */
     private fun fillAlbumModels() {
         horizontalViewModel.albumModels.value = Resource.success(albumEntries.mapTo(ObservableArrayList()) { entry ->
-            fendeTroViewModel.setFilePath(entry)
+            remoteAlbumViewModel.setFilePath(entry)
             val local = File(entry.path.get() ?: entry.name)
             AlbumItemViewModel().apply { fileName.set(local.name); thumbnail.set(local.parent) }
         })
@@ -171,7 +171,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                     // the video instead of announcing completion.
                     downloading = false
                     selectedPosition = it
-                    fendeTroViewModel.savePictureOrVideoFile(it, false)
+                    remoteAlbumViewModel.savePictureOrVideoFile(it, false)
                 }
             },
             downFail = {
@@ -365,7 +365,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                                 downloading = true
                                 MediaEvents.downloadFendeTro("ImageDetail")
                                 currentPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                                fendeTroViewModel.savePictureOrVideoFile(
+                                remoteAlbumViewModel.savePictureOrVideoFile(
                                     position = currentPosition,
                                     true
                                 )
@@ -376,7 +376,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                             downloading = true
                             MediaEvents.downloadFendeTro("ImageDetail")
                             currentPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                            fendeTroViewModel.savePictureOrVideoFile(
+                            remoteAlbumViewModel.savePictureOrVideoFile(
                                 position = currentPosition,
                                 true
                             )
@@ -396,7 +396,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                                     horizontalViewModel.albumModels.value?.data
                                     // 删除当前可见项
                                     currentPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                                    fendeTroViewModel.deleteFiles(currentPosition)
+                                    remoteAlbumViewModel.deleteFiles(currentPosition)
                                 }
                             }
                         )
@@ -426,7 +426,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     }
 
     private fun observeViewModel() {
-        fendeTroViewModel.fendeTroListObserver.observe(
+        remoteAlbumViewModel.remoteAlbumListObserver.observe(
             viewLifecycleOwner,
             Observer<List<RemoteAlbumEntry>> {
                 // Clears and refills the same list instance under the fragment's lock, so the
@@ -434,7 +434,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                 // into.
                 synchronized(this) {
                     albumEntries.clear()
-                    albumEntries.addAll(fendeTroViewModel.allFiles.filter {
+                    albumEntries.addAll(remoteAlbumViewModel.allFiles.filter {
                         it.type != "directory"
                     }.toList())
                     thumbnailAdapter?.albumsList = albumEntries
@@ -443,7 +443,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
             })
 
 
-        fendeTroViewModel.delectMultLiveData.observe(
+        remoteAlbumViewModel.delectMultLiveData.observe(
             viewLifecycleOwner,
             Observer<Result<ResponseStatus>> {
                 if (it == null) return@Observer
@@ -459,19 +459,19 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                     // Only deletes confirmed on this page set firstLoading, so results of deletes
                     // started elsewhere leave the lists untouched here.
                     if (firstLoading) {
-                        fendeTroViewModel.setFirstLoading(true)
+                        remoteAlbumViewModel.setFirstLoading(true)
                         // With multi-level support, allFiles also holds directory entries, so
                         // currentPosition (an index among files only) is applied to the filtered
                         // view and the entry is removed by identity. Without it, the index is used
                         // on allFiles directly, which relies on allFiles holding no directories.
-                        if (fendeTroViewModel.isSupportMultiLevelValue()) {
-                            val fileModel = fendeTroViewModel.allFiles.filter {
+                        if (remoteAlbumViewModel.isSupportMultiLevelValue()) {
+                            val fileModel = remoteAlbumViewModel.allFiles.filter {
                                 it.type != "directory"
                             }[currentPosition]
 
-                            fendeTroViewModel.allFiles.remove(fileModel)
+                            remoteAlbumViewModel.allFiles.remove(fileModel)
                         } else {
-                            fendeTroViewModel.allFiles.removeAt(currentPosition)
+                            remoteAlbumViewModel.allFiles.removeAt(currentPosition)
                         }
                         // albumEntries is a separate list from allFiles and must lose the same
                         // entry, or positions in the pager and in allFiles drift apart.
@@ -521,7 +521,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         // processing is cleared on every result. On success, downloading tells a user-started
         // download, which shows a completion dialog, from a quick download, which plays the video
         // at selectedPosition.
-        fendeTroViewModel.videoDownStatus.observe(viewLifecycleOwner, Observer<Boolean> {
+        remoteAlbumViewModel.videoDownStatus.observe(viewLifecycleOwner, Observer<Boolean> {
             processing = false
             if (it) {
                 // A success arriving with the loading dialog already closed is a stored result
@@ -609,25 +609,25 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     ): View? {
         activity?.apply {
             viewModelFactory = AlbumViewModelFactory.getInstance(application)
-            // Fragment-scoped, while fendeTroViewModel below is activity-scoped and so shares
+            // Fragment-scoped, while remoteAlbumViewModel below is activity-scoped and so shares
             // allFiles with other fragments of the same activity.
             horizontalViewModel =
                 ViewModelProvider(
                     this@FendeTroHorizontalFragment,
                     viewModelFactory
                 ).get(RemoteAlbumHorizontalViewModel::class.java)
-            fendeTroViewModel =
+            remoteAlbumViewModel =
                 ViewModelProvider(
                     requireActivity(),
                     viewModelFactory
-                ).get(FendeTroViewModel::class.java)
+                ).get(RemoteAlbumViewModel::class.java)
             // Lets the system pick the orientation, so rotation reaches onConfigurationChanged and
             // applyOrientation.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
         binding = DataBindingUtil.inflate(inflater, LayoutIds.remote_album_horizontal_fragment, container, false)
-        fendeTroViewModel.isSupportThumbnail()
-        fendeTroViewModel.isSupportMultiLevel()
+        remoteAlbumViewModel.isSupportThumbnail()
+        remoteAlbumViewModel.isSupportMultiLevel()
         binding.item = horizontalViewModel
         return binding.root
     }
@@ -666,7 +666,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
         // Filled synchronously from the current allFiles before scrolling, since scrollToEntry
         // looks the entry up in albumEntries.
         albumEntries.clear()
-        albumEntries.addAll(fendeTroViewModel.allFiles.filter {
+        albumEntries.addAll(remoteAlbumViewModel.allFiles.filter {
             it.type != "directory"
         })
         fillAlbumModels()

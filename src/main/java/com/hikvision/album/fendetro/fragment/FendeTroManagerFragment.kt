@@ -54,7 +54,7 @@ import com.hikvision.album.CustomRefreshHeader
 import com.hikvision.album.TouchEventRecyclerView
 import com.hikvision.album.databinding.FragmentAlbumManagerBinding
 import com.hikvision.album.fendetro.viewmodel.RemoteAlbumSharedViewModel
-import com.hikvision.album.fendetro.viewmodel.FendeTroViewModel
+import com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import hik.common.yyrj.businesscommon.BusinessCommon
@@ -83,7 +83,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     companion object {}
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    internal lateinit var fendeTroViewModel: FendeTroViewModel
+    internal lateinit var remoteAlbumViewModel: RemoteAlbumViewModel
     internal lateinit var fendeTroBinding: FragmentAlbumManagerBinding
     private var firstVisiblePosition: Int = 0
     private var firstVisibleOffset: Int = 0
@@ -158,7 +158,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
     private fun requestHandler() {
         // 长按进入编辑模式
-        val value = fendeTroViewModel.isEditMode().value as Boolean
+        val value = remoteAlbumViewModel.isEditMode().value as Boolean
         // A long press only takes effect outside edit mode and while the empty-data view is
         // hidden.
         if (!value) {
@@ -225,8 +225,8 @@ class FendeTroManagerFragment : SystemUiFragment() {
         fendeTroBinding.selectBtn.visibility = View.VISIBLE
         fendeTroBinding.tvAllselect.visibility = View.GONE
         fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
-        fendeTroViewModel.isEditMode().value = false
-        fendeTroViewModel.editStatus()
+        remoteAlbumViewModel.isEditMode().value = false
+        remoteAlbumViewModel.editStatus()
         setAllSelected(false)
         fendeTroBinding.flEditBar.visibility = View.GONE
         verticalScrollAllowed = true
@@ -237,7 +237,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     private fun updateTabStyle() {
         // All four tabs are reset to the mode's colors with indicators hidden before one is
         // highlighted.
-        val value = fendeTroViewModel.isEditMode().value as Boolean
+        val value = remoteAlbumViewModel.isEditMode().value as Boolean
         val textColor = if (value) ColorRes.textDisabled else AlbumColor.textPrimary
         val indicator = if (value) DrawableRes.indicatorDisabled else DrawableRes.indicator
 
@@ -257,7 +257,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         // Both "all" variants highlight the All tab. Any other value leaves every indicator
         // hidden.
-        when (fendeTroViewModel.selectType) {
+        when (remoteAlbumViewModel.selectType) {
             "pictureAndVideo", "pictureAndVideoAndDirectory" -> showAllTab()
             "picture" -> showPictureTab()
             "video" -> showVideoTab()
@@ -319,12 +319,12 @@ class FendeTroManagerFragment : SystemUiFragment() {
         fendeTroBinding.tvAllselect.setOnClickListener { view ->
             if (fendeTroBinding.tvAllselect.text == resources.getString(R.string.SelectAll)) {
                 fendeTroBinding.tvAllselect.text = resources.getString(R.string.CancelSelectAll)
-                fendeTroViewModel.ishasSelect.value = true
+                remoteAlbumViewModel.ishasSelect.value = true
                 this.setAllSelected(true)
                 this.updateTitle()
             } else {
                 fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
-                fendeTroViewModel.ishasSelect.value = false
+                remoteAlbumViewModel.ishasSelect.value = false
                 this.setAllSelected(false)
                 this.updateTitle()
             }
@@ -333,7 +333,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         fendeTroBinding.tvCancel.setOnClickListener { view ->
 
-            fendeTroViewModel.ishasSelect.value = false
+            remoteAlbumViewModel.ishasSelect.value = false
             this.refreshDisplay()
             this.updateTitle()
 
@@ -349,7 +349,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         }
 
         fendeTroBinding.ivDelect.setOnClickListener { view ->
-            val value = fendeTroViewModel.ishasSelect.value as Boolean
+            val value = remoteAlbumViewModel.ishasSelect.value as Boolean
             // Deleting needs a selection. Both dialog styles call deleteSelectedAlbums on confirm.
             if (value) {
                 if (ThermalSettings.Instance.isAltStyle()) {
@@ -358,12 +358,12 @@ class FendeTroManagerFragment : SystemUiFragment() {
                         leftButtonTextColor = ColorRes.dialogCancelText,
                         rightButtonTextColor = ColorRes.dialogConfirmText,
                     ) { _, index ->
-                        if (index == 1) this@FendeTroManagerFragment.fendeTroViewModel.deleteFiles()
+                        if (index == 1) this@FendeTroManagerFragment.remoteAlbumViewModel.deleteFiles()
 
                     }
                 } else {
                     deleteDialog = BottomDialogFragment(getString(R.string.AreYouSureToDeleteTheSelectedItem), DrawableRes.icDelete) { _, index ->
-                        if (index == 1) this@FendeTroManagerFragment.fendeTroViewModel.deleteFiles()
+                        if (index == 1) this@FendeTroManagerFragment.remoteAlbumViewModel.deleteFiles()
 
                     }
                 }
@@ -378,17 +378,17 @@ class FendeTroManagerFragment : SystemUiFragment() {
             val loadPictureFromLocal = PrefsUtil.getBoolean("svae_dcim", false)
             if (loadPictureFromLocal) {
                 permissionTool.requestPermission(ScenePermission(1, Manifest.permission.WRITE_EXTERNAL_STORAGE, true)) {
-                    if (this@FendeTroManagerFragment.fendeTroViewModel.ishasSelect.value == true) {
+                    if (this@FendeTroManagerFragment.remoteAlbumViewModel.ishasSelect.value == true) {
                         MediaEvents.downloadFendeTro("Fitter")
                         this@FendeTroManagerFragment.showDownloadDialog()
                         this@FendeTroManagerFragment.saving = true
                         this@FendeTroManagerFragment.lastUpdateTime = System.currentTimeMillis()
-                        this@FendeTroManagerFragment.fendeTroViewModel.saveFlies()
+                        this@FendeTroManagerFragment.remoteAlbumViewModel.saveFlies()
                     }
 
                 }
             } else {
-                val value = fendeTroViewModel.ishasSelect.value as Boolean
+                val value = remoteAlbumViewModel.ishasSelect.value as Boolean
                 // Downloading needs at least one selected item.
                 if (value) {
                     MediaEvents.downloadFendeTro("Fitter")
@@ -397,7 +397,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                     // finish a download.
                     this.saving = true
                     lastUpdateTime = System.currentTimeMillis()
-                    fendeTroViewModel.saveFlies()
+                    remoteAlbumViewModel.saveFlies()
                 }
             }
 
@@ -423,15 +423,15 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun onRefreshStart(refreshLayout: RefreshLayout) {
-        fendeTroViewModel.notifyAdapter()
+        remoteAlbumViewModel.notifyAdapter()
         fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
         // refreshing is set before reloading so long press stays off until requestData's callback
         // clears it.
         this.refreshing = true
         this.resetAndLoad()
-        val value = fendeTroViewModel.isEditMode().value as Boolean
+        val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
-            fendeTroViewModel.ishasSelect.value = false
+            remoteAlbumViewModel.ishasSelect.value = false
             fendeTroBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
         } else {
             fendeTroBinding.imageLoaderTitle.text = titleText
@@ -464,7 +464,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun observeViewModel() {
-        fendeTroViewModel.ishasSelect.observe(viewLifecycleOwner, { value ->
+        remoteAlbumViewModel.ishasSelect.observe(viewLifecycleOwner, { value ->
             if (value) {
                 fendeTroBinding.ivDown.setTextColor(resources.getColor(AlbumColor.textPrimary))
                 fendeTroBinding.ivDelect.setTextColor(resources.getColor(AlbumColor.textPrimary))
@@ -473,7 +473,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 fendeTroBinding.ivDelect.setTextColor(resources.getColor(ColorRes.actionDisabled))
             }
         })
-        fendeTroViewModel.queryLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
+        remoteAlbumViewModel.queryLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(value: Boolean?) {
                 if ((value == false) && isAdded) {
                     downloadProgressDialog?.dismiss()
@@ -504,23 +504,23 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 if (value == null) return
                 if (value.status == Status.SUCCESS) {
                     val data = value.data ?: return
-                    if (data.size > 0) fendeTroViewModel.setLocalAlbum(data)
+                    if (data.size > 0) remoteAlbumViewModel.setLocalAlbum(data)
                 }
             }
         })
 
-        fendeTroViewModel.itemUpdated.observe(viewLifecycleOwner, { value ->
+        remoteAlbumViewModel.itemUpdated.observe(viewLifecycleOwner, { value ->
             val (position, entry) = value
             albumAdapter?.updateItem(position, entry)     // 更新item
 
         })
 
-        fendeTroViewModel.fendeTroListObserver.observe(viewLifecycleOwner) { list ->
+        remoteAlbumViewModel.remoteAlbumListObserver.observe(viewLifecycleOwner) { list ->
             if (list == null) return@observe
-            val size = fendeTroViewModel.allFiles.size
+            val size = remoteAlbumViewModel.allFiles.size
             // More pages exist while fewer entries are loaded than the reported total; for
             // example, 100 loaded of 230 leaves hasMore true. The footer is swapped to match.
-            hasMore = size < fendeTroViewModel.totalRemoteEntry
+            hasMore = size < remoteAlbumViewModel.totalRemoteEntry
             if (!hasMore) {
                 fendeTroBinding.refresh.setRefreshFooter(CustomRefreshFooterEnableLoading(requireContext()))
             } else {
@@ -528,7 +528,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             }
             if (fendeTroBinding.refresh.isRefreshing) fendeTroBinding.refresh.finishRefresh(true)
             if (fendeTroBinding.refresh.isLoading) fendeTroBinding.refresh.finishLoadMore(0)
-            if (fendeTroViewModel.isLoading) {
+            if (remoteAlbumViewModel.isLoading) {
                 if (statusDialog.isShowing) statusDialog.dismiss()
             } else {
                 statusDialog.dismiss()
@@ -573,7 +573,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             }
         }
 
-        fendeTroViewModel.delectMultLiveData.observe(viewLifecycleOwner, object : Observer<Result<ResponseStatus?>> {
+        remoteAlbumViewModel.delectMultLiveData.observe(viewLifecycleOwner, object : Observer<Result<ResponseStatus?>> {
             override fun onChanged(value: Result<ResponseStatus?>) {
                 // The list is reloaded only after a successful delete, but edit mode is left
                 // either way.
@@ -584,20 +584,20 @@ class FendeTroManagerFragment : SystemUiFragment() {
             }
         })
 
-        fendeTroViewModel.downloadCount.observe(viewLifecycleOwner, object : Observer<Int?> {
+        remoteAlbumViewModel.downloadCount.observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(value: Int?) {
                 // Progress is drawn only while a progress dialog exists.
                 val downloadProgressDialog = this@FendeTroManagerFragment.downloadProgressDialog  // 如果存在则更新进度
-                downloadProgressDialog?.updateProgress(value!!, fendeTroViewModel.getSelectNum())
+                downloadProgressDialog?.updateProgress(value!!, remoteAlbumViewModel.getSelectNum())
                 if (this@FendeTroManagerFragment.saving) {
-                    val selectNum = fendeTroViewModel.getSelectNum()
+                    val selectNum = remoteAlbumViewModel.getSelectNum()
                     // A download is complete when the count reaches the number selected. The != 0
                     // check keeps a reset count of 0 from matching an empty selection. Counters
                     // are zeroed for the next session, and the local album is reloaded so saved
                     // files appear.
                     if (value != null && value == selectNum && value != 0) {
-                        fendeTroViewModel.setCount(0)
-                        fendeTroViewModel.setVideoCount(0)
+                        remoteAlbumViewModel.setCount(0)
+                        remoteAlbumViewModel.setVideoCount(0)
                         this@FendeTroManagerFragment.downloadProgressDialog?.dismiss()
                         if (this@FendeTroManagerFragment.saving) requireActivity().showDialog(R.string.DownloadingCompleted, 0)
                         this@FendeTroManagerFragment.saving = false
@@ -615,11 +615,11 @@ class FendeTroManagerFragment : SystemUiFragment() {
     internal fun showDownloadDialog() {
         // The total comes from the current selection. The dismiss listener clears saving, clears
         // all downloads and cancels the download job.
-        this.downloadProgressDialog = DownloadProgressDialog(this.requireContext(), StyleRes.commonDialog).setTotal(fendeTroViewModel.seleteNum()).setDismissListener {
+        this.downloadProgressDialog = DownloadProgressDialog(this.requireContext(), StyleRes.commonDialog).setTotal(remoteAlbumViewModel.seleteNum()).setDismissListener {
             this@FendeTroManagerFragment.saving = false
             // 取消所有下载任务
-            fendeTroViewModel.okhttpAllClear()
-            fendeTroViewModel.cancelDownloadJob()
+            remoteAlbumViewModel.okhttpAllClear()
+            remoteAlbumViewModel.cancelDownloadJob()
             requireActivity().showTitleDialog(R.string.DownloadInterrupted)
             Unit
         }
@@ -631,15 +631,15 @@ class FendeTroManagerFragment : SystemUiFragment() {
      * "...(3)". Otherwise the deepest non-empty path name wins: third level, then sub, then title.
      */
     internal fun updateTitle() {
-        val value = fendeTroViewModel.isEditMode().value as Boolean
+        val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
-            val ishasSelect = fendeTroViewModel.seleteNum()
+            val ishasSelect = remoteAlbumViewModel.seleteNum()
             if (ishasSelect == 0) {
                 fendeTroBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
-                fendeTroViewModel.ishasSelect.value = false
+                remoteAlbumViewModel.ishasSelect.value = false
             } else {
                 fendeTroBinding.imageLoaderTitle.text = resources.getString(R.string.PersonSelectedWidget) + "(" + ishasSelect + ")"
-                fendeTroViewModel.ishasSelect.value = true
+                remoteAlbumViewModel.ishasSelect.value = true
             }
         } else {
             fendeTroBinding.imageLoaderTitle.text = titleText
@@ -649,65 +649,65 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     internal fun updateSelectedTabsIndicator() {
-        fendeTroBinding.rlDirectory.visibility = if (fendeTroViewModel.isSupportMultiLevelValue()) View.VISIBLE else View.GONE
+        fendeTroBinding.rlDirectory.visibility = if (remoteAlbumViewModel.isSupportMultiLevelValue()) View.VISIBLE else View.GONE
         fendeTroBinding.rlAll.setOnClickListener { view ->
 
-            val value = fendeTroViewModel.isEditMode().value as Boolean
+            val value = remoteAlbumViewModel.isEditMode().value as Boolean
             // Tab taps are ignored in edit mode and on the current tab.
             if (!value) {
-                if (fendeTroViewModel.selectType != "pictureAndVideo" && fendeTroViewModel.selectType != "pictureAndVideoAndDirectory") {
+                if (remoteAlbumViewModel.selectType != "pictureAndVideo" && remoteAlbumViewModel.selectType != "pictureAndVideoAndDirectory") {
                     fendeTroBinding.llNodata.visibility = View.GONE
                     statusDialog.show()
                     MediaEvents.selectMediaTypeFilter("DeviceAlbum", "All")
                     // "All" includes directories only when the device supports multi-level paths.
-                    fendeTroViewModel.selectType =
-                        if (fendeTroViewModel.isSupportMultiLevelValue()) "pictureAndVideoAndDirectory" else "pictureAndVideo"
+                    remoteAlbumViewModel.selectType =
+                        if (remoteAlbumViewModel.isSupportMultiLevelValue()) "pictureAndVideoAndDirectory" else "pictureAndVideo"
                     // Clearing data and cancelling the pending request before reloading keeps
                     // results of the old filter out of the new list. statusDialog stays up until
                     // the list observer dismisses it.
-                    this.fendeTroViewModel.clearDataAndCancelRequest(this.albumAdapter)
+                    this.remoteAlbumViewModel.clearDataAndCancelRequest(this.albumAdapter)
                     this.updateTabStyle()
                     this.resetAndLoad()
                 }
             }
         }
         fendeTroBinding.rlPic.setOnClickListener { view ->
-            val value = fendeTroViewModel.isEditMode().value as Boolean
+            val value = remoteAlbumViewModel.isEditMode().value as Boolean
             if (!value) {
-                if (fendeTroViewModel.selectType != "picture") {
+                if (remoteAlbumViewModel.selectType != "picture") {
                     fendeTroBinding.llNodata.visibility = View.GONE
                     this.statusDialog.show()
                     MediaEvents.selectMediaTypeFilter("DeviceAlbum", "Picture")
-                    this.fendeTroViewModel.selectType = "picture"
-                    this.fendeTroViewModel.clearDataAndCancelRequest(this.albumAdapter)
+                    this.remoteAlbumViewModel.selectType = "picture"
+                    this.remoteAlbumViewModel.clearDataAndCancelRequest(this.albumAdapter)
                     this.updateTabStyle()
                     this.resetAndLoad()
                 }
             }
         }
         fendeTroBinding.rlVideo.setOnClickListener { view ->
-            val value = fendeTroViewModel.isEditMode().value as Boolean
+            val value = remoteAlbumViewModel.isEditMode().value as Boolean
             if (!value) {
-                if (fendeTroViewModel.selectType != "video") {
+                if (remoteAlbumViewModel.selectType != "video") {
                     fendeTroBinding.llNodata.visibility = View.GONE
                     statusDialog.show()
                     MediaEvents.selectMediaTypeFilter("DeviceAlbum", "Video")
-                    fendeTroViewModel.selectType = "video"
-                    this.fendeTroViewModel.clearDataAndCancelRequest(this.albumAdapter)
+                    remoteAlbumViewModel.selectType = "video"
+                    this.remoteAlbumViewModel.clearDataAndCancelRequest(this.albumAdapter)
                     this.updateTabStyle()
                     this.resetAndLoad()
                 }
             }
         }
         fendeTroBinding.rlDirectory.setOnClickListener { view ->
-            val value = fendeTroViewModel.isEditMode().value as Boolean
+            val value = remoteAlbumViewModel.isEditMode().value as Boolean
             if (!value) {
-                if (fendeTroViewModel.selectType != "directory") {
+                if (remoteAlbumViewModel.selectType != "directory") {
                     fendeTroBinding.llNodata.visibility = View.GONE
                     statusDialog.show()
                     MediaEvents.selectMediaTypeFilter("DeviceAlbum", "Directory")
-                    fendeTroViewModel.selectType = "directory"
-                    this.fendeTroViewModel.clearDataAndCancelRequest(this.albumAdapter)
+                    remoteAlbumViewModel.selectType = "directory"
+                    this.remoteAlbumViewModel.clearDataAndCancelRequest(this.albumAdapter)
                     this.updateTabStyle()
                     this.resetAndLoad()
                 }
@@ -722,7 +722,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
      */
     private fun setOccupiedDialog(noData: Boolean) {
         if (noData) {
-            if (fendeTroViewModel.selectType == "directory") {
+            if (remoteAlbumViewModel.selectType == "directory") {
                 fendeTroBinding.ivScan.visibility = View.GONE
             } else {
                 fendeTroBinding.ivScan.visibility = View.VISIBLE
@@ -735,14 +735,14 @@ class FendeTroManagerFragment : SystemUiFragment() {
             return
         }
         // If edit mode has no value yet, the header is left as it is.
-        val value: Boolean = (fendeTroViewModel.isEditMode().value as Boolean?) ?: return
+        val value: Boolean = (remoteAlbumViewModel.isEditMode().value as Boolean?) ?: return
         if (value) {
             fendeTroBinding.selectBtn.visibility = View.GONE
             fendeTroBinding.tvAllselect.visibility = View.VISIBLE
             fendeTroBinding.backButton.visibility = View.GONE
             fendeTroBinding.tvCancel.visibility = View.VISIBLE
         } else {
-            if (fendeTroViewModel.selectType == "directory") {
+            if (remoteAlbumViewModel.selectType == "directory") {
                 fendeTroBinding.selectBtn.visibility = View.GONE
                 fendeTroBinding.tvAllselect.visibility = View.GONE
                 fendeTroBinding.ivScan.visibility = View.GONE
@@ -770,8 +770,8 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 fendeTroBinding.selectBtn.visibility = View.GONE
                 fendeTroBinding.tvAllselect.visibility = View.VISIBLE
                 fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
-                fendeTroViewModel.isEditMode().value = true
-                fendeTroViewModel.editStatus()
+                remoteAlbumViewModel.isEditMode().value = true
+                remoteAlbumViewModel.editStatus()
                 fendeTroBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
                 fendeTroBinding.flEditBar.visibility = View.VISIBLE
                 updateTabStyle()
@@ -791,10 +791,10 @@ class FendeTroManagerFragment : SystemUiFragment() {
             // passes the same value. The callback clears refreshing when the request finishes,
             // which re-enables long press. lifecycleScope cancels the job when the fragment is
             // destroyed.
-            fendeTroViewModel.getAlbumPathContent(
-                createTime.toString(), pageCounter.get() * 50, 50, fendeTroViewModel.selectType,
+            remoteAlbumViewModel.getAlbumPathContent(
+                createTime.toString(), pageCounter.get() * 50, 50, remoteAlbumViewModel.selectType,
                 folderPath, devicePath, deviceDirectory,
-                requestStrategy = fendeTroViewModel.OkHttpRequestStrategy(),
+                requestStrategy = remoteAlbumViewModel.OkHttpRequestStrategy(),
             ) {
                 this@FendeTroManagerFragment.refreshing = false
             }
@@ -802,7 +802,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun showAllTab() {
-        val value = fendeTroViewModel.isEditMode().value as Boolean
+        val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
             fendeTroBinding.tvAll.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
         } else {
@@ -812,7 +812,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun showDirectoryTab() {
-        val value = fendeTroViewModel.isEditMode().value as Boolean
+        val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
             fendeTroBinding.tvDirectory.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
         } else {
@@ -822,7 +822,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun showPictureTab() {
-        val value = fendeTroViewModel.isEditMode().value as Boolean
+        val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
             fendeTroBinding.tvPic.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
         } else {
@@ -832,7 +832,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun showVideoTab() {
-        val value = fendeTroViewModel.isEditMode().value as Boolean
+        val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
             fendeTroBinding.tvVideo.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
         } else {
@@ -847,17 +847,17 @@ class FendeTroManagerFragment : SystemUiFragment() {
      * shared parent name.
      */
     fun onBackPressed() {
-        if (fendeTroViewModel.isIntoMulti) {
+        if (remoteAlbumViewModel.isIntoMulti) {
             devicePath = ""
             deviceDirectory = ""
             fendeTroBinding.ivScan.setImageResource(DrawableRes.icScan)
             this.statusDialog.show()
-            this.fendeTroViewModel.clearDataAndCancelRequest(this.albumAdapter)
+            this.remoteAlbumViewModel.clearDataAndCancelRequest(this.albumAdapter)
             if (subThirdPathName.isNotEmpty()) {
                 subThirdPathName = ""
                 this.sharedViewModel.setSubThirdPathName(subThirdPathName)
                 folderPath = sharedViewModel.parentPathName.value.toString() + "/" + subPathName
-                fendeTroViewModel.initSelectType()
+                remoteAlbumViewModel.initSelectType()
                 this.updateTabStyle()
                 fendeTroBinding.imageLoaderTitle.text = subPathName
                 fendeTroBinding.tvFolderPath.text = folderPath
@@ -867,8 +867,8 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 subPathName = ""
                 this.sharedViewModel.setSubPathName(subPathName)
                 folderPath = sharedViewModel.parentPathName.value.toString()
-                fendeTroViewModel.initSelectType()
-                fendeTroViewModel.setIntoMulti(false)
+                remoteAlbumViewModel.initSelectType()
+                remoteAlbumViewModel.setIntoMulti(false)
                 this.updateTabStyle()
                 fendeTroBinding.imageLoaderTitle.text = folderPath
                 fendeTroBinding.tvFolderPath.text = folderPath
@@ -938,7 +938,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             this.viewModelFactory = AlbumViewModelFactory.getInstance(application)
             // Both ViewModels are scoped to the activity and outlive this fragment, so onDestroy
             // resets their state explicitly.
-            this.fendeTroViewModel = ViewModelProvider(this.requireActivity(), this.viewModelFactory).get(FendeTroViewModel::class.java)
+            this.remoteAlbumViewModel = ViewModelProvider(this.requireActivity(), this.viewModelFactory).get(RemoteAlbumViewModel::class.java)
             this.albumListViewModel = ViewModelProvider(this.requireActivity(), this.viewModelFactory).get(AlbumListViewModel::class.java)
             this.permissionTool = PermissionTool(this)
         }
@@ -951,12 +951,12 @@ class FendeTroManagerFragment : SystemUiFragment() {
         )
         this.fendeTroBinding = inflate
         this.fendeTroBinding.lifecycleOwner = this.viewLifecycleOwner
-        this.fendeTroBinding.item = this.fendeTroViewModel
+        this.fendeTroBinding.item = this.remoteAlbumViewModel
         this.glideRequestManager = Glide.with(requireActivity())
 
-        this.fendeTroViewModel.isSupportThumbnail()
-        this.fendeTroViewModel.isSupportMultiLevel()
-        this.fendeTroViewModel.isLastPicDownLoad(false)
+        this.remoteAlbumViewModel.isSupportThumbnail()
+        this.remoteAlbumViewModel.isSupportMultiLevel()
+        this.remoteAlbumViewModel.isLastPicDownLoad(false)
 
         return this.fendeTroBinding.root
     }
@@ -965,19 +965,19 @@ class FendeTroManagerFragment : SystemUiFragment() {
         super.onDestroy()
         // This resets the shared ViewModel state so the next fragment starts out of edit mode with
         // no selection, no counts, an empty list and the default filter.
-        fendeTroViewModel.notifyAdapter()
-        fendeTroViewModel.ishasSelect.value = false
-        fendeTroViewModel.isEditMode().value = false
-        fendeTroViewModel.setSelectNum(0)
-        fendeTroViewModel.downloadCount.value = 0
-        fendeTroViewModel.setCount(0)
-        fendeTroViewModel.setVideoCount(0)
-        fendeTroViewModel.allFiles.clear()
-        fendeTroViewModel.setFilted(false)
-        fendeTroViewModel.selectType = "pictureAndVideo"
-        fendeTroViewModel.fendeTroList.clear()
-        fendeTroViewModel.fendeTroListObserver.postValue(null)
-        albumAdapter?.updateItems(fendeTroViewModel.fendeTroList)
+        remoteAlbumViewModel.notifyAdapter()
+        remoteAlbumViewModel.ishasSelect.value = false
+        remoteAlbumViewModel.isEditMode().value = false
+        remoteAlbumViewModel.setSelectNum(0)
+        remoteAlbumViewModel.downloadCount.value = 0
+        remoteAlbumViewModel.setCount(0)
+        remoteAlbumViewModel.setVideoCount(0)
+        remoteAlbumViewModel.allFiles.clear()
+        remoteAlbumViewModel.setFilted(false)
+        remoteAlbumViewModel.selectType = "pictureAndVideo"
+        remoteAlbumViewModel.remoteAlbumList.clear()
+        remoteAlbumViewModel.remoteAlbumListObserver.postValue(null)
+        albumAdapter?.updateItems(remoteAlbumViewModel.remoteAlbumList)
     }
 
 
@@ -1003,7 +1003,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun setAllSelected(allSelect: Boolean) {
-        fendeTroViewModel.allSelectOrCancel(allSelect)
+        remoteAlbumViewModel.allSelectOrCancel(allSelect)
     }
 
     private fun initTouchListener() {
@@ -1036,7 +1036,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                         // schedules a new one 1300 ms later. refreshing is cleared here because it
                         // also acts as the "long press cancelled" flag that requestHandler checks.
                         this@FendeTroManagerFragment.mainHandler.removeCallbacks(requestRunnable)
-                        val value = fendeTroViewModel.isEditMode().value as Boolean
+                        val value = remoteAlbumViewModel.isEditMode().value as Boolean
                         if (!value) this@FendeTroManagerFragment.mainHandler.postDelayed(
                             requestRunnable,
                             1300,
@@ -1062,7 +1062,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                                 1300,
                             )
                         }
-                        val value = fendeTroViewModel.isEditMode().value as Boolean
+                        val value = remoteAlbumViewModel.isEditMode().value as Boolean
                         // Outside edit mode, MOVE only manages the long-press timer.
                         if (!value) {
                             return
@@ -1079,7 +1079,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                             val view = fendeTroBinding.albumRV.findChildViewUnder(x, y)
                             if (view != null) {
                                 // Untagged cells are ignored. A tagged cell's tag is cast to Int
-                                // and used directly as an index into fendeTroList.
+                                // and used directly as an index into remoteAlbumList.
                                 if (view.tag == null) return  // 有些item是没有标签的
                                 this@FendeTroManagerFragment.touchOnItem = true
                                 val position = view.tag as Int  // 当前对应项的位置
@@ -1087,7 +1087,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                                 // keeps a cell from being processed twice.
                                 if (this.lastPosition == position) return
 
-                                val remoteAlbumEntry = fendeTroViewModel.fendeTroList[position]
+                                val remoteAlbumEntry = remoteAlbumViewModel.remoteAlbumList[position]
                                 // The first cell of a drag becomes the anchor, and the target
                                 // state is the opposite of that cell's current state. Starting on
                                 // an unselected cell therefore selects, and starting on a selected
@@ -1111,7 +1111,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                                     // longer covered.
                                     if (position > this.anchorPosition) {  // 位置大于锚点项位置
                                         this.applyChanged(
-                                            fendeTroViewModel.fendeTroList, newSelectState, IntRange(this.anchorPosition + 1, position),
+                                            remoteAlbumViewModel.remoteAlbumList, newSelectState, IntRange(this.anchorPosition + 1, position),
                                         )
                                         // Moving back toward the anchor reverts the cells just
                                         // left behind. The else-if handles a drag that crosses the
@@ -1119,11 +1119,11 @@ class FendeTroManagerFragment : SystemUiFragment() {
                                         // reverted.
                                         if (position < this.lastPosition) {  // 位置小于上一个位置
                                             this.revertChanged(
-                                                fendeTroViewModel.fendeTroList, !newSelectState, IntRange(position + 1, this.lastPosition),
+                                                remoteAlbumViewModel.remoteAlbumList, !newSelectState, IntRange(position + 1, this.lastPosition),
                                             )
                                         } else if (this.lastPosition < this.anchorPosition) {
                                             this.revertChanged(
-                                                fendeTroViewModel.fendeTroList, !newSelectState,
+                                                remoteAlbumViewModel.remoteAlbumList, !newSelectState,
                                                 this.lastPosition until this.anchorPosition,
                                             )
                                         }
@@ -1133,7 +1133,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                                         // target state. When position equals the anchor the range
                                         // is empty.
                                         this.applyChanged(
-                                            fendeTroViewModel.fendeTroList, newSelectState,
+                                            remoteAlbumViewModel.remoteAlbumList, newSelectState,
                                             position until this.anchorPosition,
                                         )
                                         // Example with anchor 5: last 2, now 4 applies 4 and
@@ -1141,20 +1141,20 @@ class FendeTroManagerFragment : SystemUiFragment() {
                                         // applies 3..4 and reverts 6..8.
                                         if (position > this.lastPosition) {  // 位置大于上一个位置
                                             this.revertChanged(
-                                                fendeTroViewModel.fendeTroList, !newSelectState,
+                                                remoteAlbumViewModel.remoteAlbumList, !newSelectState,
                                                 this.lastPosition until position,
                                             )
                                         } else if (this.lastPosition > this.anchorPosition) {
                                             this.revertChanged(
-                                                fendeTroViewModel.fendeTroList, !newSelectState, IntRange(this.anchorPosition + 1, this.lastPosition),
+                                                remoteAlbumViewModel.remoteAlbumList, !newSelectState, IntRange(this.anchorPosition + 1, this.lastPosition),
                                             )
                                         }
                                     }
                                 }
 
                                 // 将模型对象列表中的选择状态写入元数据列表
-                                fendeTroViewModel.updateDataSelectState(
-                                    Range(this.minPosition, this.maxPosition), fendeTroViewModel.fendeTroList,
+                                remoteAlbumViewModel.updateDataSelectState(
+                                    Range(this.minPosition, this.maxPosition), remoteAlbumViewModel.remoteAlbumList,
                                 )
                                 // lastPosition must be updated after the apply and revert steps,
                                 // since their ranges are computed from the previous value.
@@ -1165,7 +1165,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
                                 // Posting the shared list makes the list observer redraw the grid
                                 // and recompute the select-all label.
-                                fendeTroViewModel.fendeTroListObserver.postValue(fendeTroViewModel.fendeTroList)
+                                remoteAlbumViewModel.remoteAlbumListObserver.postValue(remoteAlbumViewModel.remoteAlbumList)
                                 this@FendeTroManagerFragment.updateTitle()
                             } else {
                                 this@FendeTroManagerFragment.touchOnItem = false  // 触摸未触摸到item上

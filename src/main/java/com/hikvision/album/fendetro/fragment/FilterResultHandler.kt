@@ -16,26 +16,26 @@ internal class FilterResultHandler(private val fragment: FendeTroManagerFragment
         when (code) {
             // 取消筛选
             0 -> {
-                fragment.fendeTroViewModel.setFilted(false)
+                fragment.remoteAlbumViewModel.setFilted(false)
                 // The two time strings are stored as device path and device directory.
                 fragment.devicePath = startTime
                 fragment.deviceDirectory = endTime
                 fragment.fendeTroBinding.ivScan.setImageResource(Drawables.filterOff)
                 fragment.statusDialog.show()
                 // Old entries are cleared and pending requests cancelled before loading again.
-                fragment.fendeTroViewModel.clearDataAndCancelRequest(fragment.albumAdapter)
+                fragment.remoteAlbumViewModel.clearDataAndCancelRequest(fragment.albumAdapter)
                 // Clearing the filter reloads from the start. The time filter calls refreshData
                 // instead.
                 fragment.resetAndLoad()
             }
             // 按时间筛选
             200 -> {
-                fragment.fendeTroViewModel.setFilted(true)
+                fragment.remoteAlbumViewModel.setFilted(true)
                 fragment.devicePath = startTime
                 fragment.deviceDirectory = endTime
                 fragment.fendeTroBinding.ivScan.setImageResource(Drawables.filterOn)
                 fragment.statusDialog.show()
-                fragment.fendeTroViewModel.clearDataAndCancelRequest(fragment.albumAdapter)
+                fragment.remoteAlbumViewModel.clearDataAndCancelRequest(fragment.albumAdapter)
                 fragment.requestData()
             }
             // 开始时间晚于结束时间

@@ -26,7 +26,7 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
             3 -> if (entries[localPosition].type == "directory") {
                 return
             } else {
-                fragment.fendeTroViewModel.selectOne(localPosition)//选择和取消选择
+                fragment.remoteAlbumViewModel.selectOne(localPosition)//选择和取消选择
                 fragment.updateTitle()
             }
             // 进入目录或预览文件
@@ -37,7 +37,7 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
                 // position stays 0 when no name in allFiles matches. With duplicate names, the
                 // first match wins.
                 var position = 0
-                fragment.fendeTroViewModel.run {
+                fragment.remoteAlbumViewModel.run {
                     val size = allFiles.size
                     for (i in 0 until size) {
                         if (name == allFiles[i].name) {
@@ -52,7 +52,7 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
                         // Entering a directory clears the filter, the data and the pending
                         // requests before the path changes.
                         statusDialog.show()
-                        fendeTroViewModel.clearDataAndCancelRequest(albumAdapter)
+                        remoteAlbumViewModel.clearDataAndCancelRequest(albumAdapter)
                         devicePath = ""
                         deviceDirectory = ""
                         fendeTroBinding.ivScan.setImageResource(Drawables.filterOff)
@@ -63,7 +63,7 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
                             subThirdPathName = name
                             sharedViewModel.setSubThirdPathName(subThirdPathName)
                             folderPath = "$parentPath/$subPathName/$subThirdPathName"
-                            fendeTroViewModel.initSelectType()
+                            remoteAlbumViewModel.initSelectType()
                             refreshDisplay()
                             fendeTroBinding.imageLoaderTitle.text = subThirdPathName
                             fendeTroBinding.tvFolderPath.text = folderPath
@@ -71,7 +71,7 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
                             subPathName = name
                             sharedViewModel.setSubPathName(subPathName)
                             folderPath = "$parentPath/$subPathName"
-                            fendeTroViewModel.run {
+                            remoteAlbumViewModel.run {
                                 initSelectType()
                                 // Only entering the first level turns on intoMulti.
                                 setIntoMulti(true)//关键：进入多选模式
@@ -93,7 +93,7 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
                 }
             }
             2 -> fragment.apply {
-                fendeTroViewModel.allSelectOrCancelByDate(localPosition)//所有选择
+                remoteAlbumViewModel.allSelectOrCancelByDate(localPosition)//所有选择
                 updateTitle()
             }
             4 -> fragment.run {

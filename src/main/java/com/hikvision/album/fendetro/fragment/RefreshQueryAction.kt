@@ -10,7 +10,7 @@ private class RefreshQueryAction(private val fragment: FendeTroManagerFragment) 
         (View, Int) -> Unit {
     override fun invoke(view: View, which: Int) {
         // postValue delivers later, so observers may see true after navigateUp has already run.
-        fragment.fendeTroViewModel.queryLiveData.postValue(true)
+        fragment.remoteAlbumViewModel.queryLiveData.postValue(true)
         fragment.findNavController().navigateUp()
     }
 }

@@ -8,13 +8,13 @@ import analytics.MediaEvents
 private class SaveFilesAction(private val fragment: FendeTroManagerFragment) : () -> Unit {
     override fun invoke() = fragment.run {
         // The `!!` throws if ishasSelect has no value yet. Nothing is saved without a selection.
-        if (fendeTroViewModel.ishasSelect.value!!) {
+        if (remoteAlbumViewModel.ishasSelect.value!!) {
             MediaEvents.downloadFendeTro("Fitter")
             showDownloadDialog()
             saving = true
             // isSaving and lastUpdateTime are set before saveFlies starts.
             lastUpdateTime = System.currentTimeMillis()
-            fendeTroViewModel.saveFlies()
+            remoteAlbumViewModel.saveFlies()
         }
     }
 }

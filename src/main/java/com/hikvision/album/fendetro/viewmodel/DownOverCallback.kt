@@ -1,6 +1,6 @@
 package com.hikvision.album.fendetro.viewmodel
 
-private class DownOverCallback(private val model: FendeTroViewModel) :
+private class DownOverCallback(private val model: RemoteAlbumViewModel) :
     () -> kotlin.Unit {
     /**
      * Ends the download run by passing true to judgeDownOver.

@@ -1,7 +1,7 @@
 package com.hikvision.album.fendetro.viewmodel
 
 private class DownloadProgressAction(
-    private val model: FendeTroViewModel
+    private val model: RemoteAlbumViewModel
 ) : () -> Unit {
     override fun invoke() {
         model.downNum++
@@ -11,7 +11,7 @@ private class DownloadProgressAction(
         if (model.isLastThreePicDownLoad.value!!) {
             //目标: 所有文件加载完成后通知UI
             if (model.downNum == model.allFiles.size) {
-                model.fendeTroListObserver.postValue(model.fendeTroList)
+                model.remoteAlbumListObserver.postValue(model.remoteAlbumList)
             }
         } else {
             model.judgeDownOver(true)

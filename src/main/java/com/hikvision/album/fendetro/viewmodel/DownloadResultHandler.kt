@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 private class DownloadResultHandler(
     private val entry: RemoteAlbumEntry,
-    private val model: FendeTroViewModel,
+    private val model: RemoteAlbumViewModel,
     private val index: Int,
     private val delay: Ref.LongRef,
     private val start: Ref.LongRef,

@@ -3,10 +3,10 @@ package com.hikvision.album.fendetro.viewmodel
 import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 
 internal suspend fun itemUpdate(
-    model: FendeTroViewModel,
+    model: RemoteAlbumViewModel,
     entry: RemoteAlbumEntry
 ) {
     // Gives -1 when the entry is absent, and that index is still posted.
-    val index = model.fendeTroList.indexOf(entry)
+    val index = model.remoteAlbumList.indexOf(entry)
     model._itemUpdated.postValue(index to entry)
 }

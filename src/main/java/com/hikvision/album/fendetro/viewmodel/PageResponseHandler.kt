@@ -5,7 +5,7 @@ import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry
 
 private class PageResponseHandler(
     private val callback: (() -> kotlin.Unit)?,
-    private val model: FendeTroViewModel,
+    private val model: RemoteAlbumViewModel,
     private val offset: Int,
     private val pageSize: Int,
     private val path: String,
@@ -15,7 +15,7 @@ private class PageResponseHandler(
     private val fourth: String,
     private val entry: RemoteAlbumEntry,
     private val flag: Boolean,
-    private val strategy: FendeTroViewModel.Companion.RequestMediaStrategy
+    private val strategy: RemoteAlbumViewModel.Companion.RequestMediaStrategy
 ) : (String?) -> kotlin.Unit {
     override fun invoke(response: String?) {
         // A null or empty response skips parsing and every LiveData update; only the callback

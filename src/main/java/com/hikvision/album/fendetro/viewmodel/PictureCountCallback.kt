@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 private class PictureCountCallback(
     private val type: Ref.ObjectRef<AlbumType>,
     private val entry: RemoteAlbumEntry,
-    private val model: FendeTroViewModel
+    private val model: RemoteAlbumViewModel
 ) : () -> kotlin.Unit {
     override fun invoke() {
         // Only selected entries count, and only while the type is PICTURE. The run is judged over

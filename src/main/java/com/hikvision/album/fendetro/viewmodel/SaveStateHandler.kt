@@ -8,7 +8,7 @@ import logging.Logger
  * Runs once per finished file. Success and error both advance count and videoCount, so progress
  * still moves when a file fails.
  */
-private class SaveStateHandler(private val model: FendeTroViewModel) : (SaveState, String?, ByteArray?) -> Unit {
+private class SaveStateHandler(private val model: RemoteAlbumViewModel) : (SaveState, String?, ByteArray?) -> Unit {
     override fun invoke(saveState: SaveState, s: String?, bs: ByteArray?) {
         model.errorRecordFileName = s
         model.downloadState = saveState

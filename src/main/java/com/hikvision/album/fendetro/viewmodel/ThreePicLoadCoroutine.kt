@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 private suspend fun threePicLoad(
     entry: RemoteAlbumEntry?,
     list: List<RemoteAlbumEntry>,
-    model: FendeTroViewModel
+    model: RemoteAlbumViewModel
 ) {
     coroutineScope {
         // A null entry falls back to the given list.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun thumbnailLoad(
-    model: FendeTroViewModel,
+    model: RemoteAlbumViewModel,
     entry: RemoteAlbumEntry
 ) {
     try {

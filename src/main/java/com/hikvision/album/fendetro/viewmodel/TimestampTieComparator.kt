@@ -11,7 +11,7 @@ class TimestampTieComparator(private val thenByDescending: Comparator<RemoteAlbu
         } else result
     }
 
-    private val TIMESTAMP_REGEX = FendeTroViewModel.TIMESTAMP_REGEX
+    private val TIMESTAMP_REGEX = RemoteAlbumViewModel.TIMESTAMP_REGEX
 
     // Timestamp taken from the name, falling back to the entry's own timestamp
     private fun RemoteAlbumEntry.extractTimeStampKey() = this.name.let {

@@ -4,7 +4,7 @@ import com.hikvision.album.fendetro.model.RemoteAlbumStatus
 import com.hikvision.album.fendetro.model.SaveState
 import logging.Logger
 
-internal class VideoSaveHandler(private val model: FendeTroViewModel) :
+internal class VideoSaveHandler(private val model: RemoteAlbumViewModel) :
     (SaveState, String?, ByteArray?) -> kotlin.Unit {
     override fun invoke(state: SaveState, msg: String?, data: ByteArray?) {
         // The error code is logged only when it is present. Any state other than ERROR is reported

@@ -48,7 +48,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FendeTroViewModel(
+class RemoteAlbumViewModel(
     internal val application: Context,
     internal val albumRepository: RemoteAlbumRepository
 ) : AndroidViewModel(application as Application) {
@@ -90,7 +90,7 @@ class FendeTroViewModel(
     internal var selectType = "pictureAndVideo"
     internal var isLoading = true
     private val AlbumDirectory = MutableLiveData<RemoteAlbumDirectoryListEntry>()
-    private val isSupportSearchFendeTroLiveDate = MutableLiveData<Boolean>()
+    private val isSupportSearchRemoteAlbumLiveDate = MutableLiveData<Boolean>()
     private val isConnectStatus = MutableLiveData<Boolean>()
     internal val allFiles = ObservableArrayList<RemoteAlbumEntry>()
     private var localAlbum = ObservableArrayList<AlbumItemViewModel>()
@@ -100,8 +100,8 @@ class FendeTroViewModel(
 
     /** 最后的目录名字 */
     private var lastDirectoryName: String = ""
-    internal val fendeTroList: MutableList<RemoteAlbumEntry>
-    internal val fendeTroListObserver: MutableLiveData<List<RemoteAlbumEntry>>
+    internal val remoteAlbumList: MutableList<RemoteAlbumEntry>
+    internal val remoteAlbumListObserver: MutableLiveData<List<RemoteAlbumEntry>>
     internal val _itemUpdated = MutableLiveData<Pair<Int, RemoteAlbumEntry>>()
     internal val itemUpdated: LiveData<Pair<Int, RemoteAlbumEntry>> = _itemUpdated
     internal var isLastThreePicDownLoad = MutableLiveData(false)
@@ -120,13 +120,13 @@ class FendeTroViewModel(
     internal val videoList = mutableListOf<RemoteAlbumEntry>()
 
     init {
-        fendeTroList = mutableListOf<RemoteAlbumEntry>()
-        fendeTroListObserver = MutableLiveData()
+        remoteAlbumList = mutableListOf<RemoteAlbumEntry>()
+        remoteAlbumListObserver = MutableLiveData()
     }
 
     private fun clearAlbumData() {
         allFiles.clear()
-        fendeTroList.clear()
+        remoteAlbumList.clear()
     }
 
     /**
@@ -135,7 +135,7 @@ class FendeTroViewModel(
     @Synchronized
     private fun dataByData(list: ObservableArrayList<RemoteAlbumEntry>) {
         var day = ""
-        fendeTroList.clear()
+        remoteAlbumList.clear()
         //图片列表
         val pictureList = mutableListOf<RemoteAlbumEntry>()
         for (picture in list) {
@@ -163,18 +163,18 @@ class FendeTroViewModel(
                     timestamp = remoteAlbumEntry.timestamp + 1
                     dateDirectory = date
                     isSelect = false
-                    isEdit = this@FendeTroViewModel.isEditMode.value!!
+                    isEdit = this@RemoteAlbumViewModel.isEditMode.value!!
                 }
-                fendeTroList.add(dateItem)
+                remoteAlbumList.add(dateItem)
                 remoteAlbumEntry.dateDirectory = date
-                fendeTroList.add(remoteAlbumEntry)
+                remoteAlbumList.add(remoteAlbumEntry)
                 day = date
             } else {
                 remoteAlbumEntry.dateDirectory = date
-                fendeTroList.add(remoteAlbumEntry)
+                remoteAlbumList.add(remoteAlbumEntry)
             }
         }
-        fendeTroList.addAll(0, directoryList)
+        remoteAlbumList.addAll(0, directoryList)
         judgeDownOver(false)
     }
 
@@ -239,7 +239,7 @@ class FendeTroViewModel(
                 downNum++
                 // 单个相册时刷新所在目录条目
                 val updatedEntry = directoryContent ?: entry
-                val position = fendeTroList.indexOf(updatedEntry)
+                val position = remoteAlbumList.indexOf(updatedEntry)
                 if (position != -1) {
                     _itemUpdated.postValue(Pair(position, updatedEntry))
                 }
@@ -248,7 +248,7 @@ class FendeTroViewModel(
         }
     }
 
-    private fun getFendeTroThumbnail(
+    private fun getRemoteAlbumThumbnail(
         pictureType: String,
         pictureName: String,
         album: RemoteAlbumEntry,
@@ -263,10 +263,10 @@ class FendeTroViewModel(
             .create()
         val pictureInfobody = gson.toJson(thumbnailModelInPut)
         val ipaddress = ThermalSettings.getLoginModel().ipAddress
-        val urlFendeTro: String =
+        val urlRemoteAlbum: String =
             "${DeviceHosts.deviceUrl(ipaddress, "http")}/ISAPI/ContentMgmt/GetFendeTroPicture?format=json\r\n"
         OkHttpManager.getInstance().loadAlbumPicture(
-            urlFendeTro,
+            urlRemoteAlbum,
             pictureInfobody,
             album, lruCache, isDownLoad,
             function
@@ -403,7 +403,7 @@ class FendeTroViewModel(
     internal fun judgeDownOver(isShowLastPic: Boolean) {
         if (isLastThreePicDownLoad.value!!) {
             // a folder's previews post once all are loaded: the folder list loads the next folder on it, which cancels this one's job
-            if (isShowLastPic) fendeTroListObserver.postValue(fendeTroList)
+            if (isShowLastPic) remoteAlbumListObserver.postValue(remoteAlbumList)
             return
         }
         val currentTimeMillis = System.currentTimeMillis()
@@ -415,9 +415,9 @@ class FendeTroViewModel(
             if (!isShowLastPic) {
                 return
             }
-            fendeTroListObserver.postValue(fendeTroList)
+            remoteAlbumListObserver.postValue(remoteAlbumList)
         } else {
-            fendeTroListObserver.postValue(fendeTroList)
+            remoteAlbumListObserver.postValue(remoteAlbumList)
         }
     }
 
@@ -465,7 +465,7 @@ class FendeTroViewModel(
 
     internal suspend fun suspendLoadThumbnail(entry: RemoteAlbumEntry): Pair<Boolean, ByteArray?> {
         return suspendCoroutine { continuation ->
-            getFendeTroThumbnail(
+            getRemoteAlbumThumbnail(
                 "thumbnail",
                 sdcardDirectory + "/" + entry.name, entry, false
             ) { b, bytes ->
@@ -484,7 +484,7 @@ class FendeTroViewModel(
 
     private fun xmlParse(xmlStr: String) {
         if (xmlStr.isEmpty()) {
-            isSupportSearchFendeTroLiveDate.postValue(false)
+            isSupportSearchRemoteAlbumLiveDate.postValue(false)
             return
         }
 
@@ -493,16 +493,16 @@ class FendeTroViewModel(
         val document = builder.parse(stream)
         val docElem = document.documentElement
 
-        val isSupportSearchFendeTro =
+        val isSupportSearchRemoteAlbum =
             docElem.getElementsByTagName("isSupportSearchFendeTro")
-        val isSupportSearchFendeTroValue =
-            if (isSupportSearchFendeTro != null && isSupportSearchFendeTro.length != 0) {
-                java.lang.Boolean.parseBoolean(isSupportSearchFendeTro.item(0).firstChild.nodeValue)
+        val isSupportSearchRemoteAlbumValue =
+            if (isSupportSearchRemoteAlbum != null && isSupportSearchRemoteAlbum.length != 0) {
+                java.lang.Boolean.parseBoolean(isSupportSearchRemoteAlbum.item(0).firstChild.nodeValue)
             } else {
                 false
             }
 
-        isSupportSearchFendeTroLiveDate.postValue(isSupportSearchFendeTroValue)
+        isSupportSearchRemoteAlbumLiveDate.postValue(isSupportSearchRemoteAlbumValue)
     }
 
     private fun isChinese(c: Char): Boolean {
@@ -510,23 +510,23 @@ class FendeTroViewModel(
     }
 
     fun allSelectOrCancel(allSelect: Boolean) {
-        for (item in fendeTroList) {
+        for (item in remoteAlbumList) {
             if (item.type != "directory") {
                 item.isSelect = allSelect
             }
         }
-        fendeTroListObserver.postValue(fendeTroList)
+        remoteAlbumListObserver.postValue(remoteAlbumList)
     }
 
     fun allSelectOrCancelByDate(dataIndex: Int) {
-        val dateItem = fendeTroList[dataIndex]
+        val dateItem = remoteAlbumList[dataIndex]
         dateItem.isSelect = !dateItem.isSelect
-        for (item in fendeTroList) {
+        for (item in remoteAlbumList) {
             if (item.dateDirectory == dateItem.dateDirectory) {
                 item.isSelect = dateItem.isSelect
             }
         }
-        fendeTroListObserver.postValue(fendeTroList)
+        remoteAlbumListObserver.postValue(remoteAlbumList)
         if (dateItem.isSelect) {
             ishasSelect.postValue(true)
         } else {
@@ -543,14 +543,14 @@ class FendeTroViewModel(
         }
         judgeTime = 0
         allFiles.clear()
-        fendeTroList.clear()
-        adapter?.updateItems(fendeTroList)
+        remoteAlbumList.clear()
+        adapter?.updateItems(remoteAlbumList)
     }
 
     fun deleteFiles(position: Int = -1) {
         val delectModelList = DelectModelList()
         if (position == -1) {
-            for (remoteAlbumEntry in fendeTroList) {
+            for (remoteAlbumEntry in remoteAlbumList) {
                 val delectEntry = DelectEntry()
                 delectEntry.fileUrl = remoteAlbumEntry.pathName + "/" + remoteAlbumEntry.name
                 if (remoteAlbumEntry.isSelect && !remoteAlbumEntry.isDate) {
@@ -596,7 +596,7 @@ class FendeTroViewModel(
         function: (Boolean, ByteArray?) -> Unit
     ) {
         val pictureName = sdcardDirectory + "/" + remoteAlbumEntry.name
-        getFendeTroThumbnail(
+        getRemoteAlbumThumbnail(
             "origina",
             pictureName, remoteAlbumEntry, isDownLoad,
             function
@@ -624,10 +624,10 @@ class FendeTroViewModel(
     }
 
     fun editStatus() {
-        for (item in fendeTroList) {
+        for (item in remoteAlbumList) {
             item.isEdit = isEditMode.value!!
         }
-        fendeTroListObserver.postValue(fendeTroList)
+        remoteAlbumListObserver.postValue(remoteAlbumList)
     }
 
     fun formatDate(ms: Long, patter: String): String {
@@ -669,7 +669,7 @@ class FendeTroViewModel(
         }
     }
 
-    fun getFendeTroDirectroy(
+    fun getRemoteAlbumDirectroy(
         searchID: String,
         searchResultPosition: Int,
         maxResults: Int,
@@ -709,7 +709,7 @@ class FendeTroViewModel(
     }
 
     fun isHasSelect1(): Boolean {
-        for (remoteAlbumEntry in fendeTroList) {
+        for (remoteAlbumEntry in remoteAlbumList) {
             if (remoteAlbumEntry.isSelect) {
                 return true
             }
@@ -733,7 +733,7 @@ class FendeTroViewModel(
     }
 
     /** 查询远程相册LiveDate */
-    fun isSupportFendeTro() {
+    fun isSupportRemoteAlbum() {
         val s = requestXmlConfig(
             TAG, "GET /ISAPI/System/capabilities\r\n",
             "", 10000
@@ -769,7 +769,7 @@ class FendeTroViewModel(
         videoCount = 0
         videoList.clear()
         val downList = mutableListOf<RemoteAlbumEntry>()
-        for (album in fendeTroList) {
+        for (album in remoteAlbumList) {
             if (album.isSelect && !album.isDate) {
                 selectNum += 1
                 if (album.type == VIDEO_FILE) {
@@ -886,7 +886,7 @@ class FendeTroViewModel(
                     isGSMode
                 ) { saveState: SaveState ->
                     downloadState = saveState
-                    VideoSaveHandler(this@FendeTroViewModel)(saveState, null, null)
+                    VideoSaveHandler(this@RemoteAlbumViewModel)(saveState, null, null)
                 }
             }
         }
@@ -895,20 +895,20 @@ class FendeTroViewModel(
     @Synchronized
     fun selectOne(position: Int) {
         dateIndex = -1
-        val entry = fendeTroList[position]
+        val entry = remoteAlbumList[position]
 
         if (entry.isSelect) {
             ishasSelect.setValue(true)
             val dateDirectory = entry.dateDirectory
-            for (i in fendeTroList.indices) {
-                val ent = fendeTroList[i]
+            for (i in remoteAlbumList.indices) {
+                val ent = remoteAlbumList[i]
                 if (dateDirectory == ent.dateDirectory) {
                     if (ent.isDate) {
                         dateIndex = i
                         ent.isSelect = true
                     } else if (!ent.isSelect) {
                         if (dateIndex != -1) {
-                            fendeTroList[dateIndex].isSelect = false
+                            remoteAlbumList[dateIndex].isSelect = false
                             break
                         }
                     }
@@ -916,19 +916,19 @@ class FendeTroViewModel(
             }
         } else {
             ishasSelect.setValue(isHasSelect1())
-            val entry = fendeTroList[position]
-            for (mEntry in fendeTroList) {
+            val entry = remoteAlbumList[position]
+            for (mEntry in remoteAlbumList) {
                 if (entry.dateDirectory == mEntry.dateDirectory && mEntry.isDate) {
                     mEntry.isSelect = false
                 }
             }
         }
-        fendeTroListObserver.postValue(fendeTroList)
+        remoteAlbumListObserver.postValue(remoteAlbumList)
     }
 
     fun seleteNum(): Int {
         var num = 0
-        for (remoteAlbumEntry in fendeTroList) {
+        for (remoteAlbumEntry in remoteAlbumList) {
             if (!remoteAlbumEntry.isDate && remoteAlbumEntry.isSelect) {
                 num++
             }
@@ -936,9 +936,9 @@ class FendeTroViewModel(
         return num
     }
 
-    fun setFilePath(fendeTro: RemoteAlbumEntry) {
+    fun setFilePath(remoteAlbum: RemoteAlbumEntry) {
         // 从远程相册条目中提取文件名（不含扩展名）
-        val remoteFileName = fendeTro.name
+        val remoteFileName = remoteAlbum.name
         // 找到文件名中第一个点的位置
         val indexOfDot = remoteFileName.indexOf(".", 0)
         // 提取文件名（不含扩展名）
@@ -955,7 +955,7 @@ class FendeTroViewModel(
             // 检查路径是否包含文件名（不含扩展名）
             if (filePath != null && filePath.contains(fileNameWithoutExtension)) {
                 // 将文件路径设置到远程相册条目中
-                fendeTro.path.set(filePath)
+                remoteAlbum.path.set(filePath)
             }
         }
     }
@@ -1130,12 +1130,12 @@ class FendeTroViewModel(
         return queryLiveData
     }
 
-    fun getFendeTroList(): List<RemoteAlbumEntry> {
-        return fendeTroList
+    fun getRemoteAlbumList(): List<RemoteAlbumEntry> {
+        return remoteAlbumList
     }
 
-    fun getFendeTroListObserver(): MutableLiveData<List<RemoteAlbumEntry>> {
-        return fendeTroListObserver
+    fun getRemoteAlbumListObserver(): MutableLiveData<List<RemoteAlbumEntry>> {
+        return remoteAlbumListObserver
     }
 
     fun getSelectNum(): Int {
@@ -1198,8 +1198,8 @@ class FendeTroViewModel(
         return isSupportMultiLevelValue
     }
 
-    fun isSupportSearchFendeTroLiveDate(): MutableLiveData<Boolean> {
-        return isSupportSearchFendeTroLiveDate
+    fun isSupportSearchRemoteAlbumLiveDate(): MutableLiveData<Boolean> {
+        return isSupportSearchRemoteAlbumLiveDate
     }
 
     fun okhttpAllClear() {
