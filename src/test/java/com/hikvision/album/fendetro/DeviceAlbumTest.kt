@@ -167,7 +167,7 @@ class DeviceAlbumTest {
 
         // the grid: a date row above each day's files
         val manager = activity.screen as FendeTroManagerFragment
-        val grid = { manager.fendeTroBinding.albumRV.laidOut() } // its view, made again on return
+        val grid = { manager.remoteAlbumBinding.albumRV.laidOut() } // its view, made again on return
         val listed = manager.remoteAlbumViewModel.remoteAlbumList
         val cell = { name: String -> grid().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == name })!!.itemView }
         val loaded = { !manager.statusDialog.isShowing && !manager.remoteAlbumViewModel.isLoading }
@@ -221,7 +221,7 @@ class DeviceAlbumTest {
 
         // select the radiometric picture and download it
         waitFor("the grid again") { loaded() && grid().childCount == 6 }
-        manager.fendeTroBinding.selectBtn.performClick()
+        manager.remoteAlbumBinding.selectBtn.performClick()
         idle()
         cell("IMG_20261216101530.jpg").tap()
         idle()
@@ -230,7 +230,7 @@ class DeviceAlbumTest {
         val colour = { name: String -> bound(name).thumbnailSelectedState.run { assertTrue(isShown && width > 0 && height > 0); (drawable.current as GradientDrawable).color!!.defaultColor } }
         assertNotEquals(colour("IMG_20261216090000_VIS.jpg"), colour("IMG_20261216101530.jpg"))
         assertTrue(bound("VID_20261215080000.mp4").videoImageIndicator.run { isShown && height > 0 })
-        manager.fendeTroBinding.ivDown.performClick()
+        manager.remoteAlbumBinding.ivDown.performClick()
         val captures = ScopedStorage.instance.getCaptureDirForDate("2026-12-16").parentFile!!
         waitFor("the downloaded picture") { captures.walk().any { it.name.contains("\$IMG_20261216101530") && it.length() > 0 } }
         // the progress dialog closes, the notice shows and the reloaded local gallery holds the picture
@@ -240,13 +240,13 @@ class DeviceAlbumTest {
         waitFor("the picture in the local gallery") { local.value?.data?.any { it.fileName.get()!!.contains("\$IMG_20261216101530") } == true }
 
         // select a photo and delete it from the camera
-        manager.fendeTroBinding.tvCancel.performClick()
+        manager.remoteAlbumBinding.tvCancel.performClick()
         idle()
-        manager.fendeTroBinding.selectBtn.performClick()
+        manager.remoteAlbumBinding.selectBtn.performClick()
         idle()
         cell("IMG_20261216090000_VIS.jpg").tap()
         idle()
-        manager.fendeTroBinding.ivDelect.performClick()
+        manager.remoteAlbumBinding.ivDelect.performClick()
         idle()
         val sheet = (manager.childFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView()
         // its buttons shown, and labelled
@@ -296,16 +296,16 @@ class DeviceAlbumTest {
         idle()
         val manager = activity.screen as FendeTroManagerFragment
         val listed = manager.remoteAlbumViewModel.remoteAlbumList
-        val cell = { manager.fendeTroBinding.albumRV.laidOut().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == name })?.itemView }
+        val cell = { manager.remoteAlbumBinding.albumRV.laidOut().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == name })?.itemView }
         waitFor("the folder's file") { !manager.statusDialog.isShowing && cell() != null }
-        manager.fendeTroBinding.selectBtn.performClick()
+        manager.remoteAlbumBinding.selectBtn.performClick()
         idle()
         cell()!!.tap()
-        manager.fendeTroBinding.ivDown.performClick()
+        manager.remoteAlbumBinding.ivDown.performClick()
         val done = activity.getString(R.string.DownloadingCompleted)
         waitFor("the download's notice") { (ShadowDialog.getLatestDialog() as? ToastDialog)?.run { isShowing && done in texts(window!!.decorView) } == true }
         downloaded(activity)
-        manager.fendeTroBinding.tvCancel.performClick()
+        manager.remoteAlbumBinding.tvCancel.performClick()
         idle()
         cell()!!.tap()
         idle()

@@ -84,7 +84,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     internal lateinit var remoteAlbumViewModel: RemoteAlbumViewModel
-    internal lateinit var fendeTroBinding: FragmentAlbumManagerBinding
+    internal lateinit var remoteAlbumBinding: FragmentAlbumManagerBinding
     private var firstVisiblePosition: Int = 0
     private var firstVisibleOffset: Int = 0
     private lateinit var albumListViewModel: AlbumListViewModel
@@ -162,7 +162,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         // A long press only takes effect outside edit mode and while the empty-data view is
         // hidden.
         if (!value) {
-            if (fendeTroBinding.llNodata.visibility != View.VISIBLE) {
+            if (remoteAlbumBinding.llNodata.visibility != View.VISIBLE) {
                 // The runnable is posted 1300 ms after DOWN, and the 1280 ms threshold leaves a 20
                 // ms margin. Edit mode is entered only if the gesture was not cancelled and the
                 // fragment is still attached.
@@ -177,7 +177,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun setupGridLayout() {
-        fendeTroBinding.albumRV.layoutManager = object : GridLayoutManager(
+        remoteAlbumBinding.albumRV.layoutManager = object : GridLayoutManager(
             this.requireContext(), 3,
         ) {
             // Vertical scrolling follows verticalScrollAllowed, so a horizontal drag-select
@@ -186,7 +186,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         }
         var screenWidth: Int
         if (isTablet(requireContext())) {
-            (fendeTroBinding.albumRV.layoutManager as GridLayoutManager?)!!.spanCount = 5  // 每一行
+            (remoteAlbumBinding.albumRV.layoutManager as GridLayoutManager?)!!.spanCount = 5  // 每一行
             screenWidth = ScreenUtils.getScreenWidth(requireContext())
 
             // On tablets, 5 square columns share the width minus 6 gaps of 2 dp. Example: 1600 px
@@ -205,7 +205,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 screenWidth = screenHeight
             }
 
-            (fendeTroBinding.albumRV.layoutManager as GridLayoutManager?)!!.spanCount = 3  // 每一行
+            (remoteAlbumBinding.albumRV.layoutManager as GridLayoutManager?)!!.spanCount = 3  // 每一行
             this@FendeTroManagerFragment.albumAdapter?.thumbWidth =
                 (screenWidth - dpToPx(this@FendeTroManagerFragment.requireContext(), 2) * 4) / 3
             this@FendeTroManagerFragment.albumAdapter?.apply {
@@ -219,16 +219,16 @@ class FendeTroManagerFragment : SystemUiFragment() {
      * vertical scrolling.
      */
     internal fun refreshDisplay() {
-        fendeTroBinding.ivScan.visibility = View.VISIBLE
-        fendeTroBinding.tvCancel.visibility = View.GONE
-        fendeTroBinding.backButton.visibility = View.VISIBLE
-        fendeTroBinding.selectBtn.visibility = View.VISIBLE
-        fendeTroBinding.tvAllselect.visibility = View.GONE
-        fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
+        remoteAlbumBinding.ivScan.visibility = View.VISIBLE
+        remoteAlbumBinding.tvCancel.visibility = View.GONE
+        remoteAlbumBinding.backButton.visibility = View.VISIBLE
+        remoteAlbumBinding.selectBtn.visibility = View.VISIBLE
+        remoteAlbumBinding.tvAllselect.visibility = View.GONE
+        remoteAlbumBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
         remoteAlbumViewModel.isEditMode().value = false
         remoteAlbumViewModel.editStatus()
         setAllSelected(false)
-        fendeTroBinding.flEditBar.visibility = View.GONE
+        remoteAlbumBinding.flEditBar.visibility = View.GONE
         verticalScrollAllowed = true
         updateTabStyle()
         updateTitle()
@@ -241,19 +241,19 @@ class FendeTroManagerFragment : SystemUiFragment() {
         val textColor = if (value) ColorRes.textDisabled else AlbumColor.textPrimary
         val indicator = if (value) DrawableRes.indicatorDisabled else DrawableRes.indicator
 
-        fendeTroBinding.tvAll.setTextColor(resources.getColor(textColor))
-        fendeTroBinding.tvPic.setTextColor(resources.getColor(textColor))
-        fendeTroBinding.tvVideo.setTextColor(resources.getColor(textColor))
-        fendeTroBinding.tvDirectory.setTextColor(resources.getColor(textColor))
+        remoteAlbumBinding.tvAll.setTextColor(resources.getColor(textColor))
+        remoteAlbumBinding.tvPic.setTextColor(resources.getColor(textColor))
+        remoteAlbumBinding.tvVideo.setTextColor(resources.getColor(textColor))
+        remoteAlbumBinding.tvDirectory.setTextColor(resources.getColor(textColor))
 
-        fendeTroBinding.allIndicator.background = resources.getDrawable(indicator)
-        fendeTroBinding.picIndicator.background = resources.getDrawable(indicator)
-        fendeTroBinding.videoIndicator.background = resources.getDrawable(indicator)
-        fendeTroBinding.directoryIndicator.background = resources.getDrawable(indicator)
-        fendeTroBinding.allIndicator.visibility = View.GONE
-        fendeTroBinding.picIndicator.visibility = View.GONE
-        fendeTroBinding.videoIndicator.visibility = View.GONE
-        fendeTroBinding.directoryIndicator.visibility = View.GONE
+        remoteAlbumBinding.allIndicator.background = resources.getDrawable(indicator)
+        remoteAlbumBinding.picIndicator.background = resources.getDrawable(indicator)
+        remoteAlbumBinding.videoIndicator.background = resources.getDrawable(indicator)
+        remoteAlbumBinding.directoryIndicator.background = resources.getDrawable(indicator)
+        remoteAlbumBinding.allIndicator.visibility = View.GONE
+        remoteAlbumBinding.picIndicator.visibility = View.GONE
+        remoteAlbumBinding.videoIndicator.visibility = View.GONE
+        remoteAlbumBinding.directoryIndicator.visibility = View.GONE
 
         // Both "all" variants highlight the All tab. Any other value leaves every indicator
         // hidden.
@@ -268,22 +268,22 @@ class FendeTroManagerFragment : SystemUiFragment() {
     private fun initListeners() {
         initTouchListener()
 
-        fendeTroBinding.refresh.setRefreshHeader(CustomRefreshHeader(requireContext()))
-        fendeTroBinding.refresh.setRefreshFooter(CustomRefreshFooter(requireContext()))
-        fendeTroBinding.refresh.setEnableRefresh(true)
-        fendeTroBinding.refresh.setEnableLoadMore(true)
-        fendeTroBinding.refresh.setEnableOverScrollDrag(false)
-        fendeTroBinding.refresh.setOnRefreshListener { refreshLayout ->
+        remoteAlbumBinding.refresh.setRefreshHeader(CustomRefreshHeader(requireContext()))
+        remoteAlbumBinding.refresh.setRefreshFooter(CustomRefreshFooter(requireContext()))
+        remoteAlbumBinding.refresh.setEnableRefresh(true)
+        remoteAlbumBinding.refresh.setEnableLoadMore(true)
+        remoteAlbumBinding.refresh.setEnableOverScrollDrag(false)
+        remoteAlbumBinding.refresh.setOnRefreshListener { refreshLayout ->
             onRefreshStart(refreshLayout)
         }
-        fendeTroBinding.refresh.setOnLoadMoreListener { refreshLayout ->
+        remoteAlbumBinding.refresh.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout)
         }
-        fendeTroBinding.albumRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        remoteAlbumBinding.albumRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager =
-                    fendeTroBinding.albumRV.layoutManager
+                    remoteAlbumBinding.albumRV.layoutManager
                 // On each scroll state change, the first visible child's adapter position and top
                 // offset are saved. The list observer uses them to restore the scroll position
                 // when the adapter is rebuilt.
@@ -296,34 +296,34 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         })
 
-        fendeTroBinding.backButton.setOnClickListener { view ->
+        remoteAlbumBinding.backButton.setOnClickListener { view ->
 
             this.onBackPressed()
 
         }
 
-        fendeTroBinding.selectBtn.setOnClickListener { view ->
+        remoteAlbumBinding.selectBtn.setOnClickListener { view ->
 
             this.enterEditMode(false)
             this.updateTitle()
 
         }
 
-        fendeTroBinding.llNodata.setOnClickListener { view ->
+        remoteAlbumBinding.llNodata.setOnClickListener { view ->
 
             // 空白处点击
 
         }
 
         // The toggle direction is taken from the current label text.
-        fendeTroBinding.tvAllselect.setOnClickListener { view ->
-            if (fendeTroBinding.tvAllselect.text == resources.getString(R.string.SelectAll)) {
-                fendeTroBinding.tvAllselect.text = resources.getString(R.string.CancelSelectAll)
+        remoteAlbumBinding.tvAllselect.setOnClickListener { view ->
+            if (remoteAlbumBinding.tvAllselect.text == resources.getString(R.string.SelectAll)) {
+                remoteAlbumBinding.tvAllselect.text = resources.getString(R.string.CancelSelectAll)
                 remoteAlbumViewModel.ishasSelect.value = true
                 this.setAllSelected(true)
                 this.updateTitle()
             } else {
-                fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
+                remoteAlbumBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
                 remoteAlbumViewModel.ishasSelect.value = false
                 this.setAllSelected(false)
                 this.updateTitle()
@@ -331,7 +331,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         }
 
-        fendeTroBinding.tvCancel.setOnClickListener { view ->
+        remoteAlbumBinding.tvCancel.setOnClickListener { view ->
 
             remoteAlbumViewModel.ishasSelect.value = false
             this.refreshDisplay()
@@ -339,7 +339,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         }
 
-        fendeTroBinding.ivScan.setOnClickListener { view ->
+        remoteAlbumBinding.ivScan.setOnClickListener { view ->
 
             TimePickerDialog(devicePath, deviceDirectory, FilterResultHandler(this)
             ).show(
@@ -348,7 +348,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         }
 
-        fendeTroBinding.ivDelect.setOnClickListener { view ->
+        remoteAlbumBinding.ivDelect.setOnClickListener { view ->
             val value = remoteAlbumViewModel.ishasSelect.value as Boolean
             // Deleting needs a selection. Both dialog styles call deleteSelectedAlbums on confirm.
             if (value) {
@@ -372,7 +372,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         }
 
-        fendeTroBinding.ivDown.setOnClickListener { view ->
+        remoteAlbumBinding.ivDown.setOnClickListener { view ->
 
             requireActivity()
             val loadPictureFromLocal = PrefsUtil.getBoolean("svae_dcim", false)
@@ -403,16 +403,16 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
         }
 
-        fendeTroBinding.ivClose.setOnClickListener { view ->
+        remoteAlbumBinding.ivClose.setOnClickListener { view ->
 
-            fendeTroBinding.rlSavepic.visibility = View.GONE
+            remoteAlbumBinding.rlSavepic.visibility = View.GONE
             BusinessCommon.getInstance().setSavePicTipClosed(true)
 
         }
 
-        fendeTroBinding.tvOpen.setOnClickListener { view ->
+        remoteAlbumBinding.tvOpen.setOnClickListener { view ->
 
-            fendeTroBinding.rlSavepic.visibility = View.GONE
+            remoteAlbumBinding.rlSavepic.visibility = View.GONE
             BusinessCommon.getInstance().setSavePicTipClosed(true)
             FragmentDialogHelper.fragmentViewModel(
                 this,
@@ -424,7 +424,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
     private fun onRefreshStart(refreshLayout: RefreshLayout) {
         remoteAlbumViewModel.notifyAdapter()
-        fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
+        remoteAlbumBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
         // refreshing is set before reloading so long press stays off until requestData's callback
         // clears it.
         this.refreshing = true
@@ -432,11 +432,11 @@ class FendeTroManagerFragment : SystemUiFragment() {
         val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
             remoteAlbumViewModel.ishasSelect.value = false
-            fendeTroBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
+            remoteAlbumBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
         } else {
-            fendeTroBinding.imageLoaderTitle.text = titleText
-            if (subPathName.isNotEmpty()) fendeTroBinding.imageLoaderTitle.text = subPathName
-            if (subThirdPathName.isNotEmpty()) fendeTroBinding.imageLoaderTitle.text = subThirdPathName
+            remoteAlbumBinding.imageLoaderTitle.text = titleText
+            if (subPathName.isNotEmpty()) remoteAlbumBinding.imageLoaderTitle.text = subPathName
+            if (subThirdPathName.isNotEmpty()) remoteAlbumBinding.imageLoaderTitle.text = subThirdPathName
         }
     }
 
@@ -445,7 +445,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         // made.
         if (!hasMore) {
             refreshing = true
-            fendeTroBinding.refresh.finishLoadMore()
+            remoteAlbumBinding.refresh.finishLoadMore()
             return
         }
 
@@ -453,7 +453,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         if (pageCounter.get() >= 19) {
             // pageCounter counts pages after the first, and resetAndLoad loads page 0. The limit
             // of 19 therefore allows pages 0..19, at most 20 × 50 = 1000 entries.
-            fendeTroBinding.refresh.setNoMoreData(true)
+            remoteAlbumBinding.refresh.setNoMoreData(true)
             return
         }
         // The counter is incremented before requestData so the request reads the new page. After
@@ -466,11 +466,11 @@ class FendeTroManagerFragment : SystemUiFragment() {
     private fun observeViewModel() {
         remoteAlbumViewModel.ishasSelect.observe(viewLifecycleOwner, { value ->
             if (value) {
-                fendeTroBinding.ivDown.setTextColor(resources.getColor(AlbumColor.textPrimary))
-                fendeTroBinding.ivDelect.setTextColor(resources.getColor(AlbumColor.textPrimary))
+                remoteAlbumBinding.ivDown.setTextColor(resources.getColor(AlbumColor.textPrimary))
+                remoteAlbumBinding.ivDelect.setTextColor(resources.getColor(AlbumColor.textPrimary))
             } else {
-                fendeTroBinding.ivDown.setTextColor(resources.getColor(ColorRes.actionDisabled))
-                fendeTroBinding.ivDelect.setTextColor(resources.getColor(ColorRes.actionDisabled))
+                remoteAlbumBinding.ivDown.setTextColor(resources.getColor(ColorRes.actionDisabled))
+                remoteAlbumBinding.ivDelect.setTextColor(resources.getColor(ColorRes.actionDisabled))
             }
         })
         remoteAlbumViewModel.queryLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
@@ -522,19 +522,19 @@ class FendeTroManagerFragment : SystemUiFragment() {
             // example, 100 loaded of 230 leaves hasMore true. The footer is swapped to match.
             hasMore = size < remoteAlbumViewModel.totalRemoteEntry
             if (!hasMore) {
-                fendeTroBinding.refresh.setRefreshFooter(CustomRefreshFooterEnableLoading(requireContext()))
+                remoteAlbumBinding.refresh.setRefreshFooter(CustomRefreshFooterEnableLoading(requireContext()))
             } else {
-                fendeTroBinding.refresh.setRefreshFooter(CustomRefreshFooter(requireContext()))
+                remoteAlbumBinding.refresh.setRefreshFooter(CustomRefreshFooter(requireContext()))
             }
-            if (fendeTroBinding.refresh.isRefreshing) fendeTroBinding.refresh.finishRefresh(true)
-            if (fendeTroBinding.refresh.isLoading) fendeTroBinding.refresh.finishLoadMore(0)
+            if (remoteAlbumBinding.refresh.isRefreshing) remoteAlbumBinding.refresh.finishRefresh(true)
+            if (remoteAlbumBinding.refresh.isLoading) remoteAlbumBinding.refresh.finishLoadMore(0)
             if (remoteAlbumViewModel.isLoading) {
                 if (statusDialog.isShowing) statusDialog.dismiss()
             } else {
                 statusDialog.dismiss()
             }
             ArrayList(list)
-            fendeTroBinding.llNodata.visibility = View.GONE
+            remoteAlbumBinding.llNodata.visibility = View.GONE
             // An empty result on the first page means there is no data. An empty result from a
             // later page falls through and keeps the grid.
             if (list.isEmpty() && pageCounter.get() == 0) {
@@ -543,14 +543,14 @@ class FendeTroManagerFragment : SystemUiFragment() {
             } else {
                 // The label starts as "cancel select all" and flips to "select all" if any
                 // non-directory entry is unselected. Directories are not considered.
-                fendeTroBinding.tvAllselect.text = resources.getString(R.string.CancelSelectAll)
+                remoteAlbumBinding.tvAllselect.text = resources.getString(R.string.CancelSelectAll)
                 for (remoteAlbumEntry in list) {
                     if (!remoteAlbumEntry.isSelect && remoteAlbumEntry.type != "directory") {
-                        fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
+                        remoteAlbumBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
                     }
                 }
                 this.setOccupiedDialog(false)
-                fendeTroBinding.albumRV.itemAnimator?.changeDuration = 0L // 动画时长设为 0
+                remoteAlbumBinding.albumRV.itemAnimator?.changeDuration = 0L // 动画时长设为 0
                 // The adapter is created lazily on the first non-empty result, after onCreateView
                 // has set glideRequestManager. setupGridLayout must follow creation because it
                 // writes thumbnail sizes into the adapter and skips them when the adapter is null.
@@ -560,10 +560,10 @@ class FendeTroManagerFragment : SystemUiFragment() {
                     //构建RecyclerView的LayoutManager
                     this.setupGridLayout()
                     //设置Adapter
-                    fendeTroBinding.albumRV.adapter = albumAdapter
+                    remoteAlbumBinding.albumRV.adapter = albumAdapter
                     //恢复滚动位置
                     val layoutManager =
-                        fendeTroBinding.albumRV.layoutManager as LinearLayoutManager
+                        remoteAlbumBinding.albumRV.layoutManager as LinearLayoutManager
                     layoutManager.scrollToPositionWithOffset(
                         firstVisiblePosition,
                         firstVisibleOffset,
@@ -635,28 +635,28 @@ class FendeTroManagerFragment : SystemUiFragment() {
         if (value) {
             val ishasSelect = remoteAlbumViewModel.seleteNum()
             if (ishasSelect == 0) {
-                fendeTroBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
+                remoteAlbumBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
                 remoteAlbumViewModel.ishasSelect.value = false
             } else {
-                fendeTroBinding.imageLoaderTitle.text = resources.getString(R.string.PersonSelectedWidget) + "(" + ishasSelect + ")"
+                remoteAlbumBinding.imageLoaderTitle.text = resources.getString(R.string.PersonSelectedWidget) + "(" + ishasSelect + ")"
                 remoteAlbumViewModel.ishasSelect.value = true
             }
         } else {
-            fendeTroBinding.imageLoaderTitle.text = titleText
-            if (subPathName.isNotEmpty()) fendeTroBinding.imageLoaderTitle.text = subPathName
-            if (subThirdPathName.isNotEmpty()) fendeTroBinding.imageLoaderTitle.text = subThirdPathName
+            remoteAlbumBinding.imageLoaderTitle.text = titleText
+            if (subPathName.isNotEmpty()) remoteAlbumBinding.imageLoaderTitle.text = subPathName
+            if (subThirdPathName.isNotEmpty()) remoteAlbumBinding.imageLoaderTitle.text = subThirdPathName
         }
     }
 
     internal fun updateSelectedTabsIndicator() {
-        fendeTroBinding.rlDirectory.visibility = if (remoteAlbumViewModel.isSupportMultiLevelValue()) View.VISIBLE else View.GONE
-        fendeTroBinding.rlAll.setOnClickListener { view ->
+        remoteAlbumBinding.rlDirectory.visibility = if (remoteAlbumViewModel.isSupportMultiLevelValue()) View.VISIBLE else View.GONE
+        remoteAlbumBinding.rlAll.setOnClickListener { view ->
 
             val value = remoteAlbumViewModel.isEditMode().value as Boolean
             // Tab taps are ignored in edit mode and on the current tab.
             if (!value) {
                 if (remoteAlbumViewModel.selectType != "pictureAndVideo" && remoteAlbumViewModel.selectType != "pictureAndVideoAndDirectory") {
-                    fendeTroBinding.llNodata.visibility = View.GONE
+                    remoteAlbumBinding.llNodata.visibility = View.GONE
                     statusDialog.show()
                     MediaEvents.selectMediaTypeFilter("DeviceAlbum", "All")
                     // "All" includes directories only when the device supports multi-level paths.
@@ -671,11 +671,11 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 }
             }
         }
-        fendeTroBinding.rlPic.setOnClickListener { view ->
+        remoteAlbumBinding.rlPic.setOnClickListener { view ->
             val value = remoteAlbumViewModel.isEditMode().value as Boolean
             if (!value) {
                 if (remoteAlbumViewModel.selectType != "picture") {
-                    fendeTroBinding.llNodata.visibility = View.GONE
+                    remoteAlbumBinding.llNodata.visibility = View.GONE
                     this.statusDialog.show()
                     MediaEvents.selectMediaTypeFilter("DeviceAlbum", "Picture")
                     this.remoteAlbumViewModel.selectType = "picture"
@@ -685,11 +685,11 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 }
             }
         }
-        fendeTroBinding.rlVideo.setOnClickListener { view ->
+        remoteAlbumBinding.rlVideo.setOnClickListener { view ->
             val value = remoteAlbumViewModel.isEditMode().value as Boolean
             if (!value) {
                 if (remoteAlbumViewModel.selectType != "video") {
-                    fendeTroBinding.llNodata.visibility = View.GONE
+                    remoteAlbumBinding.llNodata.visibility = View.GONE
                     statusDialog.show()
                     MediaEvents.selectMediaTypeFilter("DeviceAlbum", "Video")
                     remoteAlbumViewModel.selectType = "video"
@@ -699,11 +699,11 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 }
             }
         }
-        fendeTroBinding.rlDirectory.setOnClickListener { view ->
+        remoteAlbumBinding.rlDirectory.setOnClickListener { view ->
             val value = remoteAlbumViewModel.isEditMode().value as Boolean
             if (!value) {
                 if (remoteAlbumViewModel.selectType != "directory") {
-                    fendeTroBinding.llNodata.visibility = View.GONE
+                    remoteAlbumBinding.llNodata.visibility = View.GONE
                     statusDialog.show()
                     MediaEvents.selectMediaTypeFilter("DeviceAlbum", "Directory")
                     remoteAlbumViewModel.selectType = "directory"
@@ -723,57 +723,57 @@ class FendeTroManagerFragment : SystemUiFragment() {
     private fun setOccupiedDialog(noData: Boolean) {
         if (noData) {
             if (remoteAlbumViewModel.selectType == "directory") {
-                fendeTroBinding.ivScan.visibility = View.GONE
+                remoteAlbumBinding.ivScan.visibility = View.GONE
             } else {
-                fendeTroBinding.ivScan.visibility = View.VISIBLE
+                remoteAlbumBinding.ivScan.visibility = View.VISIBLE
             }
-            fendeTroBinding.llNodata.visibility = View.VISIBLE
-            fendeTroBinding.selectBtn.visibility = View.GONE
-            fendeTroBinding.tvAllselect.visibility = View.GONE
-            fendeTroBinding.backButton.visibility = View.VISIBLE
-            fendeTroBinding.tvCancel.visibility = View.GONE
+            remoteAlbumBinding.llNodata.visibility = View.VISIBLE
+            remoteAlbumBinding.selectBtn.visibility = View.GONE
+            remoteAlbumBinding.tvAllselect.visibility = View.GONE
+            remoteAlbumBinding.backButton.visibility = View.VISIBLE
+            remoteAlbumBinding.tvCancel.visibility = View.GONE
             return
         }
         // If edit mode has no value yet, the header is left as it is.
         val value: Boolean = (remoteAlbumViewModel.isEditMode().value as Boolean?) ?: return
         if (value) {
-            fendeTroBinding.selectBtn.visibility = View.GONE
-            fendeTroBinding.tvAllselect.visibility = View.VISIBLE
-            fendeTroBinding.backButton.visibility = View.GONE
-            fendeTroBinding.tvCancel.visibility = View.VISIBLE
+            remoteAlbumBinding.selectBtn.visibility = View.GONE
+            remoteAlbumBinding.tvAllselect.visibility = View.VISIBLE
+            remoteAlbumBinding.backButton.visibility = View.GONE
+            remoteAlbumBinding.tvCancel.visibility = View.VISIBLE
         } else {
             if (remoteAlbumViewModel.selectType == "directory") {
-                fendeTroBinding.selectBtn.visibility = View.GONE
-                fendeTroBinding.tvAllselect.visibility = View.GONE
-                fendeTroBinding.ivScan.visibility = View.GONE
+                remoteAlbumBinding.selectBtn.visibility = View.GONE
+                remoteAlbumBinding.tvAllselect.visibility = View.GONE
+                remoteAlbumBinding.ivScan.visibility = View.GONE
             } else {
-                fendeTroBinding.selectBtn.visibility = View.VISIBLE
-                fendeTroBinding.ivScan.visibility = View.VISIBLE
+                remoteAlbumBinding.selectBtn.visibility = View.VISIBLE
+                remoteAlbumBinding.ivScan.visibility = View.VISIBLE
             }
-            fendeTroBinding.tvAllselect.visibility = View.GONE
-            fendeTroBinding.backButton.visibility = View.VISIBLE
-            fendeTroBinding.tvCancel.visibility = View.GONE
+            remoteAlbumBinding.tvAllselect.visibility = View.GONE
+            remoteAlbumBinding.backButton.visibility = View.VISIBLE
+            remoteAlbumBinding.tvCancel.visibility = View.GONE
         }
     }
 
     fun enterEditMode(longClick: Boolean = true) {
             // While the refresh layout is not idle, edit mode is not entered and any pending long
             // press is dropped.
-            if (fendeTroBinding.refresh.state != RefreshState.None) {  // 当处于刷新状态时，取消各种点击置白事件
+            if (remoteAlbumBinding.refresh.state != RefreshState.None) {  // 当处于刷新状态时，取消各种点击置白事件
                 mainHandler.removeCallbacks(requestRunnable)
             } else {
                 // Vibration happens only for a long press, not for the Select button.
                 if (longClick) (requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(100)
-                fendeTroBinding.ivScan.visibility = View.GONE
-                fendeTroBinding.tvCancel.visibility = View.VISIBLE
-                fendeTroBinding.backButton.visibility = View.GONE
-                fendeTroBinding.selectBtn.visibility = View.GONE
-                fendeTroBinding.tvAllselect.visibility = View.VISIBLE
-                fendeTroBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
+                remoteAlbumBinding.ivScan.visibility = View.GONE
+                remoteAlbumBinding.tvCancel.visibility = View.VISIBLE
+                remoteAlbumBinding.backButton.visibility = View.GONE
+                remoteAlbumBinding.selectBtn.visibility = View.GONE
+                remoteAlbumBinding.tvAllselect.visibility = View.VISIBLE
+                remoteAlbumBinding.tvAllselect.text = resources.getString(R.string.SelectAll)
                 remoteAlbumViewModel.isEditMode().value = true
                 remoteAlbumViewModel.editStatus()
-                fendeTroBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
-                fendeTroBinding.flEditBar.visibility = View.VISIBLE
+                remoteAlbumBinding.imageLoaderTitle.text = resources.getString(R.string.SelectImageAndVideo)
+                remoteAlbumBinding.flEditBar.visibility = View.VISIBLE
                 updateTabStyle()
             }
     }
@@ -804,41 +804,41 @@ class FendeTroManagerFragment : SystemUiFragment() {
     private fun showAllTab() {
         val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
-            fendeTroBinding.tvAll.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
+            remoteAlbumBinding.tvAll.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
         } else {
-            fendeTroBinding.tvAll.setTextColor(resources.getColor(ColorRes.tabSelected))
+            remoteAlbumBinding.tvAll.setTextColor(resources.getColor(ColorRes.tabSelected))
         }
-        fendeTroBinding.allIndicator.visibility = View.VISIBLE
+        remoteAlbumBinding.allIndicator.visibility = View.VISIBLE
     }
 
     private fun showDirectoryTab() {
         val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
-            fendeTroBinding.tvDirectory.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
+            remoteAlbumBinding.tvDirectory.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
         } else {
-            fendeTroBinding.tvDirectory.setTextColor(resources.getColor(ColorRes.tabSelected))
+            remoteAlbumBinding.tvDirectory.setTextColor(resources.getColor(ColorRes.tabSelected))
         }
-        fendeTroBinding.directoryIndicator.visibility = View.VISIBLE
+        remoteAlbumBinding.directoryIndicator.visibility = View.VISIBLE
     }
 
     private fun showPictureTab() {
         val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
-            fendeTroBinding.tvPic.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
+            remoteAlbumBinding.tvPic.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
         } else {
-            fendeTroBinding.tvPic.setTextColor(resources.getColor(ColorRes.tabSelected))
+            remoteAlbumBinding.tvPic.setTextColor(resources.getColor(ColorRes.tabSelected))
         }
-        fendeTroBinding.picIndicator.visibility = View.VISIBLE
+        remoteAlbumBinding.picIndicator.visibility = View.VISIBLE
     }
 
     private fun showVideoTab() {
         val value = remoteAlbumViewModel.isEditMode().value as Boolean
         if (value) {
-            fendeTroBinding.tvVideo.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
+            remoteAlbumBinding.tvVideo.setTextColor(resources.getColor(ColorRes.tabSelectedDisabled))
         } else {
-            fendeTroBinding.tvVideo.setTextColor(resources.getColor(ColorRes.tabSelected))
+            remoteAlbumBinding.tvVideo.setTextColor(resources.getColor(ColorRes.tabSelected))
         }
-        fendeTroBinding.videoIndicator.visibility = View.VISIBLE
+        remoteAlbumBinding.videoIndicator.visibility = View.VISIBLE
     }
 
     /**
@@ -850,7 +850,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
         if (remoteAlbumViewModel.isIntoMulti) {
             devicePath = ""
             deviceDirectory = ""
-            fendeTroBinding.ivScan.setImageResource(DrawableRes.icScan)
+            remoteAlbumBinding.ivScan.setImageResource(DrawableRes.icScan)
             this.statusDialog.show()
             this.remoteAlbumViewModel.clearDataAndCancelRequest(this.albumAdapter)
             if (subThirdPathName.isNotEmpty()) {
@@ -859,8 +859,8 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 folderPath = sharedViewModel.parentPathName.value.toString() + "/" + subPathName
                 remoteAlbumViewModel.initSelectType()
                 this.updateTabStyle()
-                fendeTroBinding.imageLoaderTitle.text = subPathName
-                fendeTroBinding.tvFolderPath.text = folderPath
+                remoteAlbumBinding.imageLoaderTitle.text = subPathName
+                remoteAlbumBinding.tvFolderPath.text = folderPath
                 this.resetAndLoad()
 
             } else {
@@ -870,12 +870,12 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 remoteAlbumViewModel.initSelectType()
                 remoteAlbumViewModel.setIntoMulti(false)
                 this.updateTabStyle()
-                fendeTroBinding.imageLoaderTitle.text = folderPath
-                fendeTroBinding.tvFolderPath.text = folderPath
+                remoteAlbumBinding.imageLoaderTitle.text = folderPath
+                remoteAlbumBinding.tvFolderPath.text = folderPath
                 this.resetAndLoad()
             }
         } else {
-            val backButton = fendeTroBinding.backButton
+            val backButton = remoteAlbumBinding.backButton
             androidx.navigation.Navigation.findNavController(backButton).navigateUp()
         }
     }
@@ -903,13 +903,13 @@ class FendeTroManagerFragment : SystemUiFragment() {
             if (subPathName.isNotEmpty())this.folderPath = this.folderPath + "/" + subPathName
             this.subThirdPathName = sharedViewModel.subThirdPathName.value.toString()
             if (subThirdPathName.isNotEmpty())this.folderPath = this.folderPath + "/" + subThirdPathName
-            fendeTroBinding.tvFolderPath.text = folderPath
-            fendeTroBinding.imageLoaderTitle.text = titleText
+            remoteAlbumBinding.tvFolderPath.text = folderPath
+            remoteAlbumBinding.imageLoaderTitle.text = titleText
             if (subPathName.isNotEmpty()){
-                fendeTroBinding.imageLoaderTitle.text = subPathName
+                remoteAlbumBinding.imageLoaderTitle.text = subPathName
             }
             if (subThirdPathName.isNotEmpty()){
-                fendeTroBinding.imageLoaderTitle.text = subThirdPathName
+                remoteAlbumBinding.imageLoaderTitle.text = subThirdPathName
             }
         }
         // Clearing the adapter makes the list observer rebuild the layout manager and adapter on
@@ -917,14 +917,14 @@ class FendeTroManagerFragment : SystemUiFragment() {
         albumAdapter = null
         this.resetAndLoad()
         if (!BusinessCommon.getInstance().isSavePicTipClosed()) {
-            fendeTroBinding.rlSavepic.visibility = View.VISIBLE
+            remoteAlbumBinding.rlSavepic.visibility = View.VISIBLE
         } else {
-            fendeTroBinding.rlSavepic.visibility = View.GONE
+            remoteAlbumBinding.rlSavepic.visibility = View.GONE
         }
         if (devicePath.isEmpty() && deviceDirectory.isEmpty()) {
-            this.fendeTroBinding.ivScan.setImageResource(DrawableRes.icScan)
+            this.remoteAlbumBinding.ivScan.setImageResource(DrawableRes.icScan)
         } else {
-            this.fendeTroBinding.ivScan.setImageResource(DrawableRes.icScanActive)
+            this.remoteAlbumBinding.ivScan.setImageResource(DrawableRes.icScanActive)
         }
         NetworkManager.getInstance().addConnectListener(connectListener)
     }
@@ -949,16 +949,16 @@ class FendeTroManagerFragment : SystemUiFragment() {
         val inflate = FragmentAlbumManagerBinding.inflate(
             inflater, container, false,
         )
-        this.fendeTroBinding = inflate
-        this.fendeTroBinding.lifecycleOwner = this.viewLifecycleOwner
-        this.fendeTroBinding.item = this.remoteAlbumViewModel
+        this.remoteAlbumBinding = inflate
+        this.remoteAlbumBinding.lifecycleOwner = this.viewLifecycleOwner
+        this.remoteAlbumBinding.item = this.remoteAlbumViewModel
         this.glideRequestManager = Glide.with(requireActivity())
 
         this.remoteAlbumViewModel.isSupportThumbnail()
         this.remoteAlbumViewModel.isSupportMultiLevel()
         this.remoteAlbumViewModel.isLastPicDownLoad(false)
 
-        return this.fendeTroBinding.root
+        return this.remoteAlbumBinding.root
     }
 
     override fun onDestroy() {
@@ -983,7 +983,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        this.fendeTroBinding.albumRV.layoutManager = null // 解除引用的LayoutManager
+        this.remoteAlbumBinding.albumRV.layoutManager = null // 解除引用的LayoutManager
         NetworkManager.getInstance().removeConnectListener(this.connectListener)
     }
 
@@ -1007,7 +1007,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
     }
 
     private fun initTouchListener() {
-        fendeTroBinding.albumRV.dispatchTouchEventListener = (object : TouchEventRecyclerView.DispatchTouchEventListener {
+        remoteAlbumBinding.albumRV.dispatchTouchEventListener = (object : TouchEventRecyclerView.DispatchTouchEventListener {
 
             private var lastPosition = -1
             private var anchorPosition = -1
@@ -1022,7 +1022,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                         this@FendeTroManagerFragment.touchDownX = ev.x
                         this@FendeTroManagerFragment.touchDownY = ev.y
 
-                        val child = fendeTroBinding.albumRV.findChildViewUnder(this@FendeTroManagerFragment.touchDownX, this@FendeTroManagerFragment.touchDownY)
+                        val child = remoteAlbumBinding.albumRV.findChildViewUnder(this@FendeTroManagerFragment.touchDownX, this@FendeTroManagerFragment.touchDownY)
                         if (child != null) {
                             this@FendeTroManagerFragment.touchOnItem = true  // 触摸到item上
                             if (child.tag != null) {
@@ -1076,7 +1076,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                             // canScrollVertically reads this flag, so the list stops scrolling
                             // while selecting.
                             this@FendeTroManagerFragment.verticalScrollAllowed = false  // 禁止竖直滚动
-                            val view = fendeTroBinding.albumRV.findChildViewUnder(x, y)
+                            val view = remoteAlbumBinding.albumRV.findChildViewUnder(x, y)
                             if (view != null) {
                                 // Untagged cells are ignored. A tagged cell's tag is cast to Int
                                 // and used directly as an index into remoteAlbumList.

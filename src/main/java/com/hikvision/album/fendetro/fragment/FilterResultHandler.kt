@@ -20,7 +20,7 @@ internal class FilterResultHandler(private val fragment: FendeTroManagerFragment
                 // The two time strings are stored as device path and device directory.
                 fragment.devicePath = startTime
                 fragment.deviceDirectory = endTime
-                fragment.fendeTroBinding.ivScan.setImageResource(Drawables.filterOff)
+                fragment.remoteAlbumBinding.ivScan.setImageResource(Drawables.filterOff)
                 fragment.statusDialog.show()
                 // Old entries are cleared and pending requests cancelled before loading again.
                 fragment.remoteAlbumViewModel.clearDataAndCancelRequest(fragment.albumAdapter)
@@ -33,7 +33,7 @@ internal class FilterResultHandler(private val fragment: FendeTroManagerFragment
                 fragment.remoteAlbumViewModel.setFilted(true)
                 fragment.devicePath = startTime
                 fragment.deviceDirectory = endTime
-                fragment.fendeTroBinding.ivScan.setImageResource(Drawables.filterOn)
+                fragment.remoteAlbumBinding.ivScan.setImageResource(Drawables.filterOn)
                 fragment.statusDialog.show()
                 fragment.remoteAlbumViewModel.clearDataAndCancelRequest(fragment.albumAdapter)
                 fragment.requestData()

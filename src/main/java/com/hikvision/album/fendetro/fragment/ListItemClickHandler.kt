@@ -55,7 +55,7 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
                         remoteAlbumViewModel.clearDataAndCancelRequest(albumAdapter)
                         devicePath = ""
                         deviceDirectory = ""
-                        fendeTroBinding.ivScan.setImageResource(Drawables.filterOff)
+                        remoteAlbumBinding.ivScan.setImageResource(Drawables.filterOff)
                         val parentPath = sharedViewModel.parentPathName.value
                         // An empty subPathName2 means the first level. Otherwise the name becomes
                         // the third level: parent "A", sub "B" and name "C" give "A/B/C".
@@ -65,8 +65,8 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
                             folderPath = "$parentPath/$subPathName/$subThirdPathName"
                             remoteAlbumViewModel.initSelectType()
                             refreshDisplay()
-                            fendeTroBinding.imageLoaderTitle.text = subThirdPathName
-                            fendeTroBinding.tvFolderPath.text = folderPath
+                            remoteAlbumBinding.imageLoaderTitle.text = subThirdPathName
+                            remoteAlbumBinding.tvFolderPath.text = folderPath
                         } else {
                             subPathName = name
                             sharedViewModel.setSubPathName(subPathName)
@@ -77,8 +77,8 @@ internal class ListItemClickHandler(private val entries: List<RemoteAlbumEntry>,
                                 setIntoMulti(true)//关键：进入多选模式
                             }
                             refreshDisplay()
-                            fendeTroBinding.imageLoaderTitle.text = subPathName
-                            fendeTroBinding.tvFolderPath.text = folderPath
+                            remoteAlbumBinding.imageLoaderTitle.text = subPathName
+                            remoteAlbumBinding.tvFolderPath.text = folderPath
                         }
                         // Loading starts only after the new folder path is set.
                         resetAndLoad()
