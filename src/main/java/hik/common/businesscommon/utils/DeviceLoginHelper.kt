@@ -74,9 +74,9 @@ object DeviceLoginHelper {
             .newDocumentBuilder()
         val doc = builder.parse(ByteArrayInputStream(xmlResult.toByteArray()))
         val root = doc.documentElement
-        val fendeTroNodes = root.getElementsByTagName("isSupportSearchFendeTro")
-        val supportFendeTro = if (fendeTroNodes != null && fendeTroNodes.length != 0) {
-            val value = fendeTroNodes.item(0).firstChild.nodeValue
+        val remoteAlbumNodes = root.getElementsByTagName("isSupportSearchFendeTro")
+        val supportRemoteAlbum = if (remoteAlbumNodes != null && remoteAlbumNodes.length != 0) {
+            val value = remoteAlbumNodes.item(0).firstChild.nodeValue
             java.lang.Boolean.parseBoolean(value)
         } else {
             false
@@ -97,7 +97,7 @@ object DeviceLoginHelper {
         }
         PrefsUtil.putBoolean("isSupportManualRecord", supportManualRecord)
         PrefsUtil.putBoolean("isSupportManualTriggerFendeTroSnapshot", supportSnapshot)
-        return supportFendeTro
+        return supportRemoteAlbum
     }
 
     private fun requestSupportCapabilitiesAsync(model: DeviceLoginModel) {

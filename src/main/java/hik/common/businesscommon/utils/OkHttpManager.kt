@@ -78,7 +78,7 @@ class OkHttpManager {
      *
      * 描述：查询远程相册
      */
-    fun searchFendeTro(requestData: String, function: (String) -> Unit) {
+    fun searchRemoteAlbum(requestData: String, function: (String) -> Unit) {
         val isapiUrl =
             "${DeviceHosts.deviceUrl(ThermalSettings.getLoginModel().ipAddress)}/ISAPI/ContentMgmt/searchFendeTro?format=json\r\n"
         val requestBody = requestData.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())

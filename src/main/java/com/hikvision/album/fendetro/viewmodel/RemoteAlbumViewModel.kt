@@ -976,7 +976,7 @@ class RemoteAlbumViewModel(
         requestData: String,
         function: (String?) -> Unit
     ) {
-        OkHttpManager.getInstance().searchFendeTro(requestData, function)
+        OkHttpManager.getInstance().searchRemoteAlbum(requestData, function)
     }
 
     private fun getPictures(pathName: String, directoryContent: RemoteAlbumEntry? = null) {

@@ -507,7 +507,7 @@ class DeviceFragment : DeviceConnectFragment() {
     }
 
     private fun openDeviceSettings(deviceInfoModel: DeviceInfoModel) {
-        openFendeTro(deviceInfoModel)
+        openRemoteAlbum(deviceInfoModel)
     }
 
     private fun openDeviceInfo(deviceInfoModel: DeviceInfoModel) {
@@ -1538,7 +1538,7 @@ class DeviceFragment : DeviceConnectFragment() {
         }
     }
 
-    private fun openFendeTro(entry: DeviceInfoModel) {
+    private fun openRemoteAlbum(entry: DeviceInfoModel) {
         NetworkManager.instance.refreshState()
         ThermalSettings.setSelectedDeviceInfo(entry)
         findNavController().navigateSafely(
