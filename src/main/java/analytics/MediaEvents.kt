@@ -13,7 +13,7 @@ object MediaEvents {
     /**
      * 远程相册-删除
      */
-    fun deleteFendeTro(getIn: String) {
+    fun deleteRemoteAlbum(getIn: String) {
         tracker.trackEvent("FendeTro_Delete", Bundle().apply {
             putString("GetIn", getIn)
         })
@@ -22,7 +22,7 @@ object MediaEvents {
     /**
      * 远程相册-下载
      */
-    fun downloadFendeTro(getIn: String) {
+    fun downloadRemoteAlbum(getIn: String) {
         tracker.trackEvent("FendeTro_Download", Bundle().apply {
             putString("GetIn", getIn)
         })
@@ -31,7 +31,7 @@ object MediaEvents {
     /**
      * 进入远程相册
      */
-    fun enterFendeTro() {
+    fun enterRemoteAlbum() {
         // Sent with an empty Bundle, so the event carries no parameters.
         tracker.trackEvent("FendeTro_Enter", Bundle().apply { })
     }

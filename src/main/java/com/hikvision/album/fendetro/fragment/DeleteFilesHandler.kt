@@ -10,7 +10,7 @@ private class DeleteFilesHandler(private val fragment: FendeTroManagerFragment) 
     override fun invoke(view: View, which: Int) {
         // Only which == 1 logs and deletes. Any other button leaves the files alone.
         if (which == 1) {
-            MediaEvents.deleteFendeTro("Fitter")
+            MediaEvents.deleteRemoteAlbum("Fitter")
             fragment.remoteAlbumViewModel.deleteFiles()
         }
     }

@@ -10,7 +10,7 @@ private class DeleteFilesRetryHandler(private val fragment: FendeTroManagerFragm
     override fun invoke(view: View, which: Int) {
         // This is the same check as the first delete prompt: only which == 1 logs and deletes.
         if (which == 1) {
-            MediaEvents.deleteFendeTro("Fitter")
+            MediaEvents.deleteRemoteAlbum("Fitter")
             fragment.remoteAlbumViewModel.deleteFiles()
         }
     }

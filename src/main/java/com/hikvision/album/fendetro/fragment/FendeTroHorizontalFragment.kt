@@ -363,7 +363,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                                 // true makes the status observer show the download-completed
                                 // dialog.
                                 downloading = true
-                                MediaEvents.downloadFendeTro("ImageDetail")
+                                MediaEvents.downloadRemoteAlbum("ImageDetail")
                                 currentPosition = linearLayoutManager.findFirstVisibleItemPosition()
                                 remoteAlbumViewModel.savePictureOrVideoFile(
                                     position = currentPosition,
@@ -374,7 +374,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                         } else {
                             statusDialog.show()
                             downloading = true
-                            MediaEvents.downloadFendeTro("ImageDetail")
+                            MediaEvents.downloadRemoteAlbum("ImageDetail")
                             currentPosition = linearLayoutManager.findFirstVisibleItemPosition()
                             remoteAlbumViewModel.savePictureOrVideoFile(
                                 position = currentPosition,
@@ -392,7 +392,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                                 if (which == 1) {
                                     firstLoading = true
                                     pauseCurrentVideo()
-                                    MediaEvents.deleteFendeTro("ImageDetail")
+                                    MediaEvents.deleteRemoteAlbum("ImageDetail")
                                     horizontalViewModel.albumModels.value?.data
                                     // 删除当前可见项
                                     currentPosition = linearLayoutManager.findFirstVisibleItemPosition()

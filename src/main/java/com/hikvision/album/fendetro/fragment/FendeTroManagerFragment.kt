@@ -379,7 +379,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
             if (loadPictureFromLocal) {
                 permissionTool.requestPermission(ScenePermission(1, Manifest.permission.WRITE_EXTERNAL_STORAGE, true)) {
                     if (this@FendeTroManagerFragment.remoteAlbumViewModel.ishasSelect.value == true) {
-                        MediaEvents.downloadFendeTro("Fitter")
+                        MediaEvents.downloadRemoteAlbum("Fitter")
                         this@FendeTroManagerFragment.showDownloadDialog()
                         this@FendeTroManagerFragment.saving = true
                         this@FendeTroManagerFragment.lastUpdateTime = System.currentTimeMillis()
@@ -391,7 +391,7 @@ class FendeTroManagerFragment : SystemUiFragment() {
                 val value = remoteAlbumViewModel.ishasSelect.value as Boolean
                 // Downloading needs at least one selected item.
                 if (value) {
-                    MediaEvents.downloadFendeTro("Fitter")
+                    MediaEvents.downloadRemoteAlbum("Fitter")
                     this.showDownloadDialog()
                     // saving marks an active session. Only while it is set does the count observer
                     // finish a download.

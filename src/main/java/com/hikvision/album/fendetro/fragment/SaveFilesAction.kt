@@ -9,7 +9,7 @@ private class SaveFilesAction(private val fragment: FendeTroManagerFragment) : (
     override fun invoke() = fragment.run {
         // The `!!` throws if ishasSelect has no value yet. Nothing is saved without a selection.
         if (remoteAlbumViewModel.ishasSelect.value!!) {
-            MediaEvents.downloadFendeTro("Fitter")
+            MediaEvents.downloadRemoteAlbum("Fitter")
             showDownloadDialog()
             saving = true
             // isSaving and lastUpdateTime are set before saveFlies starts.

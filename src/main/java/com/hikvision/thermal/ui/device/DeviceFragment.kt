@@ -1917,7 +1917,7 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         deviceRVAdapter.galleryListener = { _, position ->
             val data = deviceRVAdapter.getDataList()[position]
-            MediaEvents.enterFendeTro()
+            MediaEvents.enterRemoteAlbum()
             openDeviceSettings(data)
         }
         // Declared outside the listener, so one reference is shared by all upgrade clicks and is
