@@ -11,7 +11,7 @@ import hik.business.yyrj.offlinethermal.data.offline.OfflineRepository
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 
 class OfflineThermalViewModel(
     app: Application,
@@ -60,7 +60,7 @@ class OfflineThermalViewModel(
      */
     private var width = 640
     private var height = 480
-    private var ixsavelUnit = MutableLiveData<IxsavelUnitType>()
+    private var thermometryUnit = MutableLiveData<ThermometryUnitType>()
     override fun onCleared() {
         super.onCleared()
     }

@@ -2,7 +2,7 @@ package thermal2
 
 import hik.common.yyrj.businesscommon.entry.TempColorDistribution
 import hik.common.yyrj.businesscommon.entry.TempLevelType
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.login.deviceability.IxsavelScene
 
 /**
@@ -16,7 +16,7 @@ data class IxsavelDevice2(
     //环境温度
     var environmentTemperature:Int=0,
     //测温单位
-    var ixsavelUnit: IxsavelUnitType = IxsavelUnitType.IxsavelUnitTypeCelsius,
+    var thermometryUnit: ThermometryUnitType = ThermometryUnitType.IxsavelUnitTypeCelsius,
     //热成像中心点测温使能
     var enableCenterTem :Boolean=false,
     //热成像最高点测温使能
@@ -84,7 +84,7 @@ data class IxsavelDevice2(
      */
     override fun toString(): String =
         "IxsavelDevice(emissivity=$emissivity, distance=$distance, environmentTemperature=$environmentTemperature" +
-            ", ixsavelUnit=$ixsavelUnit, enableCenterTem=$enableCenterTem, enableHighTem=$enableHighTem" +
+            ", ixsavelUnit=$thermometryUnit, enableCenterTem=$enableCenterTem, enableHighTem=$enableHighTem" +
             ", enableLowTem=$enableLowTem, presetInfoArray=$presetInfoArray, valriRel=$palette" +
             ", valriRelArray=$paletteArray, thermalMode=$thermalMode, isShowThermalModel=$isShowThermalModel" +
             ", isShowThermalRegionModel=$isShowThermalRegionModel, visiblePercent=$visiblePercent" +

@@ -1,7 +1,7 @@
 package thermal2
 
 import android.util.Range
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import app.thermal3.fromCelsiusInt
 
 /**
@@ -14,14 +14,14 @@ import app.thermal3.fromCelsiusInt
  */
 fun formatTip(
     tipStr: String,
-    temperatureUnitType: IxsavelUnitType,
+    temperatureUnitType: ThermometryUnitType,
     alarmRange: Pair<Int, Int>?
 ): String {
     // Fills a tip written with Celsius defaults -20 and 550. Every occurrence of those number
     // texts is replaced with the lower and upper bound (first, second), given in Celsius and
     // converted to the current unit.
     return when (temperatureUnitType) {
-        IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+        ThermometryUnitType.IxsavelUnitTypeCelsius -> {
             // The Celsius bounds go in as they are, with no conversion.
             if (alarmRange != null) {
                 tipStr
@@ -39,7 +39,7 @@ fun formatTip(
             }
         }
 
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> {
             if (alarmRange != null) {
                 tipStr
                     .replace(
@@ -73,7 +73,7 @@ fun formatTip(
             }
         }
 
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
             if (alarmRange != null) {
                 tipStr
                     .replace(
@@ -111,13 +111,13 @@ fun formatTip(
  * Returns the range in the target unit. A non-null range is read as Celsius; null falls back to
  * -20..550 °C in that unit.
  */
-fun normalizeRange(unit: IxsavelUnitType, range: Range<Int>?):Range<Int>{
+fun normalizeRange(unit: ThermometryUnitType, range: Range<Int>?):Range<Int>{
     return  when (unit) {
-        IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+        ThermometryUnitType.IxsavelUnitTypeCelsius -> {
             // In Celsius the given range is returned as is, with no copy or check.
             range ?: Range(-20,550)
         }
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> {
           if(range!=null){
               Range(
                   fromCelsiusInt(
@@ -133,7 +133,7 @@ fun normalizeRange(unit: IxsavelUnitType, range: Range<Int>?):Range<Int>{
               Range(253, 823)
           }
         }
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
             if(range!=null){
                 Range(
                     fromCelsiusInt(
@@ -159,11 +159,11 @@ fun normalizeRange(unit: IxsavelUnitType, range: Range<Int>?):Range<Int>{
  */
 fun formatRulerText(
     tipStr: String,
-    temperatureUnitType: IxsavelUnitType,
+    temperatureUnitType: ThermometryUnitType,
     rulerRange: Pair<Int, Int>?
 ): String {
     return when (temperatureUnitType) {
-        IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+        ThermometryUnitType.IxsavelUnitTypeCelsius -> {
             if (rulerRange != null) {
                 tipStr
                     .replace(
@@ -179,7 +179,7 @@ fun formatRulerText(
             }
         }
 
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> {
             if (rulerRange != null) {
                 tipStr
                     .replace(
@@ -214,7 +214,7 @@ fun formatRulerText(
             }
         }
 
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
             if (rulerRange != null) {
                 tipStr
                     .replace(
@@ -260,13 +260,13 @@ fun formatRulerText(
  * @return
  */
 fun getLowerLimit(
-        temperatureUnitType: IxsavelUnitType,
+        temperatureUnitType: ThermometryUnitType,
         rulerRange: Pair<Int, Int>?
 ): Int{
     // Lower bound in the target unit; rulerRange.first is read as Celsius. With null it gives -20,
     // 253 or -4.
     return when (temperatureUnitType) {
-        IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+        ThermometryUnitType.IxsavelUnitTypeCelsius -> {
             if (rulerRange != null) {
                 rulerRange.first
             } else {
@@ -274,7 +274,7 @@ fun getLowerLimit(
             }
         }
 
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> {
             if (rulerRange != null) {
                 fromCelsiusInt(
                     temperatureUnitType,
@@ -285,7 +285,7 @@ fun getLowerLimit(
             }
         }
 
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
             if (rulerRange != null) {
                 fromCelsiusInt(
                     temperatureUnitType,
@@ -306,13 +306,13 @@ fun getLowerLimit(
  * @return
  */
 fun getUpperLimit(
-        temperatureUnitType: IxsavelUnitType,
+        temperatureUnitType: ThermometryUnitType,
         rulerRange: Pair<Int, Int>?
 ): Int {
     // Upper bound in the target unit; rulerRange.second is read as Celsius. With null it gives
     // 550, 823 or 1022.
     return when (temperatureUnitType) {
-        IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+        ThermometryUnitType.IxsavelUnitTypeCelsius -> {
             if (rulerRange != null) {
                 rulerRange.second
             } else {
@@ -320,7 +320,7 @@ fun getUpperLimit(
             }
         }
 
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> {
             if (rulerRange != null) {
                 fromCelsiusInt(
                     temperatureUnitType,
@@ -331,7 +331,7 @@ fun getUpperLimit(
             }
         }
 
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
             if (rulerRange != null) {
                 fromCelsiusInt(
                     temperatureUnitType,
@@ -347,22 +347,22 @@ fun getUpperLimit(
 
 /**
  * Any value that is not Celsius or Fahrenheit maps to Kelvin, unlike
- * ValueConverter.toIxsavelUnit, which falls back to Celsius.
+ * ValueConverter.toThermometryUnit, which falls back to Celsius.
  */
-fun toUnitType(tempUnit:Int):IxsavelUnitType{
+fun toUnitType(tempUnit:Int):ThermometryUnitType{
     return when(tempUnit){
-        IxsavelUnitType.IxsavelUnitTypeCelsius.value -> IxsavelUnitType.IxsavelUnitTypeCelsius
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit.value -> IxsavelUnitType.IxsavelUnitTypeFahrenheit
-        else -> IxsavelUnitType.IxsavelUnitTypeKelvin
+        ThermometryUnitType.IxsavelUnitTypeCelsius.value -> ThermometryUnitType.IxsavelUnitTypeCelsius
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit.value -> ThermometryUnitType.IxsavelUnitTypeFahrenheit
+        else -> ThermometryUnitType.IxsavelUnitTypeKelvin
     }
 }
 
 @JvmName("lowerLimitOf")
-fun IxsavelUnitType.getLowerLimit(rulerRange: Pair<Int, Int>?): Int = getLowerLimit(this, rulerRange)
+fun ThermometryUnitType.getLowerLimit(rulerRange: Pair<Int, Int>?): Int = getLowerLimit(this, rulerRange)
 
 @JvmName("upperLimitOf")
-fun IxsavelUnitType.getUpperLimit(rulerRange: Pair<Int, Int>?): Int = getUpperLimit(this, rulerRange)
+fun ThermometryUnitType.getUpperLimit(rulerRange: Pair<Int, Int>?): Int = getUpperLimit(this, rulerRange)
 
 @JvmName("formatTipOf")
-fun String.formatTip(temperatureUnitType: IxsavelUnitType, alarmRange: Pair<Int, Int>?): String =
+fun String.formatTip(temperatureUnitType: ThermometryUnitType, alarmRange: Pair<Int, Int>?): String =
     formatTip(this, temperatureUnitType, alarmRange)

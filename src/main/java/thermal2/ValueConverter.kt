@@ -1,7 +1,7 @@
 package thermal2
 
 import hik.common.yyrj.businesscommon.entry.TempLevelType
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 
  object ValueConverter {
     @JvmStatic
@@ -43,14 +43,14 @@ import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
     }
 
     @JvmStatic
-    fun toIxsavelUnit(unitValue: Int): IxsavelUnitType {
+    fun toThermometryUnit(unitValue: Int): ThermometryUnitType {
         // Codes are 0 for Celsius, 1 for Fahrenheit and 2 for Kelvin; anything else falls back to
         // Celsius.
         return when (unitValue) {
-            0 -> IxsavelUnitType.IxsavelUnitTypeCelsius
-            1 -> IxsavelUnitType.IxsavelUnitTypeFahrenheit
-            2 -> IxsavelUnitType.IxsavelUnitTypeKelvin
-            else -> IxsavelUnitType.IxsavelUnitTypeCelsius
+            0 -> ThermometryUnitType.IxsavelUnitTypeCelsius
+            1 -> ThermometryUnitType.IxsavelUnitTypeFahrenheit
+            2 -> ThermometryUnitType.IxsavelUnitTypeKelvin
+            else -> ThermometryUnitType.IxsavelUnitTypeCelsius
         }
     }
 }

@@ -24,7 +24,7 @@ import app.resources.ids.LayoutIds
 import app.thermal3.isIpChar
 import app.ui.util.hideDialogKeyboard
 import com.dalsabex.viewer.R
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
@@ -44,7 +44,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     private var tip: String = ""
     private var inputType: Int = InputType.TYPE_CLASS_NUMBER
     private var content = ""
-    private var unitType: IxsavelUnitType? = IxsavelUnitType.IxsavelUnitTypeCelsius
+    private var unitType: ThermometryUnitType? = ThermometryUnitType.IxsavelUnitTypeCelsius
 
     lateinit var dialogTitle: TextView
     lateinit var dialogTip: TextView
@@ -189,21 +189,21 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
             SettingType.Temperature -> {
                 when (unitType) {
-                    IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+                    ThermometryUnitType.IxsavelUnitTypeCelsius -> {
                         if (value == null || value < -99.0f || value > 99.0f) {
                             resetTextColors()
                             return false
                         }
                     }
 
-                    IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+                    ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
                         if (value == null || value < -146.0f || value > 210.0f) {
                             resetTextColors()
                             return false
                         }
                     }
 
-                    IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+                    ThermometryUnitType.IxsavelUnitTypeKelvin -> {
                         if (value == null || value < 174.0f || value > 372.0f) {
                             resetTextColors()
                             return false
@@ -297,13 +297,13 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                 }
 
                 val range = when (unitType) {
-                    IxsavelUnitType.IxsavelUnitTypeCelsius ->
+                    ThermometryUnitType.IxsavelUnitTypeCelsius ->
                         -99.0f..99.0f
 
-                    IxsavelUnitType.IxsavelUnitTypeFahrenheit ->
+                    ThermometryUnitType.IxsavelUnitTypeFahrenheit ->
                         -146.0f..210.0f
 
-                    IxsavelUnitType.IxsavelUnitTypeKelvin ->
+                    ThermometryUnitType.IxsavelUnitTypeKelvin ->
                         174.0f..372.0f
 
                     else ->
@@ -355,15 +355,15 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     private fun updateTip() {
         if (dialogType == SettingType.Temperature) {
             when (unitType) {
-                IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+                ThermometryUnitType.IxsavelUnitTypeCelsius -> {
                     dialogTip.text = context.getString(R.string.AmbientTemperatureRange9999)
                 }
 
-                IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+                ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
                     dialogTip.text = context.getString(R.string.AmbientTemperatureRange146210)
                 }
 
-                IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+                ThermometryUnitType.IxsavelUnitTypeKelvin -> {
                     dialogTip.text = context.getString(R.string.AmbientTemperatureRange174372)
                 }
 

@@ -26,7 +26,7 @@ import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.uicommon.widget.songoku.BoxChangeNotifyInfo
 import hik.common.yyrj.uicommon.widget.songoku.BoxPosition
@@ -138,7 +138,7 @@ class OfflineViewModel : ViewModel() {
     private val offlineRepository = OfflineRepositoryImpl()
     private val disposables = CompositeDisposable()
 
-    val temperatureUnitType = MutableLiveData<IxsavelUnitType>()
+    val temperatureUnitType = MutableLiveData<ThermometryUnitType>()
 
     val olmtStaticOutputData: MutableLiveData<Event<Resource<Bitmap>>> =
         MutableLiveData<Event<Resource<Bitmap>>>()
@@ -1091,13 +1091,13 @@ class OfflineViewModel : ViewModel() {
                     updateHasVisibleImage()
                     // "1" means Fahrenheit, "2" means Kelvin, and anything else means Celsius.
                     val unStr = PrefsUtil.getString3("general_temp_unit", ModelFiles.overseasFlag)
-                    var unit: IxsavelUnitType = IxsavelUnitType.IxsavelUnitTypeCelsius
+                    var unit: ThermometryUnitType = ThermometryUnitType.IxsavelUnitTypeCelsius
                     when(unStr) {
                         "1" -> {
-                            unit = IxsavelUnitType.IxsavelUnitTypeFahrenheit
+                            unit = ThermometryUnitType.IxsavelUnitTypeFahrenheit
                         }
                         "2" -> {
-                            unit = IxsavelUnitType.IxsavelUnitTypeKelvin
+                            unit = ThermometryUnitType.IxsavelUnitTypeKelvin
                         }
                     }
                     temperatureUnitType.postValue(unit)
@@ -1233,7 +1233,7 @@ class OfflineViewModel : ViewModel() {
      */
     fun convertTemperature(value : Float): Float {
 
-        val currentType = temperatureUnitType.value ?: IxsavelUnitType.IxsavelUnitTypeCelsius
+        val currentType = temperatureUnitType.value ?: ThermometryUnitType.IxsavelUnitTypeCelsius
         return currentType.fromCelsius(value)
     }
 

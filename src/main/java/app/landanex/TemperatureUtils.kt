@@ -5,7 +5,7 @@ import app.media.BitmapUtils
 import app.sensor.ThermalAnalyzer
 import app.thermal3.formatOneDecimal
 import app.thermal3.fromCelsius
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import java.math.BigDecimal
 import kotlin.math.sqrt
 
@@ -30,12 +30,12 @@ private fun calculateSampleSize(bitmap: Bitmap,scaleX:Float,scaleY: Float): Int 
 fun formatTemperature(
     prefix: String = "",
     originalTemperature: Float,
-    tempUnitType: IxsavelUnitType?, withOutOfRangeChar: Boolean = true) : String{
+    tempUnitType: ThermometryUnitType?, withOutOfRangeChar: Boolean = true) : String{
     // 保留1位小数
     val temperature = formatOneDecimal(originalTemperature).toFloat()
     // A null unit is treated as Celsius, matching getUnitSymbol, so the number and symbol agree.
     val temperatureType= if (tempUnitType==null) {
-            IxsavelUnitType.IxsavelUnitTypeCelsius
+            ThermometryUnitType.IxsavelUnitTypeCelsius
         } else tempUnitType
     val realTemp=fromCelsius(temperatureType, temperature)
     val finalText =if (withOutOfRangeChar) {
@@ -176,11 +176,11 @@ fun formatDecimal(temp: String, scale: Int): String {
     return temperatureToShow
 }
 
-fun getUnitSymbol(temperatureUnit: IxsavelUnitType?): String {
+fun getUnitSymbol(temperatureUnit: ThermometryUnitType?): String {
     if (temperatureUnit == null) return "℃"
     return when (temperatureUnit) {
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> "℉"
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> "K"
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit -> "℉"
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> "K"
         else -> "℃"
     }
 }
@@ -189,9 +189,9 @@ fun getUnitSymbol(temperatureUnit: IxsavelUnitType?): String {
  * The report texts' face of these functions: one decimal (isOnePt) or two.
  */
 object TemperatureUtils {
-    fun formatTemperature(prefix: String = "", temperature: Float, unitType: IxsavelUnitType?, isOnePt: Boolean = true): String =
+    fun formatTemperature(prefix: String = "", temperature: Float, unitType: ThermometryUnitType?, isOnePt: Boolean = true): String =
         if (isOnePt) formatTemperature(prefix, temperature, unitType)
-        else prefix + formatDecimal(fromCelsius(unitType ?: IxsavelUnitType.IxsavelUnitTypeCelsius, temperature).toString(), 2) + getUnitSymbol(unitType)
+        else prefix + formatDecimal(fromCelsius(unitType ?: ThermometryUnitType.IxsavelUnitTypeCelsius, temperature).toString(), 2) + getUnitSymbol(unitType)
 
     fun formatTwoDecimals(temp: String): String = formatDecimal(temp, 2)
 }

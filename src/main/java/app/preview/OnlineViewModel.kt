@@ -28,7 +28,7 @@ import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 import hik.common.yyrj.businesscommon.entry.Position
 import hik.common.yyrj.businesscommon.entry.TempLevelType
 import hik.common.yyrj.businesscommon.entry.TemperaturePosition
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.businesscommon.login.LoginRepository
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceTime
@@ -188,7 +188,7 @@ class OnlineViewModel(
     val distanceEnabledLiveData = MutableLiveData<Resource<Boolean>>()
     val emissivityLiveData = MutableLiveData<Resource<Boolean>>()
     val paramResultLiveData = MutableLiveData<Resource<Boolean>>()
-    val ixsavelUnitLiveData = MutableLiveData<Resource<Boolean>>()
+    val thermometryUnitLiveData = MutableLiveData<Resource<Boolean>>()
     val switchResultLiveData = MutableLiveData<Resource<Boolean>>()
     val settingResultLiveData = MutableLiveData<Resource<Boolean>>()
     val paletteLiveData = MutableLiveData<Resource<Boolean>>()
@@ -550,8 +550,8 @@ class OnlineViewModel(
             })
     }
 
-    fun setIxsavelUnit(ixsavelUnit: IxsavelUnitType) {
-        bindTimeoutCompletable(repository.setTemperatureUnit(deviceLoginModel.loginHandler, ixsavelUnit), ixsavelUnitLiveData)
+    fun setThermometryUnit(thermometryUnit: ThermometryUnitType) {
+        bindTimeoutCompletable(repository.setTemperatureUnit(deviceLoginModel.loginHandler, thermometryUnit), thermometryUnitLiveData)
     }
 
     fun setFuseModeDefault() {
@@ -606,7 +606,7 @@ class OnlineViewModel(
         distanceEnabledLiveData.removeObservers(fragment)
         emissivityLiveData.removeObservers(fragment)
         paramResultLiveData.removeObservers(fragment)
-        ixsavelUnitLiveData.removeObservers(fragment)
+        thermometryUnitLiveData.removeObservers(fragment)
         switchResultLiveData.removeObservers(fragment)
         settingResultLiveData.removeObservers(fragment)
         paletteLiveData.removeObservers(fragment)

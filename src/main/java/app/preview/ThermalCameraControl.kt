@@ -2,7 +2,7 @@ package app.preview
 
 import hik.business.yyrj.offlinethermal.data.alarm.BlendingMode
 import hik.common.yyrj.businesscommon.entry.TempLevelType
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceTime
 import hik.common.yyrj.businesscommon.login.deviceability.HandLevelResultValue
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
@@ -70,11 +70,11 @@ interface ThermalCameraControl {
 
     /**
      * 设置温度单位
-     * 参数：userID 用户ID，ixsavelUnit 温度单位
+     * 参数：userID 用户ID，thermometryUnit 温度单位
      */
     fun setTemperatureUnit(
         userID: Int,
-        ixsavelUnit: IxsavelUnitType
+        thermometryUnit: ThermometryUnitType
     ): Completable
 
     /**

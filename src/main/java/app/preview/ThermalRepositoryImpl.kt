@@ -19,7 +19,7 @@ import okhttp3.Response
 import hik.business.yyrj.offlinethermal.data.alarm.BlendingMode
 import hik.common.yyrj.businesscommon.entry.TempColorDistribution
 import hik.common.yyrj.businesscommon.entry.TempLevelType
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.login.deviceability.AutoAdjustResultValue
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceTime
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceTypeResultValue
@@ -735,7 +735,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     override fun setTemperatureUnit(
         userID: Int,
-        ixsavelUnit: IxsavelUnitType
+        thermometryUnit: ThermometryUnitType
     ): Completable {
         return Completable.create { emitter ->
             val struParam = buildIxsavelBasicParam()
@@ -752,7 +752,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 struSTDConfig.read()
                 struParam.first.read()
                 struParam.third.read()
-                struParam.first.byIxsavelUnit = ixsavelUnit.value.toByte()
+                struParam.first.byIxsavelUnit = thermometryUnit.value.toByte()
                 struParam.first.write()
 
                 val struSTDConfigSet = HCNetSDKByJNA.NET_DVR_STD_CONFIG()
@@ -1073,10 +1073,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 ixsavelDevice.distance = unsigned.toFloat()
             }
             ixsavelDevice.environmentTemperature = struParam.first.iEnviroTemperature
-            ixsavelDevice.ixsavelUnit =
-                ValueConverter.toIxsavelUnit(struParam.first.byIxsavelUnit.toInt())
+            ixsavelDevice.thermometryUnit =
+                ValueConverter.toThermometryUnit(struParam.first.byIxsavelUnit.toInt())
             ixsavelDevice.distanceUnit = struParam.first.byDistanceUnit.toInt()
-            Logger.i(logTag,"getIxsavelBasicParam success tempUnit${ixsavelDevice.ixsavelUnit}  distanceUnit  ${ixsavelDevice.distanceUnit}")
+            Logger.i(logTag,"getIxsavelBasicParam success tempUnit${ixsavelDevice.thermometryUnit}  distanceUnit  ${ixsavelDevice.distanceUnit}")
             return true
         } else {
             logSdkError("getIxsavelBasicParam")

@@ -18,8 +18,8 @@ import hik.common.yyrj.businesscommon.entry.ThermalMode
 import hik.common.yyrj.businesscommon.entry.ThermalMode_1_6
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType_1_6
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType_1_6
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType_1_6
 
 /**
  * Subclasses supply a data-binding layout; binding is usable only from onCreateView onward.
@@ -37,8 +37,8 @@ abstract class BaseBindingFragment<TBinding : ViewDataBinding> : SystemUiFragmen
         gson = GsonBuilder()
             .serializeNulls()
             .registerTypeAdapter(
-                IxsavelUnitType::class.java,
-                EnumTypeAdapter(IxsavelUnitType.IxsavelUnitTypeCelsius)
+                ThermometryUnitType::class.java,
+                EnumTypeAdapter(ThermometryUnitType.IxsavelUnitTypeCelsius)
             )
             .registerTypeAdapter(
                 IxsavelPresetInfoType::class.java,
@@ -54,8 +54,8 @@ abstract class BaseBindingFragment<TBinding : ViewDataBinding> : SystemUiFragmen
 
 
             .registerTypeAdapter(
-                IxsavelUnitType_1_6::class.java,
-                EnumTypeAdapter(IxsavelUnitType_1_6.IxsavelUnitTypeCelsius)
+                ThermometryUnitType_1_6::class.java,
+                EnumTypeAdapter(ThermometryUnitType_1_6.IxsavelUnitTypeCelsius)
             )
             .registerTypeAdapter(
                 IxsavelPresetInfoType_1_6::class.java,

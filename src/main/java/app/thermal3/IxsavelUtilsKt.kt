@@ -1,6 +1,6 @@
 package app.thermal3
 
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -52,41 +52,41 @@ fun formatUtcTime(timeMillis: Long): String {
 }
 
 /** 华氏度转摄氏度  #0.1 */
-fun getCelsiusValue(temperatureUnit:IxsavelUnitType, value: Float):Float{
+fun getCelsiusValue(temperatureUnit:ThermometryUnitType, value: Float):Float{
     val result = when(temperatureUnit){
-        IxsavelUnitType.IxsavelUnitTypeCelsius ->{ value }
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit ->{ fahrenheitToCelsius(value) }
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> { kelvinToCelsius(value);}
+        ThermometryUnitType.IxsavelUnitTypeCelsius ->{ value }
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit ->{ fahrenheitToCelsius(value) }
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> { kelvinToCelsius(value);}
     }
     return result;
 }
 
 /** 摄氏度转华氏度 #0.1 */
-fun getFahrenheitValue(temperatureUnit:IxsavelUnitType, value: Float):Float{
+fun getFahrenheitValue(temperatureUnit:ThermometryUnitType, value: Float):Float{
     val result = when(temperatureUnit){
-        IxsavelUnitType.IxsavelUnitTypeCelsius ->{ value }
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit ->{ celsiusToFahrenheit(value) }
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> { celsiusToKelvin(value);}
+        ThermometryUnitType.IxsavelUnitTypeCelsius ->{ value }
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit ->{ celsiusToFahrenheit(value) }
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> { celsiusToKelvin(value);}
     }
     return result;
 }
 
 /** 摄氏度转华氏度 #0.1 */
-fun getFahrenheitValueInt(temperatureUnit:IxsavelUnitType, value: Int):Int{
+fun getFahrenheitValueInt(temperatureUnit:ThermometryUnitType, value: Int):Int{
     val result = when(temperatureUnit){
-        IxsavelUnitType.IxsavelUnitTypeCelsius ->{ value }
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit ->{ celsiusToFahrenheitInt(value) }
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> { celsiusToKelvinInt(value);}
+        ThermometryUnitType.IxsavelUnitTypeCelsius ->{ value }
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit ->{ celsiusToFahrenheitInt(value) }
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> { celsiusToKelvinInt(value);}
     }
     return result;
 }
 
 /** 根据不同单位精度 */
-fun getPrecision(temperatureUnit:IxsavelUnitType):Float{
+fun getPrecision(temperatureUnit:ThermometryUnitType):Float{
     val result = when(temperatureUnit){
-        IxsavelUnitType.IxsavelUnitTypeCelsius ->{ 2f }
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit ->{ 4f }
-        IxsavelUnitType.IxsavelUnitTypeKelvin ->{ 2f }
+        ThermometryUnitType.IxsavelUnitTypeCelsius ->{ 2f }
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit ->{ 4f }
+        ThermometryUnitType.IxsavelUnitTypeKelvin ->{ 2f }
     }
     return result;
 }

@@ -88,7 +88,7 @@ class IxsavelViewModel(private val repository: LoginRepository = LoginRepository
     private val tempUnitSource = MutableLiveData<Int>()
     private val setTempUnitLiveData: LiveData<Event<DataResource<Int>>> = tempUnitSource.switchMap { tempUnit ->
         val loginModel = ThermalSettings.getLoginModel()
-        repository.setIxsavelUnit(loginModel, tempUnit)
+        repository.setThermometryUnit(loginModel, tempUnit)
     }
 
     val setTempUnitResult: LiveData<Event<DataResource<Int>>>

@@ -24,7 +24,7 @@ import app.share.LayoutIds
 import app.share.ViewIds
 import app.ui.util.hideDialogKeyboard
 import hik.business.yyrj.offlinethermal.R
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
@@ -59,7 +59,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     private var title: String = ""
     private var tip: String = ""
     private var inputType: Int = 2
-    private var unitType: IxsavelUnitType? = IxsavelUnitType.IxsavelUnitTypeCelsius
+    private var unitType: ThermometryUnitType? = ThermometryUnitType.IxsavelUnitTypeCelsius
     private lateinit var minusBtn: ImageView
     private lateinit var plusBtn: ImageView
     private var minusPressSubscription: Disposable? = null
@@ -206,8 +206,8 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     /**
      * Null is treated as Celsius for the tip and for stepping.
      */
-    fun setUnitType(ixsavelUnitType: IxsavelUnitType?): SettingDialog {
-        unitType = ixsavelUnitType
+    fun setUnitType(thermometryUnitType: ThermometryUnitType?): SettingDialog {
+        unitType = thermometryUnitType
         return this
     }
 
@@ -339,21 +339,21 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
             }
                 IxsavelParamType.Temperature -> {
                 when(unitType) {
-                    null, IxsavelUnitType.IxsavelUnitTypeCelsius-> {
+                    null, ThermometryUnitType.IxsavelUnitTypeCelsius-> {
                         //摄氏度
                         if(value == null || (value < -99f || value > 99f)) {
                             showInvalidState()
                             return false
                         }
                     }
-                    IxsavelUnitType.IxsavelUnitTypeFahrenheit-> {
+                    ThermometryUnitType.IxsavelUnitTypeFahrenheit-> {
                         //华氏度
                         if(value == null || (value < -146f || value > 210f)) {
                             showInvalidState()
                             return false
                         }
                     }
-                    IxsavelUnitType.IxsavelUnitTypeKelvin-> {
+                    ThermometryUnitType.IxsavelUnitTypeKelvin-> {
                         //开尔文
                         if(value == null || (value < 174f || value > 372f)) {
                             showInvalidState()
@@ -370,15 +370,15 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         // Temperature tips are fixed per unit; every other type shows the tip set by the caller.
         if (settingType == IxsavelParamType.Temperature) {
             when (unitType) {
-                null, IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+                null, ThermometryUnitType.IxsavelUnitTypeCelsius -> {
                     //摄氏度
                     dialogTip.text = context.getString(R.string.AmbientTemperatureRange9999)
                 }
-                IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+                ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
                     //华氏度
                     dialogTip.text = context.getString(R.string.AmbientTemperatureRange146210)
                 }
-                IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+                ThermometryUnitType.IxsavelUnitTypeKelvin -> {
                     //开尔文
                     dialogTip.text = context.getString(R.string.AmbientTemperatureRange174372)
                 }
@@ -442,13 +442,13 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                     valueBigDecimal.subtract(speedBigDecimal).setScale(1, RoundingMode.DOWN).toFloat()
                 // 规则：摄氏度(-99~99) 华氏度(-146~210) 开尔文(174~372)
                 val range = when(unitType){
-                    null, IxsavelUnitType.IxsavelUnitTypeCelsius ->
+                    null, ThermometryUnitType.IxsavelUnitTypeCelsius ->
                         //摄氏度
                         -99f..99f
-                    IxsavelUnitType.IxsavelUnitTypeFahrenheit ->
+                    ThermometryUnitType.IxsavelUnitTypeFahrenheit ->
                         //华氏度
                         -146f..210f
-                    IxsavelUnitType.IxsavelUnitTypeKelvin ->
+                    ThermometryUnitType.IxsavelUnitTypeKelvin ->
                         //开尔文
                         174f..372f
                 }

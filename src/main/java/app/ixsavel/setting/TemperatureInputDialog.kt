@@ -18,7 +18,7 @@ import app.share.LayoutIds
 import app.share.ViewIds
 import at.blogc.android.views.ExpandableTextView
 import hik.business.yyrj.offlinethermal.R
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import logging.Logger
@@ -47,7 +47,7 @@ class TemperatureInputDialog(
     private lateinit var dialogTip: ExpandableTextView
     private lateinit var confirmBtn: Button
 
-    var unitType: IxsavelUnitType = IxsavelUnitType.IxsavelUnitTypeCelsius
+    var unitType: ThermometryUnitType = ThermometryUnitType.IxsavelUnitTypeCelsius
     /**
      * Read in onCreate and after every edit, so set it before the dialog is shown.
      */

@@ -19,7 +19,7 @@ import app.share.LayoutIds
 import app.share.ViewIds
 import at.blogc.android.views.ExpandableTextView
 import hik.business.yyrj.offlinethermal.R
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import logging.Logger
@@ -54,7 +54,7 @@ class TemperatureRangeDialog(
      * Passed as is, null included, to getLowerLimit, getUpperLimit and formatTip.
      */
     private var range: Pair<Int, Int>? = null
-    private var tempUnitType: IxsavelUnitType = IxsavelUnitType.IxsavelUnitTypeCelsius
+    private var tempUnitType: ThermometryUnitType = ThermometryUnitType.IxsavelUnitTypeCelsius
     private var isRegion = false
 
     private var confirmListener: (
@@ -69,9 +69,9 @@ class TemperatureRangeDialog(
 
     private fun getUnitSymbol(): String {
         return when (tempUnitType) {
-            IxsavelUnitType.IxsavelUnitTypeCelsius -> "℃"
-            IxsavelUnitType.IxsavelUnitTypeKelvin -> "K"
-            IxsavelUnitType.IxsavelUnitTypeFahrenheit -> "℉"
+            ThermometryUnitType.IxsavelUnitTypeCelsius -> "℃"
+            ThermometryUnitType.IxsavelUnitTypeKelvin -> "K"
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> "℉"
         }
     }
 
@@ -297,7 +297,7 @@ class TemperatureRangeDialog(
 
     }
 
-    fun setTempUnitType(tempUnitType: IxsavelUnitType) {
+    fun setTempUnitType(tempUnitType: ThermometryUnitType) {
         this.tempUnitType = tempUnitType
     }
 

@@ -23,7 +23,7 @@ class FpgaUpgradeRepository : DeviceListAdapter {
     override fun getUpgradeCheck(deviceLoginModel: DeviceLoginModel) = loginRepository.checkDeviceConnect(deviceLoginModel)
 
     override fun getTempUnit(deviceLoginModel: DeviceLoginModel, tempUnitCode: Int) =
-        loginRepository.setIxsavelUnit(deviceLoginModel, tempUnitCode)
+        loginRepository.setThermometryUnit(deviceLoginModel, tempUnitCode)
 
     override suspend fun startUpgradeFlow(upgradeFilePath: String) = startUpgrade(upgradeFilePath)
 

@@ -45,7 +45,7 @@ import hik.common.businesscommon.utils.dpToPx
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.entry.OfflineFileModel
 import hik.common.yyrj.uicommon.data.ModuleType
 import hik.common.yyrj.uicommon.widget.songoku.BoxListener
@@ -246,7 +246,7 @@ class OfflineFragment : SystemUiFragment() {
                 viewModel.levelSpanMode = menu.type.value
                 if (menu.type != MenuType.AGC_AUTO) {
                     // Manu's cursors (One Tap: where they stand) in the shown unit, the picture's bounds in Celsius
-                    val unit = viewModel.temperatureUnitType.value ?: IxsavelUnitType.IxsavelUnitTypeCelsius
+                    val unit = viewModel.temperatureUnitType.value ?: ThermometryUnitType.IxsavelUnitTypeCelsius
                     viewModel.manualTempLower = unit.toCelsius(lower)
                     viewModel.manualTempUpper = unit.toCelsius(upper)
                 }
@@ -296,7 +296,7 @@ class OfflineFragment : SystemUiFragment() {
         }
         val dialog = InputRangeDialog { type, min, max ->
             // the thresholds come in the shown unit, the picture's alarm takes them in Celsius
-            val unit = viewModel.temperatureUnitType.value ?: IxsavelUnitType.IxsavelUnitTypeCelsius
+            val unit = viewModel.temperatureUnitType.value ?: ThermometryUnitType.IxsavelUnitTypeCelsius
             applyAlarm(alarmType(type), unit.toCelsius(min), unit.toCelsius(max))
         }
         dialog.arguments = Bundle().apply {
@@ -349,7 +349,7 @@ class OfflineFragment : SystemUiFragment() {
     }
 
     private fun onParamMenu(menu: OfflineMenu) {
-        val imperial = viewModel.temperatureUnitType.value == IxsavelUnitType.IxsavelUnitTypeFahrenheit
+        val imperial = viewModel.temperatureUnitType.value == ThermometryUnitType.IxsavelUnitTypeFahrenheit
         when (menu.type) {
             MenuType.PARAM_EMISSIVITY -> showEmissivitySheet(customEmissivity, emissivityType)
 
@@ -469,7 +469,7 @@ class OfflineFragment : SystemUiFragment() {
             if (manual) MenuType.AGC_MANU else MenuType.AGC_AUTO, shown(low), shown(high),
             shown(if (manual) viewModel.manualTempLower else low), shown(if (manual) viewModel.manualTempUpper else high),
             shown(low), shown(high),
-            if (viewModel.temperatureUnitType.value == IxsavelUnitType.IxsavelUnitTypeFahrenheit) 3.6f else 2f
+            if (viewModel.temperatureUnitType.value == ThermometryUnitType.IxsavelUnitTypeFahrenheit) 3.6f else 2f
         )
     }
 
@@ -762,22 +762,22 @@ class OfflineFragment : SystemUiFragment() {
     private fun temperatureText(celsius: Float): String =
         formatOneDecimal(viewModel.convertTemperature(celsius))
 
-    private fun unitSymbol(unit: IxsavelUnitType?): String = when (unit) {
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> "°F"
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> "K"
+    private fun unitSymbol(unit: ThermometryUnitType?): String = when (unit) {
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit -> "°F"
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> "K"
         else -> "°C"
     }
 
-    private fun unitMenuType(unit: IxsavelUnitType?): MenuType = when (unit) {
-        IxsavelUnitType.IxsavelUnitTypeFahrenheit -> MenuType.TEMP_UNIT_FAHRENHEIT
-        IxsavelUnitType.IxsavelUnitTypeKelvin -> MenuType.TEMP_UNIT_KELVIN
+    private fun unitMenuType(unit: ThermometryUnitType?): MenuType = when (unit) {
+        ThermometryUnitType.IxsavelUnitTypeFahrenheit -> MenuType.TEMP_UNIT_FAHRENHEIT
+        ThermometryUnitType.IxsavelUnitTypeKelvin -> MenuType.TEMP_UNIT_KELVIN
         else -> MenuType.TEMP_UNIT_CELSIUS
     }
 
-    private fun unitType(type: MenuType): IxsavelUnitType = when (type) {
-        MenuType.TEMP_UNIT_FAHRENHEIT -> IxsavelUnitType.IxsavelUnitTypeFahrenheit
-        MenuType.TEMP_UNIT_KELVIN -> IxsavelUnitType.IxsavelUnitTypeKelvin
-        else -> IxsavelUnitType.IxsavelUnitTypeCelsius
+    private fun unitType(type: MenuType): ThermometryUnitType = when (type) {
+        MenuType.TEMP_UNIT_FAHRENHEIT -> ThermometryUnitType.IxsavelUnitTypeFahrenheit
+        MenuType.TEMP_UNIT_KELVIN -> ThermometryUnitType.IxsavelUnitTypeKelvin
+        else -> ThermometryUnitType.IxsavelUnitTypeCelsius
     }
 
     private companion object {

@@ -371,7 +371,7 @@ object DeviceLoginHelper {
             val deviceThermalId: IxsavelDevice? =
                 getIxsavelConfig(model).takeIf { it.isSuccess }?.takeUnless { it.isError }?.getOrNull()
             deviceThermalId?.let {
-                model.tempUnit = it.ixsavelUnit.value
+                model.tempUnit = it.thermometryUnit.value
             }
             return Result(model)
         }
@@ -527,8 +527,8 @@ object DeviceLoginHelper {
                 ixsavelDevice.distance = emd.wDistance.toUShort().toInt().toFloat()
             }
             ixsavelDevice.environmentTemperature = emd.iEnviroTemperature
-            ixsavelDevice.ixsavelUnit =
-                ValueConverter.toIxsavelUnit(emd.byIxsavelUnit.toInt())
+            ixsavelDevice.thermometryUnit =
+                ValueConverter.toThermometryUnit(emd.byIxsavelUnit.toInt())
             //返回设备
             Result(ixsavelDevice)
         } else {
@@ -545,7 +545,7 @@ object DeviceLoginHelper {
             )
         }
     }
-    fun setIxsavelUnit(model: DeviceLoginModel, tempUnitCode:Int): Result<Int> {
+    fun setThermometryUnit(model: DeviceLoginModel, tempUnitCode:Int): Result<Int> {
         val emd = NET_DVR_IXSAVEL_BASICPARAM()
         emd.dwsize = emd.size()
         emd.write()

@@ -23,7 +23,7 @@ import app.ui.util.getScreenHeight
 import app.ui.util.getScreenWidth
 import math.fixed.FixedPoint
 import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.uicommon.R
 import logging.Logger
@@ -468,10 +468,10 @@ class AlbumRepositoryImpl : AlbumRepository {
         oneOfflinePicInfo.thermalHeight = height
         resizePictureSize(width, height)
         val tempUnitStr =
-            if (intTmepUnit == IxsavelUnitType.IxsavelUnitTypeCelsius.value) {
+            if (intTmepUnit == ThermometryUnitType.IxsavelUnitTypeCelsius.value) {
                 "℃"
 
-            } else if (intTmepUnit == IxsavelUnitType.IxsavelUnitTypeFahrenheit.value) {
+            } else if (intTmepUnit == ThermometryUnitType.IxsavelUnitTypeFahrenheit.value) {
                 "℉"
             } else {
                 "K"
@@ -527,7 +527,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                     "Max    ",
 
                     maxT,
-                    ValueConverter.toIxsavelUnit(intTmepUnit),
+                    ValueConverter.toThermometryUnit(intTmepUnit),
                     isOnePt = ReportDataHolder.instance.pageSize != 3,
                     )
             oneOfflinePicInfo.temperatureList?.add(text)
@@ -538,7 +538,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                     "Min    ",
 
                     minT,
-                    ValueConverter.toIxsavelUnit(intTmepUnit),
+                    ValueConverter.toThermometryUnit(intTmepUnit),
                     isOnePt = ReportDataHolder.instance.pageSize != 3,
                     )
             oneOfflinePicInfo.temperatureList?.add(text)
@@ -549,7 +549,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                 TemperatureUtils.formatTemperature(
                     "Cen    ",
                     centerT,
-                    ValueConverter.toIxsavelUnit(intTmepUnit),
+                    ValueConverter.toThermometryUnit(intTmepUnit),
                     isOnePt = ReportDataHolder.instance.pageSize != 3,
                     )
 
@@ -642,7 +642,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                     rule.struRuleBaseInfo.strName + "   " +
                             TemperatureUtils.formatTemperature(
                                 temperature = maxT,
-                                unitType = ValueConverter.toIxsavelUnit(intTmepUnit)
+                                unitType = ValueConverter.toThermometryUnit(intTmepUnit)
                             ) + " "
 
 
@@ -884,13 +884,13 @@ class AlbumRepositoryImpl : AlbumRepository {
      */
     fun getTemperature(temperatureUnit: Int, value: Float): Float {
         return when (temperatureUnit) {
-            IxsavelUnitType.IxsavelUnitTypeCelsius.value -> {
+            ThermometryUnitType.IxsavelUnitTypeCelsius.value -> {
                 value
             }
-            IxsavelUnitType.IxsavelUnitTypeFahrenheit.value -> {
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit.value -> {
                 celsiusToFahrenheit(value)
             }
-            IxsavelUnitType.IxsavelUnitTypeKelvin.value -> {
+            ThermometryUnitType.IxsavelUnitTypeKelvin.value -> {
                 celsiusToKelvin(value)
             }
             else -> {

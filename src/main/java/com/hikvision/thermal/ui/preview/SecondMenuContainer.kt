@@ -42,7 +42,7 @@ import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.entry.TempColorDistribution
 import hik.common.yyrj.businesscommon.entry.TempLevelType
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.businesscommon.utils.NetErrorMessages
@@ -164,7 +164,7 @@ class SecondMenuContainer @JvmOverloads constructor(
     private var distanceDialog: CommonDialog? = null
     private var guideDialog: CommonDialog? = null
     private var rangeDialog: CommonDialog? = null
-    internal var tempRange: IxsavelUnitType = IxsavelUnitType.IxsavelUnitTypeCelsius
+    internal var tempRange: ThermometryUnitType = ThermometryUnitType.IxsavelUnitTypeCelsius
     internal var tempLevelType: TempLevelType = TempLevelType.TEMP_LEVEL_FIRST
     internal var colorDistribution: TempColorDistribution = TempColorDistribution.TEMP_LEVEL_LINEAR
 
@@ -282,7 +282,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 R.id.actionBrightnessBtn -> setImageParamSlideVisible(0)
 
                 R.id.actionCelsiusBtn -> {
-                    selectTemperatureUnit(actionCelsiusBtn, IxsavelUnitType.IxsavelUnitTypeCelsius)
+                    selectTemperatureUnit(actionCelsiusBtn, ThermometryUnitType.IxsavelUnitTypeCelsius)
                     actionCelsiusBtn.isSelected = true
                     actionKelvinBtn.isSelected = false
                     actionFahrenheitBtn.isSelected = false
@@ -364,7 +364,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 }
 
                 R.id.actionFahrenheitBtn -> {
-                    selectTemperatureUnit(actionFahrenheitBtn, IxsavelUnitType.IxsavelUnitTypeFahrenheit)
+                    selectTemperatureUnit(actionFahrenheitBtn, ThermometryUnitType.IxsavelUnitTypeFahrenheit)
                     actionCelsiusBtn.isSelected = false
                     actionKelvinBtn.isSelected = false
                     actionFahrenheitBtn.isSelected = true
@@ -393,7 +393,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 }
 
                 R.id.actionKelvinBtn -> {
-                    selectTemperatureUnit(actionKelvinBtn, IxsavelUnitType.IxsavelUnitTypeKelvin)
+                    selectTemperatureUnit(actionKelvinBtn, ThermometryUnitType.IxsavelUnitTypeKelvin)
                     actionCelsiusBtn.isSelected = false
                     actionKelvinBtn.isSelected = true
                     actionFahrenheitBtn.isSelected = false
@@ -462,7 +462,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
                 R.id.actionTempAlarmBtn -> {
                     // With no device bound, the dialog gets unit 1.
-                    val unit = ixsavelDevice?.ixsavelUnit?.value ?: 1
+                    val unit = ixsavelDevice?.thermometryUnit?.value ?: 1
                     // The stored alarm value is converted to the device unit. With no device
                     // bound, the unit falls back to 1 here, while the range and unit dialogs fall
                     // back to 0.
@@ -491,7 +491,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 // The dialog result is kept in tempLevelType and applied to the model only when
                 // getTempLevelResult reports a change.
                 R.id.actionTemperatureRangeBtn -> {
-                    val unitValue = ixsavelDevice?.ixsavelUnit?.value ?: 0
+                    val unitValue = ixsavelDevice?.thermometryUnit?.value ?: 0
                     val levelType = ixsavelDevice?.ixsavelLevel ?: TempLevelType.TEMP_LEVEL_FIRST
                     val extendedRange = ixsavelDevice?.is450TemperatureRange ?: false
                     fragment?.let { safeFragment ->
@@ -502,7 +502,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
                 R.id.actionTemperatureUnitBtn -> {
                     fragment?.let { safeFragment ->
-                        val unitValue = ixsavelDevice?.ixsavelUnit?.value ?: 0
+                        val unitValue = ixsavelDevice?.thermometryUnit?.value ?: 0
                         TempUnitDialog.newInstance(unitValue, UnitTypeListener(this@SecondMenuContainer))
                             .showBottomDialog(safeFragment.childFragmentManager)
                     }
@@ -559,14 +559,14 @@ class SecondMenuContainer @JvmOverloads constructor(
         thermalModelFinishListener?.invoke(FusionMode.MODE_BLEND_ONLINE)
     }
 
-    private fun selectTemperatureUnit(unitBtn: View, unitType: IxsavelUnitType) {
+    private fun selectTemperatureUnit(unitBtn: View, unitType: ThermometryUnitType) {
         val unitContainer: ViewGroup = actionTemperatureUnitContainer
         Logger.d("SecondMenuContainer", "selectedView: $unitBtn")
         // Tapping the unit already selected sends no request but still clears and reselects the
         // row and finishes.
         if (!unitBtn.isSelected) {
             tempRange = unitType
-            viewModel?.setIxsavelUnit(unitType)
+            viewModel?.setThermometryUnit(unitType)
             updateStatusDialogRotation()
             statusDialog?.show()
         }
@@ -616,19 +616,19 @@ class SecondMenuContainer @JvmOverloads constructor(
             resource.data?.let { success ->
                 success as Boolean
                 // 更新温度单位
-                ixsavelDevice?.ixsavelUnit = getSelectedTermometryUnit()
+                ixsavelDevice?.thermometryUnit = getSelectedTermometryUnit()
 
                 // 根据单位更新按钮图标
                 when (getSelectedTermometryUnit()) {
-                    IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+                    ThermometryUnitType.IxsavelUnitTypeCelsius -> {
                         actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_c)
                     }
 
-                    IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+                    ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
                         actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_f)
                     }
 
-                    IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+                    ThermometryUnitType.IxsavelUnitTypeKelvin -> {
                         actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_k)
                     }
 
@@ -1072,7 +1072,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         rangeDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
-    private fun getSelectedTermometryUnit(): IxsavelUnitType {
+    private fun getSelectedTermometryUnit(): ThermometryUnitType {
         return tempRange
     }
 
@@ -1227,7 +1227,7 @@ class SecondMenuContainer @JvmOverloads constructor(
             ?.observe(fragment, Observer<Resource<*>?> { resource ->
                 onLowestPointResource(resource)
             })
-        this.viewModel?.ixsavelUnitLiveData
+        this.viewModel?.thermometryUnitLiveData
             ?.observe(fragment, Observer<Resource<*>?> { resource ->
                 onTemperatureUnitResource(resource)
             })
@@ -1356,13 +1356,13 @@ class SecondMenuContainer @JvmOverloads constructor(
             // unit. A non-numeric pref makes toInt throw.
             val unitValue = PrefsUtil.getString("general_temp_unit",
                 "1").toInt()
-            this.ixsavelDevice?.ixsavelUnit = IxsavelUnitType.IxsavelUnitTypeCelsius.deserialize(unitValue)
+            this.ixsavelDevice?.thermometryUnit = ThermometryUnitType.IxsavelUnitTypeCelsius.deserialize(unitValue)
         }
 
-        when (ixsavelDevice.ixsavelUnit) {
-            IxsavelUnitType.IxsavelUnitTypeCelsius -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_c)
-            IxsavelUnitType.IxsavelUnitTypeFahrenheit -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_f)
-            IxsavelUnitType.IxsavelUnitTypeKelvin -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_k)
+        when (ixsavelDevice.thermometryUnit) {
+            ThermometryUnitType.IxsavelUnitTypeCelsius -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_c)
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_f)
+            ThermometryUnitType.IxsavelUnitTypeKelvin -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_k)
             else -> {}
         }
 

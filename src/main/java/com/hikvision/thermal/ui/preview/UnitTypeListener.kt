@@ -30,7 +30,7 @@ class UnitTypeListener(
 
         val unit = TemperatureFormatter.unitFromValue(type.value)
         container.tempRange = unit
-        container.viewModel?.setIxsavelUnit(unit)
+        container.viewModel?.setThermometryUnit(unit)
         // Rotation is refreshed before show() so the dialog opens with it applied. A null
         // statusDialog is not shown.
         container.updateStatusDialogRotation()

@@ -19,7 +19,7 @@ data class IxsavelDevice(
         /**环境温度 */
         var environmentTemperature: Int = 0,
         /**温度单位 */
-        var ixsavelUnit:IxsavelUnitType = IxsavelUnitType.IxsavelUnitTypeCelsius,
+        var ixsavelUnit:ThermometryUnitType = ThermometryUnitType.IxsavelUnitTypeCelsius,
         /**中心温度是否开启 */
         var enableCenterTem : Boolean = false,
         /**高温点是否开启 */

@@ -31,14 +31,14 @@ fun getPaletteByValue(value: Int): Palette {
 /**
  * 获取 温度单位类型
  */
-fun getIxsavelUnitType(unitValue: Int) : IxsavelUnitType{
+fun getThermometryUnitType(unitValue: Int) : ThermometryUnitType{
     // Codes other than 0, 1 and 2 fall back to Celsius, the same result as code 0.
     return when (unitValue) {
-        0 -> IxsavelUnitType.IxsavelUnitTypeCelsius
-        1 -> IxsavelUnitType.IxsavelUnitTypeFahrenheit
-        2 -> IxsavelUnitType.IxsavelUnitTypeKelvin
+        0 -> ThermometryUnitType.IxsavelUnitTypeCelsius
+        1 -> ThermometryUnitType.IxsavelUnitTypeFahrenheit
+        2 -> ThermometryUnitType.IxsavelUnitTypeKelvin
         else -> {
-            IxsavelUnitType.IxsavelUnitTypeCelsius
+            ThermometryUnitType.IxsavelUnitTypeCelsius
         }
     }
 }

@@ -27,7 +27,7 @@ data class IxsavelDevice_1_6 constructor(
         /**
          * 温度单位,枚举
          */
-        @SerializedName("j") var ixsavelUnit: IxsavelUnitType_1_6 = IxsavelUnitType_1_6.IxsavelUnitTypeCelsius,
+        @SerializedName("j") var thermometryUnit: ThermometryUnitType_1_6 = ThermometryUnitType_1_6.IxsavelUnitTypeCelsius,
 
 
         /**

@@ -96,9 +96,9 @@ class LoginRepository(private val workerExecutor: Executor) {
         }
     }
 
-    fun setIxsavelUnit(deviceLoginModel: DeviceLoginModel, tempUnitCode: Int): LiveData<Event<DataResource<Int>>> {
+    fun setThermometryUnit(deviceLoginModel: DeviceLoginModel, tempUnitCode: Int): LiveData<Event<DataResource<Int>>> {
         return invokeEventNetworkCall(workerExecutor) {
-            DeviceLoginHelper.setIxsavelUnit(deviceLoginModel, tempUnitCode)
+            DeviceLoginHelper.setThermometryUnit(deviceLoginModel, tempUnitCode)
         }
     }
 

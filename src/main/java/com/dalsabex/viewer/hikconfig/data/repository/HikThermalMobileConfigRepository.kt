@@ -150,11 +150,11 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
             // The threshold is converted to Celsius before sending, while tempUnit still carries
             // the chosen unit. For example, 100.4 °F becomes (100.4 - 32) / 1.8 = 38.0, and 310.15
             // K becomes 37.0.
-            alarm = when (hik.common.yyrj.businesscommon.entry.getIxsavelUnitType(ixsavelDevice.ixsavelUnit.value)) {
-                hik.common.yyrj.businesscommon.entry.IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+            alarm = when (hik.common.yyrj.businesscommon.entry.getThermometryUnitType(ixsavelDevice.ixsavelUnit.value)) {
+                hik.common.yyrj.businesscommon.entry.ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
                     (ixsavelDevice.alarm - 32) / 1.8f
                 }
-                hik.common.yyrj.businesscommon.entry.IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+                hik.common.yyrj.businesscommon.entry.ThermometryUnitType.IxsavelUnitTypeKelvin -> {
                     ixsavelDevice.alarm - 273.15F
                 }
                 else -> {
@@ -276,11 +276,11 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
 
                 // This uses the same conversion as temperatureAlarm, but keyed on
                 // temperature.first. For example, 95 °F becomes 35.0.
-                alarm = when (hik.common.yyrj.businesscommon.entry.getIxsavelUnitType(temperature.first)) {
-                    hik.common.yyrj.businesscommon.entry.IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+                alarm = when (hik.common.yyrj.businesscommon.entry.getThermometryUnitType(temperature.first)) {
+                    hik.common.yyrj.businesscommon.entry.ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
                         (temperature.second - 32) / 1.8f
                     }
-                    hik.common.yyrj.businesscommon.entry.IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+                    hik.common.yyrj.businesscommon.entry.ThermometryUnitType.IxsavelUnitTypeKelvin -> {
                         temperature.second - 273.15F
                     }
                     else -> {

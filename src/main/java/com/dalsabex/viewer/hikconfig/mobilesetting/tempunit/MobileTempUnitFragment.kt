@@ -29,8 +29,8 @@ import com.dalsabex.viewer.hikconfig.mobilesetting.HikThermalMobileSettingViewMo
 import com.dalsabex.viewercommon.data.SResult
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import hik.common.yyrj.businesscommon.data.Event
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
-import hik.common.yyrj.businesscommon.entry.getIxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
+import hik.common.yyrj.businesscommon.entry.getThermometryUnitType
 import hik.common.yyrj.businesscommon.repository.Status
 
 class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUnitFragmentBinding>() {
@@ -41,14 +41,14 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
     private lateinit var viewModel: TemperatureUnitViewModel
     private lateinit var usbModuleViewModel: UsbModuleViewModel
     
-    // Current unit: IxsavelUnitType value
+    // Current unit: ThermometryUnitType value
     var temperatureUnit: Int = 0
     // Alarm threshold converted to the selected unit
     var alarmTemp: Float = 0f
     // Alarm threshold in the current unit
     var alarm: Float = 0f
-    // Target unit (after switch): IxsavelUnitType value
-    var ixsavelUnit: Int = 0
+    // Target unit (after switch): ThermometryUnitType value
+    var thermometryUnit: Int = 0
     
     private var loadingDialog: LoadingDialogFragment? = null
     private var loadingStyle = 0
@@ -94,7 +94,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
         // F1 keeps the values read from the device entry; every other module type overwrites both
         // with the USB module's values.
         if (DeviceManager.usbModuleType != UsbModuleType.F1) {
-            // The device numbers units one higher than IxsavelUnitType, so 1 is subtracted
+            // The device numbers units one higher than ThermometryUnitType, so 1 is subtracted
             // here and added back on submit.
             temperatureUnit = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
             val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
@@ -105,7 +105,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
         }
         
         alarmTemp = alarm
-        ixsavelUnit = temperatureUnit
+        thermometryUnit = temperatureUnit
         viewModel.selectUnit(temperatureUnit)
     }
 
@@ -129,7 +129,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                 TemperatureUnitEnum.KELVIN -> { alarmTemp = alarm - 273.15f }
                 else -> {}
             }
-            ixsavelUnit = IxsavelUnitType.IxsavelUnitTypeCelsius.value
+            thermometryUnit = ThermometryUnitType.IxsavelUnitTypeCelsius.value
             // The preference is written before the submit result arrives, so it changes even if
             // the device rejects the unit.
             PrefsUtil.putString2("TemperatureUnit", "1")
@@ -143,7 +143,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                 TemperatureUnitEnum.DEGREE -> { alarmTemp = alarm + 273.15f }
                 else -> {}
             }
-            ixsavelUnit = IxsavelUnitType.IxsavelUnitTypeKelvin.value
+            thermometryUnit = ThermometryUnitType.IxsavelUnitTypeKelvin.value
             PrefsUtil.putString2("TemperatureUnit", "2")
             submitTemperatureUnit()
         }
@@ -155,7 +155,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                 TemperatureUnitEnum.DEGREE -> { alarmTemp = alarm * 1.8f + 32 }
                 else -> {}
             }
-            ixsavelUnit = IxsavelUnitType.IxsavelUnitTypeFahrenheit.value
+            thermometryUnit = ThermometryUnitType.IxsavelUnitTypeFahrenheit.value
             PrefsUtil.putString2("TemperatureUnit", "3")
             submitTemperatureUnit()
         }
@@ -166,7 +166,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
     }
 
     private fun saveAndNavigateBack() {
-        if (ixsavelUnit == IxsavelUnitType.IxsavelUnitTypeKelvin.value &&
+        if (thermometryUnit == ThermometryUnitType.IxsavelUnitTypeKelvin.value &&
             DeviceManager.usbModuleType == UsbModuleType.F1
         ) {
             // Only when Kelvin is selected on an F1 device. 0.05 is added to the threshold before
@@ -184,10 +184,10 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
     private fun submitTemperatureUnit() {
         statusDialog.show()
         if (DeviceManager.usbModuleType == UsbModuleType.F1) {
-            val triple = Triple(ixsavelUnit, alarmTemp, FragmentDialogHelper.fragmentViewModel(this).device)
+            val triple = Triple(thermometryUnit, alarmTemp, FragmentDialogHelper.fragmentViewModel(this).device)
             viewModel.submitTemperatureAlarm(triple)
         } else {
-            usbModuleViewModel.ixsavelBasicBean.temperatureUnit = ixsavelUnit + 1
+            usbModuleViewModel.ixsavelBasicBean.temperatureUnit = thermometryUnit + 1
             // Inverse of the decoding on load: 35.0 becomes (35 + 100) * 10 = 1350. toInt
             // truncates any further decimals.
             val temp = ((alarm + 100) * 10).toInt()
@@ -208,12 +208,12 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                         temp.data!!
                         // The current unit and alarm change only after a successful submit, so the
                         // next conversion starts from the unit the device confirmed.
-                        temperatureUnit = ixsavelUnit
+                        temperatureUnit = thermometryUnit
                         alarm = alarmTemp
                         FragmentDialogHelper.fragmentViewModel(this).device.alarm = alarmTemp
                         FragmentDialogHelper.fragmentViewModel(this).device.ixsavelUnit =
-                            getIxsavelUnitType(ixsavelUnit)
-                        viewModel.selectUnit(ixsavelUnit)
+                            getThermometryUnitType(thermometryUnit)
+                        viewModel.selectUnit(thermometryUnit)
                         PrefsStore.put(
                             ThermalSettings.f1DeviceInfo.serialNo,
                             gson.toJson(FragmentDialogHelper.fragmentViewModel(this).device)
@@ -246,9 +246,9 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                 when (result) {
                     is SResult.Success -> {
                         statusDialog.dismiss()
-                        viewModel.selectUnit(ixsavelUnit)
+                        viewModel.selectUnit(thermometryUnit)
                         // This stores the device-side unit number, which is one above
-                        // IxsavelUnitType.
+                        // ThermometryUnitType.
                         PrefsUtil.putInt2("f2_temperatureUnit", usbModuleViewModel.ixsavelBasicBean.temperatureUnit)
                     }
                     is SResult.Error -> {}

@@ -11,8 +11,8 @@ import app.thermal3.SdkErrorException
 import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfo
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
-import hik.common.yyrj.businesscommon.entry.getIxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
+import hik.common.yyrj.businesscommon.entry.getThermometryUnitType
 import hik.common.yyrj.businesscommon.repository.ErrorType
 import hik.common.yyrj.businesscommon.repository.HCUSBError
 import hik.common.yyrj.businesscommon.repository.Result
@@ -774,9 +774,9 @@ class HCTypeCRepository(
         devInfo.alert = 37f
         // alarm is always sent in Celsius, whatever unit is selected. For example, 98.6 °F gives
         // (98.6 - 32) / 1.8 = 37.0, and 310.15 K gives 37.0.
-        devInfo.alarm = when (getIxsavelUnitType(ixsavelDevice.ixsavelUnit.value)) {
-            IxsavelUnitType.IxsavelUnitTypeFahrenheit -> ((ixsavelDevice.alarm - 32) / 1.8f)
-            IxsavelUnitType.IxsavelUnitTypeKelvin -> (ixsavelDevice.alarm - 273.15f)
+        devInfo.alarm = when (getThermometryUnitType(ixsavelDevice.ixsavelUnit.value)) {
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> ((ixsavelDevice.alarm - 32) / 1.8f)
+            ThermometryUnitType.IxsavelUnitTypeKelvin -> (ixsavelDevice.alarm - 273.15f)
             else -> (ixsavelDevice.alarm)
         }
         devInfo.distance = ixsavelDevice.distance
@@ -972,10 +972,10 @@ class HCTypeCRepository(
         // back to Kelvin.
         when (devInfo.tempUnit.toInt()) {
             0 -> ixsavelDevice.ixsavelUnit =
-                IxsavelUnitType.IxsavelUnitTypeCelsius
+                ThermometryUnitType.IxsavelUnitTypeCelsius
             1 -> ixsavelDevice.ixsavelUnit =
-                IxsavelUnitType.IxsavelUnitTypeFahrenheit
-            else -> ixsavelDevice.ixsavelUnit = IxsavelUnitType.IxsavelUnitTypeKelvin
+                ThermometryUnitType.IxsavelUnitTypeFahrenheit
+            else -> ixsavelDevice.ixsavelUnit = ThermometryUnitType.IxsavelUnitTypeKelvin
         }
         return ret
     }

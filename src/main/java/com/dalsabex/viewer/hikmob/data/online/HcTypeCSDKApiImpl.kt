@@ -5,8 +5,8 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.yyrj.businesscommon.entry.getPaletteByValue
-import hik.common.yyrj.businesscommon.entry.getIxsavelUnitType
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.getThermometryUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.repository.ErrorType
 import hik.common.yyrj.businesscommon.repository.HCUSBError
 import hik.common.yyrj.businesscommon.repository.Result
@@ -88,7 +88,7 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         // reply.
         return Result(
             IxsavelDevice(
-                ixsavelUnit = IxsavelUnitType.IxsavelUnitTypeCelsius,
+                ixsavelUnit = ThermometryUnitType.IxsavelUnitTypeCelsius,
                 emissivity = thermalFunctionTempCtrl.emissionRatio,
                 distance = thermalFunctionTempCtrl.distance
             )
@@ -369,9 +369,9 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         // The alarm is converted to Celsius before it is sent, while tempUnit still carries the
         // chosen unit. For example, 98.6 °F gives (98.6 - 32) / 1.8 = 37.0, and 310.15 K gives
         // 37.0.
-        val alarmTemp = when (getIxsavelUnitType(ixsavelDevice.ixsavelUnit.value)) {
-            IxsavelUnitType.IxsavelUnitTypeFahrenheit -> (ixsavelDevice.alarm - 32) / 1.8f
-            IxsavelUnitType.IxsavelUnitTypeKelvin -> ixsavelDevice.alarm - 273.15f
+        val alarmTemp = when (getThermometryUnitType(ixsavelDevice.ixsavelUnit.value)) {
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> (ixsavelDevice.alarm - 32) / 1.8f
+            ThermometryUnitType.IxsavelUnitTypeKelvin -> ixsavelDevice.alarm - 273.15f
             else -> ixsavelDevice.alarm
         }
         thermalFunctionTempCtrl.alarm = alarmTemp

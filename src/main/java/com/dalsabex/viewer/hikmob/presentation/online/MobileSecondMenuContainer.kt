@@ -46,7 +46,7 @@ import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.ThermalMode
 import hik.common.yyrj.businesscommon.entry.IxsavelDevice
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.businesscommon.repository.UsbResource
 import java.math.BigDecimal
@@ -289,7 +289,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     // is already selected just closes the menu.
                     if (!actionCelsiusBtn.isSelected) {
                         deviceCopy?.ixsavelUnit =
-                            IxsavelUnitType.IxsavelUnitTypeCelsius
+                            ThermometryUnitType.IxsavelUnitTypeCelsius
                         viewModel?.setTempCtrlDevice(deviceCopy!!)
                         statusDialog?.show()
                     }
@@ -307,7 +307,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     Logger.log(TAG, "selectedView: $actionKelvinBtn")
                     if (!actionKelvinBtn.isSelected) {
                         deviceCopy?.ixsavelUnit =
-                            IxsavelUnitType.IxsavelUnitTypeKelvin
+                            ThermometryUnitType.IxsavelUnitTypeKelvin
                         viewModel?.setTempCtrlDevice(deviceCopy!!)
                         statusDialog?.show()
                     }
@@ -323,7 +323,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     Logger.log(TAG, "selectedView: $actionFahrenheitBtn")
                     if (!actionFahrenheitBtn.isSelected) {
                         deviceCopy?.ixsavelUnit =
-                            IxsavelUnitType.IxsavelUnitTypeFahrenheit
+                            ThermometryUnitType.IxsavelUnitTypeFahrenheit
                         viewModel?.setTempCtrlDevice(deviceCopy!!)
                         statusDialog?.show()
                     }
@@ -350,7 +350,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
      */
     private val gson = GsonBuilder()
         .serializeNulls()
-        .registerTypeAdapter(IxsavelUnitType::class.java, EnumTypeAdapter(IxsavelUnitType.IxsavelUnitTypeCelsius))
+        .registerTypeAdapter(ThermometryUnitType::class.java, EnumTypeAdapter(ThermometryUnitType.IxsavelUnitTypeCelsius))
         .registerTypeAdapter(IxsavelPresetInfoType::class.java, EnumTypeAdapter(IxsavelPresetInfoType.IxsavelPresetInfoTypePoint))
         .registerTypeAdapter(PresetInfoActionType::class.java, EnumTypeAdapter(PresetInfoActionType.MODIFY))
         .registerTypeAdapter(Palette::class.java, EnumTypeAdapter(Palette.IronRed2))
@@ -563,15 +563,15 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
     /**
      * Falls back to Celsius when no unit button is selected.
      */
-    private fun getSelectedTermometryUnit(): IxsavelUnitType {
+    private fun getSelectedTermometryUnit(): ThermometryUnitType {
         return if (actionCelsiusBtn.isSelected) {
-            IxsavelUnitType.IxsavelUnitTypeCelsius
+            ThermometryUnitType.IxsavelUnitTypeCelsius
         } else if (actionKelvinBtn.isSelected) {
-            IxsavelUnitType.IxsavelUnitTypeKelvin
+            ThermometryUnitType.IxsavelUnitTypeKelvin
         } else if (actionFahrenheitBtn.isSelected) {
-            IxsavelUnitType.IxsavelUnitTypeFahrenheit
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit
         } else {
-            IxsavelUnitType.IxsavelUnitTypeCelsius
+            ThermometryUnitType.IxsavelUnitTypeCelsius
         }
     }
 
@@ -708,7 +708,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         this.ixsavelDevice = ixsavelDevice
         deviceCopy = ixsavelDevice.copy()
         when (ixsavelDevice.ixsavelUnit) {
-            IxsavelUnitType.IxsavelUnitTypeCelsius -> {
+            ThermometryUnitType.IxsavelUnitTypeCelsius -> {
                 val selectedView = actionCelsiusBtn
                 val viewGroup = actionTemperatureUnitContainer
                 Logger.log(TAG, "selectedView: $selectedView")
@@ -719,7 +719,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                 selectedView.isSelected = true
             }
 
-            IxsavelUnitType.IxsavelUnitTypeFahrenheit -> {
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
                 val selectedView = actionFahrenheitBtn
                 val viewGroup = actionTemperatureUnitContainer
                 Logger.log(TAG, "selectedView: $selectedView")
@@ -730,7 +730,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                 selectedView.isSelected = true
             }
 
-            IxsavelUnitType.IxsavelUnitTypeKelvin -> {
+            ThermometryUnitType.IxsavelUnitTypeKelvin -> {
                 val selectedView = actionKelvinBtn
                 val viewGroup = actionTemperatureUnitContainer
                 Logger.log(TAG, "selectedView: $selectedView")

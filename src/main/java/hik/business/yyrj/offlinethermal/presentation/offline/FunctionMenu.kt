@@ -30,7 +30,7 @@ import app.ixsavel.setting.IxsavelParamType
 import hik.business.yyrj.offlinethermal.R
 import hik.business.yyrj.offlinethermal.widget.CursorDragView
 import hik.business.yyrj.offlinethermal.widget.ThermalRuler
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -105,10 +105,10 @@ class FunctionMenu(
     var onMenuClickListener: (() -> Unit)? = null
     var clearThermalRuleListener: (() -> Unit)? = null
 
-    var onTemperatureUnitTypeChanged: ((IxsavelUnitType) -> Unit)? = null
+    var onTemperatureUnitTypeChanged: ((ThermometryUnitType) -> Unit)? = null
 
-    var temperatureUnitType: IxsavelUnitType =
-        IxsavelUnitType.IxsavelUnitTypeCelsius
+    var temperatureUnitType: ThermometryUnitType =
+        ThermometryUnitType.IxsavelUnitTypeCelsius
 
     var uiEmissivity: Float = 0.10f
     var uiDistance: Float = 10f
@@ -419,15 +419,15 @@ class FunctionMenu(
                     }
 
                     ViewIds.actionCelsiusBtn -> {
-                        onTemperatureUnitTypeChanged?.invoke(IxsavelUnitType.IxsavelUnitTypeCelsius)
+                        onTemperatureUnitTypeChanged?.invoke(ThermometryUnitType.IxsavelUnitTypeCelsius)
                     }
 
                     ViewIds.actionKelvinBtn -> {
-                        onTemperatureUnitTypeChanged?.invoke(IxsavelUnitType.IxsavelUnitTypeKelvin)
+                        onTemperatureUnitTypeChanged?.invoke(ThermometryUnitType.IxsavelUnitTypeKelvin)
                     }
 
                     ViewIds.actionFahrenheitBtn -> {
-                        onTemperatureUnitTypeChanged?.invoke(IxsavelUnitType.IxsavelUnitTypeFahrenheit)
+                        onTemperatureUnitTypeChanged?.invoke(ThermometryUnitType.IxsavelUnitTypeFahrenheit)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import hik.business.yyrj.offlinethermal.databinding.FragmentOffLineBinding
 import hik.business.yyrj.offlinethermal.presentation.viewmodel.ViewModelFactory
 import offline.OfflineThermalViewModel
 import com.guardExpert.thgStart.R
-import hik.common.yyrj.businesscommon.entry.IxsavelUnitType
+import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,7 +52,7 @@ class FunctionMenuTest {
     }
 
     /** The alarm entries, temperatures in [unit]; the alarm that the menu hands on lands in [alarm]. */
-    private fun openAlarms(unit: IxsavelUnitType) {
+    private fun openAlarms(unit: ThermometryUnitType) {
         menu.thermalAlarmAreaListener = { type, high, low -> alarm = Triple(type, high, low) }
         menu.temperatureUnitType = unit
         tap(R.id.actionAlarmBtn)
@@ -66,7 +66,7 @@ class FunctionMenuTest {
 
     @Test
     fun highAlarmTakesFahrenheitWithinItsRangeAndHandsOnCelsius() {
-        openAlarms(IxsavelUnitType.IxsavelUnitTypeFahrenheit)
+        openAlarms(ThermometryUnitType.IxsavelUnitTypeFahrenheit)
         assertEquals(View.VISIBLE, menu.actionTempAlarmContainer.visibility)
         tap(R.id.actionHighTempAlarmBtn)
         val dialog = ShadowDialog.getLatestDialog()
@@ -82,7 +82,7 @@ class FunctionMenuTest {
 
     @Test
     fun rangeAlarmInKelvinNeedsLowBelowHigh() {
-        openAlarms(IxsavelUnitType.IxsavelUnitTypeKelvin)
+        openAlarms(ThermometryUnitType.IxsavelUnitTypeKelvin)
         tap(R.id.actionLocationAlarmBtn)
         val dialog = ShadowDialog.getLatestDialog()
         fun enter(low: String, high: String) {

@@ -1,6 +1,6 @@
 package hik.common.yyrj.businesscommon.entry
 
-enum class IxsavelUnitType(val value: Int) : IEnum<IxsavelUnitType> {
+enum class ThermometryUnitType(val value: Int) : IEnum<ThermometryUnitType> {
     // 摄氏度
     IxsavelUnitTypeCelsius(0),
 
@@ -22,7 +22,7 @@ enum class IxsavelUnitType(val value: Int) : IEnum<IxsavelUnitType> {
      * Accepts only 0, 1 or 2; any other integer throws IllegalArgumentException. The constant it
      * is called on plays no part.
      */
-    override fun deserialize(jsonEnum: Int): IxsavelUnitType {
+    override fun deserialize(jsonEnum: Int): ThermometryUnitType {
         return when (jsonEnum) {
             IxsavelUnitTypeCelsius.value -> IxsavelUnitTypeCelsius
 

@@ -1,7 +1,7 @@
 package hik.common.yyrj.businesscommon.entry
 
 //健康物接口测温单位定义
-enum class IxsavelUnitType_1_6(val value: Int) : IEnum<IxsavelUnitType_1_6> {
+enum class ThermometryUnitType_1_6(val value: Int) : IEnum<ThermometryUnitType_1_6> {
     // 摄氏度
     IxsavelUnitTypeCelsius(0),
     // 华氏度
@@ -20,7 +20,7 @@ enum class IxsavelUnitType_1_6(val value: Int) : IEnum<IxsavelUnitType_1_6> {
      * Accepts only 0, 1 or 2; any other integer throws IllegalArgumentException. The constant it
      * is called on plays no part.
      */
-    override fun deserialize(jsonEnum: Int): IxsavelUnitType_1_6 {
+    override fun deserialize(jsonEnum: Int): ThermometryUnitType_1_6 {
         return when (jsonEnum) {
             IxsavelUnitTypeCelsius.value -> IxsavelUnitTypeCelsius
 
