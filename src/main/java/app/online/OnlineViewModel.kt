@@ -25,7 +25,7 @@ import hik.common.yyrj.businesscommon.entry.DeviceLoginModel
 import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
 import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.ThermalMode
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.yyrj.businesscommon.repository.HCUSBRepository
 import hik.common.yyrj.businesscommon.repository.Result
 import hik.common.yyrj.businesscommon.repository.UsbResource
@@ -145,18 +145,18 @@ class OnlineViewModel(
             repository.adjusting()
         }.asEvent()
 
-    private val _tempCtrlInput = MutableLiveData<IxsavelDevice>()
+    private val _tempCtrlInput = MutableLiveData<ThermometryDevice>()
 
-    val tempCtrlEvent: LiveData<Event<UsbResource<IxsavelDevice>>> =
+    val tempCtrlEvent: LiveData<Event<UsbResource<ThermometryDevice>>> =
         _tempCtrlInput.switchMap {
             repository.setTempCTRL(it)
         }.asEvent()
 
-    private val _ixsavelInput = MutableLiveData<IxsavelDevice>()
+    private val _ixsavelInput = MutableLiveData<ThermometryDevice>()
 
-    val ixsavelEvent: LiveData<Event<UsbResource<IxsavelDevice>>> =
+    val ixsavelEvent: LiveData<Event<UsbResource<ThermometryDevice>>> =
         _ixsavelInput.switchMap {
-            repository.setIxsavelInfo(it)
+            repository.setThermometryInfo(it)
         }.asEvent()
 
     private val _saveInput = MutableLiveData<Boolean>()
@@ -172,7 +172,7 @@ class OnlineViewModel(
     private val offlinePicInfo: LiveData<kotlin.Result<OfflinePicInfoV2>> = offlinePicInfoLiveData
 
     private val _paletteInput = MutableLiveData<Unit>()
-    private val paletteEvent: LiveData<Event<UsbResource<IxsavelDevice>>> =
+    private val paletteEvent: LiveData<Event<UsbResource<ThermometryDevice>>> =
         _paletteInput.switchMap {
             repository.getPalette()
         }.asEvent()
@@ -212,22 +212,22 @@ class OnlineViewModel(
      * 预设结果
      */
     private val presetResult =
-        hik.common.businesscommon.utils.SingleLiveEvent<Event<Resource<IxsavelDevice>>>()
+        hik.common.businesscommon.utils.SingleLiveEvent<Event<Resource<ThermometryDevice>>>()
     val errorLiveData2 = MutableLiveData<Event<Resource<SdkErrorException>>>()
 
     /**
      * 测温信息结果
      */
-    private val ixsavelInfoResult =
-        hik.common.businesscommon.utils.SingleLiveEvent<Resource<IxsavelDevice>>()
+    private val thermometryInfoResult =
+        hik.common.businesscommon.utils.SingleLiveEvent<Resource<ThermometryDevice>>()
 
     /**
      * 测温控制结果
      */
     private val tempCtrlResult =
-        hik.common.businesscommon.utils.SingleLiveEvent<Resource<IxsavelDevice>>()
+        hik.common.businesscommon.utils.SingleLiveEvent<Resource<ThermometryDevice>>()
 
-    val switchIxsavelResult = hik.common.businesscommon.utils.SingleLiveEvent<Event<Resource<Boolean>>>()
+    val switchThermometryResult = hik.common.businesscommon.utils.SingleLiveEvent<Event<Resource<Boolean>>>()
 
     /**
      *切换测温结果
@@ -366,17 +366,17 @@ class OnlineViewModel(
 
     fun switchIxsavel(temp: Boolean, alarm: Boolean, intellgentCook: Boolean) {
         repository.switchIxsavel(temp, alarm, intellgentCook).subScribeEventCompletable(
-            switchIxsavelResult
+            switchThermometryResult
         )
     }
 
-    fun setTempCtrlDevice(device: IxsavelDevice) {
+    fun setTempCtrlDevice(device: ThermometryDevice) {
         // Each assignment re-runs setTempCTRL through switchMap. Setting .value requires the main
         // thread.
         _tempCtrlInput.value = device
     }
 
-    fun setDeviceConfig(ixsavelDevice: IxsavelDevice, fahrenheitChecked: Boolean) {
+    fun setDeviceConfig(thermometryDevice: ThermometryDevice, fahrenheitChecked: Boolean) {
         // The six settings start together and do not wait for each other, so the total time is
         // that of the slowest one.
         launch(powerLiveData) {
@@ -384,22 +384,22 @@ class OnlineViewModel(
                 repository.setLaunchGlobleTempInfo(fahrenheitChecked)
             }
             val r2 = async {
-                repository.setLaunchChangePresetBox(ixsavelDevice.presetInfoArray.toMutableList())
+                repository.setLaunchChangePresetBox(thermometryDevice.presetInfoArray.toMutableList())
             }
             val r3 = async {
                 repository.setLaunchTemperatureCompensate(
-                    ixsavelDevice.enableTemperatureCompensate,
+                    thermometryDevice.enableTemperatureCompensate,
                     fahrenheitChecked
                 )
             }
             val r4 = async {
-                repository.setLaunchIxsavelInfo(ixsavelDevice)
+                repository.setLaunchThermometryInfo(thermometryDevice)
             }
             val r5 = async {
-                repository.setLaunchSwitchIxsavel(ixsavelDevice)
+                repository.setLaunchSwitchIxsavel(thermometryDevice)
             }
             val r6 = async {
-                repository.setLaunchPalette(ixsavelDevice.valriRel)
+                repository.setLaunchPalette(thermometryDevice.valriRel)
             }
 
             // Awaiting in this order only collects the results; it does not order the device
@@ -445,9 +445,9 @@ class OnlineViewModel(
     fun removeObservers(fragment: OnlineMobileFragment) {
         presetResult.removeObservers(fragment)
         errorLiveData2.removeObservers(fragment)
-        ixsavelInfoResult.removeObservers(fragment)
+        thermometryInfoResult.removeObservers(fragment)
         tempCtrlResult.removeObservers(fragment)
-        switchIxsavelResult.removeObservers(fragment)
+        switchThermometryResult.removeObservers(fragment)
         switchLowResult.removeObservers(fragment)
         switchCenterResult.removeObservers(fragment)
         flipResult.removeObservers(fragment)

@@ -51,7 +51,7 @@ import app.media2.fileNameFromDevice
 import app.thermal2.ThermalSettings
 import app.thermal3.CodedMessageException
 import app.thermal3.SdkErrorException
-import thermal2.IxsavelDevice2
+import thermal2.ThermometryDevice2
 import thermal2.FusionMode
 import thermal2.Palette
 import thermal.BitmapStitcher
@@ -179,10 +179,10 @@ class OnlineViewModel(
 
     val timeLiveData = MutableLiveData<Boolean>()
     private val distanceLive = MutableLiveData<Event<Resource<String>>>()
-    val deviceInfoLiveData = MutableLiveData<Event<Resource<IxsavelDevice2>>>()
+    val deviceInfoLiveData = MutableLiveData<Event<Resource<ThermometryDevice2>>>()
     val errorLiveData = MutableLiveData<Event<Resource<CodedMessageException>>>()
-    val ixsavelInfoLiveData = MutableLiveData<Resource<IxsavelDevice2>>()
-    private val presetInfoLiveData = MutableLiveData<Resource<IxsavelDevice2>>()
+    val thermometryInfoLiveData = MutableLiveData<Resource<ThermometryDevice2>>()
+    private val presetInfoLiveData = MutableLiveData<Resource<ThermometryDevice2>>()
     val tempRegionEventLiveData = MutableLiveData<Event<Resource<Boolean>>>()
     val tempRegionLiveData = MutableLiveData<Resource<Boolean>>()
     val distanceEnabledLiveData = MutableLiveData<Resource<Boolean>>()
@@ -233,7 +233,7 @@ class OnlineViewModel(
      * No locale or time zone is set, so the device defaults apply.
      */
     internal val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-    val presetChangeLiveData = MutableLiveData<Event<Resource<IxsavelDevice2>>>()
+    val presetChangeLiveData = MutableLiveData<Event<Resource<ThermometryDevice2>>>()
     val thermalModeIsapiLiveData = MutableLiveData<String>()
     private val deviceTimeStringLiveData = MutableLiveData<String>()
 
@@ -599,7 +599,7 @@ class OnlineViewModel(
         deviceInfoLiveData.removeObservers(fragment)
         distanceLive.removeObservers(fragment)
         errorLiveData.removeObservers(fragment)
-        ixsavelInfoLiveData.removeObservers(fragment)
+        thermometryInfoLiveData.removeObservers(fragment)
         presetInfoLiveData.removeObservers(fragment)
         tempRegionEventLiveData.removeObservers(fragment)
         tempRegionLiveData.removeObservers(fragment)
@@ -665,17 +665,17 @@ class OnlineViewModel(
             })
     }
 
-    fun getIxsavelInfo() {
-        repository.getIxsavelInfo(deviceLoginModel.loginHandler)
+    fun getThermometryInfo() {
+        repository.getThermometryInfo(deviceLoginModel.loginHandler)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<IxsavelDevice2> {
+            .subscribe(object : SingleObserver<ThermometryDevice2> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
                 }
 
-                override fun onSuccess(t: IxsavelDevice2) {
-                    ixsavelInfoLiveData.value = Resource.success(t)
+                override fun onSuccess(t: ThermometryDevice2) {
+                    thermometryInfoLiveData.value = Resource.success(t)
                 }
 
                 override fun onError(e: Throwable) {
@@ -784,14 +784,14 @@ class OnlineViewModel(
                 .timeout(15, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : SingleObserver<IxsavelDevice2> {
+                .subscribe(object : SingleObserver<ThermometryDevice2> {
                     override fun onSubscribe(d: Disposable) {
                         disposables.add(d)
                     }
 
                     // Both live data are updated, so observers of the general device info see the
                     // new presets too.
-                    override fun onSuccess(t: IxsavelDevice2) {
+                    override fun onSuccess(t: ThermometryDevice2) {
                         presetChangeLiveData.value = Event(Resource.success(t))
                         deviceInfoLiveData.value = Event(Resource.success(t))
                     }
@@ -815,12 +815,12 @@ class OnlineViewModel(
 
     fun getAllDeviceInfo() {
         Logger.debug("OnlineViewModel", "getAllDeviceInfo start")
-        repository.getAllDeviceInfo(deviceLoginModel.loginHandler).timeout(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<IxsavelDevice2> {
+        repository.getAllDeviceInfo(deviceLoginModel.loginHandler).timeout(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<ThermometryDevice2> {
             override fun onSubscribe(d: Disposable) {
                 disposables.add(d)
             }
 
-            override fun onSuccess(t: IxsavelDevice2) {
+            override fun onSuccess(t: ThermometryDevice2) {
                 Logger.debug("OnlineViewModel", "getAllDeviceInfo success")
                 deviceInfoLiveData.value = Event(Resource.success(t))
             }

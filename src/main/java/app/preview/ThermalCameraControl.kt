@@ -15,7 +15,7 @@ import io.reactivex.Single
 
 import thermal2.FusionMode
 import thermal2.Palette
-import thermal2.IxsavelDevice2
+import thermal2.ThermometryDevice2
 import thermal2.IxsavelPresetInfo2
 
 import kotlin.Pair
@@ -81,13 +81,13 @@ interface ThermalCameraControl {
      * 获取测温信息
      * 参数：userID 用户ID
      */
-    fun getIxsavelInfo(userID: Int): Single<IxsavelDevice2>
+    fun getThermometryInfo(userID: Int): Single<ThermometryDevice2>
 
     /**
-     * 获取设备全部信息（测温参数、预置点、伪彩等，同 getIxsavelInfo）
+     * 获取设备全部信息（测温参数、预置点、伪彩等，同 getThermometryInfo）
      * 参数：userID 用户ID
      */
-    fun getAllDeviceInfo(userID: Int): Single<IxsavelDevice2>
+    fun getAllDeviceInfo(userID: Int): Single<ThermometryDevice2>
 
     /**
      * 获取设备时间
@@ -137,7 +137,7 @@ interface ThermalCameraControl {
     /**
      * 获取测温设备配置
      */
-    fun getThermalDeviceConfig(userID: Int): Single<IxsavelDevice2>
+    fun getThermalDeviceConfig(userID: Int): Single<ThermometryDevice2>
 
     /**
      * 设置图像融合模式
@@ -197,8 +197,8 @@ interface ThermalCameraControl {
     fun setTempPresets(
         userID: Int,
         temPresetInfos: List<IxsavelPresetInfo2>,
-        ixsavelDevice: IxsavelDevice2
-    ): Single<IxsavelDevice2>
+        thermometryDevice: ThermometryDevice2
+    ): Single<ThermometryDevice2>
 
     /**
      * 参数：userID 用户ID，center 中心点开关，high 最高温开关，low 最低温开关

@@ -54,7 +54,7 @@ import org.json.JSONObject
 import app.thermal2.ThermalSettings
 import app.media.PrefsUtil
 import app.voice.VoiceTalkManager
-import thermal2.IxsavelDevice2
+import thermal2.ThermometryDevice2
 import thermal2.IxsavelPresetInfo2
 import thermal2.IxsavelPresetInfoType2
 import thermal2.ThermalPoint2
@@ -490,7 +490,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         )
     }
 
-    fun loadDigitalZoom(ixsavelDevice: IxsavelDevice2) {
+    fun loadDigitalZoom(thermometryDevice: ThermometryDevice2) {
         val url ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/GetSteplessDigitalZoom?format=json"
         try {
             val  request = Request.Builder().url(url).get().build()
@@ -504,7 +504,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 val zoomRadio = parseObject.zoomRadio
                 // zoomRadio must be present; if it is absent, the throw is caught and
                 // multipleLevel keeps its old value.
-                ixsavelDevice.multipleLevel = zoomRadio!!
+                thermometryDevice.multipleLevel = zoomRadio!!
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -640,7 +640,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         return arrays
     }
 
-    fun loadTempLevel(ixsavelDevice: IxsavelDevice2) {
+    fun loadTempLevel(thermometryDevice: ThermometryDevice2) {
         val url ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/basicParam"
         try {
             val  request = Request.Builder().url(url).get().build()
@@ -654,7 +654,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             Logger.e(logTag, "getTempLevel result:$responseString")
             val result = xmlMapper.readValue(responseString, TempLevelResultValue::class.java)
             result.temperatureRange?.let {
-                ixsavelDevice.ixsavelLevel = ValueConverter.toTempLevel(it)
+                thermometryDevice.thermometryLevel = ValueConverter.toTempLevel(it)
             }
         } catch (e: Exception) {
             Logger.e(logTag, "getTempLevel e:${e.message}")
@@ -857,55 +857,55 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
 
-    override fun getAllDeviceInfo(userID: Int): Single<IxsavelDevice2> = getIxsavelInfo(userID)
+    override fun getAllDeviceInfo(userID: Int): Single<ThermometryDevice2> = getThermometryInfo(userID)
 
     /**
      * Order matters. The SDK reads of basic parameters, presets and pseudo colour are required,
      * and a failure there ends the Single with the SDK's last error. The HTTP loaders in between
      * are best effort and leave defaults in place when they fail.
      */
-    override fun getIxsavelInfo(userID: Int): Single<IxsavelDevice2> {
+    override fun getThermometryInfo(userID: Int): Single<ThermometryDevice2> {
         Logger.i(logTag, "getAllDeviceInfo before request")
         return Single.create { emitter ->
             Logger.i(logTag, "getAllDeviceInfo request")
-            val ixsavelDevice = IxsavelDevice2()
+            val thermometryDevice = ThermometryDevice2()
             if (emitter.isDisposed) {
                 Logger.e(logTag, "getAllDeviceInfo isDisposed")
                 return@create
             }
-            if (!loadIxsavelBasicParam2(userID, ixsavelDevice)) {
+            if (!loadIxsavelBasicParam2(userID, thermometryDevice)) {
                 emitter.onError(createLastError(null))
                 return@create
             }
-            if (!loadIxsavelPresets(userID, ixsavelDevice)) {
+            if (!loadIxsavelPresets(userID, thermometryDevice)) {
                 emitter.onError(createLastError(null))
                 return@create
             }
-            loadDeviceInfo(ixsavelDevice = ixsavelDevice)
-            loadIxsavelRegionCapabilities(ixsavelDevice)
-            loadPseudoCapabilities(ixsavelDevice)
-            loadTempLevel(ixsavelDevice =ixsavelDevice)
-            loadColorDistribution(ixsavelDevice =ixsavelDevice)
-            loadImageColor(ixsavelDevice =ixsavelDevice)
-            loadDigitalZoom(ixsavelDevice =ixsavelDevice)
-            loadHandTempRange(ixsavelDevice =ixsavelDevice)
-            loadIxsavelScene(ixsavelDevice =ixsavelDevice)
-            loadDistanceCapabilities(ixsavelDevice)
-            loadFusionCapability(ixsavelDevice)
-            if (!loadPalette(userID, ixsavelDevice)) {
+            loadDeviceInfo(thermometryDevice = thermometryDevice)
+            loadIxsavelRegionCapabilities(thermometryDevice)
+            loadPseudoCapabilities(thermometryDevice)
+            loadTempLevel(thermometryDevice =thermometryDevice)
+            loadColorDistribution(thermometryDevice =thermometryDevice)
+            loadImageColor(thermometryDevice =thermometryDevice)
+            loadDigitalZoom(thermometryDevice =thermometryDevice)
+            loadHandTempRange(thermometryDevice =thermometryDevice)
+            loadIxsavelScene(thermometryDevice =thermometryDevice)
+            loadDistanceCapabilities(thermometryDevice)
+            loadFusionCapability(thermometryDevice)
+            if (!loadPalette(userID, thermometryDevice)) {
                 emitter.onError(createLastError(null))
                 return@create
             }
             try{
-                loadPipSettings(ixsavelDevice)
+                loadPipSettings(thermometryDevice)
             }catch (e: Exception){
                 e.printStackTrace()
             }
             // The thermal mode is read only when an earlier loader has set isShowThermalModel.
             // Exceptions from it are swallowed, so only a clean SDK failure ends the Single.
-            if(ixsavelDevice.isShowThermalModel) {
+            if(thermometryDevice.isShowThermalModel) {
                 try {
-                if (!loadThermalMode(userID, ixsavelDevice)) {
+                if (!loadThermalMode(userID, thermometryDevice)) {
                     emitter.onError(createLastError(null))
                     return@create
                 }
@@ -913,15 +913,15 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                     e.printStackTrace()
                 }
             }
-            emitter.onSuccess(ixsavelDevice)
+            emitter.onSuccess(thermometryDevice)
         }
     }
 
     /**
      * Unlike the other loaders, this one does not catch exceptions. A failed request reaches the
-     * getIxsavelInfo Single directly.
+     * getThermometryInfo Single directly.
      */
-    private fun loadPseudoCapabilities(ixsavelDevice: IxsavelDevice2): Boolean {
+    private fun loadPseudoCapabilities(thermometryDevice: ThermometryDevice2): Boolean {
         val urll ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/capabilities\r\n"
         val  request = Request.Builder().url(urll).get().build()
         val  response = httpClient.newCall(request).execute()
@@ -931,13 +931,13 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val body: ByteArray? = inputStream?.readBytes()
         body?:return false
         val responseString = String(body)
-        parsePseudoColors(responseString, ixsavelDevice)
+        parsePseudoColors(responseString, thermometryDevice)
         Logger.e(logTag, "getCapabilities $responseString")
         return true
     }
 
 
-    fun loadIxsavelScene(ixsavelDevice: IxsavelDevice2) {
+    fun loadIxsavelScene(thermometryDevice: ThermometryDevice2) {
         val urll ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/1"
         try {
             val  request = Request.Builder().url(urll).get().build()
@@ -951,7 +951,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             val xmlMapper = XmlMapper(xmlModule)
             val result = xmlMapper.readValue(responseString, IxsavelScene::class.java)
             result?.let {
-                ixsavelDevice.themScene = it
+                thermometryDevice.themScene = it
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -959,7 +959,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
 
-    private  fun loadFusionCapability(ixsavelDevice: IxsavelDevice2)
+    private  fun loadFusionCapability(thermometryDevice: ThermometryDevice2)
     {
         val urll ="${DeviceHosts.deviceUrl(deviceIp, "http")}/ISAPI/Thermal/capabilities"
         try {
@@ -967,17 +967,17 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             val inputStream: InputStream? = httpClient.newCall(request).execute().body!!.byteStream()
             val body: ByteArray? = inputStream?.readBytes()
             body ?: kotlin.run {
-                ixsavelDevice.isSupportDistanceShareDistance = false
+                thermometryDevice.isSupportDistanceShareDistance = false
                 return
             }
             val responseString = String(body)
             // If the tag is missing, the feature is treated as unsupported. Only the exact text
             // "true" between the tags enables it.
             if (responseString.contains("<isSupportFusionAndIxsavelShareDistance>")) {
-                ixsavelDevice.isSupportDistanceShareDistance =
+                thermometryDevice.isSupportDistanceShareDistance =
                     responseString.contains("<isSupportFusionAndIxsavelShareDistance>true</isSupportFusionAndIxsavelShareDistance>")
             } else {
-                ixsavelDevice.isSupportDistanceShareDistance = false
+                thermometryDevice.isSupportDistanceShareDistance = false
             }
             Logger.e(logTag, "getCapabilities $responseString")
         } catch (e: Exception) {
@@ -986,24 +986,24 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
 
-    private fun loadIxsavelRegionCapabilities(ixsavelDevice: IxsavelDevice2) {
+    private fun loadIxsavelRegionCapabilities(thermometryDevice: ThermometryDevice2) {
         val urll ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/0/capabilities\r\n"
         val  request = Request.Builder().url(urll).get().build()
         try {
             val  response = HttpClientHolder.instance.getClient().newCall(request).execute()
             val body: ByteArray? = response.body!!.byteStream().readBytes()
             body ?: kotlin.run {
-                ixsavelDevice.isShowThermalRegionModel = false
+                thermometryDevice.isShowThermalRegionModel = false
                 return
             }
             val responseString = String(body)
             // Region mode is shown only when the tag exists and its value is not 0. A missing tag
             // hides it.
             if (responseString.contains("<maxRegionNum>")) {
-                ixsavelDevice.isShowThermalRegionModel =
+                thermometryDevice.isShowThermalRegionModel =
                     !responseString.contains("<maxRegionNum>0</maxRegionNum>")
             } else {
-                ixsavelDevice.isShowThermalRegionModel = false
+                thermometryDevice.isShowThermalRegionModel = false
             }
             Logger.e(logTag, "getCapabilities $responseString")
         } catch (e: Exception) {
@@ -1011,7 +1011,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    private fun loadDistanceCapabilities(ixsavelDevice: IxsavelDevice2) {
+    private fun loadDistanceCapabilities(thermometryDevice: ThermometryDevice2) {
         distanceCapabilities = null
         val  urll ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/basicParam/capabilities\r\n"
         try {
@@ -1029,20 +1029,20 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             distanceCapabilities = result
             result?.let {
                 // Matches only if the temperature range text contains "100~450".
-                ixsavelDevice.is450TemperatureRange = it.temperatureRange.toString().contains("100~450")
+                thermometryDevice.is450TemperatureRange = it.temperatureRange.toString().contains("100~450")
             }
         } catch (e: Exception) {
             Logger.e(logTag, "loadCapabilitiesByISAPI ${e.message}")
         }
     }
-    private fun loadIxsavelBasicParam2(loginHandler: Int, ixsavelDevice: IxsavelDevice2): Boolean {
+    private fun loadIxsavelBasicParam2(loginHandler: Int, thermometryDevice: ThermometryDevice2): Boolean {
         /**
          *
          * 加载红外测温的基础参数
          */
         Logger.i(
             logTag,
-            "loadIxsavelBasicParam() called with: userID = [ $loginHandler ], ixsavelDevice = [ $ixsavelDevice ]"
+            "loadIxsavelBasicParam() called with: userID = [ $loginHandler ], ixsavelDevice = [ $thermometryDevice ]"
         )
         val struParam = buildIxsavelBasicParam()
         val struSTDConfig = struParam.second
@@ -1055,28 +1055,28 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             struSTDConfig.read()
             struParam.first.read()
             struParam.third.read()
-            ixsavelDevice.enableCenterTem =
+            thermometryDevice.enableCenterTem =
                 struParam.first.byDisplayCentreTemperatureEnabled.toInt() == 1
-            ixsavelDevice.enableHighTem =
+            thermometryDevice.enableHighTem =
                 struParam.first.byDisplayMaxTemperatureEnabled.toInt() == 1
-            ixsavelDevice.enableLowTem =
+            thermometryDevice.enableLowTem =
                 struParam.first.byDisplayMinTemperatureEnabled.toInt() == 1
-            ixsavelDevice.emissivity = struParam.first.fEmissivity
+            thermometryDevice.emissivity = struParam.first.fEmissivity
             // When byDistanceUnit is 2, wDistance holds hundredths. For example, a raw 150 becomes
             // 1.5. Otherwise the raw value is used as is. toUShort treats the 16-bit field as
             // unsigned, so a raw short of -1 reads as 65535 instead of a negative distance.
             if (struParam.first.byDistanceUnit.toInt() == 2) {
                 val unsigned = struParam.first.wDistance.toUShort().toInt()
-                ixsavelDevice.distance = unsigned.toFloat() / 100
+                thermometryDevice.distance = unsigned.toFloat() / 100
             } else {
                 val unsigned = struParam.first.wDistance.toUShort().toInt()
-                ixsavelDevice.distance = unsigned.toFloat()
+                thermometryDevice.distance = unsigned.toFloat()
             }
-            ixsavelDevice.environmentTemperature = struParam.first.iEnviroTemperature
-            ixsavelDevice.thermometryUnit =
+            thermometryDevice.environmentTemperature = struParam.first.iEnviroTemperature
+            thermometryDevice.thermometryUnit =
                 ValueConverter.toThermometryUnit(struParam.first.byIxsavelUnit.toInt())
-            ixsavelDevice.distanceUnit = struParam.first.byDistanceUnit.toInt()
-            Logger.i(logTag,"getIxsavelBasicParam success tempUnit${ixsavelDevice.thermometryUnit}  distanceUnit  ${ixsavelDevice.distanceUnit}")
+            thermometryDevice.distanceUnit = struParam.first.byDistanceUnit.toInt()
+            Logger.i(logTag,"getIxsavelBasicParam success tempUnit${thermometryDevice.thermometryUnit}  distanceUnit  ${thermometryDevice.distanceUnit}")
             return true
         } else {
             logSdkError("getIxsavelBasicParam")
@@ -1089,8 +1089,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * The list is cleared first, so calling this again replaces the presets instead of appending
      * duplicates.
      */
-    private fun loadIxsavelPresets(loginHandler: Int, ixsavelDevice: IxsavelDevice2): Boolean {
-        ixsavelDevice.presetInfoArray.clear()
+    private fun loadIxsavelPresets(loginHandler: Int, thermometryDevice: ThermometryDevice2): Boolean {
+        thermometryDevice.presetInfoArray.clear()
         val struParam = HCNetSDKByJNA.NET_DVR_IXSAVEL_PRESETINFO()
         struParam.dwsize = struParam.size()
         struParam.write()
@@ -1132,12 +1132,12 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                             // presetInfoArray. Disabled slots leave gaps; for example, the enabled
                             // slots 0 and 3 give indices 0 and 3.
                             presetInfo.presetIndex = i
-                            ixsavelDevice.presetInfoArray.add(presetInfo)
+                            thermometryDevice.presetInfoArray.add(presetInfo)
                         }
                     }
                 }
             }
-            Logger.i("presetInfoArray", "presetInfoArraySIze: ${ixsavelDevice.presetInfoArray.size}")
+            Logger.i("presetInfoArray", "presetInfoArraySIze: ${thermometryDevice.presetInfoArray.size}")
             return true
         } else {
             logSdkError("getIxsavelPresetInfo getSTDConfig")
@@ -1146,7 +1146,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
 
-    private fun loadPipSettings(ixsavelDevice: IxsavelDevice2): Boolean {/**
+    private fun loadPipSettings(thermometryDevice: ThermometryDevice2): Boolean {/**
      *
      *  获取红外图像融合信息
      */
@@ -1157,7 +1157,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         val body: ByteArray? = inputStream?.readBytes()
 
         if (body == null) {
-            ixsavelDevice.pipSupported = true
+            thermometryDevice.pipSupported = true
             return false
         }
 
@@ -1165,13 +1165,13 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
         // An error reply carries "statusCode", so its presence means PiP is not supported. An
         // empty body is taken as supported. The raw reply is kept in allString for later checks.
-        ixsavelDevice.pipSupported =  !responseString.contains("statusCode")
-        ixsavelDevice.blendingEnable =  responseString.contains("blending")
-        ixsavelDevice.allString = responseString
+        thermometryDevice.pipSupported =  !responseString.contains("statusCode")
+        thermometryDevice.blendingEnable =  responseString.contains("blending")
+        thermometryDevice.allString = responseString
         return true
     }
 
-    private fun loadThermalMode(loginHandler: Int, deviceInfo: IxsavelDevice2): Boolean {
+    private fun loadThermalMode(loginHandler: Int, deviceInfo: ThermometryDevice2): Boolean {
         val struParam = HCNetSDKByJNA.NET_DVR_THERMAL_PIP()
         struParam.dwsize = struParam.size()
         struParam.write()
@@ -1216,8 +1216,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    private fun loadPalette(loginHandler: Int, ixsavelDevice: IxsavelDevice2): Boolean {
-        Logger.i(logTag, "loadPseudo() called with: userID = [ $loginHandler ], ixsavelDevice = [ $ixsavelDevice ]")
+    private fun loadPalette(loginHandler: Int, thermometryDevice: ThermometryDevice2): Boolean {
+        Logger.i(logTag, "loadPseudo() called with: userID = [ $loginHandler ], ixsavelDevice = [ $thermometryDevice ]")
         val refParam = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
         val bytesReturned = IntByReference(0)
         // bytesReturned receives the size the SDK filled. read() is needed afterwards to copy the
@@ -1228,7 +1228,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             refParam.read()
             // byPaletteMode is mapped through ValueConverter, the inverse of Palette.value used in
             // setPalette.
-            ixsavelDevice.palette = ValueConverter.toPalette(refParam.byPaletteMode.toInt())
+            thermometryDevice.palette = ValueConverter.toPalette(refParam.byPaletteMode.toInt())
             return true
         } else {
             logSdkError("setValriRel getDVRConfig")
@@ -1237,66 +1237,66 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
 
-    private fun parsePseudoColors(responseString: String, ixsavelDevice: IxsavelDevice2) {
+    private fun parsePseudoColors(responseString: String, thermometryDevice: ThermometryDevice2) {
         if (responseString.contains("WhiteHot")) {
-            ixsavelDevice.paletteArray.add(Palette.HotWhite)
+            thermometryDevice.paletteArray.add(Palette.HotWhite)
         }
         if (responseString.contains("BlackHot")) {
-            ixsavelDevice.paletteArray.add(Palette.HotBlack)
+            thermometryDevice.paletteArray.add(Palette.HotBlack)
         }
         if (responseString.contains("Fusion1")) {
-            ixsavelDevice.paletteArray.add(Palette.Fuse1)
+            thermometryDevice.paletteArray.add(Palette.Fuse1)
         }
         if (responseString.contains("Rainbow")) {
-            ixsavelDevice.paletteArray.add(Palette.Rainbow)
+            thermometryDevice.paletteArray.add(Palette.Rainbow)
         }
         if (responseString.contains("Fusion2")) {
-            ixsavelDevice.paletteArray.add(Palette.Fuse2)
+            thermometryDevice.paletteArray.add(Palette.Fuse2)
         }
         if (responseString.contains("Ironbow1")) {
-            ixsavelDevice.paletteArray.add(Palette.IronRed1)
+            thermometryDevice.paletteArray.add(Palette.IronRed1)
         }
         if (responseString.contains("Ironbow2")) {
-            ixsavelDevice.paletteArray.add(Palette.IronRed2)
+            thermometryDevice.paletteArray.add(Palette.IronRed2)
         }
         if (responseString.contains("Sepia")) {
-            ixsavelDevice.paletteArray.add(Palette.Puce)
+            thermometryDevice.paletteArray.add(Palette.Puce)
         }
         if (responseString.contains("Color1")) {
-            ixsavelDevice.paletteArray.add(Palette.Color1)
+            thermometryDevice.paletteArray.add(Palette.Color1)
         }
         if (responseString.contains("Color2")) {
-            ixsavelDevice.paletteArray.add(Palette.Color2)
+            thermometryDevice.paletteArray.add(Palette.Color2)
         }
         if (responseString.contains("IceFire")) {
-            ixsavelDevice.paletteArray.add(Palette.IceFire)
+            thermometryDevice.paletteArray.add(Palette.IceFire)
         }
         // The trailing comma keeps "Rainbow" from also matching Rain. All matches are plain
         // substring tests on the capability text, and the order of the checks sets the order of
         // the palette list. The list is never cleared here, so each call must start from a fresh
         // device object.
         if (responseString.contains("Rain,")) {
-            ixsavelDevice.paletteArray.add(Palette.Rain)
+            thermometryDevice.paletteArray.add(Palette.Rain)
         }
         if (responseString.contains("RedHot")) {
-            ixsavelDevice.paletteArray.add(Palette.HotRed)
+            thermometryDevice.paletteArray.add(Palette.HotRed)
         }
         if (responseString.contains("GreenHot")) {
-            ixsavelDevice.paletteArray.add(Palette.HotGreen)
+            thermometryDevice.paletteArray.add(Palette.HotGreen)
         }
         if (responseString.contains("DeepBlue")) {
-            ixsavelDevice.paletteArray.add(Palette.DeepBlue)
+            thermometryDevice.paletteArray.add(Palette.DeepBlue)
         }
         if (responseString.contains("blueRed")) {
-            ixsavelDevice.paletteArray.add(Palette.BlueRed_online)
+            thermometryDevice.paletteArray.add(Palette.BlueRed_online)
         }
 
         if (responseString.contains("greenYellow")) {
-            ixsavelDevice.paletteArray.add(Palette.GreenYellow)
+            thermometryDevice.paletteArray.add(Palette.GreenYellow)
         }
 
         if (responseString.contains("blueYellow")) {
-            ixsavelDevice.paletteArray.add(Palette.BlueYellow)
+            thermometryDevice.paletteArray.add(Palette.BlueYellow)
         }
     }
 
@@ -1704,7 +1704,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         return  ""
     }
 
-    fun loadHandTempRange(ixsavelDevice: IxsavelDevice2) {
+    fun loadHandTempRange(thermometryDevice: ThermometryDevice2) {
         val urll ="$baseUrl/ISAPI/Image/channels/${getChannelNo2()}/tempRange"
         try {
             val  request = Request.Builder().url(urll).get().build()
@@ -1719,10 +1719,10 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             val result = xmlMapper.readValue(responseString, HandLevelResultValue::class.java)
             val mode = result.mode
             if (mode != null) {
-                ixsavelDevice.handTempMode = tempLevelModeToInt(mode)
+                thermometryDevice.handTempMode = tempLevelModeToInt(mode)
             }
-            ixsavelDevice.upperTemp = result.temperatureUpperLimit
-            ixsavelDevice.lowerTemp = result.temperatureLowerLimit
+            thermometryDevice.upperTemp = result.temperatureUpperLimit
+            thermometryDevice.lowerTemp = result.temperatureLowerLimit
 
 
         } catch (e: Exception) {
@@ -1956,14 +1956,14 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     /** Unavailable unless the camera's capabilities list a distance. */
     override fun isDistanceUnavailable(): Boolean = distanceCapabilities?.distance == null
 
-    override fun getThermalDeviceConfig(userID: Int): Single<IxsavelDevice2> {
+    override fun getThermalDeviceConfig(userID: Int): Single<ThermometryDevice2> {
         return Single.create { emitter ->
             val refParam = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
             val bytesReturned = IntByReference(0)
             if (HCNetSDKJNAInstance.getInstance().NET_DVR_GetDVRConfig(userID, 3368, getChannelNo2(), refParam.getPointer(), refParam.size(), bytesReturned)) {
                 Logger.i(logTag, "getValriRel success")
                 refParam.read()
-                emitter.onSuccess(IxsavelDevice2(palette = ValueConverter.toPalette(refParam.byPaletteMode.toInt())))
+                emitter.onSuccess(ThermometryDevice2(palette = ValueConverter.toPalette(refParam.byPaletteMode.toInt())))
             } else {
                 logSdkError("setValriRel getDVRConfig")
                 emitter.onError(createLastError(null))
@@ -2039,7 +2039,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         return requestStatusWithHandle(logTag, resourcePath, content, 20000, loginHandler2).isSuccess
     }
 
-    fun loadColorDistribution(ixsavelDevice: IxsavelDevice2) {
+    fun loadColorDistribution(thermometryDevice: ThermometryDevice2) {
         val urll ="$baseUrl/ISAPI/image/channels/${getChannelNo2()}/AGC"
         try {
             val request = Request.Builder().url(urll).get().build()
@@ -2055,9 +2055,9 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             // Any reply without "linear", including a null one, counts as histogram. This matches
             // toColorDistribution, where every value but 1 means histogram.
             if (responseString != null && responseString.contains("linear")) {
-                ixsavelDevice.tempColorDistribution = TempColorDistribution.TEMP_LEVEL_LINEAR
+                thermometryDevice.tempColorDistribution = TempColorDistribution.TEMP_LEVEL_LINEAR
             } else {
-                ixsavelDevice.tempColorDistribution = TempColorDistribution.TEMP_LEVEL_HISTOGRAM
+                thermometryDevice.tempColorDistribution = TempColorDistribution.TEMP_LEVEL_HISTOGRAM
             }
 
         } catch (e: Exception) {
@@ -2066,7 +2066,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    fun loadImageColor(ixsavelDevice: IxsavelDevice2) {
+    fun loadImageColor(thermometryDevice: ThermometryDevice2) {
         val urll ="$baseUrl/ISAPI/image/channels/${getChannelNo2()}/color?parameterType=<parameterType>"
         try {
             val request = Request.Builder().url(urll).get().build()
@@ -2082,9 +2082,9 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             if (result != null) {
                 // All three levels must be present. A missing one throws at that field, and any
                 // levels assigned before it keep their new values.
-                ixsavelDevice.brightnessLevel = result.brightnessLevel!!
-                ixsavelDevice.contrastLevel = result.contrastLevel!!
-                ixsavelDevice.sharpnessLevel = result.sharpnessLevel!!
+                thermometryDevice.brightnessLevel = result.brightnessLevel!!
+                thermometryDevice.contrastLevel = result.contrastLevel!!
+                thermometryDevice.sharpnessLevel = result.sharpnessLevel!!
             }
         } catch (e: Exception) {
             Logger.e(logTag, "getBrightness e:${e.message}")
@@ -2092,7 +2092,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    fun loadDeviceInfo(ixsavelDevice: IxsavelDevice2) {
+    fun loadDeviceInfo(thermometryDevice: ThermometryDevice2) {
         val urll ="$baseUrl/ISAPI/System/deviceInfo"
         try {
             val request = Request.Builder().url(urll).get().build()
@@ -2110,9 +2110,9 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 // Other types only clear isWifiModule and leave the login model unchanged.
                 if (deviceType == "wifiModuleThermalCamera") {
                     ThermalSettings.instance.getLoginModel().deviceType = ThermalDeviceType.WIFI_MODEL_DEVICE
-                    ixsavelDevice.isWifiModule = true
+                    thermometryDevice.isWifiModule = true
                 } else {
-                    ixsavelDevice.isWifiModule = false
+                    thermometryDevice.isWifiModule = false
                 }
             }
         } catch (e: Exception) {
@@ -2123,8 +2123,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     override fun setTempPresets(
         userID: Int,
         temPresetInfos: List<IxsavelPresetInfo2>,
-        ixsavelDevice: IxsavelDevice2
-    ): Single<IxsavelDevice2> {
+        thermometryDevice: ThermometryDevice2
+    ): Single<ThermometryDevice2> {
         /**
          *
          *获取核心检测场景中的所有场景，并进行修改，修改后重新写入，重新获取核心检查场景
@@ -2175,9 +2175,9 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                         )
                     )
                 }
-                // Presets are re-read from the SDK after the write, so ixsavelDevice ends up
+                // Presets are re-read from the SDK after the write, so thermometryDevice ends up
                 // showing what the device actually stored rather than what was sent.
-                if (!loadIxsavelPresets(userID, ixsavelDevice)) {
+                if (!loadIxsavelPresets(userID, thermometryDevice)) {
                     emitter.onError(createLastError(null))
                     return@create
                 }
@@ -2185,7 +2185,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 emitter.onError(e)
                 Logger.e(logTag, "operateIxsavelPresetInfo  ${e.message}")
             }
-            emitter.onSuccess(ixsavelDevice)
+            emitter.onSuccess(thermometryDevice)
         }
     }
 

@@ -25,7 +25,7 @@ import com.dalsabex.viewer.hikconfig.data.entity.TemperatureUnitEnum
 import com.dalsabex.viewer.hikconfig.data.repository.HikThermalMobileConfigRepository
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import hik.common.yyrj.businesscommon.entry.F1DeviceInfo
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import hik.common.yyrj.businesscommon.repository.UsbResource
 import hik.common.businesscommon.utils.SingleLiveEvent
@@ -69,7 +69,7 @@ class ThermalSettingsViewModel(
         get() = thresholdEvent
     private var lastClickTime: Long = 0
 
-    private val alarmDevice = MutableLiveData<IxsavelDevice>()
+    private val alarmDevice = MutableLiveData<ThermometryDevice>()
 
     // 设置温度告警
     val alarmSetResult: LiveData<UsbResource<Unit>> = alarmDevice.switchMap {
@@ -87,7 +87,7 @@ class ThermalSettingsViewModel(
     private val bodyDeviceTrigger = MutableLiveData<Boolean>()
 
     // 恢复默认数据
-    val defaultResult: LiveData<UsbResource<IxsavelDevice>> = bodyDeviceTrigger.switchMap {
+    val defaultResult: LiveData<UsbResource<ThermometryDevice>> = bodyDeviceTrigger.switchMap {
         configRepository.coveryDefaultData(it)
     }
 
@@ -198,7 +198,7 @@ class ThermalSettingsViewModel(
         }
     }
 
-    fun setAlarmDevice(device: IxsavelDevice){
+    fun setAlarmDevice(device: ThermometryDevice){
         alarmDevice.value = device
     }
 

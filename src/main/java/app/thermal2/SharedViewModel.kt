@@ -11,7 +11,7 @@ import com.dalsabex.library.data.SingleMutableLiveData
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.SystemUI
 import hik.common.yyrj.businesscommon.data.bean.QueryConfig
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.businesscommon.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -80,7 +80,7 @@ class SharedViewModel : ViewModel() {
     /**
      * These are plain fields, not LiveData, so changes are not pushed to observers.
      */
-    var device: IxsavelDevice = IxsavelDevice()
+    var device: ThermometryDevice = ThermometryDevice()
 
     var isConnected = false
     var isPaused = false

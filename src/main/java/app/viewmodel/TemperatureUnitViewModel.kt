@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import com.dalsabex.viewer.hikconfig.data.entity.TemperatureUnitEnum
 import com.dalsabex.viewer.hikconfig.data.repository.HikThermalMobileConfigRepository
 
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 
 /**
  * Holds the exclusive unit selection flags and sends temperature alarm requests to the repository.
@@ -21,7 +21,7 @@ class TemperatureUnitViewModel(
     val kelvin = ObservableBoolean(false)
     val fahrenheit = ObservableBoolean(false)
 
-    private val temperatureAlarmInput = MutableLiveData<Triple<Int, Float, IxsavelDevice>>()
+    private val temperatureAlarmInput = MutableLiveData<Triple<Int, Float, ThermometryDevice>>()
     /**
      * switchMap calls the repository only while this result has an active observer, and each new
      * submit replaces the previous request's source.
@@ -43,7 +43,7 @@ class TemperatureUnitViewModel(
         }
     }
 
-    fun submitTemperatureAlarm(triple: Triple<Int, Float, IxsavelDevice>) {
+    fun submitTemperatureAlarm(triple: Triple<Int, Float, ThermometryDevice>) {
         temperatureAlarmInput.value = triple
     }
 }

@@ -922,13 +922,13 @@ object F2UsbModuleHelper {
      */
     fun USB_GetIxsavelRegions(): MutableList<IxsavelRegionBean> {
         val struRegions = USB_IXSAVEL_REGIONS()
-        val ixsavelInfoBeanList = mutableListOf<IxsavelRegionBean>()
+        val thermometryInfoBeanList = mutableListOf<IxsavelRegionBean>()
         val result = JavaInterface.getInstance().USB_GetIxsavelRegions(userId, struRegions)
         if (result) {
             "USB_GetIxsavelRegions Success! byRegionNum:" + struRegions.byRegionNum
 
             for (i in 0 until struRegions.byRegionNum) {
-                ixsavelInfoBeanList.add(IxsavelRegionBean(Point(struRegions.struRegion[i].dwRegionX,
+                thermometryInfoBeanList.add(IxsavelRegionBean(Point(struRegions.struRegion[i].dwRegionX,
                     struRegions.struRegion[i].dwRegionY),
                     Size(struRegions.struRegion[i].dwRegionWidth, struRegions.struRegion[i].dwRegionHeight),
                     struRegions.struRegion[i].byRegionEnabled == 1.toByte()))
@@ -940,7 +940,7 @@ object F2UsbModuleHelper {
             val errorCode = JavaInterface.getInstance().USB_GetLastError()
             "USB_GetIxsavelRegions failed! errorCode:$errorCode"
         }
-        return ixsavelInfoBeanList
+        return thermometryInfoBeanList
     }
 
     /**
@@ -1457,11 +1457,11 @@ object F2UsbModuleHelper {
      * renumbered 1..n in list order. A list longer than the struct's region array throws before
      * the call.
      */
-    fun USB_SetIxsavelRegions(ixsavelInfoList: List<IxsavelRegionBean>): Boolean {
+    fun USB_SetIxsavelRegions(thermometryInfoList: List<IxsavelRegionBean>): Boolean {
         val struRegions = USB_IXSAVEL_REGIONS()
-        struRegions.byRegionNum = ixsavelInfoList.size.toByte()
+        struRegions.byRegionNum = thermometryInfoList.size.toByte()
 
-        ixsavelInfoList.forEachIndexed { index, region ->
+        thermometryInfoList.forEachIndexed { index, region ->
             struRegions.struRegion[index].byRegionID = index.plus(1).toByte()
             struRegions.struRegion[index].byRegionEnabled = (if (region.enable) 0x1 else 0x0).toByte()
             struRegions.struRegion[index].dwRegionX = region.region.x

@@ -33,7 +33,7 @@ import network.HttpClientHolder
 import app.player2.HikRealPlayer as LivePlayer
 import app.media.PrefsUtil
 import app.thermal2.ThermalSettings
-import thermal2.IxsavelDevice2 as IxsavelDevice
+import thermal2.ThermometryDevice2 as ThermometryDevice
 import thermal2.ValueConverter
 import java.io.ByteArrayInputStream
 import javax.xml.parsers.DocumentBuilderFactory
@@ -368,8 +368,8 @@ object DeviceLoginHelper {
                 Logger.debug("HCNetHelper", "buildVersion2: $buildVersion")
                 model.firmcode = firmcode
             }
-            val deviceThermalId: IxsavelDevice? =
-                getIxsavelConfig(model).takeIf { it.isSuccess }?.takeUnless { it.isError }?.getOrNull()
+            val deviceThermalId: ThermometryDevice? =
+                getThermometryConfig(model).takeIf { it.isSuccess }?.takeUnless { it.isError }?.getOrNull()
             deviceThermalId?.let {
                 model.tempUnit = it.thermometryUnit.value
             }
@@ -492,8 +492,8 @@ object DeviceLoginHelper {
         )
     }
 
-    fun getIxsavelConfig(model: DeviceLoginModel): Result<IxsavelDevice> {
-        val ixsavelDevice = IxsavelDevice()
+    fun getThermometryConfig(model: DeviceLoginModel): Result<ThermometryDevice> {
+        val thermometryDevice = ThermometryDevice()
         val emd = NET_DVR_IXSAVEL_BASICPARAM()
         emd.dwsize = emd.size()
         emd.write()
@@ -516,21 +516,21 @@ object DeviceLoginHelper {
             netSdkConfig2.read()
             emd.read()
             intByReference.read()
-            ixsavelDevice.enableCenterTem = (emd.byDisplayCentreTemperatureEnabled == 1)
-            ixsavelDevice.enableHighTem = (emd.byDisplayMaxTemperatureEnabled == 1)
-            ixsavelDevice.enableLowTem = (emd.byDisplayMinTemperatureEnabled == 1)
-            ixsavelDevice.emissivity = emd.fEmissivity
+            thermometryDevice.enableCenterTem = (emd.byDisplayCentreTemperatureEnabled == 1)
+            thermometryDevice.enableHighTem = (emd.byDisplayMaxTemperatureEnabled == 1)
+            thermometryDevice.enableLowTem = (emd.byDisplayMinTemperatureEnabled == 1)
+            thermometryDevice.emissivity = emd.fEmissivity
             if (emd.byDistanceUnit.toInt() == 0x2) {
-                ixsavelDevice.distance =
+                thermometryDevice.distance =
                     emd.wDistance.toUShort().toInt().toFloat() / 100
             } else {
-                ixsavelDevice.distance = emd.wDistance.toUShort().toInt().toFloat()
+                thermometryDevice.distance = emd.wDistance.toUShort().toInt().toFloat()
             }
-            ixsavelDevice.environmentTemperature = emd.iEnviroTemperature
-            ixsavelDevice.thermometryUnit =
+            thermometryDevice.environmentTemperature = emd.iEnviroTemperature
+            thermometryDevice.thermometryUnit =
                 ValueConverter.toThermometryUnit(emd.byIxsavelUnit.toInt())
             //返回设备
-            Result(ixsavelDevice)
+            Result(thermometryDevice)
         } else {
             //返回sdk错误码
             val errorCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()

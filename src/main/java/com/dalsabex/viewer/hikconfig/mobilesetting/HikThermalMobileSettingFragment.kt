@@ -44,7 +44,7 @@ import app.thermal3.openAppSettings
 import app.thermal3.FragmentDialogHelper.setDialog
 import app.thermal3.showError as setFailedDialog
 import hik.common.yyrj.businesscommon.data.Event
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.app.businesscommon.permision.PermissionTool
 import hik.common.app.businesscommon.permision.ScenePermission
 import hik.common.yyrj.businesscommon.repository.Status
@@ -79,7 +79,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     private lateinit var  resetDeviceDialog: LoadingToastDialog
     private lateinit var  upgradeDialog: LoadingToastDialog
     private lateinit var  resetDialog: CommonDialog
-    private lateinit var  ixsavelDevice :IxsavelDevice
+    private lateinit var  thermometryDevice :ThermometryDevice
     private var savedAlarm: Float = 0.0f
     private var alarmKeyWrite: Boolean = false
     private var showSaveToast: Boolean = false
@@ -249,16 +249,16 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         val threshold = viewModel.validateThreshold(inputThreshold.toFloat())
         // No write happens when the value is invalid or equal to the current alarm (exact float
         // compare). Navigation then happens immediately, instead of after a write result.
-        if (threshold == null || threshold == ixsavelDevice.alarm) {
+        if (threshold == null || threshold == thermometryDevice.alarm) {
             navigateBackOrNext()
             return
         }
         if (DeviceManager.getModuleType() == UsbModuleType.F1) {
             // The previous alarm is kept so the FAILED branch of alarmSetResult can restore both
             // the model and the field.
-            savedAlarm = ixsavelDevice.alarm
-            ixsavelDevice.alarm = threshold
-            viewModel.setAlarmDevice(ixsavelDevice)
+            savedAlarm = thermometryDevice.alarm
+            thermometryDevice.alarm = threshold
+            viewModel.setAlarmDevice(thermometryDevice)
         }else
         {
             var editAlarmTemp=inputThreshold.toFloat()
@@ -334,8 +334,8 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                 showSaveToast = true
                 ixsavelType = PageDirection.CURRENT
                 alarmKeyWrite = true
-                ixsavelDevice.alarmkey = isChecked
-                viewModel.setAlarmDevice(ixsavelDevice)
+                thermometryDevice.alarmkey = isChecked
+                viewModel.setAlarmDevice(thermometryDevice)
             }else
             {
                 if(isChecked){
@@ -380,7 +380,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         }
         binding.temperatureCompensation.setOnCheckedChangeListener { buttonView, isChecked ->
             if(!buttonView.isPressed) return@setOnCheckedChangeListener
-            ixsavelDevice.enableTemperatureCompensate = isChecked
+            thermometryDevice.enableTemperatureCompensate = isChecked
             viewModel.setTemperatureCompensate(isChecked)
         }
         binding.reset.setOnClickListener { it ->
@@ -423,11 +423,11 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         return@Observer
                     }
                     alarmKeyWrite = false
-                    savedAlarm = ixsavelDevice.alarm
-                    ixsavelDevice.alarm = it
+                    savedAlarm = thermometryDevice.alarm
+                    thermometryDevice.alarm = it
                     binding.thresholdEt.setText(it.toString())
                     binding.thresholdEt.setSelection(it.toString().length)
-                    viewModel.setAlarmDevice(ixsavelDevice)
+                    viewModel.setAlarmDevice(thermometryDevice)
                 }else
                 {
                     binding.thresholdEt.setText(it.toString())
@@ -470,7 +470,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         }
                         // The device state is persisted under its serial number only after the
                         // device accepted the change.
-                        PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(ixsavelDevice))
+                        PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(thermometryDevice))
                         // The navigation is deferred until the device confirms the write.
                         // ixsavelType tells whether this write came from back, the unit page
                         // button, or an in-page change.
@@ -490,8 +490,8 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                                 }
                             }
                             PageDirection.CURRENT -> {
-                                viewModel.alarmEnabled.set(ixsavelDevice.alarmkey)
-                                if (ixsavelDevice.alarmkey) {
+                                viewModel.alarmEnabled.set(thermometryDevice.alarmkey)
+                                if (thermometryDevice.alarmkey) {
                                     binding.thresholdEt.setSelection(binding.thresholdEt.text?.length ?: 0)
                                 }
                             }
@@ -506,9 +506,9 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             // On a failed switch write, the alarm switch flag is flipped back.
                             // Any other write was a threshold write, so the saved threshold is
                             // restored.
-                            ixsavelType == PageDirection.CURRENT && alarmKeyWrite -> ixsavelDevice.alarmkey = !ixsavelDevice.alarmkey
+                            ixsavelType == PageDirection.CURRENT && alarmKeyWrite -> thermometryDevice.alarmkey = !thermometryDevice.alarmkey
                             else -> {
-                                ixsavelDevice.alarm = savedAlarm
+                                thermometryDevice.alarm = savedAlarm
                                 binding.thresholdEt.setText(savedAlarm.toString())
                                 binding.thresholdEt.setSelection(savedAlarm.toString().length)
                             }
@@ -530,12 +530,12 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         // The compensation flag shown comes from the device result rather than
                         // from the switch.
                         viewModel.screeningFlag.set(dvrResult.data!!)
-                        PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(ixsavelDevice))
+                        PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(thermometryDevice))
                     }
                     Status.FAILED -> {
                         setFailedDialog(dvrResult.error!!)
                         // A failed write reverts the local flag to match the device.
-                        ixsavelDevice.enableTemperatureCompensate = !ixsavelDevice.enableTemperatureCompensate
+                        thermometryDevice.enableTemperatureCompensate = !thermometryDevice.enableTemperatureCompensate
                     }
                     else -> {}
                 }
@@ -554,11 +554,11 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         // pre-reset text in the field is never written over the defaults.
                         fromPreview = true
                         viewModel.initTemperatureSettings()
-                        ixsavelDevice = dvrResult.data!!
+                        thermometryDevice = dvrResult.data!!
                         // The reset device is shared through fragmentViewModel before persisting,
                         // so the saved JSON is the post-reset state.
-                        fragmentViewModel().device = ixsavelDevice
-                        val alarmStr = ixsavelDevice.alarm.toString()
+                        fragmentViewModel().device = thermometryDevice
+                        val alarmStr = thermometryDevice.alarm.toString()
                         binding.thresholdEt.setText(alarmStr)
                         binding.thresholdEt.setSelection(alarmStr.length)
                         // This only updates the UI. The isPressed check in the listener keeps it
@@ -749,15 +749,15 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     private fun updateUnitUi() {
 
         // from returning null leaves the previous unit label in place.
-        val temperatureUnit = TemperatureUnitEnum.from(ixsavelDevice.ixsavelUnit.value)
+        val temperatureUnit = TemperatureUnitEnum.from(thermometryDevice.ixsavelUnit.value)
         if (temperatureUnit != null) {
             viewModel.temperatureUnit.set(getString(temperatureUnit.description))
         }
         var alarmValue: Float
         if (DeviceManager.getModuleType() == UsbModuleType.F1) {
-            viewModel.alarmEnabled.set(ixsavelDevice.alarmkey)
+            viewModel.alarmEnabled.set(thermometryDevice.alarmkey)
             viewModel.updateAlarmText(-1)
-            alarmValue = ixsavelDevice.alarm
+            alarmValue = thermometryDevice.alarm
         } else {
             val alarmTempEnable = usbModuleViewModel.ixsavelBasicBean.alarmEnable
             viewModel.alarmEnabled.set(alarmTempEnable)
@@ -786,7 +786,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         val bigDecimal = BigDecimal(alarmValue.toString()).setScale(1, BigDecimal.ROUND_HALF_UP)
         val formattedValue = bigDecimal.toFloat().toString()
         viewModel.thresholdInput.set(formattedValue)
-        viewModel.screeningFlag.set(ixsavelDevice.enableTemperatureCompensate)
+        viewModel.screeningFlag.set(thermometryDevice.enableTemperatureCompensate)
         val sUnit = PrefsUtil.getString("TemperatureUnit", "")
         // The preference is only filled when empty, mapping device unit 0 → "1", 1 → "3", 2 → "2"
         // into the F1 numbering used below.
@@ -931,7 +931,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         // These must be set before observers and listeners are attached and before onResume calls
         // updateUnitUi, which reads both.
         ixsavelType = PageDirection.CURRENT
-        ixsavelDevice = fragmentViewModel().device
+        thermometryDevice = fragmentViewModel().device
         initDialogs()
         observeViewModel()
         setupBackAndListeners()

@@ -49,7 +49,7 @@ import hik.common.businesscommon.utils.NetErrorMessages
 import logging.Logger
 import player.control.LivePlayerControl
 import thermal2.FusionMode
-import thermal2.IxsavelDevice2
+import thermal2.ThermometryDevice2
 import thermal2.Palette
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -325,7 +325,7 @@ class OnlineReFragment : SystemUiFragment() {
         onlineViewModel.refreshResultLiveData.observe(owner) { statusDialog.dismiss() }
     }
 
-    private fun applyDevice(device: IxsavelDevice2) {
+    private fun applyDevice(device: ThermometryDevice2) {
         val secondMenu = binding.secondMenu
         secondMenu.setBlendEnable(device.blendingEnable)
         secondMenu.setActionStatusByDevice(device)

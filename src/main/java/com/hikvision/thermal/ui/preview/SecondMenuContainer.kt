@@ -60,7 +60,7 @@ import app.media.PrefsUtil
 import app.preview.OnlineViewModel
 import app.preview.PreviewFeature
 import thermal2.FusionMode
-import thermal2.IxsavelDevice2
+import thermal2.ThermometryDevice2
 import app.ui.util.showToast
 import app.dialog6.DebouncedClickListener
 import app.dialog6.LoadingToastDialog
@@ -69,7 +69,7 @@ import app.dialog6.ToastHelper
 /**
  * Second-level preview menu. It inflates container_second_menu and routes every direct child of
  * the six menu containers through one debounced click handler. It also mirrors the bound
- * IxsavelDevice2 into button selection and icons.
+ * ThermometryDevice2 into button selection and icons.
  */
 class SecondMenuContainer @JvmOverloads constructor(
     context: Context,
@@ -137,7 +137,7 @@ class SecondMenuContainer @JvmOverloads constructor(
     var actionAccuracyContainer: ConstraintLayout
 
     internal var viewModel: OnlineViewModel? = null
-    private var ixsavelDevice: IxsavelDevice2? = null
+    private var thermometryDevice: ThermometryDevice2? = null
 
     var blendingEnable = false
     private var fragment: Fragment? = null
@@ -263,7 +263,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 R.id.actionBoxTemperatureBtn -> {
                     actionLineTemperatureBtn.isSelected = false
                     actionPointTemperatureBtn.isSelected = false
-                    if (ixsavelDevice?.isShowThermalRegionModel == true) {
+                    if (thermometryDevice?.isShowThermalRegionModel == true) {
                         actionBoxTemperatureClickListener?.invoke(actionBoxTemperatureBtn.isSelected)
                     }
                     // Each guide shows once. The flag is cleared right after the call even when no
@@ -311,7 +311,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 // and anything else, including no device, gives 1.
                 R.id.actionColorProfileBtn -> {
                     val colorValue = formatUnitIndex(
-                        ixsavelDevice?.tempColorDistribution?.value ?: "linear"
+                        thermometryDevice?.tempColorDistribution?.value ?: "linear"
                     )
                     fragment?.let { safeFragment ->
                         IspModeDialog(colorValue, AgcModeListener(this@SecondMenuContainer))
@@ -339,7 +339,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                     if (fragment != null) {
                         // With no device bound, 0.96 is used as the device emissivity. On first
                         // open it is also what gets saved as the custom value.
-                        val deviceEmissivity = ixsavelDevice?.emissivity ?: 0.96f
+                        val deviceEmissivity = thermometryDevice?.emissivity ?: 0.96f
                         val serialNo = ThermalSettings.getLoginModel().serialNo
                         customEmissivity = DeviceManager.getCustomEmissivity(serialNo)
                         // A saved custom value of exactly 0 is treated as "never saved" and is
@@ -462,7 +462,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
                 R.id.actionTempAlarmBtn -> {
                     // With no device bound, the dialog gets unit 1.
-                    val unit = ixsavelDevice?.thermometryUnit?.value ?: 1
+                    val unit = thermometryDevice?.thermometryUnit?.value ?: 1
                     // The stored alarm value is converted to the device unit. With no device
                     // bound, the unit falls back to 1 here, while the range and unit dialogs fall
                     // back to 0.
@@ -474,7 +474,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                     // keeps the converted-from original. TempAlarmListener stores the result in
                     // these fields and the prefs and sends the threshold to the device.
                     fragment?.let { safeFragment ->
-                        val extendedRange = ixsavelDevice?.is450TemperatureRange ?: false
+                        val extendedRange = thermometryDevice?.is450TemperatureRange ?: false
                         val alarmDialog = TempAlarmDialog(
                             tempAlarmEnabled,
                             tempAlarmVoice,
@@ -491,9 +491,9 @@ class SecondMenuContainer @JvmOverloads constructor(
                 // The dialog result is kept in tempLevelType and applied to the model only when
                 // getTempLevelResult reports a change.
                 R.id.actionTemperatureRangeBtn -> {
-                    val unitValue = ixsavelDevice?.thermometryUnit?.value ?: 0
-                    val levelType = ixsavelDevice?.ixsavelLevel ?: TempLevelType.TEMP_LEVEL_FIRST
-                    val extendedRange = ixsavelDevice?.is450TemperatureRange ?: false
+                    val unitValue = thermometryDevice?.thermometryUnit?.value ?: 0
+                    val levelType = thermometryDevice?.thermometryLevel ?: TempLevelType.TEMP_LEVEL_FIRST
+                    val extendedRange = thermometryDevice?.is450TemperatureRange ?: false
                     fragment?.let { safeFragment ->
                         TempLevelDialog(unitValue, levelType, extendedRange, TempLevelListener(this@SecondMenuContainer))
                             .showBottomDialog(safeFragment.childFragmentManager)
@@ -502,7 +502,7 @@ class SecondMenuContainer @JvmOverloads constructor(
 
                 R.id.actionTemperatureUnitBtn -> {
                     fragment?.let { safeFragment ->
-                        val unitValue = ixsavelDevice?.thermometryUnit?.value ?: 0
+                        val unitValue = thermometryDevice?.thermometryUnit?.value ?: 0
                         TempUnitDialog.newInstance(unitValue, UnitTypeListener(this@SecondMenuContainer))
                             .showBottomDialog(safeFragment.childFragmentManager)
                     }
@@ -616,7 +616,7 @@ class SecondMenuContainer @JvmOverloads constructor(
             resource.data?.let { success ->
                 success as Boolean
                 // 更新温度单位
-                ixsavelDevice?.thermometryUnit = getSelectedTermometryUnit()
+                thermometryDevice?.thermometryUnit = getSelectedTermometryUnit()
 
                 // 根据单位更新按钮图标
                 when (getSelectedTermometryUnit()) {
@@ -641,13 +641,13 @@ class SecondMenuContainer @JvmOverloads constructor(
 
     private fun onTempLevelChanged(isChanged: Boolean) {
         if (isChanged) {
-            ixsavelDevice?.ixsavelLevel = tempLevelType
+            thermometryDevice?.thermometryLevel = tempLevelType
         }
     }
 
     private fun onColorDistributionChanged(isChanged: Boolean?) {
         if (isChanged == true) {
-            ixsavelDevice?.tempColorDistribution = colorDistribution
+            thermometryDevice?.tempColorDistribution = colorDistribution
         }
     }
 
@@ -659,7 +659,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 success as Boolean
                 // The Boolean value itself is not checked. Any non-null Boolean data on a SUCCESS
                 // resource updates the model and the saved presets.
-                ixsavelDevice?.emissivity = emissivity
+                thermometryDevice?.emissivity = emissivity
 
                 val deviceSerial = ThermalSettings.getLoginModel().serialNo
                 DeviceManager.saveEmissivityPresetIndex(deviceSerial, presetIndex)
@@ -675,7 +675,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         if (resource?.status == Status.SUCCESS) {
             resource.data?.let { success ->
                 success as Boolean
-                ixsavelDevice?.distance = distance
+                thermometryDevice?.distance = distance
             }
         }
         showResourceError(resource, context)
@@ -687,7 +687,7 @@ class SecondMenuContainer @JvmOverloads constructor(
         if (resource?.status == Status.SUCCESS) {
             resource.data?.let { success ->
                 success as Boolean
-                ixsavelDevice?.upperTemp = tempRangeValue.toFloat()
+                thermometryDevice?.upperTemp = tempRangeValue.toFloat()
             }
         }
         showResourceError(resource, context)
@@ -789,7 +789,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                     .replace("0", minDistanceLimit)
                     .replace("999", maxDistance.split('.')[0])
             }
-        val currentDistance = ixsavelDevice?.distance ?: 30f
+        val currentDistance = thermometryDevice?.distance ?: 30f
         // On wifi accuracy devices with distance unit "1", the limits are shown in feet and the
         // minimum is raised to at least 0.4. This rebuilt hint replaces the locale one.
         if (isWifiBlendReady()) {
@@ -827,7 +827,7 @@ class SecondMenuContainer @JvmOverloads constructor(
                 // distance and the linked fuse distance keep the value as entered. Only
                 // setDistance below gets it converted to meters.
                 distance = newValue
-                if (ixsavelDevice?.isSupportDistanceShareDistance == true) {
+                if (thermometryDevice?.isSupportDistanceShareDistance == true) {
                     viewModel?.setFuseMode(newValue)
                 }
 
@@ -1347,8 +1347,8 @@ class SecondMenuContainer @JvmOverloads constructor(
         })
     }
 
-    fun setActionStatusByDevice(ixsavelDevice: IxsavelDevice2) {
-        this.ixsavelDevice = ixsavelDevice
+    fun setActionStatusByDevice(thermometryDevice: ThermometryDevice2) {
+        this.thermometryDevice = thermometryDevice
 
         // 温度单位处理
         if (isFeetDistanceUnit()) {
@@ -1356,23 +1356,23 @@ class SecondMenuContainer @JvmOverloads constructor(
             // unit. A non-numeric pref makes toInt throw.
             val unitValue = PrefsUtil.getString("general_temp_unit",
                 "1").toInt()
-            this.ixsavelDevice?.thermometryUnit = ThermometryUnitType.IxsavelUnitTypeCelsius.deserialize(unitValue)
+            this.thermometryDevice?.thermometryUnit = ThermometryUnitType.IxsavelUnitTypeCelsius.deserialize(unitValue)
         }
 
-        when (ixsavelDevice.thermometryUnit) {
+        when (thermometryDevice.thermometryUnit) {
             ThermometryUnitType.IxsavelUnitTypeCelsius -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_c)
             ThermometryUnitType.IxsavelUnitTypeFahrenheit -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_f)
             ThermometryUnitType.IxsavelUnitTypeKelvin -> actionTemperatureUnitBtn.setImageResource(R.drawable.analysis_para_tempunit_k)
             else -> {}
         }
 
-        actionCenterPointBtn.isSelected = ixsavelDevice.enableCenterTem
-        actionHighestPointBtn.isSelected = ixsavelDevice.enableHighTem
-        actionLowestPointBtn.isSelected = ixsavelDevice.enableLowTem
+        actionCenterPointBtn.isSelected = thermometryDevice.enableCenterTem
+        actionHighestPointBtn.isSelected = thermometryDevice.enableHighTem
+        actionLowestPointBtn.isSelected = thermometryDevice.enableLowTem
 
         // Devices without box support hide the box button instead of disabling it.
         actionBoxTemperatureBtn.visibility =
-            if (ixsavelDevice.isShowThermalRegionModel) View.VISIBLE else View.GONE
+            if (thermometryDevice.isShowThermalRegionModel) View.VISIBLE else View.GONE
     }
 
     fun setActionFinishListener(actionFinishedListener: () -> Unit) {
@@ -1421,7 +1421,7 @@ class SecondMenuContainer @JvmOverloads constructor(
     }
 
     fun setImageParam(
-        getTempDevice: IxsavelDevice2
+        getTempDevice: ThermometryDevice2
     ) {
         brightnessSlide.setValue(getTempDevice.brightnessLevel)
         contrastSlide.setValue(getTempDevice.contrastLevel)

@@ -55,7 +55,7 @@ import netsdk.NetSdkStringUtil
 
 import app.thermal2.ThermalSettings
 
-import thermal2.IxsavelDevice2
+import thermal2.ThermometryDevice2
 
 /**
  * Methods that return LiveData run on workerExecutor. getHotSpotLevel, setHotSpotLevel,
@@ -90,9 +90,9 @@ class LoginRepository(private val workerExecutor: Executor) {
         }
     }
 
-    fun getIxsavelDevice(deviceLoginModel: DeviceLoginModel): LiveData<Event<DataResource<IxsavelDevice2>>> {
+    fun getThermometryDevice(deviceLoginModel: DeviceLoginModel): LiveData<Event<DataResource<ThermometryDevice2>>> {
         return invokeEventNetworkCall(workerExecutor) {
-            DeviceLoginHelper.getIxsavelConfig(deviceLoginModel)
+            DeviceLoginHelper.getThermometryConfig(deviceLoginModel)
         }
     }
 

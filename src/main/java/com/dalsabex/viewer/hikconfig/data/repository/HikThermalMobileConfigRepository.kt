@@ -14,7 +14,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.THERMAL_MSG_
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_MCU_ADDR
 
 import hik.common.yyrj.businesscommon.entry.Palette
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.yyrj.businesscommon.repository.ErrorType
 import hik.common.yyrj.businesscommon.repository.HCUSBError
 import hik.common.yyrj.businesscommon.repository.Result
@@ -129,40 +129,40 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
     /**
      * 设置温度告警
      */
-    private fun temperatureAlarm(ixsavelDevice: IxsavelDevice) {
+    private fun temperatureAlarm(thermometryDevice: ThermometryDevice) {
         // Each call sends the same fixed values whatever the device object holds: alert 37.0,
         // reflectTemp 10 and bEnableReflectTemp 1. The device's own reflectTemp field is not
         // forwarded.
         val config = THERMAL_MSG_Config()
         val ctrl = THERMAL_MSG_FOR_FUNC_TEMP_CTRL().apply {
-            Logger.d(TAG, "IxsavelDevice = $ixsavelDevice")
-            Logger.i(TAG, "IxsavelDevice: $ixsavelDevice")
+            Logger.d(TAG, "IxsavelDevice = $thermometryDevice")
+            Logger.i(TAG, "IxsavelDevice: $thermometryDevice")
             enable = 1
             // Only the low 8 bits of the unit code fit the byte field; for example, 256 would be
             // sent as 0.
-            tempUnit = (ixsavelDevice.ixsavelUnit.value and 0xFF).toByte()
-            alarmkey = if (ixsavelDevice.alarmkey) 1 else 0
+            tempUnit = (thermometryDevice.ixsavelUnit.value and 0xFF).toByte()
+            alarmkey = if (thermometryDevice.alarmkey) 1 else 0
 
             bEnableReflectTemp = 1
-            emissionRatio = ixsavelDevice.emissivity
+            emissionRatio = thermometryDevice.emissivity
             alert = 37.0f
 
             // The threshold is converted to Celsius before sending, while tempUnit still carries
             // the chosen unit. For example, 100.4 °F becomes (100.4 - 32) / 1.8 = 38.0, and 310.15
             // K becomes 37.0.
-            alarm = when (hik.common.yyrj.businesscommon.entry.getThermometryUnitType(ixsavelDevice.ixsavelUnit.value)) {
+            alarm = when (hik.common.yyrj.businesscommon.entry.getThermometryUnitType(thermometryDevice.ixsavelUnit.value)) {
                 hik.common.yyrj.businesscommon.entry.ThermometryUnitType.IxsavelUnitTypeFahrenheit -> {
-                    (ixsavelDevice.alarm - 32) / 1.8f
+                    (thermometryDevice.alarm - 32) / 1.8f
                 }
                 hik.common.yyrj.businesscommon.entry.ThermometryUnitType.IxsavelUnitTypeKelvin -> {
-                    ixsavelDevice.alarm - 273.15F
+                    thermometryDevice.alarm - 273.15F
                 }
                 else -> {
-                    ixsavelDevice.alarm
+                    thermometryDevice.alarm
                 }
             }
 
-            distance = ixsavelDevice.distance
+            distance = thermometryDevice.distance
             reflectTemp = 10f
         }
         ctrl.write()
@@ -186,8 +186,8 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
     /**
      * 恢复默认数据
      */
-    fun coveryDefaultData(isBodyDeviceType: Boolean): LiveData<UsbResource<IxsavelDevice>> {
-        val liveData = MutableLiveData<UsbResource<IxsavelDevice>>()
+    fun coveryDefaultData(isBodyDeviceType: Boolean): LiveData<UsbResource<ThermometryDevice>> {
+        val liveData = MutableLiveData<UsbResource<ThermometryDevice>>()
         // postValue from several threads only dispatches the latest pending value, so an observer
         // may see the final resource without ever seeing start().
         liveData.postValue(UsbResource.start())
@@ -206,27 +206,27 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
                 setTemperatureCompensateEnable(true)
             }
 
-            // Body devices take the IxsavelDevice defaults. Other devices use emissivity 0.97
+            // Body devices take the ThermometryDevice defaults. Other devices use emissivity 0.97
             // and distance 1.5. Their reflectTemp of 55 is stored in the returned object but not
             // sent.
-            val ixsavelDevice =
+            val thermometryDevice =
                 if (isBodyDeviceType) {
-                    IxsavelDevice()
+                    ThermometryDevice()
                 } else {
-                    IxsavelDevice(
+                    ThermometryDevice(
                         emissivity = 0.97F,
                         distance = 1.5F,
                         reflectTemp = 55.0F
                     )
                 }
-            if (setError.get() == null) temperatureAlarm(ixsavelDevice)
+            if (setError.get() == null) temperatureAlarm(thermometryDevice)
             val error = takeSetError()
 
             // The posted value is the set of defaults that was sent, not a value read back from
             // the device.
-            val result: Result<IxsavelDevice> = if (error != null) Result(error) else Result(ixsavelDevice)
-            val resource: UsbResource<IxsavelDevice> = if (result.isSuccess) {
-                UsbResource(Status.SUCCESS, if (!result.isError) result.value as IxsavelDevice? else null)
+            val result: Result<ThermometryDevice> = if (error != null) Result(error) else Result(thermometryDevice)
+            val resource: UsbResource<ThermometryDevice> = if (result.isSuccess) {
+                UsbResource(Status.SUCCESS, if (!result.isError) result.value as ThermometryDevice? else null)
             } else {
                 UsbResource(Status.FAILED, null, if (result.isError) result.value as HCUSBError else null)
             }
@@ -257,20 +257,20 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
      * first is the unit code, second is the threshold in that unit, and third supplies the
      * remaining fields. third.ixsavelUnit is ignored here in favour of first.
      */
-    fun setTemperatureAlarm(temperature: Triple<Int, Float, IxsavelDevice>): LiveData<UsbResource<Unit>> {
+    fun setTemperatureAlarm(temperature: Triple<Int, Float, ThermometryDevice>): LiveData<UsbResource<Unit>> {
         val liveData = MutableLiveData<UsbResource<Unit>>()
         liveData.postValue(UsbResource.start())
         executor.execute {
         val config = THERMAL_MSG_Config()
         val ctrl = THERMAL_MSG_FOR_FUNC_TEMP_CTRL().apply {
             Logger.d(TAG, "TempUnit = ${temperature.first}, AlarmThreshold = ${temperature.second}, IxsavelDevice = ${temperature.third}")
-            temperature.third.let { ixsavelDevice ->
+            temperature.third.let { thermometryDevice ->
                 enable = 1
                 tempUnit = (temperature.first and 0xFF).toByte()
-                alarmkey = if (ixsavelDevice.alarmkey) 1 else 0
+                alarmkey = if (thermometryDevice.alarmkey) 1 else 0
 
                 bEnableReflectTemp = 1
-                emissionRatio = ixsavelDevice.emissivity
+                emissionRatio = thermometryDevice.emissivity
                 alert = 37.0f
 
 
@@ -288,7 +288,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
                     }
                 }
 
-                distance = ixsavelDevice.distance
+                distance = thermometryDevice.distance
                 reflectTemp = 10f
             }
         }
@@ -319,12 +319,12 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         return liveData
     }
 
-    fun setTemperatureAlarm(ixsavelDevice: IxsavelDevice): LiveData<UsbResource<Unit>> {
+    fun setTemperatureAlarm(thermometryDevice: ThermometryDevice): LiveData<UsbResource<Unit>> {
         val liveData = MutableLiveData<UsbResource<Unit>>()
         liveData.postValue(UsbResource.start())
         executor.execute {
             setError.remove()
-            temperatureAlarm(ixsavelDevice)
+            temperatureAlarm(thermometryDevice)
             val error = takeSetError()
             val result: Result<Unit> = if (error != null) Result(error) else Result.SUCCESS
             val resource: UsbResource<Unit> = if (result.isSuccess) {

@@ -9,7 +9,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.libyuv.util.YuvUtil
 import app.thermal3.SdkErrorException
 import hik.common.yyrj.businesscommon.entry.Palette
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfo
 import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.entry.getThermometryUnitType
@@ -64,18 +64,18 @@ class HCTypeCRepository(
         }
     }
 
-    fun getAllDeviceInfo(): Single<IxsavelDevice> {
+    fun getAllDeviceInfo(): Single<ThermometryDevice> {
         LogFacade.logInfo(
             TAG,
             "getAllDeviceInfo before request"
         )
-        return Single.create<IxsavelDevice> { emitter ->
+        return Single.create<ThermometryDevice> { emitter ->
             LogFacade.logInfo(
                 TAG,
                 "getAllDeviceInfo request"
             )
 
-            val ixsavelDevice = IxsavelDevice()
+            val thermometryDevice = ThermometryDevice()
             if (emitter.isDisposed) {
                 LogFacade.logDebug(
                     TAG,
@@ -84,14 +84,14 @@ class HCTypeCRepository(
                 return@create
             }
 
-            val ret = getTempCTRL(ixsavelDevice)
+            val ret = getTempCTRL(thermometryDevice)
             if (ret != 0) {
                 if (!emitter.isDisposed) {
                     emitter.onError(SdkErrorException(ret))
                 }
                 return@create
             }
-            emitter.onSuccess(ixsavelDevice)
+            emitter.onSuccess(thermometryDevice)
         }
     }
 
@@ -159,13 +159,13 @@ class HCTypeCRepository(
         }
     }
 
-    fun getPalette(): LiveData<UsbResource<IxsavelDevice>> {
-        return MutableLiveData<UsbResource<IxsavelDevice>>().apply {
+    fun getPalette(): LiveData<UsbResource<ThermometryDevice>> {
+        return MutableLiveData<UsbResource<ThermometryDevice>>().apply {
             postValue(UsbResource.start())
             worker.execute {
                 val result = hcTypeCSDKApi.getPalette()
                 if (result.isSuccess) {
-                    postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as IxsavelDevice? else null))
+                    postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as ThermometryDevice? else null))
                 } else {
                     postValue(UsbResource(Status.FAILED, null, if (result.isError) result.value as HCUSBError else null))
                 }
@@ -682,23 +682,23 @@ class HCTypeCRepository(
         }
     }
 
-    suspend fun setLaunchSwitchIxsavel(ixsavelDevice: IxsavelDevice): Result<Boolean> {
+    suspend fun setLaunchSwitchIxsavel(thermometryDevice: ThermometryDevice): Result<Boolean> {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val devInfo = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL()
         // Index 0 is centre, 1 is high and 2 is low. loadIxsavelBasicParam reads the same
         // indexes back with type 5, while this method sets them with type 10.
-        if (ixsavelDevice.enableCenterTem) {
+        if (thermometryDevice.enableCenterTem) {
             devInfo.enable[0] = 1
         } else {
             devInfo.enable[0] = 0
         }
-        if (ixsavelDevice.enableHighTem) {
+        if (thermometryDevice.enableHighTem) {
             devInfo.enable[1] = 1
         } else {
             devInfo.enable[1] = 0
         }
 
-        if (ixsavelDevice.enableLowTem) {
+        if (thermometryDevice.enableLowTem) {
             devInfo.enable[2] = 1
         } else {
             devInfo.enable[2] = 0
@@ -761,25 +761,25 @@ class HCTypeCRepository(
         }
     }
 
-    suspend fun setLaunchIxsavelInfo(ixsavelDevice: IxsavelDevice): Result<Boolean> {
+    suspend fun setLaunchThermometryInfo(thermometryDevice: ThermometryDevice): Result<Boolean> {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val devInfo = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_TEMP_CTRL()
         // The measurement enable flag and reflect-temperature flag are always sent as on.
         devInfo.enable = 1
-        devInfo.tempUnit = ixsavelDevice.ixsavelUnit.value.toByte()
-        devInfo.alarmkey = if (ixsavelDevice.alarmkey) 1 else 0
+        devInfo.tempUnit = thermometryDevice.ixsavelUnit.value.toByte()
+        devInfo.alarmkey = if (thermometryDevice.alarmkey) 1 else 0
         devInfo.bEnableReflectTemp = 1
-        devInfo.emissionRatio = ixsavelDevice.emissivity
-        // alert and reflectTemp are fixed values that are not taken from ixsavelDevice.
+        devInfo.emissionRatio = thermometryDevice.emissivity
+        // alert and reflectTemp are fixed values that are not taken from thermometryDevice.
         devInfo.alert = 37f
         // alarm is always sent in Celsius, whatever unit is selected. For example, 98.6 °F gives
         // (98.6 - 32) / 1.8 = 37.0, and 310.15 K gives 37.0.
-        devInfo.alarm = when (getThermometryUnitType(ixsavelDevice.ixsavelUnit.value)) {
-            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> ((ixsavelDevice.alarm - 32) / 1.8f)
-            ThermometryUnitType.IxsavelUnitTypeKelvin -> (ixsavelDevice.alarm - 273.15f)
-            else -> (ixsavelDevice.alarm)
+        devInfo.alarm = when (getThermometryUnitType(thermometryDevice.ixsavelUnit.value)) {
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> ((thermometryDevice.alarm - 32) / 1.8f)
+            ThermometryUnitType.IxsavelUnitTypeKelvin -> (thermometryDevice.alarm - 273.15f)
+            else -> (thermometryDevice.alarm)
         }
-        devInfo.distance = ixsavelDevice.distance
+        devInfo.distance = thermometryDevice.distance
         devInfo.reflectTemp = 10.0f
         devInfo.write()
 
@@ -833,13 +833,13 @@ class HCTypeCRepository(
         }
     }
 
-    fun setTempCTRL(ixsavelDevice: IxsavelDevice): LiveData<UsbResource<IxsavelDevice>> {
-        return MutableLiveData<UsbResource<IxsavelDevice>>().apply {
+    fun setTempCTRL(thermometryDevice: ThermometryDevice): LiveData<UsbResource<ThermometryDevice>> {
+        return MutableLiveData<UsbResource<ThermometryDevice>>().apply {
             postValue(UsbResource.start())
             worker.execute {
-                val result = hcTypeCSDKApi.setTempCTRL(ixsavelDevice)
+                val result = hcTypeCSDKApi.setTempCTRL(thermometryDevice)
                 if (result.isSuccess) {
-                    postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as IxsavelDevice? else null))
+                    postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as ThermometryDevice? else null))
                 } else {
                     postValue(UsbResource(Status.FAILED, null, if (result.isError) result.value as HCUSBError else null))
                 }
@@ -880,15 +880,15 @@ class HCTypeCRepository(
         }
     }
 
-    fun setIxsavelInfo(ixsavelDevice: IxsavelDevice): LiveData<UsbResource<IxsavelDevice>> {
-        return MutableLiveData<UsbResource<IxsavelDevice>>().apply {
+    fun setThermometryInfo(thermometryDevice: ThermometryDevice): LiveData<UsbResource<ThermometryDevice>> {
+        return MutableLiveData<UsbResource<ThermometryDevice>>().apply {
             postValue(UsbResource.start())
             worker.execute {
                 // This uses the same hcTypeCSDKApi.setTempCTRL call as setTempCTRL, so both
                 // methods post identical results for the same input.
-                val result = hcTypeCSDKApi.setTempCTRL(ixsavelDevice)
+                val result = hcTypeCSDKApi.setTempCTRL(thermometryDevice)
                 if (result.isSuccess) {
-                    postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as IxsavelDevice? else null))
+                    postValue(UsbResource(Status.SUCCESS, if (!result.isError) result.value as ThermometryDevice? else null))
                 } else {
                     postValue(UsbResource(Status.FAILED, null, if (result.isError) result.value as HCUSBError else null))
                 }
@@ -944,7 +944,7 @@ class HCTypeCRepository(
         }
     }
 
-    private fun getTempCTRL(ixsavelDevice: IxsavelDevice): Int {
+    private fun getTempCTRL(thermometryDevice: ThermometryDevice): Int {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
 
         val devInfo = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_TEMP_CTRL()
@@ -966,21 +966,21 @@ class HCTypeCRepository(
         config.read()
         // The device is filled in even when ret is non-zero. getAllDeviceInfo discards it in that
         // case by emitting an error.
-        ixsavelDevice.emissivity = devInfo.emissionRatio
-        ixsavelDevice.distance = devInfo.distance
+        thermometryDevice.emissivity = devInfo.emissionRatio
+        thermometryDevice.distance = devInfo.distance
         // 0 maps to Celsius and 1 to Fahrenheit. Any other value, including unexpected ones, falls
         // back to Kelvin.
         when (devInfo.tempUnit.toInt()) {
-            0 -> ixsavelDevice.ixsavelUnit =
+            0 -> thermometryDevice.ixsavelUnit =
                 ThermometryUnitType.IxsavelUnitTypeCelsius
-            1 -> ixsavelDevice.ixsavelUnit =
+            1 -> thermometryDevice.ixsavelUnit =
                 ThermometryUnitType.IxsavelUnitTypeFahrenheit
-            else -> ixsavelDevice.ixsavelUnit = ThermometryUnitType.IxsavelUnitTypeKelvin
+            else -> thermometryDevice.ixsavelUnit = ThermometryUnitType.IxsavelUnitTypeKelvin
         }
         return ret
     }
 
-    private fun loadIxsavelBasicParam(ixsavelDevice: IxsavelDevice): Int {
+    private fun loadIxsavelBasicParam(thermometryDevice: ThermometryDevice): Int {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val devInfo = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL()
         devInfo.write()
@@ -1000,11 +1000,11 @@ class HCTypeCRepository(
         devInfo.read()
         config.read()
         // A flag counts as enabled only when it is exactly 1. Any other byte reads as disabled.
-        ixsavelDevice.enableCenterTem =
+        thermometryDevice.enableCenterTem =
             devInfo.enable[0].toInt() == 1
-        ixsavelDevice.enableHighTem =
+        thermometryDevice.enableHighTem =
             devInfo.enable[1].toInt() == 1
-        ixsavelDevice.enableLowTem =
+        thermometryDevice.enableLowTem =
             devInfo.enable[2].toInt() == 1
         return ret
     }

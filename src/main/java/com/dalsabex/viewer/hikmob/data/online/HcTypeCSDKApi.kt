@@ -1,7 +1,7 @@
 package com.dalsabex.viewer.hikmob.data.online
 
 import hik.common.yyrj.businesscommon.entry.Palette
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.yyrj.businesscommon.repository.Result
 
 /**
@@ -13,12 +13,12 @@ interface HcTypeCSDKApi {
     /**
      * 获取伪彩
      */
-    fun getPalette(): Result<IxsavelDevice>
+    fun getPalette(): Result<ThermometryDevice>
 
     /**
      * 获取温控信息
      */
-    fun getTempCTRL(): Result<IxsavelDevice>
+    fun getTempCTRL(): Result<ThermometryDevice>
 
     /**
      * 设置伪彩
@@ -28,7 +28,7 @@ interface HcTypeCSDKApi {
     /**
      * 设置温控信息
      */
-    fun setTempCTRL(ixsavelDevice: IxsavelDevice): Result<IxsavelDevice>
+    fun setTempCTRL(thermometryDevice: ThermometryDevice): Result<ThermometryDevice>
 
     /**
      * 设置普通模式或者工业模式.

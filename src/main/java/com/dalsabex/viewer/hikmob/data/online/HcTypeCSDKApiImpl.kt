@@ -3,7 +3,7 @@ package com.dalsabex.viewer.hikmob.data.online
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import hik.common.yyrj.businesscommon.entry.Palette
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.yyrj.businesscommon.entry.getPaletteByValue
 import hik.common.yyrj.businesscommon.entry.getThermometryUnitType
 import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
@@ -43,7 +43,7 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         return Result.SUCCESS
     }
 
-    override fun getPalette(): Result<IxsavelDevice> {
+    override fun getPalette(): Result<ThermometryDevice> {
         val thermalMsgConfig = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val thermalFunctionPalette = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_PALETTE()
         thermalFunctionPalette.write()
@@ -62,13 +62,13 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         thermalFunctionPalette.read()
         thermalMsgConfig.read()
         return Result(
-            IxsavelDevice(
+            ThermometryDevice(
                 valriRel = getPaletteByValue(thermalFunctionPalette.paletteMode.toInt())
             )
         )
     }
 
-    override fun getTempCTRL(): Result<IxsavelDevice> {
+    override fun getTempCTRL(): Result<ThermometryDevice> {
         val thermalMsgConfig = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val thermalFunctionTempCtrl = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_TEMP_CTRL()
         thermalFunctionTempCtrl.write()
@@ -87,7 +87,7 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         // The unit is fixed to Celsius here. Only emissivity and distance are taken from the
         // reply.
         return Result(
-            IxsavelDevice(
+            ThermometryDevice(
                 ixsavelUnit = ThermometryUnitType.IxsavelUnitTypeCelsius,
                 emissivity = thermalFunctionTempCtrl.emissionRatio,
                 distance = thermalFunctionTempCtrl.distance
@@ -354,28 +354,28 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
         return Result(palette)
     }
 
-    override fun setTempCTRL(ixsavelDevice: IxsavelDevice): Result<IxsavelDevice> {
+    override fun setTempCTRL(thermometryDevice: ThermometryDevice): Result<ThermometryDevice> {
         val thermalMsgConfig = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val thermalFunctionTempCtrl = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_FUNC_TEMP_CTRL()
         // enable, bEnableReflectTemp, reflectTemp and alert are always fixed values, whatever the
         // input.
         thermalFunctionTempCtrl.enable = 1
-        thermalFunctionTempCtrl.tempUnit = ixsavelDevice.ixsavelUnit.value.toByte()
+        thermalFunctionTempCtrl.tempUnit = thermometryDevice.ixsavelUnit.value.toByte()
         thermalFunctionTempCtrl.alarmkey =
-            (if (ixsavelDevice.alarmkey) 1 else 0)
+            (if (thermometryDevice.alarmkey) 1 else 0)
         thermalFunctionTempCtrl.bEnableReflectTemp = 1
-        thermalFunctionTempCtrl.emissionRatio = ixsavelDevice.emissivity
+        thermalFunctionTempCtrl.emissionRatio = thermometryDevice.emissivity
         thermalFunctionTempCtrl.alert = 37.0f
         // The alarm is converted to Celsius before it is sent, while tempUnit still carries the
         // chosen unit. For example, 98.6 °F gives (98.6 - 32) / 1.8 = 37.0, and 310.15 K gives
         // 37.0.
-        val alarmTemp = when (getThermometryUnitType(ixsavelDevice.ixsavelUnit.value)) {
-            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> (ixsavelDevice.alarm - 32) / 1.8f
-            ThermometryUnitType.IxsavelUnitTypeKelvin -> ixsavelDevice.alarm - 273.15f
-            else -> ixsavelDevice.alarm
+        val alarmTemp = when (getThermometryUnitType(thermometryDevice.ixsavelUnit.value)) {
+            ThermometryUnitType.IxsavelUnitTypeFahrenheit -> (thermometryDevice.alarm - 32) / 1.8f
+            ThermometryUnitType.IxsavelUnitTypeKelvin -> thermometryDevice.alarm - 273.15f
+            else -> thermometryDevice.alarm
         }
         thermalFunctionTempCtrl.alarm = alarmTemp
-        thermalFunctionTempCtrl.distance = ixsavelDevice.distance
+        thermalFunctionTempCtrl.distance = thermometryDevice.distance
         thermalFunctionTempCtrl.reflectTemp = 10.0f
         thermalFunctionTempCtrl.write()
         thermalMsgConfig.type = 2
@@ -388,7 +388,7 @@ class HcTypeCSDKApiImpl : HcTypeCSDKApi {
             return Result(HCUSBError(ErrorType.NET_SDK, result))
         }
         // The returned device still holds the alarm in its original unit, not the converted value.
-        return Result(ixsavelDevice)
+        return Result(thermometryDevice)
     }
 
     /**

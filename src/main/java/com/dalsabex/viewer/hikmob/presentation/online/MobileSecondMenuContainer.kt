@@ -44,7 +44,7 @@ import hik.common.yyrj.businesscommon.entry.EnumTypeAdapter
 import hik.common.yyrj.businesscommon.entry.PresetInfoActionType
 import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.ThermalMode
-import hik.common.yyrj.businesscommon.entry.IxsavelDevice
+import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType
 import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
@@ -71,13 +71,13 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
     }
 
     private var viewModel: OnlineViewModel? = null
-    private var ixsavelDevice: IxsavelDevice? = null
+    private var thermometryDevice: ThermometryDevice? = null
     /**
-     * Requests are always built from this copy, while ixsavelDevice is the caller's own
+     * Requests are always built from this copy, while thermometryDevice is the caller's own
      * object, which this class also edits in place and stores. Settings and unit edits are written
      * to the copy before setTempCtrlDevice sends it.
      */
-    private var deviceCopy: IxsavelDevice? = null
+    private var deviceCopy: ThermometryDevice? = null
     private var fragment: Fragment? = null
     private var emissivity = 0f
     private var environmentTemperature = 20
@@ -215,7 +215,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                 // If no device has been set, device?.emissivity.toString() yields the text "null"
                 // as the initial content.
                 com.dalsabex.viewer.R.id.actionEmissivityBtn -> {
-                    val device = ixsavelDevice
+                    val device = thermometryDevice
                     emissivityDialog =
                         SettingDialog(context, PairIdConstants.secondStringId)
                             .setDialogType(SettingType.Emissivity)
@@ -239,7 +239,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                                 // observer copies it back from the returned device.
                                 emissivity = value
                                 deviceCopy?.emissivity = value
-                                ixsavelDevice?.emissivity = value
+                                thermometryDevice?.emissivity = value
                                 // Precondition: setActionStatusByDevice must have run first, or
                                 // deviceCopy!! throws.
                                 viewModel?.setTempCtrlDevice(deviceCopy!!)
@@ -253,7 +253,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                 }
 
                 com.dalsabex.viewer.R.id.actionDistanceBtn -> {
-                    val device = ixsavelDevice
+                    val device = thermometryDevice
                     distanceDialog =
                         SettingDialog(context, PairIdConstants.secondStringId)
                             .setDialogType(SettingType.Distance)
@@ -273,7 +273,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                                     )
                                         ?.toFloat() ?: return@setRightClickListener
                                 deviceCopy?.distance = distance
-                                ixsavelDevice?.distance = distance
+                                thermometryDevice?.distance = distance
                                 // Needs deviceCopy from setActionStatusByDevice, or !! throws.
                                 viewModel?.setTempCtrlDevice(deviceCopy!!)
                                 dialog.dismiss()
@@ -431,7 +431,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         this.fragment = fragment
         this.viewModel = viewModel
 
-        viewModel.switchIxsavelResult?.observe(fragment.viewLifecycleOwner) { event ->
+        viewModel.switchThermometryResult?.observe(fragment.viewLifecycleOwner) { event ->
             onCenterPointResult(event)
         }
 
@@ -462,10 +462,10 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
 
                     hik.common.yyrj.businesscommon.repository.Status.SUCCESS -> {
                         // Only emissivity and distance are copied into the live device. The device
-                        // returned by the request, not ixsavelDevice, is what gets saved.
-                        val device = usbResource.data!! as IxsavelDevice
-                        ixsavelDevice?.emissivity = device.emissivity
-                        ixsavelDevice?.distance = device.distance
+                        // returned by the request, not thermometryDevice, is what gets saved.
+                        val device = usbResource.data!! as ThermometryDevice
+                        thermometryDevice?.emissivity = device.emissivity
+                        thermometryDevice?.distance = device.distance
                         PrefsStore.put(
                             ThermalSettings.currentDevice().serialNumber,
                             gson.toJson(device)
@@ -498,10 +498,10 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         Logger.log(TAG, "qqsetCenterPointResult ${actionCenterPointBtn.isSelected}")
         actionCenterPointBtn.isSelected = !actionCenterPointBtn.isSelected
         statusDialog?.dismiss()
-        ixsavelDevice?.enableCenterTem = actionCenterPointBtn.isSelected
+        thermometryDevice?.enableCenterTem = actionCenterPointBtn.isSelected
         PrefsStore.put(
             ThermalSettings.currentDevice().serialNumber,
-            gson.toJson(ixsavelDevice)
+            gson.toJson(thermometryDevice)
         )
     }
 
@@ -513,10 +513,10 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         Logger.log(TAG, "qqsetHighestPointResult ${actionHighestPointBtn.isSelected}")
         actionHighestPointBtn.isSelected = !actionHighestPointBtn.isSelected
         statusDialog?.dismiss()
-        ixsavelDevice?.enableHighTem = actionHighestPointBtn.isSelected
+        thermometryDevice?.enableHighTem = actionHighestPointBtn.isSelected
         PrefsStore.put(
             ThermalSettings.currentDevice().serialNumber,
-            gson.toJson(ixsavelDevice)
+            gson.toJson(thermometryDevice)
         )
     }
 
@@ -528,10 +528,10 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
         Logger.log(TAG, "qqsetLowestPointResult ${actionLowestPointBtn.isSelected}")
         actionLowestPointBtn.isSelected = !actionLowestPointBtn.isSelected
         statusDialog?.dismiss()
-        ixsavelDevice?.enableLowTem = actionLowestPointBtn.isSelected
+        thermometryDevice?.enableLowTem = actionLowestPointBtn.isSelected
         PrefsStore.put(
             ThermalSettings.currentDevice().serialNumber,
-            gson.toJson(ixsavelDevice)
+            gson.toJson(thermometryDevice)
         )
     }
 
@@ -585,7 +585,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
             val data = resource.data
             if (data != null) {
                 val success = data as Boolean
-                ixsavelDevice?.environmentTemperature = environmentTemperature
+                thermometryDevice?.environmentTemperature = environmentTemperature
             }
         }
         val ctx = context
@@ -648,7 +648,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
             val data = resource.data
             if (data != null) {
                 val success = data as Boolean
-                ixsavelDevice?.ixsavelUnit = getSelectedTermometryUnit()
+                thermometryDevice?.ixsavelUnit = getSelectedTermometryUnit()
             }
         }
         val ctx = context
@@ -704,10 +704,10 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
      * for every request. This must run before any setting or unit click. A unit outside the three
      * leaves the unit buttons as they were.
      */
-    fun setActionStatusByDevice(ixsavelDevice: IxsavelDevice) {
-        this.ixsavelDevice = ixsavelDevice
-        deviceCopy = ixsavelDevice.copy()
-        when (ixsavelDevice.ixsavelUnit) {
+    fun setActionStatusByDevice(thermometryDevice: ThermometryDevice) {
+        this.thermometryDevice = thermometryDevice
+        deviceCopy = thermometryDevice.copy()
+        when (thermometryDevice.ixsavelUnit) {
             ThermometryUnitType.IxsavelUnitTypeCelsius -> {
                 val selectedView = actionCelsiusBtn
                 val viewGroup = actionTemperatureUnitContainer
@@ -744,9 +744,9 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
             else -> {}
         }
         // The point buttons mirror the device flags directly, with no request sent.
-        actionCenterPointBtn.isSelected = ixsavelDevice.enableCenterTem
-        actionHighestPointBtn.isSelected = ixsavelDevice.enableHighTem
-        actionLowestPointBtn.isSelected = ixsavelDevice.enableLowTem
+        actionCenterPointBtn.isSelected = thermometryDevice.enableCenterTem
+        actionHighestPointBtn.isSelected = thermometryDevice.enableHighTem
+        actionLowestPointBtn.isSelected = thermometryDevice.enableLowTem
     }
 
     /**

@@ -32,7 +32,7 @@ import app.dialog6.LoadingToastDialog
 import app.thermal2.StyleResources
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
-import app.thermal4.IxsavelViewModel
+import app.thermal4.ThermometryViewModel
 import app.thermal4.OnlineThermalDeviceInfoViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.mdns.bean.AuthLoginBean
@@ -90,7 +90,7 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
 
     lateinit var authLoginViewModel: AuthLoginViewModel
 
-    lateinit var onlineThermalDeviceUpgradeViewModel: IxsavelViewModel
+    lateinit var onlineThermalDeviceUpgradeViewModel: ThermometryViewModel
 
     private lateinit var authParamViewModel: AuthParamViewModel
 
@@ -137,7 +137,7 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
         val factory = LoginFactory.provideFactory(LoginFactory.provideRepository())
         loginViewModel = ViewModelProvider(requireActivity(), factory).get(LoginViewModel::class.java)
         viewModel = ViewModelProvider(this, LoginFactories.createLoginFactory(LoginFactory.provideRepository())).get(OnlineThermalDeviceInfoViewModel::class.java)
-        onlineThermalDeviceUpgradeViewModel = ViewModelProvider(this).get(IxsavelViewModel::class.java)
+        onlineThermalDeviceUpgradeViewModel = ViewModelProvider(this).get(ThermometryViewModel::class.java)
         authLoginViewModel = AuthLoginViewModel(AuthLoginRepo())
         loginRepo = DeviceLoginRepo(currentAuthBean())
         authParamViewModel = AuthParamViewModel(loginRepo)

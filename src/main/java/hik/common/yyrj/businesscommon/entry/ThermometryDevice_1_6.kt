@@ -3,7 +3,7 @@ package hik.common.yyrj.businesscommon.entry
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class IxsavelDevice_1_6 constructor(
+data class ThermometryDevice_1_6 constructor(
         /**
          * 预设参数,默认0.98
          */

@@ -7,7 +7,7 @@ import java.io.Serializable
  * high-temperature point on, compensation on and no presets. Serializable needs every field type
  * to be serializable too.
  */
-data class IxsavelDevice(
+data class ThermometryDevice(
         /**发射率 */
         var emissivity : Float = 0.98f,
         /**距离 */

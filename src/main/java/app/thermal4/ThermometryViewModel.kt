@@ -19,13 +19,13 @@ import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
 import java.util.concurrent.ScheduledExecutorService
 import app.device.viewmodel.DeviceRepository
 import app.thermal2.ThermalSettings
-import thermal2.IxsavelDevice2
+import thermal2.ThermometryDevice2
 
 /**
  * The default repository runs its work on the shared AsyncTask thread pool; pass a repository to
  * use another executor.
  */
-class IxsavelViewModel(private val repository: LoginRepository = LoginRepository(AsyncTask.THREAD_POOL_EXECUTOR)) : ViewModel() {
+class ThermometryViewModel(private val repository: LoginRepository = LoginRepository(AsyncTask.THREAD_POOL_EXECUTOR)) : ViewModel() {
     companion object {
     }
 
@@ -52,17 +52,17 @@ class IxsavelViewModel(private val repository: LoginRepository = LoginRepository
      * latest one. Nothing is fetched until firmwareCodeResult has an active observer.
      */
     private val firmwareCodeLiveData: LiveData<Event<DataResource<FirmwareCodeList>>> = firmwareLoginSource.switchMap { loginModel -> repository.getFirmwareCode(loginModel) }
-    private val ixsavelLoginSource = MutableLiveData<DeviceLoginModel>()
+    private val thermometryLoginSource = MutableLiveData<DeviceLoginModel>()
     /**
      * Each new login model replaces the previous ixsavel request. A result from an earlier
      * model is no longer delivered.
      */
-    private val ixsavelLiveData: LiveData<Event<DataResource<IxsavelDevice2>>> = ixsavelLoginSource.switchMap { deviceLoginModel -> repository.getIxsavelDevice(deviceLoginModel) }
+    private val thermometryLiveData: LiveData<Event<DataResource<ThermometryDevice2>>> = thermometryLoginSource.switchMap { deviceLoginModel -> repository.getThermometryDevice(deviceLoginModel) }
 
     fun submitDeviceLogin(deviceLoginModel: DeviceLoginModel) {
         // Assigning value must happen on the main thread. Every assignment triggers a fresh
         // repository call, even when the model is unchanged.
-        ixsavelLoginSource.value = deviceLoginModel
+        thermometryLoginSource.value = deviceLoginModel
         firmwareLoginSource.value = deviceLoginModel
     }
 
@@ -82,8 +82,8 @@ class IxsavelViewModel(private val repository: LoginRepository = LoginRepository
     val firmwareCodeResult: LiveData<Event<DataResource<FirmwareCodeList>>>
         get() = firmwareCodeLiveData
 
-    val ixsavelResult: LiveData<Event<DataResource<IxsavelDevice2>>>
-        get() = ixsavelLiveData
+    val thermometryResult: LiveData<Event<DataResource<ThermometryDevice2>>>
+        get() = thermometryLiveData
 
     private val tempUnitSource = MutableLiveData<Int>()
     private val setTempUnitLiveData: LiveData<Event<DataResource<Int>>> = tempUnitSource.switchMap { tempUnit ->

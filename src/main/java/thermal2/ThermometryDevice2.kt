@@ -8,7 +8,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.IxsavelScene
 /**
  * 测温绑定的配置
  */
-data class IxsavelDevice2(
+data class ThermometryDevice2(
     //发射率
     var emissivity:Float = 0F,
     //距离
@@ -42,7 +42,7 @@ data class IxsavelDevice2(
     //融合开关和可见光占比的字符串拼接 生成一个唯一的key来判断是否发生改变
     var allString:String="",
     //测温等级
-    var ixsavelLevel: TempLevelType = TempLevelType.TEMP_LEVEL_FIRST,
+    var thermometryLevel: TempLevelType = TempLevelType.TEMP_LEVEL_FIRST,
     //图像模式设置
     var tempColorDistribution: TempColorDistribution= TempColorDistribution.TEMP_LEVEL_LINEAR,
     //亮度
@@ -88,7 +88,7 @@ data class IxsavelDevice2(
             ", enableLowTem=$enableLowTem, presetInfoArray=$presetInfoArray, valriRel=$palette" +
             ", valriRelArray=$paletteArray, thermalMode=$thermalMode, isShowThermalModel=$isShowThermalModel" +
             ", isShowThermalRegionModel=$isShowThermalRegionModel, visiblePercent=$visiblePercent" +
-            ", blendingEnable=$blendingEnable, allString=$allString, ixsavelLevel=$ixsavelLevel" +
+            ", blendingEnable=$blendingEnable, allString=$allString, ixsavelLevel=$thermometryLevel" +
             ", tempColorDistribution=$tempColorDistribution, brightnessLevel=$brightnessLevel" +
             ", contrastLevel=$contrastLevel, sharpnessLevel=$sharpnessLevel, multipleLevel=$multipleLevel" +
             ", handTempMode=$handTempMode, upperTemp=$upperTemp, lowerTemp=$lowerTemp, isWifiModule=$isWifiModule" +
