@@ -24,7 +24,7 @@ data class ThermometryDevice2(
     //热成像最低点测温使能
     var enableLowTem:Boolean=false,
     //测温规则/框/线/面信息
-    val presetInfoArray:MutableList<IxsavelPresetInfo2> = arrayListOf(),
+    val presetInfoArray:MutableList<ThermometryPresetInfo2> = arrayListOf(),
     //伪彩信息
     var palette:Palette = Palette.HotWhite,
     //伪彩信息列表
@@ -77,7 +77,7 @@ data class ThermometryDevice2(
     /**
      * Replaces the generated toString, so any property added to the constructor must also be added
      * here or it will be missing from logs. The output is labelled IxsavelDevice, and each
-     * entry of presetInfoArray prints through IxsavelPresetInfo2's own toString. equals,
+     * entry of presetInfoArray prints through ThermometryPresetInfo2's own toString. equals,
      * hashCode and copy are still generated. copy is shallow, so presetInfoArray and
      * paletteArray stay shared between a copy and its source, and changing either list also
      * changes equality and hashCode.

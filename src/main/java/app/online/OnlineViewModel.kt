@@ -541,7 +541,7 @@ class OnlineViewModel(
         // The request order follows the map's iteration order of its values.
         val presetList = changePresetRequestModel.requestPresetInfosMap.values.toList()
 
-        val chain = repository.operateNewIxsavelPresetInfo(presetList.toMutableList())
+        val chain = repository.operateNewThermometryPresetInfo(presetList.toMutableList())
 
 
         chain

@@ -1,12 +1,12 @@
 package app.online
 
-import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfo
+import hik.common.yyrj.businesscommon.entry.ThermometryPresetInfo
 
 /**
  * Holds one add, modify or delete of ixsavel presets keyed by Int.
  */
 class PresetChangeRequest(
     val changePresetRequestTag: PresetChangeTag,
-    val requestPresetInfosMap: HashMap<Int, IxsavelPresetInfo>,
+    val requestPresetInfosMap: HashMap<Int, ThermometryPresetInfo>,
     val visibleBoxViewId: Int = 0
 )

@@ -1,6 +1,6 @@
 package app.preview
 
-import thermal2.IxsavelPresetInfo2
+import thermal2.ThermometryPresetInfo2
 
 /**
  * Only the preset map is public; the change type and box id stay private.
@@ -8,7 +8,7 @@ import thermal2.IxsavelPresetInfo2
 class PresetChangeRequest(
     private val
     changePresetRequestTag: ChangeType, val
-    requestPresetInfosMap: HashMap<Int, IxsavelPresetInfo2>,
+    requestPresetInfosMap: HashMap<Int, ThermometryPresetInfo2>,
     private val
     visibleBoxViewId: Int = 0
 )

@@ -16,7 +16,7 @@ import io.reactivex.Single
 import thermal2.FusionMode
 import thermal2.Palette
 import thermal2.ThermometryDevice2
-import thermal2.IxsavelPresetInfo2
+import thermal2.ThermometryPresetInfo2
 
 import kotlin.Pair
 
@@ -196,7 +196,7 @@ interface ThermalCameraControl {
      */
     fun setTempPresets(
         userID: Int,
-        temPresetInfos: List<IxsavelPresetInfo2>,
+        temPresetInfos: List<ThermometryPresetInfo2>,
         thermometryDevice: ThermometryDevice2
     ): Single<ThermometryDevice2>
 

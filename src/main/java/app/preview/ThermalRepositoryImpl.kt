@@ -55,8 +55,8 @@ import app.thermal2.ThermalSettings
 import app.media.PrefsUtil
 import app.voice.VoiceTalkManager
 import thermal2.ThermometryDevice2
-import thermal2.IxsavelPresetInfo2
-import thermal2.IxsavelPresetInfoType2
+import thermal2.ThermometryPresetInfo2
+import thermal2.ThermometryPresetInfoType2
 import thermal2.ThermalPoint2
 import thermal2.EditAction
 import thermal2.FusionMode
@@ -877,7 +877,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 emitter.onError(createLastError(null))
                 return@create
             }
-            if (!loadIxsavelPresets(userID, thermometryDevice)) {
+            if (!loadThermometryPresets(userID, thermometryDevice)) {
                 emitter.onError(createLastError(null))
                 return@create
             }
@@ -1089,7 +1089,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * The list is cleared first, so calling this again replaces the presets instead of appending
      * duplicates.
      */
-    private fun loadIxsavelPresets(loginHandler: Int, thermometryDevice: ThermometryDevice2): Boolean {
+    private fun loadThermometryPresets(loginHandler: Int, thermometryDevice: ThermometryDevice2): Boolean {
         thermometryDevice.presetInfoArray.clear()
         val struParam = HCNetSDKByJNA.NET_DVR_IXSAVEL_PRESETINFO()
         struParam.dwsize = struParam.size()
@@ -1125,8 +1125,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                                 val point = struParam.struPresetInfo[i].struRegion.struPos[j]
                                 thermalRange.add(ThermalPoint2(point.fX, point.fY))
                             }
-                            val presetInfo = IxsavelPresetInfo2(
-                                i, presetType = IxsavelPresetInfoType2.IxsavelPresetInfoTypeFrame, point = null, thermalRange = thermalRange
+                            val presetInfo = ThermometryPresetInfo2(
+                                i, presetType = ThermometryPresetInfoType2.IxsavelPresetInfoTypeFrame, point = null, thermalRange = thermalRange
                             )
                             // presetIndex is the SDK slot number, not the position in
                             // presetInfoArray. Disabled slots leave gaps; for example, the enabled
@@ -2122,7 +2122,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     override fun setTempPresets(
         userID: Int,
-        temPresetInfos: List<IxsavelPresetInfo2>,
+        temPresetInfos: List<ThermometryPresetInfo2>,
         thermometryDevice: ThermometryDevice2
     ): Single<ThermometryDevice2> {
         /**
@@ -2177,7 +2177,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 }
                 // Presets are re-read from the SDK after the write, so thermometryDevice ends up
                 // showing what the device actually stored rather than what was sent.
-                if (!loadIxsavelPresets(userID, thermometryDevice)) {
+                if (!loadThermometryPresets(userID, thermometryDevice)) {
                     emitter.onError(createLastError(null))
                     return@create
                 }
@@ -2196,7 +2196,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * least four points in thermalRange; with fewer, the indexing throws.
      */
     private fun applyPresetRegions(
-        temPresetInfos: List<IxsavelPresetInfo2>, tempSceneList: List<IxsavelRegion>
+        temPresetInfos: List<ThermometryPresetInfo2>, tempSceneList: List<IxsavelRegion>
     ): List<IxsavelRegion> {
         Logger.d(logTag, " region indices ${tempSceneList.indices}")
         /**
@@ -2230,7 +2230,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
                 EditAction.MODIFY -> {
                     // MODIFY and DELETE address the scene list by presetIndex. That index is the
-                    // slot number loadIxsavelPresets gave the preset, so both lists must keep
+                    // slot number loadThermometryPresets gave the preset, so both lists must keep
                     // the same slot order. An index past the end of the list throws.
                     tempSceneList[preInfo.presetIndex].enabled=true
                     tempSceneList[preInfo.presetIndex].Region=

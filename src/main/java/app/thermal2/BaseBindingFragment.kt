@@ -16,8 +16,8 @@ import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.Palette_1_6
 import hik.common.yyrj.businesscommon.entry.ThermalMode
 import hik.common.yyrj.businesscommon.entry.ThermalMode_1_6
-import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType
-import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType_1_6
+import hik.common.yyrj.businesscommon.entry.ThermometryPresetInfoType
+import hik.common.yyrj.businesscommon.entry.ThermometryPresetInfoType_1_6
 import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.entry.ThermometryUnitType_1_6
 
@@ -41,8 +41,8 @@ abstract class BaseBindingFragment<TBinding : ViewDataBinding> : SystemUiFragmen
                 EnumTypeAdapter(ThermometryUnitType.IxsavelUnitTypeCelsius)
             )
             .registerTypeAdapter(
-                IxsavelPresetInfoType::class.java,
-                EnumTypeAdapter(IxsavelPresetInfoType.IxsavelPresetInfoTypePoint)
+                ThermometryPresetInfoType::class.java,
+                EnumTypeAdapter(ThermometryPresetInfoType.IxsavelPresetInfoTypePoint)
             )
             .registerTypeAdapter(
                 PresetInfoActionType::class.java, EnumTypeAdapter(
@@ -58,8 +58,8 @@ abstract class BaseBindingFragment<TBinding : ViewDataBinding> : SystemUiFragmen
                 EnumTypeAdapter(ThermometryUnitType_1_6.IxsavelUnitTypeCelsius)
             )
             .registerTypeAdapter(
-                IxsavelPresetInfoType_1_6::class.java,
-                EnumTypeAdapter(IxsavelPresetInfoType_1_6.IxsavelPresetInfoTypePoint)
+                ThermometryPresetInfoType_1_6::class.java,
+                EnumTypeAdapter(ThermometryPresetInfoType_1_6.IxsavelPresetInfoTypePoint)
             )
             .registerTypeAdapter(
                 PresetInfoActionType_1_6::class.java, EnumTypeAdapter(

@@ -9,7 +9,7 @@ import android.hardware.usb.UsbManager
 import android.text.TextUtils
 import android.util.Size
 import com.dalsabex.f1module.bean.OfflinePicConfig
-import com.dalsabex.f1module.bean.IxsavelPresetInfoBean
+import com.dalsabex.f1module.bean.ThermometryPresetInfoBean
 import com.dalsabex.f1module.hcusbcamerasdk.callback.IAlarmCallback
 import com.dalsabex.f1module.hcusbcamerasdk.callback.IStreamCallback
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
@@ -534,9 +534,9 @@ object F1UsbModuleHelper {
     /**
      * 获取测温预设规则（点、区域）
      */
-    fun USB_GetIxsavelPresetInfo(): MutableList<IxsavelPresetInfoBean> {
+    fun USB_GetThermometryPresetInfo(): MutableList<ThermometryPresetInfoBean> {
         // An SDK failure returns the same empty list as a device with no enabled rules.
-        val ixsavelPresetInfoList = mutableListOf<IxsavelPresetInfoBean>()
+        val thermometryPresetInfoList = mutableListOf<ThermometryPresetInfoBean>()
         val config = THERMAL_MSG_Config()
         val expertListInfo = THERMAL_MSG_FOR_FUNC_EXPERT_LIST_INFO()
         expertListInfo.write()
@@ -546,7 +546,7 @@ object F1UsbModuleHelper {
         config.write()
         var nRet = HCUSBCameraSDK.getInstance().thermal_function_get_msg(config.pointer)
         if(nRet != 0) {
-            return ixsavelPresetInfoList
+            return thermometryPresetInfoList
         }else {
             config.read()
             expertListInfo.read()
@@ -564,7 +564,7 @@ object F1UsbModuleHelper {
                         // here.
                         1 -> {
                             val point = expertRuleInfo.pos[0]
-                            val ixsavelPresetInfo = IxsavelPresetInfoBean(
+                            val thermometryPresetInfo = ThermometryPresetInfoBean(
                                 presetName = "",
                                 presetIndex = presetIndex,
                                 presetType = 0,
@@ -573,7 +573,7 @@ object F1UsbModuleHelper {
                                     point.y.toFloat()
                                 ),
                             )
-                            ixsavelPresetInfoList.add(ixsavelPresetInfo)
+                            thermometryPresetInfoList.add(thermometryPresetInfo)
                         }
 
                         2 -> {
@@ -585,28 +585,28 @@ object F1UsbModuleHelper {
                                 thermalRangeList.add(point)
                             }
 
-                            val ixsavelPresetInfo = IxsavelPresetInfoBean(
+                            val thermometryPresetInfo = ThermometryPresetInfoBean(
                                 presetName = "",
                                 presetIndex = presetIndex,
                                 presetType = 1,
                                 thermalPoint = null,
                                 thermalRange = thermalRangeList,
                             )
-                            ixsavelPresetInfo.presetIndex = presetIndex
-                            ixsavelPresetInfoList.add(ixsavelPresetInfo)
+                            thermometryPresetInfo.presetIndex = presetIndex
+                            thermometryPresetInfoList.add(thermometryPresetInfo)
                         }
                     }
                 }
             }
         }
 
-        return ixsavelPresetInfoList
+        return thermometryPresetInfoList
     }
 
     /**
      * 设置测温预设规则（点、区域）
      */
-    fun USB_SetIxsavelPresetInfo(tmpPresetInfoList: MutableList<IxsavelPresetInfoBean>):Boolean {
+    fun USB_SetThermometryPresetInfo(tmpPresetInfoList: MutableList<ThermometryPresetInfoBean>):Boolean {
         val config = THERMAL_MSG_Config()
         val expertListInfo = THERMAL_MSG_FOR_FUNC_EXPERT_LIST_INFO()
 
@@ -686,7 +686,7 @@ object F1UsbModuleHelper {
      * 设置测温预设规则（旧版）
      * 区域规则按预设序号存放，点规则排在区域规则之后
      */
-    fun USB_SetIxsavelPresetInfoOld(tmpPresetInfoList: MutableList<IxsavelPresetInfoBean>):Boolean {
+    fun USB_SetThermometryPresetInfoOld(tmpPresetInfoList: MutableList<ThermometryPresetInfoBean>):Boolean {
         val config = THERMAL_MSG_Config()
         val expertListInfo = THERMAL_MSG_FOR_FUNC_EXPERT_LIST_INFO()
 

@@ -1,7 +1,7 @@
 package com.dalsabex.f1module
 
 import android.graphics.PointF
-import com.dalsabex.f1module.bean.IxsavelPresetInfoBean
+import com.dalsabex.f1module.bean.ThermometryPresetInfoBean
 
 object ThermalSDK {
 
@@ -13,13 +13,13 @@ object ThermalSDK {
   @JvmStatic
   fun setTmpPoint(pointF: PointF) {
     // presetType 0 is a single-point rule, so only thermalPoint is filled.
-    val points = IxsavelPresetInfoBean(
+    val points = ThermometryPresetInfoBean(
       presetType = 0,
       thermalPoint = pointF
     )
 
     // Sends a one-element list holding only this rule.
-    F1UsbModuleHelper.USB_SetIxsavelPresetInfo(
+    F1UsbModuleHelper.USB_SetThermometryPresetInfo(
       arrayListOf(points)
     )
   }
@@ -37,7 +37,7 @@ object ThermalSDK {
   ) {
     // presetType 1 is a frame rule, and the corners keep this order: left-top, right-top,
     // left-bottom, right-bottom.
-    val points = IxsavelPresetInfoBean(
+    val points = ThermometryPresetInfoBean(
       presetType = 1,
       thermalRange = arrayListOf(
         leftTopPoint,
@@ -47,7 +47,7 @@ object ThermalSDK {
       )
     )
 
-    F1UsbModuleHelper.USB_SetIxsavelPresetInfo(
+    F1UsbModuleHelper.USB_SetThermometryPresetInfo(
       arrayListOf(points)
     )
   }

@@ -31,7 +31,7 @@ data class ThermometryDevice(
         /**温度补偿开关 */
         var enableTemperatureCompensate : Boolean = true,
         /** 规则温度 */
-        var presetInfoArray: List<IxsavelPresetInfo> = arrayListOf(),
+        var presetInfoArray: List<ThermometryPresetInfo> = arrayListOf(),
         /** 伪彩 */
         var valriRel: Palette = Palette.IronRed2,
         /** 图像模式 */

@@ -49,7 +49,7 @@ data class ThermometryDevice_1_6 constructor(
         @SerializedName("n") var enableCustomPointTem: Boolean = false,
         @SerializedName("enableTemperatureCompensate") var enableTemperatureCompensate: Boolean = true,
         //测温规则
-        @SerializedName("o") var presetInfoArray: List<IxsavelPresetInfo_1_6> = ArrayList(),
+        @SerializedName("o") var presetInfoArray: List<ThermometryPresetInfo_1_6> = ArrayList(),
         /**
          * 伪彩
          */

@@ -199,7 +199,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
             //默认伪彩
             setPalette()
             //默认预设
-            if (setError.get() == null) F1UsbModuleHelper.USB_SetIxsavelPresetInfo(arrayListOf())
+            if (setError.get() == null) F1UsbModuleHelper.USB_SetThermometryPresetInfo(arrayListOf())
             //实时测温
             if (setError.get() == null) setSwitchIxsavel()
             if (isBodyDeviceType && setError.get() == null) {

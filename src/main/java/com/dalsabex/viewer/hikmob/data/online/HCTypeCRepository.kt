@@ -10,7 +10,7 @@ import com.libyuv.util.YuvUtil
 import app.thermal3.SdkErrorException
 import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.ThermometryDevice
-import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfo
+import hik.common.yyrj.businesscommon.entry.ThermometryPresetInfo
 import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.entry.getThermometryUnitType
 import hik.common.yyrj.businesscommon.repository.ErrorType
@@ -173,7 +173,7 @@ class HCTypeCRepository(
         }
     }
 
-    fun operateNewIxsavelPresetInfo(temPresetInfos: List<IxsavelPresetInfo>): Completable {
+    fun operateNewThermometryPresetInfo(temPresetInfos: List<ThermometryPresetInfo>): Completable {
 
         return Completable.create { emitter ->
             if (emitter.isDisposed) {
@@ -320,7 +320,7 @@ class HCTypeCRepository(
         }
     }
 
-    suspend fun setLaunchChangePresetBox(temPresetInfos: MutableList<IxsavelPresetInfo>): Result<Boolean> {
+    suspend fun setLaunchChangePresetBox(temPresetInfos: MutableList<ThermometryPresetInfo>): Result<Boolean> {
         LogFacade.logInfo(TAG, "setLaunchChangePresetBox_start: ")
 
         val ret = 0

@@ -45,7 +45,7 @@ import hik.common.yyrj.businesscommon.entry.PresetInfoActionType
 import hik.common.yyrj.businesscommon.entry.Palette
 import hik.common.yyrj.businesscommon.entry.ThermalMode
 import hik.common.yyrj.businesscommon.entry.ThermometryDevice
-import hik.common.yyrj.businesscommon.entry.IxsavelPresetInfoType
+import hik.common.yyrj.businesscommon.entry.ThermometryPresetInfoType
 import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
 import hik.common.yyrj.businesscommon.repository.UsbResource
@@ -351,7 +351,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
     private val gson = GsonBuilder()
         .serializeNulls()
         .registerTypeAdapter(ThermometryUnitType::class.java, EnumTypeAdapter(ThermometryUnitType.IxsavelUnitTypeCelsius))
-        .registerTypeAdapter(IxsavelPresetInfoType::class.java, EnumTypeAdapter(IxsavelPresetInfoType.IxsavelPresetInfoTypePoint))
+        .registerTypeAdapter(ThermometryPresetInfoType::class.java, EnumTypeAdapter(ThermometryPresetInfoType.IxsavelPresetInfoTypePoint))
         .registerTypeAdapter(PresetInfoActionType::class.java, EnumTypeAdapter(PresetInfoActionType.MODIFY))
         .registerTypeAdapter(Palette::class.java, EnumTypeAdapter(Palette.IronRed2))
         .registerTypeAdapter(ThermalMode::class.java, EnumTypeAdapter(ThermalMode.MODE_THERMAL))

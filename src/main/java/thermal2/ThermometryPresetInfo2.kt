@@ -3,13 +3,13 @@ package thermal2
  /**
   * presetType and point have no defaults, so every caller must pass both; point may be null.
   */
- data class IxsavelPresetInfo2(
+ data class ThermometryPresetInfo2(
     //规则/框/线/面数量标记
     var presetIndex: Int = -1,
     //是否启用
     var isEnable: Boolean = false,
     //预设信息类型(点/线/面）
-    val presetType: IxsavelPresetInfoType2,
+    val presetType: ThermometryPresetInfoType2,
     //新增规则/框/线（用于区分后台是新增还是修改得到的UI数据)
     var presetInfoActionType: EditAction? = EditAction.MODIFY,
     //点信息

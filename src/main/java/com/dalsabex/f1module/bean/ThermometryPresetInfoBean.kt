@@ -6,7 +6,7 @@ import android.graphics.PointF
  * Defaults: presetIndex -1, presetInfoActionType 1. copy() is shallow, so copies share the same
  * thermalRange list.
  */
-data class IxsavelPresetInfoBean(
+data class ThermometryPresetInfoBean(
     var presetName: String = "",
     var presetIndex: Int = -1,
     var isEnable: Boolean = false,

@@ -3,7 +3,7 @@ package hik.common.yyrj.businesscommon.entry
 import com.google.gson.annotations.SerializedName
 
 //健康物接口预置点信息定义
-data class IxsavelPresetInfo_1_6(
+data class ThermometryPresetInfo_1_6(
         //索引值
         @SerializedName("a")
         var presetIndex: Int = -1,
@@ -12,7 +12,7 @@ data class IxsavelPresetInfo_1_6(
         var isEnable: Boolean = false,
         //预置点类型
         @SerializedName("c")
-        var presetType: IxsavelPresetInfoType_1_6,
+        var presetType: ThermometryPresetInfoType_1_6,
         // 新增、删除 预置点动作类型
         @SerializedName("d")
         var presetInfoActionType: PresetInfoActionType_1_6? = PresetInfoActionType_1_6.MODIFY,

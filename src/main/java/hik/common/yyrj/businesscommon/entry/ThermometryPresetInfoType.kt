@@ -1,6 +1,6 @@
 package hik.common.yyrj.businesscommon.entry
 
-public enum class IxsavelPresetInfoType(val value: Int) : IEnum<IxsavelPresetInfoType> {
+public enum class ThermometryPresetInfoType(val value: Int) : IEnum<ThermometryPresetInfoType> {
     //点测温 0
     IxsavelPresetInfoTypePoint(0),
     //框测温 1
@@ -9,7 +9,7 @@ public enum class IxsavelPresetInfoType(val value: Int) : IEnum<IxsavelPresetInf
      * Maps the stored int back by value; anything other than 0 or 1 throws
      * IllegalArgumentException rather than falling back.
      */
-    override fun deserialize(jsonEnum:Int): IxsavelPresetInfoType{
+    override fun deserialize(jsonEnum:Int): ThermometryPresetInfoType{
         return when (jsonEnum) {
             0->IxsavelPresetInfoTypePoint
             1->IxsavelPresetInfoTypeFrame

@@ -1,7 +1,7 @@
 package hik.common.yyrj.businesscommon.entry
 
 // 测温预置点类型
-enum class IxsavelPresetInfoType_1_6(val value: Int) : IEnum<IxsavelPresetInfoType_1_6> {
+enum class ThermometryPresetInfoType_1_6(val value: Int) : IEnum<ThermometryPresetInfoType_1_6> {
     // 测温点
     IxsavelPresetInfoTypePoint(0),
 
@@ -19,7 +19,7 @@ enum class IxsavelPresetInfoType_1_6(val value: Int) : IEnum<IxsavelPresetInfoTy
      * Accepts only 0 or 1; any other integer throws IllegalArgumentException. The constant it is
      * called on plays no part.
      */
-    override fun deserialize(jsonEnum: Int): IxsavelPresetInfoType_1_6 {
+    override fun deserialize(jsonEnum: Int): ThermometryPresetInfoType_1_6 {
         return when (jsonEnum) {
             IxsavelPresetInfoTypePoint.value -> IxsavelPresetInfoTypePoint
 
