@@ -6,7 +6,7 @@ import app.usb.CameraConfig
 import app.usb.DeviceManager
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.dalsabex.f2module.IFR_INFO
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import hik.common.yyrj.uicommon.data.ModuleType
 import units.temperature.TemperatureConverter
 import app.device2.PointRotator as AdjustTemporaryPointCoordinate
@@ -287,7 +287,7 @@ object ThermalInfoBuilder {
         enableCenterTem: Boolean,
         enableHighTem: Boolean,
         enableLowTem: Boolean,
-        ixsavelRegionExperts: List<IxsavelRegionExpertBean>,
+        thermometryRegionExperts: List<ThermometryRegionExpertBean>,
         isIndustryType: Boolean,
         alarmTempStatus: Int,
         alarmTempHighC: String,
@@ -599,8 +599,8 @@ object ThermalInfoBuilder {
                 // Per-region switches apply only on device type 12, when the settings list has an
                 // entry at this slot and that entry is enabled. The list is matched to outcome
                 // slots by index. In every other case all three rows are shown.
-                if (12 == CameraConfig.provider.deviceType && idx < ixsavelRegionExperts.size && ixsavelRegionExperts[idx].enable) {
-                    val regionConfig = ixsavelRegionExperts[idx]
+                if (12 == CameraConfig.provider.deviceType && idx < thermometryRegionExperts.size && thermometryRegionExperts[idx].enable) {
+                    val regionConfig = thermometryRegionExperts[idx]
                     disableHighTem = if (regionConfig.enableHighTmp) 1 else 0
                     disableLowTem = if (regionConfig.enableLowTmp) 1 else 0
                     disableAvgTem = if (regionConfig.enableAvgTmp) 1 else 0
@@ -908,7 +908,7 @@ object ThermalInfoBuilder {
         eCenterTem: Boolean,
         eHighTem: Boolean,
         eLowTem: Boolean,
-        ixsavelRegionExperts: List<IxsavelRegionExpertBean>,
+        thermometryRegionExperts: List<ThermometryRegionExpertBean>,
         isIndustryType: Boolean,
         alarmTempStatus: Int,
         alarmTempHighC: String,
@@ -929,7 +929,7 @@ object ThermalInfoBuilder {
             eCenterTem,
             eHighTem,
             eLowTem,
-            ixsavelRegionExperts,
+            thermometryRegionExperts,
             isIndustryType,
             alarmTempStatus,
             alarmTempHighC,

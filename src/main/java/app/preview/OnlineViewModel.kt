@@ -34,7 +34,7 @@ import hik.common.yyrj.businesscommon.login.LoginRepository
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceTime
 import hik.common.yyrj.businesscommon.login.deviceability.HandLevelResultValue
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
-import hik.common.yyrj.businesscommon.login.deviceability.IxsavelRegion
+import hik.common.yyrj.businesscommon.login.deviceability.ThermometryRegion
 import hik.common.yyrj.businesscommon.login.deviceability.IxsavelScene
 import hik.common.yyrj.businesscommon.login.deviceability.UtilConfig
 import hik.common.businesscommon.utils.DeviceSessionManager
@@ -210,7 +210,7 @@ class OnlineViewModel(
     internal val saveVideoTimeEvent: MutableLiveData<String> = SingleEventLiveData<String>()
     val saveVideoTime: LiveData<String> = saveVideoTimeEvent
     val distanceAbleLiveData = MutableLiveData<Boolean>()
-    val ixsavelSceneLiveData = MutableLiveData<IxsavelScene>()
+    val thermometrySceneLiveData = MutableLiveData<IxsavelScene>()
     val fuseModeLiveData = MutableLiveData<Boolean>()
     val distanceTextLiveData = MutableLiveData<String>()
     val imageParamEvent = SingleLiveEvent<Pair<Int, Int>>()
@@ -807,9 +807,9 @@ class OnlineViewModel(
         viewModelScope.launch(Dispatchers.Default) { repository.setUnitConfig(utilConfig) }
     }
 
-    fun setExpertTemp(tempSceneList: List<IxsavelRegion>) {
+    fun setExpertTemp(tempSceneList: List<ThermometryRegion>) {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setIxsavelRegions(tempSceneList.toMutableList(), StatusFlagPoster(this@OnlineViewModel))
+            repository.setThermometryRegions(tempSceneList.toMutableList(), StatusFlagPoster(this@OnlineViewModel))
         }
     }
 
@@ -881,7 +881,7 @@ class OnlineViewModel(
 
     fun getExpertTemp() {
         viewModelScope.launch(Dispatchers.Default) {
-            repository.setSceneListener(IxsavelScenePoster(this@OnlineViewModel))
+            repository.setSceneListener(ThermometryScenePoster(this@OnlineViewModel))
         }
     }
 
@@ -1187,9 +1187,9 @@ class OnlineViewModel(
         }
     }
 
-    class IxsavelScenePoster(private val viewModel: OnlineViewModel) : (IxsavelScene) -> Unit {
+    class ThermometryScenePoster(private val viewModel: OnlineViewModel) : (IxsavelScene) -> Unit {
         fun post(it: IxsavelScene) {
-            viewModel.ixsavelSceneLiveData.postValue(it)
+            viewModel.thermometrySceneLiveData.postValue(it)
         }
 
         override fun invoke(p1: IxsavelScene) {

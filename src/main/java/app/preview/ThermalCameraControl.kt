@@ -6,7 +6,7 @@ import hik.common.yyrj.businesscommon.entry.ThermometryUnitType
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceTime
 import hik.common.yyrj.businesscommon.login.deviceability.HandLevelResultValue
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
-import hik.common.yyrj.businesscommon.login.deviceability.IxsavelRegion
+import hik.common.yyrj.businesscommon.login.deviceability.ThermometryRegion
 import hik.common.yyrj.businesscommon.login.deviceability.IxsavelScene
 import hik.common.yyrj.businesscommon.login.deviceability.UtilConfig
 
@@ -219,8 +219,8 @@ interface ThermalCameraControl {
      * Success comes back only through the Boolean callback. The list is passed as mutable, so
      * callers should not rely on it staying unchanged.
      */
-    fun setIxsavelRegions(
-        tempSceneList: MutableList<IxsavelRegion>,
+    fun setThermometryRegions(
+        tempSceneList: MutableList<ThermometryRegion>,
         funtion: (Boolean) -> Unit
     )
 

@@ -35,7 +35,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.ResponseResult
 import hik.common.yyrj.businesscommon.login.deviceability.ResponseStatus
 import hik.common.yyrj.businesscommon.login.deviceability.TempLevelResultValue
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
-import hik.common.yyrj.businesscommon.login.deviceability.IxsavelRegion
+import hik.common.yyrj.businesscommon.login.deviceability.ThermometryRegion
 import hik.common.yyrj.businesscommon.login.deviceability.IxsavelScene
 import hik.common.yyrj.businesscommon.login.deviceability.UtilConfig
 import hik.common.businesscommon.utils.CaptureUtils
@@ -150,7 +150,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         }
     }
 
-    override fun setIxsavelRegions(tempSceneList: MutableList<IxsavelRegion>, funtion: (Boolean) -> Unit) {
+    override fun setThermometryRegions(tempSceneList: MutableList<ThermometryRegion>, funtion: (Boolean) -> Unit) {
         val scene = IxsavelScene()
         // Scene id 1 matches the ixsavel/1 resource the request is sent to.
         scene.id = 1
@@ -882,14 +882,14 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 return@create
             }
             loadDeviceInfo(thermometryDevice = thermometryDevice)
-            loadIxsavelRegionCapabilities(thermometryDevice)
+            loadThermometryRegionCapabilities(thermometryDevice)
             loadPseudoCapabilities(thermometryDevice)
             loadTempLevel(thermometryDevice =thermometryDevice)
             loadColorDistribution(thermometryDevice =thermometryDevice)
             loadImageColor(thermometryDevice =thermometryDevice)
             loadDigitalZoom(thermometryDevice =thermometryDevice)
             loadHandTempRange(thermometryDevice =thermometryDevice)
-            loadIxsavelScene(thermometryDevice =thermometryDevice)
+            loadThermometryScene(thermometryDevice =thermometryDevice)
             loadDistanceCapabilities(thermometryDevice)
             loadFusionCapability(thermometryDevice)
             if (!loadPalette(userID, thermometryDevice)) {
@@ -937,7 +937,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
 
-    fun loadIxsavelScene(thermometryDevice: ThermometryDevice2) {
+    fun loadThermometryScene(thermometryDevice: ThermometryDevice2) {
         val urll ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/1"
         try {
             val  request = Request.Builder().url(urll).get().build()
@@ -986,7 +986,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
     }
 
 
-    private fun loadIxsavelRegionCapabilities(thermometryDevice: ThermometryDevice2) {
+    private fun loadThermometryRegionCapabilities(thermometryDevice: ThermometryDevice2) {
         val urll ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/0/capabilities\r\n"
         val  request = Request.Builder().url(urll).get().build()
         try {
@@ -2131,7 +2131,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
          *
          */
         return Single.create { emitter ->
-            var tempSceneList: MutableList<IxsavelRegion> = mutableListOf()
+            var tempSceneList: MutableList<ThermometryRegion> = mutableListOf()
             val urll ="$baseUrl/ISAPI/Thermal/channels/${getChannelNo2()}/ixsavel/1"
             try {
                 val request = Request.Builder().url(urll).get().build()
@@ -2196,8 +2196,8 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * least four points in thermalRange; with fewer, the indexing throws.
      */
     private fun applyPresetRegions(
-        temPresetInfos: List<ThermometryPresetInfo2>, tempSceneList: List<IxsavelRegion>
-    ): List<IxsavelRegion> {
+        temPresetInfos: List<ThermometryPresetInfo2>, tempSceneList: List<ThermometryRegion>
+    ): List<ThermometryRegion> {
         Logger.d(logTag, " region indices ${tempSceneList.indices}")
         /**
          *

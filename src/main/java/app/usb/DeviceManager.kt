@@ -6,7 +6,7 @@ import app.context2.AppContextHolder
 import app.media.PrefsUtil
 import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import streaminfo.StreamInfo
 import usb.UsbDeviceFinder
@@ -349,7 +349,7 @@ object DeviceManager {
     // ---------- module parameters last read or written ----------
 
     private var ixsavelBasic: IxsavelBasicBean? = null
-    private var regionExpertList: List<IxsavelRegionExpertBean> = emptyList()
+    private var regionExpertList: List<ThermometryRegionExpertBean> = emptyList()
     private var streamInfo: StreamInfo? = null
 
     /** 测温基本参数：最近一次读取或下发的值 */
@@ -362,13 +362,13 @@ object DeviceManager {
     fun getIxsavelBasic(): IxsavelBasicBean? = ixsavelBasic
 
     /** 专家测温规则：最近一次读取或下发的列表 */
-    fun saveRegionExpertList(list: List<IxsavelRegionExpertBean>) {
+    fun saveRegionExpertList(list: List<ThermometryRegionExpertBean>) {
         regionExpertList = list
     }
 
-    fun setIxsavelRegionExpertCache(list: List<IxsavelRegionExpertBean>) = saveRegionExpertList(list)
+    fun setThermometryRegionExpertCache(list: List<ThermometryRegionExpertBean>) = saveRegionExpertList(list)
 
-    fun getRegionExpertList(): List<IxsavelRegionExpertBean> = regionExpertList
+    fun getRegionExpertList(): List<ThermometryRegionExpertBean> = regionExpertList
 
     /** 最近一帧码流附带的温度信息 */
     fun setStreamInfo(streamInfo: StreamInfo?) {

@@ -7,7 +7,7 @@ import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.data.SResult
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import com.dalsabex.viewercommon.data.device.api.F1UsbModuleApi
@@ -168,11 +168,11 @@ class UsbModuleRepository(
             }
         }.flowOn(Dispatchers.IO)
 
-    suspend fun getIxsavelRegionExpertList(): Flow<SResult<List<IxsavelRegionExpertBean>>> =
+    suspend fun getThermometryRegionExpertList(): Flow<SResult<List<ThermometryRegionExpertBean>>> =
         flow {
             emit(SResult.Loading)
             try {
-                val res = defaultApi().getIxsavelRegionExpertList()
+                val res = defaultApi().getThermometryRegionExpertList()
                 emit(if (res.code == 1) SResult.Success(res.message, res.data) else SResult.Error(res.code, res.message))
             } catch (e: Exception) {
                 val (code, msg) = UsbErrorMessages.errorResult(e)
@@ -272,12 +272,12 @@ class UsbModuleRepository(
             }
         }.flowOn(Dispatchers.IO)
 
-    suspend fun setIxsavelRegionExpertList(list: List<IxsavelRegionExpertBean>): Flow<SResult<String>> =
+    suspend fun setThermometryRegionExpertList(list: List<ThermometryRegionExpertBean>): Flow<SResult<String>> =
         flow {
             emit(SResult.Loading)
             try {
                 // The whole list is passed in one call. An empty list is forwarded as is.
-                val res = defaultApi().setIxsavelRegionExpertList(list)
+                val res = defaultApi().setThermometryRegionExpertList(list)
                 emit(if (res.code == 1) SResult.Success(res.message, res.data) else SResult.Error(res.code, res.message))
             } catch (e: Exception) {
                 val (code, msg) = UsbErrorMessages.errorResult(e)

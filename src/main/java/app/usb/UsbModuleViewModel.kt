@@ -12,8 +12,8 @@ import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.data.SResult
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
 
     var imageEnhancementExBean = ImageEnhancementExBean()
 
-    private var ixsavelRegionExperts: List<IxsavelRegionExpertBean> = ArrayList()
+    private var thermometryRegionExperts: List<ThermometryRegionExpertBean> = ArrayList()
 
     private val _messageLive = MutableLiveData<String>()
     val messageLive: LiveData<String> = _messageLive
@@ -75,14 +75,14 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     private val saveLive: LiveData<SResult<String>> = _saveLive
     private val _photoLive = MutableLiveData<SResult<String>>()
     private val photoLive: LiveData<SResult<String>> = _photoLive
-    private val _ixsavelRegionsLive = MutableLiveData<SResult<List<IxsavelRegionBean>>>()
-    private val ixsavelRegionsLive: LiveData<SResult<List<IxsavelRegionBean>>> = _ixsavelRegionsLive
+    private val _thermometryRegionsLive = MutableLiveData<SResult<List<ThermometryRegionBean>>>()
+    private val thermometryRegionsLive: LiveData<SResult<List<ThermometryRegionBean>>> = _thermometryRegionsLive
     private val _regionExpertsLive = MutableLiveData<SResult<String>>()
     val regionExpertsLive: LiveData<SResult<String>> = _regionExpertsLive
-    private val _expertListLive: MutableLiveData<SResult<List<IxsavelRegionExpertBean>>> = SingleEventLiveData()
-    val expertListLive: LiveData<SResult<List<IxsavelRegionExpertBean>>> = _expertListLive
-    private val _expertListSaveLive: MutableLiveData<SResult<List<IxsavelRegionExpertBean>>> = SingleEventLiveData()
-    private val expertListSaveLive: LiveData<SResult<List<IxsavelRegionExpertBean>>> = _expertListSaveLive
+    private val _expertListLive: MutableLiveData<SResult<List<ThermometryRegionExpertBean>>> = SingleEventLiveData()
+    val expertListLive: LiveData<SResult<List<ThermometryRegionExpertBean>>> = _expertListLive
+    private val _expertListSaveLive: MutableLiveData<SResult<List<ThermometryRegionExpertBean>>> = SingleEventLiveData()
+    private val expertListSaveLive: LiveData<SResult<List<ThermometryRegionExpertBean>>> = _expertListSaveLive
     private val _ixsavelRangeLive = MutableLiveData<SResult<String>>()
     private val ixsavelRangeLive: LiveData<SResult<String>> = _ixsavelRangeLive
     private val _modeLive = MutableLiveData<SResult<Int>>()
@@ -244,11 +244,11 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
         }
     }
 
-    fun setIxsavelRegionExpertList(ixsavelRegionExpertList: List<IxsavelRegionExpertBean>) = viewModelScope.launch {
-        repository.setIxsavelRegionExpertList(ixsavelRegionExpertList).onStart {
+    fun setThermometryRegionExpertList(thermometryRegionExpertList: List<ThermometryRegionExpertBean>) = viewModelScope.launch {
+        repository.setThermometryRegionExpertList(thermometryRegionExpertList).onStart {
             // Logs only the list size, and only when collection starts. The list is passed to the
             // repository as given, so an empty list is sent as is.
-            Log.d("UsbModuleViewModel", "ixsavelRegionExpertList size: ${ixsavelRegionExpertList.size}")
+            Log.d("UsbModuleViewModel", "ixsavelRegionExpertList size: ${thermometryRegionExpertList.size}")
         }.catch {
         }.onCompletion {
         }.collectLatest {
@@ -256,8 +256,8 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
         }
     }
 
-    fun getIxsavelRegionExpertList() = viewModelScope.launch {
-        repository.getIxsavelRegionExpertList().onStart {
+    fun getThermometryRegionExpertList() = viewModelScope.launch {
+        repository.getThermometryRegionExpertList().onStart {
         }.catch {
         }.onCompletion {
         }.collectLatest {

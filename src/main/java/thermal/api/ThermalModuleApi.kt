@@ -6,7 +6,7 @@ import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 
 /**
  * 模块交互类
@@ -133,14 +133,14 @@ interface ThermalModuleApi {
      * 获取测温区域列表
      */
     @Throws(InterruptedException::class)
-    fun getIxsavelRegionExpertList(): ApiResult<List<IxsavelRegionExpertBean>>
+    fun getThermometryRegionExpertList(): ApiResult<List<ThermometryRegionExpertBean>>
 
 
     /**
      * 设置温区列表
      */
     @Throws(InterruptedException::class)
-    fun setIxsavelRegionExpertList(ixsavelRegionExpertList: List<IxsavelRegionExpertBean>): ApiResult<String>
+    fun setThermometryRegionExpertList(thermometryRegionExpertList: List<ThermometryRegionExpertBean>): ApiResult<String>
 
 
     /**

@@ -17,7 +17,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.*
 import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.modulelib.bean.ImageEnhancementBean
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.sun.jna.Pointer
 
 /**
@@ -1034,15 +1034,15 @@ object F1UsbModuleHelper {
     /**
      * 设置工业测温规则
      */
-    fun USB_SetIxsavelRegionExpertList(ixsavelRegionExpertList: List<IxsavelRegionExpertBean>): Boolean {
+    fun USB_SetThermometryRegionExpertList(thermometryRegionExpertList: List<ThermometryRegionExpertBean>): Boolean {
         val config = THERMAL_MSG_Config()
         val expertListInfo = THERMAL_MSG_FOR_FUNC_EXPERT_LIST_INFO()
         // Type 3 becomes a four-point region (mode 2) and type 1 becomes a point (mode 1). Other
         // types leave their slot null but are still counted in ruleNum. More than ten items
         // throws.
-        expertListInfo.ruleNum = ixsavelRegionExpertList.size
+        expertListInfo.ruleNum = thermometryRegionExpertList.size
         expertListInfo.rule = Array<EXPERT_RULE_INFO?>(10) { null }
-        for((itemIndex,presetInfo) in ixsavelRegionExpertList.withIndex()) {
+        for((itemIndex,presetInfo) in thermometryRegionExpertList.withIndex()) {
             val expertRuleInfo = EXPERT_RULE_INFO()
             expertRuleInfo.enable = if(presetInfo.enable) 1 else 0
             val name = presetInfo.name

@@ -54,8 +54,8 @@ import com.dalsabex.modulelib.bean.SystemDeviceDescInfoBean
 import com.dalsabex.modulelib.bean.SystemDeviceInfoCapBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.modulelib.bean.UpgradeStateBean
 import com.sun.jna.Pointer
 import java.io.File
@@ -849,11 +849,11 @@ object F2UsbModuleHelper {
      * Returns null when the call fails, otherwise only the regions whose byEnabled is exactly 1.
      * An empty list means the call succeeded with no enabled region.
      */
-    fun USB_GetIxsavelExpertRegions(): MutableList<IxsavelRegionExpertBean>? {
+    fun USB_GetThermometryExpertRegions(): MutableList<ThermometryRegionExpertBean>? {
         val regions = USB_IXSAVEL_EXPERT_REGIONS()
         val result: Boolean = JavaInterface.getInstance().USB_GetIxsavelExpertRegions(userId, regions)
         val ixsavelList = regions.struExpertRegions
-        val ixsavelMutableList: MutableList<IxsavelRegionExpertBean> = mutableListOf()
+        val ixsavelMutableList: MutableList<ThermometryRegionExpertBean> = mutableListOf()
 
         if (result) {
             for (ixsavel in ixsavelList) {
@@ -868,7 +868,7 @@ object F2UsbModuleHelper {
                         "USB_GetIxsavelExpertRegions: pointIndex=$index $p"
                     }
                     val bean =
-                        IxsavelRegionExpertBean(ixsavel.byRegionID.toInt(),
+                        ThermometryRegionExpertBean(ixsavel.byRegionID.toInt(),
                             ixsavel.byEnabled == 1.toByte(),
                             ixsavel.szName,
                             ixsavel.dwEmissivity.toString(),
@@ -920,15 +920,15 @@ object F2UsbModuleHelper {
      * Returns an empty list on failure, the same as a successful read with zero regions. Region
      * IDs from the device are not kept, because the set call renumbers regions from 1.
      */
-    fun USB_GetIxsavelRegions(): MutableList<IxsavelRegionBean> {
+    fun USB_GetThermometryRegions(): MutableList<ThermometryRegionBean> {
         val struRegions = USB_IXSAVEL_REGIONS()
-        val thermometryInfoBeanList = mutableListOf<IxsavelRegionBean>()
+        val thermometryInfoBeanList = mutableListOf<ThermometryRegionBean>()
         val result = JavaInterface.getInstance().USB_GetIxsavelRegions(userId, struRegions)
         if (result) {
             "USB_GetIxsavelRegions Success! byRegionNum:" + struRegions.byRegionNum
 
             for (i in 0 until struRegions.byRegionNum) {
-                thermometryInfoBeanList.add(IxsavelRegionBean(Point(struRegions.struRegion[i].dwRegionX,
+                thermometryInfoBeanList.add(ThermometryRegionBean(Point(struRegions.struRegion[i].dwRegionX,
                     struRegions.struRegion[i].dwRegionY),
                     Size(struRegions.struRegion[i].dwRegionWidth, struRegions.struRegion[i].dwRegionHeight),
                     struRegions.struRegion[i].byRegionEnabled == 1.toByte()))
@@ -1374,10 +1374,10 @@ object F2UsbModuleHelper {
      * Only beans with enable set are sent, so disabled regions are removed from the device rather
      * than kept disabled. Returns true only when the SDK call succeeds.
      */
-    fun USB_SetIxsavelExpertRegions(ixsavelRegionExpertList: List<IxsavelRegionExpertBean>): Boolean {
+    fun USB_SetThermometryExpertRegions(thermometryRegionExpertList: List<ThermometryRegionExpertBean>): Boolean {
         val regions = USB_IXSAVEL_EXPERT_REGIONS()
-        val validList: MutableList<IxsavelRegionExpertBean> = mutableListOf()
-        ixsavelRegionExpertList.forEach {
+        val validList: MutableList<ThermometryRegionExpertBean> = mutableListOf()
+        thermometryRegionExpertList.forEach {
             if (it.enable) {
                 validList.add(it)
             }
@@ -1457,7 +1457,7 @@ object F2UsbModuleHelper {
      * renumbered 1..n in list order. A list longer than the struct's region array throws before
      * the call.
      */
-    fun USB_SetIxsavelRegions(thermometryInfoList: List<IxsavelRegionBean>): Boolean {
+    fun USB_SetThermometryRegions(thermometryInfoList: List<ThermometryRegionBean>): Boolean {
         val struRegions = USB_IXSAVEL_REGIONS()
         struRegions.byRegionNum = thermometryInfoList.size.toByte()
 

@@ -52,7 +52,7 @@ import app.thermal2.ThermalSettings
 import app.usb.DeviceManager
 import app.usb.UsbModuleViewModel
 import app.usb2.UsbModuleFactory
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentPreviewBinding
 import com.dalsabex.viewer.hikmob.widget.region.BatDrawView
@@ -133,11 +133,11 @@ class PreviewFragment : SystemUiFragment() {
 
     private val factory = PreviewFragmentSupport()
     private val backPressCallback by lazy { BackPressCallback(this) }
-    private val regionBeanMap = LinkedHashMap<Int, IxsavelRegionExpertBean>()
+    private val regionBeanMap = LinkedHashMap<Int, ThermometryRegionExpertBean>()
     /** Where each rule lies on the picture (view coordinates), by its view id. */
     private val regionRects = HashMap<Int, RectF>()
     /** The rules as last sent to the module, which numbers them 1, 2 … in this order: view id and rule. */
-    private var sentRegions: List<Pair<Int, IxsavelRegionExpertBean>> = emptyList()
+    private var sentRegions: List<Pair<Int, ThermometryRegionExpertBean>> = emptyList()
     private var rotationAngle = 0
     private var presetIndex = 0
     private var showProgress = false
@@ -546,14 +546,14 @@ class PreviewFragment : SystemUiFragment() {
         val basic = usbModuleViewModel.ixsavelBasicBean
         val id = View.generateViewId()
         // No alarm of its own: its alert threshold in the module's form (a whole number), 0.
-        regionBeanMap[id] = IxsavelRegionExpertBean(enable = true, name = name, emissivity = basic.emissivity, distance = basic.distance,
+        regionBeanMap[id] = ThermometryRegionExpertBean(enable = true, name = name, emissivity = basic.emissivity, distance = basic.distance,
             type = type, alert = "0", pointNum = points.size, pointList = points, enableHighTmp = true, enableLowTmp = true, enableAvgTmp = true)
         regionRects[id] = rect
         addRegionView(id, regionBeanMap.getValue(id), rect)
         sendRegions()
     }
 
-    private fun addRegionView(id: Int, bean: IxsavelRegionExpertBean, rect: RectF) {
+    private fun addRegionView(id: Int, bean: ThermometryRegionExpertBean, rect: RectF) {
         val start = Point(rect.left.toInt(), rect.top.toInt())
         val end = Point(rect.right.toInt(), rect.bottom.toInt())
         when (bean.type) {
@@ -577,7 +577,7 @@ class PreviewFragment : SystemUiFragment() {
         sentRegions = regionBeanMap.entries.sortedWith(compareBy(RegionTypeComparator()) { it.value }).map { it.key to it.value }
         sentRegions.forEachIndexed { index, (_, bean) -> bean.regionId = index + 1 }
         binding.rectangleContainer.setAllRegionViewShow(false)
-        usbModuleViewModel.setIxsavelRegionExpertList(sentRegions.map { it.second })
+        usbModuleViewModel.setThermometryRegionExpertList(sentRegions.map { it.second })
     }
 
     /** The second menu's alarm item: the dialog's alarm is kept (AlarmTempSaver) and reaches the module (updateHighLowTemp). */
@@ -745,7 +745,7 @@ class PreviewFragment : SystemUiFragment() {
         zoomLevel = level
     }
 
-    fun getRegionBeanMap(): MutableMap<Int, IxsavelRegionExpertBean> = regionBeanMap
+    fun getRegionBeanMap(): MutableMap<Int, ThermometryRegionExpertBean> = regionBeanMap
 
     fun setShowProgress(show: Boolean) {
         showProgress = show

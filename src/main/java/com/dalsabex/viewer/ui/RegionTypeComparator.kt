@@ -4,10 +4,10 @@
  */
 package com.dalsabex.viewer.ui
 
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 
-internal class RegionTypeComparator : Comparator<IxsavelRegionExpertBean> {
-    override fun compare(o1: IxsavelRegionExpertBean, o2: IxsavelRegionExpertBean): Int {
+internal class RegionTypeComparator : Comparator<ThermometryRegionExpertBean> {
+    override fun compare(o1: ThermometryRegionExpertBean, o2: ThermometryRegionExpertBean): Int {
         return compareValues(o2.type, o1.type)
     }
 }

@@ -1,9 +1,9 @@
 package com.dalsabex.viewer.ui
 
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 
 internal class TemperatureAlarmApplier(
-    private val bean: IxsavelRegionExpertBean,
+    private val bean: ThermometryRegionExpertBean,
     private val fragment: PreviewFragment
 ) : (Boolean, Boolean, Boolean) -> Unit {
     /**

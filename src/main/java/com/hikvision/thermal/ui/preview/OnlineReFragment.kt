@@ -38,7 +38,7 @@ import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.data.Status
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import hik.common.yyrj.businesscommon.login.deviceability.IxsavelRegion
+import hik.common.yyrj.businesscommon.login.deviceability.ThermometryRegion
 import hik.common.yyrj.businesscommon.login.deviceability.Region
 import hik.common.yyrj.businesscommon.login.deviceability.RegionCoordinates
 import hik.common.yyrj.businesscommon.ktx.ThermalOfflinePicLibException
@@ -78,8 +78,8 @@ class OnlineReFragment : SystemUiFragment() {
     /** 诊断日志名 */
     var statusText: String = ""
 
-    private var ixsavelRegions: MutableList<IxsavelRegion> = mutableListOf()
-    /** 画面上框出的测温框：框视图 id 到其区域在 ixsavelRegions 中的下标与框的矩形 */
+    private var thermometryRegions: MutableList<ThermometryRegion> = mutableListOf()
+    /** 画面上框出的测温框：框视图 id 到其区域在 thermometryRegions 中的下标与框的矩形 */
     private val boxRegions = LinkedHashMap<Int, Pair<Ref.IntRef, RectF>>()
     private val repository by lazy { ThermalRepositoryImpl() }
     private val permissionTool = PermissionTool(this)
@@ -170,7 +170,7 @@ class OnlineReFragment : SystemUiFragment() {
             binding.onlineFuseDistanceSlide.progress = (secondMenu.tvfSetFuseDistance * 10).toInt()
         }
         secondMenu.actionDeleteAllTemperatureClickListener = {
-            ixsavelRegions.forEach { it.enabled = false }
+            thermometryRegions.forEach { it.enabled = false }
             boxRegions.clear()
             binding.rectangleContainerAll.removeAllRegionViews()
             requestLoading(true)
@@ -202,7 +202,7 @@ class OnlineReFragment : SystemUiFragment() {
         boxes.setOnRegionViewClickListener { boxes.setRegionViewFocus(it.id) }
         boxes.setOnRegionOperateViewClickListener { id, name, _ ->
             val index = boxRegions[id]?.first ?: return@setOnRegionOperateViewClickListener
-            val region = ixsavelRegions[index.element]
+            val region = thermometryRegions[index.element]
             MultiSwitchDialog.newInstance(name, id, region.displayMaxTemperatureEnabled != false, region.displayMinTemperatureEnabled != false,
                 region.displayAverageTemperatureEnabled != false, RegionToggleAction(this, index)) { RegionDisableAction(this, index)(it); removeBox(id) }
                 .show(childFragmentManager, "MultiSwitchDialog")
@@ -287,8 +287,8 @@ class OnlineReFragment : SystemUiFragment() {
         onlineViewModel.presetChangeLiveData.observe(owner) { event ->
             event.getContentIfNotHandled()?.data?.let { applyDevice(it) }
         }
-        onlineViewModel.ixsavelSceneLiveData.observe(owner) { scene ->
-            ixsavelRegions = scene.ixsavelRegion?.toMutableList() ?: mutableListOf()
+        onlineViewModel.thermometrySceneLiveData.observe(owner) { scene ->
+            thermometryRegions = scene.ixsavelRegion?.toMutableList() ?: mutableListOf()
         }
         onlineViewModel.statusFlagLiveData.observe(owner) { success ->
             statusDialog.dismiss()
@@ -332,7 +332,7 @@ class OnlineReFragment : SystemUiFragment() {
         secondMenu.setThermalMode(device.thermalMode)
         secondMenu.setImageParam(device)
         binding.actionImagingBtn.visibility = if (device.pipSupported) View.VISIBLE else View.GONE
-        ixsavelRegions = device.themScene.ixsavelRegion?.toMutableList() ?: ixsavelRegions
+        thermometryRegions = device.themScene.ixsavelRegion?.toMutableList() ?: thermometryRegions
         val palettes = binding.pseudoModeContainer
         val items = (0 until palettes.pseudoActionParent.childCount).map { palettes.pseudoActionParent.getChildAt(it) }
         items.forEach { it.isSelected = false }
@@ -396,9 +396,9 @@ class OnlineReFragment : SystemUiFragment() {
     private fun addBox(rect: RectF) {
         val view = binding.moveView
         if (rect.width() < 1f || rect.height() < 1f || view.width <= 0 || view.height <= 0) return
-        val index = ixsavelRegions.indexOfFirst { it.enabled == false }.takeIf { it >= 0 }
-            ?: ixsavelRegions.size.also { ixsavelRegions.add(IxsavelRegion()) }
-        val region = ixsavelRegions[index]
+        val index = thermometryRegions.indexOfFirst { it.enabled == false }.takeIf { it >= 0 }
+            ?: thermometryRegions.size.also { thermometryRegions.add(ThermometryRegion()) }
+        val region = thermometryRegions[index]
         region.id = index + 1
         region.enabled = true
         region.name = "R${index + 1}"
@@ -413,7 +413,7 @@ class OnlineReFragment : SystemUiFragment() {
 
     private fun addBoxView(viewId: Int) {
         val (index, rect) = boxRegions.getValue(viewId)
-        val name = ixsavelRegions[index.element].name.orEmpty()
+        val name = thermometryRegions[index.element].name.orEmpty()
         binding.rectangleContainerAll.addBoxView(viewId, name, Point(rect.left.toInt(), rect.top.toInt()), Point(rect.right.toInt(), rect.bottom.toInt()), name)
         binding.rectangleContainerAll.boxViews[viewId]?.setRegionShow(true)
     }
@@ -531,14 +531,14 @@ class OnlineReFragment : SystemUiFragment() {
         onlineViewModel.deviceInfoLiveData.value?.peekContent()?.data?.let { applyDevice(it) }
     }
 
-    fun getIxsavelRegions(): MutableList<IxsavelRegion> = ixsavelRegions
+    fun getThermometryRegions(): MutableList<ThermometryRegion> = thermometryRegions
 
     /**
      * 显示等待框；withRegions 为 true 时把当前测温区域下发给设备
      */
     fun requestLoading(withRegions: Boolean) {
         if (isAdded) statusDialog.show()
-        if (withRegions) onlineViewModel.setExpertTemp(ixsavelRegions)
+        if (withRegions) onlineViewModel.setExpertTemp(thermometryRegions)
     }
 
     fun setPendingText(path: String) {

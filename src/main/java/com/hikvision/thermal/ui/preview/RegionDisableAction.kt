@@ -8,7 +8,7 @@ class RegionDisableAction(
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
         // position is ignored; the region comes from the shared index reference.
-        fragment.getIxsavelRegions()[index.element].enabled = false
+        fragment.getThermometryRegions()[index.element].enabled = false
         fragment.requestLoading(true)
     }
 }

@@ -17,8 +17,8 @@ import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.R
 import com.dalsabex.viewercommon.data.bean.PseudoBean
 import com.dalsabex.viewercommon.data.device.api.callback.F1ModuleStreamCallback
@@ -110,7 +110,7 @@ class F1UsbModuleApi : ThermalModuleApi {
         // ixsavel, then compensation, then the temperature unit. Palette 13 is the same code
         // getImageEnhancementEx falls back to when nothing is cached.
         setImageEnhancementEx(ImageEnhancementExBean(ImageEnhancementBean(paletteMode)))
-        setIxsavelRegionExpertList(ArrayList())
+        setThermometryRegionExpertList(ArrayList())
         // The emissivity, distance, alert and alarm strings match the no-cache defaults in
         // getIxsavelBasic. With devType 1 they are 0.97/1.50/37.00/55.00, otherwise
         // 0.98/1.00/37.00/37.50.
@@ -208,11 +208,11 @@ class F1UsbModuleApi : ThermalModuleApi {
     }
 
     // 不实现
-    fun setIxsavelRegionList(ixsavelRegionList: List<IxsavelRegionBean>): ApiResult<String> {
+    fun setThermometryRegionList(thermometryRegionList: List<ThermometryRegionBean>): ApiResult<String> {
         return ApiResult(-1, "", "")
     }
 
-    fun getIxsavelRegionList(): ApiResult<MutableList<IxsavelRegionBean>> {
+    fun getThermometryRegionList(): ApiResult<MutableList<ThermometryRegionBean>> {
         if (!DeviceManager.isConfigReady()) {
             val msg = AppContextHolder.getAppContext().getString(R.string.ViewerConfigSettingFailed)
             return ApiResult(0, mutableListOf(), msg)
@@ -221,13 +221,13 @@ class F1UsbModuleApi : ThermalModuleApi {
         return ApiResult(1, mutableListOf(), "")
     }
 
-    override fun setIxsavelRegionExpertList(ixsavelRegionExpertList: List<IxsavelRegionExpertBean>): ApiResult<String> {
-        DeviceManager.setIxsavelRegionExpertCache(ixsavelRegionExpertList)
+    override fun setThermometryRegionExpertList(thermometryRegionExpertList: List<ThermometryRegionExpertBean>): ApiResult<String> {
+        DeviceManager.setThermometryRegionExpertCache(thermometryRegionExpertList)
 
-        val result = F1UsbModuleHelper.USB_SetIxsavelRegionExpertList(ixsavelRegionExpertList)
+        val result = F1UsbModuleHelper.USB_SetThermometryRegionExpertList(thermometryRegionExpertList)
         if (result) {
             val key = "IXSAVEL_REGION_EXPERT_LIST_" + DeviceManager.getCurrentDevice().serialNumber
-            val json = Gson().toJson(ixsavelRegionExpertList)
+            val json = Gson().toJson(thermometryRegionExpertList)
             PrefsUtil.putString3(key, json)
         }
 
@@ -239,14 +239,14 @@ class F1UsbModuleApi : ThermalModuleApi {
         return ApiResult<String>(1, "", "")
     }
 
-    override fun getIxsavelRegionExpertList(): ApiResult<List<IxsavelRegionExpertBean>> {
+    override fun getThermometryRegionExpertList(): ApiResult<List<ThermometryRegionExpertBean>> {
         // 信息从本地读取
         val key = "IXSAVEL_REGION_EXPERT_LIST_" + DeviceManager.getCurrentDevice().serialNumber
         var json = PrefsUtil.getString3(key)
-        var ret: MutableList<IxsavelRegionExpertBean> = arrayListOf()
+        var ret: MutableList<ThermometryRegionExpertBean> = arrayListOf()
         if (json.isNotEmpty()) {
             // 有本地缓存记录则从本地读
-            val type = object : TypeToken<List<IxsavelRegionExpertBean>>() {}.type
+            val type = object : TypeToken<List<ThermometryRegionExpertBean>>() {}.type
             ret = Gson().fromJson(json, type)
         }
         return ApiResult(1, ret, "")

@@ -11,8 +11,8 @@ import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.R
 import com.dalsabex.viewercommon.data.bean.PseudoBean
 import com.dalsabex.viewercommon.data.device.api.callback.F2ModuleStreamCallback
@@ -531,31 +531,31 @@ class F2UsbModuleApi : ThermalModuleApi {
         }
     }
 
-    fun getIxsavelRegionList(): ApiResult<List<IxsavelRegionBean>> {
+    fun getThermometryRegionList(): ApiResult<List<ThermometryRegionBean>> {
         // There is no command-state polling here. The result is always code 1 with whatever the
         // helper returned.
-        val ixsavelRegions = F2UsbModuleHelper.USB_GetIxsavelRegions()
+        val thermometryRegions = F2UsbModuleHelper.USB_GetThermometryRegions()
 
         //无回调
-        return ApiResult(1, ixsavelRegions, "")
+        return ApiResult(1, thermometryRegions, "")
     }
 
-    fun setIxsavelRegionList(ixsavelRegionList: List<IxsavelRegionBean>): ApiResult<String> {
+    fun setThermometryRegionList(thermometryRegionList: List<ThermometryRegionBean>): ApiResult<String> {
         // Always returns 1; the module's answer is not checked.
-        F2UsbModuleHelper.USB_SetIxsavelRegions(ixsavelRegionList)
+        F2UsbModuleHelper.USB_SetThermometryRegions(thermometryRegionList)
         return ApiResult(1, "", "")
     }
 
-    override fun setIxsavelRegionExpertList(ixsavelRegionExpertList: List<IxsavelRegionExpertBean>): ApiResult<String> {
+    override fun setThermometryRegionExpertList(thermometryRegionExpertList: List<ThermometryRegionExpertBean>): ApiResult<String> {
         synchronized(F2UsbModuleApi::class.java) {
 
             //转换为发送的列表，修改反射温度数据，而不修改源数据
-            DeviceManager.saveRegionExpertList(ixsavelRegionExpertList)
+            DeviceManager.saveRegionExpertList(thermometryRegionExpertList)
 
-            val json = Gson().toJson(ixsavelRegionExpertList) //不修改原地址，使用新的copy实例进行修改
-            val ixsavelRegionExpertListForApi:List<IxsavelRegionExpertBean> = Gson().fromJson(json, object : TypeToken<List<IxsavelRegionExpertBean>>() {}.type)
+            val json = Gson().toJson(thermometryRegionExpertList) //不修改原地址，使用新的copy实例进行修改
+            val thermometryRegionExpertListForApi:List<ThermometryRegionExpertBean> = Gson().fromJson(json, object : TypeToken<List<ThermometryRegionExpertBean>>() {}.type)
             //修改反射温度
-            ixsavelRegionExpertListForApi.forEach{
+            thermometryRegionExpertListForApi.forEach{
                 // Every region gets the same reflective temperature, whatever the caller set. The
                 // list saved above keeps the caller's values.
                 it.reflectiveTemp = "1100"
@@ -566,7 +566,7 @@ class F2UsbModuleApi : ThermalModuleApi {
                 it.distance = TempUnitConverter.toDistanceForApi(it.distance)
             }
 
-            F2UsbModuleHelper.USB_SetIxsavelExpertRegions(ixsavelRegionExpertListForApi)
+            F2UsbModuleHelper.USB_SetThermometryExpertRegions(thermometryRegionExpertListForApi)
             val sleepMs = 100L
             var commandState = 0
             do {
@@ -590,16 +590,16 @@ class F2UsbModuleApi : ThermalModuleApi {
         }
     }
 
-    override fun getIxsavelRegionExpertList(): ApiResult<List<IxsavelRegionExpertBean>> {
+    override fun getThermometryRegionExpertList(): ApiResult<List<ThermometryRegionExpertBean>> {
         synchronized(F2UsbModuleApi::class.java) {
-            val ixsavelExpertRegions = F2UsbModuleHelper.USB_GetIxsavelExpertRegions()
+            val thermometryExpertRegions = F2UsbModuleHelper.USB_GetThermometryExpertRegions()
             // A null list returns code 0 with an empty list, without polling the command state.
-            if (null == ixsavelExpertRegions) {
+            if (null == thermometryExpertRegions) {
                 return ApiResult(0, ArrayList(), "专家规则获取有误")
             } else {
                 // Cached before polling, so a later error state still leaves this list saved.
-                DeviceManager.saveRegionExpertList(ixsavelExpertRegions)
-                ixsavelExpertRegions.forEach {
+                DeviceManager.saveRegionExpertList(thermometryExpertRegions)
+                thermometryExpertRegions.forEach {
                     if (it.enable) {
                         it.pointList.forEachIndexed { index, point ->
                             "getIxsavelRegionExpertList: index=$index point=${point.x} ${point.y}"
@@ -619,12 +619,12 @@ class F2UsbModuleApi : ThermalModuleApi {
                     Thread.sleep(sleepMs)
                 }
             } while (commandState == 1)
-            val result: ApiResult<List<IxsavelRegionExpertBean>>
+            val result: ApiResult<List<ThermometryRegionExpertBean>>
             if (commandState == UsbConst.Api.USB_ERROR_NO_ERROR) {
-                result = ApiResult(1, ixsavelExpertRegions, "")
+                result = ApiResult(1, thermometryExpertRegions, "")
             } else {
                 UsbErrorMessages.errorMessage(commandState)
-                result = ApiResult(commandState, ixsavelExpertRegions, "")
+                result = ApiResult(commandState, thermometryExpertRegions, "")
             }
 
             return result

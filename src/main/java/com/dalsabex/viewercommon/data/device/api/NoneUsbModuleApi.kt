@@ -6,8 +6,8 @@ import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
 import com.dalsabex.modulelib.bean.IxsavelBasicBean
-import com.dalsabex.modulelib.bean.IxsavelRegionBean
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import thermal.api.OfflinePicListener
 import thermal.api.PreviewCallback
 import thermal.api.ThermalModuleApi
@@ -102,11 +102,11 @@ class NoneUsbModuleApi : ThermalModuleApi {
         return ApiResult(-1, "", "")
     }
 
-    override fun setIxsavelRegionExpertList(ixsavelRegionExpertList: List<IxsavelRegionExpertBean>): ApiResult<String> {
+    override fun setThermometryRegionExpertList(thermometryRegionExpertList: List<ThermometryRegionExpertBean>): ApiResult<String> {
         return ApiResult(-1, "", "")
     }
 
-    override fun getIxsavelRegionExpertList(): ApiResult<List<IxsavelRegionExpertBean>> {
+    override fun getThermometryRegionExpertList(): ApiResult<List<ThermometryRegionExpertBean>> {
         // Each call builds a new empty list, so callers may change it without affecting later
         // results.
         return ApiResult(-1, arrayListOf(), "")
@@ -131,11 +131,11 @@ class NoneUsbModuleApi : ThermalModuleApi {
 
     }
 
-    fun getIxsavelRegionList(): ApiResult<List<IxsavelRegionBean>> {
+    fun getThermometryRegionList(): ApiResult<List<ThermometryRegionBean>> {
         return ApiResult(-1, arrayListOf(), "")
     }
 
-    fun setIxsavelRegionList(ixsavelRegionList: List<IxsavelRegionBean>): ApiResult<String> {
+    fun setThermometryRegionList(thermometryRegionList: List<ThermometryRegionBean>): ApiResult<String> {
         return ApiResult(-1, "", "")
     }
 

@@ -13,4 +13,4 @@ data class IxsavelScene(
     var id: Int? = 1,
     @JacksonXmlElementWrapper(localName = "IxsavelRegionList", useWrapping = true)
     @JacksonXmlProperty(localName = "IxsavelRegion")
-    var ixsavelRegion: List<IxsavelRegion>? = null)
+    var ixsavelRegion: List<ThermometryRegion>? = null)

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits nothing, so the flow gets no item for this throwable.
  */
-suspend fun FlowCollector<SResult<String>>.IxsavelRegionErrorCollector(e: Throwable) {
+suspend fun FlowCollector<SResult<String>>.ThermometryRegionErrorCollector(e: Throwable) {
 
 }

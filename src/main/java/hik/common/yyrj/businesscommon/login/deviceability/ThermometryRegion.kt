@@ -7,7 +7,7 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Keep
-data class IxsavelRegion(
+data class ThermometryRegion(
     //测温区域id
     var id: Int? = 1,
     //是否使能

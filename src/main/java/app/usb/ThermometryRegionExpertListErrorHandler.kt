@@ -1,15 +1,15 @@
 package app.usb
 
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Given an error, emits nothing: neither a failure nor an empty list.
  */
-class IxsavelRegionExpertListErrorHandler : suspend (FlowCollector<SResult<out List<IxsavelRegionExpertBean>>>, Throwable) -> Unit {
+class ThermometryRegionExpertListErrorHandler : suspend (FlowCollector<SResult<out List<ThermometryRegionExpertBean>>>, Throwable) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<SResult<out List<IxsavelRegionExpertBean>>>, error: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<SResult<out List<ThermometryRegionExpertBean>>>, error: Throwable) {
         // The error is ignored
     }
 

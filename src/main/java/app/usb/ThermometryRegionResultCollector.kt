@@ -5,6 +5,6 @@ import com.dalsabex.viewercommon.data.SResult
 /**
  * Uses postValue, so the result can be delivered from a non-main thread.
  */
-suspend fun UsbModuleViewModel.IxsavelRegionResultCollector(result: SResult<String>) {
+suspend fun UsbModuleViewModel.ThermometryRegionResultCollector(result: SResult<String>) {
     regionExpertsState.postValue(result)
 }

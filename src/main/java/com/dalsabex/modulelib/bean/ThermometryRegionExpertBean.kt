@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  *@description:专家测温区域
  */
-data class IxsavelRegionExpertBean(
+data class ThermometryRegionExpertBean(
     var regionId: Int = 0,
 
     var enable: Boolean = false,

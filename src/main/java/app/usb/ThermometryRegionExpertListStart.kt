@@ -1,11 +1,11 @@
 package app.usb
 
-import com.dalsabex.modulelib.bean.IxsavelRegionExpertBean
+import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class IxsavelRegionExpertListStart(
-    private val list: MutableList<IxsavelRegionExpertBean>
+class ThermometryRegionExpertListStart(
+    private val list: MutableList<ThermometryRegionExpertBean>
 ) {
 
     /**
