@@ -260,11 +260,11 @@ class UsbModuleRepository(
      * mode is passed as a raw Int with no check here. Its allowed values are set by the module
      * api.
      */
-    suspend fun setIxsavelMode(mode: Int): Flow<SResult<String>> =
+    suspend fun setThermometryMode(mode: Int): Flow<SResult<String>> =
         flow {
             emit(SResult.Loading)
             try {
-                val res = defaultApi().setIxsavelMode(mode)
+                val res = defaultApi().setThermometryMode(mode)
                 emit(if (res.code == 1) SResult.Success(res.message, res.data) else SResult.Error(res.code, res.message))
             } catch (e: Exception) {
                 val (code, msg) = UsbErrorMessages.errorResult(e)

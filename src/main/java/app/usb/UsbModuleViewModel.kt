@@ -57,8 +57,8 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     private val contrastLive: LiveData<SResult<String>> = _contrastLive
     private val _manualAdjustLive: MutableLiveData<SResult<String>> = SingleEventLiveData()
     val manualAdjustLive: LiveData<SResult<String>> = _manualAdjustLive
-    private val _ixsavelModeLive: MutableLiveData<SResult<String>> = SingleEventLiveData()
-    val ixsavelModeLive: LiveData<SResult<String>> = _ixsavelModeLive
+    private val _thermometryModeLive: MutableLiveData<SResult<String>> = SingleEventLiveData()
+    val thermometryModeLive: LiveData<SResult<String>> = _thermometryModeLive
     private val _brightnessLive = MutableLiveData<SResult<String>>()
     val brightnessLive: LiveData<SResult<String>> = _brightnessLive
     private val _resetLive = MutableLiveData<SResult<String>>()
@@ -69,8 +69,8 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     val closeLive: LiveData<SResult<String>> = _closeLive
     private val _ixsavelBasicLive: MutableLiveData<SResult<IxsavelBasicBean>> = SingleEventLiveData()
     val ixsavelBasicLive: LiveData<SResult<IxsavelBasicBean>> = _ixsavelBasicLive
-    private val _ixsavelModeValueLive: MutableLiveData<SResult<Int>> = SingleEventLiveData()
-    val ixsavelModeValueLive: LiveData<SResult<Int>> = _ixsavelModeValueLive
+    private val _thermometryModeValueLive: MutableLiveData<SResult<Int>> = SingleEventLiveData()
+    val thermometryModeValueLive: LiveData<SResult<Int>> = _thermometryModeValueLive
     private val _saveLive = MutableLiveData<SResult<String>>()
     private val saveLive: LiveData<SResult<String>> = _saveLive
     private val _photoLive = MutableLiveData<SResult<String>>()
@@ -234,8 +234,8 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
         }
     }
 
-    fun setIxsavelMode(mode: Int) = viewModelScope.launch {
-        repository.setIxsavelMode(mode).onStart {
+    fun setThermometryMode(mode: Int) = viewModelScope.launch {
+        repository.setThermometryMode(mode).onStart {
         }.catch {
         }.onCompletion {
         }.collectLatest {

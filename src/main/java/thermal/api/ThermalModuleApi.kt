@@ -112,7 +112,7 @@ interface ThermalModuleApi {
      * 设置测温模式
      */
     @Throws(InterruptedException::class)
-    fun setIxsavelMode(mode: Int): ApiResult<String>
+    fun setThermometryMode(mode: Int): ApiResult<String>
 
 
     /***

@@ -901,18 +901,18 @@ object F2UsbModuleHelper {
     }
 
 
-    fun USB_GetIxsavelMode(): Int {
-        var byIxsavelMode = -1
-        val ixsavelModeParam = USB_IXSAVEL_MODE()
-        val result = JavaInterface.getInstance().USB_GetIxsavelMode(userId, ixsavelModeParam)
+    fun USB_GetThermometryMode(): Int {
+        var byThermometryMode = -1
+        val thermometryModeParam = USB_IXSAVEL_MODE()
+        val result = JavaInterface.getInstance().USB_GetIxsavelMode(userId, thermometryModeParam)
         if (result) {
-            byIxsavelMode = ixsavelModeParam.byIxsavelMode.toInt()
-            "USB_GetIxsavelMode Success!  byIxsavelMode:" + ixsavelModeParam.byIxsavelMode + " byIxsavelROIEnabled:" + ixsavelModeParam.byIxsavelROIEnabled
+            byThermometryMode = thermometryModeParam.byIxsavelMode.toInt()
+            "USB_GetIxsavelMode Success!  byIxsavelMode:" + thermometryModeParam.byIxsavelMode + " byIxsavelROIEnabled:" + thermometryModeParam.byIxsavelROIEnabled
         } else {
             val errorCode = JavaInterface.getInstance().USB_GetLastError()
             "USB_GetIxsavelMode failed! errorCode:$errorCode"
         }
-        return byIxsavelMode
+        return byThermometryMode
     }
 
 
@@ -1437,13 +1437,13 @@ object F2UsbModuleHelper {
     /**
      * The ROI switch is always sent as 0. Only the mode comes from the caller.
      */
-    fun USB_SetIxsavelMode(ixsavelMode: Int): Boolean {
-        val ixsavelModeParam = USB_IXSAVEL_MODE()
-        ixsavelModeParam.byIxsavelMode = ixsavelMode.toByte()
-        ixsavelModeParam.byIxsavelROIEnabled = 0x0
-        val setResult = JavaInterface.getInstance().USB_SetIxsavelMode(userId, ixsavelModeParam)
+    fun USB_SetThermometryMode(thermometryMode: Int): Boolean {
+        val thermometryModeParam = USB_IXSAVEL_MODE()
+        thermometryModeParam.byIxsavelMode = thermometryMode.toByte()
+        thermometryModeParam.byIxsavelROIEnabled = 0x0
+        val setResult = JavaInterface.getInstance().USB_SetIxsavelMode(userId, thermometryModeParam)
         if (setResult) {
-            "USB_SetIxsavelBasicParam Success!  byIxsavelMode:" + ixsavelModeParam.byIxsavelMode + " byIxsavelROIEnabled:" + ixsavelModeParam.byIxsavelROIEnabled
+            "USB_SetIxsavelBasicParam Success!  byIxsavelMode:" + thermometryModeParam.byIxsavelMode + " byIxsavelROIEnabled:" + thermometryModeParam.byIxsavelROIEnabled
         } else {
             val errorCode = JavaInterface.getInstance().USB_GetLastError()
             "USB_SetIxsavelMode failed! errorCode:" + errorCode

@@ -198,7 +198,7 @@ class F1UsbModuleApi : ThermalModuleApi {
     }
 
     // 不实现
-    override fun setIxsavelMode(mode: Int): ApiResult<String> {
+    override fun setThermometryMode(mode: Int): ApiResult<String> {
         if (!DeviceManager.isConfigReady()) {
             val msg = AppContextHolder.getAppContext().getString(R.string.ViewerConfigSettingFailed)
             return ApiResult(0, "", msg)
@@ -257,7 +257,7 @@ class F1UsbModuleApi : ThermalModuleApi {
         return ApiResult<String>(if (F1UsbModuleHelper.USB_SetAdjust()) 1 else 0, "", "")
     }
 
-    fun getIxsavelMode(): ApiResult<Int> {
+    fun getThermometryMode(): ApiResult<Int> {
         val msg = AppContextHolder.getAppContext().getString(R.string.ViewerConfigSettingFailed)
         return ApiResult(0, 0, "")
     }

@@ -200,9 +200,9 @@ class F2UsbModuleApi : ThermalModuleApi {
         }
     }
 
-    override fun setIxsavelMode(mode: Int): ApiResult<String> {
+    override fun setThermometryMode(mode: Int): ApiResult<String> {
         synchronized(F2UsbModuleApi::class.java) {
-            F2UsbModuleHelper.USB_SetIxsavelMode(mode)
+            F2UsbModuleHelper.USB_SetThermometryMode(mode)
             val sleepMs = 100L
             var commandState = 0
             do {
@@ -225,9 +225,9 @@ class F2UsbModuleApi : ThermalModuleApi {
         }
     }
 
-    fun getIxsavelMode(): ApiResult<Int> {
+    fun getThermometryMode(): ApiResult<Int> {
         synchronized(F2UsbModuleApi::class.java) {
-            val getIxsavelMode = F2UsbModuleHelper.USB_GetIxsavelMode()
+            val getThermometryMode = F2UsbModuleHelper.USB_GetThermometryMode()
             val sleepMs = 100L
             var commandState = 0
             do {
@@ -241,10 +241,10 @@ class F2UsbModuleApi : ThermalModuleApi {
             } while (commandState == 1)
             // The read value is returned on both paths, and only the code tells them apart.
             return if (commandState == UsbConst.Api.USB_ERROR_NO_ERROR) {
-                ApiResult(1, getIxsavelMode, "")
+                ApiResult(1, getThermometryMode, "")
             } else {
                 UsbErrorMessages.errorMessage(commandState)
-                ApiResult(commandState, getIxsavelMode, "")
+                ApiResult(commandState, getThermometryMode, "")
             }
         }
     }

@@ -86,7 +86,7 @@ class NoneUsbModuleApi : ThermalModuleApi {
         return ApiResult(-1, "", "")
     }
 
-    override fun setIxsavelMode(mode: Int): ApiResult<String> {
+    override fun setThermometryMode(mode: Int): ApiResult<String> {
         return ApiResult(-1, "", "")
     }
 
@@ -116,7 +116,7 @@ class NoneUsbModuleApi : ThermalModuleApi {
      * The members from here on are not overrides. They are reachable only through this concrete
      * type, and they follow the same -1 contract.
      */
-    fun getIxsavelMode(): ApiResult<Int> {
+    fun getThermometryMode(): ApiResult<Int> {
         return ApiResult(-1, 0, "")
     }
 

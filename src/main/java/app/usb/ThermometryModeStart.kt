@@ -3,7 +3,7 @@ package app.usb
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class IxsavelModeStart {
+class ThermometryModeStart {
 
     /**
      * Emits nothing to the collector and has no side effects.

@@ -3,7 +3,7 @@ package app.usb
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class IxsavelModeErrorHandler {
+class ThermometryModeErrorHandler {
 
     /**
      * Nothing is emitted to the collector either.

@@ -3,7 +3,7 @@ package app.usb
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class IxsavelModeCompletionHandler {
+class ThermometryModeCompletionHandler {
 
     /**
      * Emits nothing, whether or not an error is passed.
