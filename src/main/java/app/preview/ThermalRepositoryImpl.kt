@@ -96,7 +96,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
      * The SDK receives raw pointers, so the Java objects must stay referenced until the call
      * returns. That is why all three are returned to the caller, not just the config.
      */
-    private fun buildIxsavelBasicParam(): Triple<HCNetSDKByJNA.NET_DVR_IXSAVEL_BASICPARAM, HCNetSDKByJNA.NET_DVR_STD_CONFIG, HCNetSDKByJNA.INT_ARRAY> {
+    private fun buildThermometryBasicParam(): Triple<HCNetSDKByJNA.NET_DVR_IXSAVEL_BASICPARAM, HCNetSDKByJNA.NET_DVR_STD_CONFIG, HCNetSDKByJNA.INT_ARRAY> {
         val struParam = HCNetSDKByJNA.NET_DVR_IXSAVEL_BASICPARAM()
         // The SDK checks dwsize against its own struct layout. It must be set before write() so
         // the size reaches native memory.
@@ -738,7 +738,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
         thermometryUnit: ThermometryUnitType
     ): Completable {
         return Completable.create { emitter ->
-            val struParam = buildIxsavelBasicParam()
+            val struParam = buildThermometryBasicParam()
             val struSTDConfig = struParam.second
             // The full basic-parameter block is read first and only the unit byte is changed.
             // Sending a freshly zeroed struct would overwrite every other field on the device.
@@ -873,7 +873,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 Logger.e(logTag, "getAllDeviceInfo isDisposed")
                 return@create
             }
-            if (!loadIxsavelBasicParam2(userID, thermometryDevice)) {
+            if (!loadThermometryBasicParam2(userID, thermometryDevice)) {
                 emitter.onError(createLastError(null))
                 return@create
             }
@@ -1035,7 +1035,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             Logger.e(logTag, "loadCapabilitiesByISAPI ${e.message}")
         }
     }
-    private fun loadIxsavelBasicParam2(loginHandler: Int, thermometryDevice: ThermometryDevice2): Boolean {
+    private fun loadThermometryBasicParam2(loginHandler: Int, thermometryDevice: ThermometryDevice2): Boolean {
         /**
          *
          * 加载红外测温的基础参数
@@ -1044,7 +1044,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
             logTag,
             "loadIxsavelBasicParam() called with: userID = [ $loginHandler ], ixsavelDevice = [ $thermometryDevice ]"
         )
-        val struParam = buildIxsavelBasicParam()
+        val struParam = buildThermometryBasicParam()
         val struSTDConfig = struParam.second
         if (HCNetSDKJNAInstance.getInstance().NET_DVR_GetSTDConfig(
                 loginHandler,
@@ -1483,7 +1483,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 Logger.e(logTag, "switchIxsavel isDisposed")
                 return@create
             }
-            val struParam = buildIxsavelBasicParam()
+            val struParam = buildThermometryBasicParam()
 
             if (HCNetSDKJNAInstance.getInstance().NET_DVR_GetSTDConfig(
                     userID,
@@ -1747,7 +1747,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
 
     override fun setObjectDistance(userID: Int, distance: Float): Completable {
         return Completable.create { emitter ->
-            val struParam = buildIxsavelBasicParam()
+            val struParam = buildThermometryBasicParam()
             val struSTDConfig = struParam.second
 
             if (HCNetSDKJNAInstance.getInstance().NET_DVR_GetSTDConfig(
@@ -1759,7 +1759,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 struSTDConfig.read()
                 struParam.first.read()
                 struParam.third.read()
-                // This is the inverse of the read in loadIxsavelBasicParam2. With unit 2, an
+                // This is the inverse of the read in loadThermometryBasicParam2. With unit 2, an
                 // input of 1.5 is stored as 150. toShort keeps only the low 16 bits, so values
                 // past 65535 wrap around; for example, 700.0 in unit 2 gives 70000, which is
                 // stored as 4464.
@@ -1803,7 +1803,7 @@ class ThermalRepositoryImpl : ThermalCameraControl {
                 Logger.e(logTag, "setUiEmissivity isDisposed")
                 return@create
             }
-            val struParam = buildIxsavelBasicParam()
+            val struParam = buildThermometryBasicParam()
             val struSTDConfig = struParam.second
 
             if (HCNetSDKJNAInstance.getInstance().NET_DVR_GetSTDConfig(

@@ -4,7 +4,7 @@ import app.device.TemperatureUtils
 import app.device2.ThermalInfoBuilder
 import app.device2.ModuleTypeResolver
 import app.device2.TempFormatter
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import app.usb.CameraConfig
 import app.usb.DeviceManager
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
@@ -237,7 +237,7 @@ class ThermalDataDispatcher : PreviewStreamListener {
     ) {
         // 获取当前设备信息
         val deviceManager = DeviceManager
-        val ixsavelBasicBean = deviceManager.getIxsavelBasic() ?: IxsavelBasicBean()
+        val thermometryBasicBean = deviceManager.getThermometryBasic() ?: ThermometryBasicBean()
         val enableTemp = deviceManager.isTempEnabled()
 
         //  获取模组类型
@@ -304,9 +304,9 @@ class ThermalDataDispatcher : PreviewStreamListener {
         // 创建并初始化OsdBg回调Bean
         val osdBgCallbackBean = OsdBgCallbackBean(
             enableTemp,
-            ixsavelBasicBean.enableCenterTem,
-            ixsavelBasicBean.enableHighTem,
-            ixsavelBasicBean.enableLowTem,
+            thermometryBasicBean.enableCenterTem,
+            thermometryBasicBean.enableHighTem,
+            thermometryBasicBean.enableLowTem,
             lineCount + pointCount,
             bgWidth,
             width2

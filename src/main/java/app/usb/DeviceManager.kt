@@ -5,7 +5,7 @@ import android.util.Size
 import app.context2.AppContextHolder
 import app.media.PrefsUtil
 import com.dalsabex.modulelib.UsbModuleInfo
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
 import streaminfo.StreamInfo
@@ -348,18 +348,18 @@ object DeviceManager {
 
     // ---------- module parameters last read or written ----------
 
-    private var ixsavelBasic: IxsavelBasicBean? = null
+    private var thermometryBasic: ThermometryBasicBean? = null
     private var regionExpertList: List<ThermometryRegionExpertBean> = emptyList()
     private var streamInfo: StreamInfo? = null
 
     /** 测温基本参数：最近一次读取或下发的值 */
-    fun saveIxsavelBasic(ixsavelBasic: IxsavelBasicBean) {
-        this.ixsavelBasic = ixsavelBasic
+    fun saveThermometryBasic(thermometryBasic: ThermometryBasicBean) {
+        this.thermometryBasic = thermometryBasic
     }
 
-    fun setIxsavelBasicCache(ixsavelBasic: IxsavelBasicBean) = saveIxsavelBasic(ixsavelBasic)
+    fun setThermometryBasicCache(thermometryBasic: ThermometryBasicBean) = saveThermometryBasic(thermometryBasic)
 
-    fun getIxsavelBasic(): IxsavelBasicBean? = ixsavelBasic
+    fun getThermometryBasic(): ThermometryBasicBean? = thermometryBasic
 
     /** 专家测温规则：最近一次读取或下发的列表 */
     fun saveRegionExpertList(list: List<ThermometryRegionExpertBean>) {

@@ -6,7 +6,7 @@ import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.data.SResult
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
@@ -156,11 +156,11 @@ class UsbModuleRepository(
             }
         }.flowOn(Dispatchers.IO)
 
-    suspend fun getIxsavelBasic(): Flow<SResult<IxsavelBasicBean>> =
+    suspend fun getThermometryBasic(): Flow<SResult<ThermometryBasicBean>> =
         flow {
             emit(SResult.Loading)
             try {
-                val res = defaultApi().getIxsavelBasic()
+                val res = defaultApi().getThermometryBasic()
                 emit(if (res.code == 1) SResult.Success(res.message, res.data) else SResult.Error(res.code, res.message))
             } catch (e: Exception) {
                 val (code, msg) = UsbErrorMessages.errorResult(e)
@@ -244,11 +244,11 @@ class UsbModuleRepository(
             }
         }.flowOn(Dispatchers.IO)
 
-    suspend fun setIxsavelBasic(bean: IxsavelBasicBean): Flow<SResult<String>> =
+    suspend fun setThermometryBasic(bean: ThermometryBasicBean): Flow<SResult<String>> =
         flow {
             emit(SResult.Loading)
             try {
-                val res = defaultApi().setIxsavelBasic(bean)
+                val res = defaultApi().setThermometryBasic(bean)
                 emit(if (res.code == 1) SResult.Success(res.message, res.data) else SResult.Error(res.code, res.message))
             } catch (e: Exception) {
                 val (code, msg) = UsbErrorMessages.errorResult(e)

@@ -11,7 +11,7 @@ import com.dalsabex.modulelib.bean.ImageEnhancementBean
 import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.data.SResult
@@ -34,7 +34,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
 
     var imageVideoAdjustBean = ImageVideoAdjustBean()
 
-    var ixsavelBasicBean = IxsavelBasicBean()
+    var thermometryBasicBean = ThermometryBasicBean()
 
     private var imageEnhancement = ImageEnhancementBean()
 
@@ -67,8 +67,8 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     val imageEnhancementExLive: LiveData<SResult<ImageEnhancementExBean>> = _imageEnhancementExLive
     private val _closeLive: MutableLiveData<SResult<String>> = SingleEventLiveData()
     val closeLive: LiveData<SResult<String>> = _closeLive
-    private val _ixsavelBasicLive: MutableLiveData<SResult<IxsavelBasicBean>> = SingleEventLiveData()
-    val ixsavelBasicLive: LiveData<SResult<IxsavelBasicBean>> = _ixsavelBasicLive
+    private val _thermometryBasicLive: MutableLiveData<SResult<ThermometryBasicBean>> = SingleEventLiveData()
+    val thermometryBasicLive: LiveData<SResult<ThermometryBasicBean>> = _thermometryBasicLive
     private val _thermometryModeValueLive: MutableLiveData<SResult<Int>> = SingleEventLiveData()
     val thermometryModeValueLive: LiveData<SResult<Int>> = _thermometryModeValueLive
     private val _saveLive = MutableLiveData<SResult<String>>()
@@ -121,7 +121,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     internal val regionExpertsState get() = _regionExpertsLive
     internal val hardwareStateSystemHardwareServerBean get() = _hardwareLive
     internal fun getAdjustState() = _adjustLive
-    internal fun getIxsavelBasicState() = _ixsavelBasicLive
+    internal fun getThermometryBasicState() = _thermometryBasicLive
     internal fun getTagState() = _tagLive
     internal fun getIxsavelRangeState() = _ixsavelRangeLive
     internal fun getDeviceState() = _deviceLive
@@ -210,8 +210,8 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
         }
     }
 
-    fun setIxsavelBasic(ixsavelBasic: IxsavelBasicBean, logicTag: String = "") = viewModelScope.launch {
-        repository.setIxsavelBasic(ixsavelBasic).onStart {
+    fun setThermometryBasic(thermometryBasic: ThermometryBasicBean, logicTag: String = "") = viewModelScope.launch {
+        repository.setThermometryBasic(thermometryBasic).onStart {
             // Posted before the repository flow is collected, so observers see the tag even if the
             // call later fails. The default posts an empty string.
             _messageLive.value = logicTag
@@ -225,12 +225,12 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
         }
     }
 
-    fun getIxsavelBasic() = viewModelScope.launch {
-        repository.getIxsavelBasic().onStart {
+    fun getThermometryBasic() = viewModelScope.launch {
+        repository.getThermometryBasic().onStart {
         }.catch {
         }.onCompletion {
         }.collectLatest {
-            _ixsavelBasicLive.value = it
+            _thermometryBasicLive.value = it
         }
     }
 

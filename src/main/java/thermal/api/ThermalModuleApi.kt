@@ -5,7 +5,7 @@ import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 
 /**
@@ -119,14 +119,14 @@ interface ThermalModuleApi {
      * 设置测温基本参数
      */
     @Throws(InterruptedException::class)
-    fun setIxsavelBasic(ixsavelBasic: IxsavelBasicBean): ApiResult<String>
+    fun setThermometryBasic(thermometryBasic: ThermometryBasicBean): ApiResult<String>
 
 
     /**
      * 获取测温基本参数
      */
     @Throws(InterruptedException::class)
-    fun getIxsavelBasic(): ApiResult<IxsavelBasicBean>
+    fun getThermometryBasic(): ApiResult<ThermometryBasicBean>
 
 
     /**

@@ -16,7 +16,7 @@ import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDK
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA.*
 import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.modulelib.bean.ImageEnhancementBean
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.sun.jna.Pointer
 
@@ -443,36 +443,36 @@ object F1UsbModuleHelper {
     /**
      * 获取全局测温和基础测温规则
      */
-    fun USB_GetIxsavelBasicBean(): IxsavelBasicBean {
+    fun USB_GetThermometryBasicBean(): ThermometryBasicBean {
         // Fields not copied from a helper keep the bean's defaults. This also happens when either
         // device read fails.
-        val ixsavelBasicBean = IxsavelBasicBean()
+        val thermometryBasicBean = ThermometryBasicBean()
 
         //获取全局测温参数
         getGlobalTempShow()?.let {
-            ixsavelBasicBean.enableCenterTem = it.enableCenterTem
-            ixsavelBasicBean.enableHighTem = it.enableHighTem
-            ixsavelBasicBean.enableLowTem = it.enableLowTem
-            ixsavelBasicBean.enableAvgTem = it.enableAvgTem
+            thermometryBasicBean.enableCenterTem = it.enableCenterTem
+            thermometryBasicBean.enableHighTem = it.enableHighTem
+            thermometryBasicBean.enableLowTem = it.enableLowTem
+            thermometryBasicBean.enableAvgTem = it.enableAvgTem
         }
 
         //获取基础规则参数
         getTempCtrlInfo()?.let {
-            ixsavelBasicBean.temperatureRange = it.temperatureRange
-            ixsavelBasicBean.temperatureUnit = it.temperatureUnit
-            ixsavelBasicBean.emissivity = it.emissivity
-            ixsavelBasicBean.distance = it.distance
-            ixsavelBasicBean.alert = it.alert
-            ixsavelBasicBean.alarm = it.alarm
-            ixsavelBasicBean.alarmEnable = it.alarmEnable
+            thermometryBasicBean.temperatureRange = it.temperatureRange
+            thermometryBasicBean.temperatureUnit = it.temperatureUnit
+            thermometryBasicBean.emissivity = it.emissivity
+            thermometryBasicBean.distance = it.distance
+            thermometryBasicBean.alert = it.alert
+            thermometryBasicBean.alarm = it.alarm
+            thermometryBasicBean.alarmEnable = it.alarmEnable
         }
-        return ixsavelBasicBean
+        return thermometryBasicBean
     }
 
     /**
      * 返回全局测温的值
      */
-    private fun getGlobalTempShow(): IxsavelBasicBean? {
+    private fun getGlobalTempShow(): ThermometryBasicBean? {
         val config = THERMAL_MSG_Config()
         val tempShowControl = THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL()
         tempShowControl.write()
@@ -489,17 +489,17 @@ object F1UsbModuleHelper {
             // Slot 0 is centre, 1 is high and 2 is low. Only a value of exactly 1 counts as
             // enabled.
             val enableList = tempShowControl.enable
-            val ixsavelBasicBean = IxsavelBasicBean()
-            ixsavelBasicBean.enableCenterTem = enableList[0] == 1
-            ixsavelBasicBean.enableHighTem = enableList[1] == 1
-            ixsavelBasicBean.enableLowTem = enableList[2] == 1
-            "USB_GetGlobalTempShow: ${ixsavelBasicBean.enableCenterTem} ${ixsavelBasicBean.enableHighTem} ${ixsavelBasicBean.enableLowTem}"
-            return ixsavelBasicBean
+            val thermometryBasicBean = ThermometryBasicBean()
+            thermometryBasicBean.enableCenterTem = enableList[0] == 1
+            thermometryBasicBean.enableHighTem = enableList[1] == 1
+            thermometryBasicBean.enableLowTem = enableList[2] == 1
+            "USB_GetGlobalTempShow: ${thermometryBasicBean.enableCenterTem} ${thermometryBasicBean.enableHighTem} ${thermometryBasicBean.enableLowTem}"
+            return thermometryBasicBean
         }
         return null
     }
 
-    private fun getTempCtrlInfo(): IxsavelBasicBean? {
+    private fun getTempCtrlInfo(): ThermometryBasicBean? {
         val config = THERMAL_MSG_Config()
         val tempCtrlMsg = THERMAL_MSG_FOR_FUNC_TEMP_CTRL()
         tempCtrlMsg.write()
@@ -521,7 +521,7 @@ object F1UsbModuleHelper {
             val alarmEnable = tempCtrlMsg.alarmkey.toInt() == 1
             val temperatureUnit = tempCtrlMsg.tempUnit.toInt()
 
-            return IxsavelBasicBean(
+            return ThermometryBasicBean(
                 temperatureUnit = temperatureUnit,
                 emissivity = emissionRatio,
                 distance = distance,
@@ -953,35 +953,35 @@ object F1UsbModuleHelper {
     /**
      * 设置全局测温和基础测温规则
      */
-    fun USB_SetIxsavelBasicBean(ixsavelBasicBean: IxsavelBasicBean):Boolean {
+    fun USB_SetThermometryBasicBean(thermometryBasicBean: ThermometryBasicBean):Boolean {
 
         //设置全局测温参数
-        if(!setGlobalTempShow(ixsavelBasicBean)) return false
+        if(!setGlobalTempShow(thermometryBasicBean)) return false
 
         //设置基础规则参数
-        return USB_SetTempCtrlInfo(ixsavelBasicBean)
+        return USB_SetTempCtrlInfo(thermometryBasicBean)
     }
 
     /**
      * 设置全局测温
      */
-    private fun setGlobalTempShow(ixsavelBasicBean: IxsavelBasicBean):Boolean{
+    private fun setGlobalTempShow(thermometryBasicBean: ThermometryBasicBean):Boolean{
         val config = THERMAL_MSG_Config()
         val tmpGlobalTempShowPtr = THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL()
         // Only slots 0 to 2 are written, so no average flag is sent.
-        if(ixsavelBasicBean.enableCenterTem){
+        if(thermometryBasicBean.enableCenterTem){
             tmpGlobalTempShowPtr.enable[0] = 1
         }else{
             tmpGlobalTempShowPtr.enable[0] = 0
         }
 
-        if(ixsavelBasicBean.enableHighTem){
+        if(thermometryBasicBean.enableHighTem){
             tmpGlobalTempShowPtr.enable[1] = 1
         }else{
             tmpGlobalTempShowPtr.enable[1] = 0
         }
 
-        if(ixsavelBasicBean.enableLowTem){
+        if(thermometryBasicBean.enableLowTem){
             tmpGlobalTempShowPtr.enable[2] = 1
         }else{
             tmpGlobalTempShowPtr.enable[2] = 0
@@ -1001,25 +1001,25 @@ object F1UsbModuleHelper {
     /**
      * 设置基础规则参数
      */
-    private fun USB_SetTempCtrlInfo(ixsavelBasicBean: IxsavelBasicBean):Boolean {
+    private fun USB_SetTempCtrlInfo(thermometryBasicBean: ThermometryBasicBean):Boolean {
         val config = THERMAL_MSG_Config()
         val tempCtrMsg = THERMAL_MSG_FOR_FUNC_TEMP_CTRL()
 
         // enable and bEnableReflectTemp are always 1, alert is always 37.0 and reflectTemp is
         // always 10. Only unit, alarm switch, emissivity, alarm and distance come from the bean.
         tempCtrMsg.enable = 1
-        tempCtrMsg.tempUnit = ixsavelBasicBean.temperatureUnit.toByte()
-        tempCtrMsg.alarmkey = if(ixsavelBasicBean.alarmEnable) 1.toByte() else 0.toByte()
+        tempCtrMsg.tempUnit = thermometryBasicBean.temperatureUnit.toByte()
+        tempCtrMsg.alarmkey = if(thermometryBasicBean.alarmEnable) 1.toByte() else 0.toByte()
         tempCtrMsg.bEnableReflectTemp = 1
         // emissivity, alarm and distance are parsed from strings, so non-numeric text throws
         // NumberFormatException before anything is sent.
-        tempCtrMsg.emissionRatio = ixsavelBasicBean.emissivity.toFloat()
+        tempCtrMsg.emissionRatio = thermometryBasicBean.emissivity.toFloat()
         tempCtrMsg.alert = 37.0f
-        tempCtrMsg.alarm = ixsavelBasicBean.alarm.toFloat()
+        tempCtrMsg.alarm = thermometryBasicBean.alarm.toFloat()
         "USB_SetTempCtrlInfo:alarmkey ${tempCtrMsg.alarmkey}"
         "USB_SetTempCtrlInfo:alarm ${tempCtrMsg.alarm}"
         "USB_SetTempCtrlInfo:tempUnit ${tempCtrMsg.tempUnit}"
-        tempCtrMsg.distance = ixsavelBasicBean.distance.toFloat()
+        tempCtrMsg.distance = thermometryBasicBean.distance.toFloat()
         tempCtrMsg.reflectTemp = 10.toFloat()
         tempCtrMsg.write()
         config.type = THERMAL_MSG_TYPE_SET_TEMP_CTRL

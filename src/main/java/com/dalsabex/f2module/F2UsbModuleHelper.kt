@@ -53,7 +53,7 @@ import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemDeviceDescInfoBean
 import com.dalsabex.modulelib.bean.SystemDeviceInfoCapBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.modulelib.bean.UpgradeStateBean
@@ -777,38 +777,38 @@ object F2UsbModuleHelper {
 
 
     /** 获取测温基本参数  */
-    fun USB_GetIxsavelBasicParam(): IxsavelBasicBean {
-        val ixsavelBasic = IxsavelBasicBean()
-        val ixsavelBasicParam = USB_IXSAVEL_BASIC_PARAM()
-        val result: Boolean = JavaInterface.getInstance().USB_GetIxsavelBasicParam(userId, ixsavelBasicParam)
+    fun USB_GetThermometryBasicParam(): ThermometryBasicBean {
+        val thermometryBasic = ThermometryBasicBean()
+        val thermometryBasicParam = USB_IXSAVEL_BASIC_PARAM()
+        val result: Boolean = JavaInterface.getInstance().USB_GetIxsavelBasicParam(userId, thermometryBasicParam)
         if (result) {
-            ixsavelBasic.enableAvgTem = ixsavelBasicParam.byDisplayAverageTemperatureEnabled == 1.toByte()
-            ixsavelBasic.enableHighTem = ixsavelBasicParam.byDisplayMaxTemperatureEnabled == 1.toByte()
-            ixsavelBasic.enableLowTem = ixsavelBasicParam.byDisplayMinTemperatureEnabled == 1.toByte()
-            ixsavelBasic.enableCenterTem = ixsavelBasicParam.byDisplayCenTempEnabled == 1.toByte()
-            ixsavelBasic.reflectiveTemp = ixsavelBasicParam.dwReflectiveTemperature.toString()
-            ixsavelBasic.reflectiveEnable = ixsavelBasicParam.byReflectiveEnable == 1.toByte()
-            ixsavelBasic.temperatureRange = ixsavelBasicParam.byTemperatureRange.toInt()
-            ixsavelBasic.temperatureUnit = ixsavelBasicParam.byTemperatureUnit.toInt()
-            ixsavelBasic.emissivity = ixsavelBasicParam.dwEmissivity.toString()
-            ixsavelBasic.distance = ixsavelBasicParam.dwDistance.toString()
-            ixsavelBasic.alert = ixsavelBasicParam.dwAlert.toString()
-            ixsavelBasic.alarm = ixsavelBasicParam.dwAlarm.toString()
-            ixsavelBasic.alarmEnable = ixsavelBasicParam.byShowAlarmColorEnabled == 1.toByte()
-            ixsavelBasic.externalOpticsTransmit = ixsavelBasicParam.dwExternalOpticsTransmit
-            ixsavelBasic.externalOpticsWindowCorrection = ixsavelBasicParam.dwExternalOpticsWindowCorrection
-            ixsavelBasic.calibrationCoefficientEnabled =
-                ixsavelBasicParam.byCalibrationCoefficientEnabled == 1.toByte()
-            ixsavelBasic.calibrationCoefficient = ixsavelBasicParam.dwCalibrationCoefficient
-            ixsavelBasic.ixsavelStreamOverlay = ixsavelBasicParam.byIxsavelStreamOverlay.toInt()
-            ixsavelBasic.ixsavelInfoDisplayPosition =
-                ixsavelBasicParam.byThermomrtryInfoDisplayPosition.toInt()
-            "USB_GetIxsavelBasicParam Success!  byEnabled:" + ixsavelBasicParam.byEnabled + " byDisplayMaxTemperatureEnabled:" + ixsavelBasicParam.byDisplayMaxTemperatureEnabled + " byDisplayMinTemperatureEnabled:" + ixsavelBasicParam.byDisplayMinTemperatureEnabled + " byDisplayAverageTemperatureEnabled:" + ixsavelBasicParam.byDisplayAverageTemperatureEnabled + " byTemperatureUnit:" + ixsavelBasicParam.byTemperatureUnit + " byTemperatureRange:" + ixsavelBasicParam.byTemperatureRange + " byCalibrationCoefficientEnabled:" + ixsavelBasicParam.byCalibrationCoefficientEnabled + " dwCalibrationCoefficient:" + ixsavelBasicParam.dwCalibrationCoefficient + " dwExternalOpticsWindowCorrection:" + ixsavelBasicParam.dwExternalOpticsWindowCorrection + " dwEmissivity:" + ixsavelBasicParam.dwEmissivity + " byDistanceUnit:" + ixsavelBasicParam.byDistanceUnit + " dwDistance:" + ixsavelBasicParam.dwDistance + " byReflectiveEnable:" + ixsavelBasicParam.byReflectiveEnable + " dwReflectiveTemperature:" + ixsavelBasicParam.dwReflectiveTemperature + " byThermomrtryInfoDisplayPosition:" + ixsavelBasicParam.byThermomrtryInfoDisplayPosition + " byIxsavelStreamOverlay:" + ixsavelBasicParam.byIxsavelStreamOverlay + " dwAlert:" + ixsavelBasicParam.dwAlert + " dwAlarm:" + ixsavelBasicParam.dwAlarm + " dwExternalOpticsTransmit:" + ixsavelBasicParam.dwExternalOpticsTransmit + " byDisplayCenTempEnabled:" + ixsavelBasicParam.byDisplayCenTempEnabled + " byBackcolorEnabled:" + ixsavelBasicParam.byBackcolorEnabled + " byShowAlarmColorEnabled:" + ixsavelBasicParam.byShowAlarmColorEnabled + " byTemperatureRangeAutoChangedEnabled:" + ixsavelBasicParam.byTemperatureRangeAutoChangedEnabled + " byAlarmType:" + ixsavelBasicParam.byAlarmType + " byAlarmRult:" + ixsavelBasicParam.byAlarmRult + " byAutoDrift:" + ixsavelBasicParam.byAutoDrift + " bySSECompensation:" + ixsavelBasicParam.bySSECompensation + " byThermalRawData:" + ixsavelBasicParam.byThermalRawData + " dwTemperatureRangeUpperLimit:" + ixsavelBasicParam.dwTemperatureRangeUpperLimit + " dwTemperatureRangeLowerLimit:" + ixsavelBasicParam.dwTemperatureRangeLowerLimit + " dwTemperatureRangeExcursionUpperLimit:" + ixsavelBasicParam.dwTemperatureRangeExcursionUpperLimit + " dwTemperatureRangeExcursionLowerLimit:" + ixsavelBasicParam.dwTemperatureRangeExcursionLowerLimit + " dwAtmosphericHumidity:" + ixsavelBasicParam.dwAtmosphericHumidity
+            thermometryBasic.enableAvgTem = thermometryBasicParam.byDisplayAverageTemperatureEnabled == 1.toByte()
+            thermometryBasic.enableHighTem = thermometryBasicParam.byDisplayMaxTemperatureEnabled == 1.toByte()
+            thermometryBasic.enableLowTem = thermometryBasicParam.byDisplayMinTemperatureEnabled == 1.toByte()
+            thermometryBasic.enableCenterTem = thermometryBasicParam.byDisplayCenTempEnabled == 1.toByte()
+            thermometryBasic.reflectiveTemp = thermometryBasicParam.dwReflectiveTemperature.toString()
+            thermometryBasic.reflectiveEnable = thermometryBasicParam.byReflectiveEnable == 1.toByte()
+            thermometryBasic.temperatureRange = thermometryBasicParam.byTemperatureRange.toInt()
+            thermometryBasic.temperatureUnit = thermometryBasicParam.byTemperatureUnit.toInt()
+            thermometryBasic.emissivity = thermometryBasicParam.dwEmissivity.toString()
+            thermometryBasic.distance = thermometryBasicParam.dwDistance.toString()
+            thermometryBasic.alert = thermometryBasicParam.dwAlert.toString()
+            thermometryBasic.alarm = thermometryBasicParam.dwAlarm.toString()
+            thermometryBasic.alarmEnable = thermometryBasicParam.byShowAlarmColorEnabled == 1.toByte()
+            thermometryBasic.externalOpticsTransmit = thermometryBasicParam.dwExternalOpticsTransmit
+            thermometryBasic.externalOpticsWindowCorrection = thermometryBasicParam.dwExternalOpticsWindowCorrection
+            thermometryBasic.calibrationCoefficientEnabled =
+                thermometryBasicParam.byCalibrationCoefficientEnabled == 1.toByte()
+            thermometryBasic.calibrationCoefficient = thermometryBasicParam.dwCalibrationCoefficient
+            thermometryBasic.ixsavelStreamOverlay = thermometryBasicParam.byIxsavelStreamOverlay.toInt()
+            thermometryBasic.ixsavelInfoDisplayPosition =
+                thermometryBasicParam.byThermomrtryInfoDisplayPosition.toInt()
+            "USB_GetIxsavelBasicParam Success!  byEnabled:" + thermometryBasicParam.byEnabled + " byDisplayMaxTemperatureEnabled:" + thermometryBasicParam.byDisplayMaxTemperatureEnabled + " byDisplayMinTemperatureEnabled:" + thermometryBasicParam.byDisplayMinTemperatureEnabled + " byDisplayAverageTemperatureEnabled:" + thermometryBasicParam.byDisplayAverageTemperatureEnabled + " byTemperatureUnit:" + thermometryBasicParam.byTemperatureUnit + " byTemperatureRange:" + thermometryBasicParam.byTemperatureRange + " byCalibrationCoefficientEnabled:" + thermometryBasicParam.byCalibrationCoefficientEnabled + " dwCalibrationCoefficient:" + thermometryBasicParam.dwCalibrationCoefficient + " dwExternalOpticsWindowCorrection:" + thermometryBasicParam.dwExternalOpticsWindowCorrection + " dwEmissivity:" + thermometryBasicParam.dwEmissivity + " byDistanceUnit:" + thermometryBasicParam.byDistanceUnit + " dwDistance:" + thermometryBasicParam.dwDistance + " byReflectiveEnable:" + thermometryBasicParam.byReflectiveEnable + " dwReflectiveTemperature:" + thermometryBasicParam.dwReflectiveTemperature + " byThermomrtryInfoDisplayPosition:" + thermometryBasicParam.byThermomrtryInfoDisplayPosition + " byIxsavelStreamOverlay:" + thermometryBasicParam.byIxsavelStreamOverlay + " dwAlert:" + thermometryBasicParam.dwAlert + " dwAlarm:" + thermometryBasicParam.dwAlarm + " dwExternalOpticsTransmit:" + thermometryBasicParam.dwExternalOpticsTransmit + " byDisplayCenTempEnabled:" + thermometryBasicParam.byDisplayCenTempEnabled + " byBackcolorEnabled:" + thermometryBasicParam.byBackcolorEnabled + " byShowAlarmColorEnabled:" + thermometryBasicParam.byShowAlarmColorEnabled + " byTemperatureRangeAutoChangedEnabled:" + thermometryBasicParam.byTemperatureRangeAutoChangedEnabled + " byAlarmType:" + thermometryBasicParam.byAlarmType + " byAlarmRult:" + thermometryBasicParam.byAlarmRult + " byAutoDrift:" + thermometryBasicParam.byAutoDrift + " bySSECompensation:" + thermometryBasicParam.bySSECompensation + " byThermalRawData:" + thermometryBasicParam.byThermalRawData + " dwTemperatureRangeUpperLimit:" + thermometryBasicParam.dwTemperatureRangeUpperLimit + " dwTemperatureRangeLowerLimit:" + thermometryBasicParam.dwTemperatureRangeLowerLimit + " dwTemperatureRangeExcursionUpperLimit:" + thermometryBasicParam.dwTemperatureRangeExcursionUpperLimit + " dwTemperatureRangeExcursionLowerLimit:" + thermometryBasicParam.dwTemperatureRangeExcursionLowerLimit + " dwAtmosphericHumidity:" + thermometryBasicParam.dwAtmosphericHumidity
         } else {
             val errorCode = JavaInterface.getInstance().USB_GetLastError()
             "USB_GetIxsavelBasicParam failed! errorCode:$errorCode"
         }
-        return ixsavelBasic
+        return thermometryBasic
     }
 
     /**
@@ -1317,51 +1317,51 @@ object F2UsbModuleHelper {
      * Builds the full basic ixsavel structure. Measurement is always enabled, and fields the
      * bean does not hold get fixed values. Returns 1 on success, otherwise the SDK error code.
      */
-    fun USB_SetIxsavelBasicParam(ixsavelBasic: IxsavelBasicBean): Int {
+    fun USB_SetThermometryBasicParam(thermometryBasic: ThermometryBasicBean): Int {
         var resultCode = 1
-        val ixsavelBasicParam = USB_IXSAVEL_BASIC_PARAM()
-        ixsavelBasicParam.byEnabled = 0x1
-        ixsavelBasicParam.byDisplayMaxTemperatureEnabled =
-            if (ixsavelBasic.enableHighTem) 0x1 else 0x0
-        ixsavelBasicParam.byDisplayMinTemperatureEnabled = if (ixsavelBasic.enableLowTem) 0x1 else 0x0
-        ixsavelBasicParam.byDisplayAverageTemperatureEnabled =
-            if (ixsavelBasic.enableAvgTem) 0x1 else 0x0
-        ixsavelBasicParam.byDisplayCenTempEnabled = if (ixsavelBasic.enableCenterTem) 0x1 else 0x0
-        ixsavelBasicParam.byTemperatureUnit = ixsavelBasic.temperatureUnit.toByte()
-        ixsavelBasicParam.byTemperatureRange = ixsavelBasic.temperatureRange.toByte()
-        ixsavelBasicParam.byCalibrationCoefficientEnabled =
-            if (ixsavelBasic.calibrationCoefficientEnabled) 0x1 else 0x0
-        ixsavelBasicParam.dwCalibrationCoefficient = ixsavelBasic.calibrationCoefficient
-        ixsavelBasicParam.dwExternalOpticsWindowCorrection = ixsavelBasic.externalOpticsWindowCorrection
+        val thermometryBasicParam = USB_IXSAVEL_BASIC_PARAM()
+        thermometryBasicParam.byEnabled = 0x1
+        thermometryBasicParam.byDisplayMaxTemperatureEnabled =
+            if (thermometryBasic.enableHighTem) 0x1 else 0x0
+        thermometryBasicParam.byDisplayMinTemperatureEnabled = if (thermometryBasic.enableLowTem) 0x1 else 0x0
+        thermometryBasicParam.byDisplayAverageTemperatureEnabled =
+            if (thermometryBasic.enableAvgTem) 0x1 else 0x0
+        thermometryBasicParam.byDisplayCenTempEnabled = if (thermometryBasic.enableCenterTem) 0x1 else 0x0
+        thermometryBasicParam.byTemperatureUnit = thermometryBasic.temperatureUnit.toByte()
+        thermometryBasicParam.byTemperatureRange = thermometryBasic.temperatureRange.toByte()
+        thermometryBasicParam.byCalibrationCoefficientEnabled =
+            if (thermometryBasic.calibrationCoefficientEnabled) 0x1 else 0x0
+        thermometryBasicParam.dwCalibrationCoefficient = thermometryBasic.calibrationCoefficient
+        thermometryBasicParam.dwExternalOpticsWindowCorrection = thermometryBasic.externalOpticsWindowCorrection
         // The string fields are parsed with toInt, so values such as "0.95" or "" throw
         // NumberFormatException here.
-        ixsavelBasicParam.dwEmissivity = ixsavelBasic.emissivity.toInt()
-        ixsavelBasicParam.byDistanceUnit = 0x2
-        ixsavelBasicParam.dwDistance = ixsavelBasic.distance.toInt()
-        ixsavelBasicParam.byReflectiveEnable = if (ixsavelBasic.reflectiveEnable) 0x1 else 0x0
-        ixsavelBasicParam.dwReflectiveTemperature = ixsavelBasic.reflectiveTemp.toInt()
-        ixsavelBasicParam.byThermomrtryInfoDisplayPosition =
-            ixsavelBasic.ixsavelInfoDisplayPosition.toByte()
-        ixsavelBasicParam.byIxsavelStreamOverlay = ixsavelBasic.ixsavelStreamOverlay.toByte()
-        ixsavelBasicParam.dwAlert = ixsavelBasic.alert.toInt()
-        ixsavelBasicParam.dwAlarm = ixsavelBasic.alarm.toInt()
-        ixsavelBasicParam.dwExternalOpticsTransmit = ixsavelBasic.externalOpticsTransmit
-        ixsavelBasicParam.byBackcolorEnabled = 0x1
-        ixsavelBasicParam.byShowAlarmColorEnabled = if (ixsavelBasic.alarmEnable) 0x1 else 0x0
-        ixsavelBasicParam.byTemperatureRangeAutoChangedEnabled = 0x0
-        ixsavelBasicParam.byAlarmType = 0x1
-        ixsavelBasicParam.byAlarmRult = 0x1
-        ixsavelBasicParam.byAutoDrift = 0x1
-        ixsavelBasicParam.bySSECompensation = 0x1
-        ixsavelBasicParam.byThermalRawData = 0x0
-        ixsavelBasicParam.dwTemperatureRangeUpperLimit = 1000
-        ixsavelBasicParam.dwTemperatureRangeLowerLimit = 1000
-        ixsavelBasicParam.dwTemperatureRangeExcursionUpperLimit = 1000
-        ixsavelBasicParam.dwTemperatureRangeExcursionLowerLimit = 1000
-        ixsavelBasicParam.dwAtmosphericHumidity = 0x16
-        val result = JavaInterface.getInstance().USB_SetIxsavelBasicParam(userId, ixsavelBasicParam)
+        thermometryBasicParam.dwEmissivity = thermometryBasic.emissivity.toInt()
+        thermometryBasicParam.byDistanceUnit = 0x2
+        thermometryBasicParam.dwDistance = thermometryBasic.distance.toInt()
+        thermometryBasicParam.byReflectiveEnable = if (thermometryBasic.reflectiveEnable) 0x1 else 0x0
+        thermometryBasicParam.dwReflectiveTemperature = thermometryBasic.reflectiveTemp.toInt()
+        thermometryBasicParam.byThermomrtryInfoDisplayPosition =
+            thermometryBasic.ixsavelInfoDisplayPosition.toByte()
+        thermometryBasicParam.byIxsavelStreamOverlay = thermometryBasic.ixsavelStreamOverlay.toByte()
+        thermometryBasicParam.dwAlert = thermometryBasic.alert.toInt()
+        thermometryBasicParam.dwAlarm = thermometryBasic.alarm.toInt()
+        thermometryBasicParam.dwExternalOpticsTransmit = thermometryBasic.externalOpticsTransmit
+        thermometryBasicParam.byBackcolorEnabled = 0x1
+        thermometryBasicParam.byShowAlarmColorEnabled = if (thermometryBasic.alarmEnable) 0x1 else 0x0
+        thermometryBasicParam.byTemperatureRangeAutoChangedEnabled = 0x0
+        thermometryBasicParam.byAlarmType = 0x1
+        thermometryBasicParam.byAlarmRult = 0x1
+        thermometryBasicParam.byAutoDrift = 0x1
+        thermometryBasicParam.bySSECompensation = 0x1
+        thermometryBasicParam.byThermalRawData = 0x0
+        thermometryBasicParam.dwTemperatureRangeUpperLimit = 1000
+        thermometryBasicParam.dwTemperatureRangeLowerLimit = 1000
+        thermometryBasicParam.dwTemperatureRangeExcursionUpperLimit = 1000
+        thermometryBasicParam.dwTemperatureRangeExcursionLowerLimit = 1000
+        thermometryBasicParam.dwAtmosphericHumidity = 0x16
+        val result = JavaInterface.getInstance().USB_SetIxsavelBasicParam(userId, thermometryBasicParam)
         if (result) {
-            "USB_SetIxsavelBasicParam Success!  byEnabled:" + ixsavelBasicParam.byEnabled + " byDisplayMaxTemperatureEnabled:" + ixsavelBasicParam.byDisplayMaxTemperatureEnabled + " byDisplayMinTemperatureEnabled:" + ixsavelBasicParam.byDisplayMinTemperatureEnabled + " byDisplayAverageTemperatureEnabled:" + ixsavelBasicParam.byDisplayAverageTemperatureEnabled + " byTemperatureUnit:" + ixsavelBasicParam.byTemperatureUnit + " byTemperatureRange:" + ixsavelBasicParam.byTemperatureRange + " byCalibrationCoefficientEnabled:" + ixsavelBasicParam.byCalibrationCoefficientEnabled + " dwCalibrationCoefficient:" + ixsavelBasicParam.dwCalibrationCoefficient + " dwExternalOpticsWindowCorrection:" + ixsavelBasicParam.dwExternalOpticsWindowCorrection + " dwEmissivity:" + ixsavelBasicParam.dwEmissivity + " byDistanceUnit:" + ixsavelBasicParam.byDistanceUnit + " dwDistance:" + ixsavelBasicParam.dwDistance + " byReflectiveEnable:" + ixsavelBasicParam.byReflectiveEnable + " dwReflectiveTemperature:" + ixsavelBasicParam.dwReflectiveTemperature + " byThermomrtryInfoDisplayPosition:" + ixsavelBasicParam.byThermomrtryInfoDisplayPosition + " byIxsavelStreamOverlay:" + ixsavelBasicParam.byIxsavelStreamOverlay + " dwAlert:" + ixsavelBasicParam.dwAlert + " dwAlarm:" + ixsavelBasicParam.dwAlarm + " dwExternalOpticsTransmit:" + ixsavelBasicParam.dwExternalOpticsTransmit + " byDisplayCenTempEnabled:" + ixsavelBasicParam.byDisplayCenTempEnabled + " byBackcolorEnabled:" + ixsavelBasicParam.byBackcolorEnabled + " byShowAlarmColorEnabled:" + ixsavelBasicParam.byShowAlarmColorEnabled + " byTemperatureRangeAutoChangedEnabled:" + ixsavelBasicParam.byTemperatureRangeAutoChangedEnabled + " byAlarmType:" + ixsavelBasicParam.byAlarmType + " byAlarmRult:" + ixsavelBasicParam.byAlarmRult + " byAutoDrift:" + ixsavelBasicParam.byAutoDrift + " bySSECompensation:" + ixsavelBasicParam.bySSECompensation + " byThermalRawData:" + ixsavelBasicParam.byThermalRawData + " dwTemperatureRangeUpperLimit:" + ixsavelBasicParam.dwTemperatureRangeUpperLimit + " dwTemperatureRangeLowerLimit:" + ixsavelBasicParam.dwTemperatureRangeLowerLimit + " dwTemperatureRangeExcursionUpperLimit:" + ixsavelBasicParam.dwTemperatureRangeExcursionUpperLimit + " dwTemperatureRangeExcursionLowerLimit:" + ixsavelBasicParam.dwTemperatureRangeExcursionLowerLimit + " dwAtmosphericHumidity:" + ixsavelBasicParam.dwAtmosphericHumidity
+            "USB_SetIxsavelBasicParam Success!  byEnabled:" + thermometryBasicParam.byEnabled + " byDisplayMaxTemperatureEnabled:" + thermometryBasicParam.byDisplayMaxTemperatureEnabled + " byDisplayMinTemperatureEnabled:" + thermometryBasicParam.byDisplayMinTemperatureEnabled + " byDisplayAverageTemperatureEnabled:" + thermometryBasicParam.byDisplayAverageTemperatureEnabled + " byTemperatureUnit:" + thermometryBasicParam.byTemperatureUnit + " byTemperatureRange:" + thermometryBasicParam.byTemperatureRange + " byCalibrationCoefficientEnabled:" + thermometryBasicParam.byCalibrationCoefficientEnabled + " dwCalibrationCoefficient:" + thermometryBasicParam.dwCalibrationCoefficient + " dwExternalOpticsWindowCorrection:" + thermometryBasicParam.dwExternalOpticsWindowCorrection + " dwEmissivity:" + thermometryBasicParam.dwEmissivity + " byDistanceUnit:" + thermometryBasicParam.byDistanceUnit + " dwDistance:" + thermometryBasicParam.dwDistance + " byReflectiveEnable:" + thermometryBasicParam.byReflectiveEnable + " dwReflectiveTemperature:" + thermometryBasicParam.dwReflectiveTemperature + " byThermomrtryInfoDisplayPosition:" + thermometryBasicParam.byThermomrtryInfoDisplayPosition + " byIxsavelStreamOverlay:" + thermometryBasicParam.byIxsavelStreamOverlay + " dwAlert:" + thermometryBasicParam.dwAlert + " dwAlarm:" + thermometryBasicParam.dwAlarm + " dwExternalOpticsTransmit:" + thermometryBasicParam.dwExternalOpticsTransmit + " byDisplayCenTempEnabled:" + thermometryBasicParam.byDisplayCenTempEnabled + " byBackcolorEnabled:" + thermometryBasicParam.byBackcolorEnabled + " byShowAlarmColorEnabled:" + thermometryBasicParam.byShowAlarmColorEnabled + " byTemperatureRangeAutoChangedEnabled:" + thermometryBasicParam.byTemperatureRangeAutoChangedEnabled + " byAlarmType:" + thermometryBasicParam.byAlarmType + " byAlarmRult:" + thermometryBasicParam.byAlarmRult + " byAutoDrift:" + thermometryBasicParam.byAutoDrift + " bySSECompensation:" + thermometryBasicParam.bySSECompensation + " byThermalRawData:" + thermometryBasicParam.byThermalRawData + " dwTemperatureRangeUpperLimit:" + thermometryBasicParam.dwTemperatureRangeUpperLimit + " dwTemperatureRangeLowerLimit:" + thermometryBasicParam.dwTemperatureRangeLowerLimit + " dwTemperatureRangeExcursionUpperLimit:" + thermometryBasicParam.dwTemperatureRangeExcursionUpperLimit + " dwTemperatureRangeExcursionLowerLimit:" + thermometryBasicParam.dwTemperatureRangeExcursionLowerLimit + " dwAtmosphericHumidity:" + thermometryBasicParam.dwAtmosphericHumidity
         } else {
             resultCode = JavaInterface.getInstance().USB_GetLastError()
             "USB_SetIxsavelBasicParam failed! resultCode:$resultCode"

@@ -30,7 +30,7 @@ import app.dialog4.EmissivityTypeDialog
 import app.dialog4.TempUnitDialog
 import app.online.AlbumViewModelFactory
 import androidx.core.os.bundleOf
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.viewer.preview.menu.secondMenu.SeekBarMenuView
 import hik.common.yyrj.businesscommon.repository.AlbumRepository
 import hik.common.yyrj.businesscommon.repository.AlbumViewModel
@@ -250,12 +250,12 @@ class PreviewFragment : SystemUiFragment() {
         streamStoppedOnStop = false
         startStreamPreview()
         // The module's measurement settings (readings shown, unit, alarm), which the module settings change.
-        usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner) {
+        usbModuleViewModel.thermometryBasicLive.observe(viewLifecycleOwner) {
             if (it !is SResult.Success) return@observe
-            usbModuleViewModel.ixsavelBasicBean = it.data
+            usbModuleViewModel.thermometryBasicBean = it.data
             showUnit()
         }
-        usbModuleViewModel.getIxsavelBasic()
+        usbModuleViewModel.getThermometryBasic()
         // The image bars start at the module's brightness and contrast.
         usbModuleViewModel.modeLive.observe(viewLifecycleOwner) { if (it is SResult.Success) binding.seekBarView.brightness = it.data }
         usbModuleViewModel.levelLive.observe(viewLifecycleOwner) { if (it is SResult.Success) binding.seekBarView.contrast = it.data }
@@ -341,7 +341,7 @@ class PreviewFragment : SystemUiFragment() {
         binding.firMenuView.setOnMenuClickListener(object : FirMenuView.MenuClickListener {
             override fun onTempMeasureChanged(showSecMenu: Boolean) {
                 showSecondMenu(showSecMenu, palettes = false)
-                val basic = usbModuleViewModel.ixsavelBasicBean
+                val basic = usbModuleViewModel.thermometryBasicBean
                 val mode = binding.moveView.drawMode
                 binding.secMenuView.updatePreviewSelection(basic.enableHighTem, basic.enableLowTem, basic.enableCenterTem, mode == 1, mode == 2, mode == 3)
             }
@@ -380,7 +380,7 @@ class PreviewFragment : SystemUiFragment() {
             override fun onTempUnitClick() = showBottomSheet(TempUnitDialog.newInstance(tempUnitKind()) { setBasic { temperatureUnit = it.value + 1 } })
             override fun onTempLevelClick() {
                 val type = ModuleTypeResolver.getModuleType(DeviceManager.getCurrentDevice().moduleID)
-                showBottomSheet(TempLevelDialog(tempUnitKind(), usbModuleViewModel.ixsavelBasicBean.temperatureRange, type == ModuleType.F2ModuleType.F23,
+                showBottomSheet(TempLevelDialog(tempUnitKind(), usbModuleViewModel.thermometryBasicBean.temperatureRange, type == ModuleType.F2ModuleType.F23,
                     type == ModuleType.F2ModuleType.F2V2, type == ModuleType.F2ModuleType.F0) { level -> setBasic { temperatureRange = level } })
             }
             // The colour profile (ISP AGC mode: line graph or histogram) goes to the module and the picture.
@@ -427,8 +427,8 @@ class PreviewFragment : SystemUiFragment() {
     }
 
     /** The module's measurement settings, changed by [change], go to it; the unit shown follows. */
-    private fun setBasic(change: IxsavelBasicBean.() -> Unit) {
-        usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean.apply(change))
+    private fun setBasic(change: ThermometryBasicBean.() -> Unit) {
+        usbModuleViewModel.setThermometryBasic(usbModuleViewModel.thermometryBasicBean.apply(change))
         showUnit()
     }
 
@@ -446,7 +446,7 @@ class PreviewFragment : SystemUiFragment() {
      */
     private fun showEmissivity(edited: Float? = null) {
         val serial = DeviceManager.getCurrentDevice().serialNumber
-        val current = usbModuleViewModel.ixsavelBasicBean.emissivity.toFloat()
+        val current = usbModuleViewModel.thermometryBasicBean.emissivity.toFloat()
         val preset = edited == null && current == DeviceManager.getEmissivityPresetValue(serial)
         val custom = edited ?: DeviceManager.getCustomEmissivity(serial).takeIf { preset && it > 0f } ?: current
         showBottomSheet(EmissivityTypeDialog({ value ->
@@ -462,12 +462,12 @@ class PreviewFragment : SystemUiFragment() {
     /** Distance in the live view's dialog, in its default range (0 to 655 m, whole metres): it goes to the module. */
     private fun showDistance() {
         val hint = getString(R.string.TheRangeOfDistanceIs0999Meters).replace("0", "0.0").replace("999", "655")
-        showBottomSheet(AdjustInputDialog.create(getString(R.string.DistanceSetting), 0f, 655f, usbModuleViewModel.ixsavelBasicBean.distance.toFloat(),
+        showBottomSheet(AdjustInputDialog.create(getString(R.string.DistanceSetting), 0f, 655f, usbModuleViewModel.thermometryBasicBean.distance.toFloat(),
             1f, 1, hint, 7) { setBasic { distance = it.toString() } })
     }
 
     /** The module's unit as the app numbers it: 0 Celsius, 1 Fahrenheit, 2 Kelvin (the module: 1, 2, 3). */
-    private fun tempUnitKind(): Int = (usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1).coerceIn(0, 2)
+    private fun tempUnitKind(): Int = (usbModuleViewModel.thermometryBasicBean.temperatureUnit - 1).coerceIn(0, 2)
 
     /** A built-in palette: the module colours its picture (F2V2 / F0 pictures are coloured here), the list marks it. */
     private fun selectPalette(palette: Int) {
@@ -481,11 +481,11 @@ class PreviewFragment : SystemUiFragment() {
 
     /** The whole picture's readings selected in the second menu: the module draws them, the panel shows them. */
     private fun showReadings(center: Boolean, high: Boolean, low: Boolean) {
-        val basic = usbModuleViewModel.ixsavelBasicBean
+        val basic = usbModuleViewModel.thermometryBasicBean
         basic.enableCenterTem = center
         basic.enableHighTem = high
         basic.enableLowTem = low
-        usbModuleViewModel.setIxsavelBasic(basic)
+        usbModuleViewModel.setThermometryBasic(basic)
         if (!center) binding.tempInfo.resetCenTemp()
         if (!high) binding.tempInfo.resetMaxTemp()
         if (!low) binding.tempInfo.resetMinTemp()
@@ -493,7 +493,7 @@ class PreviewFragment : SystemUiFragment() {
 
     /** One frame's readings: those of the whole picture selected, and each rule's from the module's results. */
     private fun showTemperatures(temp: TempCallbackBean) {
-        val basic = usbModuleViewModel.ixsavelBasicBean
+        val basic = usbModuleViewModel.thermometryBasicBean
         if (basic.enableHighTem) binding.tempInfo.setMaxTemp(temp.max)
         if (basic.enableLowTem) binding.tempInfo.setMinTemp(temp.min)
         if (basic.enableCenterTem) binding.tempInfo.setCenTemp(temp.cen)
@@ -543,7 +543,7 @@ class PreviewFragment : SystemUiFragment() {
         val degree = DeviceManager.loadRotateDegree(DeviceManager.getDeviceInfo().serialNumber)
         val points = corners.map { PointRotator.adjustViewPoint(Point((it.x * 1000 / view.width).toInt(), (it.y * 1000 / view.height).toInt()), degree) }
         val name = (when (type) { 3 -> "P"; 2 -> "L"; else -> "R" }) + (regionBeanMap.values.count { it.type == type } + 1)
-        val basic = usbModuleViewModel.ixsavelBasicBean
+        val basic = usbModuleViewModel.thermometryBasicBean
         val id = View.generateViewId()
         // No alarm of its own: its alert threshold in the module's form (a whole number), 0.
         regionBeanMap[id] = ThermometryRegionExpertBean(enable = true, name = name, emissivity = basic.emissivity, distance = basic.distance,
@@ -706,10 +706,10 @@ class PreviewFragment : SystemUiFragment() {
         // The high alarm is the F2 module's own: its switch and threshold (tenths of a degree
         // Celsius offset by 100) go into its measurement settings, as the module settings send them.
         if (DeviceManager.getUsbModuleType() == UsbModuleType.F2) {
-            val basic = usbModuleViewModel.ixsavelBasicBean
+            val basic = usbModuleViewModel.thermometryBasicBean
             basic.alarmEnable = alarmType == 1
             if (alarmType == 1) basic.alarm = ((alarmTempHighC.toFloat() + 100) * 10).toInt().toString()
-            usbModuleViewModel.setIxsavelBasic(basic)
+            usbModuleViewModel.setThermometryBasic(basic)
         }
     }
 

@@ -133,12 +133,12 @@ class PreviewMenusTest {
         dialog.findViewById<EditText>(R.id.et_input).setText("38.5")
         dialog.findViewById<View>(R.id.btn_positive).performClick()
         // The module's threshold: tenths of a degree offset by 100.
-        waitFor("the alarm on the module") { F2UsbModuleHelper.USB_GetIxsavelBasicParam().let { it.alarmEnable && it.alarm == "1385" } }
+        waitFor("the alarm on the module") { F2UsbModuleHelper.USB_GetThermometryBasicParam().let { it.alarmEnable && it.alarm == "1385" } }
 
         // The parameters' unit item: Fahrenheit (the module's unit 2).
         tapItem(preview.binding.secMenuView, R.string.TempUnit)
         tapAtItsCentre(preview.childFragmentManager.fragments.filterIsInstance<TempUnitDialog>().single().requireView().findViewById(R.id.fahrenheit))
-        waitFor("the unit on the module") { F2UsbModuleHelper.USB_GetIxsavelBasicParam().temperatureUnit == 2 }
+        waitFor("the unit on the module") { F2UsbModuleHelper.USB_GetThermometryBasicParam().temperatureUnit == 2 }
     }
 
     /** Back from the preview opened again by the album's back leads to the home, not to the album. */

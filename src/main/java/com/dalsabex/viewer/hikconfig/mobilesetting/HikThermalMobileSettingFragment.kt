@@ -266,7 +266,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             // The F2 temperatureUnit is 1-based (1 Celsius, 2 Fahrenheit, 3 Kelvin, per the label
             // mapping in updateUnitUi), so 1 is subtracted before the enum lookup. Any unit that
             // is neither KELVIN nor FAHRENHEIT leaves the value as Celsius.
-            val unitIndex = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
+            val unitIndex = usbModuleViewModel.thermometryBasicBean.temperatureUnit - 1
             val temperatureUnit = TemperatureUnitEnum.from(unitIndex)
             when (temperatureUnit) {
                 TemperatureUnitEnum.KELVIN -> {
@@ -285,10 +285,10 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             // sent as an integer string. For example, 38.5 °C gives (38.5 + 100) * 10 = 1385.
             // Math.round goes to the nearest integer, so float error cannot drop the last tenth.
             val alarmTempForApi = Math.round((editAlarmTemp + 100) * 10).toString()
-            usbModuleViewModel.ixsavelBasicBean.alarm = alarmTempForApi
-            usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
-            Log.d("test_alarm", "test_alarm: 返回按钮，系统返回键，去测温单位页 操作后--下发报警温度阈值 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${
-                usbModuleViewModel.ixsavelBasicBean.alarmEnable
+            usbModuleViewModel.thermometryBasicBean.alarm = alarmTempForApi
+            usbModuleViewModel.setThermometryBasic(usbModuleViewModel.thermometryBasicBean)
+            Log.d("test_alarm", "test_alarm: 返回按钮，系统返回键，去测温单位页 操作后--下发报警温度阈值 alarmTempForApi ${usbModuleViewModel.thermometryBasicBean.alarm} ${
+                usbModuleViewModel.thermometryBasicBean.alarmEnable
             }")
         }
     }
@@ -340,13 +340,13 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             {
                 if(isChecked){
                     //第一次打开的时候set值
-                    usbModuleViewModel.ixsavelBasicBean.alarmEnable=true
-                    val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
+                    usbModuleViewModel.thermometryBasicBean.alarmEnable=true
+                    val alarmTempForApi = usbModuleViewModel.thermometryBasicBean.alarm
                     // When the alarm is switched on, the stored device value is decoded and
                     // converted to the current unit so the field shows what the device holds. It
                     // uses the same formula as updateUnitUi.
                     var alarmTempEnable = alarmTempForApi.toFloat() / 10 - 100
-                    val unitIndex = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
+                    val unitIndex = usbModuleViewModel.thermometryBasicBean.temperatureUnit - 1
                     val temperatureUnit = TemperatureUnitEnum.from(unitIndex)
                     when (temperatureUnit) {
                         TemperatureUnitEnum.KELVIN -> {
@@ -365,15 +365,15 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                     viewModel.thresholdInput.set(formattedValue)
                     Log.d("test_alarm", "test_alarm: 从关闭到打开 alarmTempForApi $alarmTempForApi")
                 }else{
-                    usbModuleViewModel.ixsavelBasicBean.alarmEnable=false
+                    usbModuleViewModel.thermometryBasicBean.alarmEnable=false
                     // When the alarm is switched off, the threshold is checked again and nothing
                     // is converted. The apply below still sends the switch state.
                     viewModel.checkThreshold()
                 }
                 //打开或者关闭都下发
-                usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
-                Log.d("test_alarm", "test_alarm: 打开或者关闭报警--下发报警温度阈值以及报警开关 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${
-                    usbModuleViewModel.ixsavelBasicBean.alarmEnable
+                usbModuleViewModel.setThermometryBasic(usbModuleViewModel.thermometryBasicBean)
+                Log.d("test_alarm", "test_alarm: 打开或者关闭报警--下发报警温度阈值以及报警开关 alarmTempForApi ${usbModuleViewModel.thermometryBasicBean.alarm} ${
+                    usbModuleViewModel.thermometryBasicBean.alarmEnable
                 }")
 
             }
@@ -432,7 +432,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                 {
                     binding.thresholdEt.setText(it.toString())
                     var editAlarmTemp=it
-                    val unitIndex = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
+                    val unitIndex = usbModuleViewModel.thermometryBasicBean.temperatureUnit - 1
                     val temperatureUnit = TemperatureUnitEnum.from(unitIndex)
                     when (temperatureUnit) {
                         TemperatureUnitEnum.KELVIN -> {
@@ -444,10 +444,10 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         else -> {}
                     }
                     val alarmTempForApi = Math.round((editAlarmTemp + 100) * 10).toString()
-                    usbModuleViewModel.ixsavelBasicBean.alarm = alarmTempForApi
-                    usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
-                    Log.d("test_alarm", "test_alarm: 输入框回车--保存报警温度数据 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${
-                        usbModuleViewModel.ixsavelBasicBean.alarmEnable
+                    usbModuleViewModel.thermometryBasicBean.alarm = alarmTempForApi
+                    usbModuleViewModel.setThermometryBasic(usbModuleViewModel.thermometryBasicBean)
+                    Log.d("test_alarm", "test_alarm: 输入框回车--保存报警温度数据 alarmTempForApi ${usbModuleViewModel.thermometryBasicBean.alarm} ${
+                        usbModuleViewModel.thermometryBasicBean.alarmEnable
                     }")
                 }
             }
@@ -689,8 +689,8 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             }
                         }
                         PageDirection.CURRENT -> {
-                            val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
-                            val alarmTempEnable = usbModuleViewModel.ixsavelBasicBean.alarmEnable
+                            val alarmTempForApi = usbModuleViewModel.thermometryBasicBean.alarm
+                            val alarmTempEnable = usbModuleViewModel.thermometryBasicBean.alarmEnable
                             viewModel.alarmEnabled.set(alarmTempEnable)
                             if (alarmTempEnable) {
                                 binding.thresholdEt.setSelection(binding.thresholdEt.text?.length ?: 0)
@@ -707,15 +707,15 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             }
         )
         // 监听获取热像体测温基础配置的结果
-        usbModuleViewModel.ixsavelBasicLive.observe(
+        usbModuleViewModel.thermometryBasicLive.observe(
             viewLifecycleOwner,
             Observer { result ->
 
                 if (result is SResult.Success) {
                     // The fetched config replaces the shared basic settings before the unit is
                     // cached and the UI redrawn.
-                    usbModuleViewModel.ixsavelBasicBean = result.data
-                    PrefsUtil.putInt("f2_temperatureUnit", usbModuleViewModel.ixsavelBasicBean.temperatureUnit)
+                    usbModuleViewModel.thermometryBasicBean = result.data
+                    PrefsUtil.putInt("f2_temperatureUnit", usbModuleViewModel.thermometryBasicBean.temperatureUnit)
                     PrefsUtil.putBoolean("AGC_RESET", true)
                     updateUnitUi()
                 } else if (result is SResult.Error) {
@@ -734,9 +734,9 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             if (!isAdded) return@postDelayed
                             dismissResetLoading()
                             requireActivity().showDialog(R.string.FactoryResetSuccess, 0)
-                            // Refetching delivers ixsavelBasicLive, which stores the unit and
+                            // Refetching delivers thermometryBasicLive, which stores the unit and
                             // redraws through updateUnitUi.
-                            usbModuleViewModel.getIxsavelBasic()
+                            usbModuleViewModel.getThermometryBasic()
                     }, 16000)
 
                 } else if (result is SResult.Error) {
@@ -759,9 +759,9 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             viewModel.updateAlarmText(-1)
             alarmValue = thermometryDevice.alarm
         } else {
-            val alarmTempEnable = usbModuleViewModel.ixsavelBasicBean.alarmEnable
+            val alarmTempEnable = usbModuleViewModel.thermometryBasicBean.alarmEnable
             viewModel.alarmEnabled.set(alarmTempEnable)
-            val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
+            val alarmTempForApi = usbModuleViewModel.thermometryBasicBean.alarm
             Log.d("test_alarm", "test_alarm: F2模组设置页面加载时候 111 alarmTempForApi $alarmTempForApi")
 
             Log.d("test_alarm", "test_alarm: F2模组设置页面加载时候 222 alarmTempForApi $alarmTempForApi")
@@ -769,7 +769,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             // 100 = 38.5 °C, which shows as 101.3 in Fahrenheit. toFloat throws if alarm is empty
             // or not numeric.
             alarmValue = alarmTempForApi.toFloat() / 10 - 100
-            val unitIndex = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
+            val unitIndex = usbModuleViewModel.thermometryBasicBean.temperatureUnit - 1
             val temperatureUnit = TemperatureUnitEnum.from(unitIndex)
             when (temperatureUnit) {
                 TemperatureUnitEnum.KELVIN -> {
@@ -800,7 +800,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         // F2 and F1 number units differently. F2 uses "2" for Fahrenheit and "3" for Kelvin; the
         // F1 preference uses "2" for Kelvin and "3" for Fahrenheit.
         if (DeviceManager.getModuleType() == UsbModuleType.F2) {
-            when (usbModuleViewModel.ixsavelBasicBean.temperatureUnit.toString()) {
+            when (usbModuleViewModel.thermometryBasicBean.temperatureUnit.toString()) {
                 "" -> binding.deviceUnitTip.text = requireActivity().getString(R.string.Celsius)
                 "1" -> binding.deviceUnitTip.text = requireActivity().getString(R.string.Celsius)
                 "2" -> binding.deviceUnitTip.text = requireActivity().getString(R.string.Fahrenheit)

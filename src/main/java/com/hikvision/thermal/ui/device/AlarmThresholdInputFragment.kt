@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.guardExpert.thgStart.R
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.viewercommon.data.SResult
 import com.hikvision.thermal.databinding.FragmentAlarmThresholdInputBinding
 
@@ -50,7 +50,7 @@ import app.offline.NoOpOfflinePicListener
  * 2（开尔文）：常温范围 303.2-318.2K，工业范围 253.2-623.2K（F23 模组 253.2-923.2K）
  * 
  * 数据流向：
- * 输入框 → onMenuDoneClick → 转换为摄氏度 → saveIxsavelBasic → 保存成功后返回上一页
+ * 输入框 → onMenuDoneClick → 转换为摄氏度 → saveThermometryBasic → 保存成功后返回上一页
  */
 class AlarmThresholdInputFragment : SystemUiFragment() {
 
@@ -155,7 +155,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
         })
 
         // 获取测温基础参数
-        usbModuleViewModel.getIxsavelBasic()
+        usbModuleViewModel.getThermometryBasic()
     }
     
     /**
@@ -248,7 +248,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
                 }
                 
                 // 获取当前温度单位
-                val tempUnitCode = usbModuleViewModel.ixsavelBasicBean.temperatureUnit
+                val tempUnitCode = usbModuleViewModel.thermometryBasicBean.temperatureUnit
                 
                 // 转换为摄氏度的预警温度值
                 val alarmTemp_C: String = TempUnitConverter.toCelsius(it, tempUnitCode)
@@ -256,10 +256,10 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
                 // This edits the bean the ViewModel holds, so the converted Celsius value is what
                 // gets saved. The page does not close here; it closes only when the close result
                 // arrives as Success.
-                usbModuleViewModel.ixsavelBasicBean.alarm = alarmTemp_C
+                usbModuleViewModel.thermometryBasicBean.alarm = alarmTemp_C
                 
                 // 提交保存
-                usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
+                usbModuleViewModel.setThermometryBasic(usbModuleViewModel.thermometryBasicBean)
             }
         }
         // True is returned for any other menu item and after a valid submit; only failed
@@ -312,7 +312,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
         usbModuleViewModel.closeLive.observe(viewLifecycleOwner, Observer(NavigateBackObserver()))
         
         // 测温基础数据读取成功后刷新提示文本
-        usbModuleViewModel.ixsavelBasicLive.observe(viewLifecycleOwner, Observer(IxsavelLoadObserver()))
+        usbModuleViewModel.thermometryBasicLive.observe(viewLifecycleOwner, Observer(IxsavelLoadObserver()))
     }
         
     /**
@@ -338,10 +338,10 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
     /**
      * 测温基础数据读取成功后刷新提示文本
      */
-    private inner class IxsavelLoadObserver : Function1<SResult<IxsavelBasicBean>, Unit> {
+    private inner class IxsavelLoadObserver : Function1<SResult<ThermometryBasicBean>, Unit> {
         
         /**
-         * 处理 SResult<IxsavelBasicBean> 类型的结果
+         * 处理 SResult<ThermometryBasicBean> 类型的结果
          * 
          * 实现步骤：
          * 1. 成功时：
@@ -349,11 +349,11 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
          *    b. 刷新提示文本（根据温度单位显示）
          * 2. 错误时不做处理
          */
-        override fun invoke(result: SResult<IxsavelBasicBean>) {
+        override fun invoke(result: SResult<ThermometryBasicBean>) {
             if (result is SResult.Success) {
                 // Store the bean before updateTipText, which reads temperatureUnit from it;
                 // onMenuDoneClick later edits and saves this same bean.
-                usbModuleViewModel.ixsavelBasicBean = result.data
+                usbModuleViewModel.thermometryBasicBean = result.data
                 updateTipText()
             }
         }
@@ -370,7 +370,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
     private fun updateTipText() {
         // Industrial devices are those with devType 1; for them only the F23 module raises the
         // upper bound.
-        val tempUnitCode = usbModuleViewModel.ixsavelBasicBean.temperatureUnit
+        val tempUnitCode = usbModuleViewModel.thermometryBasicBean.temperatureUnit
         
         // 是否在工业环境
         val isIndustryEnv = DeviceManager.getCurrentDevice().devType == 1

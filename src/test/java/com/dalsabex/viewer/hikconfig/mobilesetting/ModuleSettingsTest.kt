@@ -6,7 +6,7 @@ import app.dialog6.ViewIds
 import app.media.PrefsUtil
 import com.dalsabex.f1module.F1UsbModuleHelper
 import com.dalsabex.f2module.F2UsbModuleHelper
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.viewercommon.data.device.api.F2UsbModuleApi
 import com.dalsabex.viewer.databinding.FragmentDocumentHelpBinding
 import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBinding
@@ -54,7 +54,7 @@ class ModuleSettingsTest {
         val (activity, preview) = openUsbPreviewFromTheStart(vendorId)
         this.activity = activity
         // The preview has read the F2 module's measurement settings.
-        if (vendorId == 0x2BDF) waitFor("module settings") { preview.usbModuleViewModel.ixsavelBasicLive.value != null }
+        if (vendorId == 0x2BDF) waitFor("module settings") { preview.usbModuleViewModel.thermometryBasicLive.value != null }
         activity.nav.navigate(Uri.parse("hikthermalMobileConfig://hikthermalmobileFragment/0"))
         idle()
         assertEquals(R.id.mobileSettingFragment, activity.nav.currentDestination?.id)
@@ -86,7 +86,7 @@ class ModuleSettingsTest {
         // threshold that stands for "off".
         binding.switchHighTempAlarm.isPressed = true
         tap(binding.switchHighTempAlarm)
-        waitUntil("alarm off on the module") { F2UsbModuleHelper.USB_GetIxsavelBasicParam().alarm == "4600" }
+        waitUntil("alarm off on the module") { F2UsbModuleHelper.USB_GetThermometryBasicParam().alarm == "4600" }
     }
 
     @Test
@@ -97,7 +97,7 @@ class ModuleSettingsTest {
         waitFor("unit stored") { PrefsUtil.getInt2("f2_temperatureUnit", 0) == 2 }
         assertEquals("3", PrefsUtil.getString3("TemperatureUnit"))
         // The module now measures in Fahrenheit (its numbering: 1 °C, 2 °F, 3 K).
-        assertEquals(2, F2UsbModuleApi().getIxsavelBasic().data!!.temperatureUnit)
+        assertEquals(2, F2UsbModuleApi().getThermometryBasic().data!!.temperatureUnit)
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("settings page") { activity.screen is HikThermalMobileSettingFragment }
         val binding = bindingOf<YyrjThermalMobileSettingFragmentBinding>() // its view made again
@@ -106,19 +106,19 @@ class ModuleSettingsTest {
         tap(binding.reset)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.confirmBtn)!!)
         waitFor("settings page in °C") { activity.getString(R.string.Celsius) in unitRow(binding) }
-        assertEquals(1, F2UsbModuleApi().getIxsavelBasic().data!!.temperatureUnit)
+        assertEquals(1, F2UsbModuleApi().getThermometryBasic().data!!.temperatureUnit)
     }
 
     /** The F1 factory reset (a short name: the module is given the test's cache path, in 128 bytes). */
     @Test
     fun f1Reset() {
         val binding = openSettings(vendorId = 0x20AF)
-        F1UsbModuleHelper.USB_SetIxsavelBasicBean(IxsavelBasicBean(emissivity = "0.5", distance = "3"))
+        F1UsbModuleHelper.USB_SetThermometryBasicBean(ThermometryBasicBean(emissivity = "0.5", distance = "3"))
         tap(binding.reset)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.confirmBtn)!!)
         // F1 resets at once (no wait): the module gets the default emissivity and distance.
-        waitUntil("defaults on the module") { F1UsbModuleHelper.USB_GetIxsavelBasicBean().emissivity == "0.97" }
-        assertEquals("1.5", F1UsbModuleHelper.USB_GetIxsavelBasicBean().distance)
+        waitUntil("defaults on the module") { F1UsbModuleHelper.USB_GetThermometryBasicBean().emissivity == "0.97" }
+        assertEquals("1.5", F1UsbModuleHelper.USB_GetThermometryBasicBean().distance)
     }
 
     @Test

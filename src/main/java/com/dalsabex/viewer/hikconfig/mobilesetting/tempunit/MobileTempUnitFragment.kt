@@ -96,8 +96,8 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
         if (DeviceManager.usbModuleType != UsbModuleType.F1) {
             // The device numbers units one higher than ThermometryUnitType, so 1 is subtracted
             // here and added back on submit.
-            temperatureUnit = usbModuleViewModel.ixsavelBasicBean.temperatureUnit - 1
-            val alarmTempForApi = usbModuleViewModel.ixsavelBasicBean.alarm
+            temperatureUnit = usbModuleViewModel.thermometryBasicBean.temperatureUnit - 1
+            val alarmTempForApi = usbModuleViewModel.thermometryBasicBean.alarm
             logI("MobileTempUnitFragment", "test_alarm: initView alarmTempForApi $alarmTempForApi")
             // The device stores the alarm as a string of (degrees + 100) * 10, so "1350" decodes
             // to 1350 / 10 - 100 = 35.0.
@@ -187,13 +187,13 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
             val triple = Triple(thermometryUnit, alarmTemp, FragmentDialogHelper.fragmentViewModel(this).device)
             viewModel.submitTemperatureAlarm(triple)
         } else {
-            usbModuleViewModel.ixsavelBasicBean.temperatureUnit = thermometryUnit + 1
+            usbModuleViewModel.thermometryBasicBean.temperatureUnit = thermometryUnit + 1
             // Inverse of the decoding on load: 35.0 becomes (35 + 100) * 10 = 1350. toInt
             // truncates any further decimals.
             val temp = ((alarm + 100) * 10).toInt()
-            usbModuleViewModel.ixsavelBasicBean.alarm = temp.toString()
-            usbModuleViewModel.setIxsavelBasic(usbModuleViewModel.ixsavelBasicBean)
-            logI("MobileTempUnitFragment", "test_alarm: 单位切换--下发温度数据 alarmTempForApi ${usbModuleViewModel.ixsavelBasicBean.alarm} ${usbModuleViewModel.ixsavelBasicBean.alarmEnable}")
+            usbModuleViewModel.thermometryBasicBean.alarm = temp.toString()
+            usbModuleViewModel.setThermometryBasic(usbModuleViewModel.thermometryBasicBean)
+            logI("MobileTempUnitFragment", "test_alarm: 单位切换--下发温度数据 alarmTempForApi ${usbModuleViewModel.thermometryBasicBean.alarm} ${usbModuleViewModel.thermometryBasicBean.alarmEnable}")
         }
     }
 
@@ -249,7 +249,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                         viewModel.selectUnit(thermometryUnit)
                         // This stores the device-side unit number, which is one above
                         // ThermometryUnitType.
-                        PrefsUtil.putInt2("f2_temperatureUnit", usbModuleViewModel.ixsavelBasicBean.temperatureUnit)
+                        PrefsUtil.putInt2("f2_temperatureUnit", usbModuleViewModel.thermometryBasicBean.temperatureUnit)
                     }
                     is SResult.Error -> {}
                     else -> {}

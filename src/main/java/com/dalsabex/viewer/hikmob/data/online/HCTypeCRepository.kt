@@ -685,7 +685,7 @@ class HCTypeCRepository(
     suspend fun setLaunchSwitchIxsavel(thermometryDevice: ThermometryDevice): Result<Boolean> {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val devInfo = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL()
-        // Index 0 is centre, 1 is high and 2 is low. loadIxsavelBasicParam reads the same
+        // Index 0 is centre, 1 is high and 2 is low. loadThermometryBasicParam reads the same
         // indexes back with type 5, while this method sets them with type 10.
         if (thermometryDevice.enableCenterTem) {
             devInfo.enable[0] = 1
@@ -980,7 +980,7 @@ class HCTypeCRepository(
         return ret
     }
 
-    private fun loadIxsavelBasicParam(thermometryDevice: ThermometryDevice): Int {
+    private fun loadThermometryBasicParam(thermometryDevice: ThermometryDevice): Int {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val devInfo = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL()
         devInfo.write()

@@ -16,7 +16,7 @@ import com.dalsabex.modulelib.bean.ImageEnhancementBean
 import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.R
@@ -112,32 +112,32 @@ class F1UsbModuleApi : ThermalModuleApi {
         setImageEnhancementEx(ImageEnhancementExBean(ImageEnhancementBean(paletteMode)))
         setThermometryRegionExpertList(ArrayList())
         // The emissivity, distance, alert and alarm strings match the no-cache defaults in
-        // getIxsavelBasic. With devType 1 they are 0.97/1.50/37.00/55.00, otherwise
+        // getThermometryBasic. With devType 1 they are 0.97/1.50/37.00/55.00, otherwise
         // 0.98/1.00/37.00/37.50.
-        val ixsavelBasic =
-            IxsavelBasicBean(false, true, false, false, "0.00", false, -1, 0, if (isTypeF1) "0.97" else "0.98", if (isTypeF1) "1.50" else "1.00", "37.00", if (isTypeF1) "55.00" else "37.50", false)
-        setIxsavelBasic(ixsavelBasic)
+        val thermometryBasic =
+            ThermometryBasicBean(false, true, false, false, "0.00", false, -1, 0, if (isTypeF1) "0.97" else "0.98", if (isTypeF1) "1.50" else "1.00", "37.00", if (isTypeF1) "55.00" else "37.50", false)
+        setThermometryBasic(thermometryBasic)
         F1UsbModuleHelper.USB_SetBodyTemperatureCompensation(false, isTypeF1) // f1 default 0.97
         // 恢复默认温度单位
         PrefsUtil.putString3("TemperatureUnit", 0.toString())
         return ApiResult<String>(1, "", "")
     }
 
-    override fun setIxsavelBasic(ixsavelBasic: IxsavelBasicBean): ApiResult<String> {
+    override fun setThermometryBasic(thermometryBasic: ThermometryBasicBean): ApiResult<String> {
         // The cache is updated before the device write and keeps the new values even if the write
         // fails.
-        DeviceManager.setIxsavelBasicCache(ixsavelBasic)
+        DeviceManager.setThermometryBasicCache(thermometryBasic)
 
         // The Gson round trip makes a separate copy, so the bean sent to the device and saved to
         // prefs is not the caller's instance, which was just stored in the cache.
-        val tmp1IxsavelBasic: IxsavelBasicBean =
-            Gson().fromJson(Gson().toJson(ixsavelBasic), IxsavelBasicBean::class.java)
-        val result = F1UsbModuleHelper.USB_SetIxsavelBasicBean(tmp1IxsavelBasic)
+        val tmp1ThermometryBasic: ThermometryBasicBean =
+            Gson().fromJson(Gson().toJson(thermometryBasic), ThermometryBasicBean::class.java)
+        val result = F1UsbModuleHelper.USB_SetThermometryBasicBean(tmp1ThermometryBasic)
         if (result) {
             // Keys are suffixed with the device serial number, so each device keeps its own
             // settings. They are written only after the device accepts the values.
             val key = "IXSAVEL_BASIC_" + DeviceManager.getCurrentDevice().serialNumber
-            val json = Gson().toJson(tmp1IxsavelBasic)
+            val json = Gson().toJson(tmp1ThermometryBasic)
             PrefsUtil.putString3(key, json)
         }
 
@@ -150,19 +150,19 @@ class F1UsbModuleApi : ThermalModuleApi {
         return ApiResult<String>(1, "", "")
     }
 
-    override fun getIxsavelBasic(): ApiResult<IxsavelBasicBean> {
+    override fun getThermometryBasic(): ApiResult<ThermometryBasicBean> {
         // 信息从本地读取
         val key = "IXSAVEL_BASIC_" + DeviceManager.getCurrentDevice().serialNumber
         val json = PrefsUtil.getString3(key)
-        var ret: IxsavelBasicBean = IxsavelBasicBean()
+        var ret: ThermometryBasicBean = ThermometryBasicBean()
         // An empty string means nothing is stored for this serial, so defaults are built from
         // devType instead.
         if (json.isNotEmpty()) {
             // 有本地缓存记录则从本地读
-            ret = Gson().fromJson(json, IxsavelBasicBean::class.java)
+            ret = Gson().fromJson(json, ThermometryBasicBean::class.java)
         } else {
             // 无本地缓存则给默认值
-            ret = IxsavelBasicBean()
+            ret = ThermometryBasicBean()
             // 用 devType 判断机型
             val isTypeF1 = DeviceManager.getCurrentDevice().devType == 1
             ret.emissivity = if (isTypeF1) "0.97" else "0.98"

@@ -10,7 +10,7 @@ import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import com.dalsabex.viewercommon.R
@@ -411,58 +411,58 @@ class F2UsbModuleApi : ThermalModuleApi {
     /**
      * 兼容老版本的处理，老版本没有热测量开关，由预警阈值过高表示关闭
      */
-    private fun oldFirmwareIxsavelBasic(ixsavelBasic: IxsavelBasicBean) {
+    private fun oldFirmwareThermometryBasic(thermometryBasic: ThermometryBasicBean) {
         // The alarm is compared as the module's raw string. A value such as "4600.0" would not
         // match and would be read as enabled.
-        if (ixsavelBasic.alarm == "4500" || ixsavelBasic.alarm == "5000" || ixsavelBasic.alarm == "4600") {
-            ixsavelBasic.alarmEnable = false
+        if (thermometryBasic.alarm == "4500" || thermometryBasic.alarm == "5000" || thermometryBasic.alarm == "4600") {
+            thermometryBasic.alarmEnable = false
             // Restores the threshold the user had before disabling, which
-            // oldFirmwareIxsavelBasicForApi saved under the device serial. If nothing was
+            // oldFirmwareThermometryBasicForApi saved under the device serial. If nothing was
             // saved, the default "1800" is used.
             val savedAlarm = PrefsUtil.getString(
                 DeviceManager.getCurrentDevice().serialNumber + "_alarm",
                 "1800"
             )
-            ixsavelBasic.alarm = savedAlarm
+            thermometryBasic.alarm = savedAlarm
         }else{
-            ixsavelBasic.alarmEnable = true
+            thermometryBasic.alarmEnable = true
         }
     }
 
     /**
      * 兼容老版本的处理，老版本没有热测量开关，由预警阈值过高表示关闭
      */
-    private fun oldFirmwareIxsavelBasicForApi(ixsavelBasicForApi: IxsavelBasicBean) {
-        // The stored value is in module units, the same form getIxsavelBasic reads back.
-        if (!ixsavelBasicForApi.alarmEnable) {
+    private fun oldFirmwareThermometryBasicForApi(thermometryBasicForApi: ThermometryBasicBean) {
+        // The stored value is in module units, the same form getThermometryBasic reads back.
+        if (!thermometryBasicForApi.alarmEnable) {
             PrefsUtil.putString(
                 DeviceManager.getCurrentDevice().serialNumber + "_alarm",
-                ixsavelBasicForApi.alarm
+                thermometryBasicForApi.alarm
             )
-            "test_alarm saveAlarmReal: ${ixsavelBasicForApi.alarm}"
+            "test_alarm saveAlarmReal: ${thermometryBasicForApi.alarm}"
             // 4600 is one of the three values the read path treats as disabled, so the next read
             // reports alarmEnable false.
-            ixsavelBasicForApi.alarm = "4600"
+            thermometryBasicForApi.alarm = "4600"
         }
     }
 
-    override fun getIxsavelBasic(): ApiResult<IxsavelBasicBean> {
+    override fun getThermometryBasic(): ApiResult<ThermometryBasicBean> {
         synchronized(F2UsbModuleApi::class.java) {
-            val ixsavelBasicParam = F2UsbModuleHelper.USB_GetIxsavelBasicParam()
+            val thermometryBasicParam = F2UsbModuleHelper.USB_GetThermometryBasicParam()
             // The disabled values are matched on the raw module string; the alarm and the unit
             // stay in the module's form, which the settings pages decode.
             if (!CameraConfig.provider.isNewFirmware()) {
-                oldFirmwareIxsavelBasic(ixsavelBasicParam)
+                oldFirmwareThermometryBasic(thermometryBasicParam)
             }
-            ixsavelBasicParam.emissivity =TempUnitConverter.toEmissivity(ixsavelBasicParam.emissivity)
-            ixsavelBasicParam.distance = TempUnitConverter.toDistance( ixsavelBasicParam.distance)
-            "获取 getIxsavelBasic: ${ixsavelBasicParam.temperatureUnit} ${ixsavelBasicParam.alarm}"
+            thermometryBasicParam.emissivity =TempUnitConverter.toEmissivity(thermometryBasicParam.emissivity)
+            thermometryBasicParam.distance = TempUnitConverter.toDistance( thermometryBasicParam.distance)
+            "获取 getIxsavelBasic: ${thermometryBasicParam.temperatureUnit} ${thermometryBasicParam.alarm}"
             // These caches are written before the command state is polled, so they are updated
             // even when the module then reports an error.
-            DeviceManager.saveIxsavelBasic(ixsavelBasicParam)
-            DeviceManager.saveAlarmEnable(ixsavelBasicParam.alarmEnable)
-            DeviceManager.saveAlarm(ixsavelBasicParam.alarm)
-            DeviceManager.saveTemperatureRange(ixsavelBasicParam.temperatureRange)
+            DeviceManager.saveThermometryBasic(thermometryBasicParam)
+            DeviceManager.saveAlarmEnable(thermometryBasicParam.alarmEnable)
+            DeviceManager.saveAlarm(thermometryBasicParam.alarm)
+            DeviceManager.saveTemperatureRange(thermometryBasicParam.temperatureRange)
 
             val sleepMs = 100L
             var commandState = 0
@@ -476,37 +476,37 @@ class F2UsbModuleApi : ThermalModuleApi {
                 }
             } while (commandState == 1)
             return if (commandState == UsbConst.Api.USB_ERROR_NO_ERROR) {
-                ApiResult(1, ixsavelBasicParam, "")
+                ApiResult(1, thermometryBasicParam, "")
             } else {
                 UsbErrorMessages.errorMessage(commandState)
-                ApiResult(commandState, ixsavelBasicParam, "")
+                ApiResult(commandState, thermometryBasicParam, "")
             }
         }
     }
-    override fun setIxsavelBasic(ixsavelBasic: IxsavelBasicBean): ApiResult<String> {
+    override fun setThermometryBasic(thermometryBasic: ThermometryBasicBean): ApiResult<String> {
         synchronized(F2UsbModuleApi::class.java) {
             // Written on the caller's bean, so both the saved copy and the caller carry it.
-            ixsavelBasic.ixsavelStreamOverlay = if(CameraConfig.isEnabled()) 1 else 2
+            thermometryBasic.ixsavelStreamOverlay = if(CameraConfig.isEnabled()) 1 else 2
             // The cached values stay as given; only the Gson copy below has its emissivity and
             // distance converted to module units (alarm and unit come in the module's form).
-            DeviceManager.saveIxsavelBasic(ixsavelBasic)
-            DeviceManager.saveAlarmEnable(ixsavelBasic.alarmEnable)
-            DeviceManager.saveAlarm(ixsavelBasic.alarm)
-            DeviceManager.saveTemperatureRange(ixsavelBasic.temperatureRange)
+            DeviceManager.saveThermometryBasic(thermometryBasic)
+            DeviceManager.saveAlarmEnable(thermometryBasic.alarmEnable)
+            DeviceManager.saveAlarm(thermometryBasic.alarm)
+            DeviceManager.saveTemperatureRange(thermometryBasic.temperatureRange)
 
-            val json = Gson().toJson(ixsavelBasic) //不修改原地址，使用新的copy实例进行修改
-            val ixsavelBasicForApi: IxsavelBasicBean = Gson().fromJson(json, IxsavelBasicBean::class.java)
-            var tempUnitCode: Int = ixsavelBasicForApi.temperatureUnit
-            "setIxsavelBasic:tempUnitCode ${tempUnitCode}->${ixsavelBasicForApi.temperatureUnit}"
-            ixsavelBasicForApi.emissivity = TempUnitConverter.toF2Emissivity(ixsavelBasicForApi.emissivity)
-            ixsavelBasicForApi.distance = TempUnitConverter.toDistanceForApi(ixsavelBasicForApi.distance)
-            "${tempUnitCode} 下发 setIxsavelBasic: ${ixsavelBasicForApi.temperatureUnit} ${ixsavelBasicForApi.alarm}"
+            val json = Gson().toJson(thermometryBasic) //不修改原地址，使用新的copy实例进行修改
+            val thermometryBasicForApi: ThermometryBasicBean = Gson().fromJson(json, ThermometryBasicBean::class.java)
+            var tempUnitCode: Int = thermometryBasicForApi.temperatureUnit
+            "setIxsavelBasic:tempUnitCode ${tempUnitCode}->${thermometryBasicForApi.temperatureUnit}"
+            thermometryBasicForApi.emissivity = TempUnitConverter.toF2Emissivity(thermometryBasicForApi.emissivity)
+            thermometryBasicForApi.distance = TempUnitConverter.toDistanceForApi(thermometryBasicForApi.distance)
+            "${tempUnitCode} 下发 setIxsavelBasic: ${thermometryBasicForApi.temperatureUnit} ${thermometryBasicForApi.alarm}"
             // Placed after the conversions so the disabled value 4600 goes out unchanged instead
             // of being converted as a temperature.
             if (!CameraConfig.provider.isNewFirmware()) {
-                oldFirmwareIxsavelBasicForApi(ixsavelBasicForApi)
+                oldFirmwareThermometryBasicForApi(thermometryBasicForApi)
             }
-            var resultCode = F2UsbModuleHelper.USB_SetIxsavelBasicParam(ixsavelBasicForApi)
+            var resultCode = F2UsbModuleHelper.USB_SetThermometryBasicParam(thermometryBasicForApi)
             "setIxsavelBasic: resultCode=${resultCode}"
             val sleepMs = 100L
             var commandState = 0

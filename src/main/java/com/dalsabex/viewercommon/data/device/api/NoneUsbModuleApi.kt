@@ -5,7 +5,7 @@ import com.dalsabex.modulelib.UsbModuleInfo
 import com.dalsabex.modulelib.bean.ImageEnhancementExBean
 import com.dalsabex.modulelib.bean.ImageVideoAdjustBean
 import com.dalsabex.modulelib.bean.SystemHardwareServerBean
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.modulelib.bean.ThermometryRegionBean
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import thermal.api.OfflinePicListener
@@ -78,11 +78,11 @@ class NoneUsbModuleApi : ThermalModuleApi {
         return ApiResult(-1, ImageVideoAdjustBean(), "")
     }
 
-    override fun getIxsavelBasic(): ApiResult<IxsavelBasicBean> {
-        return ApiResult(-1, IxsavelBasicBean(), "")
+    override fun getThermometryBasic(): ApiResult<ThermometryBasicBean> {
+        return ApiResult(-1, ThermometryBasicBean(), "")
     }
 
-    override fun setIxsavelBasic(ixsavelBasic: IxsavelBasicBean): ApiResult<String> {
+    override fun setThermometryBasic(thermometryBasic: ThermometryBasicBean): ApiResult<String> {
         return ApiResult(-1, "", "")
     }
 

@@ -12,7 +12,7 @@ object UsbModuleConst {
      */
     const val IMAGE_BRIGHT_NESS_ = "IMAGE_BRIGHT_NESS_"
     const val IMAGE_CONTRAST_ = "IMAGE_CONTRAST_"
-    const val IXSAVEL_BASIC_ = "IXSAVEL_BASIC_"
+    const val THERMOMETRY_BASIC_ = "IXSAVEL_BASIC_"
     const val IMAGE_ENHANCEMENT_ = "IMAGE_ENHANCEMENT_"
     const val IMAGE_VIDEO_ADJUST_ = "IMAGE_VIDEO_ADJUST_"
     const val TEMP_CTRL_INFO_ = "TEMP_CTRL_INFO_"

@@ -1,18 +1,18 @@
 package app.usb
 
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Receives a non-null cause and emits nothing once the flow finishes.
  */
-class IxsavelBasicCompletionHandler(
+class ThermometryBasicCompletionHandler(
     private val type: String,
     private val viewModel: UsbModuleViewModel
-) : suspend (FlowCollector<SResult<IxsavelBasicBean>>, Throwable) -> Unit {
+) : suspend (FlowCollector<SResult<ThermometryBasicBean>>, Throwable) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<SResult<IxsavelBasicBean>>, cause: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<SResult<ThermometryBasicBean>>, cause: Throwable) {
         // Nothing to do when the flow completes
     }
 

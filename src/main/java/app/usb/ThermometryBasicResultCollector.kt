@@ -1,9 +1,9 @@
 package app.usb
 
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.viewercommon.data.SResult
 
-internal class IxsavelBasicResultCollector : suspend (SResult<IxsavelBasicBean>) -> Unit {
+internal class ThermometryBasicResultCollector : suspend (SResult<ThermometryBasicBean>) -> Unit {
     private val viewModel: UsbModuleViewModel
 
     constructor(viewModel: UsbModuleViewModel) {
@@ -13,7 +13,7 @@ internal class IxsavelBasicResultCollector : suspend (SResult<IxsavelBasicBean>)
     /**
      * Posts every result, success or failure, unchanged to the ixsavel basic state.
      */
-    override suspend fun invoke(result: SResult<IxsavelBasicBean>) {
-        viewModel.getIxsavelBasicState().postValue(result)
+    override suspend fun invoke(result: SResult<ThermometryBasicBean>) {
+        viewModel.getThermometryBasicState().postValue(result)
     }
 }

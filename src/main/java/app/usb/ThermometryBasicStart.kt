@@ -5,7 +5,7 @@ import com.dalsabex.viewercommon.R
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class IxsavelBasicStart(
+class ThermometryBasicStart(
     private val type: String,
     private val viewModel: UsbModuleViewModel
 ) {

@@ -7,7 +7,7 @@ import java.io.Serializable
  * values the module sends as text (emissivity, distance, temperatures) are kept as strings; the F2
  * API converts emissivity and distance, the alarm and the unit stay in the module's form.
  */
-data class IxsavelBasicBean(
+data class ThermometryBasicBean(
     var enableAvgTem: Boolean = false,
     var enableHighTem: Boolean = false,
     var enableLowTem: Boolean = false,

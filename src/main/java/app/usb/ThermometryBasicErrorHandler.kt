@@ -1,15 +1,15 @@
 package app.usb
 
-import com.dalsabex.modulelib.bean.IxsavelBasicBean
+import com.dalsabex.modulelib.bean.ThermometryBasicBean
 import com.dalsabex.viewercommon.data.SResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Given an error, emits nothing, so no failure SResult reaches collectors.
  */
-class IxsavelBasicErrorHandler : suspend (FlowCollector<SResult<IxsavelBasicBean>>, Throwable) -> Unit {
+class ThermometryBasicErrorHandler : suspend (FlowCollector<SResult<ThermometryBasicBean>>, Throwable) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<SResult<IxsavelBasicBean>>, error: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<SResult<ThermometryBasicBean>>, error: Throwable) {
         // The error is ignored
     }
 

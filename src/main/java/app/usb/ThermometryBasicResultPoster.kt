@@ -2,7 +2,7 @@ package app.usb
 
 import com.dalsabex.viewercommon.data.SResult
 
-class IxsavelBasicResultPoster(
+class ThermometryBasicResultPoster(
     private val viewModel: UsbModuleViewModel
 ) {
 
