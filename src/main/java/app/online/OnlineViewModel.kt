@@ -152,10 +152,10 @@ class OnlineViewModel(
             repository.setTempCTRL(it)
         }.asEvent()
 
-    private val _ixsavelInput = MutableLiveData<ThermometryDevice>()
+    private val _thermometryInput = MutableLiveData<ThermometryDevice>()
 
-    val ixsavelEvent: LiveData<Event<UsbResource<ThermometryDevice>>> =
-        _ixsavelInput.switchMap {
+    val thermometryEvent: LiveData<Event<UsbResource<ThermometryDevice>>> =
+        _thermometryInput.switchMap {
             repository.setThermometryInfo(it)
         }.asEvent()
 
@@ -261,7 +261,7 @@ class OnlineViewModel(
 
     private val thermalModeResult = hik.common.businesscommon.utils.SingleLiveEvent<Event<Resource<ThermalMode>>>()
 
-    val opIxsavel =
+    val opThermometry =
         SingleLiveEvent<Event<Resource<Boolean>>>()
     val flipMutableLiveData = MutableLiveData<Event<Resource<String>>>()
 
@@ -364,8 +364,8 @@ class OnlineViewModel(
         }
     }
 
-    fun switchIxsavel(temp: Boolean, alarm: Boolean, intellgentCook: Boolean) {
-        repository.switchIxsavel(temp, alarm, intellgentCook).subScribeEventCompletable(
+    fun switchThermometry(temp: Boolean, alarm: Boolean, intellgentCook: Boolean) {
+        repository.switchThermometry(temp, alarm, intellgentCook).subScribeEventCompletable(
             switchThermometryResult
         )
     }
@@ -396,7 +396,7 @@ class OnlineViewModel(
                 repository.setLaunchThermometryInfo(thermometryDevice)
             }
             val r5 = async {
-                repository.setLaunchSwitchIxsavel(thermometryDevice)
+                repository.setLaunchSwitchThermometry(thermometryDevice)
             }
             val r6 = async {
                 repository.setLaunchPalette(thermometryDevice.valriRel)
@@ -457,17 +457,17 @@ class OnlineViewModel(
         setPseudoResult.removeObservers(fragment)
         globalTempResult.removeObservers(fragment)
         thermalModeResult.removeObservers(fragment)
-        opIxsavel.removeObservers(fragment)
+        opThermometry.removeObservers(fragment)
     }
 
     fun switchLow(temp: Boolean, alarm: Boolean, intellgentCook: Boolean) {
-        // Same repository call as switchIxsavel; only the result holder differs, and it takes
+        // Same repository call as switchThermometry; only the result holder differs, and it takes
         // a plain Resource, not an Event.
-        repository.switchIxsavel(temp, alarm, intellgentCook).subScribeCompletable(switchLowResult)
+        repository.switchThermometry(temp, alarm, intellgentCook).subScribeCompletable(switchLowResult)
     }
 
     fun switchCenter(temp: Boolean, alarm: Boolean, intellgentCook: Boolean) {
-        repository.switchIxsavel(temp, alarm, intellgentCook).subScribeCompletable(switchCenterResult)
+        repository.switchThermometry(temp, alarm, intellgentCook).subScribeCompletable(switchCenterResult)
     }
 
     fun setPhoneFlip(flipState: Int) {

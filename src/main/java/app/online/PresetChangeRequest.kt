@@ -3,7 +3,7 @@ package app.online
 import hik.common.yyrj.businesscommon.entry.ThermometryPresetInfo
 
 /**
- * Holds one add, modify or delete of ixsavel presets keyed by Int.
+ * Holds one add, modify or delete of thermometry presets keyed by Int.
  */
 class PresetChangeRequest(
     val changePresetRequestTag: PresetChangeTag,

@@ -54,7 +54,7 @@ class ThermometryViewModel(private val repository: LoginRepository = LoginReposi
     private val firmwareCodeLiveData: LiveData<Event<DataResource<FirmwareCodeList>>> = firmwareLoginSource.switchMap { loginModel -> repository.getFirmwareCode(loginModel) }
     private val thermometryLoginSource = MutableLiveData<DeviceLoginModel>()
     /**
-     * Each new login model replaces the previous ixsavel request. A result from an earlier
+     * Each new login model replaces the previous thermometry request. A result from an earlier
      * model is no longer delivered.
      */
     private val thermometryLiveData: LiveData<Event<DataResource<ThermometryDevice2>>> = thermometryLoginSource.switchMap { deviceLoginModel -> repository.getThermometryDevice(deviceLoginModel) }

@@ -6,5 +6,5 @@ import com.dalsabex.viewercommon.data.SResult
  * The result is posted unchanged, so any checking or mapping has to happen before this call.
  */
 suspend fun SetImageBrightnessResultCollector(viewModel: UsbModuleViewModel, result: SResult<String>) {
-    viewModel.getIxsavelRangeState().postValue(result)
+    viewModel.getThermometryRangeState().postValue(result)
 }

@@ -11,7 +11,7 @@ internal class ThermometryBasicResultCollector : suspend (SResult<ThermometryBas
     }
 
     /**
-     * Posts every result, success or failure, unchanged to the ixsavel basic state.
+     * Posts every result, success or failure, unchanged to the thermometry basic state.
      */
     override suspend fun invoke(result: SResult<ThermometryBasicBean>) {
         viewModel.getThermometryBasicState().postValue(result)

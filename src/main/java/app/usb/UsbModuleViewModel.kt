@@ -83,8 +83,8 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     val expertListLive: LiveData<SResult<List<ThermometryRegionExpertBean>>> = _expertListLive
     private val _expertListSaveLive: MutableLiveData<SResult<List<ThermometryRegionExpertBean>>> = SingleEventLiveData()
     private val expertListSaveLive: LiveData<SResult<List<ThermometryRegionExpertBean>>> = _expertListSaveLive
-    private val _ixsavelRangeLive = MutableLiveData<SResult<String>>()
-    private val ixsavelRangeLive: LiveData<SResult<String>> = _ixsavelRangeLive
+    private val _thermometryRangeLive = MutableLiveData<SResult<String>>()
+    private val thermometryRangeLive: LiveData<SResult<String>> = _thermometryRangeLive
     private val _modeLive = MutableLiveData<SResult<Int>>()
     val modeLive: LiveData<SResult<Int>> = _modeLive
     private val _deviceLive = MutableLiveData<SResult<String>>()
@@ -123,7 +123,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
     internal fun getAdjustState() = _adjustLive
     internal fun getThermometryBasicState() = _thermometryBasicLive
     internal fun getTagState() = _tagLive
-    internal fun getIxsavelRangeState() = _ixsavelRangeLive
+    internal fun getThermometryRangeState() = _thermometryRangeLive
     internal fun getDeviceState() = _deviceLive
     internal fun getResetState() = _resetLive
 
@@ -221,7 +221,7 @@ class UsbModuleViewModel(private val repository: UsbModuleRepository) : ViewMode
             // that the call ended, not that it succeeded.
             _textLive.value = logicTag
         }.collectLatest {
-            _ixsavelRangeLive.value = it
+            _thermometryRangeLive.value = it
         }
     }
 

@@ -30,7 +30,7 @@ import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 
 /**
- * Builder-style dialog for entering one ixsavel value. Setters return this for chaining and
+ * Builder-style dialog for entering one thermometry value. Setters return this for chaining and
  * must run before show(), because onCreate copies title, tip and input type into the views.
  */
 class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
@@ -46,7 +46,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     private lateinit var cancelBtn: Button
     private lateinit var confirmBtn: Button
     lateinit var inputContent: EditText
-    private var settingType: IxsavelParamType = IxsavelParamType.Emissivity
+    private var settingType: ThermometryParamType = ThermometryParamType.Emissivity
     /**
      * Step added or subtracted per press; it is turned into a BigDecimal through its decimal
      * string.
@@ -175,7 +175,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     /**
      * Read by updateTipText in onCreate, so changing it after show() leaves the tip unchanged.
      */
-    fun setSettingType(dialogType: IxsavelParamType): SettingDialog {
+    fun setSettingType(dialogType: ThermometryParamType): SettingDialog {
         this.settingType = dialogType
         return this
     }
@@ -259,13 +259,13 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
          */
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             //限制小数位数：距离1位，发射率2位
-            if (settingType == IxsavelParamType.Distance && s.toString().contains(".")
+            if (settingType == ThermometryParamType.Distance && s.toString().contains(".")
                 && s.length - s.toString().indexOf(".") >= 3) {
                 // Distance keeps one decimal, e.g. "12.34": 5 - 2 = 3, so it becomes "12.3".
                 val newText = s.toString().substring(0, s.toString().length - 1)
                 inputContent.setText(newText)
                 inputContent.setSelection(newText.length)
-            } else if (settingType == IxsavelParamType.Emissivity && s.length - s.toString().indexOf(".") >= 4) {
+            } else if (settingType == ThermometryParamType.Emissivity && s.length - s.toString().indexOf(".") >= 4) {
                 val newText = s.toString().substring(0, s.toString().length - 1)
                 inputContent.setText(newText)
                 inputContent.setSelection(newText.length)
@@ -314,14 +314,14 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
      */
     private fun isValid(value: Float?): Boolean {
         when (settingType) {
-            IxsavelParamType.Emissivity -> {
+            ThermometryParamType.Emissivity -> {
                 //规则：  0.01~1.00
                 if (value == null || (value < 0.01f || value > 1.00f)) {
                     showInvalidState()
                     return false
                 }
             }
-            IxsavelParamType.Distance -> {
+            ThermometryParamType.Distance -> {
                 if (functionType == 0) {
                     // Distance bounds come from stored strings, defaulting to 0.0 and 655.
                     if (value == null || (value < PrefsUtil.getString3("minDistance",
@@ -337,7 +337,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                     }
                 }
             }
-                IxsavelParamType.Temperature -> {
+                ThermometryParamType.Temperature -> {
                 when(unitType) {
                     null, ThermometryUnitType.IxsavelUnitTypeCelsius-> {
                         //摄氏度
@@ -368,7 +368,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
     private fun updateTipText() {
         // Temperature tips are fixed per unit; every other type shows the tip set by the caller.
-        if (settingType == IxsavelParamType.Temperature) {
+        if (settingType == ThermometryParamType.Temperature) {
             when (unitType) {
                 null, ThermometryUnitType.IxsavelUnitTypeCelsius -> {
                     //摄氏度
@@ -402,7 +402,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         val valueBigDecimal = BigDecimal(value1)
         val speedBigDecimal = BigDecimal(speed.toString())
         when(settingType){
-            IxsavelParamType.Emissivity-> {
+            ThermometryParamType.Emissivity-> {
                 val emissivity = adjustedValue(isAdd)
                 if (0.01f <= emissivity && emissivity <= 1.0f) {
                     var form = formatValue(emissivity)
@@ -413,7 +413,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                     }
                 }
             }
-            IxsavelParamType.Distance -> {
+            ThermometryParamType.Distance -> {
                 // Distance truncates to one decimal, e.g. 2.35 + 0.1 = 2.45, which becomes 2.4.
                 val distance = if (isAdd) valueBigDecimal.add(speedBigDecimal).setScale(1, RoundingMode.DOWN).toFloat() else
                     valueBigDecimal.subtract(speedBigDecimal).setScale(1, RoundingMode.DOWN).toFloat()
@@ -437,7 +437,7 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
                     }
                 }
             }
-            IxsavelParamType.Temperature -> {
+            ThermometryParamType.Temperature -> {
                 val temper = if (isAdd) valueBigDecimal.add(speedBigDecimal).setScale(1, RoundingMode.DOWN).toFloat() else
                     valueBigDecimal.subtract(speedBigDecimal).setScale(1, RoundingMode.DOWN).toFloat()
                 // 规则：摄氏度(-99~99) 华氏度(-146~210) 开尔文(174~372)

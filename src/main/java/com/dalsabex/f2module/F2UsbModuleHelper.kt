@@ -815,7 +815,7 @@ object F2UsbModuleHelper {
      * Same file handling as USB_GetSystemIspBinFile: folders are created, an existing file is
      * overwritten, and true means both the SDK read and the write succeeded.
      */
-    fun USB_GetIxsavelCalibrationFile(filePath: String): Boolean {
+    fun USB_GetThermometryCalibrationFile(filePath: String): Boolean {
         val calibrationFile = USB_IXSAVEL_CALIBRATION_FILE()
         val result: Boolean =
             JavaInterface.getInstance().USB_GetIxsavelCalibrationFile(userId, calibrationFile)
@@ -852,52 +852,52 @@ object F2UsbModuleHelper {
     fun USB_GetThermometryExpertRegions(): MutableList<ThermometryRegionExpertBean>? {
         val regions = USB_IXSAVEL_EXPERT_REGIONS()
         val result: Boolean = JavaInterface.getInstance().USB_GetIxsavelExpertRegions(userId, regions)
-        val ixsavelList = regions.struExpertRegions
-        val ixsavelMutableList: MutableList<ThermometryRegionExpertBean> = mutableListOf()
+        val thermometryList = regions.struExpertRegions
+        val thermometryMutableList: MutableList<ThermometryRegionExpertBean> = mutableListOf()
 
         if (result) {
-            for (ixsavel in ixsavelList) {
-                if (ixsavel.byEnabled == 1.toByte()) {
+            for (thermometry in thermometryList) {
+                if (thermometry.byEnabled == 1.toByte()) {
                     val pointList: MutableList<Point> = mutableListOf()
                     // Every entry of the coordinate array is converted, not just the first
                     // byPointNum. pointList therefore always has the array's length, and
                     // byPointNum is what tells how many points are in use.
-                    ixsavel.struRegionCoordinate.forEachIndexed { index, point ->
+                    thermometry.struRegionCoordinate.forEachIndexed { index, point ->
                         val p = Point(point.dwPointX, point.dwPointY)
                         pointList.add(p)
                         "USB_GetIxsavelExpertRegions: pointIndex=$index $p"
                     }
                     val bean =
-                        ThermometryRegionExpertBean(ixsavel.byRegionID.toInt(),
-                            ixsavel.byEnabled == 1.toByte(),
-                            ixsavel.szName,
-                            ixsavel.dwEmissivity.toString(),
-                            ixsavel.dwDistance.toString(),
-                            ixsavel.byReflectiveEnable == 1.toByte(),
-                            ixsavel.dwReflectiveTemperature.toString(),
-                            ixsavel.byType.toInt(),
-                            ixsavel.byShowAlarmColorEnabled == 1.toByte(),
-                            ixsavel.byRule.toInt(),
-                            ixsavel.dwAlert.toString(),
-                            ixsavel.dwAlarm.toString(),
-                            ixsavel.byPointNum.toInt(),
+                        ThermometryRegionExpertBean(thermometry.byRegionID.toInt(),
+                            thermometry.byEnabled == 1.toByte(),
+                            thermometry.szName,
+                            thermometry.dwEmissivity.toString(),
+                            thermometry.dwDistance.toString(),
+                            thermometry.byReflectiveEnable == 1.toByte(),
+                            thermometry.dwReflectiveTemperature.toString(),
+                            thermometry.byType.toInt(),
+                            thermometry.byShowAlarmColorEnabled == 1.toByte(),
+                            thermometry.byRule.toInt(),
+                            thermometry.dwAlert.toString(),
+                            thermometry.dwAlarm.toString(),
+                            thermometry.byPointNum.toInt(),
                             pointList,
-                            ixsavel.byHighestTempEnable == 2.toByte(),
-                            ixsavel.byLowestTempEnable == 2.toByte(),
-                            ixsavel.byAverageTempEnable == 2.toByte())
-                    ixsavelMutableList.add(bean)
-                    "USB_GetIxsavelExpertRegions Success byRegionID:" + ixsavel.byRegionID + " byEnabled:" + ixsavel.byEnabled + " byName:" + ixsavel.szName + " dwEmissivity:" + ixsavel.dwEmissivity + " dwDistance:" + ixsavel.dwDistance + " byReflectiveEnable:" + ixsavel.byReflectiveEnable + " dwReflectiveTemperature:" + ixsavel.dwReflectiveTemperature + " byType:" + ixsavel.byType + " byShowAlarmColorEnabled:" + ixsavel.byShowAlarmColorEnabled + " byRule:" + ixsavel.byRule + " dwAlert:" + ixsavel.dwAlert + " dwAlarm:" + ixsavel.dwAlarm + " byPointNum:" + ixsavel.byPointNum + " byHighestTempEnable:" + ixsavel.byHighestTempEnable + " byLowestTempEnable:" + ixsavel.byLowestTempEnable + " byAverageTempEnable:" + ixsavel.byAverageTempEnable
+                            thermometry.byHighestTempEnable == 2.toByte(),
+                            thermometry.byLowestTempEnable == 2.toByte(),
+                            thermometry.byAverageTempEnable == 2.toByte())
+                    thermometryMutableList.add(bean)
+                    "USB_GetIxsavelExpertRegions Success byRegionID:" + thermometry.byRegionID + " byEnabled:" + thermometry.byEnabled + " byName:" + thermometry.szName + " dwEmissivity:" + thermometry.dwEmissivity + " dwDistance:" + thermometry.dwDistance + " byReflectiveEnable:" + thermometry.byReflectiveEnable + " dwReflectiveTemperature:" + thermometry.dwReflectiveTemperature + " byType:" + thermometry.byType + " byShowAlarmColorEnabled:" + thermometry.byShowAlarmColorEnabled + " byRule:" + thermometry.byRule + " dwAlert:" + thermometry.dwAlert + " dwAlarm:" + thermometry.dwAlarm + " byPointNum:" + thermometry.byPointNum + " byHighestTempEnable:" + thermometry.byHighestTempEnable + " byLowestTempEnable:" + thermometry.byLowestTempEnable + " byAverageTempEnable:" + thermometry.byAverageTempEnable
                 }
             }
         } else {
             val errorCode = JavaInterface.getInstance().USB_GetLastError()
             "USB_GetIxsavelExpertRegions failed! error:" + errorCode
-            for (ixsavel in ixsavelList) {
-                "USB_GetIxsavelExpertRegions failed byRegionID:" + ixsavel.byRegionID + " byEnabled:" + ixsavel.byEnabled + " byName:" + ixsavel.szName + " dwEmissivity:" + ixsavel.dwEmissivity + " dwDistance:" + ixsavel.dwDistance + " byReflectiveEnable:" + ixsavel.byReflectiveEnable + " dwReflectiveTemperature:" + ixsavel.dwReflectiveTemperature + " byType:" + ixsavel.byType + " byShowAlarmColorEnabled:" + ixsavel.byShowAlarmColorEnabled + " byRule:" + ixsavel.byRule + " dwAlert:" + ixsavel.dwAlert + " dwAlarm:" + ixsavel.dwAlarm + " byPointNum:" + ixsavel.byPointNum + " byHighestTempEnable:" + ixsavel.byHighestTempEnable + " byLowestTempEnable:" + ixsavel.byLowestTempEnable + " byAverageTempEnable:" + ixsavel.byAverageTempEnable
+            for (thermometry in thermometryList) {
+                "USB_GetIxsavelExpertRegions failed byRegionID:" + thermometry.byRegionID + " byEnabled:" + thermometry.byEnabled + " byName:" + thermometry.szName + " dwEmissivity:" + thermometry.dwEmissivity + " dwDistance:" + thermometry.dwDistance + " byReflectiveEnable:" + thermometry.byReflectiveEnable + " dwReflectiveTemperature:" + thermometry.dwReflectiveTemperature + " byType:" + thermometry.byType + " byShowAlarmColorEnabled:" + thermometry.byShowAlarmColorEnabled + " byRule:" + thermometry.byRule + " dwAlert:" + thermometry.dwAlert + " dwAlarm:" + thermometry.dwAlarm + " byPointNum:" + thermometry.byPointNum + " byHighestTempEnable:" + thermometry.byHighestTempEnable + " byLowestTempEnable:" + thermometry.byLowestTempEnable + " byAverageTempEnable:" + thermometry.byAverageTempEnable
             }
             return null
         }
-        return ixsavelMutableList
+        return thermometryMutableList
     }
 
 
@@ -1314,7 +1314,7 @@ object F2UsbModuleHelper {
 
 
     /**
-     * Builds the full basic ixsavel structure. Measurement is always enabled, and fields the
+     * Builds the full basic thermometry structure. Measurement is always enabled, and fields the
      * bean does not hold get fixed values. Returns 1 on success, otherwise the SDK error code.
      */
     fun USB_SetThermometryBasicParam(thermometryBasic: ThermometryBasicBean): Int {
@@ -1418,16 +1418,16 @@ object F2UsbModuleHelper {
             regions.struExpertRegions[regionIndex].byAverageTempEnable = (if (bean.enableAvgTmp) 0x2 else 0x1).toByte()
         }
         val result: Boolean = JavaInterface.getInstance().USB_SetIxsavelExpertRegions(userId, regions)
-        val ixsavelList = regions.struExpertRegions
+        val thermometryList = regions.struExpertRegions
         if (result) {
-            for (element in ixsavelList) {
+            for (element in thermometryList) {
                 "USB_SetIxsavelExpertRegions Success byRegionID:" + element.byRegionID + " byEnabled:" + element.byEnabled + " byName:" + element.szName + " dwEmissivity:" + element.dwEmissivity + " dwDistance:" + element.dwDistance + " byReflectiveEnable:" + element.byReflectiveEnable + " dwReflectiveTemperature:" + element.dwReflectiveTemperature + " byType:" + element.byType + " byShowAlarmColorEnabled:" + element.byShowAlarmColorEnabled + " byRule:" + element.byRule + " dwAlert:" + element.dwAlert + " dwAlarm:" + element.dwAlarm + " byPointNum:" + element.byPointNum + " byHighestTempEnable:" + element.byHighestTempEnable + " byLowestTempEnable:" + element.byLowestTempEnable + " byAverageTempEnable:" + element.byAverageTempEnable
             }
             return true
         } else {
             val errorCode = JavaInterface.getInstance().USB_GetLastError()
             "USB_SetIxsavelExpertRegions failed! error:" + errorCode
-            for (element in ixsavelList) {
+            for (element in thermometryList) {
                 "USB_SetIxsavelExpertRegions failed byRegionID:" + element.byRegionID + " byEnabled:" + element.byEnabled + " byName:" + element.szName + " dwEmissivity:" + element.dwEmissivity + " dwDistance:" + element.dwDistance + " byReflectiveEnable:" + element.byReflectiveEnable + " dwReflectiveTemperature:" + element.dwReflectiveTemperature + " byType:" + element.byType + " byShowAlarmColorEnabled:" + element.byShowAlarmColorEnabled + " byRule:" + element.byRule + " dwAlert:" + element.dwAlert + " dwAlarm:" + element.dwAlarm + " byPointNum:" + element.byPointNum + " byHighestTempEnable:" + element.byHighestTempEnable + " byLowestTempEnable:" + element.byLowestTempEnable + " byAverageTempEnable:" + element.byAverageTempEnable
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Sorts ixsavel regions by type in descending order. The arguments to compareValues are
+ * Sorts thermometry regions by type in descending order. The arguments to compareValues are
  * swapped to reverse the order, so types 1, 3, 2 come out as 3, 2, 1.
  */
 package com.dalsabex.viewer.ui

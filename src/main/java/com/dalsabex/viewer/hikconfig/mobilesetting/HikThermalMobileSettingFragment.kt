@@ -83,7 +83,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     private var savedAlarm: Float = 0.0f
     private var alarmKeyWrite: Boolean = false
     private var showSaveToast: Boolean = false
-    private lateinit var   ixsavelType :PageDirection
+    private lateinit var   thermometryType :PageDirection
     private  var fromPreview  :Boolean = false
     // 添加Handler变量
     private val handler = Handler(Looper.getMainLooper())
@@ -240,7 +240,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     }
 
     private fun saveAlarmThreshold(direction: PageDirection) {
-        ixsavelType = direction
+        thermometryType = direction
         val inputThreshold = binding.thresholdEt.text.toString().trim()
         if (viewModel.isEmptyThreshold(inputThreshold)) {
             navigateBackOrNext()
@@ -332,7 +332,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             if(!buttonView.isPressed) return@setOnCheckedChangeListener
             if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                 showSaveToast = true
-                ixsavelType = PageDirection.CURRENT
+                thermometryType = PageDirection.CURRENT
                 alarmKeyWrite = true
                 thermometryDevice.alarmkey = isChecked
                 viewModel.setAlarmDevice(thermometryDevice)
@@ -412,7 +412,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         viewModel.thresholdValue.observe(
             viewLifecycleOwner,
             Observer { it ->
-                ixsavelType = PageDirection.CURRENT
+                thermometryType = PageDirection.CURRENT
                 if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                     if (viewModel.isEmptyThreshold(it.toString())) {
                         navigateBackOrNext()
@@ -472,9 +472,9 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         // device accepted the change.
                         PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(thermometryDevice))
                         // The navigation is deferred until the device confirms the write.
-                        // ixsavelType tells whether this write came from back, the unit page
+                        // thermometryType tells whether this write came from back, the unit page
                         // button, or an in-page change.
-                        when (ixsavelType) {
+                        when (thermometryType) {
                             PageDirection.ONBACKPRESSED -> {
                                 if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                                     findNavController().popBackStack()
@@ -506,7 +506,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             // On a failed switch write, the alarm switch flag is flipped back.
                             // Any other write was a threshold write, so the saved threshold is
                             // restored.
-                            ixsavelType == PageDirection.CURRENT && alarmKeyWrite -> thermometryDevice.alarmkey = !thermometryDevice.alarmkey
+                            thermometryType == PageDirection.CURRENT && alarmKeyWrite -> thermometryDevice.alarmkey = !thermometryDevice.alarmkey
                             else -> {
                                 thermometryDevice.alarm = savedAlarm
                                 binding.thresholdEt.setText(savedAlarm.toString())
@@ -661,7 +661,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
 
 
 
-        usbModuleViewModel.getIxsavelRangeState().observe(
+        usbModuleViewModel.getThermometryRangeState().observe(
             viewLifecycleOwner,
             Observer { result ->
 
@@ -673,7 +673,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                     }
                     // This is the F2 counterpart of alarmSetResult: after a successful apply, it
                     // navigates according to the direction set before the write.
-                    when (ixsavelType) {
+                    when (thermometryType) {
                         PageDirection.ONBACKPRESSED -> {
                             if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                                 findNavController().popBackStack()
@@ -930,14 +930,14 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
 
         // These must be set before observers and listeners are attached and before onResume calls
         // updateUnitUi, which reads both.
-        ixsavelType = PageDirection.CURRENT
+        thermometryType = PageDirection.CURRENT
         thermometryDevice = fragmentViewModel().device
         initDialogs()
         observeViewModel()
         setupBackAndListeners()
     }
     private fun navigateBackOrNext() {
-        when (ixsavelType) {
+        when (thermometryType) {
             PageDirection.ONBACKPRESSED -> {
                 if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                     findNavController().popBackStack()

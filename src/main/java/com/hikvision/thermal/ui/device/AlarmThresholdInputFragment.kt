@@ -312,7 +312,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
         usbModuleViewModel.closeLive.observe(viewLifecycleOwner, Observer(NavigateBackObserver()))
         
         // 测温基础数据读取成功后刷新提示文本
-        usbModuleViewModel.thermometryBasicLive.observe(viewLifecycleOwner, Observer(IxsavelLoadObserver()))
+        usbModuleViewModel.thermometryBasicLive.observe(viewLifecycleOwner, Observer(ThermometryLoadObserver()))
     }
         
     /**
@@ -338,7 +338,7 @@ class AlarmThresholdInputFragment : SystemUiFragment() {
     /**
      * 测温基础数据读取成功后刷新提示文本
      */
-    private inner class IxsavelLoadObserver : Function1<SResult<ThermometryBasicBean>, Unit> {
+    private inner class ThermometryLoadObserver : Function1<SResult<ThermometryBasicBean>, Unit> {
         
         /**
          * 处理 SResult<ThermometryBasicBean> 类型的结果

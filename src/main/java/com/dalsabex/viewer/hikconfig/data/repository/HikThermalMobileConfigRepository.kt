@@ -70,7 +70,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
      * Writes a three-entry enable array with only the middle entry set to 1; it is sent as type
      * 10, len 28.
      */
-    fun setSwitchIxsavel() {
+    fun setSwitchThermometry() {
         val config = THERMAL_MSG_Config()
         val ctrl = THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL().apply {
             enable[0] = 0
@@ -191,7 +191,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
         // postValue from several threads only dispatches the latest pending value, so an observer
         // may see the final resource without ever seeing start().
         liveData.postValue(UsbResource.start())
-        // Restores the palette, clears the presets, sets real-time ixsavel, turns on
+        // Restores the palette, clears the presets, sets real-time thermometry, turns on
         // compensation for body devices, then sends the alarm settings, in that order, on the
         // executor thread.
         executor.execute {
@@ -201,7 +201,7 @@ class HikThermalMobileConfigRepository(private val executor: Executor) {
             //默认预设
             if (setError.get() == null) F1UsbModuleHelper.USB_SetThermometryPresetInfo(arrayListOf())
             //实时测温
-            if (setError.get() == null) setSwitchIxsavel()
+            if (setError.get() == null) setSwitchThermometry()
             if (isBodyDeviceType && setError.get() == null) {
                 setTemperatureCompensateEnable(true)
             }

@@ -240,7 +240,7 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
             }
         })
 
-        usbModuleViewModel.getIxsavelRangeState().observe(
+        usbModuleViewModel.getThermometryRangeState().observe(
             viewLifecycleOwner,
             Observer { result ->
                 when (result) {

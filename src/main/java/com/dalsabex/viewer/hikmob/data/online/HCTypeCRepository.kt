@@ -682,7 +682,7 @@ class HCTypeCRepository(
         }
     }
 
-    suspend fun setLaunchSwitchIxsavel(thermometryDevice: ThermometryDevice): Result<Boolean> {
+    suspend fun setLaunchSwitchThermometry(thermometryDevice: ThermometryDevice): Result<Boolean> {
         val config = HCUSBCameraSDKByJNA.THERMAL_MSG_Config()
         val devInfo = HCUSBCameraSDKByJNA.THERMAL_MSG_FOR_GLOBLE_TEMP_SHOW_CONTROL()
         // Index 0 is centre, 1 is high and 2 is low. loadThermometryBasicParam reads the same
@@ -896,7 +896,7 @@ class HCTypeCRepository(
         }
     }
 
-    fun switchIxsavel(center: Boolean, high: Boolean, low: Boolean): Completable {
+    fun switchThermometry(center: Boolean, high: Boolean, low: Boolean): Completable {
         return Completable.create { emitter ->
             if (emitter.isDisposed) {
                 return@create
@@ -922,7 +922,7 @@ class HCTypeCRepository(
             }
             devInfo.write()
 
-            // Type 10 with 28 bytes matches setLaunchSwitchIxsavel, which keeps the same
+            // Type 10 with 28 bytes matches setLaunchSwitchThermometry, which keeps the same
             // enable index order.
             config.type = 10
             config.len = 28

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeoutException
 
 /**
  * Bottom-sheet style menu with four button groups: imaging mode, device setting, temperature unit
- * and ixsavel rule. setSecondMenuMode shows at most one group at a time. Clicks reach the view
+ * and thermometry rule. setSecondMenuMode shows at most one group at a time. Clicks reach the view
  * model only after bind has run.
  */
 class MobileSecondMenuContainer @JvmOverloads constructor(
@@ -157,7 +157,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                 // are. isSelected is not changed here; onCenterPointResult flips it when the
                 // result arrives.
                 com.dalsabex.viewer.R.id.actionCenterPointBtn -> {
-                    viewModel?.switchIxsavel(
+                    viewModel?.switchThermometry(
                         !actionCenterPointBtn.isSelected,
                         actionHighestPointBtn.isSelected,
                         actionLowestPointBtn.isSelected
@@ -480,7 +480,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
             onEnvironmentTemperatureResult(resource)
         }
 
-        viewModel.opIxsavel?.observe(fragment.viewLifecycleOwner) { event ->
+        viewModel.opThermometry?.observe(fragment.viewLifecycleOwner) { event ->
             onThermalModeResult(event)
         }
 

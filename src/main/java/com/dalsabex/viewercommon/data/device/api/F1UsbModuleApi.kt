@@ -107,7 +107,7 @@ class F1UsbModuleApi : ThermalModuleApi {
         val paletteMode = 13
 
         // Reset order is palette, then an empty region list (which clears the regions), then basic
-        // ixsavel, then compensation, then the temperature unit. Palette 13 is the same code
+        // thermometry, then compensation, then the temperature unit. Palette 13 is the same code
         // getImageEnhancementEx falls back to when nothing is cached.
         setImageEnhancementEx(ImageEnhancementExBean(ImageEnhancementBean(paletteMode)))
         setThermometryRegionExpertList(ArrayList())
@@ -282,7 +282,7 @@ class F1UsbModuleApi : ThermalModuleApi {
             PrefsUtil.putString3(key, json)
             return ApiResult<String>(1, "", "")
         }else {
-            // Unlike the ixsavel setters, a failed palette write is always reported, whatever
+            // Unlike the thermometry setters, a failed palette write is always reported, whatever
             // the config state.
             val msg = AppContextHolder.getAppContext().getString(R.string.PalettesFailed)
             return ApiResult(0, "", msg)

@@ -25,7 +25,7 @@ import app.share.ViewIds
 import app.ixsavel.setting.SettingDialog
 import app.ixsavel.setting.TemperatureInputDialog
 import app.ixsavel.setting.TemperatureRangeDialog
-import app.ixsavel.setting.IxsavelParamType
+import app.ixsavel.setting.ThermometryParamType
 
 import hik.business.yyrj.offlinethermal.R
 import hik.business.yyrj.offlinethermal.widget.CursorDragView
@@ -731,7 +731,7 @@ class FunctionMenu(
         val dialog = SettingDialog(
             this@FunctionMenu.context,
             StyleRes.dialogTheme
-        ).setSettingType(IxsavelParamType.Distance).setInputType2(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).setSpeed(0.1f).setContent(
+        ).setSettingType(ThermometryParamType.Distance).setInputType2(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL).setSpeed(0.1f).setContent(
             String.format(
                 Locale.ENGLISH,
                 "%.1f",
@@ -755,7 +755,7 @@ class FunctionMenu(
     private fun showEmissivityDialog(emissivity: Float) {
         val dialog = SettingDialog(
             this@FunctionMenu.context, StyleRes.dialogTheme
-        ).setSettingType(IxsavelParamType.Emissivity).setInputType2(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        ).setSettingType(ThermometryParamType.Emissivity).setInputType2(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             .setSpeed(0.01f).setContent(emissivity.toString()).setTitleRes(R.string.EmissivitySetting).setTipRes(
                 R.string.TransmissionRange0011
             ).setLeftClickListener {
@@ -787,7 +787,7 @@ class FunctionMenu(
         formatter.roundingMode = RoundingMode.DOWN
         val dialog = SettingDialog(
             this@FunctionMenu.context, StyleRes.dialogTheme
-        ).setSettingType(IxsavelParamType.Temperature).setUnitType(temperatureUnitType)
+        ).setSettingType(ThermometryParamType.Temperature).setUnitType(temperatureUnitType)
             .setInputType2(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL).setSpeed(0.1f).setContent(
             formatter.format(
                 temperature.toDisplayTemperature()

@@ -6,7 +6,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.HandLevelResultValue
  * Handles one trimmed line at a time. All state is kept in the repository, so lines must arrive in
  * stream order.
  */
-internal class IxsavelLineHandler(
+internal class ThermometryLineHandler(
     private val repository: ThermalRepositoryImpl,
     private val listener: (HandLevelResultValue) -> Unit,
 ) : (String) -> Unit {
