@@ -133,7 +133,7 @@ public final class LayoutIds {
 
     public static final int rvItemAlbumDate = R.layout.rv_item_album_date;
 
-    public static final int rvItemFendeTro = R.layout.rv_item_remote_album;
+    public static final int rvItemRemoteAlbum = R.layout.rv_item_remote_album;
 
     public static final int rvItemFolderAlbum = R.layout.rv_item_folder_album;
 

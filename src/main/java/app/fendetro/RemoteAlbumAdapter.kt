@@ -15,8 +15,8 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.RvItemFolderAlbumBinding
-import com.hikvision.album.databinding.RvItemFendeTroBinding
-import com.hikvision.album.databinding.RvItemFendeTroDateBinding
+import com.hikvision.album.databinding.RvItemRemoteAlbumBinding
+import com.hikvision.album.databinding.RvItemRemoteAlbumDateBinding
 import album.ColorRes
 import album.DrawableIds
 import album.LayoutIds
@@ -86,10 +86,10 @@ class RemoteAlbumAdapter(
             // Selection flips before the callback, so the listener sees the new state. This item
             // is not rebound here.
             entry.isSelect = !entry.isSelect
-            val albumContainer = (binding as RvItemFendeTroBinding).albumContainer
+            val albumContainer = (binding as RvItemRemoteAlbumBinding).albumContainer
             clickListener(albumContainer, 3, position)
         } else {
-            val albumContainer = (binding as RvItemFendeTroBinding).albumContainer
+            val albumContainer = (binding as RvItemRemoteAlbumBinding).albumContainer
             clickListener(albumContainer, 1, position)
         }
     }
@@ -195,7 +195,7 @@ class RemoteAlbumAdapter(
                 }
             }
 
-            is RvItemFendeTroBinding -> {
+            is RvItemRemoteAlbumBinding -> {
                 binding.albumContainer.tag = position
 
                 // 动态设置高度
@@ -220,7 +220,7 @@ class RemoteAlbumAdapter(
                 binding.thumbnailSelectedState.isSelected = item.isSelect
             }
 
-            is RvItemFendeTroDateBinding -> {
+            is RvItemRemoteAlbumDateBinding -> {
                 binding.albumDate.text = item.dateDirectory
                 // These lambdas capture the position at bind time and are replaced on each rebind.
                 binding.albumDate.setOnClickListener { onDateClick(position, it) }
@@ -253,7 +253,7 @@ class RemoteAlbumAdapter(
 
         // Touch handling is attached once per holder, not per bind; the long press starts after
         // 1000 ms.
-        if (binding is RvItemFendeTroBinding) {
+        if (binding is RvItemRemoteAlbumBinding) {
             TouchClickHelper.setClickAndLongPressListener(
                 mainHandler,
                 binding.albumContainer,

@@ -24,14 +24,14 @@ import com.hikvision.album.databinding.PagerItemLdBindingImpl;
 import com.hikvision.album.databinding.PagerItemPdBindingImpl;
 import com.hikvision.album.databinding.PagerItemPictureBindingImpl;
 import com.hikvision.album.databinding.PagerItemVideoBindingImpl;
-import com.hikvision.album.databinding.FendeTroHorizontalFragmentBindingImpl;
+import com.hikvision.album.databinding.RemoteAlbumHorizontalFragmentBindingImpl;
 import com.hikvision.album.databinding.RemotePagerItemPictureBindingImpl;
 import com.hikvision.album.databinding.RemotePagerItemVideo1BindingImpl;
 import com.hikvision.album.databinding.RvItemAlbumBindingImpl;
 import com.hikvision.album.databinding.RvItemAlbumDateBindingImpl;
 import com.hikvision.album.databinding.RvItemFolderAlbumBindingImpl;
-import com.hikvision.album.databinding.RvItemFendeTroBindingImpl;
-import com.hikvision.album.databinding.RvItemFendeTroDateBindingImpl;
+import com.hikvision.album.databinding.RvItemRemoteAlbumBindingImpl;
+import com.hikvision.album.databinding.RvItemRemoteAlbumDateBindingImpl;
 
 import album.LayoutIds;
 
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REMOTEALBUMHORIZONTALFRAGMENT: {
           if ("layout/remote_album_horizontal_fragment_0".equals(tag)) {
-            return new FendeTroHorizontalFragmentBindingImpl(bindingComponent, view);
+            return new RemoteAlbumHorizontalFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for remote_album_horizontal_fragment is invalid. Received: " + tag);
         }
@@ -302,13 +302,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RVITEMREMOTEALBUM: {
           if ("layout/rv_item_remote_album_0".equals(tag)) {
-            return new RvItemFendeTroBindingImpl(bindingComponent, view);
+            return new RvItemRemoteAlbumBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for rv_item_remote_album is invalid. Received: " + tag);
         }
         case  LAYOUT_RVITEMREMOTEALBUMDATE: {
           if ("layout/rv_item_remote_album_date_0".equals(tag)) {
-            return new RvItemFendeTroDateBindingImpl(bindingComponent, view);
+            return new RvItemRemoteAlbumDateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for rv_item_remote_album_date is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.guardExpert.thgStart.R
 import com.hikvision.album.ImageManagerFragment
 import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
-import com.hikvision.album.databinding.RvItemFendeTroBinding
+import com.hikvision.album.databinding.RvItemRemoteAlbumBinding
 import com.hikvision.album.pdf.shownViewer
 import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.hikvision.album.fendetro.fragment.FendeTroHorizontalFragment
@@ -226,7 +226,7 @@ class DeviceAlbumTest {
         cell("IMG_20261216101530.jpg").tap()
         idle()
         // the chosen cell's mark shows, apart from an unchosen one's, and the video's cell shows its mark
-        val bound = { name: String -> (grid().getChildViewHolder(cell(name)) as DataBindingViewHolder<*>).binding as RvItemFendeTroBinding }
+        val bound = { name: String -> (grid().getChildViewHolder(cell(name)) as DataBindingViewHolder<*>).binding as RvItemRemoteAlbumBinding }
         val colour = { name: String -> bound(name).thumbnailSelectedState.run { assertTrue(isShown && width > 0 && height > 0); (drawable.current as GradientDrawable).color!!.defaultColor } }
         assertNotEquals(colour("IMG_20261216090000_VIS.jpg"), colour("IMG_20261216101530.jpg"))
         assertTrue(bound("VID_20261215080000.mp4").videoImageIndicator.run { isShown && height > 0 })

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.hikvision.album.databinding.DataBindingViewHolder
-import com.hikvision.album.databinding.FendeTroHorizontalFragmentBinding
+import com.hikvision.album.databinding.RemoteAlbumHorizontalFragmentBinding
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
 import com.github.chrisbanes.photoview.PhotoView as PhotoView1
 import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel
@@ -65,7 +65,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
     private var debounceClickListener: DebouncedClickListener? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var horizontalViewModel: RemoteAlbumHorizontalViewModel
-    private lateinit var binding: FendeTroHorizontalFragmentBinding
+    private lateinit var binding: RemoteAlbumHorizontalFragmentBinding
     var firstLoading: Boolean = false
 
     private lateinit var remoteAlbumViewModel: RemoteAlbumViewModel

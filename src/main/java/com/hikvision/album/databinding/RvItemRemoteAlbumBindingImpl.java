@@ -20,7 +20,7 @@ import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
  * Binds one album thumbnail row. The selection-state overlay is visible only while the item's
  * edit-mode flag is true.
  */
-public class RvItemFendeTroBindingImpl extends RvItemFendeTroBinding {
+public class RvItemRemoteAlbumBindingImpl extends RvItemRemoteAlbumBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class RvItemFendeTroBindingImpl extends RvItemFendeTroBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public RvItemFendeTroBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RvItemRemoteAlbumBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RvItemFendeTroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RvItemRemoteAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable slot, index 0, and it is used for the item's edit-mode flag.
         super(bindingComponent, root, 1,
                 (FrameLayout) bindings[0],

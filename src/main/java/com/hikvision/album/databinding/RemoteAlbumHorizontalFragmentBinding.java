@@ -22,7 +22,7 @@ import album.LayoutIds;
  * Holds the views of the horizontal remote album fragment layout and its
  * RemoteAlbumHorizontalViewModel. A subclass supplies the binding logic behind setItem.
  */
-public abstract class FendeTroHorizontalFragmentBinding extends ViewDataBinding {
+public abstract class RemoteAlbumHorizontalFragmentBinding extends ViewDataBinding {
   public final RecyclerView albumHorizontalRV;
 
   public final ImageButton backButton;
@@ -51,7 +51,7 @@ public abstract class FendeTroHorizontalFragmentBinding extends ViewDataBinding 
   @Bindable
   protected RemoteAlbumHorizontalViewModel mItem;
 
-  protected FendeTroHorizontalFragmentBinding(Object _bindingComponent, View _root,
+  protected RemoteAlbumHorizontalFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView albumHorizontalRV, ImageButton backButton,
       RelativeLayout bottomBar, TextView deleteBtn, ImageView deleteBtnHorizontal,
       TextView downloadBtn, ImageView downloadBtnHorizontal, ImageButton editBtn,
@@ -80,40 +80,40 @@ public abstract class FendeTroHorizontalFragmentBinding extends ViewDataBinding 
    * Inflates REMOTE_ALBUM_HORIZONTAL_FRAGMENT with the default binding component. With
    * attachToRoot false, the caller adds the root to its parent.
    */
-  public static FendeTroHorizontalFragmentBinding inflate(LayoutInflater inflater,
+  public static RemoteAlbumHorizontalFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FendeTroHorizontalFragmentBinding inflate(LayoutInflater inflater) {
+  public static RemoteAlbumHorizontalFragmentBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FendeTroHorizontalFragmentBinding inflate(LayoutInflater inflater,
+  public static RemoteAlbumHorizontalFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FendeTroHorizontalFragmentBinding>inflateInternal(inflater, LayoutIds.REMOTE_ALBUM_HORIZONTAL_FRAGMENT, root, attachToRoot, component);
+    return ViewDataBinding.<RemoteAlbumHorizontalFragmentBinding>inflateInternal(inflater, LayoutIds.REMOTE_ALBUM_HORIZONTAL_FRAGMENT, root, attachToRoot, component);
   }
 
   @Deprecated
-  public static FendeTroHorizontalFragmentBinding inflate(LayoutInflater inflater,
+  public static RemoteAlbumHorizontalFragmentBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, layout params declared on the root element are not applied until the caller
     // adds it to a container.
-    return ViewDataBinding.<FendeTroHorizontalFragmentBinding>inflateInternal(inflater, LayoutIds.REMOTE_ALBUM_HORIZONTAL_FRAGMENT, null, false, component);
+    return ViewDataBinding.<RemoteAlbumHorizontalFragmentBinding>inflateInternal(inflater, LayoutIds.REMOTE_ALBUM_HORIZONTAL_FRAGMENT, null, false, component);
   }
 
   /**
    * The view must be the root of a REMOTE_ALBUM_HORIZONTAL_FRAGMENT layout, because the bind call
    * matches it against that layout id.
    */
-  public static FendeTroHorizontalFragmentBinding bind(View view) {
+  public static RemoteAlbumHorizontalFragmentBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FendeTroHorizontalFragmentBinding bind(View view,
+  public static RemoteAlbumHorizontalFragmentBinding bind(View view,
       Object component) {
-    return (FendeTroHorizontalFragmentBinding)bind(component, view, LayoutIds.REMOTE_ALBUM_HORIZONTAL_FRAGMENT);
+    return (RemoteAlbumHorizontalFragmentBinding)bind(component, view, LayoutIds.REMOTE_ALBUM_HORIZONTAL_FRAGMENT);
   }
 }

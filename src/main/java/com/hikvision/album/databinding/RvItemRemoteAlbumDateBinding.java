@@ -20,7 +20,7 @@ import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
  * Base type for the date-header row. It holds the date text view, the select-date icon and the
  * bound item.
  */
-public abstract class RvItemFendeTroDateBinding extends ViewDataBinding {
+public abstract class RvItemRemoteAlbumDateBinding extends ViewDataBinding {
     @NonNull
     public final TextView albumDate;
 
@@ -30,7 +30,7 @@ public abstract class RvItemFendeTroDateBinding extends ViewDataBinding {
     @Bindable
     protected RemoteAlbumEntry mItem;
 
-    protected RvItemFendeTroDateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView albumDate, ImageView ivSelectDate) {
+    protected RvItemRemoteAlbumDateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView albumDate, ImageView ivSelectDate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.albumDate = albumDate;
         this.ivSelectDate = ivSelectDate;
@@ -46,36 +46,36 @@ public abstract class RvItemFendeTroDateBinding extends ViewDataBinding {
     /**
      * Inflates the date-header layout using the default binding component.
      */
-    public static RvItemFendeTroDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static RvItemRemoteAlbumDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static RvItemFendeTroDateBinding inflate(@NonNull LayoutInflater inflater) {
+    public static RvItemRemoteAlbumDateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from the date-header layout, because the result is cast to this type.
      */
-    public static RvItemFendeTroDateBinding bind(@NonNull View view) {
+    public static RvItemRemoteAlbumDateBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RvItemFendeTroDateBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (RvItemFendeTroDateBinding) bind(bindingComponent, view, LayoutIds.RV_ITEM_REMOTE_ALBUM_DATE);
+    public static RvItemRemoteAlbumDateBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (RvItemRemoteAlbumDateBinding) bind(bindingComponent, view, LayoutIds.RV_ITEM_REMOTE_ALBUM_DATE);
     }
 
     @Deprecated
-    public static RvItemFendeTroDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static RvItemRemoteAlbumDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Casting is valid only because the layout id maps to this binding class.
-        return (RvItemFendeTroDateBinding) inflateInternal(inflater, LayoutIds.RV_ITEM_REMOTE_ALBUM_DATE, root, attachToRoot, bindingComponent);
+        return (RvItemRemoteAlbumDateBinding) inflateInternal(inflater, LayoutIds.RV_ITEM_REMOTE_ALBUM_DATE, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    public static RvItemFendeTroDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static RvItemRemoteAlbumDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the XML layout params of the root are not applied and nothing is
         // attached.
-        return (RvItemFendeTroDateBinding) inflateInternal(inflater, LayoutIds.RV_ITEM_REMOTE_ALBUM_DATE, null, false, bindingComponent);
+        return (RvItemRemoteAlbumDateBinding) inflateInternal(inflater, LayoutIds.RV_ITEM_REMOTE_ALBUM_DATE, null, false, bindingComponent);
     }
 }

@@ -21,7 +21,7 @@ import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
  * Remote album cell: a thumbnail with selection and video markers, bound to a RemoteAlbumEntry and
  * a click listener.
  */
-public abstract class RvItemFendeTroBinding extends ViewDataBinding {
+public abstract class RvItemRemoteAlbumBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout albumContainer;
 
@@ -43,7 +43,7 @@ public abstract class RvItemFendeTroBinding extends ViewDataBinding {
   @Bindable
   protected ItemClickListener mItemClickListener;
 
-  protected RvItemFendeTroBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RvItemRemoteAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout albumContainer, ImageView albumThumbnail, ImageView thumbnailSelectedState,
       ImageView videoImageIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -78,39 +78,39 @@ public abstract class RvItemFendeTroBinding extends ViewDataBinding {
    * parameters.
    */
   @NonNull
-  public static RvItemFendeTroBinding inflate(@NonNull LayoutInflater inflater,
+  public static RvItemRemoteAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RvItemFendeTroBinding inflate(@NonNull LayoutInflater inflater) {
+  public static RvItemRemoteAlbumBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RvItemFendeTroBinding inflate(@NonNull LayoutInflater inflater,
+  public static RvItemRemoteAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RvItemFendeTroBinding)ViewDataBinding.<RvItemFendeTroBinding>inflateInternal(inflater, LayoutIds.rvItemFendeTro, root, attachToRoot, component);
+    return (RvItemRemoteAlbumBinding)ViewDataBinding.<RvItemRemoteAlbumBinding>inflateInternal(inflater, LayoutIds.rvItemRemoteAlbum, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static RvItemFendeTroBinding inflate(@NonNull LayoutInflater inflater,
+  public static RvItemRemoteAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RvItemFendeTroBinding)ViewDataBinding.<RvItemFendeTroBinding>inflateInternal(inflater, LayoutIds.rvItemFendeTro, null, false, component);
+    return (RvItemRemoteAlbumBinding)ViewDataBinding.<RvItemRemoteAlbumBinding>inflateInternal(inflater, LayoutIds.rvItemRemoteAlbum, null, false, component);
   }
 
   /**
    * The view must be the root inflated from the remote album layout.
    */
-  public static RvItemFendeTroBinding bind(@NonNull View view) {
+  public static RvItemRemoteAlbumBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RvItemFendeTroBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RvItemFendeTroBinding)bind(component, view, LayoutIds.rvItemFendeTro);
+  public static RvItemRemoteAlbumBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RvItemRemoteAlbumBinding)bind(component, view, LayoutIds.rvItemRemoteAlbum);
   }
 }

@@ -16,7 +16,7 @@ import album.ViewResIds;
  * Binds a RemoteAlbumHorizontalViewModel to this screen. The dirty bits are: 0x1 item, 0x2
  * item.isRawFile, 0x4 shouldShowHorizontalActionBtn, 0x8 fullScreenMode, and 0x10 full rebind.
  */
-public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFragmentBinding  {
+public class RemoteAlbumHorizontalFragmentBindingImpl extends RemoteAlbumHorizontalFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class FendeTroHorizontalFragmentBindingImpl extends FendeTroHorizontalFra
         sViewsWithIds.put(ViewResIds.deleteBtn, 10);
     }
 
-    public FendeTroHorizontalFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RemoteAlbumHorizontalFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FendeTroHorizontalFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RemoteAlbumHorizontalFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observable slots: 0 holds the item and 1 holds its isRawFile. These
         // indices must match the updateRegistration calls and the cases in onFieldChange.
         super(bindingComponent, root, 2

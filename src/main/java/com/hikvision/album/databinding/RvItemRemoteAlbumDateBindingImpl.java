@@ -19,7 +19,7 @@ import hik.common.yyrj.businesscommon.entry.RemoteAlbumEntry;
  * executeBindings writes to no view, so the date text and icon keep whatever values other code
  * sets on them.
  */
-public class RvItemFendeTroDateBindingImpl extends RvItemFendeTroDateBinding {
+public class RvItemRemoteAlbumDateBindingImpl extends RvItemRemoteAlbumDateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class RvItemFendeTroDateBindingImpl extends RvItemFendeTroDateBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public RvItemFendeTroDateBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RvItemRemoteAlbumDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RvItemFendeTroDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RvItemRemoteAlbumDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observable slots, so nothing is observed and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0,
