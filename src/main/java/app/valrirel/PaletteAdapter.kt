@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.android.ext.setThrottledClickListener
-import com.dalsabex.viewer.databinding.ItemValriRelBinding
+import com.dalsabex.viewer.databinding.ItemPseudoColorBinding
 import com.dalsabex.viewercommon.data.bean.PseudoBean
 import app.viewholder.PseudoViewHolder
 
@@ -33,7 +33,7 @@ class PaletteAdapter(
     override fun onBindViewHolder(holder: PseudoViewHolder, position: Int) {
         val adapterPosition = holder.bindingAdapterPosition
         val bean = dataList[adapterPosition]
-        val binding = holder.binding as ItemValriRelBinding
+        val binding = holder.binding as ItemPseudoColorBinding
         binding.setPseudoBean(bean)
         // Applied only on bind. setRotation2 does not notify, so items already shown keep the old
         // rotation until rebound.
@@ -49,7 +49,7 @@ class PaletteAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PseudoViewHolder {
-        val binding = ItemValriRelBinding.inflate(
+        val binding = ItemPseudoColorBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return PseudoViewHolder(binding)

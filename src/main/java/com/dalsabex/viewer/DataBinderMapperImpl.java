@@ -22,8 +22,8 @@ import com.dalsabex.viewer.databinding.FragmentOnlineMobileBindingImpl;
 import com.dalsabex.viewer.databinding.FragmentPreviewBindingImpl;
 import com.dalsabex.viewer.databinding.HikTermalMobileTemperatureUnitFragmentBindingImpl;
 import com.dalsabex.viewer.databinding.ItemFirstMenuBindingImpl;
-import com.dalsabex.viewer.databinding.ItemValriRelBindingImpl;
-import com.dalsabex.viewer.databinding.ItemValriRelViewerBindingImpl;
+import com.dalsabex.viewer.databinding.ItemPseudoColorBindingImpl;
+import com.dalsabex.viewer.databinding.ItemPseudoColorViewerBindingImpl;
 import com.dalsabex.viewer.databinding.ItemThermalHelpDetailLayoutBindingImpl;
 import com.dalsabex.viewer.databinding.ItemThermalHelpLayoutBindingImpl;
 import com.dalsabex.viewer.databinding.LayoutFuseBindingImpl;
@@ -251,13 +251,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPSEUDOCOLOR: {
           if ("layout/item_pseudo_color_0".equals(tag)) {
-            return new ItemValriRelBindingImpl(component, view);
+            return new ItemPseudoColorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pseudo_color is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPSEUDOCOLORVIEWER: {
           if ("layout/item_pseudo_color_viewer_0".equals(tag)) {
-            return new ItemValriRelViewerBindingImpl(component, view);
+            return new ItemPseudoColorViewerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pseudo_color_viewer is invalid. Received: " + tag);
         }

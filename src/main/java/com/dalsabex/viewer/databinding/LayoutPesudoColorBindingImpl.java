@@ -38,35 +38,35 @@ public class LayoutPesudoColorBindingImpl extends LayoutPesudoColorBinding  {
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView1;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView11;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView11;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView110;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView110;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView111;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView111;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView112;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView112;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView113;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView113;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView114;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView114;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView115;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView115;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView12;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView12;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView13;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView13;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView14;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView14;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView15;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView15;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView16;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView16;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView17;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView17;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView18;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView18;
     @NonNull
-    private final com.dalsabex.viewer.databinding.ItemValriRelBinding mboundView19;
+    private final com.dalsabex.viewer.databinding.ItemPseudoColorBinding mboundView19;
 
     public LayoutPesudoColorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 17 binding slots. Slot 0 is the root HorizontalScrollView, slot 1 the
@@ -87,35 +87,35 @@ public class LayoutPesudoColorBindingImpl extends LayoutPesudoColorBinding  {
         // Slot order follows the layout, not the numeric order of field names. bindings[2] is the
         // first include and shows pseudoColors[0], and bindings[11] is mboundView110, which shows
         // [9].
-        this.mboundView11 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[2];
+        this.mboundView11 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[2];
         setContainedBinding(this.mboundView11);
-        this.mboundView110 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[11];
+        this.mboundView110 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[11];
         setContainedBinding(this.mboundView110);
-        this.mboundView111 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[12];
+        this.mboundView111 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[12];
         setContainedBinding(this.mboundView111);
-        this.mboundView112 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[13];
+        this.mboundView112 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[13];
         setContainedBinding(this.mboundView112);
-        this.mboundView113 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[14];
+        this.mboundView113 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[14];
         setContainedBinding(this.mboundView113);
-        this.mboundView114 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[15];
+        this.mboundView114 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[15];
         setContainedBinding(this.mboundView114);
-        this.mboundView115 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[16];
+        this.mboundView115 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[16];
         setContainedBinding(this.mboundView115);
-        this.mboundView12 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[3];
+        this.mboundView12 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[3];
         setContainedBinding(this.mboundView12);
-        this.mboundView13 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[4];
+        this.mboundView13 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[4];
         setContainedBinding(this.mboundView13);
-        this.mboundView14 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[5];
+        this.mboundView14 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[5];
         setContainedBinding(this.mboundView14);
-        this.mboundView15 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[6];
+        this.mboundView15 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[6];
         setContainedBinding(this.mboundView15);
-        this.mboundView16 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[7];
+        this.mboundView16 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[7];
         setContainedBinding(this.mboundView16);
-        this.mboundView17 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[8];
+        this.mboundView17 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[8];
         setContainedBinding(this.mboundView17);
-        this.mboundView18 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[9];
+        this.mboundView18 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[9];
         setContainedBinding(this.mboundView18);
-        this.mboundView19 = (com.dalsabex.viewer.databinding.ItemValriRelBinding) bindings[10];
+        this.mboundView19 = (com.dalsabex.viewer.databinding.ItemPseudoColorBinding) bindings[10];
         setContainedBinding(this.mboundView19);
         setRootTag(root);
         // This leaves only bit 16 set. The first executeBindings then reads every item and binds

@@ -17,9 +17,9 @@ import app.resources.ids.LayoutIds;
 
 /**
  * Base binding for the ITEM_PSEUDO_COLOR layout. It exposes the icon and holds the pseudoBean
- * variable that ItemValriRelBindingImpl applies.
+ * variable that ItemPseudoColorBindingImpl applies.
  */
-public abstract class ItemValriRelBinding extends ViewDataBinding {
+public abstract class ItemPseudoColorBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
@@ -29,7 +29,7 @@ public abstract class ItemValriRelBinding extends ViewDataBinding {
   @Bindable
   protected PseudoBean mPseudoBean;
 
-  protected ItemValriRelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemPseudoColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
@@ -43,39 +43,39 @@ public abstract class ItemValriRelBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemValriRelBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPseudoColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemValriRelBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemPseudoColorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemValriRelBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPseudoColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemValriRelBinding>inflateInternal(inflater, LayoutIds.ITEM_PSEUDO_COLOR, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPseudoColorBinding>inflateInternal(inflater, LayoutIds.ITEM_PSEUDO_COLOR, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ItemValriRelBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPseudoColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root's layout parameters are not resolved against a container and the
     // view is not attached.
-    return ViewDataBinding.<ItemValriRelBinding>inflateInternal(inflater, LayoutIds.ITEM_PSEUDO_COLOR, null, false, component);
+    return ViewDataBinding.<ItemPseudoColorBinding>inflateInternal(inflater, LayoutIds.ITEM_PSEUDO_COLOR, null, false, component);
   }
 
-  public static ItemValriRelBinding bind(@NonNull View view) {
+  public static ItemPseudoColorBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemValriRelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemValriRelBinding)bind(component, view, LayoutIds.ITEM_PSEUDO_COLOR);
+  public static ItemPseudoColorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPseudoColorBinding)bind(component, view, LayoutIds.ITEM_PSEUDO_COLOR);
   }
 }

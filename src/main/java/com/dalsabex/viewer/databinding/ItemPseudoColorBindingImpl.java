@@ -21,7 +21,7 @@ import app.resources.ids.BindingVariableIds;
  * Binds a PseudoBean to the icon image, the name text in slot 2 and the selected state of the root
  * row.
  */
-public class ItemValriRelBindingImpl extends ItemValriRelBinding {
+public class ItemPseudoColorBindingImpl extends ItemPseudoColorBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class ItemValriRelBindingImpl extends ItemValriRelBinding {
     @NonNull
     private final TextView mboundView2;
 
-    public ItemValriRelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPseudoColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 slots are 0 root ConstraintLayout, 1 icon and 2 name text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemValriRelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPseudoColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             );

@@ -21,7 +21,7 @@ import app.resources.ids.BindingVariableIds;
  * Binds a PseudoBean's image and name. The selected state goes to both the image and the name, not
  * to the root.
  */
-public class ItemValriRelViewerBindingImpl extends ItemValriRelViewerBinding {
+public class ItemPseudoColorViewerBindingImpl extends ItemPseudoColorViewerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class ItemValriRelViewerBindingImpl extends ItemValriRelViewerBinding {
     @NonNull
     private final LinearLayoutCompat mboundView0;
 
-    public ItemValriRelViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPseudoColorViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 slots are 0 root LinearLayoutCompat, 1 name and 2 image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemValriRelViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPseudoColorViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are swapped relative to the argument order: slot 2 becomes ivImage and slot 1
         // becomes tvName.
         super(bindingComponent, root, 1

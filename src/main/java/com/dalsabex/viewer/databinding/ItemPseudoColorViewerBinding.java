@@ -18,9 +18,9 @@ import app.resources.ids.LayoutIds;
 
 /**
  * Base binding for the ITEM_PSEUDO_COLOR_VIEWER layout. It exposes the image and name views and
- * holds the pseudoBean variable that ItemValriRelViewerBindingImpl applies.
+ * holds the pseudoBean variable that ItemPseudoColorViewerBindingImpl applies.
  */
-public abstract class ItemValriRelViewerBinding extends ViewDataBinding {
+public abstract class ItemPseudoColorViewerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivImage;
 
@@ -33,7 +33,7 @@ public abstract class ItemValriRelViewerBinding extends ViewDataBinding {
   @Bindable
   protected PseudoBean mPseudoBean;
 
-  protected ItemValriRelViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemPseudoColorViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
@@ -48,39 +48,39 @@ public abstract class ItemValriRelViewerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemValriRelViewerBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPseudoColorViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemValriRelViewerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemPseudoColorViewerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemValriRelViewerBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPseudoColorViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemValriRelViewerBinding>inflateInternal(inflater, LayoutIds.ITEM_PSEUDO_COLOR_VIEWER, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPseudoColorViewerBinding>inflateInternal(inflater, LayoutIds.ITEM_PSEUDO_COLOR_VIEWER, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ItemValriRelViewerBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPseudoColorViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root is not attached and its layout parameters are not resolved
     // against a container.
-    return ViewDataBinding.<ItemValriRelViewerBinding>inflateInternal(inflater, LayoutIds.ITEM_PSEUDO_COLOR_VIEWER, null, false, component);
+    return ViewDataBinding.<ItemPseudoColorViewerBinding>inflateInternal(inflater, LayoutIds.ITEM_PSEUDO_COLOR_VIEWER, null, false, component);
   }
 
-  public static ItemValriRelViewerBinding bind(@NonNull View view) {
+  public static ItemPseudoColorViewerBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemValriRelViewerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemValriRelViewerBinding)bind(component, view, LayoutIds.ITEM_PSEUDO_COLOR_VIEWER);
+  public static ItemPseudoColorViewerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPseudoColorViewerBinding)bind(component, view, LayoutIds.ITEM_PSEUDO_COLOR_VIEWER);
   }
 }
