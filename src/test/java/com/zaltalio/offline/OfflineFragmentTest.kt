@@ -285,7 +285,7 @@ class OfflineFragmentTest {
         val (_, fragment) = analysisFromTheAppsStart()
         addTools(fragment, mapOf(OfflineMenu.MenuType.TEMP_RECT to "R1"))
         val before = shownTool(fragment, "R1")
-        val box = fragment.binding.songokuContainer.children.first { it.javaClass.simpleName == "SonGoKuBox" }
+        val box = fragment.binding.songokuContainer.children.first { it.javaClass.simpleName == "RuleBox" }
         val at = IntArray(2).also(box::getLocationInWindow)
         val (x, y) = at[0] + box.width / 2f to at[1] + box.height / 2f
         (listOf(MotionEvent.ACTION_DOWN to x) + (1..4).map { MotionEvent.ACTION_MOVE to x + box.width * it / 8f } + (MotionEvent.ACTION_UP to x + box.width / 2f))
@@ -315,7 +315,7 @@ class OfflineFragmentTest {
 
     /** The centres and sizes of the point and box views over the picture. */
     private fun places(fragment: OfflineFragment) = fragment.binding.songokuContainer.let { c ->
-        (0 until c.childCount).map { c.getChildAt(it) }.filter { it.javaClass.simpleName in listOf("OfflinePointView", "SonGoKuBox") }
+        (0 until c.childCount).map { c.getChildAt(it) }.filter { it.javaClass.simpleName in listOf("OfflinePointView", "RuleBox") }
             .map { listOf(it.javaClass.simpleName, it.left + it.width / 2, it.top + it.height / 2, it.width, it.height) }
     }
 

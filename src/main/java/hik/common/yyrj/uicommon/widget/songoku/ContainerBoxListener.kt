@@ -12,7 +12,7 @@ import logging.Logger
 class ContainerBoxListener(
     val view: View,
     val container: SonGoKuBoxContainer,
-    val box: SonGoKuBox,
+    val box: RuleBox,
 ) : DescriptionCallback {
 
     override fun onDescriptionMoved(rectangleBoxPosition: RectF) {
@@ -27,7 +27,7 @@ class ContainerBoxListener(
             display.visibility = if (view.id == display.id) View.VISIBLE else View.INVISIBLE
         }
         for (id in container.tempBoxMap.keys) {
-            val childBox = container.findViewById<SonGoKuBox>(
+            val childBox = container.findViewById<RuleBox>(
                 id
             ) ?: continue
             // Other boxes become unclickable while one is changing; onDescriptionRemoved restores
@@ -62,7 +62,7 @@ class ContainerBoxListener(
             if (container.layoutDirection == View.LAYOUT_DIRECTION_RTL) container.width - view.right else view.left
         view.layoutParams = params
         for (boxId in container.tempBoxMap.keys) {
-            val box = container.findViewById<SonGoKuBox>(
+            val box = container.findViewById<RuleBox>(
                 boxId
                 )
                 ?: continue

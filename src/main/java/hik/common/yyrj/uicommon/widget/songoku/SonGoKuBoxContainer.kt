@@ -253,7 +253,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      */
     private fun showAgcModeViews() {
         for (boxId in tempBoxMap.keys) {
-            val boxView = findViewById<SonGoKuBox>(boxId)
+            val boxView = findViewById<RuleBox>(boxId)
             boxView?.visibility = View.GONE
             boxView?.setShowStatus(false)
         }
@@ -295,7 +295,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         }
     }
 
-    private fun setupBoxView(boxView: SonGoKuBox, ruleModel: ThermalBox, boxId: Int) {
+    private fun setupBoxView(boxView: RuleBox, ruleModel: ThermalBox, boxId: Int) {
         boxView.isFocusable = true
         boxView.isClickable = true
         boxView.adjustViewBounds = true
@@ -670,7 +670,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         val boxId = generateViewId()
         agcBoxMap[boxId] = ruleModel
 
-        val boxView = SonGoKuBox(context)
+        val boxView = RuleBox(context)
         setupBoxView(boxView, ruleModel, boxId)
 
         val boxLP = LayoutParams(ruleModel.width, ruleModel.height)
@@ -1051,7 +1051,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
                 if (it.value.boxName != "") {
                     it.value.boxName = getAvailableBoxName() ?: "R"
 
-                    val boxView = findViewById<SonGoKuBox>(it.key)
+                    val boxView = findViewById<RuleBox>(it.key)
                     boxView?.boxName = it.value.boxName
                 }
             }
@@ -1072,7 +1072,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     fun setDeleteButtonsVisible(isDeleteBtnVisible: Boolean, excludeViewId: Int?=null) {
         for (boxId in tempBoxMap.keys) {
             if (boxId== excludeViewId) continue
-            val boxView = findViewById<SonGoKuBox>(boxId)
+            val boxView = findViewById<RuleBox>(boxId)
             boxView?.setShowStatus(isDeleteBtnVisible)
 
             // update label also
@@ -1455,7 +1455,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     ): Int {
         // A box whose description is missing is skipped after its frame has been hidden.
         tempBoxMap.onEach {
-            val boxView = findViewById<SonGoKuBox>(it.key)
+            val boxView = findViewById<RuleBox>(it.key)
             boxView?.setShowStatus(false)
             val descriptionView = findViewById<View>(it.value.childId) ?: return@onEach
             descriptionView.visibility = GONE
@@ -1464,7 +1464,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
         val boxId = generateViewId()
         tempBoxMap[boxId] = ruleModel
 
-        val boxView = SonGoKuBox(context)
+        val boxView = RuleBox(context)
         setupBoxView(boxView, ruleModel, boxId)
         val boxLayoutParams = LayoutParams(ruleModel.width, ruleModel.height)
 
@@ -1559,7 +1559,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
      */
     fun setAllBoxVisibility(visible: Boolean) {
         for (boxId in tempBoxMap.keys) {
-            val boxView = findViewById<SonGoKuBox>(boxId)
+            val boxView = findViewById<RuleBox>(boxId)
             if (visible) {
                 boxView?.visibility = VISIBLE
                 boxView?.setShowStatus(false)
@@ -1580,7 +1580,7 @@ class SonGoKuBoxContainer @JvmOverloads constructor(
     }
 
     private fun bindBoxChangeListener(
-        targetBoxView: SonGoKuBox, targetDescriptionView: View
+        targetBoxView: RuleBox, targetDescriptionView: View
     ) {
         targetBoxView.setOnRuleBoxChangeListener(
             ContainerBoxListener(targetDescriptionView, this, targetBoxView)

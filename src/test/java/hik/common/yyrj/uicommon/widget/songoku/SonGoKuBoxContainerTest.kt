@@ -43,10 +43,10 @@ class SonGoKuBoxContainerTest {
         val second = add()
 
         assertEquals(listOf(0, 1), created)
-        assertEquals("R2", container.findViewById<SonGoKuBox>(second).boxName)
+        assertEquals("R2", container.findViewById<RuleBox>(second).boxName)
         container.removeBox(first)
         assertEquals(1, container.getBoxInfos().size)
-        assertEquals("R1", container.findViewById<SonGoKuBox>(second).boxName)
+        assertEquals("R1", container.findViewById<RuleBox>(second).boxName)
         assertEquals(2, container.getNameQueueSize())
     }
 }

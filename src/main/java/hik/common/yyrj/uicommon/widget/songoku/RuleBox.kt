@@ -20,7 +20,7 @@ import kotlin.math.sqrt
  * An image view that can be dragged, resized from an edge or corner, or resized with two fingers
  * inside its parent. It reports its inner rectangle to the listener.
  */
-class SonGoKuBox @JvmOverloads constructor(
+class RuleBox @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attr, defStyleAttr), View.OnTouchListener {
 
