@@ -83,7 +83,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     private var savedAlarm: Float = 0.0f
     private var alarmKeyWrite: Boolean = false
     private var showSaveToast: Boolean = false
-    private lateinit var   thermometryType :PageDirection
+    private lateinit var   thermometryWriteDirection :PageDirection
     private  var fromPreview  :Boolean = false
     // 添加Handler变量
     private val handler = Handler(Looper.getMainLooper())
@@ -240,7 +240,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
     }
 
     private fun saveAlarmThreshold(direction: PageDirection) {
-        thermometryType = direction
+        thermometryWriteDirection = direction
         val inputThreshold = binding.thresholdEt.text.toString().trim()
         if (viewModel.isEmptyThreshold(inputThreshold)) {
             navigateBackOrNext()
@@ -332,7 +332,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
             if(!buttonView.isPressed) return@setOnCheckedChangeListener
             if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                 showSaveToast = true
-                thermometryType = PageDirection.CURRENT
+                thermometryWriteDirection = PageDirection.CURRENT
                 alarmKeyWrite = true
                 thermometryDevice.alarmkey = isChecked
                 viewModel.setAlarmDevice(thermometryDevice)
@@ -412,7 +412,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
         viewModel.thresholdValue.observe(
             viewLifecycleOwner,
             Observer { it ->
-                thermometryType = PageDirection.CURRENT
+                thermometryWriteDirection = PageDirection.CURRENT
                 if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                     if (viewModel.isEmptyThreshold(it.toString())) {
                         navigateBackOrNext()
@@ -472,9 +472,9 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         // device accepted the change.
                         PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(thermometryDevice))
                         // The navigation is deferred until the device confirms the write.
-                        // thermometryType tells whether this write came from back, the unit page
+                        // thermometryWriteDirection tells whether this write came from back, the unit page
                         // button, or an in-page change.
-                        when (thermometryType) {
+                        when (thermometryWriteDirection) {
                             PageDirection.ONBACKPRESSED -> {
                                 if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                                     findNavController().popBackStack()
@@ -506,7 +506,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                             // On a failed switch write, the alarm switch flag is flipped back.
                             // Any other write was a threshold write, so the saved threshold is
                             // restored.
-                            thermometryType == PageDirection.CURRENT && alarmKeyWrite -> thermometryDevice.alarmkey = !thermometryDevice.alarmkey
+                            thermometryWriteDirection == PageDirection.CURRENT && alarmKeyWrite -> thermometryDevice.alarmkey = !thermometryDevice.alarmkey
                             else -> {
                                 thermometryDevice.alarm = savedAlarm
                                 binding.thresholdEt.setText(savedAlarm.toString())
@@ -673,7 +673,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                     }
                     // This is the F2 counterpart of alarmSetResult: after a successful apply, it
                     // navigates according to the direction set before the write.
-                    when (thermometryType) {
+                    when (thermometryWriteDirection) {
                         PageDirection.ONBACKPRESSED -> {
                             if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                                 findNavController().popBackStack()
@@ -930,14 +930,14 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
 
         // These must be set before observers and listeners are attached and before onResume calls
         // updateUnitUi, which reads both.
-        thermometryType = PageDirection.CURRENT
+        thermometryWriteDirection = PageDirection.CURRENT
         thermometryDevice = fragmentViewModel().device
         initDialogs()
         observeViewModel()
         setupBackAndListeners()
     }
     private fun navigateBackOrNext() {
-        when (thermometryType) {
+        when (thermometryWriteDirection) {
             PageDirection.ONBACKPRESSED -> {
                 if (DeviceManager.getModuleType() == UsbModuleType.F1) {
                     findNavController().popBackStack()
