@@ -6,7 +6,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BindingViewHolder
 import com.hikvision.thermal.databinding.ItemAppGuideBinding
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 
 class GuideAdapter(private val guideBeans: List<GuideBean>) :
     RecyclerView.Adapter<BindingViewHolder>() {
@@ -21,7 +21,7 @@ class GuideAdapter(private val guideBeans: List<GuideBean>) :
         binding.executePendingBindings()
 
         val context = binding.root.context
-        val local = LocaleUtils.getAppLocale(context).language
+        val local = LanguageUtils.getAppLocale(context).language
         // Only the first page in a Portuguese locale turns auto-sizing off and uses a fixed 15sp
         // size.
         if (local.startsWith("pt", true) && position == 0) {

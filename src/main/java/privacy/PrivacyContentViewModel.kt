@@ -12,7 +12,7 @@ import com.hikvision.thermal.ui.settings.UserMenuUrlBean
 import app.device2.ModuleTypeResolver
 import media.download.FileDownloadTool
 import hik.common.sight.businesscommon.networkmodule.datacenter.repository.DataCenterRepository
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.yyrj.uicommon.data.ModuleType.F2ModuleType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class PrivacyContentViewModel() : ViewModel() {
             object : TypeToken<List<UserMenuUrlBean?>?>() {}.type
         )
         // If no entry matches the current language code, a fixed document URL is used instead.
-        val bean = menuUrlBeans.find { it.languageCode ==  LocaleUtils.getLanguageCode()}
+        val bean = menuUrlBeans.find { it.languageCode ==  LanguageUtils.getLanguageCode()}
         return bean?.url
             ?: "https://pinfo.vendor.example/docs/unzip/20240201151218_75157_doc/pdf.pdf"
     }
@@ -60,7 +60,7 @@ class PrivacyContentViewModel() : ViewModel() {
 
             val url = readUserMenuUrl(context)
             // Naming the file by language code keeps one cached copy per language.
-            val fileName = "${LocaleUtils.getLanguageCode()}.pdf"
+            val fileName = "${LanguageUtils.getLanguageCode()}.pdf"
 
             downloadPdfFromUrl(url, fileName, absolutePath)
         }
@@ -88,7 +88,7 @@ class PrivacyContentViewModel() : ViewModel() {
 
 
         // The else branch covers both F2 and any unrecognised module type.
-        var fileName = if (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())) {
+        var fileName = if (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())) {
             when {
                 isF23 -> "f23CN.pdf"
                 isF2NewStandard -> "f2V2CN.pdf"
@@ -107,13 +107,13 @@ class PrivacyContentViewModel() : ViewModel() {
         }
 
 
-        val baseUrl = when (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())) {
+        val baseUrl = when (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())) {
             true -> "https://pinfo.thermal.example/analysisQR/showQR/"
             false -> "https://enpinfo.thermal.example/analysisQR/showQR/"
         }
 
         // Module types matched by none of the flags get the same URL as F2 in each language.
-        val resolveUrl: String = when (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())) {
+        val resolveUrl: String = when (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())) {
             true -> when {
                 isF23 -> "${baseUrl}3625f7be"
                 isF2 -> "${baseUrl}06c4958b"
@@ -148,8 +148,8 @@ class PrivacyContentViewModel() : ViewModel() {
 
             // Each document kind has its own subfolder, because short names like en.pdf could
             // otherwise clash between kinds.
-            val fileName = if (LocaleUtils.isSimplifiedChinese(
-                    LocaleUtils.getSystemLocale()
+            val fileName = if (LanguageUtils.isSimplifiedChinese(
+                    LanguageUtils.getSystemLocale()
                 )
             ) {
                 "cn.pdf"
@@ -186,7 +186,7 @@ class PrivacyContentViewModel() : ViewModel() {
         val isF23 = moduleType == F2ModuleType.F23
         val isF2NewStandard = moduleType == F2ModuleType.F2V2
         val isF0 = moduleType == F2ModuleType.F0
-        return if (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())) {
+        return if (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())) {
             when {
                 isF23 -> "【中性F23】手机测温热像仪（F23）_兼容性列表_V2.0.19_zh-CN_20240205.pdf"
                 isF2NewStandard || isF0 -> "【中性】手机测温热像仪（F0和新F2通用）_兼容性列表_V2.0.24 V2.0.5_20241108.pdf"
@@ -250,7 +250,7 @@ class PrivacyContentViewModel() : ViewModel() {
     private fun getQrCodeUrl(): String{
        // The English document is used only when the build is overseas and the locale is not
        // Simplified Chinese. Every other case gets the Chinese one.
-       val baseUrl = when(BuildConfig.isOverseasVersion && !LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())){
+       val baseUrl = when(BuildConfig.isOverseasVersion && !LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())){
             true -> "https://enpinfo.thermal.example/analysisQR/showQR/6af6d9e6"
             else -> "https://pinfo.thermal.example/analysisQR/showQR/1aad7d14"
         }

@@ -17,7 +17,7 @@ import app.jalvoria.ColorIds
 import app.jalvoria.DrawableIds
 import app.dialog.BaseBottomDialog
 import com.zaltalio.offline.databinding.DialogInputAdjustBinding
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -260,7 +260,7 @@ class AdjustInputDialog private constructor(
         "value: $value   lower: $lower   upper: $upper  str $str"
         binding.description.text = description
         // 判断语言
-        val languageTag = LocaleUtils
+        val languageTag = LanguageUtils
             .getCurrentLocale().toLanguageTag()
         "languageTag: $languageTag"
         // Language tags starting with "ar" get different button backgrounds.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zaltalio.offline.databinding.ItemOfflineMenuBinding
 import com.zaltalio.offline.menu.OfflineMenu
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.dpToPx
 import androidx.recyclerview.widget.RecyclerView
 
@@ -41,7 +41,7 @@ class ToggleMenuAdapter(
             val context = binding.root.context
             // A Simplified Chinese system locale gives each item the parent's width (-1 is
             // MATCH_PARENT). Other locales use a fixed 72 dp.
-            if (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())){
+            if (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())){
                 binding.root.layoutParams.width = -1
             }else{
                 binding.root.layoutParams.width = dpToPx(context, 72)

@@ -7,7 +7,7 @@ import app.privacy.PrivacyNetwork
 import app.thermal2.ThermalSettings
 import app.thermal2.TokenStore
 import logging.Logger
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.DeviceInfo
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.OnlineDeviceData
@@ -88,7 +88,7 @@ class OnlineSupportViewModel : ViewModel() {
 
             userId = data.userId
             // Sends a JSON object with only the current language, for example {"language": "en"}.
-            data.bizData = "{\"language\": \"${LocaleUtils.getCurrentLanguage()}\"}"
+            data.bizData = "{\"language\": \"${LanguageUtils.getCurrentLanguage()}\"}"
             Logger.info("OnlineSupportViewModel","initDeviceData: data $data")
             "initDeviceData: serialNum $serialNumber"
             if (serialNumber.isBlank()){

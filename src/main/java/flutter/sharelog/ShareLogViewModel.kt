@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.businesscommon.utils.FileListHelper
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import java.io.File
 import java.util.UUID
@@ -104,7 +104,7 @@ class ShareLogViewModel : ViewModel() {
 
         val strKeySysLanguage = if (BuildConfig.isOverseasVersion) "System Language" else "系统语言"
         // Only the language code of the current locale is written, without the country.
-        sb.append("${strKeySysLanguage}:\t ${LocaleUtils.getCurrentLocale().language}\n")
+        sb.append("${strKeySysLanguage}:\t ${LanguageUtils.getCurrentLocale().language}\n")
 
         val strKeyEquipVersion = if (BuildConfig.isOverseasVersion) "Mobile Device Model" else "移动设备版本"
         sb.append("${strKeyEquipVersion}:\t${DeviceInfo2.getManufacturer()} ${DeviceInfo2.getModel()}\n")

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsabex.viewer.databinding.ItemFirstMenuBinding as ListItemFirstMenuBinding
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.dpToPx
 
 class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -42,7 +42,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.root.setOnClickListener {
             dispatchItemClick(this, _position, it)
         }
-        val isChineseLanguage = LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())
+        val isChineseLanguage = LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())
         // Simplified Chinese rows fill the parent width. Other locales use a fixed 72 dp converted
         // to pixels.
         binding.root.layoutParams.width =

@@ -42,7 +42,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.DeviceUpdateResult
 import hik.common.yyrj.businesscommon.login.deviceability.DeviceUpdateValue
 import hik.common.yyrj.businesscommon.upgradecheck.data.RequestUpgradeCheckModel
 import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
 import hik.common.businesscommon.utils.NetworkManager
 import app.auth2.Result2 as Result
@@ -239,7 +239,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
         // Locale.language is "zh" for both Chinese scripts, so Traditional Chinese is sent as
         // "zh-TW" to tell them apart.
-        if (LocaleUtils.isTraditionalChinese(locale)) {
+        if (LanguageUtils.isTraditionalChinese(locale)) {
             language = "zh-TW"
         }
 

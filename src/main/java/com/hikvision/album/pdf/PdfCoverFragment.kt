@@ -6,7 +6,7 @@ import album.LayoutIds
 import com.hikvision.album.databinding.FragmentHistoryCoverItemBinding
 import app.thermal2.BaseBindingFragment
 import app.thermal2.ThermalSettings
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.yyrj.uicommon.R
 import java.text.SimpleDateFormat
 
@@ -116,9 +116,9 @@ class PdfCoverFragment : BaseBindingFragment<FragmentHistoryCoverItemBinding>()
         binding.pdCover.picCount.text.text = ReportDataHolder.getInstance().pageIndex.toString()
 
         // 非简体中文或特定版本时更换报告标题
-        LocaleUtils.getSystemLocale().run {
+        LanguageUtils.getSystemLocale().run {
             // textSize is in sp. The second title line is hidden only in this branch.
-            if (!LocaleUtils.isSimplifiedChinese(this) || ThermalSettings.isYnFlavor())
+            if (!LanguageUtils.isSimplifiedChinese(this) || ThermalSettings.isYnFlavor())
             {
                 binding.reportTitle.text = getString(R.string.HMVHistoricalTempCurveReport)
                 binding.reportTitle.textSize = 22f

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 
 import com.dalsabex.aiclib.OfflineAicPicInfoV1
 
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.yyrj.uicommon.R
 
 import java.math.BigDecimal
@@ -351,7 +351,7 @@ object PdfTool {
     fun getCurrencyCode(): String {
         // Simplified Chinese defaults to CNY and every other locale to EUR. A stored "currency"
         // preference overrides both.
-        val defaultCurrencyKey = if (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale()))
+        val defaultCurrencyKey = if (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale()))
             "CNY"
         else
             "EUR"

@@ -59,7 +59,7 @@ import hik.business.yyrj.offlinethermal.data.offline.OfflineItemData
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Status
 import hik.common.yyrj.businesscommon.data.SystemUI
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.yyrj.uicommon.R
 import com.github.mikephil.charting.components.YAxis
 import java.io.File
@@ -689,7 +689,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         // picture count saved in onActivityCreated.
         if (ReportDataHolder.getInstance().pageSize == 3) {
             binding.pdCover.root.visibility = View.VISIBLE
-            if (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale()) && !ThermalSettings.instance.isRegionalFlavor()) {
+            if (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale()) && !ThermalSettings.instance.isRegionalFlavor()) {
                 binding.reportTitle.text = "历史温度曲线报告"
                 binding.reportTitle11.visibility = View.VISIBLE
                 binding.reportTitle11.text = "（简易诊断）"
@@ -1490,7 +1490,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         }
         val totalWidth = (resources.displayMetrics.widthPixels - leftOffset)
         val totalHeight = dpToPx(150)
-        val sysLocale = LocaleUtils.getSystemLocale().toLanguageTag()
+        val sysLocale = LanguageUtils.getSystemLocale().toLanguageTag()
         val isRtl = sysLocale.contains("ar")
         if (PrefsUtil.getBoolean("High", true)) {
             // The x position is the picture's index spread across the chart width. With 5

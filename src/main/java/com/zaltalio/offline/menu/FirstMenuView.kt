@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltalio.offline.menu.OfflineMenu.MenuType
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import mathutils.MathUtils
 import app.emissivity.ToggleMenuAdapter
 
@@ -47,7 +47,7 @@ class FirstMenuView @JvmOverloads constructor(
         val layoutManager: LinearLayoutManager
         // Under the simplified Chinese locale the menu is a vertical grid sized by
         // MathUtils.getSpanCount(6, size). Under any other locale it is one horizontal row.
-        if (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())) {
+        if (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())) {
             layoutManager =
                 GridLayoutManager(context, MathUtils.getSpanCount(6, offlineMenus.size))
             layoutManager.orientation = LinearLayoutManager.VERTICAL

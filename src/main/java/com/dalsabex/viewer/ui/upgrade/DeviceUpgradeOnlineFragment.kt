@@ -36,7 +36,7 @@ import hik.common.yyrj.businesscommon.upgradecheck.data.RequestUpgradeCheckModel
 import hik.common.yyrj.businesscommon.upgradecheck.data.WrapRequestUpgradeCheckModel
 import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
 import hik.common.businesscommon.utils.ByteFormatUtils
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.NetworkManager
 import hik.common.businesscommon.utils.SdkCallback
 import app.logging3.AppLogger
@@ -814,8 +814,8 @@ class DeviceUpgradeOnlineFragment : SystemUiFragment() {
         // In the primary and secondary languages a colon goes between label and size, e.g.
         // "Size:12.5MB". Other languages join them directly.
         val packageSizeDesc =
-            if (LocaleUtils.isPrimaryLanguage(LocaleUtils.getCurrentLanguage())
-                || LocaleUtils.isSecondaryLanguage(LocaleUtils.getCurrentLanguage())
+            if (LanguageUtils.isPrimaryLanguage(LanguageUtils.getCurrentLanguage())
+                || LanguageUtils.isSecondaryLanguage(LanguageUtils.getCurrentLanguage())
             ) {
                 "$t:$sizeStr"
             } else {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import app.thermal2.AppConfig
 import com.hikvision.thermal.databinding.FragmentServiceProtocolBinding
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import privacy2.HistoryVersion
 import privacy2.PrivacyHistoryDialog
 
@@ -33,7 +33,7 @@ class ActivateBusinessActivity : AppCompatActivity() {
      */
     private val protocolItems by lazy {
         val result = ArrayList<HistoryVersion>()
-        LocaleUtils.applySupportedLocale()
+        LanguageUtils.applySupportedLocale()
         if (AppConfig.IS_INTERNAl) {
             // no extra history entries are listed
         }
@@ -58,7 +58,7 @@ class ActivateBusinessActivity : AppCompatActivity() {
 
         }
         binding.webView.webViewClient = webViewClient
-        LocaleUtils.applySupportedLocale()
+        LanguageUtils.applySupportedLocale()
         val url = "file:///android_asset/activatePrivacy_2_3_0.html"
         binding.webView.loadUrl(url)
         // The history button is hidden, so onHistoryClick only runs if it is made visible again.

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import app.thermal2.AppConfig
 import com.hikvision.thermal.databinding.FragmentServiceProtocolBinding
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import privacy2.HistoryVersion
 import privacy2.PrivacyHistoryDialog
 
@@ -28,7 +28,7 @@ class PrivacyContentActivity : AppCompatActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupContent() {
-        LocaleUtils.updateLocale()
+        LanguageUtils.updateLocale()
         binding.webView.loadUrl(
             if (!AppConfig.isOverseas) "file:///android_asset/privacyCn_2_1_0.html"
             else "file:///android_asset/privacyEn_1_14_0.html"

@@ -20,7 +20,7 @@ import com.hikvision.thermal.ui.settings.OnlineSupportActivity
 import hik.common.yyrj.businesscommon.data.SystemUI
 import hik.common.yyrj.businesscommon.itemselect.ItemSelectBean
 import hik.common.yyrj.businesscommon.itemselect.ItemSelectBottomSheetDialogFragment
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.LanguageUtils.Companion.getLanguageCode
 import hik.common.businesscommon.utils.LanguageUtils.Companion.getSystemLocale
 import hik.common.businesscommon.utils.LanguageUtils.Companion.isSimplifiedChinese
@@ -58,7 +58,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
      */
     private val versionList: List<HistoryVersion> by lazy {
         val list = mutableListOf<HistoryVersion>()
-        val locale = LocaleUtils.getSystemLocale()
+        val locale = LanguageUtils.getSystemLocale()
 
         if (!BuildConfig.isOverseasVersion) {
             list.add(

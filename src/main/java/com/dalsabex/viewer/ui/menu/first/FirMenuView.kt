@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsabex.viewer.R
 import com.dalsabex.viewercommon.data.bean.UsbModuleType
-import hik.common.businesscommon.utils.LanguageUtils as LocaleUtils
+import hik.common.businesscommon.utils.LanguageUtils
 import ui.menu.FirMenuBean
 import ui.menu.MenuAdapter
 import app.resources.ids.DrawableIds
@@ -34,7 +34,7 @@ class FirMenuView @JvmOverloads constructor(
      */
     init {
         val layoutManager: LayoutManager
-        if (LocaleUtils.isSimplifiedChinese(LocaleUtils.getSystemLocale())) {
+        if (LanguageUtils.isSimplifiedChinese(LanguageUtils.getSystemLocale())) {
             val spanCount = when (DeviceManager.getModuleType()) {
                 UsbModuleType.F2 -> {
                     if (ThermalSettings.instance.isYnFlavor()) {
