@@ -8,7 +8,7 @@ import app.thermal2.ThermalSettings
 import app.thermal2.TokenStore
 import logging.Logger
 import hik.common.businesscommon.utils.LanguageUtils
-import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
+import hik.common.businesscommon.utils.WidgetDialog
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.DeviceInfo
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.OnlineDeviceData
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.OnlineResultLan
@@ -48,7 +48,7 @@ class OnlineSupportViewModel : ViewModel() {
             "sessionId=${URLEncoder.encode(userId, "UTF-8")}&" +
             "business=${URLEncoder.encode(bizData, "UTF-8")}"
 
-        if (PrefixHelper.isConfigured()) {
+        if (WidgetDialog.isConfigured()) {
             url += "&nickname=${URLEncoder.encode(TokenStore.getUserEmail(), "UTF-8")}"
         }
         return url
@@ -80,7 +80,7 @@ class OnlineSupportViewModel : ViewModel() {
             val data = OnlineDeviceData()
             data.chatChannelKey = chatChannelKey()
 
-            if (PrefixHelper.isConfigured()) {
+            if (WidgetDialog.isConfigured()) {
                 data.userId = TokenStore.getSsoUserId()
             } else {
                 data.userId = generateUserId()

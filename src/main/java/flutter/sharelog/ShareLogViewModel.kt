@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.businesscommon.utils.FileListHelper
 import hik.common.businesscommon.utils.LanguageUtils
-import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
+import hik.common.businesscommon.utils.WidgetDialog
 import java.io.File
 import java.util.UUID
 import java.time.ZoneId
@@ -150,7 +150,7 @@ class ShareLogViewModel : ViewModel() {
                 // "<prefix><app_name>_<14 digits>_Android_Normal.zip".
                 val timeStamp = DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(ZonedDateTime.now(ZoneId.systemDefault()))
 
-                val strLogFileFullPath_normal = "$logFileSDPath/${PrefixHelper.getPrefix()}${
+                val strLogFileFullPath_normal = "$logFileSDPath/${WidgetDialog.getPrefix()}${
                     context.getString(
                         R.string.app_name
                     )
@@ -159,7 +159,7 @@ class ShareLogViewModel : ViewModel() {
                 val logNormalPath = "$logFileSDPath/Normal/"
                 val uvcSdkLogNormalPath = "$logNormalPath" + "uvcSdkLog"
 
-                // Unlike the normal archive, this name carries no PrefixHelper prefix.
+                // Unlike the normal archive, this name carries no WidgetDialog prefix.
                 val strLogFileFullPath_diagnossFaultJust =
                     "${logFileSDPath}/${context.getString(R.string.app_name)}_${timeStamp}_Android_Diagnoss.zip"
 

@@ -43,7 +43,7 @@ import hik.common.yyrj.businesscommon.login.deviceability.DeviceUpdateValue
 import hik.common.yyrj.businesscommon.upgradecheck.data.RequestUpgradeCheckModel
 import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
 import hik.common.businesscommon.utils.LanguageUtils
-import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
+import hik.common.businesscommon.utils.WidgetDialog
 import hik.common.businesscommon.utils.NetworkManager
 import app.auth2.Result2 as Result
 import logging.Logger
@@ -441,7 +441,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
         return channelFlow {
             // Without the prefix configured, only the local list is emitted and no remote query or
             // token setup happens.
-            if (!PrefixHelper.isConfigured) {
+            if (!WidgetDialog.isConfigured) {
                 send(list)
                 return@channelFlow
             }

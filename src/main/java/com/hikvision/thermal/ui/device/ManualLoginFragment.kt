@@ -58,7 +58,7 @@ import hik.common.yyrj.businesscommon.login.LoginViewModel
 import hik.common.yyrj.businesscommon.login.deviceability.getLoggingDeviceType
 import hik.common.businesscommon.utils.KeystoreCipher
 import hik.common.businesscommon.utils.NetworkManager
-import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
+import hik.common.businesscommon.utils.WidgetDialog
 import hik.common.businesscommon.utils.setStatusBarColor
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlinx.coroutines.delay
@@ -639,7 +639,7 @@ class ManualLoginFragment : SystemUiFragment() {
                 val uuid = UUID.randomUUID()
                 val filePath = "${logDir}${uuid}.txt"
                 val hashPath =
-                    "${logPath}/${PrefixHelper.getPrefix()}${context.getString(com.wang.avi.R.string.app_name)}_${
+                    "${logPath}/${WidgetDialog.getPrefix()}${context.getString(com.wang.avi.R.string.app_name)}_${
                         DateFormats.ofPattern("yyyyMMddHHmmss").format(
                             DateUtils.now(ZoneId.systemDefault())
                         )

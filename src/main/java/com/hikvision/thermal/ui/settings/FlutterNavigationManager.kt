@@ -31,7 +31,7 @@ import app.settings.ShareLogFragment
 import app.settings.SoftwareLicenseFragment
 import hik.common.sight.businesscommon.networkmodule.onlineservice.data.DeviceInfo
 import hik.common.businesscommon.utils.NetworkManager
-import hik.common.businesscommon.utils.WidgetDialog as PrefixHelper
+import hik.common.businesscommon.utils.WidgetDialog
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
 import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import app.device2.FirmwareUpgradeHelper
@@ -271,11 +271,11 @@ class FlutterNavigationManager : FlutterBoostDelegate, FlutterPlugin {
     }
 
     /**
-     * The callback runs only when PrefixHelper is configured; otherwise it is not kept. The type
+     * The callback runs only when WidgetDialog is configured; otherwise it is not kept. The type
      * is recorded instead, so popRoute can unwind by it when the login page closes.
      */
     private fun checkLoginThen(type: Int, loginCallback: (() -> Unit)) {
-        if (PrefixHelper.isConfigured()) {
+        if (WidgetDialog.isConfigured()) {
             loginCallback()
         } else {
             flutterPageType = type
