@@ -27,9 +27,9 @@ import com.dalsabex.modulelib.manager.UsbActionManager
 import com.dalsabex.viewer.R
 import com.dalsabex.viewer.databinding.FragmentDialogDeviceDisconnectBinding
 import hik.common.businesscommon.utils.WidgetDialog
-import java.time.LocalDateTime as DateUtils
-import java.time.ZoneId as TimeZones
-import java.time.format.DateTimeFormatter as DateFormats
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.io.File
 import java.util.UUID
 
@@ -213,7 +213,7 @@ class DeviceDisconnectDialog constructor(
         val context2 = getAppContext()
         // The name joins the prefix, the app name, a 14-digit yyyyMMddHHmmss timestamp and
         // "_Android_Normal.zip".
-        val fileName_logZip = "${WidgetDialog.getPrefix()}${context2.getString(R.string.app_name)}_${DateFormats.ofPattern("yyyyMMddHHmmss").format(DateUtils.now(TimeZones.systemDefault()))}_Android_Normal.zip"
+        val fileName_logZip = "${WidgetDialog.getPrefix()}${context2.getString(R.string.app_name)}_${DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(LocalDateTime.now(ZoneId.systemDefault()))}_Android_Normal.zip"
         val logZipPath = "$logPath/$fileName_logZip"
         if (BIOTool.writeText(logText, filePath = logTxtPath)) {
             // 创建压缩文件

@@ -6,7 +6,7 @@ import app.context2.AppContextHolder
 import app.media.AppInfo
 import app.media.DeviceInfo2
 import java.io.File
-import java.time.LocalDate as CalendarDate
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 object DiagnosticsReporter {
@@ -107,10 +107,10 @@ object DiagnosticsReporter {
                 // With no "_" in the name, the whole name is parsed as the date.
                 val nameDate = nameWithoutExtension.substringBefore("_")
                 "initView: nameDate=$nameDate"
-                val now = CalendarDate.now()
+                val now = LocalDate.now()
                 val startLocalDate = now.minusDays(30)
                 val nameLocalDate =
-                    CalendarDate.parse(nameDate, DateTimeFormatter.ofPattern("yyyyMMdd"))
+                    LocalDate.parse(nameDate, DateTimeFormatter.ofPattern("yyyyMMdd"))
                 "initView: nowLocalDate=$now"
                 "initView: startLocalDate=$startLocalDate"
                 "initView: nameLocalDate=$nameLocalDate"

@@ -25,9 +25,9 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.time.LocalDateTime as DateUtils
+import java.time.LocalDateTime
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter as DateFormats
+import java.time.format.DateTimeFormatter
 
 /**
  * Handler for device connection failures
@@ -193,8 +193,8 @@ object ConnectFailHelper {
                     val filePath = path + "Normal/" + UUID.randomUUID() + ".txt"
                     val appName = context.getString(R.string.app_name)
                     val zipPath = path + appName + "_" +
-                            DateFormats.ofPattern("yyyyMMddHHmmss")
-                                .format(DateUtils.now(ZoneOffset.UTC)) +
+                            DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
+                                .format(LocalDateTime.now(ZoneOffset.UTC)) +
                             "_Android_Normal.zip"
                     if (BIOTool.writeText(logText, filePath = filePath)) {
                         // The whole "Normal/" folder is zipped, so any other file left in it goes

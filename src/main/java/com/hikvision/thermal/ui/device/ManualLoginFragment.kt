@@ -64,9 +64,9 @@ import hik.common.yyrj.uicommon.widget.CommonViewerDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import java.time.LocalDateTime as DateUtils
+import java.time.LocalDateTime
 import java.time.ZoneId
-import java.time.format.DateTimeFormatter as DateFormats
+import java.time.format.DateTimeFormatter
 import java.io.File
 import java.util.UUID
 
@@ -640,8 +640,8 @@ class ManualLoginFragment : SystemUiFragment() {
                 val filePath = "${logDir}${uuid}.txt"
                 val hashPath =
                     "${logPath}/${WidgetDialog.getPrefix()}${context.getString(com.wang.avi.R.string.app_name)}_${
-                        DateFormats.ofPattern("yyyyMMddHHmmss").format(
-                            DateUtils.now(ZoneId.systemDefault())
+                        DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(
+                            LocalDateTime.now(ZoneId.systemDefault())
                         )
                     }_Android_Normal.zip"
                 if (BIOTool.writeText(logText, filePath = filePath)) {
