@@ -3,7 +3,7 @@ package app.media2
 import android.os.Build
 import app.log3.PrefsStore
 import logging.Logger
-import app.thermal2.ThermalSettings as AppSettings
+import app.thermal2.ThermalSettings
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
@@ -122,7 +122,7 @@ class FileStorageMigrationManager {
         try {
             migratePrimaryDirs()
             // Secondary directories are migrated only for the baseline flavor.
-            if (AppSettings.isBaseLineFlavor()) {
+            if (ThermalSettings.isBaseLineFlavor()) {
                 migrateSecondaryDirs()
             }
             // The old base directory is deleted and the flag set only if every move returned

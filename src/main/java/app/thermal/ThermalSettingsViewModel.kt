@@ -15,7 +15,7 @@ import app.device2.FirmwareUpgradeHelper
 import app.media.PrefsUtil
 import androidx.navigation.findNavController
 import app.resources.ids.LargeIdConstants
-import app.thermal2.ThermalSettings as SharedDataManager
+import app.thermal2.ThermalSettings
 import app.utils.StringUtils
 import app.usb.DeviceManager
 import com.google.gson.Gson
@@ -108,8 +108,8 @@ class ThermalSettingsViewModel(
     init {
         if (DeviceManager.getModuleType() == UsbModuleType.F1) {
             // 有序列号时缓存F1设备信息，否则从缓存中恢复
-            if (SharedDataManager.loginModel.serialNo.isNotEmpty()) {
-                val json: String = Gson().toJson(SharedDataManager.f1DeviceInfo)
+            if (ThermalSettings.loginModel.serialNo.isNotEmpty()) {
+                val json: String = Gson().toJson(ThermalSettings.f1DeviceInfo)
                 PrefsUtil.putString("f1devices_info", json)
             } else {
                 // Keeps a default F1DeviceInfo if the cached JSON cannot be parsed.
@@ -119,13 +119,13 @@ class ThermalSettingsViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                SharedDataManager.f1DeviceInfo = info
+                ThermalSettings.f1DeviceInfo = info
             }
-            deviceName.set(SharedDataManager.f1DeviceInfo.deviceName)
-            serialNumber.set(SharedDataManager.f1DeviceInfo.serialNo)
-            firmwareVersion.set(SharedDataManager.f1DeviceInfo.buildVersion)
+            deviceName.set(ThermalSettings.f1DeviceInfo.deviceName)
+            serialNumber.set(ThermalSettings.f1DeviceInfo.serialNo)
+            firmwareVersion.set(ThermalSettings.f1DeviceInfo.buildVersion)
             // Screening is enabled only for this F1 device type.
-            screeningEnabled.set(SharedDataManager.f1DeviceInfo.deviceType == ThermalDeviceType.COMMERCIAL_VISION_PERSON_DEVICE_NO)
+            screeningEnabled.set(ThermalSettings.f1DeviceInfo.deviceType == ThermalDeviceType.COMMERCIAL_VISION_PERSON_DEVICE_NO)
             // F1 always starts an upgrade check on construction.
             upgradeCheckTrigger.value = Unit
         } else {
@@ -133,7 +133,7 @@ class ThermalSettingsViewModel(
                 deviceName.set(DeviceManager.getCurrentDevice().deviceName)
             } else {
                 var name = getAppContext().getString(R.string.UsbModuleDevice)
-                if (SharedDataManager.isYnFlavor()) {
+                if (ThermalSettings.isYnFlavor()) {
                     name = getAppContext().getString(R.string.HMVThermalImager)
                 }
                 deviceName.set(name)

@@ -59,7 +59,7 @@ import album.pager.AlbumHorizontalViewModel
 import album.pager.HorizontalAlbumAdapter
 import app.media.PrefsUtil
 import app.android.ext.isAutoRotationEnabled
-import app.thermal2.ThermalSettings as AppSettings
+import app.thermal2.ThermalSettings
 import app.ui.util.showResToast
 import app.ui.util.showToast
 import app.dialog6.BottomDialogFragment
@@ -387,7 +387,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                     && !it.contains(".mp4")
                 ) {
                     binding.editBtnHorizontal.visibility =
-                        if (AppSettings.isOnlyViewWorkMode() || !horizontalViewModel.isLandscape || horizontalViewModel.isFullScreenMode)
+                        if (ThermalSettings.isOnlyViewWorkMode() || !horizontalViewModel.isLandscape || horizontalViewModel.isFullScreenMode)
                             View.GONE
                         else
                             View.VISIBLE
@@ -557,7 +557,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 pagerItemLdBinding.ldInfo.root.layoutParams.width = minOf(getScreenHeight(requireContext()), getScreenWidth(requireContext()))
                 binding.editBtnHorizontal.visibility = View.GONE
             } else if (itemBinding is PagerItemPictureBinding) {
-                binding.editBtnHorizontal.visibility = if (AppSettings.isOnlyViewWorkMode()) View.GONE else {
+                binding.editBtnHorizontal.visibility = if (ThermalSettings.isOnlyViewWorkMode()) View.GONE else {
                     if (isLandscape && !horizontalViewModel.isFullScreenMode) View.VISIBLE
                     else View.GONE
                 }
@@ -922,7 +922,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 }
             }
         }
-        AppSettings.getOfflineFileUpdate().observe(viewLifecycleOwner) {
+        ThermalSettings.getOfflineFileUpdate().observe(viewLifecycleOwner) {
             // getContentIfNotHandled yields the event once, so a redelivered value after
             // re-observe is skipped.
             val isNeedToUpdate = it?.getContentIfNotHandled() ?: return@observe
@@ -932,8 +932,8 @@ class AlbumHorizontalFragment() : DialogFragment() {
                 albumListViewModel.isEditMode.value = false
                 // 监听数据变化 offlineFileUpdateViewModel
                 val p = mutableListOf<AlbumItemViewModel>()
-                if (AppSettings.getInsertedOfflineFiles().isNotEmpty()) {
-                    AppSettings.getInsertedOfflineFiles().forEach {
+                if (ThermalSettings.getInsertedOfflineFiles().isNotEmpty()) {
+                    ThermalSettings.getInsertedOfflineFiles().forEach {
                         val insertItem = AlbumItemViewModel()
                         insertItem.type = AlbumType2.THERMAL
                         insertItem.isSelected = false
@@ -954,13 +954,13 @@ class AlbumHorizontalFragment() : DialogFragment() {
                         albumName
                     )
                     adapter?.addAllItems(p)
-                    AppSettings.getInsertedOfflineFiles().clear()
+                    ThermalSettings.getInsertedOfflineFiles().clear()
                 }
 
                 // 热图移动的位置 = 显示图片的位置 + 插入图片的个数
                 horizontalViewModel.currentPosition =
                     horizontalViewModel.currentPosition + p.size
-                if (AppSettings.getReplacedOfflineFile() != null) {
+                if (ThermalSettings.getReplacedOfflineFile() != null) {
                     val value = horizontalViewModel.albumModels.value
                     val tempList = value?.data
                     if (tempList != null) {
@@ -971,12 +971,12 @@ class AlbumHorizontalFragment() : DialogFragment() {
                             it.fileName.get() == tempList[horizontalViewModel.currentPosition].fileName.get()
                         }
                         second?.let {
-                            it.fileName.set(AppSettings.getReplacedOfflineFile()?.fileName)
-                            it.filePath.set(AppSettings.getReplacedOfflineFile()?.filePath)
-                            it.thumbnailPath.set(AppSettings.getReplacedOfflineFile()?.thumbnailsPath)
+                            it.fileName.set(ThermalSettings.getReplacedOfflineFile()?.fileName)
+                            it.filePath.set(ThermalSettings.getReplacedOfflineFile()?.filePath)
+                            it.thumbnailPath.set(ThermalSettings.getReplacedOfflineFile()?.thumbnailsPath)
                         }
                         adapter?.setItems(tempList)
-                        AppSettings.setReplacedOfflineFile(null)
+                        ThermalSettings.setReplacedOfflineFile(null)
                     }
                 }
                 if (FragmentDialogHelper.getMainViewModel(this).isPictureDeleted()) {
@@ -1094,7 +1094,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
         super.onStop()
         // System UI is reset on stop only when the setting asks for it. Otherwise the black viewer
         // UI stays until setSystemUiDefault runs.
-        if (AppSettings.isResetSystemUiOnStop()) {
+        if (ThermalSettings.isResetSystemUiOnStop()) {
             val back: SystemUI = SystemUI(0, -1, false, true, true)
             FragmentDialogHelper.fragmentViewModel(this).setSystemUI(back)
         }
@@ -1211,24 +1211,24 @@ class AlbumHorizontalFragment() : DialogFragment() {
 
             fileName.contains(".dat") -> {
                 binding.ivPdf.visibility = View.GONE
-                binding.editBtn.visibility = if (AppSettings.isOnlyViewWorkMode()) View.GONE else View.VISIBLE
+                binding.editBtn.visibility = if (ThermalSettings.isOnlyViewWorkMode()) View.GONE else View.VISIBLE
                 binding.infoBtn.visibility = View.GONE
-                binding.editBtnHorizontal.visibility = if (AppSettings.isOnlyViewWorkMode()
+                binding.editBtnHorizontal.visibility = if (ThermalSettings.isOnlyViewWorkMode()
                     || !horizontalViewModel.isLandscape || horizontalViewModel.isFullScreenMode
                 ) View.GONE else View.VISIBLE
             }
 
             fileName.contains(".mp4") -> {
-                binding.editBtn.visibility = if (AppSettings.isOnlyViewWorkMode()) View.GONE else View.VISIBLE
+                binding.editBtn.visibility = if (ThermalSettings.isOnlyViewWorkMode()) View.GONE else View.VISIBLE
                 binding.infoBtn.visibility = View.GONE
                 binding.ivPdf.visibility = View.VISIBLE
             }
 
             else -> {
-                binding.editBtn.visibility = if (AppSettings.isOnlyViewWorkMode()) View.GONE else View.VISIBLE
+                binding.editBtn.visibility = if (ThermalSettings.isOnlyViewWorkMode()) View.GONE else View.VISIBLE
                 binding.infoBtn.visibility = View.GONE
                 binding.ivPdf.visibility = View.VISIBLE
-                binding.editBtnHorizontal.visibility = if (AppSettings.isOnlyViewWorkMode()
+                binding.editBtnHorizontal.visibility = if (ThermalSettings.isOnlyViewWorkMode()
                     || !horizontalViewModel.isLandscape || horizontalViewModel.isFullScreenMode
                 ) View.GONE else View.VISIBLE
             }

@@ -12,7 +12,7 @@ import app.auth2.Result2
 import app.context2.getAppContext
 import app.dialog6.bindDebounceClick
 import app.thermal2.AppConfig
-import app.thermal2.ThermalSettings as AppSettings
+import app.thermal2.ThermalSettings
 import app.thermal3.activityViewModel
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.BuildConfig
@@ -25,7 +25,6 @@ import hik.common.businesscommon.utils.LanguageUtils.Companion.getLanguageCode
 import hik.common.businesscommon.utils.LanguageUtils.Companion.getSystemLocale
 import hik.common.businesscommon.utils.LanguageUtils.Companion.isSimplifiedChinese
 import hik.common.businesscommon.utils.LanguageUtils.Companion.isTraditionalChinese
-import app.thermal2.ThermalSettings as ProjectConfig
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import privacy.PrivacyContentViewModel
@@ -123,7 +122,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
             // the error view when it comes back blank. Other overseas builds use a fixed page, and
             // domestic builds use a bundled asset.
             if (BuildConfig.isOverseasVersion) {
-                if (AppSettings.isOverseas) {
+                if (ThermalSettings.isOverseas) {
                     viewModel2.fetchPrivacy().collectLatest {
                         if (!viewModel2.privacyUrl.isBlank()) {
                             binding.webViewContent.loadUrl(
@@ -136,13 +135,13 @@ class PrivacyContentFragment : OnlineSupportActivity() {
                     }
                 } else {
                     var url =
-                        if (AppSettings.isYnFlavor)
+                        if (ThermalSettings.isYnFlavor)
                             "https://partner-tools.example/App_Privacy_Policy/"
                         else
                             "file:///android_asset/[Viewer2_4_4]PrivacyPolicy-v2_docx.html"
                     // ThgStart overrides the choice above with a bundled page picked by system
                     // locale: Simplified Chinese gets the CH file, everything else gets EN.
-                    if (AppSettings.isThgStartFlavor) {
+                    if (ThermalSettings.isThgStartFlavor) {
                         url = if (isSimplifiedChinese(getSystemLocale())) {
                             "file:///android_asset/ViewerPrivacy_CH_NEU.html"
                         } else {
@@ -162,11 +161,11 @@ class PrivacyContentFragment : OnlineSupportActivity() {
         // outside the ThgStart flavor. This runs right away, not after the coroutine above
         // finishes.
         binding.historyVersion.visibility =
-            if (versionList.size == 0 || AppSettings.isThgStartFlavor) View.GONE else View.VISIBLE
+            if (versionList.size == 0 || ThermalSettings.isThgStartFlavor) View.GONE else View.VISIBLE
     }
 
     private fun loadContentByType() {
-        val projectName = ProjectConfig.getInstance().getProjectName()
+        val projectName = ThermalSettings.getInstance().getProjectName()
         // A missing extra becomes an empty string, which matches no case and falls through to the
         // terms of service.
         viewModel2.helpUrl = intent?.getStringExtra("Type") ?: ""
@@ -193,7 +192,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
 
                 binding.title.text = getString(R.string.Help)
                 binding.exitButton.visibility = View.GONE
-                val url = if (AppSettings.isThgStartFlavor)
+                val url = if (ThermalSettings.isThgStartFlavor)
                     "https://www.reseller.example/restoreFactorySettings?lang=$lang"
                 else
                     "https://guide.vendor.example/restoreFactorySettings?lang=$lang"
@@ -211,10 +210,10 @@ class PrivacyContentFragment : OnlineSupportActivity() {
                 binding.webViewContent.loadUrl("https://enpinfo.vendor.example/analysisQR/showQR/e7723067")
             }
             "privacy.helpdoc" -> {
-                if (AppSettings.isYnFlavor) {
+                if (ThermalSettings.isYnFlavor) {
                     binding.title.text = getString(R.string.HelpDocument893IOORD)
                     loadPdfOrUrl("file:///android_asset/USER_MANUAL_20250411.pdf")
-                } else if (AppSettings.isThgStartFlavor) {
+                } else if (ThermalSettings.isThgStartFlavor) {
                     binding.title.text = getString(R.string.HikUserManual)
                     if (isSimplifiedChinese(getSystemLocale())) {
                         loadPdfOrUrl("file:///android_asset/THG_Start_CN.pdf")
@@ -277,7 +276,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
             }
 
             "usbModelHelp" -> {
-                if (AppSettings.isThgStartFlavor) {
+                if (ThermalSettings.isThgStartFlavor) {
                     binding.title.text = getString(R.string.HelpDocument893IOORD)
                     if (isSimplifiedChinese(getSystemLocale())) {
                         loadPdfOrUrl("file:///android_asset/UD40482N_手机测温热像仪_UM_V2.4.3_zh-CN_20241107.pdf")
@@ -297,7 +296,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
             }
 
             "campatibility.usb" -> {
-                if (AppSettings.isThgStartFlavor) {
+                if (ThermalSettings.isThgStartFlavor) {
                     binding.title.text = viewModel2.getDeviceCompatibilityTitle(this)
                     // ThgStart ships the compatibility PDF in assets under the name the view model
                     // gives. Other flavors download it and open it through urlLiveData.
@@ -327,7 +326,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
                 // on, a remote page for the YN flavor, otherwise a bundled asset. A blank fetched
                 // URL shows the error view.
                 if (AppConfig.isOverseasVersion) {
-                    if (AppSettings.isOverseas) {
+                    if (ThermalSettings.isOverseas) {
                         lifecycleScope.launch {
                             (viewModel2.fetchTerm()).collectLatest {
                                 if (!viewModel2.termUrl.isBlank())
@@ -342,7 +341,7 @@ class PrivacyContentFragment : OnlineSupportActivity() {
                             }
                         }
 
-                    } else if (AppSettings.isYnFlavor) {
+                    } else if (ThermalSettings.isYnFlavor) {
                         binding.webViewContent.loadUrl(
                             "https://partner-tools.example/App_Terms_of_Services/"
                         )

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.GuideListener
-import app.thermal2.ThermalSettings as AppSettings
+import app.thermal2.ThermalSettings
 import app.dialog6.bindDebounceClick as setDebounceClick
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.FragmentGuideDetailBinding
@@ -53,7 +53,7 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
                 )
                 // Chinese-captioned images are used only for a Chinese locale outside the
                 // alternate flavor.
-                viewModel.images = if (requireContext().isChineseLocale() && !AppSettings.instance.isAlternateFlavor()) {
+                viewModel.images = if (requireContext().isChineseLocale() && !ThermalSettings.instance.isAlternateFlavor()) {
                     listOf(
                         R.drawable.deviceconnect_guide_method2_01_chn,
                         R.drawable.deviceconnect_guide_method2_02_chn,
@@ -76,7 +76,7 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
                     GuideText(getString(R.string.MethodOneThirdStep)),
                 )
 
-                viewModel.images = if (requireContext().isChineseLocale() && !AppSettings.instance.isAlternateFlavor()) {
+                viewModel.images = if (requireContext().isChineseLocale() && !ThermalSettings.instance.isAlternateFlavor()) {
                     listOf(
                         R.drawable.deviceconnect_guide_method1_01_chn,
                         R.drawable.deviceconnect_guide_method1_02_chn,
@@ -98,7 +98,7 @@ class GuideDetailFragment : Fragment(), BannerPager.OnPageChangeListener {
                     GuideText(getString(R.string.MethodThreeSecondStep)),
                     GuideText(getString(R.string.MethodThreeThirdStep)),
                 )
-                viewModel.images = if (requireContext().isChineseLocale() && !AppSettings.instance.isAlternateFlavor()) {
+                viewModel.images = if (requireContext().isChineseLocale() && !ThermalSettings.instance.isAlternateFlavor()) {
                     listOf(
                         R.drawable.deviceconnect_guide_method3_01_chn,
                         R.drawable.deviceconnect_guide_method3_02_chn,
