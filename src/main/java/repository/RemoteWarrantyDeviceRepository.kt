@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.auth2.ApiException
-import app.auth2.Result2 as Result
+import app.auth2.Result2
 import warranty.WarrantyDeviceApi as RemoteWarrantyApi
 
 class RemoteWarrantyDeviceRepository(private val api: RemoteWarrantyApi) {
@@ -22,19 +22,19 @@ class RemoteWarrantyDeviceRepository(private val api: RemoteWarrantyApi) {
      * page. Idle is neither Success nor Failure, so it is never forwarded, and a success is
      * unwrapped from ApiList to its plain list.
      */
-    suspend fun getAllDevice(): Flow<Result<List<RemoteWarrantyDevice>>> = channelFlow {
+    suspend fun getAllDevice(): Flow<Result2<List<RemoteWarrantyDevice>>> = channelFlow {
         getDevices(1, Int.MAX_VALUE).collectLatest {
-            if (it is Result.Success) {
-                send(Result.Success(200, it.data.list))
-            } else if (it is Result.Failure) {
+            if (it is Result2.Success) {
+                send(Result2.Success(200, it.data.list))
+            } else if (it is Result2.Failure) {
                 send(it)
             }
         }
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getDevice(serialNum: String): Flow<Result<RemoteWarrantyDevice>> = flow {
+    suspend fun getDevice(serialNum: String): Flow<Result2<RemoteWarrantyDevice>> = flow {
         // Idle goes out first so that collectors see a state before the request runs.
-        emit(Result.Idle)
+        emit(Result2.Idle)
         try {
             // Failures of the request itself are reported as ApiException
             val registerResult = try {
@@ -54,21 +54,21 @@ class RemoteWarrantyDeviceRepository(private val api: RemoteWarrantyApi) {
                 // Any other error in the request or parsing becomes code -1 with an empty message.
                 throw ApiException(-1, "")
             }
-            emit(Result.Success(200, registerResult))
+            emit(Result2.Success(200, registerResult))
         } catch (e: ApiException) {
-            emit(Result.Failure(e.code, e.message))
+            emit(Result2.Failure(e.code, e.message))
         } catch (e: UnknownHostException) {
-            emit(Result.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
+            emit(Result2.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
         } catch (e: MalformedJsonException) {
-            emit(Result.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
+            emit(Result2.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
         } catch (e: Exception) {
             "getApiResponseFlow: $e"
-            emit(Result.Failure(-2, "\u672a\u77e5\u9519\u8bef"))
+            emit(Result2.Failure(-2, "\u672a\u77e5\u9519\u8bef"))
         }
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getDevices(pageNum: Int, pageSize: Int): Flow<Result<ApiList<RemoteWarrantyDevice>>> = flow {
-        emit(Result.Idle)
+    suspend fun getDevices(pageNum: Int, pageSize: Int): Flow<Result2<ApiList<RemoteWarrantyDevice>>> = flow {
+        emit(Result2.Idle)
         try {
             val devices = try {
                 val devices = api.getDevices(pageNum, pageSize, "Industrial")
@@ -83,21 +83,21 @@ class RemoteWarrantyDeviceRepository(private val api: RemoteWarrantyApi) {
             } catch (e: Exception) {
                 throw ApiException(-1, "")
             }
-            emit(Result.Success(200, devices))
+            emit(Result2.Success(200, devices))
         } catch (e: ApiException) {
-            emit(Result.Failure(e.code, e.message))
+            emit(Result2.Failure(e.code, e.message))
         } catch (e: UnknownHostException) {
-            emit(Result.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
+            emit(Result2.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
         } catch (e: MalformedJsonException) {
-            emit(Result.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
+            emit(Result2.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
         } catch (e: Exception) {
             "getApiResponseFlow: $e"
-            emit(Result.Failure(-2, "\u672a\u77e5\u9519\u8bef"))
+            emit(Result2.Failure(-2, "\u672a\u77e5\u9519\u8bef"))
         }
     }.flowOn(Dispatchers.IO)
 
-    suspend fun unbindDevice(serialNum: String): Flow<Result<String>> = flow {
-        emit(Result.Idle)
+    suspend fun unbindDevice(serialNum: String): Flow<Result2<String>> = flow {
+        emit(Result2.Idle)
         try {
             val response = try {
                 val param = HashMap<String, String>()
@@ -115,21 +115,21 @@ class RemoteWarrantyDeviceRepository(private val api: RemoteWarrantyApi) {
             } catch (e: Exception) {
                 throw ApiException(-1, "")
             }
-            emit(Result.Success(200, response))
+            emit(Result2.Success(200, response))
         } catch (e: ApiException) {
-            emit(Result.Failure(e.code, e.message))
+            emit(Result2.Failure(e.code, e.message))
         } catch (e: UnknownHostException) {
-            emit(Result.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
+            emit(Result2.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
         } catch (e: MalformedJsonException) {
-            emit(Result.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
+            emit(Result2.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
         } catch (e: Exception) {
             "getApiResponseFlow: $e"
-            emit(Result.Failure(-2, "\u672a\u77e5\u9519\u8bef"))
+            emit(Result2.Failure(-2, "\u672a\u77e5\u9519\u8bef"))
         }
     }.flowOn(Dispatchers.IO)
 
-    suspend fun updateBaseDeviceInfo(modifyDeviceParam: BaseDeviceInfo): Flow<Result<String>> = flow {
-        emit(Result.Idle)
+    suspend fun updateBaseDeviceInfo(modifyDeviceParam: BaseDeviceInfo): Flow<Result2<String>> = flow {
+        emit(Result2.Idle)
         try {
             val response = try {
                 val param = HashMap<String, String>()
@@ -151,16 +151,16 @@ class RemoteWarrantyDeviceRepository(private val api: RemoteWarrantyApi) {
                 // code -1.
                 throw ApiException(-1, e.message.orEmpty())
             }
-            emit(Result.Success(200, response))
+            emit(Result2.Success(200, response))
         } catch (e: ApiException) {
-            emit(Result.Failure(e.code, e.message))
+            emit(Result2.Failure(e.code, e.message))
         } catch (e: UnknownHostException) {
-            emit(Result.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
+            emit(Result2.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
         } catch (e: MalformedJsonException) {
-            emit(Result.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
+            emit(Result2.Failure(-1, "\u8bf7\u68c0\u67e5\u7f51\u7edc"))
         } catch (e: Exception) {
             "getApiResponseFlow: $e"
-            emit(Result.Failure(-2, "\u672a\u77e5\u9519\u8bef"))
+            emit(Result2.Failure(-2, "\u672a\u77e5\u9519\u8bef"))
         }
     }.flowOn(Dispatchers.IO)
 

@@ -29,7 +29,7 @@ import app.upgrade.HttpClientHolder
 import app.privacy.PrivacyNetwork
 import app.network2.ServerUrls
 import deviceupgrade.update.UpdateCheckRepository
-import repository.RemoteWarrantyDeviceRepository as RemoteDeviceRepository
+import repository.RemoteWarrantyDeviceRepository
 import ui.device.connectfail.DeviceInfoConverter
 import hik.common.sight.businesscommon.networkmodule.remotedevice.data.BaseDeviceInfo
 import hik.common.sight.businesscommon.networkmodule.remotedevice.data.RemoteWarrantyDevice
@@ -45,7 +45,7 @@ import hik.common.yyrj.businesscommon.upgradecheck.data.model.PackageInfo
 import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.WidgetDialog
 import hik.common.businesscommon.utils.NetworkManager
-import app.auth2.Result2 as Result
+import app.auth2.Result2
 import logging.Logger
 import okhttp3.Call
 import okhttp3.Callback
@@ -107,7 +107,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
 
     private val taskExecutor = UpdateCheckRepository(AsyncTask.THREAD_POOL_EXECUTOR)
 
-    internal val remoteRepository = RemoteDeviceRepository(PrivacyNetwork.getDeviceApi())
+    internal val remoteRepository = RemoteWarrantyDeviceRepository(PrivacyNetwork.getDeviceApi())
 
     private var remoteQueryPending = true
 
@@ -116,9 +116,9 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
     // 包装到 Event 中，防止重复消费
     internal val packageUpdateResult = MutableLiveData<Event<Pair<List<PackageInfo>, Boolean>>>()
 
-    internal val remoteWarrantyResult = MutableLiveData<Result<RemoteWarrantyDevice>>()
+    internal val remoteWarrantyResult = MutableLiveData<Result2<RemoteWarrantyDevice>>()
 
-    internal val remoteSerialResult = MutableLiveData<Result<String>>()
+    internal val remoteSerialResult = MutableLiveData<Result2<String>>()
 
     private val deviceResult = SingleEventLiveData<AResult<DeviceEntity?>>()
 
@@ -408,7 +408,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
                 result1.warrantyStatus = selectedDeviceInfo.warrantyStatus
                 result1.warrantyEndTime = selectedDeviceInfo.warrantyEndTimeStamp.toString()
                 result1.isExtendedWarranty = selectedDeviceInfo.isExtendedWarranty
-                remoteWarrantyResult.postValue(Result.Success(200, result1))
+                remoteWarrantyResult.postValue(Result2.Success(200, result1))
             }
             val result = remoteRepository.getDevice(serialNumber)
             result.collectLatest {
@@ -465,7 +465,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
             )
             NetworkManager.getInstance().connectNetwork()
             remoteRepository.getAllDevice().collectLatest { result ->
-                if (result is Result.Success) {
+                if (result is Result2.Success) {
                     val remoteDevices = result.data
                     if (remoteDevices == null) {
                         send(list)
@@ -489,12 +489,12 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
                         }
                     }
                     // The cache is replaced only after a successful, non-null fetch. Errors and
-                    // null data emit the unmerged list and leave the cache as it was. Result types
+                    // null data emit the unmerged list and leave the cache as it was. Result2 types
                     // other than Success and Error emit nothing.
                     deviceModelList.clear()
                     deviceModelList.addAll(list)
                     send(list)
-                } else if (result is Result.Failure) {
+                } else if (result is Result2.Failure) {
                     send(list)
                 }
             }
@@ -669,7 +669,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
         return elapsedTimeResultLive
     }
 
-    fun getRemoteWarrantyLiveData(): LiveData<Result<RemoteWarrantyDevice>> {
+    fun getRemoteWarrantyLiveData(): LiveData<Result2<RemoteWarrantyDevice>> {
         return remoteWarrantyResult
     }
 
@@ -682,7 +682,7 @@ class DeviceViewModel(private val repository: DeviceRepository) : ViewModel() {
      *
      * @return LiveData对象，包含远程序列号的查询结果
      */
-    fun getRemoteSerialLiveData(): LiveData<Result<String>> {
+    fun getRemoteSerialLiveData(): LiveData<Result2<String>> {
         return remoteSerialResult
     }
 
