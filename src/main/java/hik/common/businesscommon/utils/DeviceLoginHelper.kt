@@ -28,7 +28,7 @@ import hik.common.yyrj.businesscommon.login.SadpDeviceStatus
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import logging.Logger
 import netsdk.NetSdkStringUtil
-import hik.common.businesscommon.utils.KeystoreCipher as PasswordEncryptor
+import hik.common.businesscommon.utils.KeystoreCipher
 import network.HttpClientHolder
 import app.player2.HikRealPlayer as LivePlayer
 import app.media.PrefsUtil
@@ -197,7 +197,7 @@ object DeviceLoginHelper {
         var password = ThermalSettings.getDefaultPassword()
         val passwdParam = model.passwd
         if (passwdParam.isNotEmpty()) {
-            password = PasswordEncryptor().decrypt(passwdParam)
+            password = KeystoreCipher().decrypt(passwdParam)
         }
         Logger.debug("HCNetHelper","deviceLogin: ip=$ipAddress")
         val info = HCNetSDKByJNA.NET_DVR_USER_LOGIN_INFO()

@@ -114,7 +114,7 @@ import hik.common.businesscommon.utils.ElectricImageTool
 import hik.common.businesscommon.utils.NetErrorMessages
 import hik.common.businesscommon.utils.NetworkManager
 import hik.common.businesscommon.utils.NetworkTool
-import hik.common.businesscommon.utils.KeystoreCipher as PasswordEncryptor
+import hik.common.businesscommon.utils.KeystoreCipher
 import hik.common.businesscommon.utils.getWifiSsid
 import hik.common.yyrj.businesscommon.BusinessCommon
 import hik.common.yyrj.businesscommon.data.DeviceInfoModel
@@ -139,7 +139,7 @@ import kotlinx.coroutines.launch
 import app.ui.util.isChineseLocale
 import logging.Logger
 import app.login.LoginFactory
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 import ui.device.connectfail.ConnectFailHelper
 import ui.device.connectfail.DeviceInfoConverter
 
@@ -370,7 +370,7 @@ class DeviceFragment : DeviceConnectFragment() {
     private fun startAutoLogin() {
         isWifiModuleConnect = true
         hasTryIPOld = false
-        loginWithIp("192.168.8.1", PasswordEncryptor().decrypt(currentDevice.passwd))
+        loginWithIp("192.168.8.1", KeystoreCipher().decrypt(currentDevice.passwd))
     }
 
     private fun launchDelayedLogin() {
@@ -693,14 +693,14 @@ class DeviceFragment : DeviceConnectFragment() {
                         AuthLoginBean(
                             loginModel.ipAddress,
                             loginModel.username,
-                            PasswordEncryptor().decrypt(loginModel.passwd)
+                            KeystoreCipher().decrypt(loginModel.passwd)
                         ), false
                     )
                 }
 
                 CapabilityStatus.NOT_SUPPORT_AUTH -> {
                     // 设备不支持认证，激活设备
-                    val password = PasswordEncryptor().decrypt(loginModel.passwd)
+                    val password = KeystoreCipher().decrypt(loginModel.passwd)
                     // Activation goes to a fixed address, unlike the SUPPORT_AUTH branch, which
                     // uses loginModel.ipAddress.
                     authLoginViewModel.activeDeviceByHttps("192.168.8.1", password)
@@ -726,7 +726,7 @@ class DeviceFragment : DeviceConnectFragment() {
             if (result.userName.isNotEmpty()) {
                 // 认证成功，更新用户名和密码
                 loginModel.username = result.userName
-                loginModel.passwd = PasswordEncryptor().encrypt(result.password)
+                loginModel.passwd = KeystoreCipher().encrypt(result.password)
                 authLoginViewModel.is8000PortOpen(
                     AuthLoginBean(
                         loginModel.ipAddress,
@@ -749,7 +749,7 @@ class DeviceFragment : DeviceConnectFragment() {
                 if (it) return@observe
             }
             val password = loginModel.passwd
-            val passwordDecrypt = PasswordEncryptor().decrypt(password)
+            val passwordDecrypt = KeystoreCipher().decrypt(password)
             authLoginViewModel.is8000PortOpen(
                 AuthLoginBean(
                     "192.168.8.1",
@@ -760,7 +760,7 @@ class DeviceFragment : DeviceConnectFragment() {
         }
         // 监听8000端口状态（附带密码）
         authLoginViewModel.is8000PortWithPasswordOpen.observe(viewLifecycleOwner) { result ->
-            loginModel.passwd = PasswordEncryptor().encrypt(result.second)
+            loginModel.passwd = KeystoreCipher().encrypt(result.second)
             when (result.first) {
                 OpenStatus.OPEN -> {
                     // 端口已打开，执行设备登录
@@ -805,7 +805,7 @@ class DeviceFragment : DeviceConnectFragment() {
                     if (loginModel.needIPDirectLogin) {
                         return@observe
                     }
-                    val passwd = PasswordEncryptor().decrypt(loginModel.passwd)
+                    val passwd = KeystoreCipher().decrypt(loginModel.passwd)
                     val bean = AuthLoginBean(
                         loginModel.ipAddress,
                         loginModel.username,
@@ -1343,7 +1343,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                             if (isWifiModuleConnect) {
                                                 loginViewModel.active(
                                                     ipAddress,
-                                                    PasswordEncryptor().decrypt(currentDevice.passwd)
+                                                    KeystoreCipher().decrypt(currentDevice.passwd)
                                                 )
                                             }
                                         }
@@ -1442,7 +1442,7 @@ class DeviceFragment : DeviceConnectFragment() {
                                                     AuthLoginBean(
                                                         loginModel.ipAddress,
                                                         loginModel.username,
-                                                        PasswordEncryptor().decrypt(loginModel.passwd)
+                                                        KeystoreCipher().decrypt(loginModel.passwd)
                                                     )
                                                 )
                                                 return@observe
@@ -2479,7 +2479,7 @@ class DeviceFragment : DeviceConnectFragment() {
 
     private fun loginWithIp(ip: String, passwd: String) {
         // Shadows the parameter; only the encrypted form is sent.
-        val passwd = PasswordEncryptor().encrypt(passwd)
+        val passwd = KeystoreCipher().encrypt(passwd)
         val tempLogin = DeviceLoginModel(
             ip,
             8000,
@@ -2541,8 +2541,8 @@ class DeviceFragment : DeviceConnectFragment() {
                 "phoneGetSsid:${wifiSsid0}  ${wifiSsid0 == null}"
         )
         loadingDialog.show()
-        val hasSsid: Boolean = !StringUtils.isEmpty(deviceInfoModel.wifiSsid)
-        val hasPwd: Boolean = !StringUtils.isEmpty(deviceInfoModel.wifiPassword)
+        val hasSsid: Boolean = !TextUtils.isEmpty(deviceInfoModel.wifiSsid)
+        val hasPwd: Boolean = !TextUtils.isEmpty(deviceInfoModel.wifiPassword)
         // No readable phone SSID but the device has one and a password: join the device's Wi-Fi
         // first. With an SSID but no password there is nothing to join with, so the dialog shown
         // above is dismissed and a network error is shown instead.
@@ -2551,7 +2551,7 @@ class DeviceFragment : DeviceConnectFragment() {
         } else if (wifiSsid0 == null && hasSsid && !hasPwd) {
             loadingDialog.dismiss()
             ConnectFailHelper.showNetworkErrorDialog(this, true)
-        } else if (wifiSsid0 != null && StringUtils.equals(deviceInfoModel.wifiSsid, wifiSsid0)) {
+        } else if (wifiSsid0 != null && TextUtils.equals(deviceInfoModel.wifiSsid, wifiSsid0)) {
             loginDevice(deviceInfoModel)
         } else if (wifiSsid0 != null && hasSsid && hasPwd) {
             connectWifiBeforeLogin(deviceInfoModel)

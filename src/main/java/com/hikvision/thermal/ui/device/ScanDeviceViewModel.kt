@@ -29,7 +29,7 @@ import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.bean.QueryConfig
 import hik.common.yyrj.businesscommon.login.LoginRepository
 import hik.common.businesscommon.utils.ImageRotator
-import hik.common.businesscommon.utils.DeviceViewModel as YuvConverter
+import hik.common.businesscommon.utils.DeviceViewModel
 
 import java.util.Hashtable
 
@@ -76,7 +76,7 @@ class ScanDeviceViewModel(private val loginRepository: LoginRepository) : ViewMo
             // Read when the coroutine runs, not at launch, so a later frame's count may decide it.
             // Counts 6, 7 and 8 turn inversion on, which is 3 of every 9 frames.
             val deInverse = inverseCount >= 6
-            val yuvData = YuvConverter.imageToYuv(imageProxy.image!!)
+            val yuvData = DeviceViewModel.imageToYuv(imageProxy.image!!)
             cropHeight = imageProxy.cropRect.height()
             Logger.log("ScanDeviceViewModel", "crop = " + imageProxy.cropRect.width() + " * " + imageProxy.cropRect
                 .height() + " \n width = " + imageProxy.width + " height = " + imageProxy.height +

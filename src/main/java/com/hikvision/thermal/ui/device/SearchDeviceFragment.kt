@@ -28,7 +28,7 @@ import com.hikvision.thermal.databinding.FragmentSearchDeviceBinding
 import app.devicesearch.ui.SearchDeviceAdapter as SearchDeviceRVAdapter
 import app.dialog.VerifyConfirmDialogFragment
 import app.dialog6.LoadingToastDialog
-import app.android.ext.setThrottledClickListener as setOnSingleClickListener
+import app.android.ext.setThrottledClickListener
 import app.thermal2.SystemUiFragment
 import app.thermal2.ThermalSettings
 import app.viewmodel2.FactoryProvider
@@ -890,12 +890,12 @@ class SearchDeviceFragment : SystemUiFragment() {
         // When FROM_BLE_FRAGMENT is "1", IP connect opens the BLE search, and connect info passes
         // the same argument on.
         if (arguments?.getString("FROM_BLE_FRAGMENT") == "1") {
-            binding.tvIpConnect.setOnSingleClickListener {
+            binding.tvIpConnect.setThrottledClickListener {
                 onBleIpConnectClick(it)
             }
             val bundle = Bundle()
             bundle.putString("FROM_BLE_FRAGMENT", "1")
-            binding.btnConnectInfo.setOnSingleClickListener {
+            binding.btnConnectInfo.setThrottledClickListener {
                 onBleConnectInfoClick(bundle, it)
             }
         } else {
@@ -903,21 +903,21 @@ class SearchDeviceFragment : SystemUiFragment() {
             if (BuildConfig.isOverseasVersion) {
                 binding.tvIpConnect.visibility = View.GONE
             }
-            binding.tvIpConnect.setOnSingleClickListener {
+            binding.tvIpConnect.setThrottledClickListener {
                 onIpConnectClick(it)
             }
 
-            binding.btnConnectInfo.setOnSingleClickListener {
+            binding.btnConnectInfo.setThrottledClickListener {
                 navigateToConnectConfigInfo(it)
             }
         }
 
 
-        binding.tvReConnect.setOnSingleClickListener  {
+        binding.tvReConnect.setThrottledClickListener  {
             onReConnectClick(it)
         }
 
-        binding.scanAddDevice.setOnSingleClickListener {
+        binding.scanAddDevice.setThrottledClickListener {
             onScanAddDeviceClick(it)
         }
 
