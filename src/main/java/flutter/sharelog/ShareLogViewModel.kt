@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.context2.AppContextHolder
-import app.support.DiagnosticsReporter as Gaia
+import app.support.DiagnosticsReporter
 import app.media.AppInfo
 import app.media.BIOTool
 import app.media.DeviceInfo2
@@ -244,7 +244,7 @@ class ShareLogViewModel : ViewModel() {
 
                     // 将log.txt和需要上传的log日志文件拷贝到分享的文件夹
                     if (needUploadLogAndCrash) {
-                        val logFileList = Gaia.listLogFiles(logFileSDPath)
+                        val logFileList = DiagnosticsReporter.listLogFiles(logFileSDPath)
                         logFileList.forEach {
                             val dstFilePath = logNormalPath + "/" + it.name
                             BIOTool.writeStream(it.inputStream(), dstFilePath)
@@ -283,7 +283,7 @@ class ShareLogViewModel : ViewModel() {
 
                         // The log list is read again here so the copies made above can be found by
                         // name and removed from the staging folder.
-                        Gaia.listLogFiles(logFileSDPath).forEach {
+                        DiagnosticsReporter.listLogFiles(logFileSDPath).forEach {
                             val dstFlieLog = logNormalPath + "/" + it.name
                             File(dstFlieLog).delete()
                         }
