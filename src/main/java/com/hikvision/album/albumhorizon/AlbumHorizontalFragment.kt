@@ -41,7 +41,7 @@ import com.hikvision.album.databinding.PagerItemPictureBinding
 import com.hikvision.album.databinding.PagerItemVideoBinding
 import com.hikvision.album.pdf.PdfDataDecomposeViewModel
 import com.hikvision.album.pdf.PdfTool
-import com.github.chrisbanes.photoview.PhotoView as PhotoView1
+import com.github.chrisbanes.photoview.PhotoView
 import com.dq.dragclose.OnDragCloseListener
 import app.album.AlbumViewModelFactory
 import app.thermal3.FragmentDialogHelper
@@ -434,7 +434,7 @@ class AlbumHorizontalFragment() : DialogFragment() {
                         }
                     } else {
                         try {
-                            val imageView: PhotoView1 =
+                            val imageView: PhotoView =
                                 it.binding.root.findViewById(ViewResIds.pictureIV)
                             imageView.setScale(1f)
                         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import album.Album
 import album.AlbumDateGroup
-import album.AlbumType2 as AlbumType
+import album.AlbumType2
 import album.ScreenUtils
 import app.sensor.ThermalAnalyzer
 import app.context2.getAppContext
@@ -246,17 +246,17 @@ class AlbumRepositoryImpl : AlbumRepository {
         albumDateMap: TreeMap<String, MutableList<Album>>
     ) {
         loadAlbumsWithDate(
-            AlbumType.PICTURE, ScopedStorageManager.instance.getCaptureDir().absolutePath,
+            AlbumType2.PICTURE, ScopedStorageManager.instance.getCaptureDir().absolutePath,
             context, albumDateMap
         )
         loadAlbumsWithDate(
-            AlbumType.VIDEO, ScopedStorageManager.instance.getRecordDir().absolutePath,
+            AlbumType2.VIDEO, ScopedStorageManager.instance.getRecordDir().absolutePath,
             context, albumDateMap
         )
     }
 
     private fun loadAlbums(
-        albumType: AlbumType,
+        albumType: AlbumType2,
         dirPath: String,
         context: Context
     ): MutableList<Album> {
@@ -265,7 +265,7 @@ class AlbumRepositoryImpl : AlbumRepository {
         val directory = File(dirPath)
         if (!directory.exists() || !directory.isDirectory) return albums
         val thumbPath = ScopedStorageManager.instance.getThumbnailDir().absolutePath
-        val filter = if (albumType == AlbumType.VIDEO) mRecordFilter else mCaptureFilter
+        val filter = if (albumType == AlbumType2.VIDEO) mRecordFilter else mCaptureFilter
         // Listing the date folders can return null, in which case nothing is added. A null listing
         // of one folder ends the whole scan and returns what was collected so far.
         directory.listFiles(mDateFolderFilter)?.filter { it.isDirectory }?.forEach { subFolder ->
@@ -281,7 +281,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                         val lastModified = file.lastModified()
                         val dir = subFolder.name
                         val type =
-                            if (albumType == AlbumType.VIDEO) AlbumType.VIDEO else getAlbumTypeByName(
+                            if (albumType == AlbumType2.VIDEO) AlbumType2.VIDEO else getAlbumTypeByName(
                                 name
                             )
                         val album = Album(
@@ -318,7 +318,7 @@ class AlbumRepositoryImpl : AlbumRepository {
 
 
     private fun loadAlbumsWithDate(
-        albumType: AlbumType,
+        albumType: AlbumType2,
         dirPath: String,
         context: Context,
         albumTreeMap: TreeMap<String, MutableList<Album>>
@@ -327,7 +327,7 @@ class AlbumRepositoryImpl : AlbumRepository {
         val directory = File(dirPath)
         if (!directory.exists() || !directory.isDirectory) return
         val thumbPath = ScopedStorageManager.instance.getThumbnailDir().absolutePath
-        val filter = if (albumType == AlbumType.VIDEO) mRecordFilter else mCaptureFilter
+        val filter = if (albumType == AlbumType2.VIDEO) mRecordFilter else mCaptureFilter
         directory.listFiles(mDateFolderFilter)?.filter { it.isDirectory }?.forEach { subFolder ->
             val files = subFolder.listFiles(filter) ?: return
             if (files.isEmpty()) return@forEach
@@ -346,7 +346,7 @@ class AlbumRepositoryImpl : AlbumRepository {
                         val lastModified = file.lastModified()
                         val dir = subFolder.name
                         val type =
-                            if (albumType == AlbumType.VIDEO) AlbumType.VIDEO else getAlbumTypeByName(
+                            if (albumType == AlbumType2.VIDEO) AlbumType2.VIDEO else getAlbumTypeByName(
                                 name
                             )
                         val g = Album(
@@ -402,17 +402,17 @@ class AlbumRepositoryImpl : AlbumRepository {
      * ".ld.jpeg" and ".pd.jpeg" are tested before the fallback, so any other ".jpeg" or ".jpg" is
      * a plain PICTURE.
      */
-    private fun getAlbumTypeByName(name: String): AlbumType {
+    private fun getAlbumTypeByName(name: String): AlbumType2 {
         return if (name.contains(".raw")) {
-            if (name.contains("NE_O")) AlbumType.FIRE_THERMAL else AlbumType.THERMAL
+            if (name.contains("NE_O")) AlbumType2.FIRE_THERMAL else AlbumType2.THERMAL
         } else if (name.contains(".ld.jpeg")) {
-            AlbumType.LD
+            AlbumType2.LD
         } else if (name.contains(".pd.jpeg")) {
-            AlbumType.PD
+            AlbumType2.PD
         } else if (name.contains(".dat")) {
-            AlbumType.DAT
+            AlbumType2.DAT
         } else {
-            AlbumType.PICTURE
+            AlbumType2.PICTURE
         }
     }
 
@@ -429,12 +429,12 @@ class AlbumRepositoryImpl : AlbumRepository {
      * folders.
      */
     override fun getPictures(dirPath: String, context: Context): Single<List<Album>> = Single.create<List<Album>> {
-        val pictures = loadAlbums(AlbumType.PICTURE, dirPath, context)
+        val pictures = loadAlbums(AlbumType2.PICTURE, dirPath, context)
         it.onSuccess(pictures)
     }
 
     override fun getVideos(dirPath: String, context: Context): Single<List<Album>> = Single.create<List<Album>> {
-        val videos = loadAlbums(AlbumType.VIDEO, dirPath, context)
+        val videos = loadAlbums(AlbumType2.VIDEO, dirPath, context)
         it.onSuccess(videos)
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import dialog.ext.DismissDialogActionB as DismissDialogAction
+import dialog.ext.DismissDialogActionB
 import app.fendetro.RemoteAlbumDirectoryAdapter
 import album.LayoutIds
 import album.ViewResIds
@@ -227,7 +227,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
                 ).setContentRes(
                     R.string.DeviceNotSupported
                 ).setLeftClickListener(
-                    DismissDialogAction
+                    DismissDialogActionB
                 ).hideCancelButton().hideDivLine().setRightClickListener {
                     it.dismiss()
                 }
@@ -377,7 +377,7 @@ class FendeTroFolderListFragment : DeviceConnectFragment() {
                 R.string.TheCurrentDeviceDoesNotSupportTheFendeTroFunction
             ).setContentRes(R.string.DeviceNotSupported
             ).setLeftClickListener(
-                DismissDialogAction
+                DismissDialogActionB
             ).hideCancelButton().hideDivLine().setRightClickListener {
                 it.dismiss()
             }

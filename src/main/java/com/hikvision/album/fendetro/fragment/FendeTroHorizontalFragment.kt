@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.hikvision.album.databinding.DataBindingViewHolder
 import com.hikvision.album.databinding.RemoteAlbumHorizontalFragmentBinding
 import com.hikvision.album.databinding.RemotePagerItemVideo1Binding
-import com.github.chrisbanes.photoview.PhotoView as PhotoView1
+import com.github.chrisbanes.photoview.PhotoView
 import com.hikvision.album.fendetro.viewmodel.RemoteAlbumHorizontalViewModel
 import com.hikvision.album.fendetro.viewmodel.RemoteAlbumViewModel
 import album.AlbumItemViewModel
@@ -238,7 +238,7 @@ class FendeTroHorizontalFragment : SystemUiFragment() {
                     // Non-video pages have their zoom reset to 1.0 so a page scrolled back into
                     // view starts unzoomed.
                     try {
-                        holder.binding.root.findViewById<PhotoView1>(ViewResIds.hik_photoView)
+                        holder.binding.root.findViewById<PhotoView>(ViewResIds.hik_photoView)
                             ?.setScale(1.0f)
                     } catch (e: Exception) {
                         e.printStackTrace()
