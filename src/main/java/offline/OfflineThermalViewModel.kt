@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.dalsabex.thermallib.NV16Utils
 import com.dalsabex.thermallib.OlmtOutput
-import io.reactivex.disposables.CompositeDisposable as Disposer
+import io.reactivex.disposables.CompositeDisposable
 import hik.business.yyrj.offlinethermal.data.offline.OfflineRepository
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Resource
@@ -48,7 +48,7 @@ class OfflineThermalViewModel(
      */
     private var pixelTemps = floatArrayOf()
 
-    private var operationHelper = Disposer()
+    private var operationHelper = CompositeDisposable()
     private val exportFileEvent = MutableLiveData<Event<Resource<OfflineFileModel>>>()
     private val importFileEvent = MutableLiveData<Event<Resource<OfflineFileModel>>>()
     private val permissionEvent = MutableLiveData<Event<Resource<Boolean>>>()

@@ -9,7 +9,7 @@ import com.dalsabex.f2module.IFR_INFO
 import com.dalsabex.modulelib.bean.ThermometryRegionExpertBean
 import hik.common.yyrj.uicommon.data.ModuleType
 import units.temperature.TemperatureConverter
-import app.device2.PointRotator as AdjustTemporaryPointCoordinate
+import app.device2.PointRotator
 
 /**
  * This builds and refreshes THERMAL_PRIVATE_INFO from realtime measurement data. It reads screen
@@ -97,13 +97,13 @@ object ThermalInfoBuilder {
                 for (idx in 0 until ptsCount) points[idx] = HCUSBCameraSDKByJNA.IFR_POINT()
                 val ifrPoint0 = uploadInfo.ifrPointArr[0]
                 if (null != ifrPoint0) {
-                    val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPoint(Point(ifrPoint0.x, ifrPoint0.y), previewRotateDegree)
+                    val adjustedPoint = PointRotator.adjustStreamPoint(Point(ifrPoint0.x, ifrPoint0.y), previewRotateDegree)
                     points[0].x = adjustedPoint.x
                     points[0].y = adjustedPoint.y
                 }
                 val ifrPoint1 = uploadInfo.ifrPointArr[1]
                 if (null != ifrPoint1) {
-                    val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPoint(Point(ifrPoint1.x, ifrPoint1.y), previewRotateDegree)
+                    val adjustedPoint = PointRotator.adjustStreamPoint(Point(ifrPoint1.x, ifrPoint1.y), previewRotateDegree)
                     points[1].x = adjustedPoint.x
                     points[1].y = adjustedPoint.y
                 }
@@ -208,14 +208,14 @@ object ThermalInfoBuilder {
                     val ifrPointArray = outcomeInfo.points
                     val ifrPoint0 = ifrPointArray[0]
                     if (null != ifrPoint0) {
-                        val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPointForOverlay(Point(ifrPoint0.x, ifrPoint0.y), previewRotateDegree)
+                        val adjustedPoint = PointRotator.adjustStreamPointForOverlay(Point(ifrPoint0.x, ifrPoint0.y), previewRotateDegree)
                         points[0].x = adjustedPoint.x
                         points[0].y = adjustedPoint.y
                     }
 
                     val ifrPoint1 = outcomeInfo.points[1]
                     if (null != ifrPoint1) {
-                        val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPointForOverlay(Point(ifrPoint1.x, ifrPoint1.y), previewRotateDegree)
+                        val adjustedPoint = PointRotator.adjustStreamPointForOverlay(Point(ifrPoint1.x, ifrPoint1.y), previewRotateDegree)
                         points[1].x = adjustedPoint.x
                         points[1].y = adjustedPoint.y
                     }
@@ -231,7 +231,7 @@ object ThermalInfoBuilder {
                         }
                         val loyalPoint = outcomeInfo.recod[idx]
 
-                        val adjustedPointForDisplay = AdjustTemporaryPointCoordinate.adjustStreamPointForDisplay(Point(loyalPoint.x, loyalPoint.y), previewRotateDegree)
+                        val adjustedPointForDisplay = PointRotator.adjustStreamPointForDisplay(Point(loyalPoint.x, loyalPoint.y), previewRotateDegree)
                         polygon.pointList[idx].x = adjustedPointForDisplay.x
                         polygon.pointList[idx].y = adjustedPointForDisplay.y
                     }
@@ -976,7 +976,7 @@ object ThermalInfoBuilder {
             // 更新全局温度点坐标
             val sdkPoints = thermalPrivateInfo.temp_Info.GlobalInfo.points
             sdkPoints.forEach { sdkPoint ->
-                val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPoint(Point(sdkPoint.x, sdkPoint.y), previewRotateDegree)
+                val adjustedPoint = PointRotator.adjustStreamPoint(Point(sdkPoint.x, sdkPoint.y), previewRotateDegree)
                 sdkPoint.x = adjustedPoint.x
                 sdkPoint.y = adjustedPoint.y
             }
@@ -1008,14 +1008,14 @@ object ThermalInfoBuilder {
                 val ifrPointArray = outcomeInfo.points
                 val ifrPoint0 = ifrPointArray[0]
                 if (null != ifrPoint0) {
-                    val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPointForOverlay(Point(ifrPoint0.x, ifrPoint0.y), previewRotateDegree)
+                    val adjustedPoint = PointRotator.adjustStreamPointForOverlay(Point(ifrPoint0.x, ifrPoint0.y), previewRotateDegree)
                     
                     ifrPoint0.x = adjustedPoint.x
                     ifrPoint0.y = adjustedPoint.y
                 }
                 val ifrPoint1 = outcomeInfo.points[1]
                 if (null != ifrPoint1) {
-                    val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPointForOverlay(Point(ifrPoint1.x, ifrPoint1.y), previewRotateDegree)
+                    val adjustedPoint = PointRotator.adjustStreamPointForOverlay(Point(ifrPoint1.x, ifrPoint1.y), previewRotateDegree)
                     
                     ifrPoint1.x = adjustedPoint.x
                     ifrPoint1.y = adjustedPoint.y
@@ -1024,7 +1024,7 @@ object ThermalInfoBuilder {
                 outcomeInfo.polygon.pointList.forEachIndexed { index, ifrPoint ->
                     if (index >= outcomeInfo.polygon.pointNum) return@forEachIndexed
                     // 对区域框点进行 坐标变换
-                    val adjustedPoint = AdjustTemporaryPointCoordinate.adjustStreamPointForDisplay(Point(ifrPoint.x, ifrPoint.y), previewRotateDegree)
+                    val adjustedPoint = PointRotator.adjustStreamPointForDisplay(Point(ifrPoint.x, ifrPoint.y), previewRotateDegree)
                     ifrPoint.x = adjustedPoint.x
                     ifrPoint.y = adjustedPoint.y
                 }

@@ -7,8 +7,8 @@ import app.gl.BitmapRenderer
 import app.gl.GlRenderer
 import app.gl.Nv12Renderer
 import app.gl.RecordRenderer
-import osd.MeasureLayer as IMeasure
-import osd.OsdDrawer as IOsdRenderer
+import osd.MeasureLayer
+import osd.OsdDrawer
 import app.util.GlUtils
 import com.dalsabex.f1module.hcusbcamerasdk.jna.HCUSBCameraSDKByJNA
 import com.zaltalio.pm_hrl_bussinesscmp.model.Frame
@@ -58,10 +58,10 @@ object PreviewRender {
     private lateinit var renderer: RecordRenderer
 
     @Volatile
-    private lateinit var measure: IMeasure
+    private lateinit var measure: MeasureLayer
 
     @Volatile
-    private lateinit var osd: IOsdRenderer
+    private lateinit var osd: OsdDrawer
 
     private var highTempEnabled = false
     private var lowTempEnabled = false

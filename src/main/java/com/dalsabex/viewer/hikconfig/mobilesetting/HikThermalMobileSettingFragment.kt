@@ -42,7 +42,7 @@ import app.thermal3.createPermissionDialog
 import app.thermal3.fragmentViewModel
 import app.thermal3.openAppSettings
 import app.thermal3.FragmentDialogHelper.setDialog
-import app.thermal3.showError as setFailedDialog
+import app.thermal3.showError
 import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.entry.ThermometryDevice
 import hik.common.app.businesscommon.permision.PermissionTool
@@ -501,7 +501,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         }
                     }
                     Status.FAILED -> {
-                        setFailedDialog(dvrResult.error!!)
+                        showError(dvrResult.error!!)
                         when {
                             // On a failed switch write, the alarm switch flag is flipped back.
                             // Any other write was a threshold write, so the saved threshold is
@@ -533,7 +533,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         PrefsStore.put(viewModel.serialNumber.get(), gson.toJson(thermometryDevice))
                     }
                     Status.FAILED -> {
-                        setFailedDialog(dvrResult.error!!)
+                        showError(dvrResult.error!!)
                         // A failed write reverts the local flag to match the device.
                         thermometryDevice.enableTemperatureCompensate = !thermometryDevice.enableTemperatureCompensate
                     }
@@ -569,7 +569,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                     }
                     Status.FAILED -> {
                         resetDeviceDialog.dismiss()
-                        setFailedDialog(dvrResult.error!!)
+                        showError(dvrResult.error!!)
                     }
                     Status.LOADING -> resetDeviceDialog.show()
                     else -> {}
@@ -599,7 +599,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
                         // 设置是否有可用升级的状态
                         viewModel.upgradeAvailable.set(dvrResult.data!! == 1) // 1表示有可升级的
                     }
-                    Status.FAILED -> setFailedDialog(dvrResult.error!!) // 处理失败
+                    Status.FAILED -> showError(dvrResult.error!!) // 处理失败
                     else -> { /* 其他状态不处理 */
                     }
                 }
@@ -619,7 +619,7 @@ class HikThermalMobileSettingFragment : BaseBindingFragment<YyrjThermalMobileSet
 
                     Status.FAILED -> {
                         upgradeDialog.dismiss()
-                        setFailedDialog(dvrResult.error!!)
+                        showError(dvrResult.error!!)
                     }
 
                     Status.LOADING -> {

@@ -11,7 +11,7 @@ import android.view.View
 import kotlin.math.roundToInt
 import logging.Logger
 import app.ixsavel.setting.spToPx
-import app.ixsavel.setting.ButtonPosition as ThermalPointBox
+import app.ixsavel.setting.ButtonPosition
 
 /**
  * Horizontal ruler with two draggable thumbs that select a sub-range of startNumber..endNumber.
@@ -57,7 +57,7 @@ class ThermalRuler : View {
 
     var scaleNumber = 18
 
-    private var touchedThumb = ThermalPointBox.NONE
+    private var touchedThumb = ButtonPosition.NONE
     /**
      * During a drag the thumbs are kept at least this many pixels apart.
      */
@@ -188,24 +188,24 @@ class ThermalRuler : View {
     /**
      * 寻找被触摸的滑块。
      */
-    private fun findTouchedThumb(event: MotionEvent): ThermalPointBox {
+    private fun findTouchedThumb(event: MotionEvent): ButtonPosition {
         val d1 = Math.abs(event.x - leftThumbX)
         val d2 = Math.abs(event.x - rightThumbX)
-        val res: ThermalPointBox
+        val res: ButtonPosition
         // A thumb counts as hit within half a scale width. When both are hit, the nearer one wins
         // and a tie goes to the right thumb.
         if (d1 < singleScaleWidth/2 && d2 < singleScaleWidth/2) {
             res = if (d1 < d2) {
-                ThermalPointBox.LEFT
+                ButtonPosition.LEFT
             } else {
-                ThermalPointBox.RIGHT
+                ButtonPosition.RIGHT
             }
         } else if (d1 < singleScaleWidth/2) {
-            res = ThermalPointBox.LEFT
+            res = ButtonPosition.LEFT
         } else if (d2 < singleScaleWidth/2) {
-            res = ThermalPointBox.RIGHT
+            res = ButtonPosition.RIGHT
         } else {
-            res = ThermalPointBox.NONE
+            res = ButtonPosition.NONE
         }
         return res
     }
@@ -263,13 +263,13 @@ class ThermalRuler : View {
             MotionEvent.ACTION_DOWN -> {
                 touchedThumb = findTouchedThumb(event)
                 // Dragging starts only when DOWN lands on a thumb. Otherwise MOVE does nothing.
-                if (touchedThumb == ThermalPointBox.LEFT || touchedThumb == ThermalPointBox.RIGHT) {
+                if (touchedThumb == ButtonPosition.LEFT || touchedThumb == ButtonPosition.RIGHT) {
                     dragging = true
                 }
             }
             MotionEvent.ACTION_MOVE -> {
                 when (touchedThumb) {
-                    ThermalPointBox.LEFT -> {
+                    ButtonPosition.LEFT -> {
                         leftThumbX = event.x + THUMB_OFFSET
                         if (leftThumbX < singleScaleWidth/2) {
                             leftThumbX = singleScaleWidth/2
@@ -280,7 +280,7 @@ class ThermalRuler : View {
                         }
                         invalidate()
                     }
-                    ThermalPointBox.RIGHT -> {
+                    ButtonPosition.RIGHT -> {
                         rightThumbX = event.x + THUMB_OFFSET
                         if (rightThumbX > width - singleScaleWidth/2) {
                             rightThumbX = width.toFloat() - singleScaleWidth/2
@@ -297,10 +297,10 @@ class ThermalRuler : View {
                 // Clearing dragging before the redraw makes that draw report the final values to
                 // onValueChangeListener.
                 dragging = false
-                if (touchedThumb == ThermalPointBox.LEFT || touchedThumb == ThermalPointBox.RIGHT) {
+                if (touchedThumb == ButtonPosition.LEFT || touchedThumb == ButtonPosition.RIGHT) {
                     invalidate()
                 }
-                touchedThumb = ThermalPointBox.NONE
+                touchedThumb = ButtonPosition.NONE
             }
         }
     }

@@ -28,7 +28,7 @@ import app.thermal3.CodedMessageException
 import app.thermal3.ErrorCodeException
 import app.thermal3.FragmentDialogHelper
 import app.thermal3.SdkErrorException
-import app.thermal3.ThermalOfflineException as ThermalOfflineOLMTException
+import app.thermal3.ThermalOfflineException
 import app.thermal3.getFailureHint
 import app.thermal3.getFailureTip
 import app.ixsavel.SettingDialog
@@ -611,7 +611,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     )
                 }
                 exception.errorCode
-            } else if (exception is ThermalOfflineOLMTException) {
+            } else if (exception is ThermalOfflineException) {
                 if (ctx != null) {
                     ToastHelper.getInstance().showMessage(
                         ctx.getFailureTip(exception.errorCode), 0
@@ -672,7 +672,7 @@ class MobileSecondMenuContainer @JvmOverloads constructor(
                     )
                 }
                 exception.errorCode
-            } else if (exception is ThermalOfflineOLMTException) {
+            } else if (exception is ThermalOfflineException) {
                 if (ctx != null) {
                     ToastHelper.getInstance().showMessage(
                         ctx.getFailureTip(exception.errorCode), 0

@@ -48,7 +48,7 @@ import thermal2.AlarmType
 import thermal2.Palette
 import thermal2.ReferencePoint
 import thermal2.TempRuleType
-import thermal2.FusionMode as ThermalMode
+import thermal2.FusionMode
 import thermal.formatRange
 import app.thermal3.fromCelsius
 import app.thermal3.fromCelsiusInt
@@ -86,7 +86,7 @@ class FunctionMenu(
     var offLineBlendEnable = false
     private var addBoxPending = false
 
-    var thermalModeListener: ((ThermalMode, Int) -> Unit)? = null
+    var thermalModeListener: ((FusionMode, Int) -> Unit)? = null
     var thermalPointListener: ((Int, ReferencePoint, Boolean) -> Unit)? = null
     var thermalPaletteListener: ((Palette, Int) -> Unit)? = null
     var thermalAlarmAreaListener: ((AlarmType, Float, Float) -> Unit)? = null
@@ -117,7 +117,7 @@ class FunctionMenu(
      */
     var uiTemperature: Float = 40f
 
-    var thermalMode: ThermalMode = ThermalMode.MODE_THERMAL
+    var thermalMode: FusionMode = FusionMode.MODE_THERMAL
     private var firstOpenBlending = true
 
     private lateinit var color1Text: TextView
@@ -208,19 +208,19 @@ class FunctionMenu(
 
                     ViewIds.actionModeThermalBtn,//热成像
                         ->
-                        selectThermalMode(ThermalMode.MODE_THERMAL, view, Drawables.modeThermal)
+                        selectThermalMode(FusionMode.MODE_THERMAL, view, Drawables.modeThermal)
 
                     ViewIds.actionModeFuseBtn,//融合
                         ->
-                        selectThermalMode(ThermalMode.MODE_FUSE, view, Drawables.modeFuse)
+                        selectThermalMode(FusionMode.MODE_FUSE, view, Drawables.modeFuse)
 
                     ViewIds.actionModeVisibleLightBtn,//可见光
                         ->
-                        selectThermalMode(ThermalMode.MODE_VISIBLE_LIGHT, view, Drawables.modeVisibleLight)
+                        selectThermalMode(FusionMode.MODE_VISIBLE_LIGHT, view, Drawables.modeVisibleLight)
 
                     ViewIds.actionModePipBtn,//画中画
                         ->
-                        selectThermalMode(ThermalMode.MODE_PIP, view, Drawables.modePip)
+                        selectThermalMode(FusionMode.MODE_PIP, view, Drawables.modePip)
 
                     ViewIds.tv_blend,
                         -> {
@@ -233,7 +233,7 @@ class FunctionMenu(
                         slide.visibility = View.VISIBLE
                         slide.setProgress(tvfBlending)
                         selectThermalMode(
-                            ThermalMode.MODE_BLEND,
+                            FusionMode.MODE_BLEND,
                             view,
                             Drawables.modeBlend
                         )
@@ -518,10 +518,10 @@ class FunctionMenu(
     var tvfBlending = 50
         private set
     private var currentModeId = 1
-    private var currentThermalMode: ThermalMode = ThermalMode.MODE_THERMAL
+    private var currentThermalMode: FusionMode = FusionMode.MODE_THERMAL
 
     private fun selectThermalMode(
-        thermalMode: ThermalMode,
+        thermalMode: FusionMode,
         actionBtn: View,
         res: Int,
         needToProcess: Boolean = true,
@@ -549,7 +549,7 @@ class FunctionMenu(
 
         // Visible light mode disables the palette, alarm and contrast buttons and swaps the
         // contrast icon. Every other mode turns them back on.
-        if (thermalMode == ThermalMode.MODE_VISIBLE_LIGHT) {
+        if (thermalMode == FusionMode.MODE_VISIBLE_LIGHT) {
             actionPseudoBtn.isEnabled = false
             actionAlarmBtn.isEnabled = false
             actionContrastBtn.isEnabled = false
@@ -631,7 +631,7 @@ class FunctionMenu(
 
         // Reopening the mode panel while in blend mode shows the slider again at the stored blend
         // value. Blend is re-sent to the listener only when the panel has just opened.
-        if (currentModeId == ThermalMode.MODE_BLEND.value && targetView === actionThermalModeBtn) {
+        if (currentModeId == FusionMode.MODE_BLEND.value && targetView === actionThermalModeBtn) {
             if (firstOpenBlending) {
                 firstOpenBlending = false
                 slide.resetPosition()
@@ -640,7 +640,7 @@ class FunctionMenu(
             slide.visibility = VISIBLE
             slide.setProgress(tvfBlending)
             if (targetView.isSelected) {
-                thermalModeListener?.invoke(ThermalMode.MODE_BLEND, tvfBlending)
+                thermalModeListener?.invoke(FusionMode.MODE_BLEND, tvfBlending)
             }
         }
     }
@@ -706,7 +706,7 @@ class FunctionMenu(
         // The progress is stored first so later mode changes reuse the latest blend value.
         slide.setOnProgressChangedListener { progress, _ ->
             tvfBlending = progress
-            thermalModeListener?.invoke(ThermalMode.MODE_BLEND, tvfBlending)
+            thermalModeListener?.invoke(FusionMode.MODE_BLEND, tvfBlending)
         }
     }
 
