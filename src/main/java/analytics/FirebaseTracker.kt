@@ -2,7 +2,7 @@ package analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.context2.AppContextHolder as LibraryProvider
+import app.context2.AppContextHolder
 
 class FirebaseTracker : EventTracker {
     companion object {
@@ -10,7 +10,7 @@ class FirebaseTracker : EventTracker {
          * Built when this class is first initialized, so the app context must already be available
          * before the first FirebaseTracker is created.
          */
-        private val firebase = FirebaseAnalytics.getInstance(LibraryProvider.getAppContext())
+        private val firebase = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext())
     }
 
     override fun trackEvent(event: String, paramBundle: Bundle) {

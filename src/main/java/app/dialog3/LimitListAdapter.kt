@@ -9,7 +9,7 @@ import hik.common.yyrj.businesscommon.R
 import hik.common.yyrj.businesscommon.databinding.ItemLimitListBinding
 import hik.common.app.businesscommon.permision.PermissionLimit
 import hik.common.app.businesscommon.permision.ScenePermission
-import hik.common.businesscommon.utils.getString as getString2
+import hik.common.businesscommon.utils.getString
 import app.comparison.compareValues
 
 /**
@@ -73,12 +73,12 @@ class LimitListAdapter :
                 // AgreedTo otherwise.
                 if (data.isEnable == false) {
                     tvAuth.text =
-                        if ((data as ScenePermission).isGrant) getString2(R.string.ToOpen) else getString2(
+                        if ((data as ScenePermission).isGrant) getString(R.string.ToOpen) else getString(
                             R.string.AgreedTo
                         )
                 }
             } else {
-                tvAuth.text = getString2(R.string.ToOpen)
+                tvAuth.text = getString(R.string.ToOpen)
             }
             // a disabled limit with id 1002 shows the switch tip instead of the auth button
             if (data.id == 1002 && data.isEnable == false) {

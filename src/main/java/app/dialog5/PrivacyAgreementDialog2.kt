@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.dialog.BaseBottomDialog
-import com.hikvision.thermal.BuildConfig as AppConfig
+import com.hikvision.thermal.BuildConfig
 import app.thermal3.FragmentDialogHelper
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
@@ -61,14 +61,14 @@ class PrivacyAgreementDialog2 : BaseBottomDialog() {
         // A null result falls back to plain text without clickable links.
         FragmentDialogHelper.buildPrivacyText(this,
             serviceClick = { v ->
-                if (BusinessCommon.getInstance().usesPrivacyContentPage() || AppConfig.isOverseasVersion) {
+                if (BusinessCommon.getInstance().usesPrivacyContentPage() || BuildConfig.isOverseasVersion) {
                     PrivacyContentFragment.start(requireContext(), "privacy.serviceAgreement")
                 } else {
                     openPrivacyPage(v, 1)
                 }
             },
             privacyClick = { v ->
-                if (BusinessCommon.getInstance().usesPrivacyContentPage() || AppConfig.isOverseasVersion) {
+                if (BusinessCommon.getInstance().usesPrivacyContentPage() || BuildConfig.isOverseasVersion) {
                     PrivacyContentFragment.start(requireContext())
                 } else {
                     openPrivacyPage(v, 0)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dalsabex.viewer.databinding.ItemFirstMenuBinding as ListItemFirstMenuBinding
+import com.dalsabex.viewer.databinding.ItemFirstMenuBinding
 import hik.common.businesscommon.utils.LanguageUtils
 import hik.common.businesscommon.utils.dpToPx
 
@@ -17,7 +17,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val dataList = mutableListOf<FirMenuBean>()
 
-    class MenuViewHolder(val binding: ListItemFirstMenuBinding) :
+    class MenuViewHolder(val binding: ItemFirstMenuBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     val attachedViews = ArrayMap<Int, View>()
@@ -60,7 +60,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ListItemFirstMenuBinding.inflate(
+        val binding = ItemFirstMenuBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

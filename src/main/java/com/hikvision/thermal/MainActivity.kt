@@ -40,7 +40,6 @@ import app.device2.ModuleTypeResolver
 import app.dialog.MessageDialog
 import flutter.setting.PrivacyPlugin
 import app.home.MainViewModel
-import app.logging3.AppLogger as LogUtils
 import app.logging3.AppLogger
 import app.login.LoginFactory
 import app.media.AppInfo
@@ -63,7 +62,7 @@ import app.ui.deselectItem
 import bottomnav.ext.selectItemAt as selectItem
 import app.upgrade3.DeviceUpgradeRepository
 import app.upgrade3.LogAdapter
-import app.upgrade3.UpgradeControllerImpl as UpgradeService
+import app.upgrade3.UpgradeControllerImpl
 import app.upgrade3.UpgradeTracker
 import app.upgrade4.UpgradeConfig
 import app.usb.DeviceManager
@@ -484,7 +483,7 @@ class MainActivity : AppCompatActivity() {
         val config = UpgradeConfig
         config.setStoragePath(ScopedStorage.getInstance().getRootDir())
         config.deviceInfoApi = DeviceUpgradeRepository
-        config.networkApi = UpgradeService()
+        config.networkApi = UpgradeControllerImpl()
         config.usbUpgradeApi = UpgradeTracker()
         ApiServiceHolder.apiService = LogAdapter() // 配置请求日志输出适配器
         val mThermalSettings = ThermalSettings
@@ -946,7 +945,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        LogUtils.debug("MainActivity", "OnBackPressed")
+        AppLogger.debug("MainActivity", "OnBackPressed")
         // Flutter handles back first. Then a non-device tab goes back to the device tab. Then the
         // remote album may handle it. Only then the default runs.
         if (com.hikvision.thermal.ui.settings.FlutterNavigationManager.getInstance().isDealStackBack()) {

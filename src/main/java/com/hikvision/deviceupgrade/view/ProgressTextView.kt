@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
-import java.lang.Math as MathUtils
 import app.upgrade4.AnalysisHolder
 import app.upgrade4.Styleable
 
@@ -62,7 +61,7 @@ class ProgressTextView @JvmOverloads constructor(
         paint.isAntiAlias = true
         val centerX = width / 2f
         val centerY = height / 2f
-        canvas.drawCircle(centerX, centerY, MathUtils.min(centerX, centerY), paint)
+        canvas.drawCircle(centerX, centerY, Math.min(centerX, centerY), paint)
     }
 
     private fun drawProgressArc(canvas: Canvas) {
@@ -74,7 +73,7 @@ class ProgressTextView @JvmOverloads constructor(
         paint.strokeWidth = strokeWidth
         val centerX = width / 2f
         val centerY = height / 2f
-        val radius = MathUtils.min(centerX, centerY)
+        val radius = Math.min(centerX, centerY)
         val rectF = RectF()
         // Inset by half the stroke width so the stroke stays inside the view; e.g. a 200x200 view
         // with stroke 20 gives an oval from 10 to 190.

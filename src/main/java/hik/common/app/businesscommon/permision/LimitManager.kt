@@ -17,7 +17,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.thermal2.AppConfig
 import app.thermal2.DimenResources
-import app.dialog.OverseasPermissionDialog as BlePermissionDialog
+import app.dialog.OverseasPermissionDialog
 import app.dialog.BluetoothSwitchDialog
 import hik.common.yyrj.businesscommon.R
 import hik.common.businesscommon.utils.openAppSettings
@@ -58,7 +58,7 @@ object LimitManager {
      * flow.
      */
     private val bleAuthDialog by lazy {
-        BlePermissionDialog(
+        OverseasPermissionDialog(
             resources.getString(R.string.HMRequestBLEAuth),
             resources.getString(
                 R.string.HMRequestBLEForReConnect,
@@ -103,7 +103,7 @@ object LimitManager {
         )
     }
     private val locationAuthDialog by lazy {
-        BlePermissionDialog(
+        OverseasPermissionDialog(
             resources.getString(R.string.HMRequestLocationAuth),
             resources.getString(
                 R.string.HMRequestLocationForWIFI,

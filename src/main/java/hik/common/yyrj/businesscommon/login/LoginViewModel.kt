@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import com.dalsabex.library.data.SingleMutableLiveData
-import app.thermal3.currentDateTime as currentDate
+import app.thermal3.currentDateTime
 import hik.common.yyrj.businesscommon.data.DataResource
 import hik.common.yyrj.businesscommon.data.Error
 import hik.common.yyrj.businesscommon.data.ErrorType
@@ -177,7 +177,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
             // when the file content differs.
             if(deviceSerial == scene.getString("serialNO")) {
                 if(sceneModeObject.get("sceneFile") != sceneString){
-                    newScenes.getJSONObject(index).put("time", currentDate())
+                    newScenes.getJSONObject(index).put("time", currentDateTime())
                 }
                 newScenes.getJSONObject(index).put("sceneFile", sceneModeObject.get(
                     "sceneFile") )
@@ -190,7 +190,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
         // No entry matched this serial, so a new one is appended with serial, time and alias.
         if (!exist){
              sceneModeObject.put("serialNO", deviceSerial)
-             sceneModeObject.put("time",currentDate())
+             sceneModeObject.put("time",currentDateTime())
              sceneModeObject.put("alise_name",ThermalSettings.instance.selectedDeviceInfo.deviceAliasName)
             oldScenes.put(sceneModeObject)
             SharedPreferencesJsonListManager.saveSceneModes(oldScenes)
