@@ -4,7 +4,7 @@ import app.authcache.AuthCapturingInterceptor
 import app.authcache.CachedAuthInterceptor
 import com.burgstaller.okhttp.digest.CachingAuthenticator
 import com.burgstaller.okhttp.digest.Credentials
-import com.burgstaller.okhttp.digest.DigestAuthenticator as CredentialsProvider
+import com.burgstaller.okhttp.digest.DigestAuthenticator
 import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
@@ -40,7 +40,7 @@ class HttpClientHolder {
     fun buildClient(username: String, password: String): OkHttpClient {
         val credentials = Credentials(username, password)
         StringBuilder().append("username : ").append(username).append("  password ").append(password)
-        val credentialsSource = CredentialsProvider(credentials)
+        val credentialsSource = DigestAuthenticator(credentials)
         val cache: ConcurrentMap<String, CachingAuthenticator> = ConcurrentHashMap()
         return OkHttpClient.Builder()
             .connectTimeout(900, TimeUnit.SECONDS)

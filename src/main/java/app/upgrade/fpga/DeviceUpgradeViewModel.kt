@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.livedata.SimpleLiveData as AppMutableLiveData
+import app.livedata.SimpleLiveData
 import com.dalsabex.f2module.F2UsbModuleHelper
 import com.dalsabex.modulelib.bean.UpgradeStateBean
 import com.dalsabex.viewercommon.data.SResult
@@ -21,16 +21,16 @@ class DeviceUpgradeViewModel(private val repository: FpgaUpgradeRepository) : Vi
     private val filePathData = MutableLiveData<String>()
     val filePath: LiveData<String> = filePathData
 
-    private val copyResultData = AppMutableLiveData<SResult<Boolean>>()
+    private val copyResultData = SimpleLiveData<SResult<Boolean>>()
     val copyResult: LiveData<SResult<Boolean>> = copyResultData
 
-    private val upgradeResultData = AppMutableLiveData<SResult<Boolean>>()
+    private val upgradeResultData = SimpleLiveData<SResult<Boolean>>()
     val upgradeResult: LiveData<SResult<Boolean>> = upgradeResultData
 
-    private val stopResultData = AppMutableLiveData<SResult<Boolean>>()
+    private val stopResultData = SimpleLiveData<SResult<Boolean>>()
     val stopResult: LiveData<SResult<Boolean>> = stopResultData
 
-    private val upgradeStateData = AppMutableLiveData<UpgradeStateBean>()
+    private val upgradeStateData = SimpleLiveData<UpgradeStateBean>()
     val upgradeState: LiveData<UpgradeStateBean> = upgradeStateData
 
     private var upgradeTimer: ScheduledExecutorService? = null

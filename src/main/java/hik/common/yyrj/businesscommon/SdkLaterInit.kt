@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 import app.media.AppInfo
 import com.hikvision.netsdk.HCNetSDK
 import com.tencent.mmkv.MMKV
-import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection as HttpClientConfig
-import com.liulishuo.filedownloader.FileDownloader as DownloadManager
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
+import com.liulishuo.filedownloader.FileDownloader
 import hik.common.app.businesscommon.permision.syncScenePermissions
 import hik.common.businesscommon.utils.AssetsCopier
 import hik.common.businesscommon.utils.MmkvUtils
@@ -43,9 +43,9 @@ internal class SdkLaterInit {
 
 
     private fun initHttp(){
-        DownloadManager.setupOnApplicationOnCreate(application).connectionCreator(
-            HttpClientConfig.Creator(
-                HttpClientConfig.Configuration()
+        FileDownloader.setupOnApplicationOnCreate(application).connectionCreator(
+            FileDownloadUrlConnection.Creator(
+                FileDownloadUrlConnection.Configuration()
                     .connectTimeout(15000)
                     .readTimeout(15000))
         ).connectionCountAdapter { code, httpCode, md5, id ->

@@ -8,7 +8,7 @@ import hik.common.yyrj.businesscommon.BaseActivity
 import hik.common.yyrj.businesscommon.login.deviceability.ThermalDeviceType
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener as DownloadTaskListener
-import com.liulishuo.filedownloader.FileDownloader as DownloadManager
+import com.liulishuo.filedownloader.FileDownloader
 import logging.Logger
 
 class HikThermalDeviceConfigActivity : BaseActivity() {
@@ -42,7 +42,7 @@ class HikThermalDeviceConfigActivity : BaseActivity() {
      * 初始化下载器
      */
     private fun initDownloader() {
-        DownloadManager.setup(applicationContext)
+        FileDownloader.setup(applicationContext)
     }
 
     /**
