@@ -14,11 +14,11 @@ import app.dialog6.DrawableRes
 import app.media.PrefsUtil
 import app.media2.LocalFileUtils
 import app.media2.ScopedStorage
-import app.media2.buildAuxFilePath as buildAuxPath
-import app.media2.buildJpegDirPath as buildDirPath
-import app.media2.buildJpegFileName as buildFileName
-import app.media2.buildRecordFilePath as buildItemFilePath
-import app.media2.buildJpegFilePath as buildItemPath
+import app.media2.buildAuxFilePath
+import app.media2.buildJpegDirPath
+import app.media2.buildJpegFileName
+import app.media2.buildRecordFilePath
+import app.media2.buildJpegFilePath
 import app.media2.buildRecordFileName
 import app.media2.deleteFile
 import app.thermal2.ThermalSettings
@@ -112,8 +112,8 @@ class RemoteAlbumRepositoryImpl : RemoteAlbumRepository {
         val jpegBuffer = item.jpegBuffer
         val fileName = item.name
         val remoteFile = buildRecordFileName(item.name,item.timestamp.toString())
-        val videoPath = buildAuxPath(remoteFile.replace(".mp4", "")) ?: return -1
-        val remotePath = buildItemFilePath(remoteFile.replace(".mp4", ""),item.timestamp.toString()) ?: return -1
+        val videoPath = buildAuxFilePath(remoteFile.replace(".mp4", "")) ?: return -1
+        val remotePath = buildRecordFilePath(remoteFile.replace(".mp4", ""),item.timestamp.toString()) ?: return -1
         val localPath = if (isDown) remotePath else videoPath
         //保存本地视频路径
         item.path.set(localPath)
@@ -174,7 +174,7 @@ class RemoteAlbumRepositoryImpl : RemoteAlbumRepository {
         if(errors !=0)    {
             return -1
         }
-        val picFile = buildDirPath(remoteFile) ?: return -1
+        val picFile = buildJpegDirPath(remoteFile) ?: return -1
         if(PrefsUtil.getBoolean2("svae_dcim", false)){
             ScopedStorage.instance.saveVideo(remotePath,item.name)
         }
@@ -202,8 +202,8 @@ class RemoteAlbumRepositoryImpl : RemoteAlbumRepository {
             Logger.error(TAG, "invalid album entry name")
             return false
         }
-        val remoteFile = buildFileName(item.name,item.timestamp.toString())
-        var localPath = buildItemPath(remoteFile, item.timestamp.toString()) ?: return false
+        val remoteFile = buildJpegFileName(item.name,item.timestamp.toString())
+        var localPath = buildJpegFilePath(remoteFile, item.timestamp.toString()) ?: return false
         val buffer = item.jpegBuffer ?: return false
         val bytes = originaPicByteArray ?: buffer
         //热成像存储raw文件,照相机存储.jpg文件
@@ -219,7 +219,7 @@ class RemoteAlbumRepositoryImpl : RemoteAlbumRepository {
             //1-本地保存
                 return false
             //2-相册显示保存
-            val picFile = buildDirPath(remoteFile) ?: return false
+            val picFile = buildJpegDirPath(remoteFile) ?: return false
             var vlcPicFile = picFile
             if(!item.name.contains("VIS") && !item.name.contains(".ld") && !item.name.contains(".pd")){
                 if (ThermalSettings.instance.currentDevice().deviceType == "4") {
@@ -250,7 +250,7 @@ class RemoteAlbumRepositoryImpl : RemoteAlbumRepository {
             if (!writeJpegFile(rawPath, item.jpegBuffer!!))
                 return false
             //jpg处理
-            val picFile = buildDirPath(remoteFile) ?: return false
+            val picFile = buildJpegDirPath(remoteFile) ?: return false
             val list2: MutableList<String> = picFile.split("$").toMutableList()
             val jpgName = list2[0] + "$" + item.name
             writeJpegFile(jpgName.replace("IMG",""), bytes)
@@ -280,15 +280,15 @@ class RemoteAlbumRepositoryImpl : RemoteAlbumRepository {
             return false
         }
         val buffer = item.jpegBuffer ?: return false
-        val remoteFile = buildFileName(item.name,item.timestamp.toString())
-        val localPath = buildItemPath(remoteFile, item.timestamp.toString()) ?: return false
+        val remoteFile = buildJpegFileName(item.name,item.timestamp.toString())
+        val localPath = buildJpegFilePath(remoteFile, item.timestamp.toString()) ?: return false
         if(originaPicByteArray == null){
             return false
         }
         if (!writeJpegFile(localPath.replace(".jpg",".dat.jpg"), originaPicByteArray))
             return false
         //相册显示保存
-        val picFile = buildDirPath(remoteFile) ?: return false
+        val picFile = buildJpegDirPath(remoteFile) ?: return false
         writeJpegFile(picFile, buffer)
         updateGallery(item,application,originaPicByteArray)
         return true

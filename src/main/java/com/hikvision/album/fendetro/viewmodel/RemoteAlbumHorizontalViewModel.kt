@@ -19,7 +19,7 @@ import hik.common.yyrj.businesscommon.data.Resource
 import hik.common.yyrj.businesscommon.entry.OneOfflinePicInfo
 import hik.common.yyrj.uicommon.widget.songoku.ThermalPoint2
 import logging.Logger
-import io.reactivex.disposables.CompositeDisposable as Disposer
+import io.reactivex.disposables.CompositeDisposable
 
 class RemoteAlbumHorizontalViewModel(
     private val application: Context,
@@ -31,7 +31,7 @@ class RemoteAlbumHorizontalViewModel(
     private var flieIndex:Int =0
     private var selectNum:Int =0
     private var repeat:Int =0
-    private val compositeDisposable = Disposer()
+    private val compositeDisposable = CompositeDisposable()
 
     @get:Bindable
     var isFullScreenMode = false
