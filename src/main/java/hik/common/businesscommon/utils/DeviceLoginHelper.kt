@@ -33,7 +33,7 @@ import network.HttpClientHolder
 import app.player2.HikRealPlayer as LivePlayer
 import app.media.PrefsUtil
 import app.thermal2.ThermalSettings
-import thermal2.ThermometryDevice2 as ThermometryDevice
+import thermal2.ThermometryDevice2
 import thermal2.ValueConverter
 import java.io.ByteArrayInputStream
 import javax.xml.parsers.DocumentBuilderFactory
@@ -368,7 +368,7 @@ object DeviceLoginHelper {
                 Logger.debug("HCNetHelper", "buildVersion2: $buildVersion")
                 model.firmcode = firmcode
             }
-            val deviceThermalId: ThermometryDevice? =
+            val deviceThermalId: ThermometryDevice2? =
                 getThermometryConfig(model).takeIf { it.isSuccess }?.takeUnless { it.isError }?.getOrNull()
             deviceThermalId?.let {
                 model.tempUnit = it.thermometryUnit.value
@@ -492,8 +492,8 @@ object DeviceLoginHelper {
         )
     }
 
-    fun getThermometryConfig(model: DeviceLoginModel): Result<ThermometryDevice> {
-        val thermometryDevice = ThermometryDevice()
+    fun getThermometryConfig(model: DeviceLoginModel): Result<ThermometryDevice2> {
+        val thermometryDevice = ThermometryDevice2()
         val emd = NET_DVR_IXSAVEL_BASICPARAM()
         emd.dwsize = emd.size()
         emd.write()
