@@ -62,7 +62,7 @@ TEXT['kPdfNameUSB'] = 'en_usb.pdf'
 TEXT.update({'PreviewTempHighest': 'Highest', 'PreviewTempLowest': 'Lowest', 'PreviewTempCenter': 'Center'})
 # The out-of-range tip, formatted with the lower and upper bound (InputRangeDialog, ExactInputDialog: Ints).
 TEXT['CorrectTempRangeTip'] = 'Enter a value from %d to %d'
-# A string that code formats with a number (FendeTroDirectoryAdapter: a folder's file count) holds its placeholder.
+# A string that code formats with a number (RemoteAlbumDirectoryAdapter: a folder's file count) holds its placeholder.
 TEXT['RemoteFolderTotalFileCount'] = 'Total %d files'
 # A string shown where a time belongs (a video page's start time before and after its clip plays) holds a time's text, shown as it is.
 TEXT['kStartTime'] = '00:00'
