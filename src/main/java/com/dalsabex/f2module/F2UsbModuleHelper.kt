@@ -1816,9 +1816,9 @@ object F2UsbModuleHelper {
             result = USB_SetThermalStreamCtrl(false)
             "stopStreamPreview USB_SetThermalStreamCtrl end result=${result}"
 
-            // retryIndex grows only when the read itself fails. A read that succeeds but still
-            // reports the stream as enabled does not count toward retryCount. In that case the
-            // loop ends only when the device confirms it is off or the device count drops to zero.
+            // retryIndex grows on every pass that has not confirmed the stream off, whether the
+            // read failed or still reports the stream as enabled. The loop ends when the device
+            // confirms it is off, retryIndex passes retryCount, or the device count drops to zero.
             var retryIndex = 0
             val retryCount = 100
             while (true) {
@@ -1832,7 +1832,7 @@ object F2UsbModuleHelper {
                     break
                 }
                 "stopStreamPreview: USB_GetThermalStreamCtrl end success=${success} streamEnable=${streamEnable} retryIndex=${retryIndex}"
-                if (!success) {
+                if (!success || streamEnable) {
                     retryIndex++
                     try {
                         // Linear back-off of retryIndex * 10 ms: 10, 20, 30 ms and so on. The loop
