@@ -1,6 +1,7 @@
 package com.dalsabex.viewer.hikmob.presentation.online
 
 import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
 import app.media.PrefsUtil
 import logging.Logger
 
@@ -18,6 +19,7 @@ internal class ThermalConfigNavigation(private val fragment: OnlineMobileFragmen
             // Falls back to 0 when arguments are null or lack mainFragmentId.
             val navArgs = Uri.parse("hikthermalMobileConfig://hikthermalmobileFragment/${fragment.arguments?.getInt("mainFragmentId",
                 0)}")
+            NavHostFragment.findNavController(fragment).navigate(navArgs)
             PrefsUtil.putBoolean2("red_tips", true)
             resetFragmentState(fragment)
         } catch (e: Exception) {
