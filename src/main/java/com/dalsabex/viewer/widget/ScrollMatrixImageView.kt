@@ -3,12 +3,15 @@ package com.dalsabex.viewer.widget
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.util.AttributeSet
 import android.util.SizeF
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 
-class ScrollMatrixImageView protected constructor() : AppCompatImageView(null as Context? as Context) {
+class ScrollMatrixImageView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : AppCompatImageView(context, attrs) {
     companion object {}
 
     private var drawMatrix: Matrix = Matrix()
