@@ -250,6 +250,7 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
                         devicesFound.postValue(true)
                     }) {
                     sadpState.postValue(SearchState.Failed)
+                    return@withContext
                 }
                 Sadp.getInstance().SADP_SetAutoRequestInterval(5)
                 sadpState.postValue(SearchState.Searching)

@@ -1,5 +1,6 @@
 package com.hikvision.thermal.ui.device
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal2.ThermalSettings
 import com.dalsabex.viewer.ui.tapAtItsCentre
@@ -8,6 +9,7 @@ import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +55,20 @@ class SearchDeviceLoginTest {
         activity.nav.navigateUp()
         waitFor("listed camera") { activity.findViewById<RecyclerView?>(R.id.rvList)?.let { camera.deviceName in texts(it) } == true }
         addDeviceThroughTheToolbar(activity)
+    }
+
+    /** A search that SADP cannot start (its inquiry can't be sent: port 0) shows No device found and no spinner of a search that isn't running. */
+    @Test
+    fun aSearchThatCannotStartShowsNoDeviceFound() {
+        System.setProperty("sadp.address", "127.0.0.1:0")
+        val activity = startToDeviceHome()
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+        idle()
+        activity.findViewById<View>(R.id.ivManualDevice).performClick()
+        idle()
+        val spinner = activity.findViewById<View>(R.id.search_devices_progressBar)
+        waitFor("no device found") { assertFalse(spinner.isShown); activity.findViewById<View>(R.id.tvReConnect).isShown }
+        repeat(60) { idle(); Thread.sleep(20); assertFalse(spinner.isShown) } // past the 5 s countdown of a search
     }
 
     /** A tap on the home toolbar's Add Device reaches it: the connect entry opens. */
