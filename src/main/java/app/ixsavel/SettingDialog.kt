@@ -468,6 +468,11 @@ class SettingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         return this
     }
 
+    fun setUnitType(unitType: ThermometryUnitType?): SettingDialog {
+        this.unitType = unitType
+        return this
+    }
+
     fun setContent(content: String): SettingDialog {
         this.content = content
         return this
