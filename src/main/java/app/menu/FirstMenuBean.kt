@@ -2,6 +2,7 @@ package app.menu
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import app.resources.ids.BindingVariableIds
 
 /**
  * equals and hashCode include selected, so toggling selection changes both. Don't keep instances
@@ -15,6 +16,10 @@ class FirstMenuBean : BaseObservable() {
     var dependent: Boolean = false
     var selected: Boolean = false
         @Bindable get
+        set(value) {
+            field = value
+            notifyPropertyChanged(BindingVariableIds.selected)
+        }
 
     /**
      * title and type are lateinit, so equals, hashCode and toString throw if either was never set.
