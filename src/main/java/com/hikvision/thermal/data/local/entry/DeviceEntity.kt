@@ -11,30 +11,28 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 
 import kotlinx.parcelize.Parcelize
 
-// Only the object itself is parcelled: the properties are not in the primary constructor.
 @Parcelize
-open class DeviceEntity : RealmObject, Parcelable {
-
+open class DeviceEntity(
     /**
      * Realm keys records by this value, so saving two entries with the same serial number refers
      * to one stored device.
      */
     @PrimaryKey
-    var serialNumber: String = ""
-    var deviceType: String = ""
-    var deviceName: String = ""
-    var deviceAliasName: String = ""
-    var deviceModel: String = ""
-    var firmwareCode: String = ""
-    var firmwareVersion: String = ""
-    var hardwareVersion: String = ""
-    var ipAddress: String = ""
-    var username: String = ""
-    var passwd: String = ""
-    var supportAudioTalk: Boolean = false
-    var supportRemoteGallery: Boolean = false
-    var devType: Int = -1
-    var loginTimeStamp: Long = 0L
-    var wifiSsid: String = ""
+    var serialNumber: String = "",
+    var deviceType: String = "",
+    var deviceName: String = "",
+    var deviceAliasName: String = "",
+    var deviceModel: String = "",
+    var firmwareCode: String = "",
+    var firmwareVersion: String = "",
+    var hardwareVersion: String = "",
+    var ipAddress: String = "",
+    var username: String = "",
+    var passwd: String = "",
+    var supportAudioTalk: Boolean = false,
+    var supportRemoteGallery: Boolean = false,
+    var devType: Int = -1,
+    var loginTimeStamp: Long = 0L,
+    var wifiSsid: String = "",
     var wifiPassword: String = ""
-}
+) : RealmObject, Parcelable
