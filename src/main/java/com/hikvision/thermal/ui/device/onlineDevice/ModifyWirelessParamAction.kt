@@ -1,10 +1,9 @@
 package com.hikvision.thermal.ui.device.onlineDevice
 
-import android.widget.Toast
 import com.hikvision.mdns.viewmodel.AuthParamViewModel
 
 /**
- * 修改无线参数并提示修改成功。
+ * 修改无线参数；设备应答成功后，页面提示修改成功。
  */
 class ModifyWirelessParamAction(
     private val model: AuthParamViewModel,
@@ -12,9 +11,8 @@ class ModifyWirelessParamAction(
 ) : (String) -> Unit {
 
     override fun invoke(inputText: String) {
-        // Input is trimmed first. The success toast follows the call directly, and no result is
-        // checked.
+        // Input is trimmed first. The success toast waits for the module's answer: the fragment
+        // shows it when isModifyWirelessParamSuccess reports true.
         model.modifyWireLessParam(inputText.trim())
-        Toast.makeText(fragment.requireContext(), "修改成功", Toast.LENGTH_SHORT).show()
     }
 }

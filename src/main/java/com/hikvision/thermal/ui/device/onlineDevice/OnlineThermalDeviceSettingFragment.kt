@@ -232,8 +232,11 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
         }
         authParamViewModel.isModifyWirelessParamSuccess().observe(viewLifecycleOwner) {
             Logger.d(TAG, "modify wireless param $it")
-            // the module took the new Wi-Fi password: its dialog closes (a refusal leaves it for a retry)
-            if (it) closeInput()
+            // the module took the new Wi-Fi password: its dialog closes and the change is reported (a refusal leaves it for a retry)
+            if (it) {
+                closeInput()
+                Toast.makeText(requireContext(), "修改成功", Toast.LENGTH_SHORT).show()
+            }
         }
         viewModel.hotSpotLevel2.observe(viewLifecycleOwner) {
             binding.tvhotSpotMode.text = if (it == 2) "5G" else "2.4G"

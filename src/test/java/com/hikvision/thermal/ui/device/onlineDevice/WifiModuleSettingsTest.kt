@@ -30,12 +30,14 @@ import com.hikvision.thermal.ui.device.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.DeviceStandIn
 
 /**
@@ -112,6 +114,29 @@ class WifiModuleSettingsTest {
         waitFor("imported scene") { kept("/ISAPI/Thermal/ImportSceneFile").contains("\"sceneFile\":\t\"c2NlbmU=\"") }
         // the module's answer reaches the page (its status dialog closes) within this test, not while the next one starts
         waitFor("the import's answer") { org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it is app.dialog6.LoadingToastDialog && it.isShowing } }
+    }
+
+    /** A Wi-Fi password that the module refuses is not reported as changed; the retry that it takes is. */
+    @Test
+    fun aRefusedWifiPasswordIsNotReportedAsChanged() {
+        module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"] =
+            "<WirelessServerCap><isNotSupportSharedKeyCfg>false</isNotSupportSharedKeyCfg></WirelessServerCap>".toByteArray()
+        module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer"] =
+            "<WirelessServer><wifiApEnabled>true</wifiApEnabled><rate>5GHz</rate><sharedKey>Abc12345</sharedKey></WirelessServer>".toByteArray()
+        val (_, page) = openSettings()
+        val wifiEntry = page.requireView().findViewById<View>(R.id.modifyWifiPwd)
+        waitFor("Wi-Fi entry") { wifiEntry.visibility == View.VISIBLE }
+        module.password = "Other123"
+        wifiEntry.performClick()
+        idle()
+        val dialog = page.childFragmentManager.findFragmentByTag("OTDeviceSettingFragment") as DialogFragment
+        dialog.requireDialog().findViewById<EditText>(R.id.edtInputPassword).setText("Wifi4321")
+        dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertNotEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        module.password = "Abc12345"
+        dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
+        waitFor("success reported") { ShadowToast.getTextOfLatestToast() == "修改成功" }
     }
 
     @Test
