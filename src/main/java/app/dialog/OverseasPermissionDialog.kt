@@ -11,12 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import hik.common.yyrj.uicommon.databinding.DialogOverseaPermissionBinding
 
 /**
- * The texts and callbacks live only in constructor fields, not in arguments.
+ * The texts and callbacks live only in constructor fields, not in arguments. The defaults give the
+ * no-argument constructor that a restore uses; restored, the sheet has lost them and closes.
  */
 class OverseasPermissionDialog(
-    private val title: String,
-    private val authContent: String,
-    private var confirmClick: (() -> Unit),
+    private val title: String = "",
+    private val authContent: String = "",
+    private var confirmClick: (() -> Unit) = {},
     private val cancelClick: (() -> Unit)? = null,
 ) : BaseArgsDialog() {
     private lateinit var binding: DialogOverseaPermissionBinding

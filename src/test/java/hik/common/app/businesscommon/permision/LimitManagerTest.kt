@@ -3,6 +3,7 @@ package hik.common.app.businesscommon.permision
 import android.Manifest
 import android.content.Intent
 import android.net.wifi.WifiManager
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.hikvision.thermal.ui.device.waitFor
 import hik.common.yyrj.uicommon.widget.ViewerDialogView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,5 +76,31 @@ class LimitManagerTest {
         activity.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
             .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED))
         waitFor("checklist closed") { dialog() == null }
+    }
+
+    /**
+     * The location sheet of the home's first auto-connect (Wi-Fi on), shown when the app, left in the
+     * background, is ended by the system and later restored from its saved state: the restored
+     * sheet, whose buttons' actions are gone, closes.
+     */
+    @Test
+    fun theLocationSheetClosesWhenTheHomeIsRestored() {
+        DeviceLocalDataSource().add(DeviceEntity().apply { serialNumber = "SN0002"; deviceName = "Yard camera"; deviceType = "1" })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        LimitManager.notifyResult()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        controller.get().findViewById<View>(R.id.agree).performClick()
+        idle()
+        controller.get().findViewById<View>(R.id.skip).performClick()
+        waitFor("location sheet") { controller.get().supportFragmentManager.findFragmentByTag("LimitManager")?.isResumed == true }
+
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        idle()
+        assertNull(restored.supportFragmentManager.findFragmentByTag("LimitManager"))
+        controller.restart().resume()
+        LimitManager.notifyResult() // ends the first activity's check, which an ended process takes with it
+        idle()
     }
 }
