@@ -22,8 +22,12 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-class AdjustInputDialog private constructor(
-    private val listener: (Float) -> Unit
+/**
+ * The listener's default gives the no-argument constructor that a restore uses; the values are in
+ * the arguments, but the listener is lost, so a restored dialog closes.
+ */
+class AdjustInputDialog(
+    private val listener: (Float) -> Unit = {}
 ) : BaseBottomDialog() {
     private lateinit var binding: DialogInputAdjustBinding
     private var value = 0f
@@ -284,6 +288,10 @@ class AdjustInputDialog private constructor(
         val decimalFormat = DecimalFormat(if (format.isEmpty()) "0" else "0.$format",symbols)
         val formatStr = decimalFormat.format(number)
         return formatStr.replace(",",".")
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
