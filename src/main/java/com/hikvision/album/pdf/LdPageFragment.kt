@@ -23,11 +23,21 @@ import hik.common.yyrj.uicommon.R
 /**
  * One page per leak item. position indexes leakItems directly, so it must be within its size.
  */
-class LdPageFragment(
-    private val type: String,
-    val position: Int,
-    val listener: ProgressListener?
-) : BaseBindingFragment<FragmentLdPagerItemBinding>() {
+class LdPageFragment() : BaseBindingFragment<FragmentLdPagerItemBinding>() {
+    /**
+     * type and position are kept in the arguments, so a page that the pager restores (made by the
+     * no-argument constructor) shows the same item; the listener is not kept, so a restored page
+     * reports no changes.
+     */
+    constructor(type: String, position: Int, listener: ProgressListener?) : this() {
+        arguments = Bundle().apply { putString("TYPE", type); putInt("POSITION", position) }
+        this.listener = listener
+    }
+
+    private val type get() = arguments?.getString("TYPE")
+    val position get() = requireArguments().getInt("POSITION")
+    var listener: ProgressListener? = null
+        private set
 
     companion object {
         private const val TAG = "LdPageFragment"

@@ -26,7 +26,21 @@ import hik.common.yyrj.uicommon.R
  * Shows one report section. position indexes ReportDataHolder.sectionList, and that entry must be
  * a PdFileInfo.
  */
-class PdPagerItemFragment(private val type: String, val position: Int, val listener: ProgressListener?) : BaseBindingFragment<FragmentPdPagerItemBinding>() {
+class PdPagerItemFragment() : BaseBindingFragment<FragmentPdPagerItemBinding>() {
+    /**
+     * type and position are kept in the arguments, so a page that the pager restores (made by the
+     * no-argument constructor) shows the same section; the listener is not kept, so a restored page
+     * reports no changes.
+     */
+    constructor(type: String, position: Int, listener: ProgressListener?) : this() {
+        arguments = Bundle().apply { putString("TYPE", type); putInt("POSITION", position) }
+        this.listener = listener
+    }
+
+    private val type get() = arguments?.getString("TYPE")
+    val position get() = requireArguments().getInt("POSITION")
+    var listener: ProgressListener? = null
+        private set
 
     override fun getLayoutId(): Int = LayoutIds.fragment_pd_pager_item
 
