@@ -6,21 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.DialogFragment
 import app.dialog6.ColorRes
 import hik.common.yyrj.uicommon.databinding.DialogGuideBottomBinding
 
 /**
- * start and top are pixel margins for the icon block.
+ * start and top are pixel margins for the icon block. The defaults give the no-argument
+ * constructor that a restore uses; restored, the dialog has lost its texts and action and closes.
  */
 class GuideBottomDialog(
-    private val function: String,
-    private val image: Int,
-    private val description: String,
+    private val function: String = "",
+    private val image: Int = 0,
+    private val description: String = "",
     private val start: Int = 0,
     private val top: Int = 0,
     private val action: (() -> Unit)? = null,
-) : DialogFragment() {
+) : BaseArgsDialog() {
     companion object {
 
 
