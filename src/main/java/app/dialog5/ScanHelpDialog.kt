@@ -17,7 +17,17 @@ import com.hikvision.thermal.databinding.DialogScanWifiModuleHelpBinding
 /**
  * 二维码扫码帮助弹窗，按设备类型显示对应的帮助内容
  */
-class ScanHelpDialog(private val deviceType: String) : BaseBottomDialog() {
+class ScanHelpDialog() : BaseBottomDialog() {
+    /**
+     * The device type is kept in the arguments, so a restored dialog (made by the no-argument
+     * constructor) shows the same help.
+     */
+    constructor(deviceType: String) : this() {
+        arguments = Bundle().apply { putString("DEVICE_TYPE", deviceType) }
+    }
+
+    private val deviceType get() = arguments?.getString("DEVICE_TYPE")
+
     /**
      * Typed as the base ViewBinding because the inflated layout depends on deviceType. Only root
      * is used after inflation.
