@@ -15,7 +15,7 @@ import album.pager.AlbumHorizontalViewModel;
 
 /**
  * Pushes AlbumHorizontalViewModel state into the views. Input bits of mDirtyFlags are 0x1 item
- * replaced, 0x2 albumName field changed, 0x4 isLandscape, 0x8 shouldShowHorizontalActionBtn, 0x10
+ * replaced, 0x2 albumName field changed, 0x4 shouldShowHorizontalActionBtn, 0x8 isLandscape, 0x10
  * fullScreenMode and 0x20 full refresh. Bits 0x40 and above are set only inside executeBindings,
  * to record which branch of a condition was taken.
  */
@@ -152,13 +152,13 @@ public class AlbumHorizontalForPreviewFragmentBindingImpl extends AlbumHorizonta
         }
         else if (fieldId == BindingVariableIds.IS_LANDSCAPE) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
         else if (fieldId == BindingVariableIds.SHOULD_SHOW_HORIZONTAL_ACTION_BTN) {
             synchronized(this) {
-                    mDirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
