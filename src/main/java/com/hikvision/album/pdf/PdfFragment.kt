@@ -71,6 +71,7 @@ class PdfFragment : BaseBindingFragment<FragmentPdfBinding>() {
             }
 
             ReportDataHolder.getInstance().pageSize == 3 -> {
+                pageItems = ReportDataHolder.getInstance().selectedItems
                 binding.viewPager.adapter = LineChartPagerAdapter(
                     this,
                     ReportDataHolder.getInstance().chartDataSets,

@@ -1222,7 +1222,7 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
                 ReportDataHolder.getInstance().scanTime = curveCount
                 binding.viewPager.adapter = LineChartPagerAdapter(this, lineDataSets, tempMostModels, curveCount, dateList, "", object : ProgressListener {
                     override fun onProgress(desc: String, position: Int) {
-                        picInfoList[position].desc = desc
+                        tempMostModels[position].desc = desc
                     }
                 })
                 binding.llPdfLdContainer.visibility = View.GONE

@@ -17,9 +17,11 @@ import com.hikvision.album.ImageManagerFragment
 import com.hikvision.album.albumhorizon.AlbumHorizontalFragment
 import com.hikvision.album.data.album.AlbumRepositoryImpl
 import com.guardExpert.thgStart.R
+import com.idlefish.flutterboost.FlutterBoost
 import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.navHost
 import com.hikvision.thermal.ui.device.startToDeviceHome
+import io.flutter.plugin.common.MethodChannel
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -143,6 +145,50 @@ class ThermalReportTest {
         @Suppress("DEPRECATION")
         val uri = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.guardExpert.thgStart.FileProvider", uri.authority)
+    }
+
+    @Test
+    fun aHistoryCurveReportShowsEachCurvePage() {
+        val activity = startToDeviceHome()
+        // a history-curve report of two saved pictures, decomposed as in the test above (the basic-information page stops at the hidden delimiters)
+        val shared = ViewModelProvider(activity)[SharedViewModel::class.java]
+        shared.setPair(3 to false)
+        waitFor { activity.supportFragmentManager.fragments.any { it is PdfInfoFlutterFragment && it.isResumed } }
+        // its three curves (highest, centre, lowest) switched on: two curve pages
+        FlutterBoost.instance().engine.dartExecutor.sendFromDart("hm_flutter_core", "setting.updateTmpCurveDefaultInfo",
+            hashMapOf("High" to true, "Center" to true, "Low" to true), object : MethodChannel.Result {
+                override fun success(result: Any?) {}
+                override fun error(code: String, message: String?, details: Any?) {}
+                override fun notImplemented() {}
+            })
+        ReportDataHolder.getInstance().summaries.clear()
+        listOf("20261215090000", "20261216090000").forEachIndexed { i, time ->
+            val raw = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "I_${time}_E_O_\$$time.raw")
+            raw.parentFile!!.mkdirs()
+            RadiometricPicture.save(raw, 16, 12, { x, _ -> 20f + x + i })
+            val summary = DualImageOfflinePicInfo().apply { filePath = raw.path; title = "Plant A&&Line 2" }
+            assertEquals(0, AlbumRepositoryImpl().decomposeOfflineFileByAnalyzer(raw.path, summary))
+            ReportDataHolder.getInstance().summaries.add(summary)
+        }
+        shared.triggerResetPage()
+        waitFor { activity.supportFragmentManager.fragments.any { it is SecondaryAnalysisPagerFragment && it.isResumed } }
+        val editor = activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
+        // the editor's second curve page (the lowest temperature's), scrolled to
+        val pages = editor.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        assertEquals(2, pages.adapter!!.itemCount)
+        pages.currentItem = 1
+        idle(500)
+        editor.requireView().findViewById<View>(R.id.imageView2).performClick() // save
+        waitFor { activity.supportFragmentManager.fragments.any { it is PdfFragment && it.isResumed } }
+        // the PDF's pages: the cover, then the two curve pages, each scrolled to
+        val pdf = activity.supportFragmentManager.fragments.first { it is PdfFragment }
+        val pager = pdf.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(3, pager.adapter!!.itemCount)
+        pager.currentItem = 1
+        idle(500)
+        pager.currentItem = 2
+        idle(500)
+        assertTrue(pdf.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
     }
 
     @Test
