@@ -114,6 +114,23 @@ class ToolConfigurationTest {
     }
 
     @Test
+    fun aBatchOfTwoPicturesWritesEachPicturesOwnMeasurement() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val activity = openToolPage()
+        val folder = File(activity.findViewById<EditText>(R.id.etImport).text.toString()).apply { mkdirs() }
+        val cool = File(folder, "a.jpg").also { RadiometricPicture.save(it, 64, 48, { x, _ -> 20f + x % 4 }) }
+        val warm = File(folder, "b.jpg").also { RadiometricPicture.save(it, 64, 48, { x, _ -> 40f + x % 4 }) }
+        activity.findViewById<View>(R.id.btnAnalyze).performClick()
+        waitFor("analysis") { activity.findViewById<TextView>(R.id.tvAnalyzeProgress).text.toString() == "2/2" }
+        val xls = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "analyze").listFiles()!!.single()
+        val sheet = Workbook.getWorkbook(xls).getSheet(0)
+        val rows = (2..3).associate { sheet.getRow(it)[0].contents to sheet.getRow(it)[2].contents }
+        // Each row holds its own picture's highest and lowest: 20 … 23 °C and 40 … 43 °C.
+        assertTrue(rows.toString(), rows[cool.path]!!.contains("(22.9 , 19.9"))
+        assertTrue(rows.toString(), rows[warm.path]!!.contains("(42.9 , 39.9"))
+    }
+
+    @Test
     fun aLogUploadSucceedsOnlyOnTheServersSuccessCode() {
         CloudStandIn.start().use { cloud ->
             ServerUrls.baseUrlOverride = cloud.baseUrl()

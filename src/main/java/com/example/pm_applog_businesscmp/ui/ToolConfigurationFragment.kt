@@ -137,10 +137,10 @@ class ToolConfigurationFragment : Fragment() {
                 var count = 0
                 val total = paths.size
                 val compositeDisposable = CompositeDisposable()
-                // flatMap subscribes each file on the io scheduler, so files are analysed
-                // concurrently. Results reach the main thread in completion order, not in path
-                // order, so rows follow that same order.
-                compositeDisposable.add(Observable.fromIterable(paths).flatMap { path ->
+                // concatMap subscribes each file on the io scheduler only after the previous
+                // file's result, so files are analysed one at a time by the one shared analyzer,
+                // and rows follow path order.
+                compositeDisposable.add(Observable.fromIterable(paths).concatMap { path ->
                     Single.fromCallable {
                         val item = path.toString()
                         val analyzerInitResult = offlineRepository.initBatch(item)
