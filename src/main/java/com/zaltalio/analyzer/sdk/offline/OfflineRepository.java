@@ -5,11 +5,12 @@ import android.graphics.Bitmap;
 import com.zaltalio.analyzer.sdk.bean.AnalyzerInitResult;
 import com.hikvision.microjita.bean.AnalyzerInfoPic;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
  * The two init methods that return AnalyzerInitResult directly run on the calling thread. The rest
- * return Single.
+ * return Single, and release a Completable.
  */
 public interface OfflineRepository {
 
@@ -50,5 +51,5 @@ public interface OfflineRepository {
     /**
      * 释放资源
      */
-    Single<Void> release();
+    Completable release();
 }

@@ -11,6 +11,7 @@ import app.bmp.ImageConverter;
 
 import java.util.Objects;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public class OfflineRepositoryImpl implements OfflineRepository {
@@ -95,12 +96,11 @@ public class OfflineRepositoryImpl implements OfflineRepository {
     }
 
     @Override
-    public Single<Void> release() {
-        return Single.create(emitter -> {
+    public Completable release() {
+        return Completable.create(emitter -> {
             try {
                 ThermalAnalyzer.INSTANCE.destroy();
-                // Emits null because the Single carries Void.
-                emitter.onSuccess(null);
+                emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(e);
             }
