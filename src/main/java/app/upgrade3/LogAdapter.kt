@@ -4,7 +4,8 @@ import app.logging.Logger
 import app.logging3.AppLogger
 
 /**
- * Forwards each Logger call to the shared AppLogger.instance, passing tag and message through.
+ * Forwards each Logger call to the shared AppLogger.instance, passing tag and message through;
+ * warnings, a level AppLogger lacks, go to logging.Logger.
  */
 class LogAdapter : Logger {
     override fun logError(tag: String, msg: String) {
@@ -12,7 +13,7 @@ class LogAdapter : Logger {
     }
 
     override fun logWarning(tag: String, msg: String) {
-        AppLogger.instance.debug2(tag, msg)
+        logging.Logger.warn(tag, msg)
     }
 
     override fun logInfo(tag: String, msg: String) {

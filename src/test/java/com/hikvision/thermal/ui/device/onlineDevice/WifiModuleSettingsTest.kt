@@ -2,6 +2,7 @@ package com.hikvision.thermal.ui.device.onlineDevice
 
 import android.Manifest
 import android.os.SystemClock
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import standin.DeviceStandIn
 
@@ -204,6 +206,7 @@ class WifiModuleSettingsTest {
         assertEquals(R.id.securityLogFragment, activity.nav.currentDestination?.id)
         val list = { activity.findViewById<RecyclerView?>(R.id.rv_device_operation_log) }
         waitFor("first page") { list()?.adapter?.itemCount == 24 }
+        assertTrue(ShadowLog.getLogsForTag("SecurityLogRepo").any { it.type == Log.WARN }) // the search's warnings logged as such
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_view).visibility)
         val first = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Entry 1", first.findViewById<TextView>(R.id.tvOperationContent).text.toString())
