@@ -6,8 +6,7 @@ import com.hikvision.mdns.viewmodel.AuthParamViewModel
  * 修改无线参数；设备应答成功后，页面提示修改成功。
  */
 class ModifyWirelessParamAction(
-    private val model: AuthParamViewModel,
-    private val fragment: OnlineThermalDeviceSettingFragment
+    private val model: AuthParamViewModel
 ) : (String) -> Unit {
 
     override fun invoke(inputText: String) {

@@ -169,7 +169,7 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
             showInput { change(it); closeInput() }
         }
         binding.modifyWifiPwd.setOnClickListener {
-            showInput(ModifyWirelessParamAction(authParamViewModel, this))
+            showInput(ModifyWirelessParamAction(authParamViewModel))
         }
         binding.clHotSpotLevel.setOnClickListener {
             // 2.4 GHz (1) and 5 GHz (2) alternate.
