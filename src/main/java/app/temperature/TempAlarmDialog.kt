@@ -20,21 +20,22 @@ import app.thermal2.ThermalSettings
 
 /**
  * Edits the alarm settings. The threshold is typed in tempUnit (0 ℃, 1 ℉, 2 K) and converted
- * before it reaches onListener.
+ * before it reaches onListener. The defaults give the no-argument constructor that a restore uses;
+ * restored, the dialog has lost its values and listener and closes.
  */
 class TempAlarmDialog(
-    private val getHighTempAlarm: Boolean,
-    private val getAlarmVoice: Boolean,
-    private val getAlarmShock: Boolean,
-    private val getAlarmValue: String,
-    private val tempUnit: Int,
-    private val is450TempRange: Boolean,
+    private val getHighTempAlarm: Boolean = false,
+    private val getAlarmVoice: Boolean = false,
+    private val getAlarmShock: Boolean = false,
+    private val getAlarmValue: String = "",
+    private val tempUnit: Int = 0,
+    private val is450TempRange: Boolean = false,
     private val onListener: ((
         isHighTempAlarm: Boolean,
         isVoiceAlarm: Boolean,
         isShockAlarm: Boolean,
         alarmValue: String
-    ) -> Unit)?
+    ) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private var binding: FragmentDialogTempAlarmBinding? = null
@@ -42,6 +43,11 @@ class TempAlarmDialog(
 
     private var minTemp = 0f
     private var maxTemp = 0f
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

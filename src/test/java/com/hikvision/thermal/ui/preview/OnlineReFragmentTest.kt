@@ -2,6 +2,7 @@ package com.hikvision.thermal.ui.preview
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import android.widget.TextView
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.exifinterface.media.ExifInterface
 import app.dialog3.MultiSwitchDialog
 import app.preview.ThermalRepositoryImpl
@@ -52,6 +54,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -265,6 +268,18 @@ class OnlineReFragmentTest {
         tap(dialog.findViewById(R.id.btnPositive))
         idle()
         assertTrue(dialog.isShowing)
+    }
+
+    /** The alarm dialog, shown when the app is ended in the background and restored from its saved state: the restored dialog, whose listener is gone, closes. */
+    @Test
+    fun theAlarmDialogClosesWhenTheLiveViewIsRestored() {
+        val fragment = open()
+        menuDialog(fragment, fragment.binding.actionSettingBtn, R.id.actionTempAlarmBtn, "TempAlarmDialog")
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(fragment.requireActivity(), state)
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        idle()
+        assertNull((restored.screen as OnlineReFragment).childFragmentManager.findFragmentByTag("TempAlarmDialog"))
     }
 
     /** The settings menu's distance on a module whose capabilities list a distance: the distance confirmed in its dialog reaches the module. */
