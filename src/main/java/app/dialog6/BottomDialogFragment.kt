@@ -5,16 +5,17 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
+import app.dialog.BaseArgsDialog
 import hik.common.yyrj.uicommon.databinding.DialogCommonBottomBinding
 
 /**
  * Bottom dialog with either a cancel and confirm pair or a single confirm button. Constructor
- * values are copied into fields below and only read when the view is built.
+ * values are copied into fields below and only read when the view is built. The defaults give the
+ * no-argument constructor that a restore uses; restored, the dialog has lost them and closes.
  */
 class BottomDialogFragment(
-    private val title: String,
-    rightButtonColor: Int,
+    private val title: String = "",
+    rightButtonColor: Int = 0,
     private val content: String? = null,
     leftButtonShow: Boolean? = true,
     rightButtonText: String? = null,
@@ -23,7 +24,7 @@ class BottomDialogFragment(
     leftButtonTextColor: Int? = null,
     rightButtonTextColor: Int? = null,
     onKnownClickListener: ((v: View, index: Int) -> Unit)? = null
-): DialogFragment() {
+): BaseArgsDialog() {
 
     /* *
      * 确定按钮背景
