@@ -32,9 +32,10 @@ class VerifyConfirmDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // Only verifyCode is passed through the arguments Bundle; the title and listeners are
-            // plain fields set by newInstance.
+            // plain fields set by newInstance, so a restored dialog has lost them and closes.
             verifyCode = it.getString(ARG_VERIFY_CODE)
         }
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
