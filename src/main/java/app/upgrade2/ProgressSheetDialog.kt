@@ -111,6 +111,8 @@ class ProgressSheetDialog : BottomSheetDialogFragment() {
             positiveText = it.getString(ARG_POSITIVE_TEXT) ?: ""
             negativeText = it.getString(ARG_NEGATIVE_TEXT) ?: ""
         }
+        // The listener is not in the arguments: a restored sheet has lost it and closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Outside touches never cancel, so the cancel listener fires only for the back key or an
