@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
+import app.dialog.BaseArgsDialog
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import hik.common.yyrj.businesscommon.databinding.DialogPrivacyHistoryBinding
@@ -15,13 +15,14 @@ import app.thermal2.StyleResources
 
 /**
  * Lists past versions for one document type; picking a row hands its url to onVersionClickListener
- * and then closes the dialog.
+ * and then closes the dialog. The defaults give the no-argument constructor that a restore uses;
+ * restored, the dialog has lost its versions and listener and closes.
  */
 class PrivacyHistoryDialog(
-    private val type: Int,  // 0 隐私政策、1 服务协议
-    private val version: List<HistoryVersion>,
-    private val onVersionClickListener: (String) -> Unit
-) : DialogFragment() {
+    private val type: Int = 0,  // 0 隐私政策、1 服务协议
+    private val version: List<HistoryVersion> = emptyList(),
+    private val onVersionClickListener: (String) -> Unit = {}
+) : BaseArgsDialog() {
 
     companion object {}
 
