@@ -52,6 +52,8 @@ class BottomDialogFragment(
     private var leftButtonTextColor : Int? = null
     //右侧按钮文本色
     private var rightButtonTextColor : Int? = null
+    //单个确定按钮文本色（颜色值）
+    private var sureBtn1TextColor : Int? = null
 
     //点击回调：0 为取消，1 为确定
     private var onKnownClickListener: ((v: View, index: Int) -> Unit)? = null
@@ -129,6 +131,8 @@ class BottomDialogFragment(
             binding.sureBtn.setTextColor(getResources().getColor(rightButtonTextColor!!))
         }
 
+        sureBtn1TextColor?.let { binding.sureBtn1.setTextColor(it) }
+
 
 
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -147,10 +151,10 @@ class BottomDialogFragment(
     }
 
     /**
-     * Only valid after onCreateView has set binding.
+     * Kept until onCreateView applies it, so it can be set before the dialog is shown.
      */
     fun setSureBtn1TextColor(color: Int) {
-        binding.sureBtn1.setTextColor(color)
+        sureBtn1TextColor = color
     }
 
 

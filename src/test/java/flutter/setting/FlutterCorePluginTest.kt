@@ -116,6 +116,18 @@ class FlutterCorePluginTest {
         assertEquals(false, item["videoFlag"])
     }
 
+    /** An issue attachment of a type that it does not take (a .3gp clip): the format warning shows. */
+    @Test
+    fun anAttachmentOfAnotherTypeShowsTheFormatWarning() {
+        val main = openSettings()
+        dart("setting.chooseIssueAttachments")
+        val issue = Robolectric.buildActivity(IssueResourcePickActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(issue).receiveResult(shadowOf(issue).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS, arrayListOf(File(issue.cacheDir, "clip.3gp").path)))
+        idle()
+        assertTrue((issue.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireDialog().isShowing)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun content(answer: Answer) = data(answer)["content"] as Map<String, Any?>
 
