@@ -15,8 +15,8 @@ import com.zaltalio.offline.menu.OfflineMenu;
 import app.jalvoria.BR;
 
 /**
- * Flag bits: 0x1 for a new menu or a bitmap change, 0x2 image, 0x4 type, 0x8 selected, 0x10 full
- * invalidate. The type and image bits sit in the reverse order from the plain menu item.
+ * Flag bits: 0x1 for a new menu or a bitmap change, 0x2 selected, 0x4 type, 0x8 image, 0x10 full
+ * invalidate. The type and selected bits sit in the reverse order from the plain menu item.
  */
 public class ItemOfflineMenuParaBindingImpl extends ItemOfflineMenuParaBinding {
 
@@ -114,7 +114,7 @@ public class ItemOfflineMenuParaBindingImpl extends ItemOfflineMenuParaBinding {
     }
     else if (fieldId == BR.image) {
       synchronized(this) {
-        mDirtyFlags |= 0x2L;
+        mDirtyFlags |= 0x8L;
       }
       return true;
     }
@@ -126,7 +126,7 @@ public class ItemOfflineMenuParaBindingImpl extends ItemOfflineMenuParaBinding {
     }
     else if (fieldId == BR.selected) {
       synchronized(this) {
-        mDirtyFlags |= 0x8L;
+        mDirtyFlags |= 0x2L;
       }
       return true;
     }
@@ -150,7 +150,7 @@ public class ItemOfflineMenuParaBindingImpl extends ItemOfflineMenuParaBinding {
 
 
 
-        // 0x19 = 0x1 | 0x8 | 0x10, covering a new menu, a selected change and a full invalidate.
+        // 0x19 = 0x1 | 0x8 | 0x10, covering a new menu, an image change and a full invalidate.
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (menu != null) {
@@ -158,7 +158,7 @@ public class ItemOfflineMenuParaBindingImpl extends ItemOfflineMenuParaBinding {
                     nameMenuName = menu.getName();
                 }
         }
-        // 0x13 = 0x1 | 0x2 | 0x10, covering a new menu, an image change and a full invalidate.
+        // 0x13 = 0x1 | 0x2 | 0x10, covering a new menu, a selected change and a full invalidate.
         if ((dirtyFlags & 0x13L) != 0) {
 
                 if (menu != null) {
