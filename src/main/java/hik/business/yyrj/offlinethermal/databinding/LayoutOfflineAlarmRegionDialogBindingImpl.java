@@ -27,11 +27,11 @@ public class LayoutOfflineAlarmRegionDialogBindingImpl extends LayoutOfflineAlar
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.dialogTitle, 1);
-    sViewsWithIds.put(ViewIds.ll_left_region, 2);
-    sViewsWithIds.put(ViewIds.temper_separator, 3);
-    sViewsWithIds.put(ViewIds.ll_right_region, 4);
+    sViewsWithIds.put(ViewIds.inputContentLeft, 2);
+    sViewsWithIds.put(ViewIds.inputContentRight, 3);
+    sViewsWithIds.put(ViewIds.leftTemp, 4);
     sViewsWithIds.put(ViewIds.alarm_type_indicator, 5);
-    sViewsWithIds.put(ViewIds.temperature_separator, 6);
+    sViewsWithIds.put(ViewIds.rightTemp, 6);
     sViewsWithIds.put(ViewIds.dialogTip, 7);
     sViewsWithIds.put(ViewIds.dropDownIcon, 8);
     sViewsWithIds.put(ViewIds.cancelBtn, 9);
