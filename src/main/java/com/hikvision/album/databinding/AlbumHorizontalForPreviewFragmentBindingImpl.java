@@ -259,12 +259,12 @@ public class AlbumHorizontalForPreviewFragmentBindingImpl extends AlbumHorizonta
 
                     itemShouldShowHorizontalActionBtn_handler_deleteBtnHorizontalAndroidVisibleVISIBLEAndroidVisibleGONE = ((shouldShowHorizontalActionBtn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-            if ((dirtyFlags & 0x21L) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
                     if (mItem != null) {
                         // read item.fullScreenMode
                         isFullScreenMode_toDraw_topBar = mItem.isFullScreenMode();
                     }
-                if((dirtyFlags & 0x21L) != 0) {
+                if((dirtyFlags & 0x31L) != 0) {
                     if(isFullScreenMode_toDraw_topBar) {
                             dirtyFlags |= 0x800L;
                     }
@@ -353,7 +353,7 @@ public class AlbumHorizontalForPreviewFragmentBindingImpl extends AlbumHorizonta
             // A null item or a null albumName passes null as the text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageLoaderTitle, itemAlbumNameGet);
         }
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
 
             FragmentBindingAdapters.visibilityWithAnimation(this.topBar, isFullScreenMode_toDraw_topBar);
         }
