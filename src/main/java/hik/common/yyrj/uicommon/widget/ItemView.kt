@@ -18,7 +18,7 @@ class ItemView : ConstraintLayout {
         defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr)
 
-    private lateinit var valueView: TextView
+    private val valueView: TextView = TextView(context).also { addView(it) }
     fun setValue(valueStr: String) {
         valueView.run {
             text = valueStr
