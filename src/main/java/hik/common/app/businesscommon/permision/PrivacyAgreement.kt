@@ -2,7 +2,7 @@ package hik.common.app.businesscommon.permision
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.thermal2.ThermalSettings
+import app.dialog5.PrivacyAgreementDialog2
 import app.thermal3.activityViewModel
 import hik.common.yyrj.businesscommon.BusinessCommon
 
@@ -31,9 +31,11 @@ fun checkPrivacyWithManager(
     if (isPrivacyAgreed()) {
         privacyIsAgreeListener()
     } else {
-        // When privacy is not agreed, the settings reset runs and neither listener is called.
-        val resetAction = ThermalSettings.resetAction
-        resetAction()
+        // When privacy is not agreed, the agreement prompt is shown; agreeing runs both listeners.
+        PrivacyAgreementDialog2.show2(fragmentManager, null) {
+            clickAgreeListener()
+            privacyIsAgreeListener()
+        }
     }
 }
 
