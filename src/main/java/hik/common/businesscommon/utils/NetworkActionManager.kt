@@ -58,12 +58,6 @@ class NetworkActionManager(
             }
         }
     }
-    /**
-     * Adding to a lifecycle already past CREATED replays onCreate at once.
-     */
-    init {
-        lifecycle.addObserver(lifecycleObserver)
-    }
     private val broadcastReceiver = object : BroadcastReceiver(){
         override fun onReceive(context: Context, intent: Intent) {
             when(intent.action){
@@ -76,5 +70,12 @@ class NetworkActionManager(
             }
         }
 
+    }
+    /**
+     * Adding to a lifecycle already past CREATED replays onCreate at once, so this comes after the
+     * receiver is set.
+     */
+    init {
+        lifecycle.addObserver(lifecycleObserver)
     }
 }
