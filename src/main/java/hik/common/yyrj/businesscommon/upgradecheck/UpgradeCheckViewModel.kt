@@ -2,6 +2,7 @@ package hik.common.yyrj.businesscommon.upgradecheck
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
@@ -32,6 +33,16 @@ class UpgradeCheckViewModel(val repository: UpgradeCheckRepository) : ViewModel(
     private val _getCurrentDeviceUpdateInfo: MutableLiveData<RequestUpgradeCheckModel> =
         MutableLiveData()
 
+    /**
+     * The single device's check; its result clears onRequestUpdateInfo, so the next request runs.
+     */
+    val getCurrentDeviceUpdateInfo: LiveData<Event<DataResource<PackageInfo>>> =
+        _getCurrentDeviceUpdateInfo.switchMap {
+            repository.checkCurrentDeviceUpdateInfo(it).map { result ->
+                onRequestUpdateInfo = false
+                result
+            }
+        }
 
     private val _getOnlineThermalDeviceUpgradePackageInfo: MutableLiveData<WrapRequestUpgradeCheckModel> =
         MutableLiveData()
