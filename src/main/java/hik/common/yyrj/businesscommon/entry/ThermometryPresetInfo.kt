@@ -1,5 +1,7 @@
 package hik.common.yyrj.businesscommon.entry
 
+import java.io.Serializable
+
 /**
  * Only presetType and point lack defaults, so every construction must pass both; point may be
  * null.
@@ -18,4 +20,4 @@ data class ThermometryPresetInfo constructor(
         var thermalRange: List<ThermalPoint> = ArrayList<ThermalPoint>(),
         var enableHighTmp: Boolean = false,
         var enableLowTmp: Boolean = false,
-        var enableAvgTmp: Boolean = false)
+        var enableAvgTmp: Boolean = false) : Serializable

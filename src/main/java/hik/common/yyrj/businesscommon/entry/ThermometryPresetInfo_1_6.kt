@@ -1,6 +1,7 @@
 package hik.common.yyrj.businesscommon.entry
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 //健康物接口预置点信息定义
 data class ThermometryPresetInfo_1_6(
@@ -22,4 +23,4 @@ data class ThermometryPresetInfo_1_6(
         //如果预置点类型为"测温框"，则range字段不为空
         @SerializedName("f")
         var thermalRange: List<ThermalPoint_1_6> = ArrayList()
-)
+) : Serializable
