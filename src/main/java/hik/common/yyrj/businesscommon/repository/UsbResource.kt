@@ -15,10 +15,10 @@ data class UsbResource<out T>(
 }
 
 internal inline fun <T, R> UsbResource<T>.map(transform: (T) -> R): UsbResource<R> = when {
-    // A SUCCESS holding null data throws here; other states are returned unchanged.
+    // A SUCCESS passes its data, null included, to transform; other states are returned unchanged.
     state == Status.SUCCESS -> UsbResource(
         state,
-        data = transform(data!!)
+        data = transform(data as T)
     )
     else -> this as UsbResource<R>
 }
