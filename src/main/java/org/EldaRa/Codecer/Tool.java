@@ -77,7 +77,7 @@ public class Tool {
 
     /**
      * Indices 6 to 11 are the portrait twins of 0 to 5, with width and height swapped. Any other
-     * index, including 12, which checkVideoResolution accepts, yields 0 x 0.
+     * index, which checkVideoResolution rejects, yields 0 x 0.
      */
     public static VideoEncoderInfo.Video_Size getVideoSize(VideoEncoderInfo VideoEncodeInfo) {
 
@@ -346,7 +346,6 @@ public class Tool {
             case VIDEO_RESOLUTION_720P_720x1280:
             case VIDEO_RESOLUTION_1080P_1080x1920:
             case VIDEO_RESOLUTION_4K_2160x4096:
-            case 12:
                 break;
             default:
                 return ERROR_VIDEO_RESOLUTION;
