@@ -14,12 +14,13 @@ object BIOTool {
     fun readStream(inputStream: InputStream, charset: Charset = Charset.forName("UTF-8")): String {
         val output = StringBuilder()
         try {
-            val bytes = ByteArray(1024)
+            val reader = inputStream.reader(charset)
+            val chars = CharArray(1024)
             var len: Int
             while (true) {
-                len = inputStream.read(bytes)
+                len = reader.read(chars)
                 if (len == -1) break
-                val tempString = String(bytes, 0, len, charset)
+                val tempString = String(chars, 0, len)
                 output.append(tempString)
             }
             inputStream.close()
