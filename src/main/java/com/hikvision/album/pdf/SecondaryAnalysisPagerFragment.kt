@@ -1082,8 +1082,14 @@ class SecondaryAnalysisPagerFragment : BaseBindingFragment<FragmentSecondaryAnal
         }
 
         // The save result shows 100% and then hands pdfFilePath to showPdf, unless the dialog was
-        // cancelled during the 200ms wait.
-        savePdfFileViewModel.saveResult.observe(viewLifecycleOwner) {
+        // cancelled during the 200ms wait. A failed write ends the flow as a cancel does.
+        savePdfFileViewModel.saveResult.observe(viewLifecycleOwner) { saved ->
+            if (!saved) {
+                analysisIng = false
+                progressDialog?.dismiss()
+                binding.viewPager.visibility = View.VISIBLE
+                return@observe
+            }
             progressDialog?.setProgress(100)
             binding.root.postDelayed({
                 if (!analysisIng) return@postDelayed

@@ -98,10 +98,8 @@ internal fun shownViewer(gallery: ImageManagerFragment) =
 @Config(shadows = [PdfDocumentStandIn::class])
 class ThermalReportTest {
 
-    @Test
-    fun theReportEditorOpensOnASavedPicture() {
-        standin.clearFileProviderRoots()
-        val activity = startToDeviceHome()
+    /** The report editor on a saved radiometric picture, from the device home. */
+    private fun editorOnASavedPicture(activity: MainActivity): SecondaryAnalysisPagerFragment {
         val raw = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "IMG_20261216090000.raw")
         raw.parentFile!!.mkdirs()
         RadiometricPicture.save(raw, 16, 12, { x, _ -> 20f + x })
@@ -123,7 +121,14 @@ class ThermalReportTest {
         ReportDataHolder.getInstance().summaries.add(summary)
         shared.triggerResetPage()
         waitFor { activity.supportFragmentManager.fragments.any { it is SecondaryAnalysisPagerFragment && it.isResumed } }
-        val editor = activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
+        return activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment } as SecondaryAnalysisPagerFragment
+    }
+
+    @Test
+    fun theReportEditorOpensOnASavedPicture() {
+        standin.clearFileProviderRoots()
+        val activity = startToDeviceHome()
+        val editor = editorOnASavedPicture(activity)
 
         // the editor's pages: the decomposed picture
         assertEquals(1, editor.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
@@ -145,6 +150,19 @@ class ThermalReportTest {
         @Suppress("DEPRECATION")
         val uri = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.guardExpert.thgStart.FileProvider", uri.authority)
+    }
+
+    @Test
+    fun aPdfThatCannotBeWrittenLeavesTheEditorShown() {
+        val activity = startToDeviceHome()
+        val editor = editorOnASavedPicture(activity)
+        // the storage takes no file: the app's external cache folder is not a folder
+        activity.externalCacheDir!!.apply { deleteRecursively(); writeText("") }
+        editor.requireView().findViewById<View>(R.id.imageView2).performClick() // save
+        waitFor { editor.childFragmentManager.findFragmentByTag("report") == null } // the progress dialog closes
+        idle(1000)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PdfFragment })
+        assertTrue(editor.requireView().findViewById<View>(R.id.view_pager).isShown)
     }
 
     @Test
