@@ -20,13 +20,13 @@ internal class Answer : MethodChannel.Result {
 /**
  * The app from its start (splash, consent, guide) to the Settings tab, whose page is Flutter's. The
  * navigation manager's page list outlives a test (a singleton), so it is reset first, as
- * MainActivity's onDestroy does.
+ * MainActivity's onDestroy does. [consent] is the consent page's button that is tapped.
  */
-internal fun openSettings(): MainActivity {
+internal fun openSettings(consent: Int = R.id.agree): MainActivity {
     FlutterNavigationManager.instance.reset()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     repeat(10) { idle() }
-    for (id in intArrayOf(R.id.agree, R.id.skip, R.id.BottomNavItemSettings)) {
+    for (id in intArrayOf(consent, R.id.skip, R.id.BottomNavItemSettings)) {
         main.findViewById<View>(id).performClick()
         idle()
     }

@@ -8,17 +8,14 @@ import android.widget.TextView
 import app.dialog5.PrivacyAgreementDialog2
 import com.dalsabex.viewer.ui.plugModule
 import com.guardExpert.thgStart.R
-import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.ui.device.idle
 import com.hikvision.thermal.ui.device.waitFor
-import com.hikvision.thermal.ui.settings.FlutterNavigationManager
 import flutter.setting.dart
 import flutter.setting.data
 import flutter.setting.openSettings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,14 +59,7 @@ class PermissionToolTest {
 
     @Test
     fun withoutConsentTheStorageAskShowsTheAgreementAndAnswersWhenAgreed() {
-        // As openSettings, but "remind me later" on the consent page.
-        FlutterNavigationManager.instance.reset()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(10) { idle() }
-        for (id in intArrayOf(R.id.remindLater, R.id.skip, R.id.BottomNavItemSettings)) {
-            main.findViewById<View>(id).performClick()
-            idle()
-        }
+        val main = openSettings(consent = R.id.remindLater)
         val answer = dart("privacy.showPrivacyPolicyAlert", mapOf("type" to "storage"))
         main.supportFragmentManager.fragments.filterIsInstance<PrivacyAgreementDialog2>().single()
             .requireView().findViewById<View>(R.id.agree).performClick()
