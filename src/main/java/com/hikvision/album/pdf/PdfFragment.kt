@@ -35,9 +35,9 @@ class PdfFragment : BaseBindingFragment<FragmentPdfBinding>() {
         // 根据页面类型设置不同的 ViewPager 适配器
         when {
             ReportDataHolder.getInstance().pageSize == 2 -> {
-                // pageItems points at the holder's own summaries list, so inserting the cover page
-                // also changes ReportDataHolder.summaries.
-                pageItems = ReportDataHolder.getInstance().summaries
+                // pageItems is a copy of the holder's summaries, so the cover page inserted below
+                // stays out of ReportDataHolder.summaries and a view made again gets one cover.
+                pageItems = ReportDataHolder.getInstance().summaries.toMutableList()
                 val dualImageOfflinePicInfo = DualImageOfflinePicInfo()
 
                 // The summaries list must not be empty.
