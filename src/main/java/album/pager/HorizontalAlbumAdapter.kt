@@ -85,7 +85,7 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
 
     init {
         // Only whole-list changes refresh the adapter. Range events are ignored, so callers that
-        // insert must notify on their own, as addItem does.
+        // insert must notify on their own, as addItem and addAllItems do.
         items.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<AlbumItemViewModel>>() {
             override fun onChanged(sender: ObservableList<AlbumItemViewModel>) {
                 notifyDataSetChanged()
@@ -367,6 +367,7 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
 
     fun addAllItems(items: List<AlbumItemViewModel>) {
         this.items.addAll(0,items)
+        notifyItemRangeInserted(0, items.size)
     }
 
     /** Replaces the pages with the given list. */
