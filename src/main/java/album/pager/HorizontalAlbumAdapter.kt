@@ -574,7 +574,7 @@ class HorizontalAlbumAdapter : RecyclerView.Adapter<DataBindingViewHolder<AlbumI
 
     private fun isPointInRect(point: MotionEvent, rect: Rect): Boolean {
         val inX = rect.left <= point.rawX && point.rawX <= rect.right
-        val inY = rect.top <= point.y && point.y <= rect.bottom
+        val inY = rect.top <= point.rawY && point.rawY <= rect.bottom
         return inX && inY
     }
 
