@@ -25,12 +25,14 @@ import com.hikvision.thermal.ui.device.texts
 import com.hikvision.thermal.ui.device.waitFor
 import com.hikvision.thermal.ui.privacy.pdfShownBy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -107,6 +109,17 @@ class ModuleSettingsTest {
         tap(ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.confirmBtn)!!)
         waitFor("settings page in °C") { activity.getString(R.string.Celsius) in unitRow(binding) }
         assertEquals(1, F2UsbModuleApi().getThermometryBasic().data!!.temperatureUnit)
+    }
+
+    @Test
+    fun unitPageReportsAUnitTheModuleFails() {
+        tap(openSettings().temperatureUnit)
+        waitFor("unit page") { activity.screen is MobileTempUnitFragment }
+        F2UsbModuleHelper.USB_Logout() // the module's session is gone: it fails what it is sent
+        tap(bindingOf<HikTermalMobileTemperatureUnitFragmentBinding>().fahrenheitItem)
+        val status = ShadowDialog.getLatestDialog()
+        waitFor("the failure told") { ShadowToast.getLatestToast()?.view?.let { activity.getString(R.string.ViewerConfigSettingFailed) in texts(it) } == true }
+        assertFalse(status.isShowing)
     }
 
     /** The F1 factory reset (a short name: the module is given the test's cache path, in 128 bytes). */

@@ -251,7 +251,10 @@ class MobileTempUnitFragment : BaseBindingFragment<HikTermalMobileTemperatureUni
                         // ThermometryUnitType.
                         PrefsUtil.putInt2("f2_temperatureUnit", usbModuleViewModel.thermometryBasicBean.temperatureUnit)
                     }
-                    is SResult.Error -> {}
+                    is SResult.Error -> {
+                        statusDialog.dismiss()
+                        FragmentDialogHelper.showToastMessage(this, getString(R.string.ViewerConfigSettingFailed))
+                    }
                     else -> {}
                 }
             }
