@@ -75,7 +75,7 @@ class AugustusTouchHandler {
         if (MotionEvent.ACTION_POINTER_DOWN == action // 双指触控
                 && e.getPointerCount() == 2 // 点数为2
                 && type != TouchMode.ZOOM) {
-            type = TouchMode.ZOOM;
+            display.setCurrWindowEventType(TouchMode.ZOOM);
         }
         return false;
     }
