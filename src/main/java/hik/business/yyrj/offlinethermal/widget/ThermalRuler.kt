@@ -213,15 +213,17 @@ class ThermalRuler : View {
     fun setValueRange(left: Float, right: Float) {
         Logger.log(TAG, "left $left right $right")
         // Only the outer bounds are clamped. Thumb positions are recalculated from these values
-        // only in onMeasure.
+        // in onMeasure, which the layout request runs again.
         floatStartValue = if (left < startNumber) startNumber.toFloat() else left
         floatEndValue = if (right > endNumber) endNumber.toFloat() else right
+        requestLayout()
         invalidate()
     }
 
     fun setNumberRange(left: Int, right: Int) {
         startNumber = left
         endNumber = right
+        requestLayout()
         invalidate()
     }
 

@@ -113,4 +113,16 @@ class FunctionMenuTest {
         assertFalse(dialog.isShowing)
         assertEquals(0.95f, emissivity!!, 0.0001f)
     }
+
+    @Test
+    fun manualContrastPutsTheRulersThumbsAtTheValuesItShows() {
+        tap(R.id.actionSettingBtn)
+        tap(R.id.actionContrastBtn) // the ruler is laid out over its whole range
+        tap(R.id.customContrast)
+        val ruler = menu.ruler
+        // the value at a thumb, by the mapping that the ruler's labels use while dragging
+        fun valueAt(x: Float) = (x - ruler.width / ruler.scaleNumber / 2f) / (ruler.width.toFloat() / ruler.scaleNumber * 17) * (ruler.endNumber - ruler.startNumber) + ruler.startNumber
+        assertEquals(ruler.floatStartValue, valueAt(ruler.leftThumbX), 1f)
+        assertEquals(ruler.floatEndValue, valueAt(ruler.rightThumbX), 1f)
+    }
 }
