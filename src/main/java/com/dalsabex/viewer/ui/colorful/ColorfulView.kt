@@ -77,16 +77,16 @@ class ColorfulView(context: Context?, attrs: AttributeSet?) : View(context, attr
     private fun generateAllList(wid: Int, hei: Int) {
         if (cols == 0) return
         coloList.clear()
-        // Example: wid 300 and cols 3 give 100 px cells, and with gap 10 the columns start at
-        // origin.x + 0, 110 and 220.
-        cellWidth = wid / cols
+        // Example: wid 300, cols 3 and gap 10 give 93 px cells, the columns starting at
+        // origin.x + 0, 103 and 206.
+        cellWidth = (wid - (cols - 1) * gap) / cols
         for (row in 0 until rows) {
-            val cellHeight = hei / this.rows
+            val cellHeight = (hei - (this.rows - 1) * gap) / this.rows
             val top = mOrigin.y + row * (gap + cellHeight)
             val bottom = top + cellHeight
 
             for (col in 0 until cols) {
-                val cellWidth = wid / this.cols
+                val cellWidth = (wid - (this.cols - 1) * gap) / this.cols
                 val left = mOrigin.x + col * (gap + cellWidth)
                 val right = left + cellWidth
                 val rectF = RectF(left, top, right, bottom)
