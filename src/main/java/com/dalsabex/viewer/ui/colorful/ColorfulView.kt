@@ -206,6 +206,7 @@ class ColorfulView(context: Context?, attrs: AttributeSet?) : View(context, attr
         cols = col
         gap = dis
         mColorArray = colorArray3d
+        requestLayout()
         invalidate()
     }
 
