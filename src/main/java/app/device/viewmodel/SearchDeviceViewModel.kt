@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CopyOnWriteArrayList
 
 class SearchDeviceViewModel(private val loginRepository: LoginRepository) : ViewModel() {
 
@@ -89,7 +90,8 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
 
     private val mutableDeviceList = MutableLiveData<List<SADPDevice>>(arrayListOf())
     val deviceViewModelList: LiveData<List<SADPDevice>> = mutableDeviceList
-    private val devices: MutableList<SADPDevice> = arrayListOf()
+    // SADP reports devices on its own thread while resetSearch clears them and observers read them on main.
+    private val devices: MutableList<SADPDevice> = CopyOnWriteArrayList()
     val toastEvent = MutableLiveData<Event<Unit>>()
     private var lastSearchTime = 0L
     private val queryResult: MutableLiveData<AResult<Pair<List<DeviceEntity>, QueryConfig>>> =
