@@ -117,13 +117,14 @@ class SearchDeviceViewModel(private val loginRepository: LoginRepository) : View
             withContext(Dispatchers.IO) {
                 delay(1000L)
                 do {
-                    // The check runs once per second, so Failed is posted between about 60 and 61
-                    // seconds after the search started. Cancelling overTimeJob ends this loop at
-                    // the next delay.
+                    // The check runs once per second, so the search ends between about 60 and 61
+                    // seconds after it started: a running SADP search is stopped as its countdown
+                    // would (Failed only when nothing was found), any other posts Failed.
+                    // Cancelling overTimeJob ends this loop at the next delay.
                     if (System.currentTimeMillis() - startTime > 1000 * 60L) {
                         searchJob?.cancel()
                         overTimeJob?.cancel()
-                        sadpState.postValue(SearchState.Failed)
+                        if (sadpState.value == SearchState.Searching) stopSadp() else sadpState.postValue(SearchState.Failed)
                     }
                     delay(1000L)
                 } while (true)

@@ -1,5 +1,8 @@
 package com.hikvision.thermal.ui.device
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.thermal2.ThermalSettings
@@ -10,10 +13,16 @@ import com.hikvision.thermal.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import standin.DeviceStandIn
 
 /**
@@ -69,6 +78,40 @@ class SearchDeviceLoginTest {
         val spinner = activity.findViewById<View>(R.id.search_devices_progressBar)
         waitFor("no device found") { assertFalse(spinner.isShown); activity.findViewById<View>(R.id.tvReConnect).isShown }
         repeat(60) { idle(); Thread.sleep(20); assertFalse(spinner.isShown) } // past the 5 s countdown of a search
+    }
+
+    /** On Wi-Fi the search runs a minute; when it ends, the camera that it found stays listed, without No device found. */
+    @Test
+    fun onWifiTheEndOfTheSearchKeepsTheFoundCamera() {
+        camera.devType = 0xA40001
+        val activity = startToDeviceHome()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifiCallback = shadowOf(cm).networkCallbacks.single { it.javaClass.enclosingMethod?.name == "requestWifiNetwork" }
+        val wifi = ShadowNetwork.newInstance(8)
+        val capabilities = { validated: Boolean ->
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                if (validated) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            }
+        }
+        shadowOf(cm).setNetworkCapabilities(wifi, capabilities(false))
+        wifiCallback.onAvailable(wifi)
+        wifiCallback.onCapabilitiesChanged(wifi, capabilities(true))
+        try {
+            activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+            idle()
+            activity.findViewById<View>(R.id.ivManualDevice).performClick()
+            idle()
+            val found = (activity.screen as SearchDeviceFragment).binding.deviceListRV
+            waitFor("found camera") { found.findViewById<View>(R.id.btnConnect) != null }
+            // a minute goes by, the Wi-Fi search's countdown (begun a little after the search) not yet run out
+            repeat(62) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)); Thread.sleep(1000) }
+            idle()
+            assertFalse(activity.findViewById<View>(R.id.tvReConnect).isShown)
+            assertTrue(camera.serialNumber.takeLast(9) in texts(found))
+        } finally {
+            wifiCallback.onLost(wifi) // the process-wide network manager keeps no Wi-Fi for the next test
+        }
     }
 
     /** A tap on the home toolbar's Add Device reaches it: the connect entry opens. */
