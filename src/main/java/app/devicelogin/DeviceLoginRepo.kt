@@ -168,9 +168,10 @@ class DeviceLoginRepo(
     }
 
     /**
-     * The outcome is only logged; the caller gets no result.
+     * [function] gets true only when the device answers with Constants.RESPONSE_SUCCESS; a failed
+     * request or any other answer gives false. It runs on OkHttp's worker thread.
      */
-    fun modifyLoginPassword(loginPassword: LoginPassword) {
+    fun modifyLoginPassword(loginPassword: LoginPassword, function: (Boolean) -> Unit) {
         val url = "${DeviceHosts.deviceUrl(ip)}/ISAPI/Security/users/1"
         val xmlModule = JacksonXmlModule()
         val xmlMapper = XmlMapper(xmlModule)
@@ -186,6 +187,7 @@ class DeviceLoginRepo(
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 logger.logError("DeviceLoginRepo", "modifyLoginPassword error ${e.message} ")
+                function.invoke(false)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -197,8 +199,10 @@ class DeviceLoginRepo(
                     responseStatus?.let {
                         logger.logInfo("DeviceLoginRepo", "responseStatus:${it.statusCode}")
                     }
+                    function.invoke(responseStatus?.statusCode == Constants.RESPONSE_SUCCESS)
                 } catch (e: java.lang.Exception) {
                     logger.logError("DeviceLoginRepo", "modifyLoginPassword catch error:${e.message}")
+                    function.invoke(false)
                 }
             }
         })

@@ -165,8 +165,8 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
     private fun setupClicks() {
         binding.modifyLoginPwd.setOnClickListener {
             val change = PasswordChangeHandler(currentAuthBean().password, loginRepo, this)
-            // the handler reports the change done at once: its dialog closes after Confirm
-            showInput { change(it); closeInput() }
+            // the handler closes its dialog once the device took the change (a refusal leaves it for a retry)
+            showInput(change)
         }
         binding.modifyWifiPwd.setOnClickListener {
             showInput(ModifyWirelessParamAction(authParamViewModel))
@@ -218,7 +218,7 @@ class OnlineThermalDeviceSettingFragment : SystemUiFragment() {
     }
 
     /** Closes the password dialog that [showInput] shows (its Confirm leaves it open). */
-    private fun closeInput() {
+    fun closeInput() {
         (childFragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismiss()
     }
 

@@ -47,8 +47,7 @@ import standin.DeviceStandIn
  * camera stand-in at the module's fixed address), whose settings link opens
  * OnlineThermalDeviceSettingFragment, which shows the module and its information page and goes back
  * to the home; the admin password (with the current one) and the module's Wi-Fi password are sent
- * to the module (the admin password's dialog closes after Confirm; the Wi-Fi password's dialog
- * stays after a refusal and closes once the module took
+ * to the module (each password's dialog stays after a refusal and closes once the module took
  * it), its hotspot band is changed both ways, and its security log lists the module's entries page
  * by page; its scene row opens the scene modes, whose import reaches the module.
  */
@@ -141,6 +140,21 @@ class WifiModuleSettingsTest {
         waitFor("success reported") { ShadowToast.getTextOfLatestToast() == "修改成功" }
     }
 
+    /** An admin password that the module refuses is not reported as changed; its dialog stays for a retry. */
+    @Test
+    fun aRefusedAdminPasswordIsNotReportedAsChanged() {
+        val (_, page) = openSettings()
+        module.password = "Other123"
+        page.requireView().findViewById<View>(R.id.modifyLoginPwd).performClick()
+        idle()
+        val dialog = page.childFragmentManager.findFragmentByTag("OTDeviceSettingFragment") as DialogFragment
+        dialog.requireDialog().findViewById<EditText>(R.id.edtInputPassword).setText("Xyz98765")
+        dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertNotEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded && dialog.requireDialog().isShowing)
+    }
+
     @Test
     fun passwordsBandAndSecurityLogReachTheModule() {
         module.isapi["/ISAPI/System/Network/interfaces/2/wirelessServer/capabilities"] =
@@ -164,10 +178,11 @@ class WifiModuleSettingsTest {
             idle()
             return dialog
         }
-        assertFalse(enter(R.id.modifyLoginPwd, " Xyz98765 ").isAdded) // closed once the change is reported done
+        val adminDialog = enter(R.id.modifyLoginPwd, " Xyz98765 ")
         waitFor("admin password") { kept("/ISAPI/Security/users/1").isNotEmpty() }
         assertTrue(kept("/ISAPI/Security/users/1").contains("<password>Xyz98765</password>"))
         assertTrue(kept("/ISAPI/Security/users/1").contains("<loginPassword>Abc12345</loginPassword>"))
+        waitFor("admin password dialog closed") { !adminDialog.isAdded } // closed once the module took the change
 
         // refused while the module's account is another (changed on it meanwhile): the dialog stays
         // for a retry, which the module takes and which closes it
