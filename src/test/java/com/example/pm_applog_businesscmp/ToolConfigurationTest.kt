@@ -69,6 +69,17 @@ class ToolConfigurationTest {
         assertEquals("-2 未知错误", activity.findViewById<TextView>(R.id.errorMessage).text.toString())
     }
 
+    /** A lone minus sign, typed before the digits of a number, leaves the stored count as it was. */
+    @Test
+    fun aLoneMinusSignInACountKeepsTheStoredCount() {
+        val activity = openToolPage()
+        val count = activity.findViewById<EditText>(R.id.etTestCapture)
+        count.setText("")
+        count.setText("-")
+        assertEquals(0L, AppConfig.duration)
+        assertEquals("-", count.text.toString())
+    }
+
     @Test
     fun theAlbumStreamTestSwitchMakesItsSheetWhenTheHomeOpensAModule() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)

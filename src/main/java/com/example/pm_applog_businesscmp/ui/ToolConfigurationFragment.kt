@@ -208,13 +208,13 @@ class ToolConfigurationFragment : Fragment() {
                 // Do nothing
             }
 
-            // Empty text stores 0. Any other text must parse as a Long, because toLong() throws
-            // otherwise.
+            // Empty text stores 0. Text that is no Long (a lone '-', too many digits) leaves the
+            // stored value as it was.
             override fun afterTextChanged(s: Editable) {
                 if (s.toString() == "") {
                     AppConfig.startTime = 0
                 } else {
-                    AppConfig.startTime = s.toString().toLong()
+                    AppConfig.startTime = s.toString().toLongOrNull() ?: return
                 }
             }
         })
@@ -234,7 +234,7 @@ class ToolConfigurationFragment : Fragment() {
                 if (s.toString() == "") {
                     AppConfig.endTime = 0
                 } else {
-                    AppConfig.endTime = s.toString().toLong()
+                    AppConfig.endTime = s.toString().toLongOrNull() ?: return
                 }
             }
         })
@@ -254,7 +254,7 @@ class ToolConfigurationFragment : Fragment() {
                 if (s.toString() == "") {
                     AppConfig.duration = 0
                 } else {
-                    AppConfig.duration = s.toString().toLong()
+                    AppConfig.duration = s.toString().toLongOrNull() ?: return
                 }
             }
         })
@@ -274,7 +274,7 @@ class ToolConfigurationFragment : Fragment() {
                 if (s.toString() == "") {
                     AppConfig.lastUpdate = 0
                 } else {
-                    AppConfig.lastUpdate = s.toString().toLong()
+                    AppConfig.lastUpdate = s.toString().toLongOrNull() ?: return
                 }
             }
         })
