@@ -40,7 +40,7 @@ class LoadingDialog : DialogFragment() {
             binding.text.text = text
 
             handler.postDelayed({
-                dismiss()
+                dismissAllowingStateLoss()
                 action?.invoke()
             }, duration)
         }, delay)

@@ -1,7 +1,9 @@
 package app.dialog
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.guardExpert.thgStart.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,5 +36,19 @@ class LoadingDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue(done)
         assertNull(activity.supportFragmentManager.findFragmentByTag("LoadingDialog"))
+    }
+
+    /** The app goes to the background before the result's close: it still closes, and its action runs. */
+    @Test
+    fun theResultClosesWhileTheAppIsInTheBackground() {
+        val activity = themedActivity()
+        val dialog = LoadingDialog()
+        dialog.show(activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        var done = false
+        dialog.showResult(false, "failed", 500, 1500) { done = true }
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertTrue(done)
     }
 }
