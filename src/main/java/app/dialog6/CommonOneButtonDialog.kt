@@ -5,16 +5,20 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
+import app.dialog.BaseArgsDialog
 import hik.common.yyrj.uicommon.databinding.DialogCommonOnebtnBottomBinding
 
+/**
+ * The texts and the callback live only in constructor fields. The defaults give the no-argument
+ * constructor that a restore uses; restored, the dialog has lost them and closes.
+ */
 class CommonOneButtonDialog(
-    private val title: String,
+    private val title: String = "",
     private val subTitle: String = "",
     private var buttonText:String = "",
     private var bottomText:String = "",
     private val onKnownClickListener: (() -> Unit)? = null,
-) : DialogFragment() {
+) : BaseArgsDialog() {
 
     /**
      * Dismisses before invoking the callback, so the callback runs with the dialog already

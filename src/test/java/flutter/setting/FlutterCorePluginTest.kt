@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
@@ -12,12 +13,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.dialog6.LoadingToastDialog
 import app.imagepicker.PickerActivity
 import app.imagepicker.ThemeManager
 import app.thermal2.ThermalSettings
 import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.guardExpert.thgStart.R
+import com.hikvision.thermal.MainActivity
 import com.hikvision.thermal.data.local.DeviceLocalDataSource
 import com.hikvision.thermal.data.local.entry.DeviceEntity
 import com.hikvision.thermal.ui.device.idle
@@ -30,6 +33,7 @@ import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +130,19 @@ class FlutterCorePluginTest {
             Intent().putStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS, arrayListOf(File(issue.cacheDir, "clip.3gp").path)))
         idle()
         assertTrue((issue.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireDialog().isShowing)
+    }
+
+    /** The page's alert, shown when the system recreates the screen: the screen comes back, the alert closed. */
+    @Test
+    fun thePagesAlertClosesWhenTheSettingsAreRestored() {
+        val main = openSettings()
+        dart("showHUD", mapOf("type" to "alert", "message" to "No mail app"))
+        assertTrue(main.supportFragmentManager.findFragmentByTag("alert")!!.isResumed)
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state)
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        idle()
+        assertNull(restored.supportFragmentManager.findFragmentByTag("alert"))
     }
 
     @Suppress("UNCHECKED_CAST")
