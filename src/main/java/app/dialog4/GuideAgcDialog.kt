@@ -7,16 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import android.view.WindowManager
-import androidx.fragment.app.DialogFragment
+import app.dialog.BaseArgsDialog
 import app.media.ScreenInfo
 import app.jalvoria.DrawableIds
 import com.zaltalio.offline.databinding.DialogGuideAgcBinding
 
+/**
+ * The margins and the confirm callback live only in constructor fields. The defaults give the
+ * no-argument constructor that a restore uses; restored, the dialog has lost them and closes.
+ */
 class GuideAgcDialog(
-    private val marginStart: Int,
-    private val marginTop: Int,
-    private val onConfirmClickListener: (() -> Unit)
-) : DialogFragment() {
+    private val marginStart: Int = 0,
+    private val marginTop: Int = 0,
+    private val onConfirmClickListener: (() -> Unit) = {}
+) : BaseArgsDialog() {
     private lateinit var binding: DialogGuideAgcBinding
 
     private fun onConfirmClicked(view: View) {
