@@ -132,6 +132,20 @@ class FlutterCorePluginTest {
         assertTrue((issue.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireDialog().isShowing)
     }
 
+    /** Either picker left without a pick (the phone's picker closed): the page's call is answered, with an error, not left waiting. */
+    @Test
+    fun leavingAPickerWithoutAPickAnswersThePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val main = openSettings()
+        for ((method, screen) in listOf("setting.customizeReportExportLOGO" to ImagePickerActivity::class.java,
+                "setting.chooseIssueAttachments" to IssueResourcePickActivity::class.java)) {
+            val answer = dart(method)
+            val picker = Robolectric.buildActivity(screen, shadowOf(main).nextStartedActivity).setup().get()
+            shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+            assertEquals(method, "-1", answer.value)
+        }
+    }
+
     /** The page's alert, shown when the system recreates the screen: the screen comes back, the alert closed. */
     @Test
     fun thePagesAlertClosesWhenTheSettingsAreRestored() {

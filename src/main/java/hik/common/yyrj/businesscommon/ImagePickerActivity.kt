@@ -86,6 +86,7 @@ class ImagePickerActivity : AppCompatActivity() {
             }
         }
         binding.backButton.setOnClickListener {
+            resultCallback?.let { ResultSender.error(it) }
             finish()
         }
     }
@@ -140,6 +141,7 @@ class ImagePickerActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        resultCallback?.let { ResultSender.error(it) }
         finish()
     }
 
@@ -203,9 +205,10 @@ class ImagePickerActivity : AppCompatActivity() {
                 imageLoader.loadImage(this, binding.iv, imagePath)
             }
         }else{
-            // Any other request code, or a missing result, clears the path and closes the
-            // activity.
+            // Any other request code, or a missing result (the picker left without a pick), clears
+            // the path, answers the call with an error and closes the activity.
             imagePath=""
+            resultCallback?.let { ResultSender.error(it) }
             finish()
         }
     }

@@ -86,7 +86,10 @@ class IssueResourcePickActivity: AppCompatActivity() {
         }
         openImagePicker()
 
-        binding.backButton.setOnClickListener { finish() }
+        binding.backButton.setOnClickListener {
+            resultCallback?.let { ResultSender.error(it) }
+            finish()
+        }
     }
 
     /**
@@ -171,8 +174,8 @@ class IssueResourcePickActivity: AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A null intent or another request code clears the path and closes the screen without
-        // sending anything.
+        // A null intent (the picker left without a pick) or another request code clears the path,
+        // answers the call with an error and closes the screen.
         if (requestCode == 100 && data != null) {
             val pathList = ImagePicker.getResultPaths(this, resultCode, data)
             filePath = pathList[0]
@@ -206,6 +209,7 @@ class IssueResourcePickActivity: AppCompatActivity() {
 
         } else {
             filePath = ""
+            resultCallback?.let { ResultSender.error(it) }
             finish()
         }
     }
@@ -245,9 +249,10 @@ class IssueResourcePickActivity: AppCompatActivity() {
     }
 
     /**
-     * Back closes the screen without sending any result.
+     * Back answers the call with an error and closes the screen.
      */
     override fun onBackPressed() {
+        resultCallback?.let { ResultSender.error(it) }
         finish()
     }
     override fun onDestroy() {
