@@ -46,6 +46,7 @@ object BIOTool {
             if (file.exists()) file.delete()
         } else if (!file.exists()) file.createNewFile()
 
+        val start = file.length()
         val fileOutputStream = FileOutputStream(filePath, append)
         try {
             val bytes = ByteArray(1024)
@@ -56,8 +57,8 @@ object BIOTool {
             fileOutputStream.flush()
             return true
         } catch (ignored: Exception) {
-            // Drop the partially written file
-            if (file.exists()) file.delete()
+            // Drop the partial write: an appended part is cut off, a file written anew is removed
+            if (append) fileOutputStream.channel.truncate(start) else if (file.exists()) file.delete()
         } finally {
             fileOutputStream.close()
             inputStream.close()
