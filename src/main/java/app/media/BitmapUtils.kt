@@ -79,8 +79,9 @@ object BitmapUtils {
 
 
     fun drawableToBitmap(drawable: Drawable): Bitmap {
-        val drawableWidth = drawable.intrinsicWidth
-        val drawableHeight = drawable.intrinsicHeight
+        // A drawable without its own size (a plain colour, -1) is drawn on one pixel
+        val drawableWidth = drawable.intrinsicWidth.coerceAtLeast(1)
+        val drawableHeight = drawable.intrinsicHeight.coerceAtLeast(1)
         val bitmap = Bitmap.createBitmap(drawableWidth, drawableHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas()
         canvas.setBitmap(bitmap)
