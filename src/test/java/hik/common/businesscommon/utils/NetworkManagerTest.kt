@@ -16,6 +16,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+/** The network callback that the app's [request] (requestWifiNetwork, requestCellularNetwork) registered. */
+fun networkCallback(request: String): ConnectivityManager.NetworkCallback =
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        .single { it.javaClass.enclosingMethod?.name == request }
+
+/** A network's capabilities: its [transport], and whether it is validated as having internet. */
+fun networkCapabilities(transport: Int, validated: Boolean): NetworkCapabilities =
+    ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(transport)
+        if (validated) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+
 /**
  * From the app's start, where MainActivity has NetworkManager aim at the internet: the process goes
  * over mobile data, also once the phone joins a camera hotspot (Wi-Fi without internet); opening
@@ -31,26 +43,20 @@ class NetworkManagerTest {
         val activity = startToDeviceHome()
 
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val callback = { request: String -> shadowOf(cm).networkCallbacks.single { it.javaClass.enclosingMethod?.name == request } }
         val mobile = ShadowNetwork.newInstance(3)
-        callback("requestCellularNetwork").onAvailable(mobile)
-        callback("requestCellularNetwork").onCapabilitiesChanged(mobile, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        networkCallback("requestCellularNetwork").onAvailable(mobile)
+        networkCallback("requestCellularNetwork").onCapabilitiesChanged(mobile, networkCapabilities(NetworkCapabilities.TRANSPORT_CELLULAR, true))
         val hotspot = ShadowNetwork.newInstance(7)
-        shadowOf(cm).setNetworkCapabilities(hotspot, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        })
-        callback("requestWifiNetwork").onAvailable(hotspot)
+        shadowOf(cm).setNetworkCapabilities(hotspot, networkCapabilities(NetworkCapabilities.TRANSPORT_WIFI, false))
+        networkCallback("requestWifiNetwork").onAvailable(hotspot)
         assertEquals(mobile, cm.boundNetworkForProcess)
 
         activity.findViewById<View>(R.id.BottomNavItemSettings).performClick()
         idle()
         assertEquals(hotspot, cm.boundNetworkForProcess)
         // the networks go, so the process-wide network manager keeps none for the next test
-        callback("requestCellularNetwork").onLost(mobile)
-        callback("requestWifiNetwork").onLost(hotspot)
+        networkCallback("requestCellularNetwork").onLost(mobile)
+        networkCallback("requestWifiNetwork").onLost(hotspot)
     }
 
     @Test
@@ -59,32 +65,25 @@ class NetworkManagerTest {
         startToDeviceHome()
 
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val callback = { request: String -> shadowOf(cm).networkCallbacks.single { it.javaClass.enclosingMethod?.name == request } }
-        val capabilities = { transport: Int, validated: Boolean ->
-            ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(transport)
-                if (validated) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            }
-        }
         // the phone joins a Wi-Fi, which is validated as having internet a moment later
         val wifi = ShadowNetwork.newInstance(8)
         val mobile = ShadowNetwork.newInstance(3)
         try {
-            shadowOf(cm).setNetworkCapabilities(wifi, capabilities(NetworkCapabilities.TRANSPORT_WIFI, false))
-            callback("requestWifiNetwork").onAvailable(wifi)
-            callback("requestWifiNetwork").onCapabilitiesChanged(wifi, capabilities(NetworkCapabilities.TRANSPORT_WIFI, true))
-            callback("requestCellularNetwork").onAvailable(mobile)
-            callback("requestCellularNetwork").onCapabilitiesChanged(mobile, capabilities(NetworkCapabilities.TRANSPORT_CELLULAR, true))
+            shadowOf(cm).setNetworkCapabilities(wifi, networkCapabilities(NetworkCapabilities.TRANSPORT_WIFI, false))
+            networkCallback("requestWifiNetwork").onAvailable(wifi)
+            networkCallback("requestWifiNetwork").onCapabilitiesChanged(wifi, networkCapabilities(NetworkCapabilities.TRANSPORT_WIFI, true))
+            networkCallback("requestCellularNetwork").onAvailable(mobile)
+            networkCallback("requestCellularNetwork").onCapabilitiesChanged(mobile, networkCapabilities(NetworkCapabilities.TRANSPORT_CELLULAR, true))
             assertEquals(wifi, cm.boundNetworkForProcess)
 
             // the Wi-Fi loses its internet; the next switch to the internet takes mobile data
-            callback("requestWifiNetwork").onCapabilitiesChanged(wifi, capabilities(NetworkCapabilities.TRANSPORT_WIFI, false))
-            callback("requestCellularNetwork").onCapabilitiesChanged(mobile, capabilities(NetworkCapabilities.TRANSPORT_CELLULAR, true))
+            networkCallback("requestWifiNetwork").onCapabilitiesChanged(wifi, networkCapabilities(NetworkCapabilities.TRANSPORT_WIFI, false))
+            networkCallback("requestCellularNetwork").onCapabilitiesChanged(mobile, networkCapabilities(NetworkCapabilities.TRANSPORT_CELLULAR, true))
             assertEquals(mobile, cm.boundNetworkForProcess)
         } finally {
             // the networks go, so the process-wide network manager keeps none for the next test
-            callback("requestCellularNetwork").onLost(mobile)
-            callback("requestWifiNetwork").onLost(wifi)
+            networkCallback("requestCellularNetwork").onLost(mobile)
+            networkCallback("requestWifiNetwork").onLost(wifi)
         }
     }
 }

@@ -10,6 +10,8 @@ import com.dalsabex.viewer.ui.tapAtItsCentre
 import com.google.android.material.appbar.MaterialToolbar
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.MainActivity
+import hik.common.businesscommon.utils.networkCallback
+import hik.common.businesscommon.utils.networkCapabilities
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import standin.DeviceStandIn
 
@@ -86,17 +87,11 @@ class SearchDeviceLoginTest {
         camera.devType = 0xA40001
         val activity = startToDeviceHome()
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val wifiCallback = shadowOf(cm).networkCallbacks.single { it.javaClass.enclosingMethod?.name == "requestWifiNetwork" }
+        val wifiCallback = networkCallback("requestWifiNetwork")
         val wifi = ShadowNetwork.newInstance(8)
-        val capabilities = { validated: Boolean ->
-            ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                if (validated) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            }
-        }
-        shadowOf(cm).setNetworkCapabilities(wifi, capabilities(false))
+        shadowOf(cm).setNetworkCapabilities(wifi, networkCapabilities(NetworkCapabilities.TRANSPORT_WIFI, false))
         wifiCallback.onAvailable(wifi)
-        wifiCallback.onCapabilitiesChanged(wifi, capabilities(true))
+        wifiCallback.onCapabilitiesChanged(wifi, networkCapabilities(NetworkCapabilities.TRANSPORT_WIFI, true))
         try {
             activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
             idle()
