@@ -75,6 +75,17 @@ class WifiModuleSettingsTest {
         return activity to activity.screen as OnlineThermalDeviceSettingFragment
     }
 
+    /** Opens the page's password dialog by [entry], types [text] and confirms it; the dialog. */
+    private fun enter(page: OnlineThermalDeviceSettingFragment, entry: Int, text: String): DialogFragment {
+        page.requireView().findViewById<View>(entry).performClick()
+        idle()
+        val dialog = page.childFragmentManager.findFragmentByTag("OTDeviceSettingFragment") as DialogFragment
+        dialog.requireDialog().findViewById<EditText>(R.id.edtInputPassword).setText(text)
+        dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
+        idle()
+        return dialog
+    }
+
     private fun tapBack(page: View) =
         page.findViewById<Toolbar>(R.id.toolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton }.performClick() }
 
@@ -128,11 +139,7 @@ class WifiModuleSettingsTest {
         val wifiEntry = page.requireView().findViewById<View>(R.id.modifyWifiPwd)
         waitFor("Wi-Fi entry") { wifiEntry.visibility == View.VISIBLE }
         module.password = "Other123"
-        wifiEntry.performClick()
-        idle()
-        val dialog = page.childFragmentManager.findFragmentByTag("OTDeviceSettingFragment") as DialogFragment
-        dialog.requireDialog().findViewById<EditText>(R.id.edtInputPassword).setText("Wifi4321")
-        dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
+        val dialog = enter(page, R.id.modifyWifiPwd, "Wifi4321")
         repeat(20) { idle(); Thread.sleep(20) }
         assertNotEquals("修改成功", ShadowToast.getTextOfLatestToast())
         module.password = "Abc12345"
@@ -145,11 +152,7 @@ class WifiModuleSettingsTest {
     fun aRefusedAdminPasswordIsNotReportedAsChanged() {
         val (_, page) = openSettings()
         module.password = "Other123"
-        page.requireView().findViewById<View>(R.id.modifyLoginPwd).performClick()
-        idle()
-        val dialog = page.childFragmentManager.findFragmentByTag("OTDeviceSettingFragment") as DialogFragment
-        dialog.requireDialog().findViewById<EditText>(R.id.edtInputPassword).setText("Xyz98765")
-        dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
+        val dialog = enter(page, R.id.modifyLoginPwd, "Xyz98765")
         repeat(20) { idle(); Thread.sleep(20) }
         assertNotEquals("修改成功", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isAdded && dialog.requireDialog().isShowing)
@@ -169,16 +172,7 @@ class WifiModuleSettingsTest {
         val wifiEntry = page.requireView().findViewById<View>(R.id.modifyWifiPwd)
         waitFor("Wi-Fi entry") { wifiEntry.visibility == View.VISIBLE }
 
-        fun enter(entry: Int, text: String): DialogFragment {
-            page.requireView().findViewById<View>(entry).performClick()
-            idle()
-            val dialog = page.childFragmentManager.findFragmentByTag("OTDeviceSettingFragment") as DialogFragment
-            dialog.requireDialog().findViewById<EditText>(R.id.edtInputPassword).setText(text)
-            dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
-            idle()
-            return dialog
-        }
-        val adminDialog = enter(R.id.modifyLoginPwd, " Xyz98765 ")
+        val adminDialog = enter(page, R.id.modifyLoginPwd, " Xyz98765 ")
         waitFor("admin password") { kept("/ISAPI/Security/users/1").isNotEmpty() }
         assertTrue(kept("/ISAPI/Security/users/1").contains("<password>Xyz98765</password>"))
         assertTrue(kept("/ISAPI/Security/users/1").contains("<loginPassword>Abc12345</loginPassword>"))
@@ -187,7 +181,7 @@ class WifiModuleSettingsTest {
         // refused while the module's account is another (changed on it meanwhile): the dialog stays
         // for a retry, which the module takes and which closes it
         module.password = "Other123"
-        val wifiDialog = enter(R.id.modifyWifiPwd, "Wifi4321")
+        val wifiDialog = enter(page, R.id.modifyWifiPwd, "Wifi4321")
         repeat(20) { idle(); Thread.sleep(20) }
         assertTrue(wifiDialog.isAdded && wifiDialog.requireDialog().isShowing)
         module.password = "Abc12345"
@@ -195,7 +189,7 @@ class WifiModuleSettingsTest {
         waitFor("Wi-Fi password") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("Wifi4321") }
         waitFor("Wi-Fi password dialog closed") { !wifiDialog.isAdded }
         // a password with a dollar sign reaches the module as typed
-        val dollarDialog = enter(R.id.modifyWifiPwd, "Wifi\$4321")
+        val dollarDialog = enter(page, R.id.modifyWifiPwd, "Wifi\$4321")
         waitFor("Wi-Fi password with a dollar sign") { kept("/ISAPI/System/Network/interfaces/2/wirelessServer").contains("<sharedKey>Wifi\$4321</sharedKey>") }
         waitFor("its dialog closed") { !dollarDialog.isAdded }
 
