@@ -11,19 +11,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import androidx.fragment.app.DialogFragment
+import app.dialog.BaseArgsDialog
 import app.dialog6.bindDebounceClick
 import app.thermal3.isLengthValid
 import com.guardExpert.thgStart.R
 import com.hikvision.thermal.databinding.DialogDeviceLoginBinding
 import com.hikvision.thermal.ui.privacy.PrivacyContentFragment
 
+/**
+ * The defaults give the no-argument constructor that a restore uses; restored, the dialog has lost
+ * its callbacks and closes.
+ */
 class DeviceLoginDialog(
-    private val supportsLock: Boolean,
-    private val retryTimes: Int,
-    private val onConfirm: (String) -> Unit,
+    private val supportsLock: Boolean = false,
+    private val retryTimes: Int = 0,
+    private val onConfirm: (String) -> Unit = {},
     private val onCancel: Function0<Unit>? = null
-) : DialogFragment() {
+) : BaseArgsDialog() {
     private lateinit var binding: DialogDeviceLoginBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -5,6 +5,7 @@ import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.media.Image
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.camera.core.ImageAnalysis
@@ -14,6 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.device.viewmodel.DeviceLoginDialog
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.zxing.BarcodeFormat
@@ -30,6 +32,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -159,6 +162,20 @@ class ScanDeviceQrTest {
         dialogs().single().requireView().findViewById<EditText>(R.id.edtInputPassword).setText("abc12345")
         dialogs().single().requireView().findViewById<View>(R.id.confirm).performClick()
         assertStoredAndBackHome(activity, nav)
+    }
+
+    /** The password dialog, shown when the app is ended in the background and restored from its saved state: the restored dialog, whose callbacks are gone, closes. */
+    @Test
+    fun thePasswordDialogClosesWhenTheScannerIsRestored() {
+        val (activity, _, analyser) = openScanner()
+        analyser.deliver(frameShowing("WIFI:T:WPA;S:HIK-Q12345678;P:wrong000;IP:192.168.1.8;"))
+        joinDeviceWifi()
+        waitFor("password dialog") { scanner(activity).childFragmentManager.fragments.any { it is DeviceLoginDialog } }
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state)
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        idle()
+        assertTrue(scanner(restored).childFragmentManager.fragments.none { it is DeviceLoginDialog })
     }
 
     @Test
