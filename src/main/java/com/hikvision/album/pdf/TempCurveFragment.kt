@@ -21,14 +21,16 @@ import hik.common.yyrj.uicommon.R
  * that order, as enabled in the preferences) over the pictures' capture times, the date labels
  * under the chart and, for each curve of the page, the picture where its extreme occurs.
  * mode 1 is the PDF pager, where position 0 is the cover, so curve pages start at 1.
+ * The defaults give the no-argument constructor that a restore uses; the curves live only in these
+ * fields, so a page that the pager restores shows none.
  */
 class TempCurveFragment(
-    private val lineChartList: ArrayList<ILineDataSet>,
-    private val dataList: List<DualImageOfflinePicInfo>,
-    private val dateList: ArrayList<String>,
-    private val position: Int,
-    private val mode: Int,
-    private val listener: ProgressListener?,
+    private val lineChartList: ArrayList<ILineDataSet> = arrayListOf(),
+    private val dataList: List<DualImageOfflinePicInfo> = emptyList(),
+    private val dateList: ArrayList<String> = arrayListOf(),
+    private val position: Int = 0,
+    private val mode: Int = 0,
+    private val listener: ProgressListener? = null,
 ) : Fragment() {
 
     private lateinit var binding: ItemTempCurveFragmentBinding

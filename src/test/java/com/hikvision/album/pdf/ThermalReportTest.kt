@@ -3,6 +3,7 @@ package com.hikvision.album.pdf
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.report.model.DualImageOfflinePicInfo
 import app.thermal2.SharedViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -165,9 +168,8 @@ class ThermalReportTest {
         assertTrue(editor.requireView().findViewById<View>(R.id.view_pager).isShown)
     }
 
-    @Test
-    fun aHistoryCurveReportShowsEachCurvePage() {
-        val activity = startToDeviceHome()
+    /** The report editor of a history-curve report of two saved pictures, its three curves switched on, from the device home. */
+    private fun historyCurveEditor(activity: MainActivity): SecondaryAnalysisPagerFragment {
         // a history-curve report of two saved pictures, decomposed as in the test above (the basic-information page stops at the hidden delimiters)
         val shared = ViewModelProvider(activity)[SharedViewModel::class.java]
         shared.setPair(3 to false)
@@ -190,7 +192,13 @@ class ThermalReportTest {
         }
         shared.triggerResetPage()
         waitFor { activity.supportFragmentManager.fragments.any { it is SecondaryAnalysisPagerFragment && it.isResumed } }
-        val editor = activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
+        return activity.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment } as SecondaryAnalysisPagerFragment
+    }
+
+    @Test
+    fun aHistoryCurveReportShowsEachCurvePage() {
+        val activity = startToDeviceHome()
+        val editor = historyCurveEditor(activity)
         // the editor's second curve page (the lowest temperature's), scrolled to
         val pages = editor.requireView().findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(2, pages.adapter!!.itemCount)
@@ -207,6 +215,20 @@ class ThermalReportTest {
         pager.currentItem = 2
         idle(500)
         assertTrue(pdf.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
+    }
+
+    /** The editor's curve pages, shown when the app is ended in the background and restored from its saved state: the pager's restored pages are made again. */
+    @Test
+    fun theCurvePagesAreMadeAgainWhenTheReportEditorIsRestored() {
+        val activity = startToDeviceHome()
+        val editor = historyCurveEditor(activity)
+        assertTrue(editor.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state)
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        idle()
+        val restoredEditor = restored.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
+        assertTrue(restoredEditor.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
     }
 
     @Test
