@@ -53,6 +53,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, private val downFail: () -> Unit) :
     RecyclerView.Adapter<DataBindingViewHolder<RemoteAlbumEntry>>() {
     private var currentBinding: RemotePagerItemVideo1Binding? = null
+    private var recyclerView: RecyclerView? = null
     var albumsList = ObservableArrayList<RemoteAlbumEntry>()
         set(value) {
             field = value
@@ -94,6 +95,10 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
         // The view type is a layout id, inflated as it is.
         val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false)
         return DataBindingViewHolder(binding)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
     }
 
     override fun getItemCount(): Int {
@@ -415,11 +420,11 @@ class AlbumHorizontalAdapter(private val playClickListener: (Int) -> Unit, priva
     }
 
     /**
-     * Works on currentBinding, the last video page bound, not on the page at position. The path is
-     * stored on the item so a later tap plays it straight away.
+     * Works on the video page at position as the pager holds it, and does nothing while that page is
+     * not bound. The path is stored on the item so a later tap plays it straight away.
      */
     fun playVideo(videoPath: String, position: Int,itemData: RemoteAlbumEntry?) {
-        currentBinding?.let { binding ->
+        ((recyclerView?.findViewHolderForAdapterPosition(position) as? DataBindingViewHolder<*>)?.binding as? RemotePagerItemVideo1Binding)?.let { binding ->
             binding.startOrStopBtn.isClickable = true
             albumsList[position].path?.set(videoPath)
             startVideo(videoPath, binding,itemData) {

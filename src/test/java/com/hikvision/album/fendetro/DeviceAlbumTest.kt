@@ -278,6 +278,42 @@ class DeviceAlbumTest {
     }
 
     /**
+     * Two clips side by side in the single view: the older one's page, dragged a fifth into view and let
+     * go, leaves the newer one's page shown, whose play button plays its clip there, from the camera.
+     */
+    @Test
+    fun aClipPlaysOnItsOwnPageAfterTheNextPageWasDraggedIntoView() {
+        camera.files["100MEDIA/VID_20261215080000.mp4"] = clip()
+        camera.files["100MEDIA/VID_20261215070000.mp4"] = clip()
+        val (activity, folder) = folderList()
+        folder.findViewById<View>(R.id.rl_root).performClick()
+        idle()
+        val manager = activity.screen as FendeTroManagerFragment
+        val grid = { manager.remoteAlbumBinding.albumRV.laidOut() }
+        val listed = manager.remoteAlbumViewModel.remoteAlbumList
+        waitFor("the folder's files") { !manager.statusDialog.isShowing && !manager.remoteAlbumViewModel.isLoading && listed.count { !it.isDate } == 5 && grid().childCount == 7 }
+        grid().findViewHolderForAdapterPosition(listed.indexOfFirst { it.name == "VID_20261215080000.mp4" })!!.itemView.tap()
+        idle()
+        assertEquals("VID_20261215080000.mp4", activity.shownPage(5))
+        val pages = activity.findViewById<RecyclerView>(R.id.albumRecyclerView).apply { requestLayout() } // laid out in its window again
+        idle()
+        // a slow drag of a fifth of the page to the left, held before the lift: the next page comes into view and goes again
+        run {
+            val t = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, x: Int, dt: Long) = pages.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, x.toFloat(), pages.height / 2f, 0))
+            touch(MotionEvent.ACTION_DOWN, pages.width * 4 / 5, 0)
+            for (i in 1..4) touch(MotionEvent.ACTION_MOVE, pages.width * (20 - i) / 25, 100L * i)
+            assertTrue(pages.findViewHolderForAdapterPosition(4) != null)
+            touch(MotionEvent.ACTION_MOVE, pages.width * 3 / 5, 1000)
+            touch(MotionEvent.ACTION_UP, pages.width * 3 / 5, 1010)
+        }
+        waitFor("the clip's page again") { pages.scrollState == RecyclerView.SCROLL_STATE_IDLE && (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 3 }
+        val video = (pages.findViewHolderForAdapterPosition(3) as DataBindingViewHolder<*>).binding as RemotePagerItemVideo1Binding
+        tapAtItsCentre(video.startOrStopBtn)
+        waitFor("the clip playing on its page") { video.augustusVideo.filePlayController.isPlaying }
+    }
+
+    /**
      * A camera that the LAN search logged in: its file [name] of 100MEDIA, selected and downloaded in
      * the folder's grid (the notice shown, then [downloaded]), opened on its page.
      */
