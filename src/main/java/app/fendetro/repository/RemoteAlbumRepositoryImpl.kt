@@ -147,11 +147,14 @@ class RemoteAlbumRepositoryImpl : RemoteAlbumRepository {
 
         Logger.info(TAG, "playBackControlResult = $playBackControlResult")
         var getDownloadPosError = 0
+        var lastDownloadPos = 0
         while (true) {
             val getDownloadPosResult = HCNetSDKJNAInstance.getInstance()
                 .NET_DVR_GetDownloadPos(getFileByNameHandle)
+            if (getDownloadPosResult > lastDownloadPos) getDownloadPosError = 0 //进度前进则重新计数
+            lastDownloadPos = getDownloadPosResult
             if (getDownloadPosResult !in 0..100 ||          //返回-1失败。大于100也失败
-                (getDownloadPosError>50 && getDownloadPosResult==0)  ){    //进度一个点都没下载，监听50*200ms = 10s 不下载也不报错，则退出
+                getDownloadPosError>50  ){    //进度一个点都没前进，监听50*200ms = 10s 不下载也不报错，则退出
                 val errCode = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                 HCNetSDKJNAInstance.getInstance().NET_DVR_StopGetFile(getFileByNameHandle)
                 if (isDown)File(localPath).delete() //失败后就把本地在线视频缓存删掉
