@@ -37,6 +37,8 @@ class PickerActivity : AppCompatActivity(), ImagePickerCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the pick whose crop was open when the system recreated this screen
+        picked = savedInstanceState?.getSerializable("picked") as ImageInfo?
         grid = RecyclerView(this).apply { layoutManager = GridLayoutManager(this@PickerActivity, FileConstants.COLUMN_NUM) }
         setContentView(grid)
         // the loaders are made here (a loader needs this thread's Looper) and queried off it
@@ -102,6 +104,11 @@ class PickerActivity : AppCompatActivity(), ImagePickerCallback {
         options.resultListener.onPicked(listOf(picked!!))
         setResult(RESULT_OK, Intent().putStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS, arrayListOf(path)))
         finish()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("picked", picked)
     }
 
     override fun onDestroy() {

@@ -88,13 +88,8 @@ class FlutterCorePluginTest {
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals(PickerActivity::class.java.name, pick.intent.component!!.className)
 
-        val png = File(app.cacheDir, "logo.png")
-        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // the phone's pictures: the picker lists them, a tap crops the picture and the crop comes back
-        MediaStoreStandIn.install()
-        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.DATA, png.path); put(MediaStore.MediaColumns.SIZE, png.length()); put(MediaStore.MediaColumns.DATE_ADDED, 1L)
-        })
+        val png = pictureInTheMediaStore()
         val picker = Robolectric.buildActivity(PickerActivity::class.java, pick.intent).setup().get()
         val grid = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
         waitFor("the grid") { grid.childCount == 1 }
@@ -118,6 +113,43 @@ class FlutterCorePluginTest {
         val item = (data(attachment)["content"] as List<Map<String, Any?>>)[0]
         assertEquals(png.path, item["filePath"])
         assertEquals(false, item["videoFlag"])
+    }
+
+    /** A picture of 8 x 8 pixels in the phone's media store, for the picker's grid. */
+    private fun pictureInTheMediaStore(): File {
+        val app = RuntimeEnvironment.getApplication()
+        val png = File(app.cacheDir, "logo.png")
+        png.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        MediaStoreStandIn.install()
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, png.path); put(MediaStore.MediaColumns.SIZE, png.length()); put(MediaStore.MediaColumns.DATE_ADDED, 1L)
+        })
+        return png
+    }
+
+    /** The logo picker recreated by the system (a rotation) while its crop is open: the crop still comes back as the logo. */
+    @Test
+    fun theCropComesBackAsTheLogoWhenThePickerIsRecreatedMeanwhile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val main = openSettings()
+        val logo = dart("setting.customizeReportExportLOGO")
+        val screen = Robolectric.buildActivity(ImagePickerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        pictureInTheMediaStore()
+        val controller = Robolectric.buildActivity(PickerActivity::class.java, pick.intent).setup()
+        val grid = controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        waitFor("the grid") { grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        val crop = shadowOf(controller.get()).nextStartedActivityForResult
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        val picker = controller.recreate().get()
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        click(screen, R.id.tvSure)
+        waitFor("the logo") { logo.value != null }
+        val chosen = File(shadowOf(picker).resultIntent.getStringArrayListExtra(ThemeManager.EXTRA_RESULT_PATHS)!!.single())
+        assertArrayEquals(chosen.readBytes(), data(logo)["content"] as ByteArray)
     }
 
     /** An issue attachment of a type that it does not take (a .3gp clip): the format warning shows. */

@@ -1,9 +1,10 @@
 package com.gardalix.imagepicker.bean;
 
 import java.io.File;
+import java.io.Serializable;
 
 /** One picture or video of the media store, as the picker's loaders read it. */
-public class ImageInfo {
+public class ImageInfo implements Serializable {
     private String path;
     private String name;
     private String addTime;
