@@ -266,8 +266,10 @@ class RecordRenderer : GLSurfaceView.Renderer {
         }
     }
 
+    /** The recording ends on the GL thread, which may be drawing a frame into it now. */
     fun stopRecord() {
-        mediaRecorder.stop()
+        val encoder = mediaRecorder
+        (surfaceRef?.get() as? GLSurfaceView)?.queueEvent { encoder.stop() }
     }
 
     /**
