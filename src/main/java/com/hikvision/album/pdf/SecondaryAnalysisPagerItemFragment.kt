@@ -44,11 +44,15 @@ import hik.common.yyrj.businesscommon.data.Event
 import hik.common.yyrj.businesscommon.data.Status
 import java.io.File
 
+/**
+ * The defaults give the no-argument constructor that a restore uses; the picture lives only in these
+ * fields, so a page that the pager restores has none (an empty file path) and shows none.
+ */
 class SecondaryAnalysisPagerItemFragment(
-    private val oneOfflinePicInfo: DualImageOfflinePicInfo,
-    private val type: String,
-    val position: Int,
-    val listener: ProgressListener?
+    private val oneOfflinePicInfo: DualImageOfflinePicInfo = DualImageOfflinePicInfo(),
+    private val type: String = "",
+    val position: Int = 0,
+    val listener: ProgressListener? = null
 ) :
     BaseBindingFragment<FragmentSecondaryAnalysisPagerItemBinding>() {
 
@@ -465,10 +469,11 @@ class SecondaryAnalysisPagerItemFragment(
 
     /**
      * Views and observers are set up before the analyzer starts. Backslashes in the file path are
-     * turned into forward slashes first.
+     * turned into forward slashes first. A restored page, without a picture, sets up nothing.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (oneOfflinePicInfo.filePath.isEmpty()) return
 
         initView()
         observeThermalData()

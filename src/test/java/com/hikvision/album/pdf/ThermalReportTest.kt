@@ -217,18 +217,35 @@ class ThermalReportTest {
         assertTrue(pdf.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
     }
 
+    /** [activity] ended in the background and made again from its saved state. */
+    private fun restoredFromSavedState(activity: MainActivity): MainActivity {
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state)
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        idle()
+        return restored
+    }
+
     /** The editor's curve pages, shown when the app is ended in the background and restored from its saved state: the pager's restored pages are made again. */
     @Test
     fun theCurvePagesAreMadeAgainWhenTheReportEditorIsRestored() {
         val activity = startToDeviceHome()
         val editor = historyCurveEditor(activity)
         assertTrue(editor.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
-        val state = Bundle()
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state)
-        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
-        idle()
+        val restored = restoredFromSavedState(activity)
         val restoredEditor = restored.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
         assertTrue(restoredEditor.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
+    }
+
+    /** The general report editor's picture page, shown when the app is ended in the background and restored from its saved state: the pager's restored page is made again. */
+    @Test
+    fun thePicturePageIsMadeAgainWhenTheReportEditorIsRestored() {
+        val activity = startToDeviceHome()
+        val editor = editorOnASavedPicture(activity)
+        assertTrue(editor.childFragmentManager.fragments.any { it is SecondaryAnalysisPagerItemFragment && it.isResumed })
+        val restored = restoredFromSavedState(activity)
+        val restoredEditor = restored.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
+        assertTrue(restoredEditor.childFragmentManager.fragments.any { it is SecondaryAnalysisPagerItemFragment && it.isResumed })
     }
 
     @Test
