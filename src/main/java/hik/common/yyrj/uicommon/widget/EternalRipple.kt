@@ -82,8 +82,8 @@ class EternalRipple @JvmOverloads constructor(
             baseRadius.toInt()
         ).toFloat()
         // duration has to be set before createAnimator runs below, because each animator copies
-        // it. Without the attribute this gives 1000 ms, not the field's 3000.
-        this.duration = typedArray.getInt(StyleableRes.EternalRipple_duration, 1000).toLong() // 扩散涟漪周期
+        // it. Without the attribute it keeps the field's 3000 ms.
+        this.duration = typedArray.getInt(StyleableRes.EternalRipple_duration, duration.toInt()).toLong() // 扩散涟漪周期
         this.drawable = typedArray.getDrawable(StyleableRes.EternalRipple_drawable)
 
         typedArray.recycle()

@@ -22,8 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetwork
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
+import kotlin.math.abs
+import org.robolectric.util.ReflectionHelpers
 import standin.DeviceStandIn
 
 /**
@@ -106,6 +112,29 @@ class SearchDeviceLoginTest {
             assertTrue(camera.serialNumber.takeLast(9) in texts(found))
         } finally {
             wifiCallback.onLost(wifi) // the process-wide network manager keeps no Wi-Fi for the next test
+        }
+    }
+
+    /** While the LAN search finds nothing, its ripple's rings grow one after another: 2.5 s on, no two of the first three are the same size. */
+    @Test
+    fun theSearchRipplesRingsGrowOneAfterAnother() {
+        DatagramSocket(InetSocketAddress(InetAddress.getLoopbackAddress(), 0)).use { quiet -> // a LAN where no camera answers
+            System.setProperty("sadp.address", "127.0.0.1:${quiet.localPort}")
+            val activity = startToDeviceHome()
+            activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.AppbarItemDeviceAdd, 0)
+            idle()
+            // the ripple's frames run only as the test moves the clock (idling alone would run its rings out)
+            ShadowChoreographer.setPaused(true)
+            try {
+                activity.findViewById<View>(R.id.ivManualDevice).performClick()
+                repeat(25) { idle() }
+                val ripple = (activity.screen as SearchDeviceFragment).binding.eternalRipple
+                assertTrue(ripple.isShown)
+                val rates = (1..3).map { ReflectionHelpers.getField<Float>(ripple, "rate$it") }
+                for (i in 0 until 3) for (j in i + 1 until 3) assertTrue("rings ${i + 1} and ${j + 1} at $rates", abs(rates[i] - rates[j]) > 0.1f)
+            } finally {
+                ShadowChoreographer.setPaused(false)
+            }
         }
     }
 
