@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.media2.ScopedStorage
 import app.sensor.RadiometricPicture
@@ -217,35 +218,31 @@ class ThermalReportTest {
         assertTrue(pdf.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
     }
 
-    /** [activity] ended in the background and made again from its saved state. */
-    private fun restoredFromSavedState(activity: MainActivity): MainActivity {
+    /**
+     * [editor]'s [page]s, shown when [activity] is ended in the background and made again from its saved state: the pager's
+     * restored pages are made again.
+     */
+    private fun assertThePagesAreMadeAgainOnARestore(activity: MainActivity, editor: Fragment, page: Class<out Fragment>) {
+        assertTrue(editor.childFragmentManager.fragments.any { page.isInstance(it) && it.isResumed })
         val state = Bundle()
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state)
         val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
         idle()
-        return restored
+        val restoredEditor = restored.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
+        assertTrue(restoredEditor.childFragmentManager.fragments.any { page.isInstance(it) && it.isResumed })
     }
 
-    /** The editor's curve pages, shown when the app is ended in the background and restored from its saved state: the pager's restored pages are made again. */
     @Test
     fun theCurvePagesAreMadeAgainWhenTheReportEditorIsRestored() {
         val activity = startToDeviceHome()
-        val editor = historyCurveEditor(activity)
-        assertTrue(editor.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
-        val restored = restoredFromSavedState(activity)
-        val restoredEditor = restored.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
-        assertTrue(restoredEditor.childFragmentManager.fragments.any { it is TempCurveFragment && it.isResumed })
+        assertThePagesAreMadeAgainOnARestore(activity, historyCurveEditor(activity), TempCurveFragment::class.java)
     }
 
-    /** The general report editor's picture page, shown when the app is ended in the background and restored from its saved state: the pager's restored page is made again. */
+    /** The general report editor's picture page. */
     @Test
     fun thePicturePageIsMadeAgainWhenTheReportEditorIsRestored() {
         val activity = startToDeviceHome()
-        val editor = editorOnASavedPicture(activity)
-        assertTrue(editor.childFragmentManager.fragments.any { it is SecondaryAnalysisPagerItemFragment && it.isResumed })
-        val restored = restoredFromSavedState(activity)
-        val restoredEditor = restored.supportFragmentManager.fragments.first { it is SecondaryAnalysisPagerFragment }
-        assertTrue(restoredEditor.childFragmentManager.fragments.any { it is SecondaryAnalysisPagerItemFragment && it.isResumed })
+        assertThePagesAreMadeAgainOnARestore(activity, editorOnASavedPicture(activity), SecondaryAnalysisPagerItemFragment::class.java)
     }
 
     @Test
