@@ -135,6 +135,9 @@ class SearchDeviceLoginTest {
             } finally {
                 ShadowChoreographer.setPaused(false)
             }
+            // back from the search, which ends it with its screen: its minute's end would stop a later test's search
+            activity.nav.navigateUp()
+            idle()
         }
     }
 
