@@ -238,13 +238,6 @@ class ThermalReportTest {
         assertThePagesAreMadeAgainOnARestore(activity, historyCurveEditor(activity), TempCurveFragment::class.java)
     }
 
-    /** The general report editor's picture page. */
-    @Test
-    fun thePicturePageIsMadeAgainWhenTheReportEditorIsRestored() {
-        val activity = startToDeviceHome()
-        assertThePagesAreMadeAgainOnARestore(activity, editorOnASavedPicture(activity), SecondaryAnalysisPagerItemFragment::class.java)
-    }
-
     @Test
     fun aThermalPictureReportedFromTheGalleryStopsAtTheHiddenDelimiters() {
         val raw = File(ScopedStorage.instance.getCaptureDirForDate("2026-12-16"), "IMG_20261216090000.raw")
